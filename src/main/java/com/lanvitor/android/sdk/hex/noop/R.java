@@ -1,0 +1,4 @@
+package com.lanvitor.android.sdk.hex.noop;
+
+public final class R {
+}

@@ -1,0 +1,7 @@
+package com.lanvitor.android.sdk.statlog;
+
+public final class R {
+    public static final class string {
+        public static final int app_name=0x7f0a00bf;
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanvitor.android.widgets.dropwindowlibrary.interf;
+
+import com.lanvitor.android.widgets.dropwindowlibrary.entity.Option;
+
+import java.util.List;
+
+public interface SingleFilterPresenter {
+
+    /**
+     * Builds the option list shown by a single-choice filter.
+     */
+    List<Option> parseData();
+}

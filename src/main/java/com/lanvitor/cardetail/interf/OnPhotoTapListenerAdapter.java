@@ -1,0 +1,17 @@
+package com.lanvitor.cardetail.interf;
+
+import android.view.View;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+/**
+ * Both callbacks are empty, so subclasses override only the tap they need.
+ */
+public class OnPhotoTapListenerAdapter implements PhotoViewAttacher.OnPhotoTapListener {
+    @Override
+    public void onPhotoTap(View view, float x, float y) {
+    }
+    @Override
+    public void onOutsidePhotoTap() {
+    }
+}

@@ -1,0 +1,40 @@
+package com.lanvitor.fengche.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
+
+/**
+ * Binds the name and select views; both are required, and unbind may run only once.
+ */
+public class BaseSortAdapter$ViewHolder_ViewBinding<T extends BaseSortAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public BaseSortAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.name = Utils.findRequiredViewAsType(source, R.id.customer_title_text, "field 'name'", TextView.class);
+    target.select = Utils.findRequiredViewAsType(source, R.id.customer_selected_icon, "field 'select'", IconTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Guards against a second unbind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.name = null;
+    target.select = null;
+
+    this.target = null;
+  }
+}

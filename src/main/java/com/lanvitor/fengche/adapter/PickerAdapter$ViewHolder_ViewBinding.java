@@ -1,0 +1,41 @@
+package com.lanvitor.fengche.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.widget.iconify.IconTextView;
+
+/**
+ * Fills the text and icon fields; each lookup throws if the id is missing or has the wrong type.
+ */
+public class PickerAdapter$ViewHolder_ViewBinding<T extends PickerAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public PickerAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.select = Utils.findRequiredViewAsType(source, R.id.select, "field 'select'", IconTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind is an error rather than a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Fields are cleared so the holder no longer holds on to the views.
+    target.content = null;
+    target.select = null;
+
+    this.target = null;
+  }
+}

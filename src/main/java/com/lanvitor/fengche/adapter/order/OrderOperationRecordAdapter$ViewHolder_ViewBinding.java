@@ -1,0 +1,42 @@
+package com.lanvitor.fengche.adapter.order;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanvitor.fengche.R;
+
+/**
+ * Looks up the three TextViews by id; a missing view or one of the wrong type throws at bind time.
+ */
+public class OrderOperationRecordAdapter$ViewHolder_ViewBinding<T extends OrderOperationRecordAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public OrderOperationRecordAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mOperationTxt = Utils.findRequiredViewAsType(source, R.id.operation_txt, "field 'mOperationTxt'", TextView.class);
+    target.mOperationTime = Utils.findRequiredViewAsType(source, R.id.operation_time, "field 'mOperationTime'", TextView.class);
+    target.mOperationName = Utils.findRequiredViewAsType(source, R.id.operation_name, "field 'mOperationName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws, because the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mOperationTxt = null;
+    target.mOperationTime = null;
+    target.mOperationName = null;
+
+    // A null target is what marks these bindings as cleared.
+    this.target = null;
+  }
+}

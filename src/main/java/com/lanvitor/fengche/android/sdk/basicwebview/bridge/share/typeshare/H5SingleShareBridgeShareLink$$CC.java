@@ -1,0 +1,13 @@
+package com.lanvitor.fengche.android.sdk.basicwebview.bridge.share.typeshare;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Static form of nameOfShareType; it must match the interface default.
+ */
+public abstract class H5SingleShareBridgeShareLink$$CC {
+    @NonNull
+    public static String nameOfShareType(H5SingleShareBridgeShareLink _this) {
+        return "shareLink";
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanvitor.fengche.api.finance;
+
+/**
+ * This class has no members.
+ */
+public class FinanceApi {
+}

@@ -1,0 +1,60 @@
+package com.lanvitor.fengche.binder.report;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lanvitor.fengche.R;
+import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;
+
+/**
+ * 收购转化-商户情况
+ */
+
+
+public class PurchaseMtBinder extends ReportHzVtBinder {
+
+    public PurchaseMtBinder(DataBindAdapter dataBindAdapter, Context context) {
+        super(dataBindAdapter, context);
+    }
+
+    @Override
+    protected void bindView(ViewHolder holder, int position) {
+
+        if (holder.firstColumnLayout.getChildCount() == 0) {
+            View firstview = mInfalter.inflate(R.layout.item_report_hz_vt_scroll_purcharse_first, null);
+            holder.firstColumnLayout.addView(firstview);
+        }
+        View view = holder.firstColumnLayout.getChildAt(0);
+        SimpleDraweeView headimage = (SimpleDraweeView) view.findViewById(R.id.item_report_hz_vt_scroll_purcharse_first_image);
+        // mList[0] is parsed as the image URI.
+        headimage.setImageURI(Uri.parse(mItems.get(position).mList.get(0)));
+
+        TextView firstc_txt = (TextView) view.findViewById(R.id.item_report_hz_vt_scroll_purcharse_first_txt);
+        firstc_txt.setText(mItems.get(position).mList.get(1));
+
+        // Cells are created only for an empty holder. A holder that already has cells keeps its
+        // old count even if mSize has since changed.
+        if(holder.otherColumnLayout.getChildCount() == 0){
+            // Labels start at column 2, so mWhs[i-2] sizes column i. With mSize = 5 there are
+            // three cells, for columns 2 to 4.
+            for (int i = 2; i < mSize; i++) {
+                View view1 = mInfalter.inflate(R.layout.item_report_hz_vt_scroll_label, null);
+                LinearLayout label_layout = (LinearLayout) view1.findViewById(R.id.item_report_hz_vt_scroll_label_layout);
+                RelativeLayout.LayoutParams group_labels = new RelativeLayout.LayoutParams(mWhs.get(i - 2).mW, mWhs.get(i - 2).mH);
+                label_layout.setLayoutParams(group_labels);
+                holder.otherColumnLayout.addView(view1);
+            }
+        }
+
+        for (int i = 2; i < mSize; i++) {
+            View tcinn = holder.otherColumnLayout.getChildAt(i - 2);
+            TextView label_txt = (TextView) tcinn.findViewById(R.id.item_report_hz_vt_scroll_label_txt);
+            label_txt.setText(mItems.get(position).mList.get(i));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanvitor.fengche.carunion.entitys;
+
+/**
+ * 清除历史记录事件
+ */
+public class ClearHistoryEventModel {
+
+}

@@ -1,0 +1,8 @@
+package com.lanvitor.fengche.carunion.entitys;
+
+/**
+ * 刷新盟友管理
+ */
+public class UnionManagerEvent {
+
+}

@@ -1,0 +1,7 @@
+package com.lanvitor.fengche.crm;
+
+/**
+ * Has no members.
+ */
+public class DictUtils {
+}

@@ -1,0 +1,61 @@
+package com.lanvitor.fengche.crm.customer;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.crm.model.UserRoad;
+
+/**
+ * Row for plain text messages: a coloured category tag, a title and a content view.
+ */
+public class UserRoadDTypeMsgVH extends RecyclerView.ViewHolder implements UserRoadTypeMsgVH {
+
+    @BindView(R.id.item_user_road_state_name)
+    TextView stateName;
+    @BindView(R.id.item_user_road_title)
+    TextView title;
+    @BindView(R.id.item_user_road_content_text)
+    TextView content;
+
+
+    public UserRoadDTypeMsgVH(ViewGroup parent) {
+        super(inflateItemView(parent));
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * Inflates without attaching, because RecyclerView adds the row to the parent itself.
+     */
+    private static View inflateItemView(ViewGroup parent) {
+        return LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.item_user_road_plain_text, parent, false);
+    }
+
+
+    @Override
+    public void bindMessage(UserRoad userRoad) {
+        UserRoad.MessageBean messageBean = userRoad.getMessage();
+
+        // The tag background must be a GradientDrawable or this cast throws; setColor changes that
+        // drawable, which other views may share.
+        GradientDrawable drawable = (GradientDrawable) stateName.getBackground();
+        // parseColor throws on a null or malformed colour string, failing the whole bind.
+        drawable.setColor(Color.parseColor(messageBean.getCategoryColor()));
+        stateName.setText(messageBean.getCategoryName());
+
+        // content is bound but never set here, so it keeps whatever text the layout or an earlier
+        // bind left.
+        title.setText(messageBean.getTitleBar());
+
+    }
+
+}

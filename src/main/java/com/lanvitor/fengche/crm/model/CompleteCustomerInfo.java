@@ -1,0 +1,18 @@
+package com.lanvitor.fengche.crm.model;
+
+import java.util.List;
+
+/**
+ * Wraps a list of CustomerDetail entries; getCupids returns null until it is set.
+ */
+public class CompleteCustomerInfo {
+    private List<CustomerDetail> cupids;
+
+    public void setCupids(List<CustomerDetail> cupids) {
+        this.cupids = cupids;
+    }
+
+    public List<CustomerDetail> getCupids() {
+        return cupids;
+    }
+}

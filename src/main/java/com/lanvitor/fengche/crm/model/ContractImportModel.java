@@ -1,0 +1,18 @@
+package com.lanvitor.fengche.crm.model;
+
+import java.util.List;
+
+/**
+ * Wraps the customer list for a contract import; the list is null until set.
+ */
+public class ContractImportModel {
+    private List<CustomerBaseInfo> customers;
+
+    public List<CustomerBaseInfo> getCustomers() {
+        return customers;
+    }
+
+    public void setCustomers(List<CustomerBaseInfo> customers) {
+        this.customers = customers;
+    }
+}

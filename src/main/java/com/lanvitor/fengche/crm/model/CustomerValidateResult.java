@@ -1,0 +1,49 @@
+package com.lanvitor.fengche.crm.model;
+
+/**
+ * Outcome of a customer check: which customer matched, the message, and the salesperson it belongs
+ * to.
+ */
+public class CustomerValidateResult {
+
+    private String customerId;
+    private String msg;
+    private String belongSaler;
+    private String belongSalerName;
+    /**
+     * Primitive int, so an unset type reads as 0.
+     */
+    private int validateType;
+
+    public String getCustomerId() {
+        return customerId;
+    }
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+    public String getMsg() {
+        return msg;
+    }
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+    public String getBelongSaler() {
+        return belongSaler;
+    }
+    public void setBelongSaler(String belongSaler) {
+        this.belongSaler = belongSaler;
+    }
+    public String getBelongSalerName() {
+        return belongSalerName;
+    }
+    public void setBelongSalerName(String belongSalerName) {
+        this.belongSalerName = belongSalerName;
+    }
+    public int getValidateType() {
+        return validateType;
+    }
+    public void setValidateType(int validateType) {
+        this.validateType = validateType;
+    }
+
+}

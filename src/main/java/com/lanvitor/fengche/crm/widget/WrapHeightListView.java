@@ -1,0 +1,33 @@
+package com.lanvitor.fengche.crm.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+/**
+ * 高度为 wrap_content 时按全部内容测量高度，展开显示所有条目
+ */
+public class WrapHeightListView extends ListView {
+    public WrapHeightListView(Context context) {
+        super(context);
+    }
+
+    public WrapHeightListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public WrapHeightListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        // Integer.MAX_VALUE >> 2 is the largest size that fits a MeasureSpec, which keeps two bits
+        // for the mode; AT_MOST with it lets ListView measure every item at full height.
+        heightSpec = getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT ?
+                MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST) : heightSpec;
+
+        super.onMeasure(widthSpec, heightSpec);
+    }
+}

@@ -1,0 +1,601 @@
+package com.lanvitor.fengche.crmibrary;
+
+import android.support.annotation.IdRes;
+
+/**
+ * Holds resource IDs as compile-time constants. Because every field is static final with a literal
+ * value, they can be used where Java needs a constant expression, such as annotation arguments and
+ * switch case labels. These values must match the IDs the resource build gives the same names. If
+ * a name or value here drifts from that build, a lookup by this constant will find the wrong view
+ * or none.
+ */
+public final class R2 {
+  /**
+   * View IDs only. Each field name matches an android:id name from the layouts, so renaming a
+   * field without renaming the resource breaks every reference to it.
+   */
+  public static final class id {
+    @IdRes
+    public static final int camera_rl_bottom_tool=0x7f0c00b6;
+    @IdRes
+    public static final int camera_surface_view=0x7f0c00b7;
+    @IdRes
+    public static final int camera_tv_finish=0x7f0c00b8;
+    @IdRes
+    public static final int camera_tv_next_picture=0x7f0c00b9;
+    @IdRes
+    public static final int camera_tv_rephotograph=0x7f0c00ba;
+    @IdRes
+    public static final int camera_view=0x7f0c00bb;
+    @IdRes
+    public static final int cancel=0x7f0c00bc;
+    /**
+     * cancel and cancel_action are separate IDs, so code that looks up one will not find a view
+     * tagged with the other.
+     */
+    @IdRes
+    public static final int cancel_action=0x7f0c00bd;
+    /**
+     * The spelling cancle_tv is the resource name itself. Correcting it here alone would no longer
+     * match the layout.
+     */
+    @IdRes
+    public static final int cancle_tv=0x7f0c00be;
+    @IdRes
+    public static final int car_book_time_reset=0x7f0c00bf;
+    @IdRes
+    public static final int car_booking_customer_info_et_adress=0x7f0c00c0;
+    @IdRes
+    public static final int car_booking_customer_info_et_bank_account=0x7f0c00c1;
+    @IdRes
+    public static final int car_booking_customer_info_et_bank_name=0x7f0c00c2;
+    @IdRes
+    public static final int car_booking_customer_info_et_card_id=0x7f0c00c3;
+    @IdRes
+    public static final int car_booking_customer_info_et_name=0x7f0c00c4;
+    @IdRes
+    public static final int car_booking_customer_info_et_other_account=0x7f0c00c5;
+    @IdRes
+    public static final int car_booking_customer_info_et_payer=0x7f0c00c6;
+    @IdRes
+    public static final int car_booking_customer_info_et_phone=0x7f0c00c7;
+    @IdRes
+    public static final int car_booking_customer_info_iv_phone=0x7f0c00c8;
+    @IdRes
+    public static final int car_booking_customer_info_ll_source=0x7f0c00c9;
+    @IdRes
+    public static final int car_booking_customer_info_rb_customer_type_1=0x7f0c00ca;
+    @IdRes
+    public static final int car_booking_customer_info_rb_customer_type_2=0x7f0c00cb;
+    @IdRes
+    public static final int car_booking_customer_info_rg_customer_type=0x7f0c00cc;
+    @IdRes
+    public static final int car_booking_customer_info_tv_name=0x7f0c00cd;
+    @IdRes
+    public static final int car_booking_customer_info_tv_phone=0x7f0c00ce;
+    @IdRes
+    public static final int car_booking_customer_info_tv_source=0x7f0c00cf;
+    @IdRes
+    public static final int car_booking_layout_4s_other_info=0x7f0c00d0;
+    @IdRes
+    public static final int car_booking_ll_more_customer_info=0x7f0c00d1;
+    @IdRes
+    public static final int car_booking_ll_note=0x7f0c00d2;
+    @IdRes
+    public static final int car_booking_ll_photo=0x7f0c00d3;
+    @IdRes
+    public static final int car_booking_ll_unfold_more_customer_info=0x7f0c00d4;
+    @IdRes
+    public static final int car_booking_other_info_et_auction_highest_price=0x7f0c00d5;
+    @IdRes
+    public static final int car_booking_other_info_et_channel_name=0x7f0c00d6;
+    @IdRes
+    public static final int car_booking_other_info_et_inner_auction_highest_price=0x7f0c00d7;
+    @IdRes
+    public static final int car_booking_other_info_et_rebate_cost=0x7f0c00d8;
+    @IdRes
+    public static final int car_booking_other_info_ll_rebate_policy=0x7f0c00d9;
+    @IdRes
+    public static final int car_booking_other_info_ll_sale_channel=0x7f0c00da;
+    @IdRes
+    public static final int car_booking_other_info_ll_sale_reference=0x7f0c00db;
+    @IdRes
+    public static final int car_booking_other_info_ll_sale_reference_title=0x7f0c00dc;
+    @IdRes
+    public static final int car_booking_other_info_ll_system_date=0x7f0c00dd;
+    @IdRes
+    public static final int car_booking_other_info_tv_rebate_policy=0x7f0c00de;
+    @IdRes
+    public static final int car_booking_other_info_tv_sale_channel=0x7f0c00df;
+    @IdRes
+    public static final int car_booking_other_info_tv_sale_reference=0x7f0c00e0;
+    @IdRes
+    public static final int car_booking_other_info_tv_sale_reference_title=0x7f0c00e1;
+    @IdRes
+    public static final int car_booking_other_info_tv_system_date=0x7f0c00e2;
+    @IdRes
+    public static final int car_booking_parent=0x7f0c00e3;
+    /**
+     * The misspelt segments busniess, sali and adress are part of the resource names. They must
+     * stay as they are unless the layouts change too.
+     */
+    @IdRes
+    public static final int car_booking_sale_info_et_busniess_ins_date=0x7f0c00e4;
+    @IdRes
+    public static final int car_booking_sale_info_et_earnest_money=0x7f0c00e5;
+    @IdRes
+    public static final int car_booking_sale_info_et_final_price=0x7f0c00e6;
+    @IdRes
+    public static final int car_booking_sale_info_et_first_pay_normal=0x7f0c00e7;
+    /**
+     * first_pay_radio_normal and first_pay_ratio_auto differ in more than the suffix. Each name
+     * must be used exactly as it stands.
+     */
+    @IdRes
+    public static final int car_booking_sale_info_et_first_pay_radio_normal=0x7f0c00e8;
+    @IdRes
+    public static final int car_booking_sale_info_et_first_pay_ratio_auto=0x7f0c00e9;
+    @IdRes
+    public static final int car_booking_sale_info_et_insurance_company=0x7f0c00ea;
+    @IdRes
+    public static final int car_booking_sale_info_et_mortgage_age_auto=0x7f0c00eb;
+    @IdRes
+    public static final int car_booking_sale_info_et_mortgage_age_normal=0x7f0c00ec;
+    @IdRes
+    public static final int car_booking_sale_info_et_mortgage_first_pay_auto=0x7f0c00ed;
+    @IdRes
+    public static final int car_booking_sale_info_et_mortgage_month_pay_auto=0x7f0c00ee;
+    @IdRes
+    public static final int car_booking_sale_info_et_mortgage_month_pay_normal=0x7f0c00ef;
+    @IdRes
+    public static final int car_booking_sale_info_et_mortgage_pay_auto=0x7f0c00f0;
+    @IdRes
+    public static final int car_booking_sale_info_et_mortgage_pay_normal=0x7f0c00f1;
+    @IdRes
+    public static final int car_booking_sale_info_et_mortgage_plan_auto=0x7f0c00f2;
+    @IdRes
+    public static final int car_booking_sale_info_et_mortgage_plan_normal=0x7f0c00f3;
+    @IdRes
+    public static final int car_booking_sale_info_et_sali_date=0x7f0c00f4;
+    @IdRes
+    public static final int car_booking_sale_info_ll_booking_date=0x7f0c00f5;
+    @IdRes
+    public static final int car_booking_sale_info_ll_other_charge=0x7f0c00f6;
+    @IdRes
+    public static final int car_booking_sale_info_ll_price_info_normal=0x7f0c00f7;
+    @IdRes
+    public static final int car_booking_sale_info_ll_sale_type=0x7f0c00f8;
+    @IdRes
+    public static final int car_booking_sale_info_ll_sales_consultant=0x7f0c00f9;
+    @IdRes
+    public static final int car_booking_sale_info_rb_payment_type_1=0x7f0c00fa;
+    @IdRes
+    public static final int car_booking_sale_info_rb_payment_type_2=0x7f0c00fb;
+    @IdRes
+    public static final int car_booking_sale_info_rb_transfer_type_1=0x7f0c00fc;
+    @IdRes
+    public static final int car_booking_sale_info_rb_transfer_type_2=0x7f0c00fd;
+    @IdRes
+    public static final int car_booking_sale_info_rg_payment_type=0x7f0c00fe;
+    @IdRes
+    public static final int car_booking_sale_info_rg_transfer_type=0x7f0c00ff;
+    @IdRes
+    public static final int car_booking_sale_info_tv_booking_date=0x7f0c0100;
+    @IdRes
+    public static final int car_booking_sale_info_tv_booking_date_name=0x7f0c0101;
+    @IdRes
+    public static final int car_booking_sale_info_tv_final_price=0x7f0c0102;
+    @IdRes
+    public static final int car_booking_sale_info_tv_other_charge=0x7f0c0103;
+    @IdRes
+    public static final int car_booking_sale_info_tv_sale_type=0x7f0c0104;
+    @IdRes
+    public static final int car_booking_sale_info_tv_sales_consultant=0x7f0c0105;
+    @IdRes
+    public static final int car_booking_sale_info_tv_sales_consultant_left=0x7f0c0106;
+    @IdRes
+    public static final int car_booking_tips=0x7f0c0107;
+    @IdRes
+    public static final int car_booking_tv_note=0x7f0c0108;
+    @IdRes
+    public static final int car_booking_tv_photo=0x7f0c0109;
+    @IdRes
+    public static final int car_booking_view=0x7f0c010a;
+    @IdRes
+    public static final int car_brand_txt=0x7f0c010b;
+    @IdRes
+    public static final int car_create_time_reset=0x7f0c010c;
+    @IdRes
+    public static final int car_end_book_time=0x7f0c010d;
+    @IdRes
+    public static final int car_end_create_time=0x7f0c010e;
+    @IdRes
+    public static final int car_end_sales_time=0x7f0c010f;
+    @IdRes
+    public static final int car_give_price_first_pay=0x7f0c0110;
+    @IdRes
+    public static final int car_give_price_loan_fee=0x7f0c0111;
+    @IdRes
+    public static final int car_give_price_loan_period=0x7f0c0112;
+    @IdRes
+    public static final int car_give_price_mortage_monthly_money=0x7f0c0113;
+    @IdRes
+    public static final int car_give_price_timely_info_layout=0x7f0c0114;
+    @IdRes
+    public static final int car_image=0x7f0c0115;
+    @IdRes
+    public static final int car_image_layout=0x7f0c0116;
+    @IdRes
+    public static final int car_lib_baseinfo_bt_4s_regular_mantain_has=0x7f0c0117;
+    @IdRes
+    public static final int car_lib_baseinfo_bt_4s_regular_mantain_no=0x7f0c0118;
+    @IdRes
+    public static final int car_lib_baseinfo_bt_car_property_out=0x7f0c0119;
+    @IdRes
+    public static final int car_lib_baseinfo_bt_car_property_pub=0x7f0c011a;
+    @IdRes
+    public static final int car_lib_baseinfo_bt_car_property_self=0x7f0c011b;
+    @IdRes
+    public static final int car_lib_baseinfo_rg_4s_regular_mantain=0x7f0c011c;
+    @IdRes
+    public static final int car_lib_baseinfo_rg_car_property=0x7f0c011d;
+    @IdRes
+    public static final int car_list_item=0x7f0c011e;
+    @IdRes
+    public static final int car_number=0x7f0c011f;
+    @IdRes
+    public static final int car_photo_recycler_view=0x7f0c0120;
+    @IdRes
+    public static final int car_price_online_txt=0x7f0c0121;
+    @IdRes
+    public static final int car_record_remove=0x7f0c0122;
+    @IdRes
+    public static final int car_sales_time_reset=0x7f0c0123;
+    @IdRes
+    public static final int car_source_type_rb_inner=0x7f0c0124;
+    @IdRes
+    public static final int car_source_type_rb_outer=0x7f0c0125;
+    @IdRes
+    public static final int car_source_type_rg=0x7f0c0126;
+    @IdRes
+    public static final int car_source_type_v=0x7f0c0127;
+    @IdRes
+    public static final int car_start_book_time=0x7f0c0128;
+    @IdRes
+    public static final int car_start_create_time=0x7f0c0129;
+    @IdRes
+    public static final int car_start_sales_time=0x7f0c012a;
+    @IdRes
+    public static final int car_status_txt=0x7f0c012b;
+    @IdRes
+    public static final int car_status_yes=0x7f0c012c;
+    @IdRes
+    public static final int car_type_mpv=0x7f0c012d;
+    @IdRes
+    public static final int car_type_other=0x7f0c012e;
+    @IdRes
+    public static final int car_type_select_text=0x7f0c012f;
+    @IdRes
+    public static final int car_type_suv=0x7f0c0130;
+    @IdRes
+    public static final int car_type_three_room=0x7f0c0131;
+    @IdRes
+    public static final int car_type_title=0x7f0c0132;
+    @IdRes
+    public static final int car_video_icon=0x7f0c0133;
+    @IdRes
+    public static final int car_video_recycler_view=0x7f0c0134;
+    @IdRes
+    public static final int carlb_create_assess_baseinfo_container=0x7f0c0135;
+    @IdRes
+    public static final int carlb_create_assess_photo_container=0x7f0c0136;
+    @IdRes
+    public static final int carlib_animProgress=0x7f0c0137;
+    @IdRes
+    public static final int carlib_assess_container_customer_info=0x7f0c0138;
+    @IdRes
+    public static final int carlib_assess_container_handling_info=0x7f0c0139;
+    @IdRes
+    public static final int carlib_assess_container_purchase_info=0x7f0c013a;
+    @IdRes
+    public static final int carlib_car_brand_siderBar=0x7f0c013b;
+    @IdRes
+    public static final int carlib_create_assess_car_purcharse=0x7f0c013c;
+    @IdRes
+    public static final int carlib_create_assess_car_save=0x7f0c013d;
+    @IdRes
+    public static final int carlib_create_assess_fee_info=0x7f0c013e;
+    @IdRes
+    public static final int carlib_create_assess_ll_bottom=0x7f0c013f;
+    @IdRes
+    public static final int carlib_create_assess_tv_tips=0x7f0c0140;
+    @IdRes
+    public static final int carlib_date_picker=0x7f0c0141;
+    @IdRes
+    public static final int carlib_empty_layout=0x7f0c0142;
+    @IdRes
+    public static final int carlib_et_create_assess_cooperate_price=0x7f0c0143;
+    @IdRes
+    public static final int carlib_et_create_assess_cooperate_store=0x7f0c0144;
+    @IdRes
+    public static final int carlib_et_follow_up_address=0x7f0c0145;
+    @IdRes
+    public static final int carlib_et_follow_up_bank_name=0x7f0c0146;
+    @IdRes
+    public static final int carlib_et_follow_up_car_bank_account=0x7f0c0147;
+    @IdRes
+    public static final int carlib_et_follow_up_cooperate_price=0x7f0c0148;
+    @IdRes
+    public static final int carlib_et_follow_up_cooperate_store=0x7f0c0149;
+    @IdRes
+    public static final int carlib_et_follow_up_other_account=0x7f0c014a;
+    @IdRes
+    public static final int carlib_et_follow_up_payee=0x7f0c014b;
+    @IdRes
+    public static final int carlib_et_follow_up_purchase_price=0x7f0c014c;
+    @IdRes
+    public static final int carlib_et_follow_up_record=0x7f0c014d;
+    @IdRes
+    public static final int carlib_et_follow_up_seller_id_number=0x7f0c014e;
+    @IdRes
+    public static final int carlib_et_text=0x7f0c014f;
+    @IdRes
+    public static final int carlib_follow_up_parent=0x7f0c0150;
+    @IdRes
+    public static final int carlib_iv_clear_content=0x7f0c0151;
+    @IdRes
+    public static final int carlib_line_procedure_info_tv_car_tax_due_date_line=0x7f0c0152;
+    @IdRes
+    public static final int carlib_ll_car_handing_fee_view=0x7f0c0153;
+    @IdRes
+    public static final int carlib_ll_create_assess_cooperate_info=0x7f0c0154;
+    @IdRes
+    public static final int carlib_ll_follow_up_4s_info=0x7f0c0155;
+    @IdRes
+    public static final int carlib_ll_follow_up_assess_result=0x7f0c0156;
+    @IdRes
+    public static final int carlib_ll_follow_up_cooperate_info=0x7f0c0157;
+    @IdRes
+    public static final int carlib_ll_follow_up_et_cooperate_price=0x7f0c0158;
+    @IdRes
+    public static final int carlib_ll_follow_up_et_cooperate_store=0x7f0c0159;
+    @IdRes
+    public static final int carlib_ll_follow_up_et_earnest_money=0x7f0c015a;
+    @IdRes
+    public static final int carlib_ll_follow_up_et_sale_floor_price=0x7f0c015b;
+    @IdRes
+    public static final int carlib_ll_follow_up_et_suggest_sell_price=0x7f0c015c;
+    @IdRes
+    public static final int carlib_ll_follow_up_eval_evaluator_name=0x7f0c015d;
+    @IdRes
+    public static final int carlib_ll_follow_up_purchase_info_1=0x7f0c015e;
+    @IdRes
+    public static final int carlib_ll_follow_up_purchase_info_2=0x7f0c015f;
+    @IdRes
+    public static final int carlib_ll_follow_up_purchase_info_3=0x7f0c0160;
+    @IdRes
+    public static final int carlib_ll_follow_up_purchase_time=0x7f0c0161;
+    @IdRes
+    public static final int carlib_ll_follow_up_purchase_type=0x7f0c0162;
+    @IdRes
+    public static final int carlib_ll_follow_up_rb_is_inner_purchase_1=0x7f0c0163;
+    @IdRes
+    public static final int carlib_ll_follow_up_rb_is_inner_purchase_2=0x7f0c0164;
+    @IdRes
+    public static final int carlib_ll_follow_up_rg_is_inner_purchase=0x7f0c0165;
+    @IdRes
+    public static final int carlib_ll_follow_up_source_shop=0x7f0c0166;
+    @IdRes
+    public static final int carlib_ll_follow_up_store=0x7f0c0167;
+    @IdRes
+    public static final int carlib_ll_procedure_info_tv_car_tax_due_date=0x7f0c0168;
+    @IdRes
+    public static final int carlib_ll_record_car_purchase_owner_info=0x7f0c0169;
+    @IdRes
+    public static final int carlib_ll_root_view=0x7f0c016a;
+    @IdRes
+    public static final int carlib_ll_visit_time=0x7f0c016b;
+    @IdRes
+    public static final int carlib_lv_dialog_car_model_adapter=0x7f0c016c;
+    @IdRes
+    public static final int carlib_popview_cancel=0x7f0c016d;
+    @IdRes
+    public static final int carlib_popview_confirm=0x7f0c016e;
+    @IdRes
+    public static final int carlib_quality_prompt=0x7f0c016f;
+    @IdRes
+    public static final int carlib_rb_follow_up_seller_type_1=0x7f0c0170;
+    @IdRes
+    public static final int carlib_rb_follow_up_seller_type_2=0x7f0c0171;
+    @IdRes
+    public static final int carlib_rg_follow_up_rg_is_inner_purchase=0x7f0c0172;
+    @IdRes
+    public static final int carlib_rg_follow_up_seller_type=0x7f0c0173;
+    @IdRes
+    public static final int carlib_rg_follow_up_transfer_area_type=0x7f0c0174;
+    @IdRes
+    public static final int carlib_rg_follow_up_transfer_area_type_1=0x7f0c0175;
+    @IdRes
+    public static final int carlib_rg_follow_up_transfer_area_type_2=0x7f0c0176;
+    @IdRes
+    public static final int carlib_rv_advertisement=0x7f0c0177;
+    @IdRes
+    public static final int carlib_rv_car_brand_brand=0x7f0c0178;
+    @IdRes
+    public static final int carlib_rv_car_brand_model=0x7f0c0179;
+    @IdRes
+    public static final int carlib_rv_car_brand_series=0x7f0c017a;
+    @IdRes
+    public static final int carlib_tip=0x7f0c017b;
+    @IdRes
+    public static final int carlib_title=0x7f0c017c;
+    @IdRes
+    public static final int carlib_tv_advertisement=0x7f0c017d;
+    @IdRes
+    public static final int carlib_tv_advertisement_count=0x7f0c017e;
+    @IdRes
+    public static final int carlib_tv_car_brand_tipLetter=0x7f0c017f;
+    @IdRes
+    public static final int carlib_tv_clear=0x7f0c0180;
+    @IdRes
+    public static final int carlib_tv_confirm=0x7f0c0181;
+    @IdRes
+    public static final int carlib_tv_describe_count=0x7f0c0182;
+    @IdRes
+    public static final int carlib_tv_dialog_car_model_title=0x7f0c0183;
+    @IdRes
+    public static final int carlib_tv_follow_up_assess_result=0x7f0c0184;
+    @IdRes
+    public static final int carlib_tv_follow_up_purchase_price=0x7f0c0185;
+    @IdRes
+    public static final int carlib_tv_follow_up_purchase_price_title=0x7f0c0186;
+    @IdRes
+    public static final int carlib_tv_follow_up_purchase_time=0x7f0c0187;
+    @IdRes
+    public static final int carlib_tv_follow_up_purchase_type=0x7f0c0188;
+    @IdRes
+    public static final int carlib_tv_follow_up_record_count=0x7f0c0189;
+    @IdRes
+    public static final int carlib_tv_follow_up_save=0x7f0c018a;
+    @IdRes
+    public static final int carlib_tv_follow_up_source_shop=0x7f0c018b;
+    @IdRes
+    public static final int carlib_tv_follow_up_store=0x7f0c018c;
+    @IdRes
+    public static final int carlib_tv_follow_up_visit_time=0x7f0c018d;
+    @IdRes
+    public static final int carlib_tv_generate=0x7f0c018e;
+    @IdRes
+    public static final int carlib_tv_remart_hint=0x7f0c018f;
+    @IdRes
+    public static final int carlib_tv_restore=0x7f0c0190;
+    @IdRes
+    public static final int carlib_tv_title=0x7f0c0191;
+    @IdRes
+    public static final int carlib_tv_word_limit=0x7f0c0192;
+    @IdRes
+    public static final int carlib_year_month_cancel=0x7f0c0193;
+    @IdRes
+    public static final int carlib_year_month_month=0x7f0c0194;
+    @IdRes
+    public static final int carlib_year_month_ok=0x7f0c0195;
+    @IdRes
+    public static final int carlib_year_month_title=0x7f0c0196;
+    @IdRes
+    public static final int carlib_year_month_year=0x7f0c0197;
+    @IdRes
+    public static final int catalog=0x7f0c0198;
+    @IdRes
+    public static final int catalyst_redbox_title=0x7f0c0199;
+    @IdRes
+    public static final int cb_select=0x7f0c019a;
+    @IdRes
+    public static final int cb_toggle_heatmap=0x7f0c019b;
+    @IdRes
+    public static final int cell_customer_current_used_car=0x7f0c019c;
+    @IdRes
+    public static final int cell_customer_is_need_notify_assets=0x7f0c019d;
+    @IdRes
+    public static final int cell_customer_is_need_sold_car=0x7f0c019e;
+    /**
+     * These short names, such as center, centerCrop and clip_vertical, share the id table with the
+     * screen-specific IDs, so each name can appear only once in the whole table. Adding a layout
+     * ID with one of these names reuses the existing constant rather than creating a new one.
+     */
+    @IdRes
+    public static final int center=0x7f0c019f;
+    @IdRes
+    public static final int centerCrop=0x7f0c01a0;
+    @IdRes
+    public static final int centerInside=0x7f0c01a1;
+    @IdRes
+    public static final int center_horizontal=0x7f0c01a2;
+    @IdRes
+    public static final int center_play_btn=0x7f0c01a3;
+    @IdRes
+    public static final int center_vertical=0x7f0c01a4;
+    @IdRes
+    public static final int cert_photo_recycler_view=0x7f0c01a5;
+    @IdRes
+    public static final int chains=0x7f0c01a6;
+    @IdRes
+    public static final int checkbox=0x7f0c01a7;
+    @IdRes
+    public static final int chronometer=0x7f0c01a8;
+    @IdRes
+    public static final int clamp=0x7f0c01a9;
+    @IdRes
+    public static final int clear_all=0x7f0c01aa;
+    @IdRes
+    public static final int clip_horizontal=0x7f0c01ab;
+    @IdRes
+    public static final int clip_vertical=0x7f0c01ac;
+    @IdRes
+    public static final int close_tip=0x7f0c01ad;
+    @IdRes
+    public static final int collapseActionView=0x7f0c01ae;
+    @IdRes
+    public static final int color_icon=0x7f0c01af;
+    @IdRes
+    public static final int comm_item=0x7f0c01b0;
+    @IdRes
+    public static final int common_prompt_cancel=0x7f0c01b1;
+    @IdRes
+    public static final int common_prompt_content=0x7f0c01b2;
+    @IdRes
+    public static final int common_prompt_content_and_title=0x7f0c01b3;
+    @IdRes
+    public static final int common_prompt_continue=0x7f0c01b4;
+    @IdRes
+    public static final int common_prompt_title=0x7f0c01b5;
+    @IdRes
+    public static final int complete_mask=0x7f0c01b6;
+    @IdRes
+    public static final int complete_tv=0x7f0c01b7;
+    @IdRes
+    public static final int contact_status_grid=0x7f0c01b8;
+    @IdRes
+    public static final int container=0x7f0c01b9;
+    @IdRes
+    public static final int container_right=0x7f0c01ba;
+    @IdRes
+    public static final int container_right_bg_imgv=0x7f0c01bb;
+    @IdRes
+    public static final int content=0x7f0c01bc;
+    @IdRes
+    public static final int contentPanel=0x7f0c01bd;
+    @IdRes
+    public static final int contract_status_text=0x7f0c01be;
+    @IdRes
+    public static final int control_layout=0x7f0c01bf;
+    @IdRes
+    public static final int coordinator=0x7f0c01c0;
+    @IdRes
+    public static final int count=0x7f0c01c1;
+    @IdRes
+    public static final int ctv_item_label=0x7f0c01c2;
+    @IdRes
+    public static final int current=0x7f0c01c3;
+    @IdRes
+    public static final int cursor=0x7f0c01c4;
+    @IdRes
+    public static final int custom=0x7f0c01c5;
+    @IdRes
+    public static final int customPanel=0x7f0c01c6;
+    @IdRes
+    public static final int customer_global_empty=0x7f0c01c7;
+    @IdRes
+    public static final int customer_search_clear=0x7f0c01c8;
+    @IdRes
+    public static final int customer_search_history=0x7f0c01c9;
+    @IdRes
+    public static final int customer_selected_icon=0x7f0c01ca;
+    /**
+     * The fields are listed in name order, and their values rise by one from camera_rl_bottom_tool
+     * to customer_tag_flowlayout. Adding or removing any ID can shift the values of the ones after
+     * it, so code should refer to these fields by name and never store or compare the raw numbers.
+     */
+    @IdRes
+    public static final int customer_tag_flowlayout=0x7f0c01cb;
+  }
+}

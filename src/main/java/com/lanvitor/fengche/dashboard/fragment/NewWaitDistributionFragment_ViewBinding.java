@@ -1,0 +1,46 @@
+package com.lanvitor.fengche.dashboard.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
+
+/**
+ * Binds the three views by id and clears them on unbind.
+ */
+public class NewWaitDistributionFragment_ViewBinding<T extends NewWaitDistributionFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public NewWaitDistributionFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // A missing view or wrong view type for these ids makes the binding fail immediately rather
+    // than leaving a null field.
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'mSwipe'", SwipeRefreshLayout.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'mEmptyLayout'", EmptyLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice is an error; the fragment must call unbind exactly once per bind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Nulling the fields lets late network callbacks detect that the view is gone.
+    target.mRecyclerView = null;
+    target.mSwipe = null;
+    target.mEmptyLayout = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.lanvitor.fengche.event;
+
+/**
+ * Marker event with no data; only its type is posted.
+ */
+public class ShowPopevent {
+}

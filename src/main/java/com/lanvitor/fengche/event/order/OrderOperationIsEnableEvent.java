@@ -1,0 +1,7 @@
+package com.lanvitor.fengche.event.order;
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class OrderOperationIsEnableEvent {
+}

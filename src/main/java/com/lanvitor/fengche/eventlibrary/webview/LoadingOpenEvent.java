@@ -1,0 +1,7 @@
+package com.lanvitor.fengche.eventlibrary.webview;
+
+/**
+ *  Module : 加载中webview
+ */
+public class LoadingOpenEvent {
+}

@@ -1,0 +1,7 @@
+package com.lanvitor.fengche.handler.newcarsell;
+
+/**
+ * Holds no members.
+ */
+public class NewCarSellH5Handler {
+}

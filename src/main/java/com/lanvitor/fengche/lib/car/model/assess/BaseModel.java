@@ -1,0 +1,7 @@
+package com.lanvitor.fengche.lib.car.model.assess;
+
+/**
+ * Empty base type with no fields or behaviour.
+ */
+public class BaseModel  {
+}

@@ -1,0 +1,24 @@
+package com.lanvitor.fengche.lib.car.view.assess.paramconfig.helper.strategy.impl;
+
+import com.lanvitor.fengche.lib.car.model.assess.ConfigParamModel;
+import com.lanvitor.fengche.lib.car.view.assess.paramconfig.helper.OnItemClickAction;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Single-select row chosen on a separate page; behaviour comes entirely from the base class.
+ */
+public class NewPageSingleStateImpl extends BaseItemSelectGenerateStrateImp {
+    /**
+     * Each call creates a new instance holding the given map and click action.
+     */
+    public static NewPageSingleStateImpl getInstance(HashMap<String, List<ConfigParamModel.LabelDto>> correspondingSelectInfo, OnItemClickAction mItemClickAction) {
+        return new NewPageSingleStateImpl(correspondingSelectInfo, mItemClickAction);
+    }
+
+    private NewPageSingleStateImpl(HashMap<String, List<ConfigParamModel.LabelDto>> correspondingSelectInfo, OnItemClickAction mItemClickAction) {
+        this.correspondingSelectInfo = correspondingSelectInfo;
+        this.mItemClickAction = mItemClickAction;
+    }
+}

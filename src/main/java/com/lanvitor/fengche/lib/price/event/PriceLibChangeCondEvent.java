@@ -1,0 +1,5 @@
+package com.lanvitor.fengche.lib.price.event;
+
+//车型错了
+public class PriceLibChangeCondEvent {
+}

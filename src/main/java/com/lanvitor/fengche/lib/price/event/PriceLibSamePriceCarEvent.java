@@ -1,0 +1,5 @@
+package com.lanvitor.fengche.lib.price.event;
+
+//查看同款车型
+public class PriceLibSamePriceCarEvent {
+}

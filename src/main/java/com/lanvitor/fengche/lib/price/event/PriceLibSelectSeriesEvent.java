@@ -1,0 +1,5 @@
+package com.lanvitor.fengche.lib.price.event;
+
+//选择车系
+public class PriceLibSelectSeriesEvent {
+}

@@ -1,0 +1,16 @@
+package com.lanvitor.fengche.marketing.presenter;
+
+import com.lanvitor.fengche.marketing.base.BasePresenter;
+import com.lanvitor.fengche.marketing.view.iview.activityview.IDataAnalysisView;
+
+/**
+ * Only wires up the view; it makes no requests.
+ */
+public class DataAnalysisPresenter extends BasePresenter<IDataAnalysisView> {
+
+    public void init() {
+        getView().init();
+        getView().bindlistener();
+        getView().obtainIntent();
+    }
+}

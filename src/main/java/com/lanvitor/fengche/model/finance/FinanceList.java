@@ -1,0 +1,7 @@
+package com.lanvitor.fengche.model.finance;
+
+/**
+ * Has no fields, so any deserialization into it keeps nothing.
+ */
+public class FinanceList {
+}

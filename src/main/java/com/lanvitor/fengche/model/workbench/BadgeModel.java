@@ -1,0 +1,7 @@
+package com.lanvitor.fengche.model.workbench;
+
+/**
+ * Has no fields or methods; any instance carries no data.
+ */
+public class BadgeModel {
+}

@@ -1,0 +1,34 @@
+package com.lanvitor.fengche.opportunitylibrary.repo;
+
+import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
+import com.lanvitor.fengche.opportunitylibrary.bean.ChanceView;
+import com.lanvitor.fengche.opportunitylibrary.bean.OpportunityRequestModel;
+import com.lanvitor.fengche.opportunitylibrary.bean.Page;
+import com.lanvitor.fengche.opportunitylibrary.service.ChancesGrabApi;
+import com.lanvitor.fengche.opportunitylibrary.service.RetrofitFactory;
+import com.lanvitor.fengche.opportunitylibrary.view.mvp.OpportunityContract;
+
+import java.lang.ref.WeakReference;
+
+import retrofit2.Call;
+
+/**
+ * Loads pages of grabbable chances using only the page index and size from the request model.
+ */
+public class AssessChancesGrabLoadRepoImpl extends CancelableRepo implements OpportunityContract.Repo{
+
+    private ChancesGrabApi api = RetrofitFactory.getCrmInstance().create(ChancesGrabApi.class);
+
+
+    @Override
+    public void loadData(OpportunityRequestModel opportunityRequestModel, StandCallback<Page<ChanceView>> callback) {
+
+        Call<Page<ChanceView>> call = api.loadAssessGrabChances(opportunityRequestModel.getPageIndex(),opportunityRequestModel.getPageSize());
+
+        enqueueCall("load",call,callback);
+
+        // Only the latest load is tracked. An earlier one under the same "load" tag is overwritten
+        // and escapes cancel().
+        requests.put("load",new WeakReference<Call>(call));
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanvitor.fengche.opportunitylibrary.repo;
+
+import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
+import com.lanvitor.fengche.opportunitylibrary.bean.ChanceView;
+import com.lanvitor.fengche.opportunitylibrary.bean.OpportunityRequestModel;
+import com.lanvitor.fengche.opportunitylibrary.bean.Page;
+import com.lanvitor.fengche.opportunitylibrary.service.OpportunityAssessApi;
+import com.lanvitor.fengche.opportunitylibrary.service.RetrofitFactory;
+import com.lanvitor.fengche.opportunitylibrary.view.mvp.OpportunityContract;
+
+import java.lang.ref.WeakReference;
+
+import retrofit2.Call;
+
+/**
+ * Loads waiting chances by page index and size. No assessor filter is sent.
+ */
+public class AssessWaitAllottedRepoImpl extends CancelableRepo implements OpportunityContract.Repo {
+
+    private OpportunityAssessApi api = RetrofitFactory.getCrmInstance().create(OpportunityAssessApi.class);
+
+    @Override
+    public void loadData(OpportunityRequestModel opportunityRequestModel, StandCallback<Page<ChanceView>> callback) {
+        Call<Page<ChanceView>> call = api.getAssessWait(opportunityRequestModel.getPageIndex(),opportunityRequestModel.getPageSize());
+
+        enqueueCall("load",call,callback);
+
+        // Only the latest call under "load" is held for cancellation.
+        requests.put("load", new WeakReference<Call>(call));
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanvitor.fengche.opportunitylibrary.repo;
+
+import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
+import com.lanvitor.fengche.opportunitylibrary.bean.ChanceView;
+import com.lanvitor.fengche.opportunitylibrary.bean.OpportunityRequestModel;
+import com.lanvitor.fengche.opportunitylibrary.bean.Page;
+import com.lanvitor.fengche.opportunitylibrary.service.OpportunitySellerApi;
+import com.lanvitor.fengche.opportunitylibrary.service.RetrofitFactory;
+import com.lanvitor.fengche.opportunitylibrary.view.mvp.OpportunityContract;
+
+import java.lang.ref.WeakReference;
+
+import retrofit2.Call;
+
+/**
+ * Loads seller chances filtered by seller together with page index and size.
+ */
+public class SellerChancesRepoImpl extends CancelableRepo implements OpportunityContract.Repo {
+
+    private OpportunitySellerApi api = RetrofitFactory.getCrmInstance().create(OpportunitySellerApi.class);
+
+    @Override
+    public void loadData(OpportunityRequestModel opportunityRequestModel, StandCallback<Page<ChanceView>> callback) {
+        Call<Page<ChanceView>> call = api.getSellChances(opportunityRequestModel.getPageIndex(),opportunityRequestModel.getPageSize(),opportunityRequestModel.getSeller());
+
+        enqueueCall("loadData",call,callback);
+
+        // One "loadData" slot, so an earlier unfinished call is dropped from tracking when a new
+        // one starts.
+        requests.put("loadData", new WeakReference<Call>(call));
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanvitor.fengche.sdk.reportformlibrary.model;
+
+public class StockAndPrice {
+    public String name;
+    public int count;
+}

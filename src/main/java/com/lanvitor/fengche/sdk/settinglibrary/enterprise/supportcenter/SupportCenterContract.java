@@ -1,0 +1,4 @@
+package com.lanvitor.fengche.sdk.settinglibrary.enterprise.supportcenter;
+
+public interface SupportCenterContract {
+}

@@ -1,0 +1,70 @@
+package com.lanvitor.fengche.ui.activity;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.MotionEvent;
+
+import com.bugtags.library.Bugtags;
+import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.lib.base.FCBaseActivity;
+import com.umeng.analytics.MobclickAgent;
+
+public class BaseActivity extends FCBaseActivity {
+  public Application mAppContext;
+  /**
+   * 当前window是否已经attached到屏幕。
+   */
+  public boolean attachedWindow = false;
+
+  /**
+   * mAppContext is set only after super.onCreate, so it is null until then.
+   */
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    mAppContext = FengCheAppLike.getContext();
+  }
+
+  /**
+   * The trackers are notified before super so the resume is recorded first; onPause keeps the same
+   * order.
+   */
+  @Override public void onResume() {
+    Bugtags.onResume(this);
+    MobclickAgent.onResume(this);
+    super.onResume();
+  }
+
+  @Override public void onPause() {
+    Bugtags.onPause(this);
+    MobclickAgent.onPause(this);
+    super.onPause();
+  }
+
+  /**
+   * attachedWindow follows onStart and onStop, so it is true while the activity is visible, not
+   * just after its window is attached.
+   */
+  @Override public void onStart() {
+    super.onStart();
+    attachedWindow = true;
+  }
+
+  @Override public void onStop() {
+    super.onStop();
+    attachedWindow = false;
+  }
+
+  /**
+   * Each touch is passed to Bugtags first and is still dispatched as usual.
+   */
+  @Override public boolean dispatchTouchEvent(MotionEvent ev) {
+    Bugtags.onDispatchTouchEvent(this, ev);
+    return super.dispatchTouchEvent(ev);
+  }
+
+  /**
+   * Empty hook that subclasses override to react to network errors.
+   */
+  public void onNetError() {
+  }
+}

@@ -1,0 +1,7 @@
+package com.lanvitor.lib.tangram;
+
+/**
+ * Empty type with no members.
+ */
+public class ElementContext {
+}

@@ -1,0 +1,10 @@
+package com.lanvitor.sass.themecart.home.interfaces;
+
+/**
+ * Single-result callback for an asynchronous operation.
+ */
+public interface OnAsyncOperatorListener<T> {
+
+    void onFinished(T object);
+
+}

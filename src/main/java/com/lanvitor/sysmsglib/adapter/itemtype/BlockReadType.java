@@ -1,0 +1,67 @@
+package com.lanvitor.sysmsglib.adapter.itemtype;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanvitor.sysmsglib.R;
+import com.lanvitor.sysmsglib.adapter.MsgListAdapter;
+import com.lanvitor.sysmsglib.entity.CardEntity;
+import com.lanvitor.sysmsglib.entity.MsgEntity;
+
+/**
+ * description：无图 带底部 已读
+ */
+public class BlockReadType extends AbstractType {
+
+
+    int layoutId = R.layout.msgsdk_msg_block_read;
+
+    public BlockReadType(Context mContext) {
+        super(mContext);
+    }
+
+    @Override
+    public View generateConvertView() {
+        View convertView=View.inflate(mContext,layoutId,null);
+        MsgListAdapter.ViewHolder holder=new MsgListAdapter.ViewHolder();
+        handleViewHolder(holder,convertView);
+        return convertView;
+    }
+
+    @Override
+    public boolean match(MsgEntity data) {
+        // "block" card, read, with footer; the footer text is shown but left in the layout's own
+        // color.
+        return data.cardDef.cardType.equals("block") && data.isClick && data.cardDef.isShowFooter;
+    }
+
+    @Override
+    public void handleData(MsgListAdapter.ViewHolder holder, MsgEntity data) {
+
+        holder.tv_time.setText(data.timeDisplay);
+
+        holder.tv_title.setText(data.cardDef.title);
+        holder.tv_vice_title.setText(data.cardDef.titleViceRight);
+        // footer must be non-null when isShowFooter is true, or this line throws.
+        holder.tv_bottom.setText(data.cardDef.footer.text);
+        // Clears blocks from a reused convert view so rows don't accumulate.
+        holder.ll_block_container.removeAllViews();
+        for (int i=0;i<data.cardDef.bodyBlock.length;i++){
+            CardEntity.Block block=data.cardDef.bodyBlock[i];
+            View inflateView=LayoutInflater.from(mContext).inflate(R.layout.msgsdk_item_msg_block,holder.ll_block_container,false);
+            TextView tv_body_text= (TextView) inflateView.findViewById(R.id.tv_block_text);
+            TextView tv_footer_text= (TextView) inflateView.findViewById(R.id.tv_block_footer);
+
+            tv_body_text.setText(block.blockText);
+            tv_footer_text.setText(block.blockFooter);
+
+            holder.ll_block_container.addView(inflateView);
+
+        }
+
+
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.lanvitor.sysmsglib.adapter.itemtype;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lanvitor.sysmsglib.R;
+import com.lanvitor.sysmsglib.adapter.MsgListAdapter;
+import com.lanvitor.sysmsglib.entity.MsgEntity;
+
+/**
+ * description：有图 带底部 已读
+ */
+public class PicTextReadType extends AbstractType {
+
+    int layoutId=R.layout.msgsdk_msg_normal_read;
+
+    public PicTextReadType(Context mContext) {
+        super(mContext);
+    }
+
+    @Override
+    public View generateConvertView() {
+        View convertView=View.inflate(mContext,layoutId,null);
+        MsgListAdapter.ViewHolder holder=new MsgListAdapter.ViewHolder();
+        handleViewHolder(holder,convertView);
+        return convertView;
+    }
+
+    @Override
+    public boolean match(MsgEntity data) {
+
+        // "picText" card, read, with footer; footer text is shown in the layout's default color.
+        return data.cardDef.cardType.equals("picText") && data.isClick && data.cardDef.isShowFooter;
+    }
+
+    @Override
+    public void handleData(MsgListAdapter.ViewHolder holder, MsgEntity data) {
+        holder.tv_time.setText(data.timeDisplay);
+
+        holder.tv_title.setText(data.cardDef.title);
+        holder.tv_vice_title.setText(data.cardDef.titleViceRight);
+        // footer must be non-null whenever isShowFooter is true.
+        holder.tv_bottom.setText(data.cardDef.footer.text);
+        displayCover(data.cardDef.bodyPicture, holder.iv_cover);
+        holder.tv_msg.setText(data.cardDef.bodyText);
+    }
+
+}
