@@ -1,0 +1,146 @@
+// Stand-in for the app's backend servers: a small HTTP server on loopback. It keeps what it is
+// sent in memory (Store) and answers each path from the handler a part registers for it. The app
+// reaches it through the system property "fengche.backend" (its base URL), which start() sets.
+package com.lanvitor.stub.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BackendServer {
+
+    /** The setting through which the app's host map points at this server. */
+    public static final String SETTING = "fengche.backend";
+
+    /** Answers one request; returns the JSON body, or null for 404. */
+    public interface Handler {
+        String handle(Request request) throws Exception;
+    }
+
+    /** One request: its method, path, query and form or JSON body. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params;
+        public final String body;
+
+        Request(String method, String path, Map<String, String> params, String body) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.body = body;
+        }
+
+        public String param(String name) {
+            return params.get(name);
+        }
+    }
+
+    private static BackendServer running;
+
+    private final HttpServer server;
+    private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    /** What the app sent, by kind, kept for the life of the server. */
+    public final Map<String, Object> store = new ConcurrentHashMap<>();
+
+    private BackendServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        System.setProperty(SETTING, url());
+    }
+
+    /** Starts the server once, on a free loopback port, and points the setting at it. */
+    public static synchronized BackendServer start() {
+        if (running == null) {
+            try {
+                running = new BackendServer();
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in could not start", e);
+            }
+        }
+        return running;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Registers the handler of a path; a path ending in "/" answers everything below it. */
+    public BackendServer on(String path, Handler handler) {
+        handlers.put(path, handler);
+        return this;
+    }
+
+    private Handler find(String path) {
+        Handler h = handlers.get(path);
+        for (String p = path; h == null && p.lastIndexOf('/') > 0; ) {
+            p = p.substring(0, p.lastIndexOf('/'));
+            h = handlers.get(p + "/");
+        }
+        return h;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String body = read(exchange.getRequestBody());
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(body, params);
+        }
+        String path = exchange.getRequestURI().getPath();
+        Handler handler = find(path);
+        int code = 404;
+        String answer = "{\"code\":404,\"msg\":\"no such endpoint: " + path + "\"}";
+        if (handler != null) {
+            try {
+                String result = handler.handle(new Request(exchange.getRequestMethod(), path, params, body));
+                if (result != null) {
+                    code = 200;
+                    answer = result;
+                }
+            } catch (Exception e) {
+                code = 500;
+                answer = "{\"code\":500,\"msg\":\"" + e + "\"}";
+            }
+        }
+        byte[] out = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            buffer.write(chunk, 0, n);
+        }
+        return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static void parse(String query, Map<String, String> into) throws IOException {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+}
