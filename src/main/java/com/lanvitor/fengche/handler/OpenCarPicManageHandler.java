@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.zenrilix.JockeyHandler;
 import com.lanvitor.fengche.api.findcar.FindCarApi;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
-import com.lanvitor.fengche.lib.base.retrofit.RetrofitFactory;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.car.view.photo.PhotoManagerActivity;
 import com.lanvitor.fengche.model.carlib.CarPictures;

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.lanvitor.fengche.api.dashboard.DistributedMessageGsonAdapter;
 import com.lanvitor.fengche.crm.model.UserRoad;
 import com.lanvitor.fengche.crm.model.UserRoadGsonAdapter;
-import com.lanvitor.fengche.lib.base.retrofit.StandRespGsonConverterFactory;
+import com.lanvitor.fengche.fcnetwork.adapter.retrofit.StandRespGsonConverterFactory;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.model.Host;
 import com.lanvitor.fengche.model.distribution.json.Message;

@@ -8,7 +8,7 @@ import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.media.core.model.MimeType;
 import com.lanvitor.fengche.api.findcar.FindCarApi;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
-import com.lanvitor.fengche.lib.base.retrofit.RetrofitFactory;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.car.CarLibAppProxy;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;

@@ -133,6 +133,14 @@ public class RetrofitFactory {
     }
 
 
+    public static Retrofit getDetectingInstance() {
+        return FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient(Host.INSTANCE.getDetectingServerHost(), callAdapterFactory);
+    }
+
+    public static Retrofit getAuctionInstance() {
+        return FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient(Host.INSTANCE.getAuctionServerHost(), callAdapterFactory);
+    }
+
     public static Retrofit getMirrorInstance() {
         // Host is read from SCConfig's host map by key; a missing key passes null as the base URL.
         return FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient((String) SCConfig.with().getHostMap().get("mirror-of-sin"), callAdapterFactory);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lanvitor.fengche.api.carlib.CarLibErpApi;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
-import com.lanvitor.fengche.lib.base.retrofit.RetrofitFactory;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.stockwarning.interfaces.ISAFRList;
 import com.lanvitor.fengche.stockwarning.model.AppraiserData;

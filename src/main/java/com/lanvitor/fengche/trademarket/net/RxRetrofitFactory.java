@@ -4,8 +4,8 @@ import android.support.annotation.Keep;
 
 import com.google.gson.GsonBuilder;
 import com.lanvitor.fengche.lib.base.BaseLibAppParamsProxy;
-import com.lanvitor.fengche.lib.base.retrofit.NullStringToEmptyAdapterFactory;
-import com.lanvitor.fengche.lib.base.retrofit.StandRespGsonConverterFactory;
+import com.lanvitor.fengche.fcnetwork.adapter.gson.NullStringToEmptyAdapterFactory;
+import com.lanvitor.fengche.fcnetwork.adapter.retrofit.StandRespGsonConverterFactory;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 
 import retrofit2.Retrofit;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
 import com.lanvitor.android.sdk.photo.SCPhotoUtils;
 import com.lanvitor.android.sdk.photo.model.SCPhoto;
-import com.lanvitor.fengche.lib.base.retrofit.RetrofitFactory;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 import com.lanvitor.fengche.lib.car.view.photo.PhotoGalleryActivity;
 import com.lanvitor.fengche.lib.car.view.photo.PhotoManagerActivity;

@@ -2,8 +2,8 @@ package com.lanvitor.fengche.lib.detecting.util;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.lanvitor.fengche.lib.base.retrofit.NullStringToEmptyAdapterFactory;
-import com.lanvitor.fengche.lib.base.retrofit.StandRespGsonConverterFactory;
+import com.lanvitor.fengche.fcnetwork.adapter.gson.NullStringToEmptyAdapterFactory;
+import com.lanvitor.fengche.fcnetwork.adapter.retrofit.StandRespGsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 

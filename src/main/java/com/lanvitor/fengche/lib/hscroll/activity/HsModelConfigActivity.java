@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.lib.base.FCBaseActivity;
-import com.lanvitor.fengche.lib.base.retrofit.RetrofitFactory;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.lib.hscroll.HscrollSdk;

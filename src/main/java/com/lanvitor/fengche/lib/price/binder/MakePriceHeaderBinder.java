@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.lib.base.common.BaseLibConstant;
-import com.lanvitor.fengche.lib.base.retrofit.RetrofitFactory;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.util.MaxNumDecimalInputFilter;
 import com.lanvitor.fengche.lib.base.util.StringUtils;

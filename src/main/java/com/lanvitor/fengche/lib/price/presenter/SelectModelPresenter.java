@@ -3,7 +3,7 @@ package com.lanvitor.fengche.lib.price.presenter;
 import android.content.Context;
 
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
-import com.lanvitor.fengche.lib.base.retrofit.RetrofitFactory;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
 import com.lanvitor.fengche.lib.price.PriceLibAppProxy;
 import com.lanvitor.fengche.lib.price.interfaces.IModelPrice;

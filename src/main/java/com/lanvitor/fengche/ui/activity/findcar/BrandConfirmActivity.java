@@ -26,7 +26,7 @@ import com.lanvitor.fengche.event.findcar.CarBrandSelectEvent;
 import com.lanvitor.fengche.event.findcar.CarConfigSelectEvent;
 import com.lanvitor.fengche.lib.base.common.BaseLibConstant;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
-import com.lanvitor.fengche.lib.base.retrofit.RetrofitFactory;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.lib.hscroll.model.HsModelConfigBean;

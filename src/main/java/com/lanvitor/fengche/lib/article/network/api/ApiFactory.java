@@ -2,7 +2,7 @@ package com.lanvitor.fengche.lib.article.network.api;
 
 import com.lanvitor.fengche.lib.article.ArticleSdk;
 import com.lanvitor.fengche.lib.article.network.base.KuOkHttpCilent;
-import com.lanvitor.fengche.lib.base.retrofit.StandRespGsonConverterFactory;
+import com.lanvitor.fengche.fcnetwork.adapter.retrofit.StandRespGsonConverterFactory;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;

@@ -18,7 +18,7 @@ import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCDialog;
 import com.lanvitor.android.sdk.media.core.model.MimeType;
 import com.lanvitor.android.sdk.widget.dialog.widget.SCDialog;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
-import com.lanvitor.fengche.lib.base.retrofit.RetrofitFactory;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
-import com.lanvitor.fengche.lib.base.retrofit.RetrofitFactory;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.price.PriceLibAppProxy;
 import com.lanvitor.fengche.lib.price.interfaces.IModelsBase;
