@@ -26,7 +26,7 @@ public class Host {
      * Pairs each service key with the name of its getter, e.g. "sso" with getLoginHost; adding a
      * getter means adding its pair here too.
      */
-    private static final MapBuilder<String> CONFIG_MAPPING = new MapBuilder<>();
+    private static final MapBuilder<String, String> CONFIG_MAPPING = new MapBuilder<>();
 
     static {
         // Keys must match those in the SCConfig host map exactly, including case such as "H5Page"

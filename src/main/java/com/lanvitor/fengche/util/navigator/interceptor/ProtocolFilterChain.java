@@ -66,7 +66,7 @@ public class ProtocolFilterChain {
             if (rUri == null)
                 return "";
             List<String> querys = QueryString.toNamesAndValues(rUri.getQuery());
-            MapBuilder<String> builder = new MapBuilder<>();
+            MapBuilder<String, String> builder = new MapBuilder<>();
             // Walks the list as name/value pairs and URL-decodes non-empty values. An odd-length
             // list throws, and the catch below then returns "".
             for (int i = 0; i < querys.size() && querys.size() > 0; i += 2) {
@@ -117,7 +117,7 @@ public class ProtocolFilterChain {
             return new ArrayMap<>();
         }
         List<String> querys = QueryString.toNamesAndValues(rUri.getQuery());
-        MapBuilder<String> builder = new MapBuilder<>();
+        MapBuilder<String, String> builder = new MapBuilder<>();
         for (int i = 0; i < querys.size() && querys.size() > 0; i += 2) {
             String value = querys.get(i + 1);
             builder.and(querys.get(i), TextUtils.isEmpty(value) ? "" : QueryString.urlDecode(value));
