@@ -4,7 +4,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.android.sdk.detecting.R;
 import com.lanvitor.android.sdk.fcadapter.FCAdapter;
 import com.lanvitor.android.sdk.fcadapter.holder.FCViewHolder;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.utils.verify.PhoneNumberUtil;
 import com.lanvitor.fengche.event.AddressSearchEvent;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.addressbook.AddressBook;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import com.lanvitor.fengche.util.navigator.NavigationUtils;

@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.binder.LoadMoreBinder;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.Car;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 

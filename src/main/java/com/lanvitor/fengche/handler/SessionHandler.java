@@ -4,7 +4,7 @@ import android.support.v4.util.ArrayMap;
 
 import com.zenrilix.JockeyHandler;
 import com.lanvitor.fengche.FengCheAppLike;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.util.HostUtils;
 

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.lanvitor.fengche.fcwebviewlibrary.utils.FCWebViewStringsUtil;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.ui.activity.findcar.CarSourceTypeActivity;
 
 import java.util.Map;

@@ -14,7 +14,7 @@ import cn.sharesdk.wechat.utils.WechatHelper;
 
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
 import com.lanvitor.fengche.FengCheAppLike;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.interfaces.order.OrderPresenter;
 import com.lanvitor.fengche.lib.base.util.DisplayUtils;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 import com.lanvitor.fengche.ui.activity.workbench.customer.order.OrderPhotosManagerActivity;
 

@@ -7,7 +7,7 @@ import com.lanvitor.android.sdk.fcadapter.FCAdapter;
 import com.lanvitor.android.sdk.fcadapter.holder.FCViewHolder;
 import com.lanvitor.baselib.util.DateUtils;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.stock.CurrentAndCycleSaleDetail;
 
 import java.util.List;

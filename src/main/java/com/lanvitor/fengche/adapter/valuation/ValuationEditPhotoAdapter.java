@@ -28,7 +28,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.lib.base.util.DisplayUtils;
 import com.lanvitor.fengche.lib.base.util.NavigationUtils;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.util.UploadUtils;
 import com.lanvitor.fengche.lib.car.event.UploadEvent;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;

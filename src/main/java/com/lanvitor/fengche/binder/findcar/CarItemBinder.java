@@ -24,7 +24,7 @@ import com.lanvitor.fengche.crm.views.MatchActionImage;
 import com.lanvitor.fengche.eventlibrary.CarDetailBackEvent;
 import com.lanvitor.fengche.eventlibrary.InterestCarEvent;
 import com.lanvitor.fengche.eventlibrary.SelectOneCarEvent;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.Car;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;

@@ -23,7 +23,7 @@ import com.lanvitor.fengche.crm.views.MatchActionImage;
 import com.lanvitor.fengche.eventlibrary.InterestCarEvent;
 import com.lanvitor.fengche.fcwebviewlibrary.FCWebView;
 import com.lanvitor.fengche.fcwebviewlibrary.FengCheH5PageHost;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.Car;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBinder;

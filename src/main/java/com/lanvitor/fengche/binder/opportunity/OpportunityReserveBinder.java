@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.opportunity.OpportunityReserve;
 import com.lanvitor.fengche.util.ProtocolJumpUtil;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;

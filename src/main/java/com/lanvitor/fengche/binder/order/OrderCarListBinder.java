@@ -19,7 +19,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.event.order.OrderOperationIsEnableEvent;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.Car;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;

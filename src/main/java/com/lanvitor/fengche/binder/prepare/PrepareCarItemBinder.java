@@ -23,7 +23,7 @@ import com.lanvitor.android.sdk.naughty.RNManager;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.FengCheAppUtil;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.workbench.prepare.PrepareCar;
 import com.lanvitor.fengche.ui.activity.workbench.prepare.PrepareEditActivity;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;

@@ -20,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.orhanobut.logger.Logger;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.workbench.prepare.CarReorganizeVO;
 import com.lanvitor.fengche.model.workbench.prepare.ReorganizeInfosVO;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;

@@ -24,7 +24,7 @@ import com.lanvitor.fengche.api.dashboard.LoginApi;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.model.setting.UserInfo;
 import com.lanvitor.fengche.retrofit.ErrorHandler;

@@ -22,7 +22,7 @@ import com.lanvitor.fengche.FengCheAppUtil;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.car.CarLibAppProxy;
 import com.lanvitor.fengche.lib.car.model.assess.CarInforModel;
 import com.lanvitor.fengche.lib.car.view.CreateAssessActivity;

@@ -38,7 +38,7 @@ import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.util.DeviceUtils;
 import com.lanvitor.fengche.lib.base.util.DisplayUtils;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.TipsActionView;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.window.SelectReturnDateTimeWindow;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.recyclerview.HorizontalDividerItemDecoration;

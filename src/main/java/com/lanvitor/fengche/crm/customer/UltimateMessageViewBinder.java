@@ -27,7 +27,7 @@ import com.lanvitor.fengche.crm.views.CustomerCommentView;
 import com.lanvitor.fengche.crm.views.EditSendViewDialog;
 import com.lanvitor.fengche.lib.base.util.DeviceUtils;
 import com.lanvitor.fengche.lib.base.util.DisplayUtils;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.crmwidgets.EndLineClickSpanTextView;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.crmwidgets.WrapHeightGridView;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;

@@ -3,7 +3,7 @@ package com.lanvitor.fengche.crm.model;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ import com.lanvitor.fengche.dashboard.activity.DistributedActivity;
 import com.lanvitor.fengche.interfaces.EndlessRecyclerOnScrollListener;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.model.distribution.DistributedReserve;
 import com.lanvitor.fengche.model.distribution.DistributedSale;

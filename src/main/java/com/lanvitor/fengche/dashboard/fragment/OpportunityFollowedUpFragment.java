@@ -26,7 +26,7 @@ import com.lanvitor.fengche.event.JumpEvent;
 import com.lanvitor.fengche.interfaces.EndlessRecyclerOnScrollListener;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.model.distribution.json.Body;
 import com.lanvitor.fengche.model.distribution.json.ParticipateCampaign;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.lanvitor.fengche.fcnetwork.FCNetwork;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.util.UploadUtils;
 
 import java.io.File;

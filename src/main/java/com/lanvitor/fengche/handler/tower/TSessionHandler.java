@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jockey.JockeyHandler;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.util.HostUtils;
 

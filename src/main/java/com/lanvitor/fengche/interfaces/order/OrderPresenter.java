@@ -14,7 +14,7 @@ import com.lanvitor.fengche.adapter.appraiser.MyGridViewAdapter;
 import com.lanvitor.fengche.adapter.appraiser.MyPagerAdapter;
 import com.lanvitor.fengche.adapter.order.OrderGridViewAdapter;
 import com.lanvitor.fengche.fcnetwork.FCNetwork;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.util.UploadUtils;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.fengche.adapter.DistributedAdapter;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 
 /**
  * Distributed variant of a reservation item; it repeats the customer fields itself instead of

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.fengche.common.WaitDistributionType;
 import com.lanvitor.fengche.dashboard.adapter.WaitDistributionAdapter;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.findcar.Car;
 
 /**

@@ -2,7 +2,7 @@ package com.lanvitor.fengche.model.findcar;
 
 import android.text.TextUtils;
 
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Locale;

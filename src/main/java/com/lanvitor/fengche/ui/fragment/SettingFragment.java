@@ -26,7 +26,7 @@ import com.lanvitor.fengche.api.dashboard.SettingApi;
 import com.lanvitor.fengche.event.setting.UserInfoEvent;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.login.Saler;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.retrofit.ErrorHandler;

@@ -26,7 +26,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.lib.base.FCBaseActivity;
 import com.lanvitor.fengche.lib.base.util.BitmapUtils;
 import com.lanvitor.fengche.lib.base.util.DisplayUtils;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.sass.themecart.R;
 import com.lanvitor.sass.themecart.ThemeCartSDK;
 import com.lanvitor.sass.themecart.bury.BuryManager;

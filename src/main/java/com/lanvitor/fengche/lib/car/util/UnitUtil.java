@@ -3,7 +3,7 @@ package com.lanvitor.fengche.lib.car.util;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 
 import java.math.BigDecimal;
 

@@ -62,7 +62,7 @@ import com.lanvitor.fengche.lib.base.model.dict.DictModel;
 import com.lanvitor.fengche.lib.base.model.dict.DictType;
 import com.lanvitor.fengche.lib.base.util.LetterOrDigitInputFilter;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.util.requirecontroller.RequireController;
 import com.lanvitor.fengche.lib.base.view.CarBrandSelectActivity;
 import com.lanvitor.fengche.lib.base.view.CarOrCustomerLoacationActivity;

@@ -12,7 +12,7 @@ import com.lanvitor.android.sdk.detecting.R;
 import com.lanvitor.android.sdk.fcadapter.FCAdapter;
 import com.lanvitor.android.sdk.fcadapter.holder.FCViewHolder;
 import com.lanvitor.android.zeus.Zeus;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.util.UploadUtils;
 import com.lanvitor.fengche.lib.detecting.model.PhotoModel;
 import com.lanvitor.fengche.lib.detecting.util.ObserverableHelper;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zenrilix.JockeyHandler;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.poster.common.PosterLibConstant;
 import com.lanvitor.fengche.lib.poster.ui.PosterShareActivity;
 

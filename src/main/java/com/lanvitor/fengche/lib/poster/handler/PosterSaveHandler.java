@@ -11,7 +11,7 @@ import com.zenrilix.JockeyHandler;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.util.FileUtils;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.util.UploadUtils;
 import com.lanvitor.fengche.lib.poster.base.PosterRetrofitFactory;
 import com.lanvitor.fengche.lib.poster.common.PosterLibConstant;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.zenrilix.Jockey;
 import com.zenrilix.JockeyHandler;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.poster.widget.window.PosterOperationWindow;
 
 import java.util.Map;

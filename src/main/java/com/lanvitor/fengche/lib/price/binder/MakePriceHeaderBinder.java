@@ -22,7 +22,7 @@ import com.lanvitor.fengche.lib.base.common.BaseLibConstant;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.util.MaxNumDecimalInputFilter;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.view.CarBrandSelectActivity;
 import com.lanvitor.fengche.lib.base.view.CarOrCustomerLoacationActivity;
 import com.lanvitor.fengche.lib.base.view.ColorStatusActivity;

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.android.zeus.Zeus;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.opportunitylibrary.OpportunityRegister;
 import com.lanvitor.fengche.opportunitylibrary.R;
 import com.lanvitor.fengche.opportunitylibrary.R2;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.eventlibrary.InterestCarEvent;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.reminderlibrary.R;
 import com.lanvitor.fengche.reminderlibrary.ReminderRegister;
 import com.lanvitor.fengche.reminderlibrary.RouteUtil;

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.lanvitor.android.sdk.widget.dialog.widget.picker.SCDatePicker;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.lib.base.model.dict.DictModel;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.AddCustomerHelper;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.R;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.R2;

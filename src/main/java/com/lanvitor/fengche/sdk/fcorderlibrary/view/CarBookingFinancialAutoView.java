@@ -16,7 +16,7 @@ import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.sdk.fcorderlibrary.OrderRetrofitFactory;
 import com.lanvitor.fengche.sdk.fcorderlibrary.R;
 import com.lanvitor.fengche.sdk.fcorderlibrary.api.OrderApiService;

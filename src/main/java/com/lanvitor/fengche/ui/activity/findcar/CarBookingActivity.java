@@ -41,7 +41,7 @@ import com.lanvitor.fengche.interfaces.order.OrderPresenter;
 import com.lanvitor.fengche.interfaces.order.OrderView;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 import com.lanvitor.fengche.model.customer.order.CustomerInfo;

@@ -74,7 +74,7 @@ import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.lib.car.model.assess.AssessFollowVO;
 import com.lanvitor.fengche.lib.car.model.assess.CarInforModel;

@@ -10,7 +10,7 @@ import com.lanvitor.android.sdk.fcadapter.holder.FCViewHolder;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.marketing.model.specialcar.carchoice.usedcar.UCar;
 import com.lanvitor.fengche.model.Car;
 

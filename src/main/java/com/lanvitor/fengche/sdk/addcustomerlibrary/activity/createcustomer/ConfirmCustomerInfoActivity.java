@@ -27,7 +27,7 @@ import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
 import com.lanvitor.fengche.lib.base.util.DeviceUtils;
 import com.lanvitor.fengche.lib.base.util.NavigationUtils;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.util.UploadUtils;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.AddCustomerHelper;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.R;

@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.android.sdk.fcprompt.dialog.listener.OnButtonClickListener;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCDialog;
 import com.lanvitor.android.zeus.Zeus;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.sdk.mainmodule.R;
 import com.lanvitor.fengche.sdk.mainmodule.event.ApprovalTaskAgreeEvent;
 import com.lanvitor.fengche.sdk.mainmodule.network.model.home.card.ApprovalModel;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.android.zeus.Zeus;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.sdk.mainmodule.R;
 import com.lanvitor.fengche.sdk.mainmodule.event.OpportunityAssessFollowEvent;
 import com.lanvitor.fengche.sdk.mainmodule.home.util.HomeUtils;

@@ -29,7 +29,7 @@ import com.lanvitor.fengche.crm.Navigator;
 import com.lanvitor.fengche.event.order.SureCancelOrReturnOrderEvent;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.model.customer.order.OrderData;
 import com.lanvitor.fengche.model.customer.order.list.Order;
