@@ -22,7 +22,7 @@ import com.lanvitor.fengche.basiclibrary.utils.bugtags.BugtagsUtils;
 import com.lanvitor.fengche.basiclibrary.utils.bury.BuryUtil;
 import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
 import com.lanvitor.fengche.envtype.FCAppRuntimeEnv;
-import com.lanvitor.fengche.fcwebviewlibrary.utils.WebviewConfigUtil;
+import com.lanvitor.fengche.loginlibrary.utils.WebviewConfigUtil;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.detecting.util.DetectingHelper;
 import com.lanvitor.fengche.model.login.User;

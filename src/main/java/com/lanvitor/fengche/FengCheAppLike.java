@@ -1,0 +1,355 @@
+package com.lanvitor.fengche;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import com.lanvitor.fengche.basiclibrary.AppInstance;
+import com.lanvitor.fengche.basiclibrary.BasicAppInfoInjection;
+import com.lanvitor.fengche.basiclibrary.BasicModuleApplication;
+import com.lanvitor.fengche.basiclibrary.BasicPermission;
+import com.lanvitor.fengche.basiclibrary.Bury;
+import com.lanvitor.fengche.basiclibrary.retrofit.FCNetworkHeaderExtraImp;
+import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
+import com.lanvitor.fengche.basiclibrary.utils.bugtags.BugtagsUtils;
+import com.lanvitor.fengche.basiclibrary.utils.bury.BuryUtil;
+import com.lanvitor.fengche.basiclibrary.utils.host.Host;
+import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
+import com.lanvitor.fengche.envtype.FCAppRuntimeEnv;
+import com.lanvitor.fengche.fcnetwork.FCNetwork;
+import com.lanvitor.fengche.loginlibrary.utils.WebviewConfigUtil;
+import com.lanvitor.fengche.model.login.User;
+import com.tencent.tinker.loader.app.ApplicationLike;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The application of the app: FengCheApp (Tinker) hands every life-cycle call to this delegate.
+ * onCreate sets up what the modules need; the static methods are the app's services to them
+ * (login user, permissions, prefs, toast, bury points ...).
+ */
+public class FengCheAppLike extends ApplicationLike {
+
+    private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
+
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
+    public FengCheAppLike(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
+                          long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
+        super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime,
+                tinkerResultIntent);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Application application = getApplication();
+        AppInstance.INSTANCE = application;
+        AppInstance.INFO_INSTANCE = readApplicationInfo(application);
+
+        FCAppRuntimeEnv.getENV().initCompileEnv(compileEnv(application));
+        FLogConfig.configFLog();
+        BasicModuleApplication.inject(new BasicAppInfoInjection() {
+            @Override
+            public FCAppRuntimeEnv getRuntimeAppInfo() {
+                return (FCAppRuntimeEnv) FCAppRuntimeEnv.getENV();
+            }
+        });
+
+        // Hosts first: the network clients are built on them.
+        Host.init();
+        FCNetwork.getFCNetworkConfig().fcNetworkConfig(FCNetworkHeaderExtraImp.getInstance(), null);
+
+        // The user that was logged in when the app last ran.
+        AccountInfoManager.reInjectLoginUserBean();
+
+        application.registerActivityLifecycleCallbacks(new CurrentActivityRecorder());
+    }
+
+    private static ApplicationInfo readApplicationInfo(Application application) {
+        try {
+            return application.getPackageManager().getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
+        } catch (PackageManager.NameNotFoundException e) {
+            return application.getApplicationInfo();
+        }
+    }
+
+    /**
+     * What the build knows of the app: version, name, scheme, channel and debug state.
+     */
+    private static Map<String, String> compileEnv(Application application) {
+        Map<String, String> env = new HashMap<>();
+        try {
+            PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
+            env.put("versionName", info.versionName);
+            env.put("versionCode", String.valueOf(info.versionCode));
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        ApplicationInfo applicationInfo = application.getApplicationInfo();
+        boolean debuggable = (applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        env.put("isAppDebug", debuggable ? "1" : "0");
+        env.put("buildType", debuggable ? "debug" : "release");
+        env.put("appName", String.valueOf(applicationInfo.loadLabel(application.getPackageManager())));
+        // the app's scheme (dfc://...) and its base channel
+        env.put("appSchema", "dfc");
+        env.put("channelName", "dfc");
+        env.put("jPushPkgName", application.getPackageName());
+        return env;
+    }
+
+    /**
+     * Keeps the activity in front, for getCurrentActivity.
+     */
+    private static final class CurrentActivityRecorder implements Application.ActivityLifecycleCallbacks {
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            currentActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            currentActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            if (currentActivity.get() == activity) {
+                currentActivity = new WeakReference<>(null);
+            }
+        }
+    }
+
+    // ============================== services to the modules
+
+    public static Context getContext() {
+        return AppInstance.INSTANCE;
+    }
+
+    /**
+     * The activity in front, or null when none is.
+     */
+    public static Activity getCurrentActivity() {
+        return currentActivity.get();
+    }
+
+    public static void toast(CharSequence message) {
+        toast(message, Toast.LENGTH_SHORT);
+    }
+
+    public static void toast(final CharSequence message, final int duration) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(getContext(), message, duration).show();
+        } else {
+            MAIN_HANDLER.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getContext(), message, duration).show();
+                }
+            });
+        }
+    }
+
+    // ------------------------------ account
+
+    /**
+     * The logged-in user; when nobody is logged in the exit to the login page starts and the empty
+     * user is returned.
+     */
+    public static User getLoginInfo() {
+        return AccountInfoManager.getLoginInfoWithExitAction();
+    }
+
+    public static void setLoginInfo(User user) {
+        AccountInfoManager.checkLoginInfoAfterLogin(user);
+    }
+
+    public static boolean isLogin() {
+        return AccountInfoManager.isLogin();
+    }
+
+    public static boolean hasPermission(String mark) {
+        return BasicPermission.hasPermission(mark);
+    }
+
+    public static void exitAccount(Context context) {
+        AccountInfoManager.exitAccount(context);
+    }
+
+    /**
+     * Logs out and opens the login page with this account filled in.
+     */
+    public static void exitAccount(Context context, String loginName, String password) {
+        AccountInfoManager.exitAccount(context, loginName, password);
+    }
+
+    public static void clearAccount() {
+        AccountInfoManager.clearAccountInfo();
+    }
+
+    public static boolean isNeedChangePwd() {
+        return AccountInfoManager.isNeedChangePwd();
+    }
+
+    public static void setIsNeedChangePwd(boolean isNeedChangePwd) {
+        AccountInfoManager.setIsNeedChangePwd(isNeedChangePwd);
+    }
+
+    public static String getChannelName() {
+        return FCAppRuntimeEnv.getENV().getEnvValue("channelName");
+    }
+
+    /**
+     * The package whose push actions the receivers listen to.
+     */
+    public static String getSJPushPkgName() {
+        return FCAppRuntimeEnv.getENV().getEnvValue("jPushPkgName");
+    }
+
+    // ------------------------------ stored data
+
+    public static void putPrefData(String key, String value) {
+        CacheDataUtil.putPrefData(key, value);
+    }
+
+    public static void putPrefData(String key, long value) {
+        CacheDataUtil.putPrefData(key, value);
+    }
+
+    public static void putPrefData(String key, boolean value) {
+        CacheDataUtil.putPrefData(key, value);
+    }
+
+    public static String getPrefData(String key, String defValue) {
+        return CacheDataUtil.getPrefData(key, defValue);
+    }
+
+    public static long getPrefData(String key, long defValue) {
+        return CacheDataUtil.getPrefData(key, defValue);
+    }
+
+    public static boolean getPrefData(String key, boolean defValue) {
+        return CacheDataUtil.getPrefData(key, defValue);
+    }
+
+    public static void removePrefData(String key) {
+        CacheDataUtil.removePrefData(key);
+    }
+
+    public static void putMemoryData(String key, String value) {
+        CacheDataUtil.putMemoryData(key, value);
+    }
+
+    public static String getMemoryData(String key, String defValue) {
+        return CacheDataUtil.getMemoryData(key, defValue);
+    }
+
+    public static void removeMemoryData(String key) {
+        CacheDataUtil.removeMemoryData(key);
+    }
+
+    /**
+     * The car and share url of the share in progress, for its bury points.
+     */
+    public static void setCarId(String carId) {
+        CacheDataUtil.setCachedCarId(carId);
+    }
+
+    public static String getCarId() {
+        return CacheDataUtil.getCachedCarId();
+    }
+
+    public static void setShareUrl(String shareUrl) {
+        CacheDataUtil.setCachedShareUrl(shareUrl);
+    }
+
+    public static String getShareUrl() {
+        return CacheDataUtil.getCachedShareUrl();
+    }
+
+    // ------------------------------ bury points and crash data
+
+    public static void addBury(String buryEventId) {
+        BuryUtil.addBury(buryEventId);
+    }
+
+    public static void addBury(String buryEventId, Map<String, String> buryMap) {
+        BuryUtil.addBury(buryEventId, buryMap);
+    }
+
+    public static void addBury(String buryEventId, String carId, String shareUrl) {
+        BuryUtil.addBury(buryEventId, carId, shareUrl);
+    }
+
+    public static void addBury(String buryEventId, String carId, String shareUrl, String posterId) {
+        BuryUtil.addBury(buryEventId, carId, shareUrl, posterId);
+    }
+
+    /**
+     * The app was opened.
+     */
+    public static void addTrackOpen() {
+        BuryUtil.addBury(Bury.TYPE_SELLERAPP_OPEN_APP);
+    }
+
+    public static void putCrashData(String key, String value) {
+        BugtagsUtils.tagCrashData(key, value);
+    }
+
+    public static void putCrashLog(String text) {
+        BugtagsUtils.tagCrashLog(text);
+    }
+
+    // ------------------------------ web views
+
+    public static void configureWebView(WebView webView) {
+        configureWebView(webView, true);
+    }
+
+    public static void configureWebView(WebView webView, boolean applyUserAgent) {
+        WebviewConfigUtil.configureWebView(webView, applyUserAgent);
+    }
+
+    /**
+     * Modules set up on demand, through the router ("application" module).
+     */
+    public static final class InitModule {
+
+        private static boolean libInitialized;
+
+        public static void initWalletSdk(Context context) {
+            libInitialized = true;
+        }
+
+        public static boolean isLibInitialized() {
+            return libInitialized;
+        }
+    }
+}
