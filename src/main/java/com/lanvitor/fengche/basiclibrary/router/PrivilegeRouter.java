@@ -54,7 +54,7 @@ public class PrivilegeRouter {
             }
             // cityCode is always put, even when no cityName was found.
             param.put("cityCode", user.getCityCode());
-            List<String> permissionList = UserContextImp.getInstance().getPermissionIMP(PermissionHolderIMP.class.getSimpleName()).getPermissionArray();
+            java.util.Collection<String> permissionList = UserContextImp.getInstance().getPermissionIMP(PermissionHolderIMP.class.getSimpleName()).getPermissionArray();
             // Each permission becomes its own key with value "1". Because these puts run after the
             // fixed keys, a permission with the same name as a fixed key such as "userId"
             // overwrites it.
