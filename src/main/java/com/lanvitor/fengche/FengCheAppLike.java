@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -28,9 +27,9 @@ import com.lanvitor.fengche.envtype.FCAppRuntimeEnv;
 import com.lanvitor.fengche.fcnetwork.FCNetwork;
 import com.lanvitor.fengche.loginlibrary.utils.WebviewConfigUtil;
 import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.util.fc.ActivityRecordUtil;
 import com.tencent.tinker.loader.app.ApplicationLike;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,8 +39,6 @@ import java.util.Map;
  * (login user, permissions, prefs, toast, bury points ...).
  */
 public class FengCheAppLike extends ApplicationLike {
-
-    private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
 
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
@@ -73,8 +70,6 @@ public class FengCheAppLike extends ApplicationLike {
 
         // The user that was logged in when the app last ran.
         AccountInfoManager.reInjectLoginUserBean();
-
-        application.registerActivityLifecycleCallbacks(new CurrentActivityRecorder());
     }
 
     private static ApplicationInfo readApplicationInfo(Application application) {
@@ -108,45 +103,6 @@ public class FengCheAppLike extends ApplicationLike {
         return env;
     }
 
-    /**
-     * Keeps the activity in front, for getCurrentActivity.
-     */
-    private static final class CurrentActivityRecorder implements Application.ActivityLifecycleCallbacks {
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            currentActivity = new WeakReference<>(activity);
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-            currentActivity = new WeakReference<>(activity);
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-            if (currentActivity.get() == activity) {
-                currentActivity = new WeakReference<>(null);
-            }
-        }
-    }
-
     // ============================== services to the modules
 
     public static Context getContext() {
@@ -157,7 +113,7 @@ public class FengCheAppLike extends ApplicationLike {
      * The activity in front, or null when none is.
      */
     public static Activity getCurrentActivity() {
-        return currentActivity.get();
+        return ActivityRecordUtil.getCurrentActivity();
     }
 
     public static void toast(CharSequence message) {

@@ -1,7 +1,5 @@
 package com.lanvitor.fengche.basiclibrary;
 
-import android.net.Uri;
-
 import java.util.Map;
 
 /**
@@ -9,10 +7,11 @@ import java.util.Map;
  */
 public class RouterUrlMaker {
 
-    public static final String DFC_SCHEME = "dfc";
+    private static final String DFC_SCHEME = "dfc";
 
     /**
-     * Values are URL-encoded; null keys are skipped and null values sent empty.
+     * Keys and values go in as given (callers encode a value that needs it, e.g. JSON); null keys
+     * are skipped and null values sent empty.
      */
     public static String makeDfcProtocol(String type, String action, Map<?, ?> params) {
         StringBuilder url = new StringBuilder(DFC_SCHEME).append("://").append(type).append('/').append(action);
@@ -22,9 +21,9 @@ public class RouterUrlMaker {
                 if (entry.getKey() == null) {
                     continue;
                 }
-                url.append(separator).append(Uri.encode(String.valueOf(entry.getKey()))).append('=');
+                url.append(separator).append(entry.getKey()).append('=');
                 if (entry.getValue() != null) {
-                    url.append(Uri.encode(String.valueOf(entry.getValue())));
+                    url.append(entry.getValue());
                 }
                 separator = '&';
             }
