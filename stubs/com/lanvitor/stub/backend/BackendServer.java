@@ -34,12 +34,18 @@ public final class BackendServer {
         public final String path;
         public final Map<String, String> params;
         public final String body;
+        /** Request headers by lower-case name (first value). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         Request(String method, String path, Map<String, String> params, String body) {
             this.method = method;
             this.path = path;
             this.params = params;
             this.body = body;
+        }
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase());
         }
 
         public String param(String name) {
@@ -106,7 +112,11 @@ public final class BackendServer {
         String answer = "{\"code\":404,\"msg\":\"no such endpoint: " + path + "\"}";
         if (handler != null) {
             try {
-                String result = handler.handle(new Request(exchange.getRequestMethod(), path, params, body));
+                Request request = new Request(exchange.getRequestMethod(), path, params, body);
+                for (Map.Entry<String, java.util.List<String>> h : exchange.getRequestHeaders().entrySet()) {
+                    request.headers.put(h.getKey().toLowerCase(), h.getValue().isEmpty() ? "" : h.getValue().get(0));
+                }
+                String result = handler.handle(request);
                 if (result != null) {
                     code = 200;
                     answer = result;

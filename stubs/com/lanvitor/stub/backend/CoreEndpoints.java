@@ -1,0 +1,176 @@
+// Stand-in for the backend's account and dictionary services (the "sso" and "basic" hosts): the
+// endpoints the app's login, logout, password and start-up code calls. Accounts, tickets, tokens
+// and dictionaries live in the BackendServer's store; the answers are the standard
+// {"success","code","message","data"} form.
+package com.lanvitor.stub.backend;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class CoreEndpoints {
+
+    /** The answer code for an unknown login name (LoginActivity.SERVER_CODE_NO_ACCOUNT). */
+    public static final String NO_ACCOUNT = "405";
+    public static final String WRONG_PASSWORD = "1802";
+    public static final String BAD_PASSWORD_CHANGE = "1803";
+    /** The answer code for a missing or ended login: the app logs out on it. */
+    public static final String NOT_LOGGED_IN = "10001";
+
+    private static final Gson GSON = new Gson();
+
+    private CoreEndpoints() {
+    }
+
+    /** An account: its password and what the login answers of its user. */
+    public static final class Account {
+        public volatile String password;
+        public final Map<String, Object> user = new LinkedHashMap<>();
+
+        Account(String password) {
+            this.password = password;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V> Map<String, V> table(BackendServer server, String name) {
+        return (Map<String, V>) server.store.computeIfAbsent(name, k -> new ConcurrentHashMap<String, V>());
+    }
+
+    public static Map<String, Account> accounts(BackendServer server) {
+        return table(server, "core.accounts");
+    }
+
+    /** Login name by token, for the tokens that are logged in. */
+    public static Map<String, String> tokens(BackendServer server) {
+        return table(server, "core.tokens");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> dictionary(BackendServer server) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("core.dict",
+                k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+    }
+
+    /** Adds an account; its user answers id, loginName and nickName, and the profile given. */
+    public static Account addAccount(BackendServer server, String loginName, String password, Map<String, Object> profile) {
+        Account account = new Account(password);
+        account.user.put("id", "u-" + loginName);
+        account.user.put("loginName", loginName);
+        account.user.put("nickName", loginName);
+        if (profile != null) {
+            account.user.putAll(profile);
+        }
+        accounts(server).put(loginName, account);
+        return account;
+    }
+
+    public static void addDictionaryEntry(BackendServer server, String type, String code, String name) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("type", type);
+        entry.put("code", code);
+        entry.put("name", name);
+        dictionary(server).add(entry);
+    }
+
+    static String ok(Object data) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", true);
+        answer.put("code", "0");
+        answer.put("message", "");
+        answer.put("data", data);
+        return GSON.toJson(answer);
+    }
+
+    static String fail(String code, String message) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", false);
+        answer.put("code", code);
+        answer.put("message", message);
+        answer.put("msgCompat", message);
+        return GSON.toJson(answer);
+    }
+
+    private static String loginNameOfToken(BackendServer server, BackendServer.Request request) {
+        String token = request.header("TT");
+        return token == null ? null : tokens(server).get(token);
+    }
+
+    /** Registers the endpoints on the server (once is enough; again replaces them). */
+    public static BackendServer install(final BackendServer server) {
+        final Map<String, String> tickets = table(server, "core.tickets");
+
+        // 校验登录用户名、密码: the answer is the path of the swipe check, carrying its ticket
+        server.on("/accountApi/loginMerge.json", request -> {
+            Account account = accounts(server).get(String.valueOf(request.param("username")));
+            if (account == null) {
+                return fail(NO_ACCOUNT, "用户不存在");
+            }
+            if (!account.password.equals(request.param("password"))) {
+                return fail(WRONG_PASSWORD, "密码错误");
+            }
+            String ticket = UUID.randomUUID().toString();
+            tickets.put(ticket, request.param("username"));
+            return ok("/swipe/check.html?ticket=" + ticket);
+        });
+
+        // 登录: a ticket of the swipe check for the user, with a new token
+        server.on("/rest/v3/account/login.json", request -> {
+            String loginName = tickets.remove(String.valueOf(request.param("_security_token")));
+            Account account = loginName == null ? null : accounts(server).get(loginName);
+            if (account == null) {
+                return fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
+            }
+            String token = UUID.randomUUID().toString();
+            tokens(server).put(token, loginName);
+            Map<String, Object> user = new LinkedHashMap<>(account.user);
+            user.put("token", token);
+            return ok(user);
+        });
+
+        // 自动登录: the user of the request's token
+        server.on("/rest/account/checkLoginSkip.json", request -> {
+            String loginName = loginNameOfToken(server, request);
+            Account account = loginName == null ? null : accounts(server).get(loginName);
+            if (account == null) {
+                return fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
+            }
+            Map<String, Object> user = new LinkedHashMap<>(account.user);
+            user.put("token", request.header("TT"));
+            return ok(user);
+        });
+
+        // 登出: every token of the phone ends
+        server.on("/rest/account/logout", request -> {
+            String phone = request.param("phone");
+            tokens(server).values().removeIf(name -> name.equals(phone));
+            return ok(null);
+        });
+
+        // 修改密码
+        server.on("/rest/account/updpwd", request -> {
+            Account account = accounts(server).get(String.valueOf(request.param("userName")));
+            if (account == null) {
+                return fail(NO_ACCOUNT, "用户不存在");
+            }
+            if (!account.password.equals(request.param("oldPassword"))) {
+                return fail(BAD_PASSWORD_CHANGE, "原密码错误");
+            }
+            String newPassword = request.param("newPassword");
+            if (newPassword == null || newPassword.isEmpty() || !newPassword.equals(request.param("confirmPassword"))) {
+                return fail(BAD_PASSWORD_CHANGE, "两次输入的密码不一致");
+            }
+            account.password = newPassword;
+            return ok("修改成功");
+        });
+
+        // 数字字典
+        server.on("/rest/dictionary/loadAll.json", request -> ok(new ArrayList<>(dictionary(server))));
+        return server;
+    }
+}
