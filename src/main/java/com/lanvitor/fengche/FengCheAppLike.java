@@ -27,6 +27,7 @@ import com.lanvitor.fengche.envtype.FCAppRuntimeEnv;
 import com.lanvitor.fengche.fcnetwork.FCNetwork;
 import com.lanvitor.fengche.loginlibrary.utils.WebviewConfigUtil;
 import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
 import com.lanvitor.fengche.util.fc.ActivityRecordUtil;
 import com.tencent.tinker.loader.app.ApplicationLike;
 
@@ -55,6 +56,7 @@ public class FengCheAppLike extends ApplicationLike {
         AppInstance.INSTANCE = application;
         AppInstance.INFO_INSTANCE = readApplicationInfo(application);
 
+        FcPrefsWrapper.init(application);
         FCAppRuntimeEnv.getENV().initCompileEnv(compileEnv(application));
         FLogConfig.configFLog();
         BasicModuleApplication.inject(new BasicAppInfoInjection() {
