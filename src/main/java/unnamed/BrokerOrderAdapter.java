@@ -7,7 +7,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.android.sdk.fcadapter.FCAdapter;
 import com.lanvitor.android.sdk.fcadapter.holder.FCViewHolder;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.basiclibrary.utils.verify.StringsUtil;
+import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.model.marketing.allperson.BrokerOrderModel;
 
 import java.util.List;

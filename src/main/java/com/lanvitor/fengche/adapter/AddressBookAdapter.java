@@ -22,7 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.orhanobut.logger.Logger;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.basiclibrary.utils.verify.PhoneNumberUtil;
+import com.lanvitor.fengche.util.PhoneNumberUtil;
 import com.lanvitor.fengche.event.AddressSearchEvent;
 import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.addressbook.AddressBook;

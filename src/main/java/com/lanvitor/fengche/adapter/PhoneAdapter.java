@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.basiclibrary.utils.verify.PhoneNumberUtil;
+import com.lanvitor.fengche.util.PhoneNumberUtil;
 import com.lanvitor.fengche.event.CallEvent;
 
 import de.greenrobot.event.EventBus;

@@ -27,7 +27,7 @@ import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.adapter.PhoneAdapter;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.basiclibrary.utils.verify.PhoneNumberUtil;
+import com.lanvitor.fengche.util.PhoneNumberUtil;
 import com.lanvitor.fengche.crm.model.PhoneBody;
 import com.lanvitor.fengche.crm.page.msg.SendMessageActivity;
 import com.lanvitor.fengche.crm.service.CustomerExtsApi;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.lanvitor.fengche.basiclibrary.utils.verify.StringsUtil;
+import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.crm.model.MatchCarSearchInfo;
 import com.lanvitor.fengche.crm.model.NewCustomerMatchCarInfo;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;

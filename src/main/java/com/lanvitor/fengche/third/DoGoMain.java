@@ -10,7 +10,7 @@ import com.lanvitor.android.router.core.Router;
 import com.lanvitor.fengche.FengCheAppUtil;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
-import com.lanvitor.fengche.basiclibrary.utils.verify.StringsUtil;
+import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.fcwebviewlibrary.FCWebView;
 import com.lanvitor.fengche.fcwebviewlibrary.FengCheH5PageHost;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;

@@ -19,7 +19,7 @@ import com.lanvitor.fengche.api.carlib.CarLibErpApi;
 import com.lanvitor.fengche.assess.ScanLicenceOrVinActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
-import com.lanvitor.fengche.basiclibrary.utils.verify.StringsUtil;
+import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.fcwebviewlibrary.FCWebView;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;

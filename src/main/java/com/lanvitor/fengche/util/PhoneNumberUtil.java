@@ -71,4 +71,15 @@ public class PhoneNumberUtil {
 
         return b;
     }
+
+    /**
+     * Whether the text holds a mobile number somewhere (e.g. a WeChat id that is a phone number).
+     */
+    public static boolean hasContactPhone(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return false;
+        }
+        Matcher m = Pattern.compile("((13[0-9])|(15[^4,\\D])|(18([03]|[5-9])))\\d{8}").matcher(text);
+        return m.find();
+    }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 public class StringsUtil {
 
@@ -46,6 +47,47 @@ public class StringsUtil {
         }
         sb.append("]");
         return sb.toString();
+    }
+
+    public static String objectToString(Object o) {
+        if (o == null)
+            return "";
+        return o.toString();
+    }
+
+    /**
+     * 构造K:V key+":"+value格式的参数, joined with ","
+     */
+    public static String constructKeyValueParams(Map<String, String> params) {
+        StringBuilder sb = new StringBuilder();
+        for (String key : params.keySet()) {
+            if (sb.length() > 0) {
+                sb.append(",");
+            }
+            sb.append(key).append(":").append(params.get(key));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * ["a","b"] gives "a,b".
+     */
+    public static String strList2DouHaoStr(List<String> datas) {
+        return TextUtils.join(",", datas);
+    }
+
+    /**
+     * ["a","b"] gives "a|b".
+     */
+    public static String strList2ShuXiangStr(List<String> datas) {
+        return TextUtils.join("|", datas);
+    }
+
+    /**
+     * The part after the last "/"; with no slash the whole string.
+     */
+    public static String getFileNameByUrl(String url) {
+        return url.substring(url.lastIndexOf('/') + 1);
     }
 
 }

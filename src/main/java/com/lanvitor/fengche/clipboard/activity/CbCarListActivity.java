@@ -15,7 +15,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.adapter.findcar.FindApprasingCarAdapter;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
-import com.lanvitor.fengche.basiclibrary.utils.verify.StringsUtil;
+import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.clipboard.interfaces.ICbCarList;
 import com.lanvitor.fengche.clipboard.presener.CbCarListPresener;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;

@@ -27,7 +27,7 @@ import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.basiclibrary.utils.verify.PhoneNumberUtil;
+import com.lanvitor.fengche.util.PhoneNumberUtil;
 import com.lanvitor.fengche.crm.manager.ContactsManager;
 import com.lanvitor.fengche.crm.model.ContactResult;
 import com.lanvitor.fengche.crm.model.ContactUploadMsg;

@@ -32,7 +32,7 @@ import com.lanvitor.fengche.adapter.operation.OperationFactory;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
-import com.lanvitor.fengche.basiclibrary.utils.verify.PhoneNumberUtil;
+import com.lanvitor.fengche.util.PhoneNumberUtil;
 import com.lanvitor.fengche.clipboard.util.SharePref;
 import com.lanvitor.fengche.common.OperationType;
 import com.lanvitor.fengche.crm.CustomerDetailActionHelper;

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import com.orhanobut.logger.Logger;
 import com.lanvitor.fengche.FengCheAppLike;
-import com.lanvitor.fengche.basiclibrary.utils.verify.PhoneNumberUtil;
+import com.lanvitor.fengche.util.PhoneNumberUtil;
 import com.lanvitor.fengche.model.workbench.Contact;
 
 import java.io.File;

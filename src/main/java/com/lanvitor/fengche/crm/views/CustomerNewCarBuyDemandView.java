@@ -20,7 +20,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.api.order.OrderApiService;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.basiclibrary.utils.verify.StringsUtil;
+import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.crm.model.CustomerDetailVM;
 import com.lanvitor.fengche.crm.model.NewCarOrder;
 import com.lanvitor.fengche.crm.rx.DefaultSubscription;

@@ -31,7 +31,7 @@ import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.rx.RxApiCallBack;
 import com.lanvitor.fengche.basiclibrary.rx.RxOptionUtil;
-import com.lanvitor.fengche.basiclibrary.utils.verify.PhoneNumberUtil;
+import com.lanvitor.fengche.util.PhoneNumberUtil;
 import com.lanvitor.fengche.crm.createcustomer.ContactGroupActivity;
 import com.lanvitor.fengche.event.CallEvent;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;

@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.stockwarning.model;
 
-import com.lanvitor.fengche.basiclibrary.utils.verify.UnitUtils;
+import com.lanvitor.fengche.sdk.fcorderlibrary.utils.UnitUtils;
 
 /**
  * Parameters for saving a shop's stock warning settings; each warning has a boolean switch plus

@@ -6,7 +6,7 @@ import com.lanvitor.fengche.api.carlib.CarLibErpApi;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
-import com.lanvitor.fengche.basiclibrary.utils.verify.UnitUtils;
+import com.lanvitor.fengche.sdk.fcorderlibrary.utils.UnitUtils;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;

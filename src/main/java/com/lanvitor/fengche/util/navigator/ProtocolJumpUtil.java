@@ -45,7 +45,7 @@ import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
-import com.lanvitor.fengche.basiclibrary.utils.verify.PhoneNumberUtil;
+import com.lanvitor.fengche.util.PhoneNumberUtil;
 import com.lanvitor.fengche.carunion.activity.UnionIntroActivity;
 import com.lanvitor.fengche.carunion.activity.UnionManageActivity;
 import com.lanvitor.fengche.carunion.activity.UnionMessageActivity;

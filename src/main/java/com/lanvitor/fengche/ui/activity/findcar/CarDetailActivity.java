@@ -57,7 +57,7 @@ import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
-import com.lanvitor.fengche.basiclibrary.utils.verify.UnitUtils;
+import com.lanvitor.fengche.sdk.fcorderlibrary.utils.UnitUtils;
 import com.lanvitor.fengche.event.UpkeepRefreshEvent;
 import com.lanvitor.fengche.event.findcar.CarDetailRefreshEvent;
 import com.lanvitor.fengche.event.findcar.DismissOperationWindowEvent;

@@ -59,7 +59,7 @@ import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
-import com.lanvitor.fengche.basiclibrary.utils.verify.StringsUtil;
+import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.binder.findcar.FindCarItemMatchedBinder;
 import com.lanvitor.fengche.binder.findcar.UnionMatchCountBinder;
 import com.lanvitor.fengche.crm.MatchCarActionHelper;

@@ -25,7 +25,7 @@ import com.lanvitor.fengche.api.shop.ShopInfoApi;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.basiclibrary.utils.verify.PhoneNumberUtil;
+import com.lanvitor.fengche.util.PhoneNumberUtil;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.multipic.utils.StringUtils;

@@ -27,7 +27,7 @@ import com.lanvitor.fengche.api.valuation.ValuationApi;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.basiclibrary.utils.verify.UnitUtils;
+import com.lanvitor.fengche.sdk.fcorderlibrary.utils.UnitUtils;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.util.DecimalFormatInputFilter;

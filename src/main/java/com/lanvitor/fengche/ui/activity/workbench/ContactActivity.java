@@ -27,7 +27,7 @@ import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.utils.ContactUtils;
-import com.lanvitor.fengche.basiclibrary.utils.verify.PhoneNumberUtil;
+import com.lanvitor.fengche.util.PhoneNumberUtil;
 import com.lanvitor.fengche.crm.model.ContactUploadMsg;
 import com.lanvitor.fengche.crm.model.ContractImportModel;
 import com.lanvitor.fengche.crm.model.CustomerBaseInfo;

@@ -28,7 +28,7 @@ import com.lanvitor.fengche.FengCheAppUtil;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.RouterUrlMaker;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
-import com.lanvitor.fengche.basiclibrary.utils.verify.StringsUtil;
+import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.common.OperationType;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;

@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.fengche.ApiParams;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.RouterUrlMaker;
-import com.lanvitor.fengche.basiclibrary.utils.verify.StringsUtil;
+import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.model.workbench.GlobalArticleEntity;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;

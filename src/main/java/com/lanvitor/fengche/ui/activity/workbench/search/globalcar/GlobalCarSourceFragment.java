@@ -46,7 +46,7 @@ import com.lanvitor.fengche.adapter.globalsearch.GlobalSearchCarAdapter;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
-import com.lanvitor.fengche.basiclibrary.utils.verify.StringsUtil;
+import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.event.RNShopSelectEvent;
 import com.lanvitor.fengche.event.globalsearch.GoCarListEvent;
 import com.lanvitor.fengche.event.globalsearch.StatusSelectedEvent;

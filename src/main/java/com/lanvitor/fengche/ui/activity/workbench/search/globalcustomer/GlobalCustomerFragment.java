@@ -24,7 +24,7 @@ import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
-import com.lanvitor.fengche.basiclibrary.utils.verify.StringsUtil;
+import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.common.CustomerType;
 import com.lanvitor.fengche.crm.belongsales.multi.data.SellerMultiSelectConfig;
 import com.lanvitor.fengche.crm.belongsales.multi.data.SellerSelectNode;

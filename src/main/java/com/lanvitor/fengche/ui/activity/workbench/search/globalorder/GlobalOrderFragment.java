@@ -16,7 +16,7 @@ import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
-import com.lanvitor.fengche.basiclibrary.utils.verify.StringsUtil;
+import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.crm.belongsales.multi.data.SellerMultiSelectConfig;
 import com.lanvitor.fengche.crm.belongsales.multi.data.SellerSelectNode;
 import com.lanvitor.fengche.crm.belongsales.multi.data.SellerSelectResult;
