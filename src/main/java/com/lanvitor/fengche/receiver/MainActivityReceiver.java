@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.lanvitor.fengche.FengCheAppLike;
-import com.lanvitor.fengche.util.ApiParams;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.ApiParams;
 import com.lanvitor.fengche.util.ProtocolJumpUtil;
 import com.lanvitor.fengche.vendor.FengCheApi;
 import com.lanvitor.fengche.webview.SCCWebViewActivity;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.lanvitor.android.sdk.wallet.api.model.PaymentInfo;
 import com.lanvitor.android.sdk.wallet.utils.PayUtils;
-import com.lanvitor.fengche.ApiParams;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.ApiParams;
 import com.lanvitor.fengche.basiclibrary.RouterUrlMaker;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;

@@ -14,7 +14,7 @@ import com.lanvitor.android.sdk.fcprompt.dialog.listener.OnButtonClickListener;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCDialog;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
-import com.lanvitor.fengche.ApiParams;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.ApiParams;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.FengCheAppUtil;
 import com.lanvitor.fengche.adapter.operation.OperationFactory;

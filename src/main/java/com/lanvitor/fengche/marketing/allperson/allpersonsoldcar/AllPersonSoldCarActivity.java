@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lanvitor.fengche.ApiParams;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.ApiParams;
 import com.lanvitor.fengche.FengCheAppUtil;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.lanvitor.android.zeus.Zeus;
-import com.lanvitor.fengche.ApiParams;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.ApiParams;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.RouterUrlMaker;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;

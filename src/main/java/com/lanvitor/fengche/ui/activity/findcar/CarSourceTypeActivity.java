@@ -38,7 +38,7 @@ import com.lanvitor.android.sdk.pureshare.open.shareimp.ShareResultCallBackImp;
 import com.lanvitor.android.sdk.widget.tip.SCTip;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.baselib.util.SharedPreferencesUtils;
-import com.lanvitor.fengche.ApiParams;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.ApiParams;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.FengCheAppUtil;
 import com.lanvitor.fengche.R;

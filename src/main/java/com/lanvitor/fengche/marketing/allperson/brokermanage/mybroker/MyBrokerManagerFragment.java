@@ -23,7 +23,7 @@ import com.lanvitor.android.sdk.fcadapter.FCAdapter;
 import com.lanvitor.android.sdk.fcprompt.dialog.listener.OnButtonClickListener;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCDialog;
 import com.lanvitor.android.zeus.Zeus;
-import com.lanvitor.fengche.ApiParams;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.ApiParams;
 import com.lanvitor.fengche.FengCheAppUtil;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.RouterUrlMaker;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.network.util.SingleInstanceUtils;
-import com.lanvitor.fengche.ApiParams;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.ApiParams;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.api.carlib.FCShareSingleCarApi;
 import com.lanvitor.fengche.api.findcar.ShareCarApi;

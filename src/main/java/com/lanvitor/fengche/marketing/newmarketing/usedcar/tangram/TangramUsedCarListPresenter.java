@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.lanvitor.android.zeus.Zeus;
-import com.lanvitor.fengche.ApiParams;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.ApiParams;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.adapter.findcar.CarSortAdapter;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lanvitor.android.sdk.fcprompt.dialog.listener.OnButtonClickListener;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCDialog;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
-import com.lanvitor.fengche.ApiParams;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.ApiParams;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.RouterUrlMaker;

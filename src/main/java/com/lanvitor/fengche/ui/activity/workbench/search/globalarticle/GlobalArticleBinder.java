@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lanvitor.fengche.ApiParams;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.ApiParams;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.RouterUrlMaker;
 import com.lanvitor.fengche.util.StringsUtil;

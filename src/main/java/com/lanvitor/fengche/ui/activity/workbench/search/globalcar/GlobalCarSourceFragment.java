@@ -38,7 +38,7 @@ import com.lanvitor.android.sdk.pureshare.model.ShareOperationType;
 import com.lanvitor.android.sdk.pureshare.open.shareimp.ShareClickListenerImp;
 import com.lanvitor.android.sdk.pureshare.open.shareimp.ShareResultCallBackImp;
 import com.lanvitor.android.zeus.Zeus;
-import com.lanvitor.fengche.ApiParams;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.ApiParams;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.FengCheAppUtil;
 import com.lanvitor.fengche.R;
