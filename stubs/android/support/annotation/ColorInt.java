@@ -1,0 +1,10 @@
+// Stand-in for the Android support library's @ColorInt annotation marking a packed ARGB color int (documentation only).
+package android.support.annotation;
+
+import java.lang.annotation.*;
+
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD, ElementType.LOCAL_VARIABLE})
+public @interface ColorInt {
+}
