@@ -1,0 +1,25 @@
+package com.lanvitor.baselib.filter.singlefilter.entity;
+
+import java.io.Serializable;
+
+/** A province: its code and name. */
+public class Province implements Serializable {
+    private String provinceCode;
+    private String provinceName;
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
+    }
+
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
+}
