@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
 
 import com.lanvitor.baselib.R;
 import com.lanvitor.baselib.util.SharedPreferencesUtils;
@@ -21,7 +22,7 @@ public class GuideHelper {
                 MultiPageGuide guide = new MultiPageGuide(activity);
                 guide.setPageAdapter(new MainGuidePagerAdapter(activity, null));
                 GuidePopWindow popWindow = new GuidePopWindow(activity, guide);
-                popWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                popWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                 // Marked only after showAtLocation returns; if showing throws, the flag stays
                 // false and the guide is retried next time.
                 markGuideShown(activity, "showMainGuide:6");
@@ -38,7 +39,7 @@ public class GuideHelper {
             if (showNow || !isGuideShown(activity, "showDragCarPhotoGuide:1")) {
                 SinglePageGuide guide = new SinglePageGuide(activity, R.layout.view_drag_car_photo_guide);
                 GuidePopWindow popWindow = new GuidePopWindow(activity, guide);
-                popWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                popWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                 markGuideShown(activity, "showDragCarPhotoGuide:1");
             }
         } catch (Exception e) {
@@ -52,7 +53,7 @@ public class GuideHelper {
             if (showNow || !isGuideShown(activity, "showOneClickSyncGuide:1")) {
                 SinglePageGuide guide = new SinglePageGuide(activity, R.layout.view_one_click_sync_guide);
                 GuidePopWindow popWindow = new GuidePopWindow(activity, guide);
-                popWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                popWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                 markGuideShown(activity, "showOneClickSyncGuide:1");
             }
         } catch (Exception e) {
@@ -69,7 +70,7 @@ public class GuideHelper {
                 guide.setOnHideListener();
                 // Anchored to the top so the offset set by setTopViewHeight lines up below the
                 // title bar.
-                popWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
                 markGuideShown(activity, "showAddSubsGuide:1");
             }
         } catch (Exception e) {
@@ -83,7 +84,7 @@ public class GuideHelper {
             if (showNow || !isGuideShown(activity, "showPublishCarGuide:1")) {
                 SinglePageGuide guide = new SinglePageGuide(activity, R.layout.view_publish_guide);
                 GuidePopWindow popWindow = new GuidePopWindow(activity, guide);
-                popWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                popWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                 markGuideShown(activity, "showPublishCarGuide:1");
             }
         } catch (Exception e) {
@@ -97,7 +98,7 @@ public class GuideHelper {
             if (showNow || !isGuideShown(activity, "showBaozhangjinGuide:1")) {
                 SinglePageGuide guide = new SinglePageGuide(activity, R.layout.view_baozhangjin_guide);
                 GuidePopWindow popWindow = new GuidePopWindow(activity, guide);
-                popWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                popWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                 markGuideShown(activity, "showBaozhangjinGuide:1");
             }
         } catch (Throwable throwable) {

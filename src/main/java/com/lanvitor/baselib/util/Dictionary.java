@@ -5,7 +5,6 @@ import android.content.Context;
 import com.lanvitor.baselib.model.Option;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,9 +55,9 @@ public class Dictionary {
         return instance;
     }
 
-    /** The options of one list, or an empty list for an unknown key. */
-    public List<Option> getOptions(String key) {
+    /** The options of one list, or none for an unknown key. */
+    public Option[] getOptions(String key) {
         List<Option> list = options.get(key);
-        return list == null ? Collections.<Option>emptyList() : list;
+        return list == null ? new Option[0] : list.toArray(new Option[0]);
     }
 }
