@@ -1,0 +1,303 @@
+// Stand-in for the backend endpoints the libraries call (area filter, car brand/series/model
+// selector, car-source subscriptions): handlers for BackendServer that keep their data in its store
+// and answer from it.
+package com.lanvitor.stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class LibsEndpoints {
+
+    /** Store keys. */
+    public static final String AREAS = "libs.areas";
+    public static final String BRANDS = "libs.brands";
+    public static final String SUBSCRIPTIONS = "libs.subscriptions";
+
+    private static final Gson GSON = new Gson();
+
+    private LibsEndpoints() {
+    }
+
+    /** One province with its cities, under the index letter it is listed by. */
+    public static final class Area {
+        public final String letter;
+        public final String code;
+        public final String name;
+        public final Map<String, String> cities = new LinkedHashMap<>();
+
+        public Area(String letter, String code, String name) {
+            this.letter = letter;
+            this.code = code;
+            this.name = name;
+        }
+
+        public Area city(String code, String name) {
+            cities.put(code, name);
+            return this;
+        }
+    }
+
+    /** A brand with its series, each series with its models. */
+    public static final class Brand {
+        public final String letter;
+        public final String code;
+        public final String name;
+        public final boolean hot;
+        public final Map<String, String> series = new LinkedHashMap<>();
+        public final Map<String, Map<String, String>> models = new LinkedHashMap<>();
+
+        public Brand(String letter, String code, String name, boolean hot) {
+            this.letter = letter;
+            this.code = code;
+            this.name = name;
+            this.hot = hot;
+        }
+
+        public Brand series(String code, String name, String... modelCodeNamePairs) {
+            series.put(code, name);
+            Map<String, String> m = new LinkedHashMap<>();
+            for (int i = 0; i + 1 < modelCodeNamePairs.length; i += 2) {
+                m.put(modelCodeNamePairs[i], modelCodeNamePairs[i + 1]);
+            }
+            models.put(code, m);
+            return this;
+        }
+    }
+
+    /** Registers the handlers; the area and brand tables start empty (a test or a setup fills them). */
+    @SuppressWarnings("unchecked")
+    public static BackendServer register(final BackendServer server) {
+        server.store.putIfAbsent(AREAS, new ArrayList<Area>());
+        server.store.putIfAbsent(BRANDS, new ArrayList<Brand>());
+        server.store.putIfAbsent(SUBSCRIPTIONS, new LinkedHashMap<Integer, JsonObject>());
+        final AtomicInteger nextId = new AtomicInteger(1);
+
+        server.on("/filter_screening", req -> {
+            List<Area> areas = (List<Area>) server.store.get(AREAS);
+            if (!"area".equals(req.param("parameter"))) {
+                return std(filterModel(new JsonArray()));
+            }
+            JsonArray sections = new JsonArray();
+            String parent = req.param("parent_code");
+            if (parent != null) {
+                for (Area a : areas) {
+                    if (a.code.equals(parent)) {
+                        sections.add(section(a.name, a.cities));
+                    }
+                }
+            } else {
+                Map<String, Map<String, String>> byLetter = new LinkedHashMap<>();
+                for (Area a : areas) {
+                    byLetter.computeIfAbsent(a.letter, k -> new LinkedHashMap<>()).put(a.code, a.name);
+                }
+                for (Map.Entry<String, Map<String, String>> e : byLetter.entrySet()) {
+                    sections.add(section(e.getKey(), e.getValue()));
+                }
+            }
+            return std(filterModel(sections));
+        });
+
+        server.on("/car/brand_series/brand", req -> {
+            Map<String, JsonArray> byLetter = new LinkedHashMap<>();
+            for (Brand b : (List<Brand>) server.store.get(BRANDS)) {
+                byLetter.computeIfAbsent(b.letter, k -> new JsonArray()).add(named(b.code, b.name));
+            }
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, JsonArray> e : byLetter.entrySet()) {
+                JsonObject s = new JsonObject();
+                s.addProperty("section", e.getKey());
+                s.add("rows", e.getValue());
+                out.add(s);
+            }
+            return plain(out);
+        });
+        server.on("/car/brand_series/hot_brand", req -> {
+            JsonArray out = new JsonArray();
+            for (Brand b : (List<Brand>) server.store.get(BRANDS)) {
+                if (b.hot) {
+                    out.add(named(b.code, b.name));
+                }
+            }
+            return plain(out);
+        });
+        server.on("/car/brand_series/series", req -> {
+            JsonArray out = new JsonArray();
+            for (Brand b : (List<Brand>) server.store.get(BRANDS)) {
+                if (b.code.equals(req.param("brand_code"))) {
+                    JsonObject s = new JsonObject();
+                    s.addProperty("section", b.name);
+                    JsonArray rows = new JsonArray();
+                    for (Map.Entry<String, String> e : b.series.entrySet()) {
+                        rows.add(named(e.getKey(), e.getValue()));
+                    }
+                    s.add("rows", rows);
+                    out.add(s);
+                }
+            }
+            return plain(out);
+        });
+        server.on("/car/brand_series/model", req -> {
+            JsonArray out = new JsonArray();
+            for (Brand b : (List<Brand>) server.store.get(BRANDS)) {
+                Map<String, String> models = b.models.get(req.param("series_code"));
+                if (models != null) {
+                    JsonObject s = new JsonObject();
+                    s.addProperty("section", b.series.get(req.param("series_code")));
+                    JsonArray rows = new JsonArray();
+                    for (Map.Entry<String, String> e : models.entrySet()) {
+                        JsonObject m = named(e.getKey(), e.getValue());
+                        m.addProperty("brandCode", b.code);
+                        m.addProperty("parent", req.param("series_code"));
+                        rows.add(m);
+                    }
+                    s.add("rows", rows);
+                    out.add(s);
+                }
+            }
+            return plain(out);
+        });
+
+        server.on("/subscribe/v4", req -> {
+            Map<Integer, JsonObject> subs = (Map<Integer, JsonObject>) server.store.get(SUBSCRIPTIONS);
+            if ("GET".equals(req.method)) {
+                JsonArray out = new JsonArray();
+                for (JsonObject s : subs.values()) {
+                    out.add(s);
+                }
+                return plain(out);
+            }
+            if (!"POST".equals(req.method)) {
+                return null;
+            }
+            int id = nextId.getAndIncrement();
+            JsonObject item = subscription(id, req);
+            subs.put(id, item);
+            return std(wrap(item));
+        });
+        server.on("/subscribe/v4/", req -> {
+            Map<Integer, JsonObject> subs = (Map<Integer, JsonObject>) server.store.get(SUBSCRIPTIONS);
+            String tail = req.path.substring("/subscribe/v4/".length());
+            if (tail.startsWith("cars")) {
+                JsonObject list = new JsonObject();
+                list.addProperty("unread", 0);
+                list.add("car_list", new JsonArray());
+                if (tail.startsWith("cars/count")) {
+                    JsonObject count = new JsonObject();
+                    count.addProperty("count", 0);
+                    return std(count);
+                }
+                return plain(list);
+            }
+            int id;
+            try {
+                id = Integer.parseInt(tail);
+            } catch (NumberFormatException e) {
+                return null;
+            }
+            JsonObject existing = subs.get(id);
+            if (existing == null) {
+                return failure(404, "订阅条件不存在");
+            }
+            if ("DELETE".equals(req.method)) {
+                subs.remove(id);
+                return std(existing);
+            }
+            if ("PUT".equals(req.method)) {
+                JsonObject item = subscription(id, req);
+                subs.put(id, item);
+                return std(wrap(item));
+            }
+            return null;
+        });
+        return server;
+    }
+
+    private static JsonObject subscription(int id, BackendServer.Request req) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("series", req.param("series"));
+        item.addProperty("location", req.param("location"));
+        item.addProperty("emission", req.param("emission"));
+        item.addProperty("price_low", toInt(req.param("price_low")));
+        item.addProperty("price_high", toInt(req.param("price_high")));
+        item.addProperty("year_start", toInt(req.param("year_start")));
+        item.addProperty("year_end", toInt(req.param("year_end")));
+        item.addProperty("series_map", req.param("series_map"));
+        JsonObject title = new JsonObject();
+        title.addProperty("main", req.param("series_name"));
+        title.addProperty("sub", req.param("location"));
+        item.add("title", title);
+        return item;
+    }
+
+    private static JsonObject section(String title, Map<String, String> rows) {
+        JsonObject s = new JsonObject();
+        s.addProperty("section", title);
+        JsonArray r = new JsonArray();
+        for (Map.Entry<String, String> e : rows.entrySet()) {
+            r.add(named(e.getKey(), e.getValue()));
+        }
+        s.add("rows", r);
+        return s;
+    }
+
+    private static JsonObject filterModel(JsonArray sections) {
+        JsonObject inner = new JsonObject();
+        inner.add("select_list", sections);
+        JsonObject model = new JsonObject();
+        model.add("data", inner);
+        return model;
+    }
+
+    private static JsonObject named(String code, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("name", name);
+        return o;
+    }
+
+    private static JsonObject wrap(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
+    }
+
+    /** The standard envelope: success, code 0, the data. */
+    private static String std(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("code", 0);
+        o.addProperty("msg", "");
+        o.add("data", data);
+        return GSON.toJson(o);
+    }
+
+    private static String failure(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", false);
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return GSON.toJson(o);
+    }
+
+    /** The non-standard answers (NoneStdResponse) carry the same fields. */
+    private static String plain(JsonElement data) {
+        return std(data);
+    }
+
+    private static int toInt(String s) {
+        try {
+            return s == null ? 0 : Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
