@@ -1,8 +1,8 @@
-// Stand-in for retrofit2.ext.BizFailureException of the vendor's retrofit extension library (not served):
-// a standard response that came back with success=false; it carries the parsed response.
+// Stand-in for the vendor's retrofit2 extension library (retrofit2.ext, not served): the server
+// answered, but its envelope reports a failure (the parsed envelope is the biz data).
 package retrofit2.ext;
 
-public class BizFailureException extends RuntimeException {
+public class BizFailureException extends java.io.IOException {
     private final Object bizData;
 
     public BizFailureException(String message, Object bizData) {

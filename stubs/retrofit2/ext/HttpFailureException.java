@@ -1,14 +1,14 @@
-// Stand-in for retrofit2.ext.HttpFailureException of the vendor's retrofit extension library (not served):
-// an HTTP answer outside 2xx; it carries the retrofit response.
+// Stand-in for the vendor's retrofit2 extension library (retrofit2.ext, not served): the server
+// answered with an HTTP error status.
 package retrofit2.ext;
 
 import retrofit2.Response;
 
-public class HttpFailureException extends RuntimeException {
-    private final Response<?> response;
+public class HttpFailureException extends java.io.IOException {
+    private final transient Response<?> response;
 
     public HttpFailureException(Response<?> response) {
-        super("HTTP " + (response == null ? "?" : response.code() + " " + response.message()));
+        super("HTTP " + response.code() + " " + response.message());
         this.response = response;
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for retrofit2.ext.HttpLoggingInterceptor of the vendor's retrofit extension library (not
-// served): logs requests and responses at a level, leaving out the skipped headers and cutting
-// response bodies at a maximum size.
+// Stand-in for the vendor's retrofit2 extension library (retrofit2.ext, not served): logs each
+// request and response at the chosen level, leaving out the skipped headers.
 package retrofit2.ext;
 
+import android.util.Log;
+
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,29 +13,29 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okio.Buffer;
 
 public class HttpLoggingInterceptor implements Interceptor {
-    public enum Level { NONE, BASIC, HEADERS, BODY }
+
+    public enum Level {NONE, BASIC, HEADERS, BODY}
 
     public interface Logger {
         void log(String message);
-
-        Logger DEFAULT = new Logger() {
-            @Override
-            public void log(String message) {
-                System.out.println(message);
-            }
-        };
     }
+
+    private static final long MAX_BODY = 64 * 1024;
+    private long maxBodyBytes = MAX_BODY;
 
     private final Logger logger;
     private volatile Level level = Level.NONE;
-    private long responseBodyMaxLogBytes = Long.MAX_VALUE;
     private final List<String> skippedHeaders = new ArrayList<>();
 
     public HttpLoggingInterceptor() {
-        this(Logger.DEFAULT);
+        this(new Logger() {
+            @Override
+            public void log(String message) {
+                Log.d("HttpLogging", message);
+            }
+        });
     }
 
     public HttpLoggingInterceptor(Logger logger) {
@@ -51,8 +51,9 @@ public class HttpLoggingInterceptor implements Interceptor {
         return level;
     }
 
+    /** Response bodies longer than this are logged only up to it. */
     public HttpLoggingInterceptor setResponseBodyMaxLogBytes(long bytes) {
-        this.responseBodyMaxLogBytes = bytes;
+        maxBodyBytes = bytes;
         return this;
     }
 
@@ -66,28 +67,25 @@ public class HttpLoggingInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
+        Level level = this.level;
         Request request = chain.request();
         if (level == Level.NONE) {
             return chain.proceed(request);
         }
         logger.log("--> " + request.method() + " " + request.url());
-        if (level != Level.BASIC) {
+        if (level == Level.HEADERS || level == Level.BODY) {
             logHeaders(request.headers());
         }
         long start = System.nanoTime();
         Response response = chain.proceed(request);
-        long ms = (System.nanoTime() - start) / 1000000;
-        logger.log("<-- " + response.code() + " " + response.message() + " " + response.request().url() + " (" + ms + "ms)");
-        if (level != Level.BASIC) {
+        long ms = (System.nanoTime() - start) / 1000000L;
+        logger.log("<-- " + response.code() + " " + response.request().url() + " (" + ms + "ms)");
+        if (level == Level.HEADERS || level == Level.BODY) {
             logHeaders(response.headers());
         }
-        ResponseBody body = response.body();
-        if (level == Level.BODY && body != null) {
-            okio.BufferedSource source = body.source();
-            source.request(Long.MAX_VALUE);
-            Buffer buffer = source.buffer();
-            long size = Math.min(buffer.size(), responseBodyMaxLogBytes);
-            logger.log(buffer.clone().readString(size, Charset.forName("UTF-8")));
+        if (level == Level.BODY && response.body() != null) {
+            ResponseBody peek = response.peekBody(maxBodyBytes);
+            logger.log(peek.string());
         }
         return response;
     }

@@ -1,5 +1,5 @@
-// Stand-in for retrofit2.ext.OrgJsonResponseBodyConverters of the vendor's retrofit extension library
-// (not served): bodies declared as org.json JSONObject or JSONArray are parsed with org.json.
+// Stand-in for the vendor's retrofit2 extension library (retrofit2.ext, not served): reads a
+// body declared as org.json JSONObject or JSONArray.
 package retrofit2.ext;
 
 import org.json.JSONArray;
@@ -15,23 +15,37 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 public class OrgJsonResponseBodyConverters extends Converter.Factory {
+
     @Override
-    public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
-        if (type != JSONObject.class && type != JSONArray.class) {
-            return null;
-        }
-        return new Converter<ResponseBody, Object>() {
-            @Override
-            public Object convert(ResponseBody value) throws IOException {
-                try {
-                    String text = value.string();
-                    return type == JSONObject.class ? new JSONObject(text) : new JSONArray(text);
-                } catch (JSONException e) {
-                    throw new IOException(e);
-                } finally {
-                    value.close();
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        if (type == JSONObject.class) {
+            return new Converter<ResponseBody, JSONObject>() {
+                @Override
+                public JSONObject convert(ResponseBody value) throws IOException {
+                    try {
+                        return new JSONObject(value.string());
+                    } catch (JSONException e) {
+                        throw new IOException(e);
+                    } finally {
+                        value.close();
+                    }
                 }
-            }
-        };
+            };
+        }
+        if (type == JSONArray.class) {
+            return new Converter<ResponseBody, JSONArray>() {
+                @Override
+                public JSONArray convert(ResponseBody value) throws IOException {
+                    try {
+                        return new JSONArray(value.string());
+                    } catch (JSONException e) {
+                        throw new IOException(e);
+                    } finally {
+                        value.close();
+                    }
+                }
+            };
+        }
+        return null;
     }
 }

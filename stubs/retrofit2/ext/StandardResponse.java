@@ -1,5 +1,6 @@
-// Stand-in for retrofit2.ext.StandardResponse of the vendor's retrofit extension library (not served):
-// marks a service method whose body is the standard envelope; StandardResponseConverters checks it.
+// Stand-in for the vendor's retrofit2 extension library (retrofit2.ext, not served): marks a
+// service method whose body is the standard envelope; a body that reports failure becomes a
+// BizFailureException.
 package retrofit2.ext;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +8,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
 public @interface StandardResponse {
 }

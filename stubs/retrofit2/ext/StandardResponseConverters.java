@@ -1,21 +1,26 @@
-// Stand-in for retrofit2.ext.StandardResponseConverters of the vendor's retrofit extension library
-// (not served). For methods marked @StandardResponse it reads the body with Gson as the declared
-// envelope type and fails the call with BizFailureException when the envelope says success=false;
-// other methods are left to the next converter.
+// Stand-in for the vendor's retrofit2 extension library (retrofit2.ext, not served): reads the
+// standard envelope (StdResponse, StdResponse2) with Gson; an envelope that reports failure is
+// thrown as BizFailureException, a Transformable body is transformed.
 package retrofit2.ext;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.ext.bean.StdResponse;
+import retrofit2.ext.bean.StdResponse2;
 
 public class StandardResponseConverters extends Converter.Factory {
+
     private final Gson gson;
 
     public StandardResponseConverters() {
@@ -28,27 +33,53 @@ public class StandardResponseConverters extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
-        boolean marked = false;
-        for (Annotation a : annotations) {
-            marked |= a instanceof StandardResponse;
-        }
-        if (!marked) {
+        Class<?> raw = type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType()
+                : type instanceof Class ? (Class<?>) type : null;
+        if (raw == null || !StdResponse.class.isAssignableFrom(raw)) {
             return null;
         }
         return new Converter<ResponseBody, Object>() {
             @Override
             public Object convert(ResponseBody value) throws IOException {
-                Object result;
                 try {
-                    result = gson.fromJson(value.charStream(), type);
+                    JsonElement json = JsonParser.parseString(value.string());
+                    StdResponse<?> response = gson.fromJson(json, type);
+                    if (response == null) {
+                        throw new BizFailureException("empty response", null);
+                    }
+                    if (!succeeded(json, response)) {
+                        throw new BizFailureException(response.getMsg(), response);
+                    }
+                    if (response instanceof StdResponse2 && type instanceof ParameterizedType) {
+                        Type model = ((ParameterizedType) type).getActualTypeArguments()[1];
+                        if (model instanceof Class) {
+                            setModelType((StdResponse2<?, ?>) response, (Class<?>) model);
+                        }
+                    }
+                    if (response instanceof Transformable) {
+                        ((Transformable<?>) response).transform();
+                    }
+                    return response;
                 } finally {
                     value.close();
                 }
-                if (result instanceof StdResponse && !((StdResponse<?>) result).isSuccess()) {
-                    throw new BizFailureException(((StdResponse<?>) result).getMsg(), result);
-                }
-                return result;
             }
         };
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void setModelType(StdResponse2 response, Class<?> model) {
+        response.setModelType(model);
+    }
+
+    /** An envelope with "success" says so itself; otherwise code 0 or 200 is success. */
+    static boolean succeeded(JsonElement json, StdResponse<?> response) {
+        if (json.isJsonObject()) {
+            JsonObject object = json.getAsJsonObject();
+            if (object.has("success") && !object.get("success").isJsonNull()) {
+                return response.isSuccess();
+            }
+        }
+        return response.getCode() == 0 || response.getCode() == 200;
     }
 }

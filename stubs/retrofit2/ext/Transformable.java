@@ -1,7 +1,7 @@
-// Stand-in for retrofit2.ext.Transformable of the vendor's retrofit extension library (not served):
-// a response payload that converts itself into the form the callers use.
+// Stand-in for the vendor's retrofit2 extension library (retrofit2.ext, not served): a response
+// that turns itself into its view form after parsing.
 package retrofit2.ext;
 
-public interface Transformable<R> {
-    R transform();
+public interface Transformable<T> {
+    T transform();
 }
