@@ -23,6 +23,7 @@ public class HttpLoggingInterceptor implements Interceptor {
     }
 
     private static final long MAX_BODY = 64 * 1024;
+    private long maxBodyBytes = MAX_BODY;
 
     private final Logger logger;
     private volatile Level level = Level.NONE;
@@ -48,6 +49,12 @@ public class HttpLoggingInterceptor implements Interceptor {
 
     public Level getLevel() {
         return level;
+    }
+
+    /** Response bodies longer than this are logged only up to it. */
+    public HttpLoggingInterceptor setResponseBodyMaxLogBytes(long bytes) {
+        maxBodyBytes = bytes;
+        return this;
     }
 
     public HttpLoggingInterceptor setSkippedHeaders(List<String> headers) {
@@ -78,6 +85,7 @@ public class HttpLoggingInterceptor implements Interceptor {
         }
         if (level == Level.BODY && response.body() != null) {
             ResponseBody peek = response.peekBody(MAX_BODY);
+            ResponseBody peek = response.peekBody(maxBodyBytes);
             logger.log(peek.string());
         }
         return response;
