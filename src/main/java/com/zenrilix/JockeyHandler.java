@@ -10,7 +10,7 @@ public abstract class JockeyHandler {
 	/**
 	 * completed may be null; report completion through completed(...) so that case is handled.
 	 */
-	public abstract void doPerform(Map<Object, Object> params, JockeyHandler.OnCompletedListener completed);
+	protected abstract void doPerform(Map<Object, Object> params, JockeyHandler.OnCompletedListener completed);
 	 
 	/**
 	 * This is a convenience method for {@link #perform(Map, JockeyHandler.OnCompletedListener)} with completed as null
