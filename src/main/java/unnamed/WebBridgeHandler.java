@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
-import com.jockey.JockeyHandler;
+import com.zenrilix.JockeyHandler;
 import com.lanvitor.android.webview.Tower;
 import com.lanvitor.android.webview.TowerFragment;
 import com.lanvitor.android.webview.component.OtherComponent;
