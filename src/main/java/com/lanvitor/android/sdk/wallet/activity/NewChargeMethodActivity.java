@@ -42,7 +42,7 @@ import com.lanvitor.android.sdk.wallet.network.response_data.PayMethodListDTO;
 import com.lanvitor.android.sdk.wallet.network.response_data.ThirdPartyPaymentResultDTO;
 import com.lanvitor.android.sdk.wallet.top.R;
 import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.android.sdk.wallet.utils.ImageUtil;
+import com.lanvitor.sdk.subscribe.utils.ImageUtil;
 import com.lanvitor.android.sdk.wallet.utils.MoneyUtil;
 import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
 import com.lanvitor.android.sdk.wallet.utils.PasswordHelper;

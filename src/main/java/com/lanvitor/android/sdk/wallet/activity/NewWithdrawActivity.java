@@ -42,7 +42,7 @@ import com.lanvitor.android.sdk.wallet.network.response_data.WithdrawResultDTO;
 import com.lanvitor.android.sdk.wallet.utils.BuryUtil;
 import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
 import com.lanvitor.android.sdk.wallet.utils.EncryptUtils;
-import com.lanvitor.android.sdk.wallet.utils.ImageUtil;
+import com.lanvitor.sdk.subscribe.utils.ImageUtil;
 import com.lanvitor.android.sdk.wallet.utils.MoneyUtil;
 import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
 import com.lanvitor.android.sdk.wallet.utils.PasswordHelper;

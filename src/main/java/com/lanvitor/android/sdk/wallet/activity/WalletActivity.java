@@ -31,7 +31,7 @@ import com.lanvitor.android.sdk.wallet.network.response_data.MyWalletInfoDTO;
 import com.lanvitor.android.sdk.wallet.top.R;
 import com.lanvitor.android.sdk.wallet.utils.BackStackHelper;
 import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.android.sdk.wallet.utils.ImageUtil;
+import com.lanvitor.sdk.subscribe.utils.ImageUtil;
 import com.lanvitor.android.sdk.wallet.utils.MoneyUtil;
 import com.lanvitor.android.sdk.wallet.utils.PayUtils;
 import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.android.sdk.wallet.network.response_data.BankCardListWithChannelDTO;
-import com.lanvitor.android.sdk.wallet.utils.ImageUtil;
+import com.lanvitor.sdk.subscribe.utils.ImageUtil;
 import com.lanvitor.android.zeus.Zeus;
 
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import com.lanvitor.android.sdk.wallet.model_helper.items.PayMethodInfo;
 import com.lanvitor.android.sdk.wallet.network.ServiceAccessor;
 import com.lanvitor.android.sdk.wallet.network.response_data.AuditInfo;
 import com.lanvitor.android.sdk.wallet.network.response_data.PayMethodListDTO;
-import com.lanvitor.android.sdk.wallet.utils.ImageUtil;
+import com.lanvitor.sdk.subscribe.utils.ImageUtil;
 import com.lanvitor.android.sdk.wallet.utils.MoneyUtil;
 import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
 import com.lanvitor.android.sdk.wallet.utils.PayMethodUtil;

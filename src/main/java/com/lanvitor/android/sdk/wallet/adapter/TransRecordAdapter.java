@@ -14,7 +14,7 @@ import com.lanvitor.android.sdk.wallet.activity.NewTransDetailActivity;
 import com.lanvitor.android.sdk.wallet.api.model.Bill;
 import com.lanvitor.android.sdk.wallet.utils.BuryUtil;
 import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.android.sdk.wallet.utils.ImageUtil;
+import com.lanvitor.sdk.subscribe.utils.ImageUtil;
 import com.lanvitor.android.sdk.wallet.utils.StringUtils;
 import com.lanvitor.android.zeus.Zeus;
 

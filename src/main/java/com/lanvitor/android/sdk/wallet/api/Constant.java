@@ -30,6 +30,12 @@ public class Constant {
             .setDevUrl("http://main-dev.vendor.example:8021")
             .build().select();
 
+    static final String BASE_URL_PERPAY = new BaseUrlSelector.Builder()
+            .setProdUrl("https://main.example/api/")
+            .setPreUrl("http://main-pre.example/api/")
+            .setDevUrl("http://main-dev.example/8021/api/")
+            .build().select();
+
     // 开发环境下不同宿主使用不同的收银台地址
     static final String CASHIER_HOST = new BaseUrlSelector.Builder()
             .setProdUrl("https://pay.vendor.example")

@@ -1,0 +1,10 @@
+package com.lanvitor.android.sdk.wallet.network.response_data;
+
+import java.io.Serializable;
+
+/** The fee of a recharge through a channel: fee and payable amount in cents, and who charges it. */
+public final class CalcFeeResultDTO implements Serializable {
+    public long feeFens;
+    public long payableFens;
+    public String tip;
+}

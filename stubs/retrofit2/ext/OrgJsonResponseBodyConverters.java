@@ -1,0 +1,39 @@
+// Stand-in for the maker's retrofit2 extension (retrofit2.ext, not served): bodies declared as
+// org.json JSONObject, JSONArray or String are parsed as such.
+package retrofit2.ext;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public class OrgJsonResponseBodyConverters extends Converter.Factory {
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
+        if (type != JSONObject.class && type != JSONArray.class && type != String.class) {
+            return null;
+        }
+        return new Converter<ResponseBody, Object>() {
+            @Override
+            public Object convert(ResponseBody value) throws IOException {
+                String text = value.string();
+                if (type == String.class) {
+                    return text;
+                }
+                try {
+                    return type == JSONObject.class ? new JSONObject(text) : new JSONArray(text);
+                } catch (JSONException e) {
+                    throw new IOException(e);
+                }
+            }
+        };
+    }
+}
