@@ -13,14 +13,15 @@ import android.widget.TextView;
 import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
 import com.lanvitor.android.sdk.wallet.api.MobilePayResClient;
+import com.lanvitor.android.sdk.wallet.api.model.PaymentInfo;
 import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
 import com.lanvitor.android.sdk.wallet.api.model.SupportBankInfo;
 import com.lanvitor.android.sdk.wallet.dialogs.MyDialog;
 import com.lanvitor.android.sdk.wallet.network.ServiceAccessor;
 import com.lanvitor.android.sdk.wallet.network.response_data.RealNameInfoDTO;
 import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.android.sdk.wallet.utils.ConfirmDialog;
-import com.lanvitor.android.sdk.wallet.utils.LoadingDialog;
+import com.lanvitor.android.sdk.wallet.dialogs.ConfirmDialog;
+import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
 import com.lanvitor.android.sdk.wallet.utils.Luhn;
 import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
 import com.lanvitor.android.sdk.wallet.utils.PayUtils;
@@ -100,7 +101,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_bank_card);
-        PayUtils.saveCurrentActivity("KEY_ACTIVITY_ADD_BADNK_CARD", this);
+        PaymentInfo.getInstance().putIntoFlow(this);
         initViews();
     }
 
@@ -284,10 +285,10 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
      * 获取支持银行信息
      */
     private void loadSupportBankInfo() {
-        MobilePayResClient.getInstance(AddBankCardActivity.this).getSupportBankInfo(this,
+        MobilePayResClient.getInstance().getSupportBankInfo(this,
                 new AbstractRestClient.ResponseCallBack() {
                     @Override
-                    public void onSuccess(com.lanvitor.sdk.wallet.api.Response rb) {
+                    public void onSuccess(com.lanvitor.android.sdk.wallet.api.Response rb) {
 
                         SupportBankInfo supportBankInfo = (SupportBankInfo) rb.getModel();
                         // Only the first item is used. A null model or an empty list leaves the
@@ -306,7 +307,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
                     }
 
                     @Override
-                    public void onFailure(com.lanvitor.sdk.wallet.api.Response rb, Throwable error) {
+                    public void onFailure(com.lanvitor.android.sdk.wallet.api.Response rb, Throwable error) {
                         NetworkToastUtil.showResponseMessage(rb, error, "获取支持银行信息失败");
                     }
                 });
@@ -373,7 +374,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
             accountData.put("id_number", idCardEdit.getText().toString().trim());
             supportBank.setRealName(cardOwnerEdit.getText().toString().trim());
             supportBank.setIdCardNum(idCardEdit.getText().toString().trim());
-            PayUtils.sendApply(AddBankCardActivity.this, walletEntrance, accountData, supportBank);
+            PayUtils.sendApply(AddBankCardActivity.this, walletEntrance, accountData);
         } else if (realNameInfo != null && realNameInfo.isAuthenticated()) {
             if (StringUtils.isBlank(confirmCardNoEdit.getText().toString())) {
                 ToastUtils.show("请输入银行卡号", 4);
@@ -389,7 +390,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
                 // The card number passes a Luhn checksum before it is sent for bank
                 // identification. A failed check shows a toast and sends nothing.
                 if (Luhn.luhn(confirmCardNoEdit.getText().toString())) {
-                    PayUtils.bankCardIdentify(AddBankCardActivity.this, walletEntrance, supportBank);
+                    PayUtils.bankCardIdentify(AddBankCardActivity.this, walletEntrance, supportBank, null);
                 } else {
                     ToastUtils.show("卡号输入有误，请核对后重新输入", 4);
                 }
@@ -417,7 +418,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
             supportBank.setCardNo(confirmCardNoEdit.getText().toString().trim());
             supportBank.setIdCardNum(idCardEdit.getText().toString().trim());
             supportBank.setSupppotBankH5(supportBankH5Url);
-            PayUtils.sendApply(AddBankCardActivity.this, walletEntrance, accountData, supportBank);
+            PayUtils.sendApply(AddBankCardActivity.this, walletEntrance, accountData);
         }
     }
 

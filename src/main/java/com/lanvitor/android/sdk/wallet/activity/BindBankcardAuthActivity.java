@@ -12,16 +12,16 @@ import android.widget.TextView;
 
 import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
-import com.lanvitor.android.sdk.wallet.api.NewWalletRestClient;
 import com.lanvitor.android.sdk.wallet.api.Response;
 import com.lanvitor.android.sdk.wallet.api.model.BaseWallet;
+import com.lanvitor.android.sdk.wallet.api.model.PaymentInfo;
 import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
 import com.lanvitor.android.sdk.wallet.dialogs.MyDialog;
 import com.lanvitor.android.sdk.wallet.network.ServiceAccessor;
 import com.lanvitor.android.sdk.wallet.network.response_data.RealNameInfoDTO;
 import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.android.sdk.wallet.utils.ConfirmDialog;
-import com.lanvitor.android.sdk.wallet.utils.LoadingDialog;
+import com.lanvitor.android.sdk.wallet.dialogs.ConfirmDialog;
+import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
 import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
 import com.lanvitor.android.sdk.wallet.utils.PayUtils;
 import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
@@ -63,7 +63,7 @@ public class BindBankcardAuthActivity extends Activity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bind_bankcard_auth);
         // Saved under this key so flows driven by PayUtils can close this screen later.
-        PayUtils.saveCurrentActivity("KEY_ACTIVITY_BADNK_CARD_AUTH", this);
+        PaymentInfo.getInstance().putIntoFlow(this);
         // Registered so onEvent receives EventBus messages; the unregister in onDestroy must stay
         // paired with this call.
         EventBus.getDefault().register(this);
@@ -125,25 +125,7 @@ public class BindBankcardAuthActivity extends Activity implements View.OnClickLi
         // Runs on every creation; when the user is already authenticated this screen finishes and
         // opens AddBankCardActivity instead.
         checkRealNameInfo();
-        // The wallet is fetched only when the caller did not pass one; it is needed by the
-        // message-100 handler.
-        if (baseWallet == null) {
-            loadBaseWalletInfo();
-        }
-    }
-
-    private void loadBaseWalletInfo() {
-        NewWalletRestClient.getInstance().getBaseWalletInfo(this, new AbstractRestClient.ResponseCallBack() {
-            @Override
-            public void onFailure(Response response, Throwable throwable) {
-                NetworkToastUtil.showResponseMessage(response, throwable, "加载信息失败");
-            }
-
-            @Override
-            public void onSuccess(Response response) {
-                baseWallet = (BaseWallet) response.getModel();
-            }
-        });
+        // The kept wallet's checkAuthBankCard queries the wallet itself, so no wallet is fetched here.
     }
 
     /**
@@ -205,7 +187,7 @@ public class BindBankcardAuthActivity extends Activity implements View.OnClickLi
      */
     public void onEvent(Message message) {
         if (message.what == 100) {
-            PayUtils.checkAuthBankCard(BindBankcardAuthActivity.this, findViewById(R.id.root), baseWallet);
+            PayUtils.checkAuthBankCard(BindBankcardAuthActivity.this, findViewById(R.id.root));
         }
     }
 
@@ -226,7 +208,7 @@ public class BindBankcardAuthActivity extends Activity implements View.OnClickLi
                 params.put("id_number", idCardEditText.getText().toString().trim());
                 supportBank.setRealName(ownerEditText.getText().toString().trim());
                 supportBank.setIdCardNum(idCardEditText.getText().toString().trim());
-                PayUtils.sendApply(BindBankcardAuthActivity.this, entrance, params, supportBank);
+                PayUtils.sendApply(BindBankcardAuthActivity.this, entrance, params);
             }
         } else {
             // For other entrances, server-verified identity takes priority over whatever was
@@ -234,7 +216,7 @@ public class BindBankcardAuthActivity extends Activity implements View.OnClickLi
             if (realNameInfo != null && realNameInfo.isAuthenticated()) {
                 supportBank.setRealName(realNameInfo.real_name);
                 supportBank.setIdCardNum(realNameInfo.id_number);
-                PayUtils.bankCardIdentify(BindBankcardAuthActivity.this, entrance, supportBank);
+                PayUtils.bankCardIdentify(BindBankcardAuthActivity.this, entrance, supportBank, null);
             } else {
                 if (StringUtils.isBlank(ownerEditText.getText().toString())) {
                     ToastUtils.show("请输入真实姓名", 4);
@@ -246,7 +228,7 @@ public class BindBankcardAuthActivity extends Activity implements View.OnClickLi
                     params.put("id_number", idCardEditText.getText().toString().trim());
                     supportBank.setRealName(ownerEditText.getText().toString().trim());
                     supportBank.setIdCardNum(idCardEditText.getText().toString().trim());
-                    PayUtils.sendApply(BindBankcardAuthActivity.this, entrance, params, supportBank);
+                    PayUtils.sendApply(BindBankcardAuthActivity.this, entrance, params);
                 }
             }
         }

@@ -67,7 +67,7 @@ public class SeparateOrdersAdapter extends BaseAdapter {
                 }
                 TradeRecords.TradeRecord record = records.get(position);
                 String payWay = record.getPay_method();
-                String amount = StringUtils.doubleToPriceString(record.getAmount_yuan());
+                String amount = com.lanvitor.sdk.wallet.utils.StringUtils.doubleToPriceString(record.getAmount_yuan());
                 // Unknown pay methods leave the amount text from the recycled view. Only
                 // online_bank sets the bank number.
                 if ("balance".equals(payWay)) {

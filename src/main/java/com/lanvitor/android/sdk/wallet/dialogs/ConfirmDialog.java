@@ -51,7 +51,14 @@ public class ConfirmDialog extends BaseDialog {
         return this;
     }
 
-    public ConfirmDialog setMessageAlignLeft() {
+    public ConfirmDialog setMessage(int messageRes) {
+        mMessage.setText(messageRes);
+        return this;
+    }
+
+    /** Shows the message left-aligned (for longer texts). */
+    public ConfirmDialog setMessageAlignLeft(CharSequence message) {
+        mMessage.setText(message);
         mMessage.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         return this;
     }

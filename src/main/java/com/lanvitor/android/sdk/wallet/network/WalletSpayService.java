@@ -18,6 +18,7 @@ import com.lanvitor.android.sdk.wallet.network.response_data.MyWalletInfoDTO;
 import com.lanvitor.android.sdk.wallet.network.response_data.OrderDTO;
 import com.lanvitor.android.sdk.wallet.network.response_data.PayMethodListDTO;
 import com.lanvitor.android.sdk.wallet.network.response_data.QuickPayResultData;
+import com.lanvitor.android.sdk.wallet.network.response_data.RealNameInfoDTO;
 import com.lanvitor.android.sdk.wallet.network.response_data.ThirdPartyPaymentResultDTO;
 import com.lanvitor.android.sdk.wallet.network.response_data.WithdrawResultDTO;
 
@@ -251,4 +252,11 @@ public interface WalletSpayService {
     @StandardResponse
     @GET("member/audit/queryAudit.json")
     Call<StdResponse<AuditInfo>> getAuditInfo();
+
+    /**
+     * The standard-response converter unwraps the server envelope into StdResponse.
+     */
+    @StandardResponse
+    @POST("member/isRealName.json")
+    Call<StdResponse<RealNameInfoDTO>> getRealNameInfo();
 }

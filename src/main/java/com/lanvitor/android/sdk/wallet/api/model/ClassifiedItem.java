@@ -12,6 +12,26 @@ public class ClassifiedItem<T> extends Option implements Serializable, Cloneable
 
     private String catalog;
 
+    private String iconUrl;
+
+    private String summary;
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
     /**
      * A shallow copy: obj and catalog are shared with the original, not copied. Returns null if
      * super.clone throws.

@@ -3,6 +3,7 @@ package com.lanvitor.android.sdk.wallet.api.model;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lanvitor.android.sdk.wallet.utils.StringUtils;
 
 import java.io.Serializable;
@@ -23,9 +24,9 @@ public class PayPrepareInfo implements JsonConvertable<PayPrepareInfo>, Serializ
     private static final long serialVersionUID = -3177615248788907373L;
     private int corder_id;
     /**
-     * Amount held as a float, so large or fractional values may not be exact.
+     * Amount in yuan, as the server writes it (e.g. "12.34").
      */
-    private float money_amount;
+    private String money_amount;
     private String outer_trade_no;
 
     private String go_cashier;
@@ -44,7 +45,14 @@ public class PayPrepareInfo implements JsonConvertable<PayPrepareInfo>, Serializ
 
     private String corder_type;
 
-    private MyJsonObject order_info_extension;
+    private JsonObject order_info_extension;
+
+    /** 经营领域 of the order. */
+    private String business_code;
+
+    /** Set when the order is paid by its payment code and sign (收银台 payment code), not a prepare step. */
+    public boolean isPayByPaymentCode;
+    public String paymentCode;
 
     private RiskControl risk_control;
 
@@ -273,6 +281,18 @@ public class PayPrepareInfo implements JsonConvertable<PayPrepareInfo>, Serializ
 
     }
 
+    public PayPrepareInfo(boolean isPayByPaymentCode) {
+        this.isPayByPaymentCode = isPayByPaymentCode;
+    }
+
+    public String getBusiness_code() {
+        return business_code;
+    }
+
+    public void setBusiness_code(String business_code) {
+        this.business_code = business_code;
+    }
+
     /**
      * Builds a new instance from the JSON text; this object and the context are not used.
      */
@@ -298,11 +318,11 @@ public class PayPrepareInfo implements JsonConvertable<PayPrepareInfo>, Serializ
         this.go_cashier = go_cashier;
     }
 
-    public float getMoney_amount() {
+    public String getMoney_amount() {
         return money_amount;
     }
 
-    public void setMoney_amount(float money_amount) {
+    public void setMoney_amount(String money_amount) {
         this.money_amount = money_amount;
     }
 
@@ -406,11 +426,11 @@ public class PayPrepareInfo implements JsonConvertable<PayPrepareInfo>, Serializ
         this.corder_type = corder_type;
     }
 
-    public MyJsonObject getOrder_info_extension() {
+    public JsonObject getOrder_info_extension() {
         return order_info_extension;
     }
 
-    public void setOrder_info_extension(MyJsonObject order_info_extension) {
+    public void setOrder_info_extension(JsonObject order_info_extension) {
         this.order_info_extension = order_info_extension;
     }
 

@@ -11,13 +11,17 @@ import com.lanvitor.android.sdk.sdkbase.Sdk;
 import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
 import com.lanvitor.android.sdk.wallet.api.PrepayResClient;
 import com.lanvitor.android.sdk.wallet.api.Response;
-import com.lanvitor.android.sdk.wallet.utils.StringUtils;
+import com.lanvitor.android.router.core.Router;
+import com.lanvitor.android.sdk.wallet.utils.MoneyUtil;
 
 import java.io.Serializable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.ref.SoftReference;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -35,6 +39,8 @@ public class PaymentInfo implements Serializable {
      * hold null by the time they are read.
      */
     private final Map<String, SoftReference<Activity>> mActivityMap = new HashMap<>();
+    /** The screens of the current flow (forgot password, add card...), closed together when it ends. */
+    private final transient List<SoftReference<Activity>> mActivityFlow = new ArrayList<>();
 
     private boolean mIsPaymentCreatedByH5;
 
@@ -138,7 +144,7 @@ public class PaymentInfo implements Serializable {
         // Or amount condition.
         return (mUnpaidAmountCent == 0)
                 || (PAY_RESULT_SUCCESS == mPayResult
-                && mUnpaidAmountCent <= StringUtils.toMoneyCent(mPayPrepareInfo == null ? "0" : mPayPrepareInfo.getMoney_amount() + "")
+                && mUnpaidAmountCent <= MoneyUtil.toCent(mPayPrepareInfo == null ? "0" : mPayPrepareInfo.getMoney_amount())
         );
     }
 
@@ -190,6 +196,25 @@ public class PaymentInfo implements Serializable {
 
     public void setPayChannel(int payChannel) {
         this.mPayChannel = payChannel;
+    }
+
+    public void setPayChannel(long payChannel) {
+        setPayChannel((int) payChannel);
+    }
+
+    public void putIntoFlow(Activity activity) {
+        mActivityFlow.add(new SoftReference<>(activity));
+    }
+
+    /** Finishes every screen of the flow still alive and starts a new flow. */
+    public void closeActivityFlow() {
+        for (SoftReference<Activity> reference : mActivityFlow) {
+            Activity activity = reference.get();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+        mActivityFlow.clear();
     }
 
     @Nullable
@@ -260,6 +285,31 @@ public class PaymentInfo implements Serializable {
             });
         }
         notifyAllPaymentResult(PAY_RESULT_SUCCESS);
+    }
+
+    /**
+     * As notifyAllPaymentIsSuccess(), and a payment started through the router ("payment" open)
+     * also gets its result back under its router id.
+     */
+    public void notifyAllPaymentIsSuccess(@Nullable Integer routerRequestCode) {
+        notifyAllPaymentIsSuccess();
+        invokeRouterCallback(routerRequestCode, PAY_RESULT_SUCCESS);
+    }
+
+    public void notifyAllPaymentIsCanceled(@Nullable Integer routerRequestCode) {
+        notifyAllPaymentIsCanceled();
+        invokeRouterCallback(routerRequestCode, PAY_RESULT_CANCELED);
+    }
+
+    public void notifyAllPaymentIsFailed(@Nullable Integer routerRequestCode) {
+        notifyAllPaymentIsFailed();
+        invokeRouterCallback(routerRequestCode, PAY_RESULT_FAILED);
+    }
+
+    private static void invokeRouterCallback(@Nullable Integer routerRequestCode, int result) {
+        if (routerRequestCode != null) {
+            Router.invokeCallback(routerRequestCode, Collections.<String, Object>singletonMap("result", result));
+        }
     }
 
     public void notifyAllPaymentIsCanceled() {

@@ -12,6 +12,7 @@ public final class BankCardListWithChannelDTO implements Serializable {
         public String bankcardId;
         public String bank_name;
         public String bank_num;
+        public String tail_num;
         public String channel;
         public boolean is_valid;
         public String iconUrl;

@@ -7,4 +7,6 @@ public final class CalcFeeResultDTO implements Serializable {
     public long feeFens;
     public long payableFens;
     public String tip;
+    /** 0 or null: no fee; 1: fee included in the amount; else: fee charged on top. */
+    public Integer type;
 }

@@ -20,6 +20,9 @@ public class GridPasswordView extends LinearLayout {
 
     public interface OnPasswordChangedListener {
         void onChanged(String psw);
+
+        /** Called when all six digits are entered. */
+        void onMaxLength(String psw);
     }
 
     private static final int LENGTH = 6;
@@ -63,6 +66,9 @@ public class GridPasswordView extends LinearLayout {
                 }
                 if (mListener != null) {
                     mListener.onChanged(s.toString());
+                    if (s.length() == LENGTH) {
+                        mListener.onMaxLength(s.toString());
+                    }
                 }
             }
         });

@@ -1,4 +1,4 @@
-package com.lanvitor.sdk.wallet.adapter;
+package com.lanvitor.android.sdk.wallet.adapter;
 
 /**
  * 选择监听器
