@@ -1,4 +1,4 @@
-package com.lanvitor.sdk.wallet.fragment;
+package com.lanvitor.android.sdk.wallet.fragment;
 
 import android.content.Context;
 import android.os.Message;
