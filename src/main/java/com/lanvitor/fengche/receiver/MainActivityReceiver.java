@@ -11,8 +11,8 @@ import com.lanvitor.fengche.util.ProtocolJumpUtil;
 import com.lanvitor.fengche.vendor.FengCheApi;
 import com.lanvitor.fengche.webview.SCCWebViewActivity;
 import com.lanvitor.sdk.transaction.activity.OrderActivity;
-import com.lanvitor.sdk.wallet.api.model.PaymentInfo;
-import com.lanvitor.sdk.wallet.utils.PayUtils;
+import com.lanvitor.android.sdk.wallet.api.model.PaymentInfo;
+import com.lanvitor.android.sdk.wallet.utils.PayUtils;
 
 /**
  * MainActivity 生命周期内的各种广播接收处理

@@ -65,7 +65,7 @@ import com.lanvitor.fengche.widget.operation.CarOperationWindow;
 import com.lanvitor.sdk.transaction.activity.CreateOrderActivity;
 import com.lanvitor.sdk.transaction.activity.OrderActivity;
 import com.lanvitor.sdk.transaction.model.CreateOrderInfo;
-import com.lanvitor.sdk.wallet.activity.WalletActivity;
+import com.lanvitor.android.sdk.wallet.activity.WalletActivity;
 import com.lanvitor.subscribe.activity.MySubsListActivity;
 
 import java.io.UnsupportedEncodingException;

@@ -39,7 +39,7 @@ import com.lanvitor.fengche.ui.activity.setting.UserInfoActivity;
 import com.lanvitor.fengche.util.HostUtils;
 import com.lanvitor.fengche.vendor.FengCheApi;
 import com.lanvitor.fengche.webview.SCCWebViewActivity;
-import com.lanvitor.sdk.wallet.activity.WalletActivity;
+import com.lanvitor.android.sdk.wallet.activity.WalletActivity;
 
 import de.greenrobot.event.EventBus;
 

@@ -3,7 +3,6 @@ package com.lanvitor.android.sdk.wallet.api.model;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.lanvitor.android.sdk.wallet.utils.StringUtils;
 
 import java.io.Serializable;
@@ -45,7 +44,7 @@ public class PayPrepareInfo implements JsonConvertable<PayPrepareInfo>, Serializ
 
     private String corder_type;
 
-    private JsonObject order_info_extension;
+    private MyJsonObject order_info_extension;
 
     /** 经营领域 of the order. */
     private String business_code;
@@ -426,11 +425,11 @@ public class PayPrepareInfo implements JsonConvertable<PayPrepareInfo>, Serializ
         this.corder_type = corder_type;
     }
 
-    public JsonObject getOrder_info_extension() {
+    public MyJsonObject getOrder_info_extension() {
         return order_info_extension;
     }
 
-    public void setOrder_info_extension(JsonObject order_info_extension) {
+    public void setOrder_info_extension(MyJsonObject order_info_extension) {
         this.order_info_extension = order_info_extension;
     }
 

@@ -50,7 +50,9 @@ public final class MobilePayRequestData extends HashMap<String, String> {
         // Only the encrypted password is put in the map; the plain password never goes into the
         // request.
         put("encryptPassword", EncryptUtils.encryptPassword(password));
-        JsonObject order_info_extension = payPrepareInfo.getOrder_info_extension();
+        // The prepare info keeps the extension as its own object; it is sent as its JSON form.
+        JsonObject order_info_extension = payPrepareInfo.getOrder_info_extension() == null ? null
+                : new Gson().toJsonTree(payPrepareInfo.getOrder_info_extension()).getAsJsonObject();
         // The order extension is optional; when it is absent the key is left out entirely rather
         // than sent as null.
         if (order_info_extension != null) {

@@ -1,0 +1,624 @@
+// Stand-in for the wallet, cashier and order-center servers the wallet SDK talks to: balances, bank
+// cards, the pay password, withdrawals, recharges, bills and orders, kept in memory in the
+// BackendServer's store ("wallet") and answered from there. Amounts are kept in cents.
+package com.lanvitor.stub.backend;
+
+import com.google.gson.Gson;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class WalletEndpoints {
+
+    /** The pay password may be entered wrong this many times; then it is locked. */
+    public static final int MAX_PASSWORD_ERRORS = 5;
+
+    /** What the wallet server knows about the signed-in user. */
+    public static final class Wallet {
+        public long availableCents;
+        public long pendingCents;
+        public long frozenCents;
+        /** The pay password as the app sends it (EncryptUtils.encryptPassword), null when unset. */
+        public String encryptedPassword;
+        public int passwordErrors;
+        public boolean realNameAuthenticated = true;
+        public String realName = "张三";
+        public String idNumber = "110101199001011234";
+        public String phone = "13800000000";
+        public final List<Map<String, Object>> bankCards = new ArrayList<>();
+        public final List<Map<String, Object>> bills = new ArrayList<>();
+        public final List<Map<String, Object>> withdrawals = new ArrayList<>();
+        /** SMS codes sent, by phone. */
+        public final Map<String, String> smsCodes = new LinkedHashMap<>();
+        /** Orders by order code: amount (cents), status (unpaid, paid), payer, trade records. */
+        public final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+        /** Recharge orders created and not yet paid, by outOrderNo. */
+        public final Map<String, Long> rechargeOrders = new LinkedHashMap<>();
+        final AtomicInteger sequence = new AtomicInteger(1000);
+
+        String next(String prefix) {
+            return prefix + sequence.incrementAndGet();
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+    /** The card BINs the identification knows, and their banks. */
+    private static final String[][] BANKS = {
+            {"622202", "工商银行", "ICBC"}, {"621700", "建设银行", "CCB"}, {"622848", "农业银行", "ABC"},
+            {"621661", "中国银行", "BOC"}, {"622588", "招商银行", "CMB"}, {"622262", "交通银行", "BCM"},
+    };
+
+    private WalletEndpoints() {
+    }
+
+    /** The wallet state of the running server, created on first use. */
+    public static Wallet wallet(BackendServer server) {
+        Object w = server.store.get("wallet");
+        if (w == null) {
+            w = new Wallet();
+            server.store.put("wallet", w);
+        }
+        return (Wallet) w;
+    }
+
+    /** Registers the wallet's endpoints on the server; returns the server. */
+    public static BackendServer register(final BackendServer server) {
+        // ---- wallet server (WalletSpayService) ----
+        server.on("/wallet/v3/info.json", req -> {
+            Wallet w = wallet(server);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("available_balance", yuan(w.availableCents));
+            d.put("pending_balance", yuan(w.pendingCents));
+            d.put("real_frozen_amount", yuan(w.frozenCents));
+            d.put("cash_balance", yuan(w.availableCents));
+            d.put("total_balance", yuan(w.availableCents + w.pendingCents + w.frozenCents));
+            d.put("has_pwd", w.encryptedPassword != null);
+            d.put("bank_card_count", w.bankCards.size());
+            d.put("openWithdraw", true);
+            d.put("openRecharge", true);
+            d.put("items", new ArrayList<>());
+            return std(d);
+        });
+        server.on("/bill/query.json", req -> std(page(wallet(server).bills, req.param("type"), req.param("index"), req.param("pageSize"))));
+        server.on("/bill/queryUnsettleBill.json", req -> std(page(filter(wallet(server).bills, "处理中"), null, req.param("index"), req.param("pageSize"))));
+        server.on("/bill/query_one.json", req -> {
+            for (Map<String, Object> bill : wallet(server).bills) {
+                if (req.param("outOrderNo") != null && req.param("outOrderNo").equals(bill.get("recordNumber"))) {
+                    return std(quickPayResult("成功".equals(bill.get("transactionStatus")), (String) bill.get("transactionMoney"), (String) bill.get("recordNumber")));
+                }
+            }
+            return fail(404, "订单不存在");
+        });
+        server.on("/accountCard/queryAccountType.json", req -> std(map("isEnterprise", false, "enterpriseBindStatus", 0)));
+        server.on("/accountCard/queryAccountCardState.json", req -> std(map("hasCard", !wallet(server).bankCards.isEmpty())));
+        server.on("/member/audit/queryAudit.json", req -> {
+            Wallet w = wallet(server);
+            Map<String, Object> user = map("userId", "1", "phone", w.phone, "realName", w.realName, "idNumber", w.idNumber);
+            Map<String, Object> person = map("idNumber", w.idNumber, "phone", w.phone, "realName", w.realName, "userId", "1",
+                    "hasPersonAuth", w.realNameAuthenticated ? 1 : 0);
+            return std(map("memberType", 1, "innerInState", 1, "userInfo", user, "personRealNameState", person));
+        });
+        server.on("/member/isRealName.json", req -> {
+            Wallet w = wallet(server);
+            return std(map("real_name", w.realName, "id_number", w.idNumber, "phone", w.phone, "user_id", "1",
+                    "authenticate", w.realNameAuthenticated ? 1 : 0));
+        });
+        server.on("/user/authenticate/apply", req -> {
+            Wallet w = wallet(server);
+            if (isBlank(req.param("name")) || !validIdNumber(req.param("id_number"))) {
+                return old(false, "姓名或身份证号码有误", null);
+            }
+            w.realName = req.param("name");
+            w.idNumber = req.param("id_number");
+            w.realNameAuthenticated = true;
+            return old(true, "认证成功", null);
+        });
+        server.on("/channel/v1/list.json", req -> std(map("items", payMethods(req.param("service")))));
+        server.on("/channel/v1/calculate.json", req -> {
+            long amount = Long.parseLong(req.param("amountFens"));
+            return std(map("feeFens", 0, "payableFens", amount, "tip", "免手续费", "type", 0));
+        });
+        server.on("/recharge/createOrder.json", req -> {
+            Wallet w = wallet(server);
+            String no = w.next("R");
+            w.rechargeOrders.put(no, 0L);
+            return std(map("outOrderNo", no));
+        });
+        server.on("/recharge/v4/mobilePay.htm", req -> recharge(server, req));
+        server.on("/withdraw/v5/mobilePay.htm", req -> withdraw(server, req));
+        server.on("/payment/v4/mobilePay.htm", req -> payOrder(server, req, req.param("orderId")));
+        server.on("/payment/v5/mobilePay.htm", req -> payOrder(server, req, req.param("paymentOrderNo")));
+        server.on("/directpay/v4/mobilePay.htm", req -> payOrder(server, req, req.param("orderId")));
+        server.on("/quickpay/is_authority.json", req -> std(map("authorityFlg", false)));
+        server.on("/quickpay/bankInfoCheck.json", req -> {
+            String code = sendCode(wallet(server), req.param("mobile"));
+            return std(map("bindNo", "B" + code));
+        });
+        server.on("/quickpay/captchaCheck.json", req -> {
+            Wallet w = wallet(server);
+            if (req.param("verifyCode") == null || !req.param("verifyCode").equals(w.smsCodes.get(req.param("mobile")))) {
+                return fail(1, "验证码错误");
+            }
+            return std(map("success", true, "bankcardId", req.param("bankcardId")));
+        });
+        server.on("/bkcard/bankWithChannel.json", req -> {
+            List<Map<String, Object>> cards = new ArrayList<>();
+            for (Map<String, Object> c : wallet(server).bankCards) {
+                cards.add(map("bankcardId", c.get("id"), "bank_name", c.get("bank_name"), "bank_num", c.get("bank_code"),
+                        "tail_num", c.get("tail_num"), "channel", "QUICKPAY", "is_valid", true));
+            }
+            return std(map("bankcards", cards));
+        });
+        server.on("/wallet/innerAccount/getEntranceUrl.json", req -> std(map("url", "")));
+        server.on("/wallet/margin/info.json", req -> std(map("items", new ArrayList<>())));
+        server.on("/bill/margin/query.json", req -> std(map("items", new ArrayList<>())));
+        server.on("/member/active_user.json", req -> std(map("active", true)));
+
+        // ---- cashier server (MobilePayResClient, AbstractRestClient: {status, message, data}) ----
+        server.on("/pwd/v1/api", req -> password(server, req));
+        server.on("/bkcard/bankCardList.json", req -> old(true, "", wallet(server).bankCards));
+        server.on("/cardInfo/getInfo.json", req -> {
+            String no = req.param("cardno") == null ? "" : req.param("cardno").replace(" ", "");
+            if (!luhn(no)) {
+                return old(false, "卡号有误，请核对后重新输入", map("resultId", "001"));
+            }
+            String[] bank = bank(no);
+            if (bank == null) {
+                return old(false, "暂不支持该银行", map("resultId", "005"));
+            }
+            return old(true, "", map("bank_name", bank[1], "bank_num", no, "iconUrl", "", "single_pay", "50000", "single_day", "200000"));
+        });
+        server.on("/bkcard/v2/addBankCard.json", req -> {
+            Wallet w = wallet(server);
+            String no = req.param("bank_account_no") == null ? "" : req.param("bank_account_no").replace(" ", "");
+            if (!luhn(no) || bank(no) == null) {
+                return old(false, "卡号有误，请核对后重新输入", null);
+            }
+            if (req.param("v_cap") == null || !req.param("v_cap").equals(w.smsCodes.get(req.param("mobile")))) {
+                return old(false, "验证码错误", null);
+            }
+            if (!w.realNameAuthenticated || (req.param("owner_name") != null && !req.param("owner_name").equals(w.realName))) {
+                return old(false, "只能绑定本人的银行卡", null);
+            }
+            for (Map<String, Object> c : w.bankCards) {
+                if (no.equals(c.get("bank_code"))) {
+                    return old(false, "该银行卡已绑定", null);
+                }
+            }
+            Map<String, Object> card = map("id", w.next("C"), "bank_name", bank(no)[1], "bank_code", no,
+                    "tail_num", no.substring(no.length() - 4), "owner_name", w.realName, "cardAttribute", "C",
+                    "cardType", "DEBIT", "default_withdraw", w.bankCards.isEmpty(), "from", "");
+            w.bankCards.add(card);
+            return old(true, "添加成功", card);
+        });
+        server.on("/bkcard/v2/deleteBankCard.json", req -> {
+            Wallet w = wallet(server);
+            if (!checkPassword(w, req.param("encryptPassword"))) {
+                return passwordError(w);
+            }
+            boolean removed = w.bankCards.removeIf(c -> c.get("id").equals(req.param("id")));
+            return removed ? old(true, "删除成功", null) : old(false, "银行卡不存在", null);
+        });
+        server.on("/bkcard/switchWithdrawalCard.json", req -> {
+            Wallet w = wallet(server);
+            boolean found = false;
+            for (Map<String, Object> c : w.bankCards) {
+                boolean is = c.get("id").equals(req.param("id"));
+                c.put("default_withdraw", is);
+                found |= is;
+            }
+            return found ? old(true, "切换成功", null) : old(false, "银行卡不存在", null);
+        });
+        server.on("/bkcard/v2/verifyBankCard.json", req -> {
+            Wallet w = wallet(server);
+            for (Map<String, Object> c : w.bankCards) {
+                if (c.get("bank_code").equals(req.param("bank_account_no")) && w.realName.equals(req.param("owner_name"))) {
+                    sendCode(w, req.param("mobile"));
+                    return old(true, "", null);
+                }
+            }
+            return old(false, "银行卡信息不符", null);
+        });
+        server.on("/withdraw/checkAmountV2.json", req -> {
+            Wallet w = wallet(server);
+            long cents = cents(req.param("amount"));
+            if (cents <= 0 || cents > w.availableCents) {
+                return old(false, "可提现金额不足", null);
+            }
+            List<Map<String, Object>> ways = new ArrayList<>();
+            ways.add(map("codeType", "T1", "realAmount", yuan(cents), "fee", "0.00", "tip", "下一工作日到账", "enable", true));
+            return old(true, "", map("list", ways, "codeType", "T1", "inputAmount", yuan(cents)));
+        });
+
+        // ---- order center (PrepayResClient / CheHang168PrepayClient, TransactionSDK's OrderApi) ----
+        server.on("/app/trade/prepare_pay.json", req -> prepare(server, req.param("order_code"), req.param("amount")));
+        server.on("/v2/cheniu_orders/prepare_pay", req -> prepare(server, req.param("order_code"), req.param("amount")));
+        server.on("/app/trade/trade_records.json", req -> tradeRecords(server, req.param("order_code")));
+        server.on("/v1/cheniu_orders/trade_records", req -> tradeRecords(server, req.param("order_code")));
+        server.on("/app/trade/paid_in_process.json", req -> old(true, "", null));
+        server.on("/v1/cheniu_orders/paid_in_process", req -> old(true, "", null));
+        return server;
+    }
+
+    // ---- pay password ----
+
+    private static String password(BackendServer server, BackendServer.Request req) throws Exception {
+        Wallet w = wallet(server);
+        String service = req.param("service");
+        Map<String, String> signed = new TreeMap<>(req.params);
+        signed.remove("sign");
+        if (!signOk(signed, req.param("sign"))) {
+            return old(false, "签名错误", null);
+        }
+        if ("has".equals(service)) {
+            return old(true, "", map("r_code", w.encryptedPassword != null));
+        } else if ("set".equals(service)) {
+            if (w.encryptedPassword != null) {
+                return old(false, "已设置支付密码", null);
+            }
+            if (isBlank(req.param("encryptPassword"))) {
+                return old(false, "支付密码不能为空", null);
+            }
+            w.encryptedPassword = req.param("encryptPassword");
+            w.passwordErrors = 0;
+            return old(true, "支付密码设置成功", null);
+        } else if ("verify".equals(service)) {
+            return checkPassword(w, req.param("encryptPassword")) ? old(true, "", map("r_code", true)) : passwordError(w);
+        } else if ("modify".equals(service) || "direct_modify".equals(service)) {
+            if (isBlank(req.param("encryptPassword"))) {
+                return old(false, "支付密码不能为空", null);
+            }
+            w.encryptedPassword = req.param("encryptPassword");
+            w.passwordErrors = 0;
+            return old(true, "支付密码修改成功", null);
+        } else if ("del".equals(service)) {
+            w.encryptedPassword = null;
+            return old(true, "", null);
+        } else if ("send_sms_captcha".equals(service) || "send_voice_captcha".equals(service)) {
+            sendCode(w, req.param("phone"));
+            return old(true, "验证码已发送", null);
+        } else if ("verify_captcha".equals(service)) {
+            return w.smsCodes.containsValue(req.param("captcha")) ? old(true, "", null) : old(false, "验证码错误", null);
+        } else if ("get_walletInfo".equals(service)) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            items.add(map("codeType", "T1", "txTitle", "普通到账", "successTip", "预计下一工作日到账", "txTip", "免手续费", "balance", yuan(w.availableCents)));
+            return old(true, "", map("items", items, "resultTips", "提现申请已提交", "limitTips", "", "r_code", "0"));
+        }
+        return old(false, "unknown service " + service, null);
+    }
+
+    /** A wrong or locked password counts against the user; after MAX_PASSWORD_ERRORS it is locked. */
+    static boolean checkPassword(Wallet w, String encryptPassword) {
+        if (w.encryptedPassword == null || w.passwordErrors >= MAX_PASSWORD_ERRORS) {
+            return false;
+        }
+        if (w.encryptedPassword.equals(encryptPassword)) {
+            w.passwordErrors = 0;
+            return true;
+        }
+        w.passwordErrors++;
+        return false;
+    }
+
+    private static String passwordError(Wallet w) {
+        if (w.encryptedPassword == null) {
+            return old(false, "请先设置支付密码", map("r_error_count", 0));
+        }
+        if (w.passwordErrors >= MAX_PASSWORD_ERRORS) {
+            return old(false, "支付密码已锁定，请找回密码", map("r_error_count", w.passwordErrors));
+        }
+        return old(false, "支付密码错误，还可输入" + (MAX_PASSWORD_ERRORS - w.passwordErrors) + "次",
+                map("r_error_count", w.passwordErrors));
+    }
+
+    /** The app signs the password service's fields with its salt (test or production build). */
+    private static boolean signOk(Map<String, String> fields, String sign) throws Exception {
+        if (sign == null) {
+            return false;
+        }
+        for (String salt : new String[]{"YOUR_PAY_SALT", "YOUR_TEST_SALT"}) {
+            StringBuilder sb = new StringBuilder();
+            for (Map.Entry<String, String> e : fields.entrySet()) {
+                sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
+            }
+            if (sb.length() > 0) {
+                sb.setLength(sb.length() - 1);
+            }
+            sb.append("key=").append(salt);
+            if (md5(sb.toString()).toUpperCase().equals(sign)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- money ----
+
+    private static String withdraw(BackendServer server, BackendServer.Request req) {
+        Wallet w = wallet(server);
+        if (!checkPassword(w, req.param("encryptPassword"))) {
+            return passwordFailure(w);
+        }
+        long cents = Long.parseLong(req.param("amountFens"));
+        Map<String, Object> card = null;
+        for (Map<String, Object> c : w.bankCards) {
+            if (c.get("bank_code").equals(req.param("bankAccountNo")) || c.get("id").equals(req.param("cardId"))) {
+                card = c;
+            }
+        }
+        if (card == null) {
+            return fail(2, "请选择提现银行卡");
+        }
+        if (cents <= 0 || cents > w.availableCents) {
+            return fail(3, "可提现余额不足");
+        }
+        w.availableCents -= cents;
+        w.frozenCents += cents;
+        String no = w.next("W");
+        w.withdrawals.add(map("outOrderNo", no, "amountFens", cents, "cardId", card.get("id"), "status", "PROCESSING"));
+        bill(w, no, "转出", "-" + yuan(cents), "处理中", "提现到" + card.get("bank_name") + "(" + card.get("tail_num") + ")");
+        return std(map("outOrderNo", no, "status", "PROCESSING"));
+    }
+
+    private static String recharge(BackendServer server, BackendServer.Request req) {
+        Wallet w = wallet(server);
+        long cents = Long.parseLong(req.param("amountFens"));
+        if (cents <= 0) {
+            return fail(3, "充值金额有误");
+        }
+        String channel = req.param("channelName");
+        if ("QUICKPAY".equals(channel)) {
+            // A bank card (quick pay) recharge is paid at once, after the pay password.
+            if (!checkPassword(w, req.param("encryptPassword"))) {
+                return passwordFailure(w);
+            }
+            Map<?, ?> ext = GSON.fromJson(req.param("extension"), Map.class);
+            String no = ext == null || ext.get("outOrderNo") == null ? w.next("R") : (String) ext.get("outOrderNo");
+            w.rechargeOrders.remove(no);
+            w.availableCents += cents;
+            bill(w, no, "充值", "+" + yuan(cents), "成功", "银行卡充值");
+            return std(quickPayResult(true, yuan(cents), no));
+        }
+        // Third-party channels (WeChat, Alipay) are paid in their apps; until their answer the
+        // recharge stays pending and the balance does not change.
+        String no = w.next("R");
+        w.rechargeOrders.put(no, cents);
+        bill(w, no, "充值", "+" + yuan(cents), "处理中", channel + "充值");
+        Map<String, Object> d = map("pay_ok", false, "outOrderNo", no, "order_info", "out_trade_no=" + no + "&total_fee=" + yuan(cents),
+                "prepayid", "wx" + no, "package", "Sign=WXPay", "nonce_str", no, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                "sign", md5(no));
+        return std(d);
+    }
+
+    private static String payOrder(BackendServer server, BackendServer.Request req, String orderId) {
+        Wallet w = wallet(server);
+        Map<String, Object> order = orderId == null ? null : w.orders.get(orderId);
+        if (order == null) {
+            return fail(404, "订单不存在");
+        }
+        if ("paid".equals(order.get("status"))) {
+            return fail(4, "订单已支付");
+        }
+        long cents = Long.parseLong(req.param("amountFens"));
+        String channel = req.param("channelName");
+        if ("BALANCE".equals(channel) || "QUICKPAY".equals(channel)) {
+            if (!checkPassword(w, req.param("encryptPassword"))) {
+                return passwordFailure(w);
+            }
+            if ("BALANCE".equals(channel)) {
+                if (cents > w.availableCents) {
+                    return fail(3, "余额不足，请充值");
+                }
+                w.availableCents -= cents;
+            }
+            paid(w, order, cents, channel);
+            return std(map("pay_ok", true, "resultCode", 1, "realAmount", yuan(cents), "seqNo", order.get("trade_code"),
+                    "tradeTime", now()));
+        }
+        // WeChat and Alipay pay in their apps: the order stays unpaid here.
+        return std(map("pay_ok", false, "outOrderNo", order.get("trade_code"), "order_info", "out_trade_no=" + orderId,
+                "prepayid", "wx" + orderId, "package", "Sign=WXPay", "nonce_str", orderId,
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", md5(orderId)));
+    }
+
+    private static void paid(Wallet w, Map<String, Object> order, long cents, String channel) {
+        order.put("status", "paid");
+        long paidCents = ((Number) order.get("paidCents")).longValue() + cents;
+        order.put("paidCents", paidCents);
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> records = (List<Map<String, Object>>) order.get("trade_records");
+        records.add(map("trade_code", order.get("trade_code"), "order_code", order.get("order_code"),
+                "amount_yuan", cents / 100.0, "pay_method", channel, "status", "paid", "created_at", now(),
+                "is_last", paidCents >= ((Number) order.get("amountCents")).longValue()));
+        bill(w, (String) order.get("trade_code"), "支付", "-" + yuan(cents), "成功", "订单" + order.get("order_code"));
+    }
+
+    private static String prepare(BackendServer server, String orderCode, String amount) {
+        Wallet w = wallet(server);
+        Map<String, Object> order = orderCode == null ? null : w.orders.get(orderCode);
+        if (order == null) {
+            return old(false, "订单不存在", null);
+        }
+        long cents = isBlank(amount) ? ((Number) order.get("amountCents")).longValue() : cents(amount);
+        return old(true, "", map("orderId", orderCode, "outer_trade_no", order.get("trade_code"), "money_amount", yuan(cents),
+                "sign", md5(orderCode + cents), "trade_list", "[]", "business_code", order.get("business_code")));
+    }
+
+    private static String tradeRecords(BackendServer server, String orderCode) {
+        Map<String, Object> order = orderCode == null ? null : wallet(server).orders.get(orderCode);
+        if (order == null) {
+            return old(false, "订单不存在", null);
+        }
+        long pending = ((Number) order.get("amountCents")).longValue() - ((Number) order.get("paidCents")).longValue();
+        return old(true, "", map("trade_records", order.get("trade_records"), "pending_amount", pending / 100,
+                "total_amount", ((Number) order.get("amountCents")).longValue() / 100));
+    }
+
+    /** Adds an unpaid order the wallet can pay (as the order center holds it); returns it. */
+    public static Map<String, Object> addOrder(BackendServer server, String orderCode, long amountCents, String businessCode) {
+        Wallet w = wallet(server);
+        Map<String, Object> order = map("order_code", orderCode, "amountCents", amountCents, "paidCents", 0L,
+                "status", "unpaid", "trade_code", w.next("T"), "business_code", businessCode,
+                "trade_records", new ArrayList<Map<String, Object>>());
+        w.orders.put(orderCode, order);
+        return order;
+    }
+
+    // ---- helpers ----
+
+    private static String passwordFailure(Wallet w) {
+        String msg = w.encryptedPassword == null ? "请先设置支付密码"
+                : w.passwordErrors >= MAX_PASSWORD_ERRORS ? "支付密码已锁定，请找回密码"
+                : "支付密码错误，还可输入" + (MAX_PASSWORD_ERRORS - w.passwordErrors) + "次";
+        return fail(10, msg);
+    }
+
+    private static String sendCode(Wallet w, String phone) {
+        String code = String.valueOf(100000 + w.sequence.incrementAndGet() % 900000);
+        w.smsCodes.put(phone, code);
+        return code;
+    }
+
+    private static void bill(Wallet w, String no, String type, String money, String status, String info) {
+        w.bills.add(0, map("serialNumber", no, "recordNumber", no, "businessType", type, "transactionInfo", info,
+                "transactionMoney", money, "transactionStatus", status, "transactionBalance", yuan(w.availableCents),
+                "recordCreatTime", now(), "recordUpdateTime", now(), "recordName", type));
+    }
+
+    private static Map<String, Object> quickPayResult(boolean ok, String amount, String no) {
+        return map("resultCode", ok ? 1 : 0, "retMsg", ok ? "支付成功" : "处理中", "errMsg", ok ? "" : "处理中",
+                "realAmount", amount, "seqNo", no, "tradeTime", now());
+    }
+
+    private static List<Map<String, Object>> filter(List<Map<String, Object>> bills, String status) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> b : bills) {
+            if (status.equals(b.get("transactionStatus"))) {
+                out.add(b);
+            }
+        }
+        return out;
+    }
+
+    /** Bill types of the filter: 0 all, 1 success, 2 processing, 3 recharge, 4 pay, 5 receive, 6 withdraw, 7 refund, 8 commission. */
+    private static Map<String, Object> page(List<Map<String, Object>> bills, String type, String index, String pageSize) {
+        String[] types = {null, "成功", "处理中", "充值", "支付", "收款", "转出", "退款", "佣金"};
+        int t = isBlank(type) ? 0 : Integer.parseInt(type);
+        List<Map<String, Object>> matching = new ArrayList<>();
+        for (Map<String, Object> b : bills) {
+            if (t == 0 || (t <= 2 ? types[t].equals(b.get("transactionStatus")) : t < types.length && types[t].equals(b.get("businessType")))) {
+                matching.add(b);
+            }
+        }
+        int from = isBlank(index) ? 0 : Integer.parseInt(index);
+        int size = isBlank(pageSize) ? 40 : Integer.parseInt(pageSize);
+        List<Map<String, Object>> items = from >= matching.size() ? new ArrayList<Map<String, Object>>()
+                : new ArrayList<>(matching.subList(from, Math.min(matching.size(), from + size)));
+        return map("items", items);
+    }
+
+    private static List<Map<String, Object>> payMethods(String service) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        if (!"recharge".equals(service)) {
+            items.add(map("indexId", 6, "channelName", "BALANCE", "title", "钱包余额", "intro", "", "authFlag", true));
+        }
+        items.add(map("indexId", 5, "channelName", "QUICKPAY", "title", "银行卡快捷支付", "intro", "", "authFlag", true));
+        items.add(map("indexId", 2, "channelName", "WEIXIN", "title", "微信支付", "intro", "", "authFlag", true));
+        items.add(map("indexId", 1, "channelName", "ALIPAY", "title", "支付宝", "intro", "", "authFlag", true));
+        return items;
+    }
+
+    static boolean luhn(String no) {
+        if (no.length() < 12 || !no.matches("\\d+")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = no.length() - 1, k = 0; i >= 0; i--, k++) {
+            int d = no.charAt(i) - '0';
+            if (k % 2 == 1) {
+                d *= 2;
+                if (d > 9) {
+                    d -= 9;
+                }
+            }
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    private static String[] bank(String no) {
+        for (String[] b : BANKS) {
+            if (no.startsWith(b[0])) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    private static boolean validIdNumber(String id) {
+        return id != null && (id.matches("\\d{15}") || id.matches("\\d{17}[\\dXx]"));
+    }
+
+    static String yuan(long cents) {
+        return BigDecimal.valueOf(cents, 2).toPlainString();
+    }
+
+    static long cents(String yuan) {
+        return new BigDecimal(yuan.trim()).movePointRight(2).longValue();
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** The wallet server's standard envelope. */
+    static String std(Object data) {
+        return GSON.toJson(map("code", 0, "msg", "", "data", data, "traceId", "t" + System.nanoTime()));
+    }
+
+    static String fail(int code, String msg) {
+        return GSON.toJson(map("code", code, "msg", msg, "data", null, "traceId", "t" + System.nanoTime()));
+    }
+
+    /** The cashier's envelope: status 0 is success. */
+    static String old(boolean success, String message, Object data) {
+        Map<String, Object> m = map("status", success ? 0 : 1, "message", message);
+        if (data != null) {
+            m.put("data", data);
+        }
+        return GSON.toJson(m);
+    }
+}
