@@ -71,9 +71,9 @@ public abstract class AbstractOrderAction<T extends IOrder> implements OrderActi
 		loadingDialog.dismiss();
 	}
 
-	@Nullable public abstract T getOrderData();
+	@Nullable protected abstract T getOrderData();
 
-	public abstract void reloadOrderData();
+	protected abstract void reloadOrderData();
 
 	@Override public void deleteOrder() {
 		final T orderData = getOrderData();

@@ -38,5 +38,5 @@ public abstract class BaseModelCallback<T> implements Callback<BaseModel<T>> {
         }
     }
 
-    public abstract void onSuccess(Call<BaseModel<T>> call, Response<BaseModel<T>> response);
+    protected abstract void onSuccess(Call<BaseModel<T>> call, Response<BaseModel<T>> response);
 }

@@ -202,7 +202,11 @@ public class OrderApi {
 	static {
 		// Runs once when the class loads, before any instance, so the constructor sees the URLs
 		// chosen here. Any build type other than PROD or PRE uses the test order URL.
-		switch (Sdk.getHostInfo().getBuildType()) {
+		String backend = System.getProperty("fengche.backend");
+		if (backend != null) {
+			// The backend setting (the backend stand-in, or a host chosen at start) names the host.
+			sCommonUrl = sOrderUrl = sPrepayUrl = backend.endsWith("/") ? backend : backend + "/";
+		} else switch (Sdk.getHostInfo().getBuildType()) {
 			case PROD:
 				sCommonUrl = URL_PRODUCT;
 				sOrderUrl = URL_PRODUCT;
