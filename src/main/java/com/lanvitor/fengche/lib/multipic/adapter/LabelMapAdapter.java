@@ -10,7 +10,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.lib.multipic.R;
 import com.lanvitor.fengche.lib.multipic.entity.Label;
 import com.lanvitor.fengche.lib.multipic.entity.PreviewPic;
-import com.lanvitor.fengche.lib.multipic.listener.ItemTouchHelperAdapter;
+import com.lanvitor.fengche.lib.pic.widget.ItemTouchHelperAdapter;
 import com.lanvitor.fengche.lib.multipic.utils.ScreenUtil;
 import com.lanvitor.fengche.lib.multipic.utils.ViewUtils;
 

@@ -11,7 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.lib.multipic.R;
 import com.lanvitor.fengche.lib.multipic.entity.PreviewPic;
-import com.lanvitor.fengche.lib.multipic.listener.ItemTouchHelperAdapter;
+import com.lanvitor.fengche.lib.pic.widget.ItemTouchHelperAdapter;
 import com.lanvitor.fengche.lib.multipic.utils.ScreenUtil;
 import com.lanvitor.fengche.lib.multipic.utils.ViewUtils;
 

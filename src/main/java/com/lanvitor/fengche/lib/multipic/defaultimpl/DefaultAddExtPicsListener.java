@@ -17,7 +17,7 @@ import com.lanvitor.android.sdk.photo.listener.OnUploadListener;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.lib.multipic.entity.ExternalPic;
 import com.lanvitor.fengche.lib.multipic.external.AddExtPicsListener;
-import com.lanvitor.fengche.lib.multipic.external.DataCallback;
+import com.lanvitor.lib.tangram.base.DataCallback;
 import com.lanvitor.takephoto.imagepicker.ImageItem;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.lanvitor.fengche.lib.multipic.defaultimpl;
 import com.lanvitor.fengche.lib.multipic.entity.Label;
 import com.lanvitor.fengche.lib.multipic.entity.gson.PicLabel;
 import com.lanvitor.fengche.lib.multipic.external.AddLabelsListener;
-import com.lanvitor.fengche.lib.multipic.external.DataCallback;
+import com.lanvitor.lib.tangram.base.DataCallback;
 import com.lanvitor.fengche.lib.multipic.network.MarketClient;
 
 import java.util.List;

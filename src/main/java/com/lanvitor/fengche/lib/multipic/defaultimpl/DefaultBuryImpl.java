@@ -2,7 +2,7 @@ package com.lanvitor.fengche.lib.multipic.defaultimpl;
 
 import android.util.Log;
 
-import com.lanvitor.fengche.lib.multipic.external.IBury;
+import com.lanvitor.lib.tangram.base.IBury;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package com.lanvitor.fengche.lib.multipic.defaultimpl;
 
 import com.lanvitor.fengche.lib.multipic.entity.CarInfo;
 import com.lanvitor.fengche.lib.multipic.entity.MultiCarsInfo;
-import com.lanvitor.fengche.lib.multipic.external.DataCallback;
+import com.lanvitor.lib.tangram.base.DataCallback;
 import com.lanvitor.fengche.lib.multipic.external.ICarInfoService;
 import com.lanvitor.fengche.lib.multipic.network.CarPicClient;
 

@@ -1,6 +1,7 @@
 package com.lanvitor.fengche.lib.multipic.external;
 
 import com.lanvitor.fengche.lib.multipic.entity.CarInfo;
+import com.lanvitor.lib.tangram.base.DataCallback;
 import com.lanvitor.fengche.lib.multipic.entity.MultiCarsInfo;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.lib.multipic.listener;
 
+import com.lanvitor.fengche.lib.pic.widget.ItemTouchHelperAdapter;
 import android.graphics.Canvas;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;

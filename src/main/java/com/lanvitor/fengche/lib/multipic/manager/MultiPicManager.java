@@ -25,7 +25,7 @@ import com.lanvitor.fengche.lib.multipic.entity.gson.PicTemplate;
 import com.lanvitor.fengche.lib.multipic.external.AddExtPicsListener;
 import com.lanvitor.fengche.lib.multipic.external.AddLabelsListener;
 import com.lanvitor.fengche.lib.multipic.external.CompressionService;
-import com.lanvitor.fengche.lib.multipic.external.IBury;
+import com.lanvitor.lib.tangram.base.IBury;
 import com.lanvitor.fengche.lib.multipic.external.ICarInfoService;
 import com.lanvitor.fengche.lib.multipic.external.ITemplateService;
 import com.lanvitor.fengche.lib.multipic.external.ShareCarListener;

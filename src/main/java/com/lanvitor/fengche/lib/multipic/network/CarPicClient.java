@@ -6,7 +6,7 @@ import com.lanvitor.fengche.fcnetwork.res.StandSCallback;
 import com.lanvitor.fengche.lib.multipic.MultiPicSDK;
 import com.lanvitor.fengche.lib.multipic.entity.CarInfo;
 import com.lanvitor.fengche.lib.multipic.entity.MultiCarsInfo;
-import com.lanvitor.fengche.lib.multipic.external.DataCallback;
+import com.lanvitor.lib.tangram.base.DataCallback;
 import com.lanvitor.fengche.lib.multipic.manager.MultiPicManager;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import com.lanvitor.android.sdk.network.retrofit.StandCallback;
 import com.lanvitor.fengche.fcnetwork.FCNetwork;
 import com.lanvitor.fengche.lib.multipic.MultiPicSDK;
 import com.lanvitor.fengche.lib.multipic.entity.CompressionParamsDTO;
-import com.lanvitor.fengche.lib.multipic.external.DataCallback;
+import com.lanvitor.lib.tangram.base.DataCallback;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.lanvitor.fengche.lib.multipic.MultiPicSDK;
 import com.lanvitor.fengche.lib.multipic.entity.gson.OnlineTemplatePic;
 import com.lanvitor.fengche.lib.multipic.entity.gson.PicLabel;
 import com.lanvitor.fengche.lib.multipic.entity.gson.PicTemplate;
-import com.lanvitor.fengche.lib.multipic.external.DataCallback;
+import com.lanvitor.lib.tangram.base.DataCallback;
 import com.lanvitor.fengche.lib.multipic.manager.MultiPicManager;
 
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import com.lanvitor.fengche.lib.multipic.entity.ExternalPic;
 import com.lanvitor.fengche.lib.multipic.entity.MultiCarsInfo;
 import com.lanvitor.fengche.lib.multipic.entity.PreviewPic;
 import com.lanvitor.fengche.lib.multipic.entity.ShareContent;
-import com.lanvitor.fengche.lib.multipic.external.DataCallback;
+import com.lanvitor.lib.tangram.base.DataCallback;
 import com.lanvitor.fengche.lib.multipic.manager.MultiPicManager;
 import com.lanvitor.fengche.lib.multipic.network.FileDownloadHelper;
 import com.lanvitor.fengche.lib.multipic.utils.BuryUtils;

@@ -43,7 +43,7 @@ import com.lanvitor.fengche.lib.multipic.entity.Template;
 import com.lanvitor.fengche.lib.multipic.entity.TemplateContent;
 import com.lanvitor.fengche.lib.multipic.entity.gson.OnlineTemplatePic;
 import com.lanvitor.fengche.lib.multipic.entity.gson.PicTemplate;
-import com.lanvitor.fengche.lib.multipic.external.DataCallback;
+import com.lanvitor.lib.tangram.base.DataCallback;
 import com.lanvitor.fengche.lib.multipic.manager.MultiPicManager;
 import com.lanvitor.fengche.lib.multipic.network.FileDownloadHelper;
 import com.lanvitor.fengche.lib.multipic.utils.BuryUtils;

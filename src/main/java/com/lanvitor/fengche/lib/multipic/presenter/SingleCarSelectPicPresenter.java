@@ -8,7 +8,7 @@ import com.lanvitor.fengche.lib.multipic.entity.CarImgAndDescInfo;
 import com.lanvitor.fengche.lib.multipic.entity.CarInfo;
 import com.lanvitor.fengche.lib.multipic.entity.PreviewPic;
 import com.lanvitor.fengche.lib.multipic.entity.ShareContent;
-import com.lanvitor.fengche.lib.multipic.external.DataCallback;
+import com.lanvitor.lib.tangram.base.DataCallback;
 import com.lanvitor.fengche.lib.multipic.manager.MultiPicManager;
 import com.lanvitor.fengche.lib.multipic.utils.BuryUtils;
 import com.lanvitor.fengche.lib.multipic.utils.CompressionStrategy;

@@ -13,7 +13,7 @@ import com.lanvitor.fengche.lib.multipic.config.Tgc2bMultiPicConfig;
 import com.lanvitor.fengche.lib.multipic.defaultimpl.MultiPicImpl;
 import com.lanvitor.fengche.lib.multipic.entity.CarInfo;
 import com.lanvitor.fengche.lib.multipic.entity.MultiCarsInfo;
-import com.lanvitor.fengche.lib.multipic.external.DataCallback;
+import com.lanvitor.lib.tangram.base.DataCallback;
 import com.lanvitor.fengche.lib.multipic.external.IMultiPic;
 import com.lanvitor.fengche.lib.multipic.manager.MultiPicManager;
 

@@ -2,7 +2,7 @@ package com.lanvitor.fengche.lib.multipic.specimpl;
 
 import com.lanvitor.fengche.lib.multipic.entity.gson.OnlineTemplatePic;
 import com.lanvitor.fengche.lib.multipic.entity.gson.PicTemplate;
-import com.lanvitor.fengche.lib.multipic.external.DataCallback;
+import com.lanvitor.lib.tangram.base.DataCallback;
 import com.lanvitor.fengche.lib.multipic.external.ITemplateService;
 import com.lanvitor.fengche.lib.multipic.network.Tgc2bMarketClient;
 

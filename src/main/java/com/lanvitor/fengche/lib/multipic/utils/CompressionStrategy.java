@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.lanvitor.fengche.lib.multipic.entity.Compression;
 import com.lanvitor.fengche.lib.multipic.entity.CompressionParamsDTO;
-import com.lanvitor.fengche.lib.multipic.external.DataCallback;
+import com.lanvitor.lib.tangram.base.DataCallback;
 import com.lanvitor.fengche.lib.multipic.manager.MultiPicManager;
 
 import java.util.LinkedHashMap;

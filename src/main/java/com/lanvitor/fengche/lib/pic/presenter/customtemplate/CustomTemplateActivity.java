@@ -37,7 +37,7 @@ import com.lanvitor.fengche.lib.pic.util.DisplayUtils;
 import com.lanvitor.fengche.lib.pic.util.ViewUtils;
 import com.lanvitor.fengche.lib.pic.widget.DividerItemDecoration;
 import com.lanvitor.fengche.lib.pic.widget.OnStartDragListener;
-import com.lanvitor.fengche.lib.pic.widget.SimpleItemTouchHelperCallback;
+import com.lanvitor.fengche.lib.multipic.listener.SimpleItemTouchHelperCallback;
 
 import java.io.File;
 import java.util.ArrayList;

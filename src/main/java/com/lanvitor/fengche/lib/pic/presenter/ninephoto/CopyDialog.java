@@ -32,8 +32,8 @@ import com.lanvitor.fengche.lib.pic.model.nicephoto.CopyWritingDTO;
 import com.lanvitor.fengche.lib.pic.model.nicephoto.CopyWritingModel;
 import com.lanvitor.fengche.lib.pic.model.nicephoto.ShareModelV2;
 import com.lanvitor.fengche.lib.pic.util.ViewUtils;
-import com.lanvitor.fengche.lib.pic.widget.ScrollableTabSwitchView;
-import com.lanvitor.fengche.lib.pic.widget.TabSwitchView;
+import com.lanvitor.fengche.lib.multipic.widget.ScrollableTabSwitchView;
+import com.lanvitor.fengche.lib.multipic.widget.TabSwitchView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -49,8 +49,8 @@ import com.lanvitor.fengche.lib.pic.util.StringUtils;
 import com.lanvitor.fengche.lib.pic.util.ViewUtils;
 import com.lanvitor.fengche.lib.pic.widget.EmptyLayout;
 import com.lanvitor.fengche.lib.pic.widget.NinePhotoBottomView;
-import com.lanvitor.fengche.lib.pic.widget.OnRecyclerItemClickListener;
-import com.lanvitor.fengche.lib.pic.widget.SimpleItemTouchHelperCallback;
+import com.lanvitor.fengche.lib.multipic.listener.OnRecyclerItemClickListener;
+import com.lanvitor.fengche.lib.multipic.listener.SimpleItemTouchHelperCallback;
 
 import java.io.File;
 import java.io.Serializable;

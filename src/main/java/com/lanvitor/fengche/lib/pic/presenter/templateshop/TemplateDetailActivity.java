@@ -22,7 +22,7 @@ import com.lanvitor.fengche.lib.pic.model.picstore.MallThemeModelDetail;
 import com.lanvitor.fengche.lib.pic.model.picstore.Theme;
 import com.lanvitor.fengche.lib.pic.model.picstore.ThemeMsg;
 import com.lanvitor.fengche.lib.pic.presenter.ProgressDialog;
-import com.lanvitor.fengche.lib.pic.util.FengCheDownloadListener;
+import com.lanvitor.fengche.lib.multipic.network.FengCheDownloadListener;
 import com.lanvitor.fengche.lib.pic.util.FileUtils;
 import com.lanvitor.fengche.lib.pic.util.StringUtils;
 import com.lanvitor.fengche.lib.pic.util.ViewUtils;

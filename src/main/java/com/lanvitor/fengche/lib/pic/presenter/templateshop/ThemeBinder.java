@@ -21,7 +21,7 @@ import com.lanvitor.fengche.lib.pic.event.ThemeEvent;
 import com.lanvitor.fengche.lib.pic.model.picstore.MallThemeModel;
 import com.lanvitor.fengche.lib.pic.model.picstore.MallThemeModelDetail;
 import com.lanvitor.fengche.lib.pic.model.picstore.Theme;
-import com.lanvitor.fengche.lib.pic.util.FengCheDownloadListener;
+import com.lanvitor.fengche.lib.multipic.network.FengCheDownloadListener;
 import com.lanvitor.fengche.lib.pic.util.FileUtils;
 import com.lanvitor.fengche.lib.pic.util.ViewUtils;
 import com.lanvitor.fengche.lib.pic.util.ZipUtils;

@@ -8,7 +8,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.orhanobut.logger.Logger;
 import com.lanvitor.fengche.lib.pic.MeituEnv;
-import com.lanvitor.fengche.lib.pic.util.FengCheDownloadListener;
+import com.lanvitor.fengche.lib.multipic.network.FengCheDownloadListener;
 import com.lanvitor.fengche.lib.pic.util.StringUtils;
 
 import java.io.File;

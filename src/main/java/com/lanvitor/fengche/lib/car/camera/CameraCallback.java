@@ -1,0 +1,4 @@
+package com.lanvitor.fengche.lib.car.camera;
+
+public interface CameraCallback {
+}

@@ -1,0 +1,39 @@
+package com.lanvitor.fengche.lib.car.detect.model;
+
+import java.io.Serializable;
+import java.util.Map;
+
+public class DetectGatherModel implements Serializable {
+    public String carPhotoList;
+    public String certPhotoList;
+    public String isModified;
+    public String pass;
+    private String complete;
+    private boolean uploading;
+    public void deleteUploading() {
+    }
+    public void fetch(RvPhotoAdapter p0, RvPhotoAdapter p1, Object p2) {
+    }
+    public void fromCameraForCarPhoto(Map<String, String> p0) {
+    }
+    public void fromCameraForCertPhoto(Map<String, String> p0) {
+    }
+    public String isComplete() {
+        return complete;
+    }
+    public boolean isUploading() {
+        return uploading;
+    }
+    public void save(Object p0) {
+    }
+
+    public static class RvPhotoAdapter {
+        public void notifyDataSetChanged() {
+        }
+        public void setOnRecyclerViewItemClickListener(Object p0, Object p1) {
+        }
+
+        public static class BaseViewHolder {
+        }
+    }
+}

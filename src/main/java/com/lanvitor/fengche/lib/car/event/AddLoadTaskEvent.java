@@ -1,0 +1,6 @@
+package com.lanvitor.fengche.lib.car.event;
+
+public class AddLoadTaskEvent {
+    public String action;
+    public String carPictureVO;
+}

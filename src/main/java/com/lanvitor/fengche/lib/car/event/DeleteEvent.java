@@ -1,0 +1,5 @@
+package com.lanvitor.fengche.lib.car.event;
+
+public class DeleteEvent {
+    public String type;
+}

@@ -1,0 +1,10 @@
+package com.lanvitor.fengche.lib.car.interfaces;
+
+import android.os.Bundle;
+import com.lanvitor.fengche.lib.car.model.assess.CarInforModel;
+
+public interface ICarInfo {
+    CarInforModel getCarInfoModel();
+    void onCardInfoModelChanged(CarInforModel p0);
+    void onSaveInstanceState(Bundle p0);
+}

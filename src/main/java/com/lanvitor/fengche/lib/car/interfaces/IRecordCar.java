@@ -1,0 +1,7 @@
+package com.lanvitor.fengche.lib.car.interfaces;
+
+public class IRecordCar {
+
+    public static class IPresenter {
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanvitor.fengche.lib.car.interfaces;
+
+public interface ItemTouchHelperViewHolder {
+    void onItemClear();
+    void onItemSelected();
+}

@@ -1,0 +1,21 @@
+package com.lanvitor.fengche.lib.car.model.assess;
+
+import java.util.List;
+
+public class Evalutor {
+    private List<Evalutor.AssessBean> assess;
+    public List<Evalutor.AssessBean> getAssess() {
+        return assess;
+    }
+
+    public static class AssessBean {
+        private String id;
+        private String nickname;
+        public String getId() {
+            return id;
+        }
+        public String getNickname() {
+            return nickname;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanvitor.fengche.lib.car.view.photo;
+
+import android.app.Activity;
+
+public class ModifyLicenseTypeActivity extends Activity {
+    public static String isModifyTags;
+}

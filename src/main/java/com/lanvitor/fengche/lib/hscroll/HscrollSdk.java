@@ -1,0 +1,5 @@
+package com.lanvitor.fengche.lib.hscroll;
+
+public class HscrollSdk {
+    public static String sHscrollInitInterface;
+}

@@ -1,0 +1,4 @@
+package com.lanvitor.fengche.lib.multipic.base;
+
+public interface IBasePresenter<T> {
+}

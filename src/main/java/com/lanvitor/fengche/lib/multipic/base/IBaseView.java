@@ -1,0 +1,10 @@
+package com.lanvitor.fengche.lib.multipic.base;
+
+public interface IBaseView<T> {
+    void finishView();
+    void operateProgressDialog(boolean p0, String p1);
+    void showSuccessToast(String p0);
+    void showToast(Object p0);
+    void showToast(Object p0, int p1);
+    void showWarningToast(String p0);
+}

@@ -1,0 +1,4 @@
+package com.lanvitor.fengche.lib.multipic.defaultimpl;
+
+public class DefaultCompressionService {
+}

@@ -1,0 +1,36 @@
+package com.lanvitor.fengche.lib.multipic.entity;
+
+public class TemplateContent {
+    private String bigTitle;
+    private String content;
+    private String guidePrice;
+    private boolean loanDownpayment;
+    private boolean salePrice;
+    private String smallTitle;
+    private boolean strikethrough;
+    private String title;
+    public String getBigTitle() {
+        return bigTitle;
+    }
+    public String getContent() {
+        return content;
+    }
+    public String getGuidePrice() {
+        return guidePrice;
+    }
+    public boolean getLoanDownpayment() {
+        return loanDownpayment;
+    }
+    public boolean getSalePrice() {
+        return salePrice;
+    }
+    public String getSmallTitle() {
+        return smallTitle;
+    }
+    public String getTitle() {
+        return title;
+    }
+    public boolean isStrikethrough() {
+        return strikethrough;
+    }
+}

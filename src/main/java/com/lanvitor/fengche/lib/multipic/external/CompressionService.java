@@ -1,0 +1,11 @@
+package com.lanvitor.fengche.lib.multipic.external;
+
+import com.lanvitor.fengche.lib.multipic.entity.CompressionParamsDTO;
+import com.lanvitor.lib.tangram.base.DataCallback;
+import java.util.List;
+
+public class CompressionService {
+    public String downloadCompressionStrategy(DataCallback<List<CompressionParamsDTO>> p0) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanvitor.fengche.lib.multipic.listener;
+
+public interface ItemTouchHelperViewHolder {
+    void onItemClear();
+    void onItemSelected();
+}

@@ -1,0 +1,14 @@
+package com.lanvitor.fengche.lib.pic.model.photoshare;
+
+import java.io.Serializable;
+
+public class TextViewModel implements Serializable {
+    private float size;
+    private String textColor;
+    public float getSize() {
+        return size;
+    }
+    public String getTextColor() {
+        return textColor;
+    }
+}

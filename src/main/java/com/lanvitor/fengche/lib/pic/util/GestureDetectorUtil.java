@@ -1,0 +1,8 @@
+package com.lanvitor.fengche.lib.pic.util;
+
+public class GestureDetectorUtil {
+    public static void init() {
+    }
+    public static void uninit() {
+    }
+}

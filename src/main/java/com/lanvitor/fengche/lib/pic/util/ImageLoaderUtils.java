@@ -1,0 +1,5 @@
+package com.lanvitor.fengche.lib.pic.util;
+
+public class ImageLoaderUtils {
+    public static String Type;
+}

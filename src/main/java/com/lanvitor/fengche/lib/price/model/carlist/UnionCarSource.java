@@ -1,0 +1,4 @@
+package com.lanvitor.fengche.lib.price.model.carlist;
+
+public class UnionCarSource {
+}

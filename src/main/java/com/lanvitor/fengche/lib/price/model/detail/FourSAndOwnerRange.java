@@ -1,0 +1,4 @@
+package com.lanvitor.fengche.lib.price.model.detail;
+
+public class FourSAndOwnerRange {
+}

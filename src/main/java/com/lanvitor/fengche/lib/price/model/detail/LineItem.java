@@ -1,0 +1,23 @@
+package com.lanvitor.fengche.lib.price.model.detail;
+
+public class LineItem {
+    private int groupId;
+    private int itemType;
+    private String title;
+    private String value;
+    public String getTitle() {
+        return title;
+    }
+    public String getValue() {
+        return value;
+    }
+    public void setGroupId(int p0) {
+        this.groupId = p0;
+    }
+    public void setItemType(int p0) {
+        this.itemType = p0;
+    }
+    public void setTitle(String p0) {
+        this.title = p0;
+    }
+}
