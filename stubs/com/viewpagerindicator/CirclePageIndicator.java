@@ -1,0 +1,106 @@
+// Stand-in for ViewPagerIndicator's CirclePageIndicator (not served by the registry): draws one dot
+// per page of the ViewPager it follows and fills the current one.
+package com.viewpagerindicator;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class CirclePageIndicator extends View implements ViewPager.OnPageChangeListener {
+
+    private final Paint pageFill = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float radius;
+    private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener listener;
+    private int currentPage;
+
+    public CirclePageIndicator(Context context) {
+        this(context, null);
+    }
+
+    public CirclePageIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        radius = 3 * context.getResources().getDisplayMetrics().density;
+        pageFill.setColor(0x88FFFFFF);
+        fill.setColor(0xFFFFFFFF);
+    }
+
+    public void setViewPager(ViewPager view) {
+        if (viewPager == view) {
+            return;
+        }
+        if (view.getAdapter() == null) {
+            throw new IllegalStateException("ViewPager does not have adapter instance.");
+        }
+        viewPager = view;
+        viewPager.addOnPageChangeListener(this);
+        invalidate();
+    }
+
+    public void setViewPager(ViewPager view, int initialPosition) {
+        setViewPager(view);
+        setCurrentItem(initialPosition);
+    }
+
+    public void setCurrentItem(int item) {
+        if (viewPager == null) {
+            throw new IllegalStateException("ViewPager has not been bound.");
+        }
+        viewPager.setCurrentItem(item);
+        currentPage = item;
+        invalidate();
+    }
+
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        this.listener = listener;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (viewPager == null || viewPager.getAdapter() == null) {
+            return;
+        }
+        int count = viewPager.getAdapter().getCount();
+        if (count == 0) {
+            return;
+        }
+        float step = radius * 3;
+        float left = (getWidth() - step * (count - 1)) / 2f;
+        float cy = getHeight() / 2f;
+        for (int i = 0; i < count; i++) {
+            canvas.drawCircle(left + i * step, cy, radius, i == currentPage ? fill : pageFill);
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (listener != null) {
+            listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        currentPage = position;
+        invalidate();
+        if (listener != null) {
+            listener.onPageSelected(position);
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        if (listener != null) {
+            listener.onPageScrollStateChanged(state);
+        }
+    }
+}
