@@ -1,12 +1,14 @@
 package com.lanvitor.fengche.lib.car.interfaces;
 
+import com.lanvitor.fengche.lib.car.interfaces.base.IBasePresenter;
+import com.lanvitor.fengche.lib.car.interfaces.base.IBaseView;
+
 public interface IProcedureInfo {
 
-    public static class Presenter {
-        public void start() {
-        }
+    public interface Presenter extends IBasePresenter<View> {
+        void start();
     }
 
-    public static class View {
+    public interface View extends IBaseView<Presenter> {
     }
 }

@@ -39,15 +39,4 @@ public abstract class BaseActivity extends FragmentActivity {
     }
     public void submit() {
     }
-
-    public static class StringRes {
-    }
-
-    public static class ColorRes {
-    }
-
-    public static class CommonPromptWindow {
-        public String ContextCompat;
-        public String Zeus;
-    }
 }

@@ -1,27 +1,21 @@
 package com.lanvitor.fengche.lib.multipic.contract;
 
 import android.content.Intent;
+import com.lanvitor.fengche.lib.multipic.base.IBasePresenter;
+import com.lanvitor.fengche.lib.multipic.base.IBaseView;
 import com.lanvitor.fengche.lib.multipic.entity.Label;
 
 public interface PreviewLabelContract {
 
-    public static class Presenter {
-        private PreviewLabelContract.View view;
-        public void onCreate(Intent p0) {
-        }
-        public void onDestroy() {
-        }
-        public void previewBigPic(int p0) {
-        }
-        public void savePics() {
-        }
-        public void selectedLabel(Label p0) {
-        }
-        public void setView(PreviewLabelContract.View p0) {
-            this.view = p0;
-        }
+    public interface Presenter extends IBasePresenter<View> {
+        void onCreate(Intent p0);
+        void onDestroy();
+        void previewBigPic(int p0);
+        void savePics();
+        void selectedLabel(Label p0);
+        void setView(PreviewLabelContract.View p0);
     }
 
-    public static class View {
+    public interface View extends IBaseView<Presenter> {
     }
 }

@@ -1,36 +1,25 @@
 package com.lanvitor.fengche.lib.multipic.contract;
 
 import android.content.Intent;
+import com.lanvitor.fengche.lib.multipic.base.IBasePresenter;
+import com.lanvitor.fengche.lib.multipic.base.IBaseView;
 
 public interface SelectBigPicPreContract {
 
-    public static class Presenter {
-        private SelectBigPicPreContract.View view;
-        public void onCreate(Intent p0) {
-        }
-        public void onDestroy() {
-        }
-        public void setView(SelectBigPicPreContract.View p0) {
-            this.view = p0;
-        }
+    public interface Presenter extends IBasePresenter<View> {
+        void onCreate(Intent p0);
+        void onDestroy();
+        void setView(SelectBigPicPreContract.View p0);
     }
 
-    public static class View {
+    public interface View extends IBaseView<Presenter> {
         public View() {
         }
-        private Object presenter;
-        public void finishView() {
-        }
-        public void operateProgressDialog(boolean p0, String p1) {
-        }
-        public void setPresenter(Object p0) {
-            this.presenter = p0;
-        }
-        public void showSuccessToast(String p0) {
-        }
-        public void showToast(String p0) {
-        }
-        public void showWarningToast(String p0) {
-        }
+        void finishView();
+        void operateProgressDialog(boolean p0, String p1);
+        void setPresenter(Object p0);
+        void showSuccessToast(String p0);
+        void showToast(String p0);
+        void showWarningToast(String p0);
     }
 }

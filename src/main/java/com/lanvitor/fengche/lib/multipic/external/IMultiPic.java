@@ -15,7 +15,4 @@ public interface IMultiPic {
     IMultiPic registerShareCarListener(ShareCarListener p0);
     IMultiPic registerTemplateService(ITemplateService p0);
     void start(Context p0, List<String> p1, boolean p2);
-
-    public static class CopyDialogService {
-    }
 }

@@ -10,8 +10,5 @@ public class FirstLaunchConfig {
             this.context = p0;
             return null;
         }
-
-        public static class Jockey {
-        }
     }
 }

@@ -3,7 +3,4 @@ package com.lanvitor.fengche.lib.pic.util;
 public interface RunnableEx<T> {
     void run();
     void setParam(ImageInfo p0);
-
-    public static class ImageInfo {
-    }
 }

@@ -11,6 +11,10 @@ public class Api {
      * 根据Build配置获取素材主域名
      */
     public static String getArticleBaseUrl(BuildType buildType) {
+        // The backend setting, when present, names the host of every service.
+        if (System.getProperty("fengche.backend") != null) {
+            return System.getProperty("fengche.backend");
+        }
         // Only PROD uses https; DEV and PRE use plain http.
         if (buildType == BuildType.DEV) {
             return "http://marketing.sqaproxy.carmall.example";
@@ -27,6 +31,10 @@ public class Api {
      * Same DEV, PRE, PROD mapping as the article host, for the WeChat manager service.
      */
     public static String getWxMgrBaseUrl(BuildType buildType) {
+        // The backend setting, when present, names the host of every service.
+        if (System.getProperty("fengche.backend") != null) {
+            return System.getProperty("fengche.backend");
+        }
         if (buildType == BuildType.DEV) {
             return "http://wx.dev.sqaproxy.carmall.example";
         } else if (buildType == BuildType.PRE) {
@@ -41,6 +49,10 @@ public class Api {
      * Same mapping again for the site host.
      */
     public static String getSiteBaseUrl(BuildType buildType) {
+        // The backend setting, when present, names the host of every service.
+        if (System.getProperty("fengche.backend") != null) {
+            return System.getProperty("fengche.backend");
+        }
         if (buildType == BuildType.DEV) {
             return "http://site.sqaproxy.carmall.example";
         } else if (buildType == BuildType.PRE) {

@@ -26,14 +26,4 @@ public class DetectGatherModel implements Serializable {
     }
     public void save(Object p0) {
     }
-
-    public static class RvPhotoAdapter {
-        public void notifyDataSetChanged() {
-        }
-        public void setOnRecyclerViewItemClickListener(Object p0, Object p1) {
-        }
-
-        public static class BaseViewHolder {
-        }
-    }
 }

@@ -29,8 +29,5 @@ public class TSnackbar {
         }
         public void setLayoutParams(LayoutParams p0) {
         }
-
-        public static class LayoutParams {
-        }
     }
 }

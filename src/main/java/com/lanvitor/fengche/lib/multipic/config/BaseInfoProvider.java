@@ -1,7 +1,0 @@
-package com.lanvitor.fengche.lib.multipic.config;
-
-public interface BaseInfoProvider {
-    String Sdk = null;
-    String getAppType();
-    HostProvider getHostProvider();
-}
