@@ -1,0 +1,401 @@
+// Stand-in for the backend services the car, price, picture, article, detecting and poster
+// libraries call (the ERP, data-center, marketing, site and detect hosts). Cars, assessments,
+// follow-ups, price estimates, picture templates, articles, detect reports and posters live in the
+// BackendServer's store; answers are the standard {"success","code","message","data"} form.
+package com.lanvitor.stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class LibEndpoints {
+
+    private static final Gson GSON = new Gson();
+    private static final AtomicLong IDS = new AtomicLong(1000);
+
+    private LibEndpoints() {
+    }
+
+    // ---- the store ------------------------------------------------------------------------
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, Object>> table(BackendServer server, String name) {
+        return (Map<String, Map<String, Object>>) server.store.computeIfAbsent(name,
+                k -> Collections.synchronizedMap(new LinkedHashMap<String, Map<String, Object>>()));
+    }
+
+    /** Cars in stock by carId: the car form as the app sent it, with its carId. */
+    public static Map<String, Map<String, Object>> cars(BackendServer server) {
+        return table(server, "lib.cars");
+    }
+
+    /** Assessments by their id: the assessment form as sent, with its id and carId. */
+    public static Map<String, Map<String, Object>> assessments(BackendServer server) {
+        return table(server, "lib.assessments");
+    }
+
+    /** Follow-up records by id, each naming its carId. */
+    public static Map<String, Map<String, Object>> followUps(BackendServer server) {
+        return table(server, "lib.followups");
+    }
+
+    /** Price estimates the user made, by id, newest last. */
+    public static Map<String, Map<String, Object>> prices(BackendServer server) {
+        return table(server, "lib.prices");
+    }
+
+    /** Car models of the price library by model code: brand/series/model codes and names, prices. */
+    public static Map<String, Map<String, Object>> models(BackendServer server) {
+        return table(server, "lib.models");
+    }
+
+    /** Multi-picture templates by templateId. */
+    public static Map<String, Map<String, Object>> templates(BackendServer server) {
+        return table(server, "lib.templates");
+    }
+
+    /** Articles by materialId, each with its subjectId. */
+    public static Map<String, Map<String, Object>> articles(BackendServer server) {
+        return table(server, "lib.articles");
+    }
+
+    /** Article subjects (the list's tabs) by id. */
+    public static Map<String, Map<String, Object>> subjects(BackendServer server) {
+        return table(server, "lib.subjects");
+    }
+
+    /** Detect reports by carId. */
+    public static Map<String, Map<String, Object>> reports(BackendServer server) {
+        return table(server, "lib.reports");
+    }
+
+    /** Posters by id. */
+    public static Map<String, Map<String, Object>> posters(BackendServer server) {
+        return table(server, "lib.posters");
+    }
+
+    /** The current shop of the logged-in user. */
+    public static Map<String, Object> shop(BackendServer server) {
+        Map<String, Map<String, Object>> shops = table(server, "lib.shop");
+        return shops.computeIfAbsent("current", k -> {
+            Map<String, Object> shop = new LinkedHashMap<>();
+            shop.put("code", "S001");
+            shop.put("name", "本店");
+            shop.put("cityCode", "330100");
+            shop.put("cityName", "杭州");
+            shop.put("provinceCode", "330000");
+            shop.put("provinceName", "浙江");
+            return shop;
+        });
+    }
+
+    // ---- answers ----------------------------------------------------------------------------
+
+    static String ok(Object data) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", true);
+        answer.put("code", "0");
+        answer.put("message", "");
+        answer.put("data", data);
+        return GSON.toJson(answer);
+    }
+
+    static String fail(String code, String message) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", false);
+        answer.put("code", code);
+        answer.put("message", message);
+        answer.put("msgCompat", message);
+        return GSON.toJson(answer);
+    }
+
+    private static Map<String, Object> json(String text) {
+        if (text == null || text.isEmpty()) {
+            return new LinkedHashMap<>();
+        }
+        return GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+    }
+
+    private static String newId(String prefix) {
+        return prefix + IDS.incrementAndGet();
+    }
+
+    private static boolean blank(Object value) {
+        return value == null || String.valueOf(value).trim().isEmpty();
+    }
+
+    private static List<Map<String, Object>> where(Map<String, Map<String, Object>> table, String key, Object value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (table) {
+            for (Map<String, Object> row : table.values()) {
+                if (value == null || String.valueOf(value).equals(String.valueOf(row.get(key)))) {
+                    out.add(row);
+                }
+            }
+        }
+        return out;
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, String pageNo, String pageSize) {
+        int size = blank(pageSize) ? 20 : Integer.parseInt(pageSize);
+        int no = blank(pageNo) ? 1 : Integer.parseInt(pageNo);
+        int from = Math.min(rows.size(), (no - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    // ---- the endpoints ----------------------------------------------------------------------
+
+    /** Registers the endpoints on the server (once is enough; again replaces them). */
+    public static BackendServer install(final BackendServer server) {
+        installCars(server);
+        installPrices(server);
+        installPictures(server);
+        installArticles(server);
+        installDetect(server);
+        installPosters(server);
+        return server;
+    }
+
+    private static void installCars(final BackendServer server) {
+        // 当前门店
+        BackendServer.Handler currentShop = request -> ok(shop(server));
+        server.on("/pc/shop/shopaction/getCurrentShop.json", currentShop);
+
+        // 保存车辆信息 (记车入库 / 编辑车辆): the car form as JSON; a VIN, when given, has 17 characters
+        server.on("/pc/car/carsaveupdateaction/saveOrUpdateCarInfo.json", request -> {
+            Map<String, Object> car = json(request.param("carInfoJsonBean"));
+            Object vin = car.get("vinNumber");
+            if (!blank(vin) && String.valueOf(vin).length() != 17) {
+                return fail("400", "VIN码长度必须是17位");
+            }
+            if (blank(car.get("brand"))) {
+                return fail("400", "请选择品牌车型");
+            }
+            String carId = blank(car.get("carId")) ? newId("car") : String.valueOf(car.get("carId"));
+            car.put("carId", carId);
+            Map<String, Object> old = cars(server).get(carId);
+            if (old != null) {
+                old.putAll(car);
+                car = old;
+            }
+            cars(server).put(carId, car);
+            Map<String, Object> saved = new LinkedHashMap<>();
+            saved.put("carId", carId);
+            saved.put("upShelf", false);
+            return ok(saved);
+        });
+
+        // 车源信息
+        server.on("/pc/car/carsaveupdateaction/getCarInfoJson.json", request -> {
+            Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
+            return car == null ? fail("404", "车辆不存在") : ok(car);
+        });
+
+        // 跟进: the follow-up record as JSON, naming its car
+        server.on("/pc/car/carsaveupdateaction/followAssess.json", request -> {
+            Map<String, Object> follow = json(request.param("assessFollow"));
+            if (blank(follow.get("carId")) || !cars(server).containsKey(String.valueOf(follow.get("carId")))) {
+                return fail("404", "车辆不存在");
+            }
+            String id = newId("follow");
+            follow.put("id", id);
+            followUps(server).put(id, follow);
+            return ok(where(followUps(server), "carId", follow.get("carId")));
+        });
+
+        // 新建评估: the assessment as JSON; it is kept and its car joins the stock as an assessed car
+        server.on("/app/assess/assessaction/createAssessment.json", request -> {
+            Map<String, Object> assessment = json(request.param("json"));
+            if (blank(assessment.get("brand"))) {
+                return fail("400", "请选择品牌车型");
+            }
+            String id = newId("assess");
+            String carId = blank(assessment.get("carId")) ? newId("car") : String.valueOf(assessment.get("carId"));
+            assessment.put("id", id);
+            assessment.put("carId", carId);
+            assessments(server).put(id, assessment);
+            Map<String, Object> car = new LinkedHashMap<>(assessment);
+            car.put("assessId", id);
+            cars(server).putIfAbsent(carId, car);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("carId", carId);
+            answer.put("assessId", id);
+            return ok(answer);
+        });
+
+        // 评估参考车型、参考价、合作方: empty until a test adds some
+        server.on("/app/assess/assessaction/getCarModelList.json", request -> ok(new ArrayList<>()));
+        server.on("/app/assess/assessaction/getReferenceList.json", request -> ok(new ArrayList<>()));
+        server.on("/app/assess/assessaction/getReferenceTitleList.json", request -> ok(new ArrayList<>()));
+        server.on("/app/assess/assessaction/listPartner.json", request -> ok(new ArrayList<>()));
+    }
+
+    private static void installPrices(final BackendServer server) {
+        // 车型库: the models of a series with their prices
+        server.on("/car/carModelAction/queryModelAndPriceBySeries.json",
+                request -> ok(where(models(server), "seriesCode", request.param("seriesCode"))));
+        server.on("/rest/dictionary/model", request -> ok(where(models(server), "seriesCode", request.param("series"))));
+
+        // 定价: the estimate is kept in the user's log
+        server.on("/pc/car/carestimatepriceaction/saveUserEstimateInfo.json", request -> {
+            if (blank(request.param("modelCode"))) {
+                return fail("400", "请选择车型");
+            }
+            Map<String, Object> estimate = new LinkedHashMap<String, Object>(request.params);
+            String id = newId("price");
+            estimate.put("id", id);
+            prices(server).put(id, estimate);
+            return ok(id);
+        });
+        server.on("/pc/car/carestimatepriceaction/getUserEstimateLog.json", request -> {
+            List<Map<String, Object>> log;
+            synchronized (prices(server)) {
+                log = new ArrayList<>(prices(server).values());
+            }
+            Collections.reverse(log);
+            String limit = request.param("limitNum");
+            return ok(blank(limit) ? log : log.subList(0, Math.min(log.size(), Integer.parseInt(limit))));
+        });
+    }
+
+    private static void installPictures(final BackendServer server) {
+        // 多拼模板列表 and the pictures of one template
+        server.on("/api/duotu/getDuotuTemplateList.json", request -> {
+            List<Map<String, Object>> list;
+            synchronized (templates(server)) {
+                list = new ArrayList<>(templates(server).values());
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("templateList", list);
+            return ok(answer);
+        });
+        server.on("/api/duotu/getPictureForDuotu.json", request -> {
+            Map<String, Object> template = templates(server).get(String.valueOf(request.param("templateId")));
+            if (template == null) {
+                return fail("404", "模板不存在");
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("templateId", template.get("templateId"));
+            answer.put("picUrls", template.get("picUrls"));
+            return ok(answer);
+        });
+        // 营销图片 (单车、多车)
+        server.on("/api/v1/mall/getPictureForSingle.json", request -> ok(new LinkedHashMap<>()));
+        server.on("/api/v1/mall/getPictureForMore.json", request -> ok(new LinkedHashMap<>()));
+        // 分享内容: from the car in stock
+        server.on("/api/share/multiPicShareAPI/getSingleShareContent.json", request -> {
+            Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
+            return car == null ? fail("404", "车辆不存在") : ok(car);
+        });
+        server.on("/api/compression/getCompressionStrategy.json", request -> ok(new ArrayList<>()));
+    }
+
+    private static void installArticles(final BackendServer server) {
+        // 素材分类
+        server.on("/api/v1/article/subjects", request -> {
+            synchronized (subjects(server)) {
+                return ok(new ArrayList<>(subjects(server).values()));
+            }
+        });
+        // 素材列表, 搜索, 预览, 收藏, 分享 (all below /api/v1/article/materials)
+        server.on("/api/v1/article/materials", request -> ok(page(where(articles(server), "subjectId",
+                blank(request.param("subjectId")) ? null : request.param("subjectId")),
+                request.param("pageNo"), request.param("pageSize"))));
+        server.on("/api/v1/article/materials/", request -> {
+            String rest = request.path.substring("/api/v1/article/materials/".length());
+            if (rest.equals("search")) {
+                String keyword = String.valueOf(request.param("keyword"));
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, Object> article : where(articles(server), "subjectId", null)) {
+                    if (String.valueOf(article.get("title")).contains(keyword)) {
+                        found.add(article);
+                    }
+                }
+                return ok(page(found, request.param("pageNo"), request.param("pageSize")));
+            }
+            String[] parts = rest.split("/");
+            Map<String, Object> article = articles(server).get(parts[0]);
+            if (article == null) {
+                return fail("404", "素材不存在");
+            }
+            String action = parts.length > 1 ? parts[1] : "";
+            if (action.equals("collect")) {
+                article.put("collected", !Boolean.TRUE.equals(article.get("collected")));
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("collected", article.get("collected"));
+                return ok(answer);
+            }
+            if (action.equals("share")) {
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("title", article.get("title"));
+                answer.put("url", server.url() + "/article/" + parts[0]);
+                return ok(answer);
+            }
+            Map<String, Object> preview = new LinkedHashMap<>(article);
+            preview.put("url", server.url() + "/article/" + parts[0]);
+            return ok(preview);
+        });
+        server.on("/api/v2/wechathousekeeperapi/getBindList.json", request -> ok(new ArrayList<>()));
+    }
+
+    private static void installDetect(final BackendServer server) {
+        // 检测报告 of a car, and the damage records of its points
+        server.on("/report/detectReportAction/getCarInfoAndReport.json", request -> {
+            Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));
+            return report == null ? fail("404", "报告不存在") : ok(report);
+        });
+        server.on("/point/detectPointAction/addDamageRecord.json", request -> {
+            Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));
+            if (report == null) {
+                return fail("404", "报告不存在");
+            }
+            @SuppressWarnings("unchecked")
+            List<Object> records = (List<Object>) report.computeIfAbsent("damageRecords", k -> new ArrayList<>());
+            Map<String, Object> record = new LinkedHashMap<String, Object>(request.params);
+            record.put("id", newId("damage"));
+            records.add(record);
+            return ok(record.get("id"));
+        });
+        server.on("/point/detectPointAction/getDamageRecord.json", request -> {
+            Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));
+            return ok(report == null ? new ArrayList<>() : report.getOrDefault("damageRecords", new ArrayList<>()));
+        });
+        server.on("/config/detectConfigAction/getDetectDictionary.json", request -> ok(new LinkedHashMap<>()));
+    }
+
+    private static void installPosters(final BackendServer server) {
+        BackendServer.Handler byId = request -> {
+            Map<String, Object> poster = posters(server).get(String.valueOf(request.param("id")));
+            return poster == null ? fail("404", "海报不存在") : ok(poster);
+        };
+        server.on("/api/marketing/siteposterapi/getById.json", byId);
+        server.on("/api/marketing/siteposterapi/getByIdNoShare.json", byId);
+        server.on("/api/marketing/siteposterapi/save.json", request -> {
+            String id = blank(request.param("id")) ? newId("poster") : request.param("id");
+            Map<String, Object> poster = posters(server).computeIfAbsent(id, k -> new LinkedHashMap<>());
+            poster.putAll(request.params);
+            poster.put("id", id);
+            return ok(id);
+        });
+        server.on("/api/marketing/siteposterapi/notify.json", request -> ok(true));
+    }
+
+    /** Puts a model into the price library. */
+    public static Map<String, Object> addModel(BackendServer server, String brandCode, String seriesCode,
+                                               String modelCode, String modelName, double guidePrice) {
+        Map<String, Object> model = new LinkedHashMap<>();
+        model.put("brandCode", brandCode);
+        model.put("seriesCode", seriesCode);
+        model.put("modelCode", modelCode);
+        model.put("modelName", modelName);
+        model.put("guidePrice", guidePrice);
+        models(server).put(modelCode, model);
+        return model;
+    }
+}
