@@ -20,8 +20,6 @@ public interface ICityAndShops {
     }
 
     public interface View extends IBaseView<Presenter> {
-        public View() {
-        }
         void addLabelPreviewPics(List<PreviewPic> p0, List<Label> p1);
         void enableSelectPic(boolean p0);
         void finishView();

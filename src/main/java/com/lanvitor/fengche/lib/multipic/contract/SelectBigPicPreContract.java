@@ -13,8 +13,6 @@ public interface SelectBigPicPreContract {
     }
 
     public interface View extends IBaseView<Presenter> {
-        public View() {
-        }
         void finishView();
         void operateProgressDialog(boolean p0, String p1);
         void setPresenter(Object p0);

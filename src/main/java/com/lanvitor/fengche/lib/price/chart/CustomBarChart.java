@@ -1,75 +1,56 @@
 package com.lanvitor.fengche.lib.price.chart;
 
-import com.github.mikephil.charting.charts.BarChart;
-import com.lanvitor.fengche.lib.price.ui.fragment.PlateInfoFragment;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.github.mikephil.charting.charts.BarChart;
+
+/**
+ * The price-range bar chart: its left axis is drawn by CustomYAxisRenderer, a finger on the chart
+ * selects the bar under it, and a bar can be selected before any touch (setDefaultHigh).
+ */
 public class CustomBarChart extends BarChart {
-    private Object axisLeft;
-    private Object axisRight;
-    private Object barData;
-    private String data;
-    private Object description;
-    private boolean dragEnabled;
-    private boolean drawBarShadow;
-    private boolean drawGridBackground;
-    private Object legend;
-    private int maxVisibleValueCount;
-    private String noDataText;
-    private PlateInfoFragment onChartValueSelectedListener;
-    private boolean scaleEnabled;
-    private Object viewTreeObserver;
-    private Object xAxis;
-    public Object getAxisLeft() {
-        return axisLeft;
+
+    public CustomBarChart(Context context) {
+        super(context);
     }
-    public Object getAxisRight() {
-        return axisRight;
+
+    public CustomBarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
-    public Object getBarData() {
-        return barData;
+
+    public CustomBarChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
-    public String getData() {
-        return data;
+
+    @Override
+    protected void init() {
+        super.init();
+        mAxisRendererLeft = new CustomYAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
     }
-    public Object getDescription() {
-        return description;
-    }
-    public Object getLegend() {
-        return legend;
-    }
-    public Object getViewTreeObserver() {
-        return viewTreeObserver;
-    }
-    public Object getXAxis() {
-        return xAxis;
-    }
-    public void invalidate() {
-    }
-    public void notifyDataSetChanged() {
-    }
-    public void setDefaultHigh(int p0, int p1) {
-    }
-    public void setDragEnabled(boolean p0) {
-        this.dragEnabled = p0;
-    }
-    public void setDrawBarShadow(boolean p0) {
-        this.drawBarShadow = p0;
-    }
-    public void setDrawGridBackground(boolean p0) {
-        this.drawGridBackground = p0;
-    }
-    public void setMaxVisibleValueCount(int p0) {
-        this.maxVisibleValueCount = p0;
-    }
-    public void setNoDataText(String p0) {
-        this.noDataText = p0;
-    }
-    public void setOnChartValueSelectedListener(PlateInfoFragment p0) {
-        this.onChartValueSelectedListener = p0;
-    }
+
+    /**
+     * Selects the bar under the touch point while the finger is down or moving.
+     */
     public void setOnTouchListener() {
+        setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                int action = event.getAction();
+                if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
+                    highlightValue(getHighlightByTouchPoint(event.getX(), event.getY()), true);
+                }
+                return true;
+            }
+        });
     }
-    public void setScaleEnabled(boolean p0) {
-        this.scaleEnabled = p0;
+
+    /**
+     * Selects the bar at the given pixel point, as a touch there would.
+     */
+    public void setDefaultHigh(int x, int y) {
+        highlightValue(getHighlightByTouchPoint(x, y), true);
     }
 }

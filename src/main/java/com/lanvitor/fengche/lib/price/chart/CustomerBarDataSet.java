@@ -1,14 +1,16 @@
 package com.lanvitor.fengche.lib.price.chart;
 
 import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
+import java.util.List;
+
+/**
+ * The bars of the price-range chart.
+ */
 public class CustomerBarDataSet extends BarDataSet {
-    private int[] colors;
-    private boolean drawValues;
-    public void setColors(int[] p0) {
-        this.colors = p0;
-    }
-    public void setDrawValues(boolean p0) {
-        this.drawValues = p0;
+
+    public CustomerBarDataSet(List<BarEntry> yVals, String label) {
+        super(yVals, label);
     }
 }
