@@ -1,0 +1,39 @@
+package com.lanvitor.fengche.ui.activity.findcar;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
+import com.lanvitor.fengche.R;
+
+/**
+ * Binds CarRecordActivity's annotated views by id from the given source view and clears them on unbind.
+ */
+public class CarRecordActivity_ViewBinding<T extends CarRecordActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public CarRecordActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'mEmptyLayout'", EmptyLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.mEmptyLayout = null;
+
+    this.target = null;
+  }
+}
