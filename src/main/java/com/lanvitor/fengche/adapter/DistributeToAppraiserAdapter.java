@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.model.appraiser.AppraisalResult;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 
 import java.util.List;
 

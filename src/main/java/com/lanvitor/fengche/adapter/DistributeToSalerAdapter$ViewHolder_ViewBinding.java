@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 
 public class DistributeToSalerAdapter$ViewHolder_ViewBinding<T extends DistributeToSalerAdapter.ViewHolder> implements Unbinder {
   protected T target;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.model.saler.Saler;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 
 /**
  * 选择要分配的销售

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.ui.activity.BaseActivity;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import com.lanvitor.fengche.lib.car.view.CreateAssessActivity;
 import com.lanvitor.fengche.model.distribution.newdistribution.AppraisalBody;
 import com.lanvitor.fengche.model.distribution.newdistribution.NewResult;
 import com.lanvitor.fengche.model.distribution.newdistribution.distributed.Objed;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBinder;
 

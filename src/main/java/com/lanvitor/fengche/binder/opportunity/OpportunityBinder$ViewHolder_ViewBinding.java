@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 
 public class OpportunityBinder$ViewHolder_ViewBinding<T extends OpportunityBinder.ViewHolder>
     implements Unbinder {

@@ -18,7 +18,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.common.LevelType;
 import com.lanvitor.fengche.event.JumpEvent;
 import com.lanvitor.fengche.model.opportunity.Opportunity;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBinder;
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 
 public class ChangeAccountBinder$ViewHolder_ViewBinding<T extends ChangeAccountBinder.ViewHolder> implements Unbinder {
   protected T target;

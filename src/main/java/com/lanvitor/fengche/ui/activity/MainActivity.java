@@ -33,12 +33,12 @@ import com.lanvitor.fengche.crm.require.RequireControllerRepoImpl;
 import com.lanvitor.fengche.lib.car.view.CreateAssessActivity;
 import com.lanvitor.fengche.lib.car.view.RecordCarActivity;
 import com.lanvitor.fengche.ui.activity.findcar.CarDetailActivity;
-import com.lanvitor.fengche.ui.activity.setting.ChangePWActivity;
+import com.lanvitor.fengche.sdk.settinglibrary.common.ui.activity.ChangePWActivity;
 import com.lanvitor.fengche.ui.activity.workbench.ContactActivity;
 import com.lanvitor.fengche.ui.activity.workbench.search.GlobalSearchActivity;
 import com.lanvitor.fengche.ui.fragment.NoticeFragment;
 import com.lanvitor.fengche.ui.fragment.SettingFragment;
-import com.lanvitor.fengche.ui.fragment.WorkbenchFragment;
+import com.lanvitor.fengche.sdk.mainmodule.workbench.DFBWorkbenchFragment;
 import com.lanvitor.fengche.util.HostUtils;
 import com.lanvitor.fengche.vendor.FengCheApi;
 import com.lanvitor.fengche.webview.SCCWebViewActivity;
@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
      * order; tab position 0, 1 and 2 is also what updateTitleForTab switches on.
      */
     private final Class[] tabFragments = new Class[]{
-        WorkbenchFragment.class,
+        DFBWorkbenchFragment.class,
         NoticeFragment.class,
         SettingFragment.class
     };

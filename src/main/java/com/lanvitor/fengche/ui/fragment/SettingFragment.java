@@ -34,7 +34,7 @@ import com.lanvitor.fengche.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.ui.activity.MainActivity;
 import com.lanvitor.fengche.ui.activity.setting.AboutAppActivity;
 import com.lanvitor.fengche.ui.activity.setting.ChangeAccountsActivity;
-import com.lanvitor.fengche.ui.activity.setting.ChangePWActivity;
+import com.lanvitor.fengche.sdk.settinglibrary.common.ui.activity.ChangePWActivity;
 import com.lanvitor.fengche.ui.activity.setting.UserInfoActivity;
 import com.lanvitor.fengche.util.HostUtils;
 import com.lanvitor.fengche.vendor.FengCheApi;

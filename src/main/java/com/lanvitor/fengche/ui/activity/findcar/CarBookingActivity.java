@@ -54,7 +54,7 @@ import com.lanvitor.fengche.ui.activity.workbench.appraiser.PhotoSortActivity;
 import com.lanvitor.fengche.ui.activity.workbench.customer.order.OrderNewInfoActivity;
 import com.lanvitor.fengche.widget.appraiser.GridViewForScrollView;
 import com.lanvitor.fengche.widget.appraiser.WrapContentHeightViewPager;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import com.lanvitor.fengche.widget.wheelview.TimeSelectDialog;
 import com.lanvitor.takephoto.OperaterCompleteInf;
 import com.viewpagerindicator.CirclePageIndicator;

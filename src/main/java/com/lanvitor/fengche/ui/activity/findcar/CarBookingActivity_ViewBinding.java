@@ -20,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.widget.appraiser.WrapContentHeightViewPager;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import com.viewpagerindicator.CirclePageIndicator;
 
 /**

@@ -40,7 +40,7 @@ import com.lanvitor.fengche.model.report.StockAndPrice;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.ui.activity.BaseActivity;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import com.lanvitor.fengche.widget.report.HScrollView;
 import com.lanvitor.fengche.widget.report.TouchScrollContainer;
 

@@ -52,7 +52,7 @@ import com.lanvitor.fengche.ui.activity.report.SelectShopsActivity;
 import com.lanvitor.fengche.ui.fragment.BaseFragment;
 import com.lanvitor.fengche.util.ReportPreferenceUtils;
 import com.lanvitor.fengche.widget.CalendarDialog;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import com.lanvitor.fengche.widget.report.HScrollView;
 import com.lanvitor.fengche.widget.report.ReportRecyclerView;
 import com.lanvitor.fengche.widget.report.TouchScrollContainer;

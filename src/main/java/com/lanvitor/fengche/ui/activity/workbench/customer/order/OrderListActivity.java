@@ -51,7 +51,7 @@ import com.lanvitor.fengche.ui.activity.BaseActivity;
 import com.lanvitor.fengche.ui.activity.findcar.CarSourceTypeActivity;
 import com.lanvitor.fengche.widget.CalendarDialog;
 import com.lanvitor.fengche.widget.CommonGridView;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import com.lanvitor.fengche.widget.window.ConditionWindow;
 
 import de.greenrobot.event.EventBus;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
-import com.lanvitor.fengche.widget.iconify.IconTextView;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 
 /**
  * Binds the order list activity's views, click handlers and colors in one pass; unbind() reverses
