@@ -1,0 +1,155 @@
+// Stand-in for the backend endpoints the start screens call (splash, login, settings tab):
+// the dictionary, the splash screen ad, the stored-login check, login, logout and password
+// change. Accounts, the dictionary and the ad are kept in BackendServer.store; tests put
+// them there through the methods below.
+package com.lanvitor.stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ScreensEndpoints {
+
+    /** store key: loginName to account (JsonObject of the user, with its password). */
+    public static final String ACCOUNTS = "screens.accounts";
+    /** store key: the dictionary entries (List of JsonObject with type, code, name). */
+    public static final String DICT = "screens.dict";
+    /** store key: time (ms) the dictionary last changed. */
+    public static final String DICT_STAMP = "screens.dictStamp";
+    /** store key: the splash ad (JsonObject of Screen), absent when switched off. */
+    public static final String SCREEN = "screens.screen";
+    /** store key: loginName of the session the server holds, absent when signed out. */
+    public static final String SESSION = "screens.session";
+
+    /** Code checkLoginSkip answers when the stored account no longer exists. */
+    public static final int CODE_ACCOUNT_GONE = 9309;
+    /** Code checkLoginSkip answers with the refreshed user. */
+    public static final int CODE_ACCOUNT_REFRESHED = 9310;
+
+    private static final Gson GSON = new Gson();
+
+    private ScreensEndpoints() {
+    }
+
+    /** Starts the backend stand-in and registers these endpoints on it. */
+    public static BackendServer register() {
+        final BackendServer server = BackendServer.start();
+        server.store.putIfAbsent(ACCOUNTS, new ConcurrentHashMap<String, JsonObject>());
+        server.store.putIfAbsent(DICT, new ArrayList<JsonObject>());
+        server.store.putIfAbsent(DICT_STAMP, 0L);
+        server.on("/rest/dictionary/loadAll", req -> {
+            long since = parseLong(req.param("timestamp"));
+            long stamp = (Long) server.store.get(DICT_STAMP);
+            // Everything when the dictionary changed after the app's copy, else an empty list.
+            List<JsonObject> dict = since < stamp ? dict(server) : new ArrayList<JsonObject>();
+            return ok(0, GSON.toJsonTree(dict));
+        });
+        server.on("/rest/app/config/screen", req -> {
+            JsonObject screen = (JsonObject) server.store.get(SCREEN);
+            if (screen == null) {
+                screen = new JsonObject();
+                screen.addProperty("screenSwitch", false);
+            }
+            return ok(0, screen);
+        });
+        server.on("/rest/account/checkLoginSkip", req -> {
+            Object session = server.store.get(SESSION);
+            JsonObject user = session == null ? null : accounts(server).get(session);
+            if (user == null) {
+                return ok(CODE_ACCOUNT_GONE, null);
+            }
+            return ok(CODE_ACCOUNT_REFRESHED, withoutPassword(user));
+        });
+        server.on("/rest/account/login", req -> {
+            JsonObject user = accounts(server).get(String.valueOf(req.param("loginName")));
+            if (user == null || !user.get("password").getAsString().equals(req.param("password"))) {
+                return error(400, "用户名或密码错误");
+            }
+            server.store.put(SESSION, req.param("loginName"));
+            return ok(0, withoutPassword(user));
+        });
+        server.on("/rest/account/logout", req -> {
+            server.store.remove(SESSION);
+            return ok(0, null);
+        });
+        server.on("/rest/account/updpwd", req -> {
+            JsonObject user = accounts(server).get(String.valueOf(req.param("userName")));
+            if (user == null || !user.get("password").getAsString().equals(req.param("oldPassword"))) {
+                return error(400, "原密码错误");
+            }
+            if (req.param("newPassword") == null || !req.param("newPassword").equals(req.param("confirmPassword"))) {
+                return error(400, "两次输入的密码不一致");
+            }
+            user.addProperty("password", req.param("newPassword"));
+            return ok(0, null);
+        });
+        return server;
+    }
+
+    /** Adds an account that can sign in. */
+    public static JsonObject addAccount(BackendServer server, String id, String loginName, String password, String nickName) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("loginName", loginName);
+        user.addProperty("password", password);
+        user.addProperty("nickName", nickName);
+        user.addProperty("token", "token-" + id);
+        accounts(server).put(loginName, user);
+        return user;
+    }
+
+    /** Adds a dictionary entry and marks the dictionary as changed now. */
+    public static void addDict(BackendServer server, String type, String code, String name) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("type", type);
+        entry.addProperty("code", code);
+        entry.addProperty("name", name);
+        dict(server).add(entry);
+        server.store.put(DICT_STAMP, System.currentTimeMillis());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, JsonObject> accounts(BackendServer server) {
+        return (Map<String, JsonObject>) server.store.get(ACCOUNTS);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> dict(BackendServer server) {
+        return (List<JsonObject>) server.store.get(DICT);
+    }
+
+    private static JsonObject withoutPassword(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        return copy;
+    }
+
+    private static long parseLong(String value) {
+        try {
+            return value == null ? 0L : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    private static String ok(int code, com.google.gson.JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("code", code);
+        body.addProperty("message", "");
+        body.add("data", data);
+        return GSON.toJson(body);
+    }
+
+    private static String error(int code, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", false);
+        body.addProperty("code", code);
+        body.addProperty("message", message);
+        return GSON.toJson(body);
+    }
+}
