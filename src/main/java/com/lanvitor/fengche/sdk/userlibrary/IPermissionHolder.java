@@ -1,12 +1,13 @@
 package com.lanvitor.fengche.sdk.userlibrary;
 
+import com.lanvitor.android.sdk.permissioncenter.PermissionInterface;
+
 import java.util.Collection;
-import java.util.Map;
 
 /**
  * Holds the permissions of the logged-in user.
  */
-public interface IPermissionHolder<T> extends IKeyGen {
+public interface IPermissionHolder<T> extends IKeyGen, PermissionInterface {
 
     void generatorUserPermissions(T user);
 
@@ -14,7 +15,4 @@ public interface IPermissionHolder<T> extends IKeyGen {
 
     void clearOldPermissionResource();
 
-    boolean hasPermission(String permission);
-
-    Map<String, Integer> getPermissions();
 }
