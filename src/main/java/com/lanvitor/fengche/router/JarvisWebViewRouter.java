@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.jockey.JockeyHandler;
+import com.zenrilix.JockeyHandler;
 import com.lanvitor.android.jarvis.webview.bridge.model.JarvisWebviewData;
 import com.lanvitor.android.jarvis.webview.bridge.model.PickImageItem;
 import com.lanvitor.android.jarvis.webview.bridge.model.ResultPickImageItem;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.jockey.JockeyHandler;
+import com.zenrilix.JockeyHandler;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.ui.activity.report.ReportDetailDataActivity;
 

@@ -37,6 +37,10 @@ public class DictModel extends RealmObject {
         return type;
     }
 
+    public void setType(String type) {
+        this.type = type;
+    }
+
     public String getCode() {
         return code;
     }
