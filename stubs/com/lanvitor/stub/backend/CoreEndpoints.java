@@ -21,6 +21,8 @@ public final class CoreEndpoints {
     public static final String BAD_PASSWORD_CHANGE = "1803";
     /** The answer code for a missing or ended login: the app logs out on it. */
     public static final String NOT_LOGGED_IN = "10001";
+    /** The start-up login check's answer for an ended login: the app clears the account (WelcomeActivity). */
+    public static final String LOGIN_ENDED = "9309";
 
     private static final Gson GSON = new Gson();
 
@@ -138,7 +140,7 @@ public final class CoreEndpoints {
             String loginName = loginNameOfToken(server, request);
             Account account = loginName == null ? null : accounts(server).get(loginName);
             if (account == null) {
-                return fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
+                return fail(LOGIN_ENDED, "登录已失效，请重新登录");
             }
             Map<String, Object> user = new LinkedHashMap<>(account.user);
             user.put("token", request.header("TT"));

@@ -34,6 +34,8 @@ import com.tencent.tinker.loader.app.ApplicationLike;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.realm.Realm;
+
 /**
  * The application of the app: FengCheApp (Tinker) hands every life-cycle call to this delegate.
  * onCreate sets up what the modules need; the static methods are the app's services to them
@@ -57,6 +59,8 @@ public class FengCheAppLike extends ApplicationLike {
         AppInstance.INFO_INSTANCE = readApplicationInfo(application);
 
         FcPrefsWrapper.init(application);
+        // the local database (number dictionaries, drafts)
+        Realm.init(application);
         FCAppRuntimeEnv.getENV().initCompileEnv(compileEnv(application));
         FLogConfig.configFLog();
         BasicModuleApplication.inject(new BasicAppInfoInjection() {
