@@ -4,6 +4,10 @@ package retrofit2.ext;
 
 import android.util.Log;
 
+// Stand-in for the maker's retrofit2 extension (retrofit2.ext, not served): logs each request line,
+// headers (but the skipped ones) and, at BODY, the answer's body, through its Logger.
+package retrofit2.ext;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +27,22 @@ public class HttpLoggingInterceptor implements Interceptor {
     }
 
     private static final long MAX_BODY = 64 * 1024;
+    private long maxBodyBytes = MAX_BODY;
+
+public class HttpLoggingInterceptor implements Interceptor {
+
+    public enum Level { NONE, BASIC, HEADERS, BODY }
+
+    public interface Logger {
+        void log(String message);
+
+        Logger DEFAULT = new Logger() {
+            @Override
+            public void log(String message) {
+                System.out.println(message);
+            }
+        };
+    }
 
     private final Logger logger;
     private volatile Level level = Level.NONE;
@@ -35,6 +55,7 @@ public class HttpLoggingInterceptor implements Interceptor {
                 Log.d("HttpLogging", message);
             }
         });
+        this(Logger.DEFAULT);
     }
 
     public HttpLoggingInterceptor(Logger logger) {
@@ -48,6 +69,12 @@ public class HttpLoggingInterceptor implements Interceptor {
 
     public Level getLevel() {
         return level;
+    }
+
+    /** Response bodies longer than this are logged only up to it. */
+    public HttpLoggingInterceptor setResponseBodyMaxLogBytes(long bytes) {
+        maxBodyBytes = bytes;
+        return this;
     }
 
     public HttpLoggingInterceptor setSkippedHeaders(List<String> headers) {
@@ -73,12 +100,16 @@ public class HttpLoggingInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         long ms = (System.nanoTime() - start) / 1000000L;
         logger.log("<-- " + response.code() + " " + response.request().url() + " (" + ms + "ms)");
+        Response response = chain.proceed(request);
+        logger.log("<-- " + response.code() + " " + response.request().url());
         if (level == Level.HEADERS || level == Level.BODY) {
             logHeaders(response.headers());
         }
         if (level == Level.BODY && response.body() != null) {
             ResponseBody peek = response.peekBody(MAX_BODY);
+            ResponseBody peek = response.peekBody(maxBodyBytes);
             logger.log(peek.string());
+            logger.log(response.peekBody(1024 * 1024).string());
         }
         return response;
     }
