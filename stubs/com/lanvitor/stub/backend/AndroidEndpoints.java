@@ -19,6 +19,10 @@ public final class AndroidEndpoints {
     public static final String TAGS = "appraise.tags";
     /** Comment invitations pushed to buyers: a list of the request parameters. */
     public static final String INVITES = "appraise.invites";
+    /** Cars by the address of their QR code: qrcodeUrl -> car id. */
+    public static final String QR_CARS = "scan.qrCars";
+    /** Ids of the cars of the signed-in dealer (a scanned car of another dealer is not "belong"). */
+    public static final String OWN_CARS = "scan.ownCars";
 
     private static final Gson GSON = new Gson();
     private static final String COMMENT = "/app/commentfrontcontroller/";
@@ -35,6 +39,8 @@ public final class AndroidEndpoints {
             return ok(null);
         });
         server.on("/app/commenttagcontroller/getTagsByScore.json", req -> ok(tagsByScore(server, req)));
+        server.on("/pc/car/carqrcodeaction/getCarIdByQRCode.json", req -> ok(carOfQrCode(server, req.param("qrcodeUrl"))));
+        server.on("/pc/car/carqrcodeaction/verifyCarId.json", req -> ok(carInfo(server, req.param("checkId"))));
         return server;
     }
 
@@ -173,6 +179,23 @@ public final class AndroidEndpoints {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("tags", chosen);
+        return data;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static synchronized Map<String, Object> carOfQrCode(BackendServer server, String qrcodeUrl) {
+        Map<String, String> cars = (Map<String, String>) server.store.computeIfAbsent(QR_CARS, k -> new LinkedHashMap<>());
+        String carId = qrcodeUrl == null ? null : cars.get(qrcodeUrl);
+        return carInfo(server, carId);
+    }
+
+    /** {carId, isBelong}; carId "null" when no car is known, as the server sends it. */
+    @SuppressWarnings("unchecked")
+    private static synchronized Map<String, Object> carInfo(BackendServer server, String carId) {
+        List<String> own = (List<String>) server.store.computeIfAbsent(OWN_CARS, k -> new ArrayList<>());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("carId", carId == null ? "null" : carId);
+        data.put("isBelong", carId != null && own.contains(carId));
         return data;
     }
 

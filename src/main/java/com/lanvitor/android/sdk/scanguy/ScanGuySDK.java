@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.lanvitor.android.sdk.scanguy.task.FetchCarIdTask;
 import com.lanvitor.android.sdk.scanguy.task.VerifyCarIDTask;
-import com.lanvitor.android.sdk.scanguy.view.ScanActivity;
 
 /**
  * The scanner library: opens the scan screen for a host operator and hands the scanned code back
@@ -18,6 +17,9 @@ public final class ScanGuySDK {
 
     /** The screen width, read when the SDK is first obtained; the scan frame is sized from it. */
     public static int sScreenWidthPx;
+
+    /** The scan screen (QR and VIN). */
+    static final String SCAN_ACTIVITY = "com.lanvitor.android.sdk.scanguy.view.ScanActivity";
 
     private static ScanGuySDK instance;
 
@@ -120,7 +122,7 @@ public final class ScanGuySDK {
         }
         Activity activity = scanOperator.getActivity();
         Context from = activity != null ? activity : context;
-        Intent intent = new Intent(from, ScanActivity.class);
+        Intent intent = new Intent().setClassName(from, SCAN_ACTIVITY);
         if (!(from instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
