@@ -1,0 +1,23 @@
+package com.lanvitor.fengche.lib.multipic.contract;
+
+import android.content.Intent;
+import com.lanvitor.fengche.lib.multipic.base.IBasePresenter;
+import com.lanvitor.fengche.lib.multipic.base.IBaseView;
+
+public interface SelectBigPicPreContract {
+
+    public interface Presenter extends IBasePresenter<View> {
+        void onCreate(Intent p0);
+        void onDestroy();
+        void setView(SelectBigPicPreContract.View p0);
+    }
+
+    public interface View extends IBaseView<Presenter> {
+        void finishView();
+        void operateProgressDialog(boolean p0, String p1);
+        void setPresenter(Object p0);
+        void showSuccessToast(String p0);
+        void showToast(String p0);
+        void showWarningToast(String p0);
+    }
+}
