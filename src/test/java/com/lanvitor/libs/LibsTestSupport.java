@@ -1,0 +1,95 @@
+package com.lanvitor.libs;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.lanvitor.InitLib.HostModel;
+import com.lanvitor.InitLib.Lib;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.LibsEndpoints;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the backend stand-in with the libraries' handlers and points the libraries at it. */
+final class LibsTestSupport {
+
+    private LibsTestSupport() {
+    }
+
+    static BackendServer backend() {
+        BackendServer server = LibsEndpoints.register(BackendServer.start());
+        final String base = System.getProperty(BackendServer.SETTING) + "/";
+        Lib.init(new Lib.HostInitInterface() {
+            @Override
+            public HostModel getHostModel() {
+                return new HostModel(base);
+            }
+        });
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        com.lanvitor.android.sdk.sdkbase.Sdk.init(
+                new com.lanvitor.android.sdk.sdkbase.HostInfo(app, "dafengche", "dfc",
+                        com.lanvitor.android.sdk.sdkbase.BuildType.PROD),
+                new com.lanvitor.android.sdk.sdkbase.Sdk.LazyPattern() {
+                    @Override
+                    public com.lanvitor.android.sdk.sdkbase.AccountInfo getAccountInfo() {
+                        return new com.lanvitor.android.sdk.sdkbase.AccountInfo("user-1", "token-1", "shop-1", "13800000000", null);
+                    }
+                }, base);
+        com.lanvitor.baselib.Sdk.init(app, base,
+                new com.lanvitor.baselib.Sdk.LazyInitial() {
+                    @Override
+                    public String getToken() {
+                        return "token-1";
+                    }
+
+                    @Override
+                    public String getShopNo() {
+                        return "shop-1";
+                    }
+
+                    @Override
+                    public String getUserId() {
+                        return "user-1";
+                    }
+                });
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The first button under root showing the text. */
+    static Button button(View root, String text) {
+        if (root instanceof Button && text.contentEquals(((TextView) root).getText())) {
+            return (Button) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Button b = button(group.getChildAt(i), text);
+                if (b != null) {
+                    return b;
+                }
+            }
+        }
+        return null;
+    }
+}
