@@ -1,0 +1,90 @@
+package com.lanvitor.libs;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.subscribe.R;
+import com.lanvitor.subscribe.activity.AddAndEditSubsActivity;
+import com.lanvitor.subscribe.activity.ManageSubscribeActivity;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.LibsEndpoints;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The subscription list: it shows what the service keeps, and adding stops at ten. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ManageSubscribeActivityTest {
+
+    private Map<Integer, JsonObject> subscriptions;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void setUp() {
+        BackendServer backend = LibsTestSupport.backend();
+        subscriptions = (Map<Integer, JsonObject>) backend.store.get(LibsEndpoints.SUBSCRIPTIONS);
+        subscriptions.clear();
+    }
+
+    private void keep(int count) {
+        for (int id = 1; id <= count; id++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id);
+            item.addProperty("series", "s" + id);
+            JsonObject title = new JsonObject();
+            title.addProperty("main", "奥迪A" + id);
+            title.addProperty("sub", "北京");
+            item.add("title", title);
+            subscriptions.put(id, item);
+        }
+    }
+
+    private ManageSubscribeActivity open() throws Exception {
+        final ManageSubscribeActivity activity = Robolectric.buildActivity(ManageSubscribeActivity.class).setup().get();
+        final ListView list = (ListView) activity.findViewById(android.R.id.list);
+        LibsTestSupport.await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == subscriptions.size());
+        return activity;
+    }
+
+    @Test
+    public void listsTheSubscriptionsTheServiceKeeps() throws Exception {
+        keep(2);
+        ManageSubscribeActivity activity = open();
+        ListView list = (ListView) activity.findViewById(android.R.id.list);
+
+        View row = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(1, null, list);
+        assertEquals("奥迪A2", ((android.widget.TextView) row.findViewById(R.id.tv_main_title)).getText().toString());
+
+        View add = new View(activity);
+        add.setId(R.id.tv_add_subs);
+        activity.onClick(add);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddAndEditSubsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void noMoreThanTenSubscriptions() throws Exception {
+        keep(10);
+        ManageSubscribeActivity activity = open();
+
+        View add = new View(activity);
+        add.setId(R.id.tv_add_subs);
+        activity.onClick(add);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
