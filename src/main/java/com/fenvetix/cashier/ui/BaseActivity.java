@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenvetix.cashier.config.AppConfig;
-import com.fenvetix.cashier.task.AsyncTaskRunner;
+import com.fenvetix.cashier.service.AsyncTaskRunner;
 import com.fenvetix.cashier.util.ExceptionMessages;
 import com.fenvetix.cashier.util.CashierUtils;
 import com.fenvetix.cashier.util.ResourceUtil;

@@ -12,23 +12,23 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.fenvetix.cashier.a.TransInfo;
-import com.fenvetix.cashier.b.AppConfig;
-import com.fenvetix.cashier.c.ApiResponse;
-import com.fenvetix.cashier.c.TransactionResponse;
+import com.fenvetix.cashier.model.TransInfo;
+import com.fenvetix.cashier.config.AppConfig;
+import com.fenvetix.cashier.net.ApiResponse;
+import com.fenvetix.cashier.response.TransactionResponse;
 import com.fenvetix.cashier.e.NetworkValidator;
-import com.fenvetix.cashier.e.AsyncTaskRunner;
-import com.fenvetix.cashier.e.a.NetworkClient;
-import com.fenvetix.cashier.e.a.TransactionService;
+import com.fenvetix.cashier.service.AsyncTaskRunner;
+import com.fenvetix.cashier.service.api.NetworkClient;
+import com.fenvetix.cashier.service.api.TransactionService;
 import com.fenvetix.cashier.f.a.SwiperDeviceState;
-import com.fenvetix.cashier.f.a.CardData;
-import com.fenvetix.cashier.f.a.DeviceManager;
-import com.fenvetix.cashier.f.b.DeviceDatabase;
-import com.fenvetix.cashier.f.b.PaymentDevice;
+import com.fenvetix.cashier.swiper.device.CardData;
+import com.fenvetix.cashier.swiper.device.DeviceManager;
+import com.fenvetix.cashier.device.data.DeviceDatabase;
+import com.fenvetix.cashier.device.data.PaymentDevice;
 import com.fenvetix.cashier.f.c.PosDevice;
-import com.fenvetix.cashier.g.ResourceUtil;
+import com.fenvetix.cashier.util.ResourceUtil;
 import com.fenvetix.cashier.g.TcSyncManager;
-import com.fenvetix.cashier.g.CashierUtils;
+import com.fenvetix.cashier.util.CashierUtils;
 import com.fenvetix.cashier.ui.custom.CustomDialog;
 
 public class FenvetixBaseActivity extends BaseActivity implements PosDevice.DeviceListener,
@@ -92,7 +92,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 				// The reconnect is skipped while the screen is off, and once the PIN has been
 				// entered or EMV has finished, so a transaction already in progress is not
 				// restarted. The 300 ms delay lets the resume finish first.
-				if (swiperManagerHandler != null && isScreenOn && swiperManagerHandler.getProcessState() != com.fenvetix.cashier.f.c.ProcessEvent.PIN_INPUT_COMPLETE && swiperManagerHandler.getProcessState() != com.fenvetix.cashier.f.c.ProcessEvent.EMV_FINISH) {
+				if (swiperManagerHandler != null && isScreenOn && swiperManagerHandler.getProcessState() != com.fenvetix.cashier.swiper.event.ProcessEvent.PIN_INPUT_COMPLETE && swiperManagerHandler.getProcessState() != com.fenvetix.cashier.swiper.event.ProcessEvent.EMV_FINISH) {
 					swiperManagerHandler.connect();
 				}
 			}
@@ -174,7 +174,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
     }
 
     @Override
-    public void onProcessEvent(final com.fenvetix.cashier.f.c.ProcessEvent event, CardData cardData) {
+    public void onProcessEvent(final com.fenvetix.cashier.swiper.event.ProcessEvent event, CardData cardData) {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -255,7 +255,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				onProcessEvent(com.fenvetix.cashier.f.c.ProcessEvent.VALIDATION_START, null);
+				onProcessEvent(com.fenvetix.cashier.swiper.event.ProcessEvent.VALIDATION_START, null);
 			}
 		});
 
@@ -404,11 +404,11 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 		// it can still be bound from the dialog. Every other state forgets the device and reports
 		// sign-up failure. The switch then shows the dialog that matches the state.
 		if (deviceState == SwiperDeviceState.enable) {
-			onProcessEvent(com.fenvetix.cashier.f.c.ProcessEvent.SIGN_UP_SUCCESS, null);
+			onProcessEvent(com.fenvetix.cashier.swiper.event.ProcessEvent.SIGN_UP_SUCCESS, null);
 			swiperManagerHandler.setSignedUp(true);
 		} else if (deviceState != SwiperDeviceState.disable ) {
 			DeviceManager.getInstance().clearDevice();
-			onProcessEvent(com.fenvetix.cashier.f.c.ProcessEvent.SIGN_UP_FAILED, null);
+			onProcessEvent(com.fenvetix.cashier.swiper.event.ProcessEvent.SIGN_UP_FAILED, null);
 		}
 		switch (deviceState) {
 			case disable:

@@ -19,11 +19,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenvetix.cashier.model.TransInfo;
-import com.fenvetix.cashier.entity.ApiResponse;
-import com.fenvetix.cashier.entity.MerchantInfo;
+import com.fenvetix.cashier.net.ApiResponse;
+import com.fenvetix.cashier.bean.MerchantInfo;
 import com.fenvetix.cashier.crypto.CipherHelper;
-import com.fenvetix.cashier.net.service.NetworkClient;
-import com.fenvetix.cashier.net.service.TransactionService;
+import com.fenvetix.cashier.service.api.NetworkClient;
+import com.fenvetix.cashier.service.api.TransactionService;
 import com.fenvetix.cashier.util.CashierUtils;
 import com.fenvetix.cashier.util.InputMethodHelper;
 import com.fenvetix.cashier.ui.BaseActivity;

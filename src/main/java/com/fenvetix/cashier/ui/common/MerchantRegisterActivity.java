@@ -41,12 +41,12 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.fenvetix.cashier.trans.TransInfo;
+import com.fenvetix.cashier.model.TransInfo;
 import com.fenvetix.cashier.config.AppConfig;
-import com.fenvetix.cashier.bean.ApiResponse;
+import com.fenvetix.cashier.net.ApiResponse;
 import com.fenvetix.cashier.bean.MerchantInfo;
 import com.fenvetix.cashier.bean.OpenBankInfo;
-import com.fenvetix.cashier.bean.TransactionResponse;
+import com.fenvetix.cashier.response.TransactionResponse;
 import com.fenvetix.cashier.service.AsyncTaskRunner;
 import com.fenvetix.cashier.service.api.NetworkClient;
 import com.fenvetix.cashier.service.api.TransactionService;

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.fenvetix.cashier.trans.TransInfo;
+import com.fenvetix.cashier.model.TransInfo;
 import com.fenvetix.cashier.config.AppConfig;
-import com.fenvetix.cashier.model.ApiResponse;
-import com.fenvetix.cashier.model.MerchantInfo;
+import com.fenvetix.cashier.net.ApiResponse;
+import com.fenvetix.cashier.bean.MerchantInfo;
 import com.fenvetix.cashier.service.AsyncTaskRunner;
 import com.fenvetix.cashier.service.api.NetworkClient;
 import com.fenvetix.cashier.util.CashierUtils;

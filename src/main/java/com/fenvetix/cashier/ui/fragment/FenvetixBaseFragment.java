@@ -5,14 +5,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
-import com.fenvetix.cashier.a.TransInfo;
-import com.fenvetix.cashier.e.AsyncTaskRunner;
-import com.fenvetix.cashier.f.a.CardData;
+import com.fenvetix.cashier.model.TransInfo;
+import com.fenvetix.cashier.service.AsyncTaskRunner;
+import com.fenvetix.cashier.swiper.device.CardData;
 import com.fenvetix.cashier.f.c.PaymentCallback;
 import com.fenvetix.cashier.f.c.PosDevice;
-import com.fenvetix.cashier.f.c.ProcessEvent;
-import com.fenvetix.cashier.g.ExceptionMessages;
-import com.fenvetix.cashier.g.ResourceUtil;
+import com.fenvetix.cashier.swiper.event.ProcessEvent;
+import com.fenvetix.cashier.util.ExceptionMessages;
+import com.fenvetix.cashier.util.ResourceUtil;
 import com.fenvetix.cashier.ui.ShouKuanProcessInterface;
 import com.fenvetix.cashier.ui.custom.CustomDialog;
 

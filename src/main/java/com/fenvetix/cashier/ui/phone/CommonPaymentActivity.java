@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.fenvetix.cashier.model.TransInfo;
 import com.fenvetix.cashier.common.GlobalParams;
-import com.fenvetix.cashier.data.ResultData;
+import com.fenvetix.cashier.bean.ResultData;
 import com.fenvetix.cashier.validation.params.ParamValidator;
 import com.fenvetix.cashier.swiper.data.DeviceInfoUtil;
 import com.fenvetix.cashier.swiper.manager.SwiperManagerHandler;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.fenvetix.cashier.model.TransInfo;
 import com.fenvetix.cashier.config.AppConfig;
-import com.fenvetix.cashier.http.ApiResponse;
+import com.fenvetix.cashier.net.ApiResponse;
 import com.fenvetix.cashier.service.MobileRechargeService;
 import com.fenvetix.cashier.swiper.device.CardData;
 import com.fenvetix.cashier.swiper.device.DeviceManager;

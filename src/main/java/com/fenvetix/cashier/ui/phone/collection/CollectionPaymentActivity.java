@@ -1,7 +1,7 @@
 package com.fenvetix.cashier.ui.phone.collection;
 
-import com.fenvetix.cashier.http.ApiResponse;
-import com.fenvetix.cashier.service.client.NetworkClient;
+import com.fenvetix.cashier.net.ApiResponse;
+import com.fenvetix.cashier.service.api.NetworkClient;
 import com.fenvetix.cashier.swiper.device.CardData;
 import com.fenvetix.cashier.util.CashierUtils;
 import com.fenvetix.cashier.ui.phone.CommonPaymentActivity;

@@ -19,13 +19,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvetix.android.swiper.SwiperType;
-import com.fenvetix.cashier.task.AsyncTaskRunner;
-import com.fenvetix.cashier.device.swiper.CardData;
-import com.fenvetix.cashier.device.swiper.DeviceManager;
+import com.fenvetix.cashier.service.AsyncTaskRunner;
+import com.fenvetix.cashier.swiper.device.CardData;
+import com.fenvetix.cashier.swiper.device.DeviceManager;
 import com.fenvetix.cashier.device.data.ConnectionType;
 import com.fenvetix.cashier.device.data.DeviceDatabase;
 import com.fenvetix.cashier.device.data.PaymentDevice;
-import com.fenvetix.cashier.device.process.ProcessEvent;
+import com.fenvetix.cashier.swiper.event.ProcessEvent;
 import com.fenvetix.cashier.device.process.SwiperManager;
 import com.fenvetix.cashier.device.process.handler.SwiperHandler;
 import com.fenvetix.cashier.device.bluetooth.BluetoothEnableListener;

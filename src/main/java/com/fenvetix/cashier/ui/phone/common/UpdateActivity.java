@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.fenvetix.cashier.common.service.DownloadService;
-import com.fenvetix.cashier.common.AppConfig;
+import com.fenvetix.cashier.config.AppConfig;
 import com.fenvetix.cashier.util.CashierUtils;
 import com.fenvetix.cashier.ui.core.FenvetixPayment;
 import com.fenvetix.cashier.ui.custom.CustomDialog;

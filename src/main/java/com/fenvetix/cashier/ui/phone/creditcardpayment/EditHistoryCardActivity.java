@@ -12,11 +12,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.fenvetix.cashier.b.AppConfig;
-import com.fenvetix.cashier.c.ApiResponse;
+import com.fenvetix.cashier.config.AppConfig;
+import com.fenvetix.cashier.net.ApiResponse;
 import com.fenvetix.cashier.datadefine.CardInfo;
-import com.fenvetix.cashier.e.a.NetworkClient;
-import com.fenvetix.cashier.g.CashierUtils;
+import com.fenvetix.cashier.service.api.NetworkClient;
+import com.fenvetix.cashier.util.CashierUtils;
 import com.fenvetix.cashier.ui.BaseActivity;
 import com.fenvetix.cashier.ui.custom.CustomDialog;
 

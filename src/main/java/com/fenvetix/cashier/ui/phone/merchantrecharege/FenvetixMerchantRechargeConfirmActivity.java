@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenvetix.cashier.bean.TransInfo;
+import com.fenvetix.cashier.model.TransInfo;
 import com.fenvetix.cashier.config.AppConfig;
 import com.fenvetix.cashier.net.ApiResponse;
 import com.fenvetix.cashier.service.api.TransactionService;

@@ -3,11 +3,11 @@ package com.fenvetix.cashier.ui.phone.merchantrecharege;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.fenvetix.cashier.bean.TransInfo;
+import com.fenvetix.cashier.model.TransInfo;
 import com.fenvetix.cashier.net.ApiResponse;
 import com.fenvetix.cashier.service.AsyncTaskRunner;
 import com.fenvetix.cashier.service.api.TransactionService;
-import com.fenvetix.cashier.swiper.data.CardData;
+import com.fenvetix.cashier.swiper.device.CardData;
 import com.fenvetix.cashier.swiper.event.ProcessEvent;
 import com.fenvetix.cashier.util.CashierUtils;
 import com.fenvetix.cashier.ui.phone.CommonPaymentActivity;

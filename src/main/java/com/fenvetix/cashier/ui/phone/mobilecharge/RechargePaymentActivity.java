@@ -6,7 +6,7 @@ import com.fenvetix.cashier.config.AppConfig;
 import com.fenvetix.cashier.net.ApiResponse;
 import com.fenvetix.cashier.service.AsyncTaskRunner;
 import com.fenvetix.cashier.service.MobileRechargeService;
-import com.fenvetix.cashier.swiper.data.CardData;
+import com.fenvetix.cashier.swiper.device.CardData;
 import com.fenvetix.cashier.util.CashierUtils;
 import com.fenvetix.cashier.ui.phone.CommonPaymentActivity;
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenvetix.cashier.bean.TransInfo;
+import com.fenvetix.cashier.model.TransInfo;
 import com.fenvetix.cashier.config.AppConfig;
-import com.fenvetix.cashier.data.ApiResponse;
+import com.fenvetix.cashier.net.ApiResponse;
 import com.fenvetix.cashier.crypto.CipherHelper;
 import com.fenvetix.cashier.service.AsyncTaskRunner;
 import com.fenvetix.cashier.service.api.TransactionService;

@@ -1,8 +1,8 @@
 package com.fenvetix.cashier.ui.phone.recharge;
 
-import com.fenvetix.cashier.data.ApiResponse;
+import com.fenvetix.cashier.net.ApiResponse;
 import com.fenvetix.cashier.service.api.NetworkClient;
-import com.fenvetix.cashier.card.data.CardData;
+import com.fenvetix.cashier.swiper.device.CardData;
 import com.fenvetix.cashier.util.CashierUtils;
 import com.fenvetix.cashier.ui.phone.CommonPaymentActivity;
 

@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import com.fenvetix.cashier.common.date.DateFormatUtils;
 import com.fenvetix.cashier.model.DealType;
-import com.fenvetix.cashier.model.QueryResponse;
-import com.fenvetix.cashier.net.service.TransactionService;
-import com.fenvetix.cashier.net.AsyncTaskRunner;
+import com.fenvetix.cashier.response.QueryResponse;
+import com.fenvetix.cashier.service.api.TransactionService;
+import com.fenvetix.cashier.service.AsyncTaskRunner;
 import com.fenvetix.cashier.util.CashierUtils;
 import com.fenvetix.cashier.ui.BaseActivity;
 

@@ -19,13 +19,13 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.fenvetix.cashier.b.AppConfig;
+import com.fenvetix.cashier.config.AppConfig;
 import com.fenvetix.cashier.b.CardNumberWatcher;
-import com.fenvetix.cashier.c.ApiResponse;
+import com.fenvetix.cashier.net.ApiResponse;
 import com.fenvetix.cashier.c.BankInfo;
 import com.fenvetix.cashier.e.a.PayApiClient;
-import com.fenvetix.cashier.g.CashierUtils;
-import com.fenvetix.cashier.g.ImageUtils;
+import com.fenvetix.cashier.util.CashierUtils;
+import com.fenvetix.cashier.util.ImageUtils;
 import com.fenvetix.cashier.ui.common.CommonBankListActivity;
 import com.fenvetix.cashier.ui.component.BtnWithTopLine;
 import com.fenvetix.cashier.ui.custom.BasePwdAndNumberKeyboardActivity;

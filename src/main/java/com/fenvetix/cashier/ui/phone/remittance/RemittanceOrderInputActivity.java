@@ -27,8 +27,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.fenvetix.cashier.config.AppConfig;
-import com.fenvetix.cashier.model.ApiResponse;
-import com.fenvetix.cashier.model.OpenBankInfo;
+import com.fenvetix.cashier.net.ApiResponse;
+import com.fenvetix.cashier.bean.OpenBankInfo;
 import com.fenvetix.cashier.datadefine.FeeRule;
 import com.fenvetix.cashier.net.service.BusinessService;
 import com.fenvetix.cashier.net.service.CommonService;

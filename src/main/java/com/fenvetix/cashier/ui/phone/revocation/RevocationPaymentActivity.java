@@ -7,11 +7,11 @@ import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.fenvetix.cashier.common.format.DateFormatUtils;
+import com.fenvetix.cashier.common.date.DateFormatUtils;
 import com.fenvetix.cashier.response.QueryResponse;
 import com.fenvetix.cashier.response.TransactionResponse;
 import com.fenvetix.cashier.service.AsyncTaskRunner;
-import com.fenvetix.cashier.service.transaction.TransactionService;
+import com.fenvetix.cashier.service.api.TransactionService;
 import com.fenvetix.cashier.swiper.device.CardData;
 import com.fenvetix.cashier.swiper.device.DeviceManager;
 import com.fenvetix.cashier.swiper.event.ProcessEvent;
