@@ -1,8 +1,6 @@
 // Stand-in for com.viewpagerindicator.CirclePageIndicator of Jake Wharton's ViewPagerIndicator (not
 // served): one circle per page of its ViewPager, the current one filled; it follows the pager and
 // passes page changes on to its own listener.
-// Stand-in for ViewPagerIndicator's CirclePageIndicator (not served by the registry): draws one dot
-// per page of the ViewPager it follows and fills the current one.
 package com.viewpagerindicator;
 
 import android.content.Context;
@@ -15,10 +13,6 @@ import android.view.View;
 public class CirclePageIndicator extends View implements PageIndicator {
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-public class CirclePageIndicator extends View implements ViewPager.OnPageChangeListener {
-
-    private final Paint pageFill = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float radius;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener listener;
@@ -37,10 +31,6 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     }
 
     @Override
-        pageFill.setColor(0x88FFFFFF);
-        fill.setColor(0xFFFFFFFF);
-    }
-
     public void setViewPager(ViewPager view) {
         if (viewPager == view) {
             return;
@@ -55,10 +45,6 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     }
 
     @Override
-        viewPager.addOnPageChangeListener(this);
-        invalidate();
-    }
-
     public void setViewPager(ViewPager view, int initialPosition) {
         setViewPager(view);
         setCurrentItem(initialPosition);
@@ -90,8 +76,6 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
 
     private int count() {
         return viewPager == null || viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
-    public int getCurrentPage() {
-        return currentPage;
     }
 
     @Override
@@ -103,18 +87,6 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         float cy = getHeight() / 2f;
         for (int i = 0; i < count; i++) {
             canvas.drawCircle(left + i * step, cy, radius, i == currentPage ? fillPaint : strokePaint);
-        if (viewPager == null || viewPager.getAdapter() == null) {
-            return;
-        }
-        int count = viewPager.getAdapter().getCount();
-        if (count == 0) {
-            return;
-        }
-        float step = radius * 3;
-        float left = (getWidth() - step * (count - 1)) / 2f;
-        float cy = getHeight() / 2f;
-        for (int i = 0; i < count; i++) {
-            canvas.drawCircle(left + i * step, cy, radius, i == currentPage ? fill : pageFill);
         }
     }
 

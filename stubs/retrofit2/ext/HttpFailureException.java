@@ -6,16 +6,6 @@ import retrofit2.Response;
 
 public class HttpFailureException extends java.io.IOException {
     private final transient Response<?> response;
-// Stand-in for the maker's retrofit2 extension (retrofit2.ext, not served): an HTTP answer that is
-// not 2xx.
-package retrofit2.ext;
-
-import java.io.IOException;
-
-import retrofit2.Response;
-
-public class HttpFailureException extends IOException {
-    private final Response<?> response;
 
     public HttpFailureException(Response<?> response) {
         super("HTTP " + response.code() + " " + response.message());

@@ -4,10 +4,6 @@ package retrofit2.ext;
 
 import android.util.Log;
 
-// Stand-in for the maker's retrofit2 extension (retrofit2.ext, not served): logs each request line,
-// headers (but the skipped ones) and, at BODY, the answer's body, through its Logger.
-package retrofit2.ext;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,21 +25,6 @@ public class HttpLoggingInterceptor implements Interceptor {
     private static final long MAX_BODY = 64 * 1024;
     private long maxBodyBytes = MAX_BODY;
 
-public class HttpLoggingInterceptor implements Interceptor {
-
-    public enum Level { NONE, BASIC, HEADERS, BODY }
-
-    public interface Logger {
-        void log(String message);
-
-        Logger DEFAULT = new Logger() {
-            @Override
-            public void log(String message) {
-                System.out.println(message);
-            }
-        };
-    }
-
     private final Logger logger;
     private volatile Level level = Level.NONE;
     private final List<String> skippedHeaders = new ArrayList<>();
@@ -55,7 +36,6 @@ public class HttpLoggingInterceptor implements Interceptor {
                 Log.d("HttpLogging", message);
             }
         });
-        this(Logger.DEFAULT);
     }
 
     public HttpLoggingInterceptor(Logger logger) {
@@ -100,16 +80,12 @@ public class HttpLoggingInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         long ms = (System.nanoTime() - start) / 1000000L;
         logger.log("<-- " + response.code() + " " + response.request().url() + " (" + ms + "ms)");
-        Response response = chain.proceed(request);
-        logger.log("<-- " + response.code() + " " + response.request().url());
         if (level == Level.HEADERS || level == Level.BODY) {
             logHeaders(response.headers());
         }
         if (level == Level.BODY && response.body() != null) {
-            ResponseBody peek = response.peekBody(MAX_BODY);
             ResponseBody peek = response.peekBody(maxBodyBytes);
             logger.log(peek.string());
-            logger.log(response.peekBody(1024 * 1024).string());
         }
         return response;
     }

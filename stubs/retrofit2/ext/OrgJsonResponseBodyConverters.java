@@ -1,7 +1,5 @@
 // Stand-in for the vendor's retrofit2 extension library (retrofit2.ext, not served): reads a
 // body declared as org.json JSONObject or JSONArray.
-// Stand-in for the maker's retrofit2 extension (retrofit2.ext, not served): bodies declared as
-// org.json JSONObject, JSONArray or String are parsed as such.
 package retrofit2.ext;
 
 import org.json.JSONArray;
@@ -49,23 +47,5 @@ public class OrgJsonResponseBodyConverters extends Converter.Factory {
             };
         }
         return null;
-    public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
-        if (type != JSONObject.class && type != JSONArray.class && type != String.class) {
-            return null;
-        }
-        return new Converter<ResponseBody, Object>() {
-            @Override
-            public Object convert(ResponseBody value) throws IOException {
-                String text = value.string();
-                if (type == String.class) {
-                    return text;
-                }
-                try {
-                    return type == JSONObject.class ? new JSONObject(text) : new JSONArray(text);
-                } catch (JSONException e) {
-                    throw new IOException(e);
-                }
-            }
-        };
     }
 }

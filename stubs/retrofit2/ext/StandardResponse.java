@@ -3,11 +3,6 @@
 // BizFailureException.
 package retrofit2.ext;
 
-// Stand-in for the maker's retrofit2 extension (retrofit2.ext, not served): marks a service method
-// whose body is a standard {code, msg, data, traceId} envelope, read by StandardResponseConverters.
-package retrofit2.ext;
-
-import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -15,8 +10,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-@Documented
-@Target(ElementType.METHOD)
-@Retention(RetentionPolicy.RUNTIME)
 public @interface StandardResponse {
 }

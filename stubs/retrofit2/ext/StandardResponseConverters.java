@@ -7,12 +7,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-// Stand-in for the maker's retrofit2 extension (retrofit2.ext, not served): converts the body of a
-// method marked @StandardResponse into a StdResponse (Gson); a code other than 0 fails the call with
-// BizFailureException carrying the envelope.
-package retrofit2.ext;
-
-import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -27,8 +21,6 @@ import retrofit2.ext.bean.StdResponse2;
 
 public class StandardResponseConverters extends Converter.Factory {
 
-
-public class StandardResponseConverters extends Converter.Factory {
     private final Gson gson;
 
     public StandardResponseConverters() {
@@ -66,25 +58,6 @@ public class StandardResponseConverters extends Converter.Factory {
                     }
                     if (response instanceof Transformable) {
                         ((Transformable<?>) response).transform();
-                    }
-        boolean marked = false;
-        for (Annotation a : annotations) {
-            marked |= a instanceof StandardResponse;
-        }
-        Type raw = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
-        if (!marked || raw != StdResponse.class) {
-            return null;
-        }
-        return new Converter<ResponseBody, StdResponse<?>>() {
-            @Override
-            public StdResponse<?> convert(ResponseBody value) throws IOException {
-                try {
-                    StdResponse<?> response = gson.fromJson(value.charStream(), type);
-                    if (response == null) {
-                        throw new IOException("empty response");
-                    }
-                    if (!response.isSuccess()) {
-                        throw new BizFailureException(response.getMsg(), response);
                     }
                     return response;
                 } finally {

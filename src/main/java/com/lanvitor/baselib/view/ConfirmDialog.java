@@ -49,6 +49,12 @@ public class ConfirmDialog {
         return this;
     }
 
+    /** The message as it is (the transaction SDK's order actions set it before each prompt). */
+    public ConfirmDialog setMessage(String text) {
+        message.setText(text);
+        return this;
+    }
+
     public ConfirmDialog setMessageAlignCenter(String text) {
         message.setText(text);
         message.setGravity(Gravity.CENTER);

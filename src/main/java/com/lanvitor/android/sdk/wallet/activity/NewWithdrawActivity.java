@@ -206,7 +206,7 @@ public class NewWithdrawActivity extends BaseActivity {
 
     private void startIsEnterprise() {
         IntellijCall.create("myWallet", "isEnterprise")
-                .call(new com.lanvitor.android.router.core.Callback() {
+                .call(this, new com.lanvitor.android.router.core.Callback() {
                     @Override
                     public void onResult(Map<String, Object> object) {
                         // This value stays false until the router call returns. The cast assumes

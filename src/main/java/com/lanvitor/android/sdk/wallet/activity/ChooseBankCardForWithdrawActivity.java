@@ -1,12 +1,12 @@
-package com.lanvitor.sdk.wallet.activity;
+package com.lanvitor.android.sdk.wallet.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.api.model.BankCard;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.api.model.BankCard;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
 
 /**
  * Reuses the card list screen in selection mode. Picking a card returns it to the caller instead
