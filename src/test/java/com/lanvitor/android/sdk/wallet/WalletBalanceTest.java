@@ -1,0 +1,36 @@
+package com.lanvitor.android.sdk.wallet;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import com.lanvitor.android.sdk.wallet.activity.WalletActivity;
+import com.lanvitor.stub.backend.WalletEndpoints;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The wallet's home screen shows the balances the wallet server holds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
+public class WalletBalanceTest {
+
+    @Test
+    public void walletScreenShowsTheServersBalances() throws Exception {
+        WalletEndpoints.Wallet wallet = WalletTesting.freshWallet();
+        wallet.availableCents = 12345;
+        wallet.pendingCents = 500;
+        WalletTesting.signIn(RuntimeEnvironment.getApplication());
+
+        final WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        final TextView available = (TextView) activity.findViewById(R.id.tv_available_balance);
+        WalletTesting.waitUntil(() -> "123.45".equals(available.getText().toString()));
+        assertEquals("5.00", ((TextView) activity.findViewById(R.id.tv_pending_balance)).getText().toString());
+        assertEquals("128.45", ((TextView) activity.findViewById(R.id.tv_total_balance)).getText().toString());
+    }
+}

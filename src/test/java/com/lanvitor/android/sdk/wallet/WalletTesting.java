@@ -1,0 +1,96 @@
+package com.lanvitor.android.sdk.wallet;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.lanvitor.android.sdk.sdkbase.AccountInfo;
+import com.lanvitor.android.sdk.sdkbase.BuildType;
+import com.lanvitor.android.sdk.sdkbase.HostInfo;
+import com.lanvitor.android.sdk.sdkbase.Sdk;
+
+import com.lanvitor.android.sdk.wallet.utils.EncryptUtils;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.WalletEndpoints;
+
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+/** The wallet tests' backend (the stand-in with the wallet's endpoints) and waiting for answers. */
+final class WalletTesting {
+
+    private WalletTesting() {
+    }
+
+    /**
+     * On a device Retrofit answers on the main thread; under the JVM it would answer on OkHttp's
+     * threads, where the screens' toasts and dialogs cannot run. Retrofit picks its platform once,
+     * from java.vm.name, so the wallet tests (which run in their own sandbox, see their @Config)
+     * have it pick Android's before any call, then the property is put back.
+     */
+    static void useDeviceCallbacks() {
+        String vm = System.getProperty("java.vm.name");
+        try {
+            System.setProperty("java.vm.name", "Dalvik");
+            Class<?> platform = Class.forName("retrofit2.Platform", true, WalletTesting.class.getClassLoader());
+            Method get = platform.getDeclaredMethod("get");
+            get.setAccessible(true);
+            String chosen = get.invoke(null).getClass().getName();
+            if (!chosen.endsWith("Android")) {
+                throw new IllegalStateException("Retrofit's platform was chosen before the wallet tests: " + chosen);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** The host app and a signed-in dealer, as the app's start sets them. */
+    static void signIn(Application application) {
+        useDeviceCallbacks();
+        final AccountInfo account = new AccountInfo("1", "token-1", "S1", "13800000000", Collections.<String, Object>emptyMap());
+        Sdk.init(new HostInfo(application, "dafengche", "dfc", BuildType.DEV), new Sdk.LazyPattern() {
+            @Override
+            public AccountInfo getAccountInfo() {
+                return account;
+            }
+        }, null);
+    }
+
+    /** Starts the backend once, with a fresh wallet for each test. */
+    static WalletEndpoints.Wallet freshWallet() {
+        BackendServer server = BackendServer.start();
+        if (server.store.get("wallet.registered") == null) {
+            WalletEndpoints.register(server);
+            server.store.put("wallet.registered", Boolean.TRUE);
+        }
+        server.store.remove("wallet");
+        return WalletEndpoints.wallet(server);
+    }
+
+    static BackendServer server() {
+        return BackendServer.start();
+    }
+
+    /** The pay password as the app sends it. */
+    static String encrypted(String password) {
+        return EncryptUtils.encryptPassword(password);
+    }
+
+    /** Runs the main looper until the condition holds (answers come from the network threads). */
+    static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not reached in 10 s");
+    }
+}
