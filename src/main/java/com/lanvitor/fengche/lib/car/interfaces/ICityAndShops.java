@@ -1,6 +1,7 @@
 package com.lanvitor.fengche.lib.car.interfaces;
 
 import android.view.View;
+import com.lanvitor.android.sdk.fcprompt.dialog.listener.OnButtonClickListener;
 import com.lanvitor.fengche.lib.car.interfaces.base.IBasePresenter;
 import com.lanvitor.fengche.lib.car.interfaces.base.IBaseView;
 import com.lanvitor.fengche.lib.multipic.adapter.BaseBigPicPreAdapter;
@@ -33,6 +34,7 @@ public interface ICityAndShops {
         void setPresenter(Object p0);
         void showErrorDialog();
         void showPics(BaseBigPicPreAdapter p0, int p1);
+        void showShareWeChatDialog(OnButtonClickListener p0);
         void showSuccessToast(String p0);
         void showTemplatePreviewPics(List<Template> p0);
         void showToast(String p0);

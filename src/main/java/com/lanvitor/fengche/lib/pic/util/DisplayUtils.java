@@ -1,11 +1,17 @@
 package com.lanvitor.fengche.lib.pic.util;
 
-import com.lanvitor.fengche.lib.pic.presenter.template.OnlineTemplateActivity;
+import android.content.Context;
 
+/**
+ * dp / px conversion by the context's display density.
+ */
 public class DisplayUtils {
-    public static void dpToPxInt(Object p0, double p1) {
+
+    public static int dpToPxInt(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
-    public static float px2Dp(OnlineTemplateActivity p0, int p1) {
-        return 0;
+
+    public static float px2Dp(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().density;
     }
 }

@@ -1,8 +1,34 @@
 package com.lanvitor.fengche.lib.pic.util;
 
-import android.widget.ImageView;
+import android.graphics.Rect;
+import android.view.TouchDelegate;
+import android.view.View;
 
+/**
+ * Enlarges the touch area of a small view through its parent's TouchDelegate.
+ */
 public class TouchDelegateUtil {
-    public static void expandViewTouchDelegate(ImageView p0, int p1, int p2, int p3, int p4) {
+
+    /**
+     * Grows the view's hit rectangle by the given pixels on each side, once the parent is laid out.
+     */
+    public static void expandViewTouchDelegate(final View view, final int top, final int bottom, final int left, final int right) {
+        final View parent = (View) view.getParent();
+        if (parent == null) {
+            return;
+        }
+        parent.post(new Runnable() {
+            @Override
+            public void run() {
+                Rect bounds = new Rect();
+                view.setEnabled(true);
+                view.getHitRect(bounds);
+                bounds.top -= top;
+                bounds.bottom += bottom;
+                bounds.left -= left;
+                bounds.right += right;
+                parent.setTouchDelegate(new TouchDelegate(bounds, view));
+            }
+        });
     }
 }

@@ -1,12 +1,25 @@
 package com.lanvitor.fengche.lib.pic.util;
 
-import android.widget.TextView;
+import android.app.Activity;
+import android.content.res.Resources;
+import android.view.View;
 
+/**
+ * View lookup without casts, and dp conversion by the system's display density.
+ */
 public class ViewUtils {
-    public static int dp2px(int p0) {
-        return 0;
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findById(View view, int id) {
+        return (T) view.findViewById(id);
     }
-    public static TextView findById(Object p0, int p1) {
-        return null;
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findById(Activity activity, int id) {
+        return (T) activity.findViewById(id);
+    }
+
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -14,6 +14,8 @@ public class DetectGatherModel implements Serializable {
     }
     public void fetch(RvPhotoAdapter p0, RvPhotoAdapter p1, Object p2) {
     }
+    public void fromAlbum(Map<String, Object> p0) {
+    }
     public void fromCameraForCarPhoto(Map<String, String> p0) {
     }
     public void fromCameraForCertPhoto(Map<String, String> p0) {

@@ -75,7 +75,7 @@ public class CarInforModel implements Serializable {
     private String jiaxuanLeaguePrice;
     private String jxActivityPrice;
     private String keysNumber;
-    private String level;
+    private List<DictModel> level;
     private boolean levelName;
     private String licencePictures;
     private String loanPeriod;
@@ -149,7 +149,7 @@ public class CarInforModel implements Serializable {
     private String transferAreaType;
     private String transferDate;
     private String transferTotal;
-    private String useType;
+    private List<DictModel> useType;
     private String useTypeName;
     private String userDefinedNumber;
     private String userDefinedStatus;
@@ -349,7 +349,7 @@ public class CarInforModel implements Serializable {
     public String getKeysNumber() {
         return keysNumber;
     }
-    public String getLevel() {
+    public List<DictModel> getLevel() {
         return level;
     }
     public boolean getLevelName() {
@@ -544,7 +544,7 @@ public class CarInforModel implements Serializable {
     public String getTransferTotal() {
         return transferTotal;
     }
-    public String getUseType() {
+    public List<DictModel> getUseType() {
         return useType;
     }
     public String getUseTypeName() {
@@ -790,7 +790,6 @@ public class CarInforModel implements Serializable {
         this.keysNumber = p0;
     }
     public void setLevel(String p0) {
-        this.level = p0;
     }
     public void setLoanPeriod(Integer p0) {
     }
