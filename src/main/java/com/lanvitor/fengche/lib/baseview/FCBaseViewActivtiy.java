@@ -1,0 +1,238 @@
+package com.lanvitor.fengche.lib.baseview;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * The app's base screen: a title bar above the content. The bar is hidden until one of the
+ * enable*Title methods picks its form (normal, cancel, search, custom...); they may run before or
+ * after setContentView. The back views call back() (finish by default), the submit views call
+ * submit() (nothing by default).
+ */
+public abstract class FCBaseViewActivtiy extends FragmentActivity {
+
+    /** The title bar. */
+    protected ViewGroup mToolbar;
+    /** 返回 */
+    protected TextView mTitleBack;
+    /** 标题 */
+    protected TextView mTitle;
+    /** 右侧按钮 */
+    protected TextView mTitleSubmit;
+    /** 更多 */
+    protected TextView mTitleOption;
+
+    private LinearLayout mRoot;
+    private FrameLayout mContentFrame;
+    private FrameLayout mCustomFrame;
+    private View mSearch;
+    private Button mSearchTitle;
+    private EditText mSearchEdit;
+    private TextView mBackCustom;
+    private TextView mSubmitCustom;
+    private TextView mTitleCarList;
+    private TextView mTitleChange;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ensureRoot();
+    }
+
+    private void ensureRoot() {
+        if (mRoot != null) {
+            return;
+        }
+        mRoot = new LinearLayout(this);
+        mRoot.setOrientation(LinearLayout.VERTICAL);
+        LayoutInflater.from(this).inflate(R.layout.fcbaseview_toolbar, mRoot, true);
+        mContentFrame = new FrameLayout(this);
+        mRoot.addView(mContentFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        mToolbar = (ViewGroup) mRoot.findViewById(R.id.base_toolbar);
+        mTitleBack = (TextView) mRoot.findViewById(R.id.base_toolbar_back);
+        mTitle = (TextView) mRoot.findViewById(R.id.base_toolbar_title);
+        mTitleSubmit = (TextView) mRoot.findViewById(R.id.base_toolbar_submit);
+        mTitleOption = (TextView) mRoot.findViewById(R.id.base_toolbar_options);
+        mCustomFrame = (FrameLayout) mRoot.findViewById(R.id.base_toolbar_custom);
+        mSearch = mRoot.findViewById(R.id.base_toolbar_search);
+        mSearchTitle = (Button) mRoot.findViewById(R.id.base_toolbar_search_title);
+        mSearchEdit = (EditText) mRoot.findViewById(R.id.base_toolbar_search_edit);
+        mBackCustom = (TextView) mRoot.findViewById(R.id.base_toolbar_back_custom);
+        mSubmitCustom = (TextView) mRoot.findViewById(R.id.base_toolbar_submit_custom);
+        mTitleCarList = (TextView) mRoot.findViewById(R.id.base_toolbar_title_carlist);
+        mTitleChange = (TextView) mRoot.findViewById(R.id.base_toolbar_change);
+        View.OnClickListener backClick = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                back();
+            }
+        };
+        View.OnClickListener submitClick = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        };
+        mTitleBack.setOnClickListener(backClick);
+        mBackCustom.setOnClickListener(backClick);
+        mTitleSubmit.setOnClickListener(submitClick);
+        mSubmitCustom.setOnClickListener(submitClick);
+        super.setContentView(mRoot);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        ensureRoot();
+        mContentFrame.removeAllViews();
+        LayoutInflater.from(this).inflate(layoutResID, mContentFrame, true);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        ensureRoot();
+        mContentFrame.removeAllViews();
+        mContentFrame.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        ensureRoot();
+        mContentFrame.removeAllViews();
+        mContentFrame.addView(view, params);
+    }
+
+    /** 返回: closes the screen. */
+    protected void back() {
+        finish();
+    }
+
+    /** 右侧按钮 */
+    protected void submit() {
+    }
+
+    /** Shows only the views of one title form. */
+    private void showForm(boolean normal, boolean search, boolean custom) {
+        ensureRoot();
+        mToolbar.setVisibility(View.VISIBLE);
+        int n = normal ? View.VISIBLE : View.GONE;
+        mTitleBack.setVisibility(n);
+        mTitle.setVisibility(n);
+        mTitleSubmit.setVisibility(n);
+        mTitleOption.setVisibility(View.GONE);
+        mTitleCarList.setVisibility(View.GONE);
+        mTitleChange.setVisibility(View.GONE);
+        mSearch.setVisibility(search ? View.VISIBLE : View.GONE);
+        mBackCustom.setVisibility(search ? View.VISIBLE : View.GONE);
+        mSubmitCustom.setVisibility(search ? View.VISIBLE : View.GONE);
+        mCustomFrame.setVisibility(custom ? View.VISIBLE : View.GONE);
+    }
+
+    protected void enableNormalTitle() {
+        showForm(true, false, false);
+        mTitleBack.setText(R.string.fcbaseview_back);
+        mTitleSubmit.setText("");
+    }
+
+    protected void enableNormalTitle(String title) {
+        enableNormalTitle();
+        mTitle.setText(title);
+    }
+
+    /** A normal title on the given background colour. */
+    protected void enableNormalTitle(String title, int bg) {
+        enableNormalTitle(title);
+        mToolbar.setBackgroundColor(bg);
+    }
+
+    /** The normal form again, keeping the title text. */
+    protected void resetTitle() {
+        CharSequence title = mTitle == null ? "" : mTitle.getText();
+        enableNormalTitle(String.valueOf(title));
+    }
+
+    protected void enableNoTitle() {
+        ensureRoot();
+        mToolbar.setVisibility(View.GONE);
+    }
+
+    /** 取消 on the left, the given text on the right. */
+    protected void enableCancelTitle(String submitText) {
+        showForm(true, false, false);
+        mTitleBack.setText(R.string.fcbaseview_cancel);
+        mTitleSubmit.setText(submitText);
+    }
+
+    /** A normal title with the 更多 button. */
+    protected void enableMoreTitle() {
+        enableNormalTitle();
+        mTitleOption.setVisibility(View.VISIBLE);
+    }
+
+    protected void enableMoreOptionsTitle() {
+        enableMoreTitle();
+    }
+
+    /** Back, a search button and a right button. */
+    protected void enableSearchBack() {
+        showForm(false, true, false);
+        mSearchTitle.setVisibility(View.VISIBLE);
+        mSearchEdit.setVisibility(View.GONE);
+    }
+
+    /** Back, a search field and a right button. */
+    protected void enableSearchEdit() {
+        showForm(false, true, false);
+        mSearchTitle.setVisibility(View.GONE);
+        mSearchEdit.setVisibility(View.VISIBLE);
+    }
+
+    protected void enableGlobalSearchEdit() {
+        enableSearchEdit();
+    }
+
+    protected void enableDashboardGlobalSearchTitle() {
+        enableSearchBack();
+    }
+
+    /** The title bar shows the given layout instead of its own views. */
+    protected void enableCustomView(int layoutId) {
+        showForm(false, false, true);
+        mCustomFrame.removeAllViews();
+        LayoutInflater.from(this).inflate(layoutId, mCustomFrame, true);
+    }
+
+    /** A centred title that opens a choice (the 切换 view). */
+    protected void enableCenterTxtBackAndSelect(String title) {
+        enableNormalTitle(title);
+        mTitleChange.setVisibility(View.VISIBLE);
+    }
+
+    /** The car-list title: the title with the list switch beside it. */
+    protected void enableCarSourceTitle(String title) {
+        enableNormalTitle(title == null ? "" : title);
+        mTitleCarList.setVisibility(View.VISIBLE);
+    }
+
+    protected void enableNewCarListTitle() {
+        enableCarSourceTitle(null);
+    }
+
+    protected void enableCarManagerTitle() {
+        enableCarSourceTitle(null);
+        mTitleOption.setVisibility(View.VISIBLE);
+    }
+
+    /** The widest the title may grow, in pixels. */
+    protected void setTitleMaxLength(int maxWidth) {
+        ensureRoot();
+        mTitle.setMaxWidth(maxWidth);
+    }
+}

@@ -1,4 +1,0 @@
-package com.lanvitor.fengche.lib.car.presenter;
-
-public interface SelecWindowComfirmListner {
-}
