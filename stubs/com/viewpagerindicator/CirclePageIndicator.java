@@ -1,5 +1,6 @@
-// Stand-in for ViewPagerIndicator's CirclePageIndicator (not served by the registry): draws one dot
-// per page of the ViewPager it follows and fills the current one.
+// Stand-in for com.viewpagerindicator.CirclePageIndicator of Jake Wharton's ViewPagerIndicator (not
+// served): one circle per page of its ViewPager, the current one filled; it follows the pager and
+// passes page changes on to its own listener.
 package com.viewpagerindicator;
 
 import android.content.Context;
@@ -9,10 +10,9 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class CirclePageIndicator extends View implements ViewPager.OnPageChangeListener {
-
-    private final Paint pageFill = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
+public class CirclePageIndicator extends View implements PageIndicator {
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float radius;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener listener;
@@ -25,10 +25,12 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     public CirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = 3 * context.getResources().getDisplayMetrics().density;
-        pageFill.setColor(0x88FFFFFF);
-        fill.setColor(0xFFFFFFFF);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setColor(0xFFDDDDDD);
+        fillPaint.setColor(0xFFFFFFFF);
     }
 
+    @Override
     public void setViewPager(ViewPager view) {
         if (viewPager == view) {
             return;
@@ -37,15 +39,18 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
         viewPager = view;
-        viewPager.addOnPageChangeListener(this);
+        viewPager.setOnPageChangeListener(this);
+        currentPage = view.getCurrentItem();
         invalidate();
     }
 
+    @Override
     public void setViewPager(ViewPager view, int initialPosition) {
         setViewPager(view);
         setCurrentItem(initialPosition);
     }
 
+    @Override
     public void setCurrentItem(int item) {
         if (viewPager == null) {
             throw new IllegalStateException("ViewPager has not been bound.");
@@ -55,29 +60,33 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         invalidate();
     }
 
+    public int getCurrentItem() {
+        return currentPage;
+    }
+
+    @Override
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.listener = listener;
     }
 
-    public int getCurrentPage() {
-        return currentPage;
+    @Override
+    public void notifyDataSetChanged() {
+        invalidate();
+    }
+
+    private int count() {
+        return viewPager == null || viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (viewPager == null || viewPager.getAdapter() == null) {
-            return;
-        }
-        int count = viewPager.getAdapter().getCount();
-        if (count == 0) {
-            return;
-        }
+        int count = count();
         float step = radius * 3;
-        float left = (getWidth() - step * (count - 1)) / 2f;
+        float left = (getWidth() - step * count) / 2 + radius;
         float cy = getHeight() / 2f;
         for (int i = 0; i < count; i++) {
-            canvas.drawCircle(left + i * step, cy, radius, i == currentPage ? fill : pageFill);
+            canvas.drawCircle(left + i * step, cy, radius, i == currentPage ? fillPaint : strokePaint);
         }
     }
 
