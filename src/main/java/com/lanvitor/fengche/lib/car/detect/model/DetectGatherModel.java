@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.lib.car.detect.model;
 
+import android.content.Intent;
 import java.io.Serializable;
 import java.util.Map;
 
@@ -10,6 +11,8 @@ public class DetectGatherModel implements Serializable {
     public String pass;
     private String complete;
     private boolean uploading;
+    public void accept(Intent p0) {
+    }
     public void deleteUploading() {
     }
     public void fetch(RvPhotoAdapter p0, RvPhotoAdapter p1, Object p2) {
