@@ -26,7 +26,7 @@ import com.lanvitor.fengche.api.dashboard.SettingApi;
 import com.lanvitor.fengche.event.setting.UserInfoEvent;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
-import com.lanvitor.fengche.lib.base.util.StringUtils;
+import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.login.Saler;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
@@ -39,7 +39,7 @@ import com.lanvitor.fengche.ui.activity.setting.UserInfoActivity;
 import com.lanvitor.fengche.util.HostUtils;
 import com.lanvitor.fengche.vendor.FengCheApi;
 import com.lanvitor.fengche.webview.SCCWebViewActivity;
-import com.lanvitor.sdk.wallet.activity.WalletActivity;
+import com.lanvitor.android.sdk.wallet.activity.WalletActivity;
 
 import de.greenrobot.event.EventBus;
 

@@ -1,0 +1,28 @@
+// Stand-in for the vendor's retrofit2 extension library (retrofit2.ext, not served): the server
+// answered, but its envelope reports a failure (the parsed envelope is the biz data).
+package retrofit2.ext;
+
+public class BizFailureException extends java.io.IOException {
+// Stand-in for the maker's retrofit2 extension (retrofit2.ext, not served): a standard response
+// whose code is not success; it carries the parsed envelope.
+package retrofit2.ext;
+
+import java.io.IOException;
+
+public class BizFailureException extends IOException {
+    private final Object bizData;
+
+    public BizFailureException(String message, Object bizData) {
+        super(message);
+        this.bizData = bizData;
+    }
+
+    public Object getBizData() {
+        return bizData;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getBizDataCast() {
+        return (T) bizData;
+    }
+}
