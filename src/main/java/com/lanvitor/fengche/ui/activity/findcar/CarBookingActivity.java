@@ -52,7 +52,7 @@ import com.lanvitor.fengche.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.ui.activity.BaseActivity;
 import com.lanvitor.fengche.ui.activity.workbench.appraiser.PhotoSortActivity;
 import com.lanvitor.fengche.ui.activity.workbench.customer.order.OrderNewInfoActivity;
-import com.lanvitor.fengche.widget.appraiser.GridViewForScrollView;
+import com.lanvitor.android.appraise.widgets.GridViewForScrollView;
 import com.lanvitor.fengche.widget.appraiser.WrapContentHeightViewPager;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import com.lanvitor.fengche.widget.wheelview.TimeSelectDialog;
