@@ -152,6 +152,18 @@ public class FragmentTabHostLoss extends TabHost implements TabHost.OnTabChangeL
         }
     }
 
+    private static Fragment newFragment(TabInfo tab) {
+        try {
+            Fragment fragment = (Fragment) tab.clss.newInstance();
+            if (tab.args != null) {
+                fragment.setArguments(tab.args);
+            }
+            return fragment;
+        } catch (InstantiationException | IllegalAccessException e) {
+            throw new IllegalStateException("Unable to instantiate fragment " + tab.clss.getName(), e);
+        }
+    }
+
     private FragmentTransaction doTabChanged(String tabId, FragmentTransaction ft) {
         TabInfo newTab = null;
         for (TabInfo tab : mTabs) {
@@ -170,7 +182,7 @@ public class FragmentTabHostLoss extends TabHost implements TabHost.OnTabChangeL
                 ft.detach(mLastTab.fragment);
             }
             if (newTab.fragment == null) {
-                newTab.fragment = Fragment.instantiate(mContext, newTab.clss.getName(), newTab.args);
+                newTab.fragment = newFragment(newTab);
                 ft.add(mContainerId, newTab.fragment, newTab.tag);
             } else {
                 ft.attach(newTab.fragment);

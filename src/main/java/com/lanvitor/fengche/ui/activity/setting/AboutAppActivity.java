@@ -14,7 +14,7 @@ import com.lanvitor.fengche.ui.activity.BaseActivity;
 public class AboutAppActivity extends BaseActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         enableNormalTitle();
         setContentView(R.layout.activity_about_app);

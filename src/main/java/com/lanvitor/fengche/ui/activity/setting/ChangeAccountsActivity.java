@@ -28,7 +28,7 @@ public class ChangeAccountsActivity extends BaseActivity {
     private boolean mEditMode;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         enableNormalTitle();
         setContentView(R.layout.activity_change_accounts);
