@@ -1,0 +1,7 @@
+package com.lanvitor.fengche.sdk.addcustomerlibrary.model;
+
+/**
+ * TODO
+ */
+public class CustomerDetail {
+}

@@ -1,0 +1,44 @@
+package com.lanvitor.fengche.sdk.addcustomerlibrary.model;
+
+/**
+ * A staff member of the shop (assessor).
+ */
+public class ShopStaff {
+
+    private String accountId;
+    private String loginName;
+    private String nickName;
+    private String nickname;
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public String getLoginName() {
+        return loginName;
+    }
+
+    public void setLoginName(String loginName) {
+        this.loginName = loginName;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanvitor.fengche.sdk.addcustomerlibrary.model.router;
+
+/**
+ * TODO
+ */
+public class IntentionCarRouteParams {
+}
