@@ -1,7 +1,55 @@
 package com.lanvitor.fengche.sdk.addcustomerlibrary.model;
 
+import java.util.List;
+
 /**
- * TODO
+ * A new customer with its demands, intention cars and first follow-up, as sent to be created.
  */
 public class CustomerDetail {
+
+    private CustomerBaseInfo customer;
+    private BuyCarDemand buyCarDemand;
+    private List<SellCarDemand> sellCarDemands;
+    private List<IntentionCar> intentionCarViews;
+    private Follow follow;
+
+    public CustomerBaseInfo getCustomer() {
+        return customer;
+    }
+
+    public void setCustomer(CustomerBaseInfo customer) {
+        this.customer = customer;
+    }
+
+    public BuyCarDemand getBuyCarDemand() {
+        return buyCarDemand;
+    }
+
+    public void setBuyCarDemand(BuyCarDemand buyCarDemand) {
+        this.buyCarDemand = buyCarDemand;
+    }
+
+    public List<SellCarDemand> getSellCarDemands() {
+        return sellCarDemands;
+    }
+
+    public void setSellCarDemands(List<SellCarDemand> sellCarDemands) {
+        this.sellCarDemands = sellCarDemands;
+    }
+
+    public List<IntentionCar> getIntentionCarViews() {
+        return intentionCarViews;
+    }
+
+    public void setIntentionCarViews(List<IntentionCar> intentionCarViews) {
+        this.intentionCarViews = intentionCarViews;
+    }
+
+    public Follow getFollow() {
+        return follow;
+    }
+
+    public void setFollow(Follow follow) {
+        this.follow = follow;
+    }
 }
