@@ -20,7 +20,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.common.PlatFormCodeType;
 import com.lanvitor.fengche.lib.base.common.BaseLibConstant;
-import com.lanvitor.fengche.lib.base.model.Brand;
+import com.lanvitor.fengche.model.findcar.Brand;
 import com.lanvitor.fengche.lib.base.view.CarBrandSelectActivity;
 import com.lanvitor.fengche.model.findcar.CarPlatForm;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;

@@ -70,7 +70,7 @@ import com.lanvitor.fengche.handler.newcarsell.OpenShareHandler;
 import com.lanvitor.fengche.handler.quality.OpenNewWebViewHandler;
 import com.lanvitor.fengche.handler.school.PayHandler;
 import com.lanvitor.fengche.interfaces.ControlWebView;
-import com.lanvitor.fengche.lib.base.event.SelectEvent;
+import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.util.NavigationUtils;

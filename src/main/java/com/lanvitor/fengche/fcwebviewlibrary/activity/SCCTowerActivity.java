@@ -57,7 +57,7 @@ import com.lanvitor.fengche.fcwebviewlibrary.manager.timeselect.TowerDatePickerH
 import com.lanvitor.fengche.fcwebviewlibrary.upload.UploadResult;
 import com.lanvitor.fengche.fcwebviewlibrary.utils.FCHybridMapUtil;
 import com.lanvitor.fengche.fcwebviewlibrary.utils.FCHybridTowerHelper;
-import com.lanvitor.fengche.lib.base.event.SelectEvent;
+import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.window.ConditionWindow;
 import com.lanvitor.fengche.sdk.userlibrary.UserContextImp;

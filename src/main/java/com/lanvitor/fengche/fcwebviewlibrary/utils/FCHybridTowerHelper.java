@@ -14,7 +14,7 @@ import android.webkit.WebView;
 
 import com.lanvitor.fengche.fcnetwork.FCNetwork;
 import com.lanvitor.fengche.fcwebviewlibrary.upload.UploadRunnable;
-import com.lanvitor.fengche.lib.base.event.SelectEvent;
+import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.util.UploadUtils;
 

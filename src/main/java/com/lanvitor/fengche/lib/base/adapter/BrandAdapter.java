@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.lib.base.R;
 import com.lanvitor.fengche.lib.base.event.BrandEvent;
-import com.lanvitor.fengche.lib.base.event.RefreshCurBrandEvent;
-import com.lanvitor.fengche.lib.base.event.SelectEvent;
-import com.lanvitor.fengche.lib.base.model.Brand;
+import com.lanvitor.fengche.event.findcar.RefreshCurBrandEvent;
+import com.lanvitor.fengche.event.findcar.SelectEvent;
+import com.lanvitor.fengche.model.findcar.Brand;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import de.greenrobot.event.EventBus;

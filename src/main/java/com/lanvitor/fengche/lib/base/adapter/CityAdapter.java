@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.lib.base.R;
-import com.lanvitor.fengche.lib.base.event.CityEvent;
-import com.lanvitor.fengche.lib.base.event.StoreEvent;
+import com.lanvitor.fengche.event.CityEvent;
+import com.lanvitor.fengche.event.StoreEvent;
 import com.lanvitor.fengche.lib.base.model.City;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 

@@ -57,7 +57,7 @@ import com.lanvitor.android.sdk.media.core.model.MimeType;
 import com.lanvitor.android.sdk.scanguy.vin.VinBroadCastCallback;
 import com.lanvitor.android.sdk.scanguy.vin.VinBroadcastReceiver;
 import com.lanvitor.fengche.lib.base.common.BaseLibConstant;
-import com.lanvitor.fengche.lib.base.event.SelectEvent;
+import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.base.model.dict.DictModel;
 import com.lanvitor.fengche.lib.base.model.dict.DictType;
 import com.lanvitor.fengche.lib.base.util.LetterOrDigitInputFilter;

@@ -34,7 +34,7 @@ import com.lanvitor.android.sdk.network.retrofit.ResponseError;
 import com.lanvitor.android.sdk.network.retrofit.StandCallback;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.lib.base.common.BaseLibConstant;
-import com.lanvitor.fengche.lib.base.event.SelectEvent;
+import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.base.util.DecimalFormatInputFilter;
 import com.lanvitor.fengche.lib.base.util.DeviceUtils;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;

@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import com.lanvitor.fengche.lib.base.model.Brand;
+import com.lanvitor.fengche.model.findcar.Brand;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.R;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.model.BuyCarDemand;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.model.IntentionCar;

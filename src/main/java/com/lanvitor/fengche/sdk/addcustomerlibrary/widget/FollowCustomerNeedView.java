@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.lanvitor.fengche.lib.base.model.Brand;
+import com.lanvitor.fengche.model.findcar.Brand;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.R;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.model.BuyCarDemand;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBaseInfo;

@@ -29,7 +29,7 @@ import com.lanvitor.fengche.envtype.PermissionHolderIMP;
 import com.lanvitor.fengche.envtype.UserHolderIMP;
 import com.lanvitor.fengche.lib.base.FCBaseActivity;
 import com.lanvitor.fengche.lib.base.common.BaseLibConstant;
-import com.lanvitor.fengche.lib.base.event.SelectEvent;
+import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;

@@ -31,7 +31,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.datepicker.DatePickerDialog;
 import com.lanvitor.fengche.lib.base.FCBaseActivity;
 import com.lanvitor.fengche.lib.base.common.BaseLibConstant;
-import com.lanvitor.fengche.lib.base.event.SelectEvent;
+import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.view.CarBrandSelectActivity;

@@ -69,7 +69,7 @@ import com.lanvitor.fengche.crm.page.cardemand.IntentionCarHolder;
 import com.lanvitor.fengche.crm.service.MatchApi;
 import com.lanvitor.fengche.event.order.OrderOperationIsEnableEvent;
 import com.lanvitor.fengche.fcwebviewlibrary.FengCheH5PageHost;
-import com.lanvitor.fengche.lib.base.event.StoreEvent;
+import com.lanvitor.fengche.event.StoreEvent;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
 import com.lanvitor.fengche.lib.base.retrofit.StandResp;

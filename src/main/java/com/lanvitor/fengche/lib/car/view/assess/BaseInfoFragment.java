@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
 import com.lanvitor.fengche.lib.base.FCBaseFragment;
-import com.lanvitor.fengche.lib.base.event.SelectEvent;
+import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.base.model.dict.DictType;
 import com.lanvitor.fengche.lib.base.util.LetterOrDigitInputFilter;
 import com.lanvitor.fengche.lib.base.util.requirecontroller.RequireController;

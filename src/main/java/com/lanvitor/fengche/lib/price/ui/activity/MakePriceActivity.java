@@ -17,7 +17,7 @@ import com.lanvitor.android.sdk.scanguy.vin.VinBroadCastCallback;
 import com.lanvitor.android.sdk.scanguy.vin.VinBroadcastReceiver;
 import com.lanvitor.android.sdk.scanguy.vin.view.VinScanActivity;
 import com.lanvitor.fengche.lib.base.FCBaseActivity;
-import com.lanvitor.fengche.lib.base.event.SelectEvent;
+import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.lib.price.PriceLibAppProxy;
 import com.lanvitor.fengche.lib.price.adapter.MakePriceAdapter;

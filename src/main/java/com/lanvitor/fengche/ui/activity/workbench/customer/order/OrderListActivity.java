@@ -30,7 +30,7 @@ import com.lanvitor.fengche.event.CustomerEvent;
 import com.lanvitor.fengche.event.findcar.CarStatusAndSelectEvent;
 import com.lanvitor.fengche.event.findcar.TimeRefreshEvent;
 import com.lanvitor.fengche.lib.base.common.BaseLibConstant;
-import com.lanvitor.fengche.lib.base.event.SelectEvent;
+import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;

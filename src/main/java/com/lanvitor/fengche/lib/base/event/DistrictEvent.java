@@ -1,0 +1,19 @@
+package com.lanvitor.fengche.lib.base.event;
+
+/**
+ * 选中了一个区县: its code and name.
+ */
+public class DistrictEvent {
+
+    private String code;
+
+    private String name;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
