@@ -7,7 +7,7 @@ import com.lanvitor.fengche.adapter.remindvisit.binder.LaterBinder;
 import com.lanvitor.fengche.adapter.remindvisit.binder.TodayBinder;
 import com.lanvitor.fengche.binder.LoadMoreBinder;
 import com.lanvitor.fengche.binder.findcar.CarItemBinder;
-import com.lanvitor.fengche.model.findcar.Car;
+import com.lanvitor.fengche.model.Car;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.crm.demand;
 
-import com.lanvitor.fengche.model.findcar.Car;
+import com.lanvitor.fengche.model.Car;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

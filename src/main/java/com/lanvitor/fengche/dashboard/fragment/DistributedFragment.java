@@ -49,7 +49,7 @@ import com.lanvitor.fengche.model.distribution.json.TypeIn;
 import com.lanvitor.fengche.model.distribution.json.User;
 import com.lanvitor.fengche.model.distribution.json.distributed.Obj;
 import com.lanvitor.fengche.model.distribution.json.distributed.Result;
-import com.lanvitor.fengche.model.findcar.Car;
+import com.lanvitor.fengche.model.Car;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.ui.fragment.BaseFragment;

@@ -34,7 +34,7 @@ import com.lanvitor.fengche.model.distribution.json.SellCar;
 import com.lanvitor.fengche.model.distribution.json.ThirdMatch;
 import com.lanvitor.fengche.model.distribution.json.TypeIn;
 import com.lanvitor.fengche.model.distribution.json.User;
-import com.lanvitor.fengche.model.findcar.Car;
+import com.lanvitor.fengche.model.Car;
 import com.lanvitor.fengche.model.opportunity.Opportunity;
 import com.lanvitor.fengche.model.opportunity.OpportunityCallin;
 import com.lanvitor.fengche.model.opportunity.OpportunityCampaign;

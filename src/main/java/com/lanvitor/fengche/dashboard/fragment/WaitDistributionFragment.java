@@ -43,7 +43,7 @@ import com.lanvitor.fengche.model.distribution.json.SellCar;
 import com.lanvitor.fengche.model.distribution.json.ThirdMatch;
 import com.lanvitor.fengche.model.distribution.json.TypeIn;
 import com.lanvitor.fengche.model.distribution.json.User;
-import com.lanvitor.fengche.model.findcar.Car;
+import com.lanvitor.fengche.model.Car;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.ui.activity.workbench.distribute.DistributeToSalerActivity;

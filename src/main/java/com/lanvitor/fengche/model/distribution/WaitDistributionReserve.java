@@ -8,7 +8,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.fengche.common.WaitDistributionType;
 import com.lanvitor.fengche.dashboard.adapter.WaitDistributionAdapter;
 import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
-import com.lanvitor.fengche.model.findcar.Car;
+import com.lanvitor.fengche.model.Car;
 
 /**
  * Reservation row that adds one car's image, name, plate time, mileage and price.

@@ -1,7 +1,7 @@
 package com.lanvitor.fengche.model.opportunity;
 
 import com.lanvitor.fengche.common.OpportunityType;
-import com.lanvitor.fengche.model.findcar.Car;
+import com.lanvitor.fengche.model.Car;
 
 /**
  * Opportunity reserve model.

@@ -29,7 +29,7 @@ import com.lanvitor.fengche.interfaces.EndlessRecyclerOnScrollListener;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
-import com.lanvitor.fengche.model.findcar.Car;
+import com.lanvitor.fengche.model.Car;
 import com.lanvitor.fengche.model.findcar.FollowCarPage;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;

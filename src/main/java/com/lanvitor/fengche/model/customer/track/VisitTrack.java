@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.common.TrackType;
 import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
-import com.lanvitor.fengche.model.findcar.Car;
+import com.lanvitor.fengche.model.Car;
 import com.lanvitor.fengche.ui.activity.findcar.CarDetailActivity;
 
 import java.util.List;
