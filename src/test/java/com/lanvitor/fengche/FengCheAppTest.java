@@ -1,0 +1,48 @@
+package com.lanvitor.fengche;
+
+import android.app.Application;
+
+import com.lanvitor.fengche.basiclibrary.AppInstance;
+import com.lanvitor.fengche.basiclibrary.utils.host.Host;
+import com.lanvitor.fengche.envtype.FCAppRuntimeEnv;
+import com.lanvitor.stub.backend.BackendServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** The manifest's application (Tinker's FengCheApp) starts and its delegate FengCheAppLike runs the start-up. */
+@RunWith(RobolectricTestRunner.class)
+public class FengCheAppTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void applicationHandsItsStartToTheDelegate() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof FengCheApp);
+        assertSame(app, FengCheAppLike.getContext());
+        assertSame(app, AppInstance.INSTANCE);
+
+        // hosts, env and preferences are set up
+        assertEquals(System.getProperty(BackendServer.SETTING), Host.INSTANCE.getServerHost());
+        assertEquals("dfc", FengCheAppLike.getChannelName());
+        assertEquals(app.getPackageName(), FCAppRuntimeEnv.getENV().getEnvValue("jPushPkgName"));
+        FengCheAppLike.putPrefData("core.start", "kept");
+        assertEquals("kept", FengCheAppLike.getPrefData("core.start", ""));
+
+        // nobody is logged in on a first start
+        assertFalse(FengCheAppLike.isLogin());
+        assertFalse(FengCheAppLike.hasPermission("APP-DATAREPORT-INVENTORY"));
+    }
+}
