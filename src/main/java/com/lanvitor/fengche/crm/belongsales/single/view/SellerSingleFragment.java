@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
-import com.lanvitor.android.sdk.photo.util.SingleInstanceUtils;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.crm.belongsales.search.SearchSellerSingleSelectActivity;
 import com.lanvitor.fengche.crm.belongsales.single.SellerSingleSelectContract;

@@ -23,7 +23,7 @@ import com.lanvitor.android.sdk.channelfactory.ChannelFactory;
 import com.lanvitor.android.sdk.fcadapter.FCAdapter;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
-import com.lanvitor.android.sdk.photo.util.SingleInstanceUtils;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.android.sdk.pureshare.ShareCarViewContainer;
 import com.lanvitor.android.sdk.pureshare.ShareConstructorParam;
 import com.lanvitor.android.sdk.pureshare.ShareSocialWindowDelegate;
