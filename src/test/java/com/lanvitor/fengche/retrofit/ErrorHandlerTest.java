@@ -1,6 +1,8 @@
 package com.lanvitor.fengche.retrofit;
 
 import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
+import com.lanvitor.fengche.util.fc.AccountActionImp;
 import com.lanvitor.fengche.envtype.HostEnvContext;
 import com.lanvitor.fengche.fcnetwork.FCNetwork;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
@@ -50,6 +52,12 @@ public class ErrorHandlerTest {
                 .fromJson("{\"id\":\"u-1\",\"loginName\":\"13800000001\"}", User.class));
         ErrorHandler.commonError(RuntimeEnvironment.getApplication(), error);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+
+        // the login is kept off the main thread: let that finish, then forget it
+        for (int i = 0; i < 100 && CacheDataUtil.getPrefData("loginInfo", "").isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        AccountActionImp.getInstance().clearAccountInfo();
     }
 
     @Test

@@ -84,9 +84,9 @@ public class AccountTest {
         return user.get();
     }
 
-    private static String keptLogin() throws InterruptedException {
+    private static String keptLogin(String token) throws InterruptedException {
         // the login is written to the preferences off the main thread
-        for (int i = 0; i < 100 && CacheDataUtil.getPrefData("loginInfo", "").isEmpty(); i++) {
+        for (int i = 0; i < 100 && !CacheDataUtil.getPrefData("loginInfo", "").contains(token); i++) {
             Thread.sleep(50);
         }
         return CacheDataUtil.getPrefData("loginInfo", "");
@@ -94,13 +94,14 @@ public class AccountTest {
 
     @Test
     public void loginIsKeptAndComesBackThenLogoutForgetsIt() throws Exception {
+        AccountActionImp.getInstance().clearAccountInfo();
         User user = login("13800000007", "secret7");
         FengCheAppLike.setLoginInfo(user);
 
         assertTrue(FengCheAppLike.isLogin());
         assertEquals("S-7", FengCheAppLike.getLoginInfo().getStore());
         assertTrue(FengCheAppLike.hasPermission("APP-DATAREPORT-INVENTORY"));
-        assertFalse(keptLogin().isEmpty());
+        assertTrue(keptLogin(user.getToken()).contains(user.getToken()));
 
         // a new start: the holder is empty and the start-up takes the kept login
         UserContextImp.getInstance().getUserIMP(UserHolderIMP.class.getSimpleName()).clearUserExt();
