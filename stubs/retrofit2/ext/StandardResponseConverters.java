@@ -7,6 +7,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -28,7 +31,19 @@ public class StandardResponseConverters extends Converter.Factory {
     }
 
     public StandardResponseConverters(Gson gson) {
-        this.gson = gson;
+        // a Void data (calls with no answer) reads as null without making a Void
+        this.gson = gson.newBuilder().registerTypeAdapter(Void.class, new TypeAdapter<Void>() {
+            @Override
+            public void write(JsonWriter out, Void value) throws IOException {
+                out.nullValue();
+            }
+
+            @Override
+            public Void read(JsonReader in) throws IOException {
+                in.skipValue();
+                return null;
+            }
+        }).create();
     }
 
     @Override
