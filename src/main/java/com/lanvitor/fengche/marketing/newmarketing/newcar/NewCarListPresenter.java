@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.network.util.SingleInstanceUtils;
-import com.lanvitor.fengche.ApiParams;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.ApiParams;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.api.carlib.FCShareSingleCarApi;
 import com.lanvitor.fengche.api.findcar.ShareCarApi;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.basiclibrary.utils.verify.StringsUtil;
+import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
