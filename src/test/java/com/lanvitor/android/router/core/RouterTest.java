@@ -3,11 +3,16 @@ package com.lanvitor.android.router.core;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.lanvitor.android.sdk.wallet.activity.PaySettingActivity;
+import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -15,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -26,35 +30,47 @@ import static org.robolectric.Shadows.shadowOf;
 public class RouterTest {
 
     @Test
-    public void addressOpensItsScreenWithDecodedExtrasForResult() {
+    public void addressOpensItsScreenForResultUnderTheRouterId() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        int requestCode = Router.start(from, "dfc://open/routerTestScreen?carId=A%201&count=3");
+        int requestCode = Router.start(from, "dfc://open/paySetting?from=home");
 
         Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(RouteModules$$routerTestScreen.Screen.class.getName(), started.getComponent().getClassName());
-        assertEquals("A 1", started.getStringExtra("carId"));
-        assertEquals(3, started.getIntExtra("count", 0));
+        assertEquals(PaySettingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("home", started.getStringExtra("from"));
         assertEquals(requestCode, started.getIntExtra("__RouterId__", -1));
         assertEquals(requestCode, shadowOf(from).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
-    public void callbackIsAnsweredThroughTheRouterIdOnce() {
+    public void methodRoutesTakeDecodedTypedParametersAndAnswer() {
+        // as the application does at start
+        FcPrefsWrapper.init(RuntimeEnvironment.getApplication());
+        Router.start(RuntimeEnvironment.getApplication(), "dfc://handle/saveLongPrefCache?prefKey=last%20visit&prefInfo=42");
+        Object value = IntellijCall.create("getLongPrefCache", "get").put("prefKey", "last visit").put("default", 0L)
+                .call(RuntimeEnvironment.getApplication());
+        assertEquals(42L, value);
+    }
+
+    @Test
+    public void callbackIsAnsweredOnceThroughTheRouterId() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.cheyipai.ui";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         final List<Map<String, Object>> results = new ArrayList<>();
-        Callback callback = results::add;
-        Object id = Router.parse("dfc://answer/routerTestScreen?count=7").call(null, callback);
-        assertEquals(7, RouteModules$$routerTestScreen.lastCount);
+        Object id = IntellijCall.create("CYPInstalled", "get").call(RuntimeEnvironment.getApplication(), results::add);
+
         assertEquals(1, results.size());
+        assertEquals(1, results.get(0).get("result"));
         assertNull(Router.invokeCallback((Integer) id, null));
     }
 
     @Test
-    public void missingRequiredParameterOrRouteGivesExceptionCallable() {
-        assertTrue(Router.parse("dfc://open/routerTestScreen?count=1") instanceof ExceptionCallable);
+    public void unusableRoutesParseToExceptionCallable() {
+        assertTrue(Router.parse("dfc://handle/saveLongPrefCache?prefKey=k") instanceof ExceptionCallable);
+        assertTrue(Router.parse("dfc://handle/saveLongPrefCache?prefKey=k&prefInfo=many") instanceof ExceptionCallable);
         assertTrue(Router.parse("dfc://open/noSuchModule") instanceof ExceptionCallable);
-        assertTrue(Router.parse("dfc://close/routerTestScreen?carId=1") instanceof ExceptionCallable);
+        assertTrue(Router.parse("dfc://close/paySetting") instanceof ExceptionCallable);
         assertTrue(Router.parse("not a route") instanceof ExceptionCallable);
-        assertTrue(Router.parse("dfc://open/routerTestScreen?carId=1&count=many") instanceof ExceptionCallable);
         assertEquals(-1, Router.start(null, "dfc://open/noSuchModule"));
     }
 
@@ -68,7 +84,7 @@ public class RouterTest {
     }
 
     @Test
-    public void interceptorsSeeTheParsedIntentAndParserIsReplaceable() {
+    public void interceptorsSeeTheParsedIntentAndTheParserIsReplaceable() {
         final List<RouteIntent> seen = new ArrayList<>();
         ParseInterceptor interceptor = chain -> {
             for (RouteIntent intent : chain.routeIntents()) {
@@ -79,11 +95,11 @@ public class RouterTest {
         Router.ProtocolParser last = Router.setProtocolParser(s -> Router.DEFAULT_PROTOCOL_PARSER.parse(s.replace("page://", "dfc://")));
         Router.addParseInterceptor(interceptor);
         try {
-            Callable<?> callable = Router.parse("page://answer/routerTestScreen?count=2");
-            assertEquals("answer", seen.get(0).getMethod());
-            assertEquals("routerTestScreen", seen.get(0).getModule());
-            assertEquals("2", seen.get(0).getParams().get("count"));
-            assertNotNull(callable.call());
+            Callable<?> callable = Router.parse("page://open/paySetting?x=1");
+            assertEquals("open", seen.get(0).getMethod());
+            assertEquals("paySetting", seen.get(0).getModule());
+            assertEquals("1", seen.get(0).getParams().get("x"));
+            assertTrue(!(callable instanceof ExceptionCallable));
         } finally {
             Router.removeParseInterceptor(interceptor);
             Router.setProtocolParser(last);
