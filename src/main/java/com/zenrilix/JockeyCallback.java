@@ -1,6 +1,8 @@
 package com.zenrilix;
 
-/** Runs when the page has handled an event sent to it. */
+import java.util.Map;
+
+/** Runs when the page has handled an event sent to it, with what the page answered. */
 public interface JockeyCallback {
-    void call();
+    void call(Map<Object, Object> data);
 }

@@ -93,7 +93,7 @@ public abstract class JockeyImpl implements Jockey {
         JockeyCallback complete = callbacks.get(messageId);
         callbacks.remove(messageId);
         if (complete != null) {
-            complete.call();
+            complete.call(new java.util.HashMap<Object, Object>());
         }
     }
 

@@ -74,7 +74,7 @@ public class JockeyTest {
         Jockey jockey = JockeyImpl.getDefault();
         jockey.configure(webView);
         final boolean[] called = {false};
-        jockey.send("GoBackEvent", webView, () -> called[0] = true);
+        jockey.send("GoBackEvent", webView, data -> called[0] = true);
         assertEquals("javascript:Jockey && Jockey.trigger(\"GoBackEvent\", 0, null)", shadowOf(webView).getLastLoadedUrl());
 
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "jockey://callback/0");
