@@ -41,6 +41,11 @@ public final class BaseUrlSelector {
      * and any other type throws. A URL that was never set comes back as "".
      */
     public String select(){
+        // The chosen address's path, on the backend that the "fengche.backend" setting names.
+        return com.lanvitor.android.sdk.sdkbase.BaseUrlSelector.onBackend(selectConfigured());
+    }
+
+    private String selectConfigured(){
         if (!TextUtils.isEmpty(customUrl)){
             return customUrl;
         }
