@@ -1,7 +1,8 @@
 // Stand-in for the QV30E card reader (a Newland-based device reached over Bluetooth or USB) behind
 // SwiperController's adapter interfaces. There is no device here: a test plugs a reader in
-// (plug(ksn)), supplies the card it reads (presentCard), and the adapter reports the swipe or IC
-// (EMV) flow to its listener as the device would. Track data are given back unencrypted (hex).
+// (plug(ksn)), supplies the card it reads (presentCard) and the PIN typed on its keypad (enterPin),
+// and the adapter reports the swipe or IC (EMV) flow to its listener as the device would. Track
+// data are given back unencrypted (hex); the PIN block is the clear ISO 9564 format-0 block.
 package com.fenvetix.android.swiper.adapter;
 
 import android.content.Context;
@@ -17,7 +18,7 @@ import com.newland.mtype.module.common.emv.SecondIssuanceRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class QV30E_Adapter implements ISwiperEmvAdapter {
+public abstract class QV30E_Adapter implements ISwiperEmvAdapter, ISwiperKeyboardAdapter {
 
     /** A card as the reader sees it. */
     public static final class Card {
@@ -39,6 +40,41 @@ public abstract class QV30E_Adapter implements ISwiperEmvAdapter {
     private static String readerKsn;
     private static Card pendingCard;
     private static QV30E_Adapter waiting;
+    private static QV30E_Adapter pinWaiting;
+
+    /** The PIN is typed on the reader's keypad: an adapter asking for it reports the PIN block. */
+    public static synchronized void enterPin(String pin) {
+        QV30E_Adapter a = pinWaiting;
+        pinWaiting = null;
+        if (a == null) {
+            return;
+        }
+        a.state = SwiperControllerState.STATE_IDLE;
+        if (a.listener != null) {
+            a.listener.onPinInputCompleted(readerKsn, pinBlock(pin, a.lastPan), pin.length());
+        }
+    }
+
+    /** ISO 9564 format 0: the PIN field XOR the 12 rightmost PAN digits before the check digit. */
+    static String pinBlock(String pin, String pan) {
+        StringBuilder field = new StringBuilder(String.format("0%X", pin.length())).append(pin);
+        while (field.length() < 16) {
+            field.append('F');
+        }
+        String digits = pan == null ? "" : pan.replaceAll("\\D", "");
+        String twelve = digits.length() > 12 ? digits.substring(digits.length() - 13, digits.length() - 1) : digits;
+        StringBuilder panField = new StringBuilder("0000");
+        while (panField.length() + twelve.length() < 16) {
+            panField.append('0');
+        }
+        panField.append(twelve);
+        StringBuilder block = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            int x = Character.digit(field.charAt(i), 16) ^ Character.digit(panField.charAt(i), 16);
+            block.append(Character.toUpperCase(Character.forDigit(x, 16)));
+        }
+        return block.toString();
+    }
 
     /** A reader with this KSN is connected. */
     public static synchronized void plug(String ksn) {
@@ -77,6 +113,8 @@ public abstract class QV30E_Adapter implements ISwiperEmvAdapter {
     private String amount;
     private boolean chipAllowed;
     private EmvTransInfo emvTransInfo;
+    private String lastPan;
+    private final java.util.Map<Integer, Object> startParameters = new java.util.HashMap<>();
     private final List<AIDConfig> aids = new ArrayList<>();
     private final List<CAPublicKey> caPublicKeys = new ArrayList<>();
 
@@ -167,8 +205,9 @@ public abstract class QV30E_Adapter implements ISwiperEmvAdapter {
             l.onDecodeError(SwiperDecodeResult.DECODE_SWIPE_FAIL);
             return;
         }
+        lastPan = card.pan;
         if (card.chip && chipAllowed && l instanceof ISwiperEmvAdapterListener) {
-            state = SwiperControllerState.STATE_RECORDING;
+            state = SwiperControllerState.STATE_IDLE;
             emvTransInfo = new EmvTransInfo();
             emvTransInfo.setCardNo(card.pan);
             emvTransInfo.setCardExpirationDate(card.expiryDate);
@@ -238,6 +277,29 @@ public abstract class QV30E_Adapter implements ISwiperEmvAdapter {
 
     @Override
     public void cancelPininput() {
+        synchronized (QV30E_Adapter.class) {
+            if (pinWaiting == this) {
+                pinWaiting = null;
+            }
+        }
+        state = SwiperControllerState.STATE_IDLE;
+    }
+
+    /** Asks for the PIN on the keypad; enterPin answers. */
+    @Override
+    public void startInputPIN() {
+        synchronized (QV30E_Adapter.class) {
+            pinWaiting = this;
+        }
+        state = SwiperControllerState.STATE_WAITING_FOR_DEVICE;
+        if (listener != null) {
+            listener.onWaitingForPinEnter();
+        }
+    }
+
+    @Override
+    public void setStartParameter(int index, Object value) {
+        startParameters.put(index, value);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class BaseActivity extends FragmentActivity implements Handler.Callback {
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		// requestWindowFeature must run before super.onCreate and before any setContentView, or
 		// the platform throws; that is why super.onCreate comes last here.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -68,7 +68,7 @@ public class BaseActivity extends FragmentActivity implements Handler.Callback {
 				LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 	}
 
-	public void initUI() {
+	protected void initUI() {
 		// 添加导航栏
 		initNavigation();
 	}
@@ -106,11 +106,11 @@ public class BaseActivity extends FragmentActivity implements Handler.Callback {
 		navigationBar.setTitle(title);
 	}
 
-	public void onNavigationBackPressed() {
+	protected void onNavigationBackPressed() {
 		cancelClick();
 	}
 
-	public void cancelClick() {
+	protected void cancelClick() {
 		finish();
 	}
 
@@ -262,7 +262,7 @@ public class BaseActivity extends FragmentActivity implements Handler.Callback {
 	 * 释放资源
 	 */
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		super.onDestroy();
 		// Dismisses the dialog so it does not outlive the activity window, and drops the
 		// reference.
@@ -342,7 +342,7 @@ public class BaseActivity extends FragmentActivity implements Handler.Callback {
 		}
 	}
 
-	public void disableView(View v) {
+	protected void disableView(View v) {
 		if (v != null) {
 			if (v.isEnabled()) {
 				v.setEnabled(false);
@@ -351,7 +351,7 @@ public class BaseActivity extends FragmentActivity implements Handler.Callback {
 		}
 	}
 
-	public void enableView(View v) {
+	protected void enableView(View v) {
 		if (v != null) {
 			if (!v.isEnabled()) {
 				v.setEnabled(true);

@@ -41,7 +41,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 	public Context me = this;
 	public Handler defaultHandler = new Handler();
 	private ProgressDialog progressDialog;
-	public com.fenvetix.cashier.f.c.SwiperManager swiperManagerHandler;
+	public com.fenvetix.cashier.device.process.SwiperManager swiperManagerHandler;
 	protected TcSyncManager tcSyncManager;
 	public TransInfo transInfo;
 	protected CustomDialog customDialog = new CustomDialog(this);
@@ -59,7 +59,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 	protected boolean isScreenOn = true;
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		isScreenOn = true;
 		isActivityAlive = true;
@@ -68,13 +68,13 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		swiperManagerHandler.resume();
 		onHandleResume();
 	}
 
-	public void onHandleResume() {
+	protected void onHandleResume() {
 		hideRetryDialog();
 		checkConnection();
 	}
@@ -85,7 +85,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 		}
 	}
 
-	public void checkConnection() {
+	protected void checkConnection() {
 		defaultHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -100,7 +100,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		// Subclasses clear resetable to keep the swiper session alive across a pause, for example
 		// while another screen is on top.
@@ -110,7 +110,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		// The dialog is dismissed before destroy so it does not outlive the window it belongs to.
 		if (progressDialog != null) {
 			progressDialog.dismiss();
@@ -506,8 +506,8 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
         customDialog.setMessage("数据异常, 请重新刷卡");
         customDialog.show();
     }
-    public void reSwipe(){/*for subClass*/}
-    public void reInputPin(){/*for subClass*/}
+    protected void reSwipe(){/*for subClass*/}
+    protected void reInputPin(){/*for subClass*/}
 
 
     protected void handleSwipeTimeout() {
@@ -679,7 +679,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 
 	}
 
-	public void handTransResult(){
+	protected void handTransResult(){
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -754,7 +754,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 	};
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -44,7 +44,7 @@ import com.fenvetix.cashier.response.TransactionResponse;
 import com.fenvetix.cashier.service.AsyncTaskRunner;
 import com.fenvetix.cashier.service.api.NetworkClient;
 import com.fenvetix.cashier.service.api.TransactionService;
-import com.fenvetix.cashier.service.api.TransactionService.AreaItem;
+import com.fenvetix.cashier.service.api.TransactionService.AreaEntry;
 import com.fenvetix.cashier.util.CashierUtils;
 import com.fenvetix.cashier.util.ImageUtils;
 import com.fenvetix.cashier.util.ResourceUtil;
@@ -204,7 +204,7 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 		initUI();
 	}
 
-	private void showAreaSelectionDialog(List<AreaItem> areas) {
+	private void showAreaSelectionDialog(List<AreaEntry> areas) {
 
 		// The dialog is built once and reused, so a previous selection stays in its spinners.
 		if (null == areaSelecitonDialog) {
@@ -260,7 +260,7 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 					showProgressDialog(null);
 
 					try {
-						final List<AreaItem> areas = TransactionService
+						final List<AreaEntry> areas = TransactionService
 								.getInstance().getAreaList("G_MT_AREA");
 						// The dialog is built on the main thread, while the fetch runs on the
 						// background runner.
@@ -1459,9 +1459,9 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 		class AreaAdapter extends BaseAdapter {
 
 			private Context context;
-			private List<AreaItem> areas;
+			private List<AreaEntry> areas;
 
-			private AreaAdapter(Context context, List<AreaItem> areas) {
+			private AreaAdapter(Context context, List<AreaEntry> areas) {
 				this.context = context;
 				this.areas = areas;
 			}
@@ -1552,13 +1552,13 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 			}
 		}
 
-		private SpinnerDialog(Context context, final List<AreaItem> areas) {
+		private SpinnerDialog(Context context, final List<AreaEntry> areas) {
 			super(context);
 			setupSpinners(context, areas);
 		}
 
 		private void setupSpinners(final Context context,
-				final List<AreaItem> areas) {
+				final List<AreaEntry> areas) {
 			setTitle( "请点击选择");
 			final LinearLayout layout = (LinearLayout) LayoutInflater.from(
 					context).inflate(getLayout("fenvetix_spinner_dialog"), null);
@@ -1570,7 +1570,7 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 						public void onItemSelected(AdapterView<?> parent,
 								View view, int position, long id) {
 
-							AreaItem item = (AreaItem) parent
+							AreaEntry item = (AreaEntry) parent
 									.getItemAtPosition(position);
 							// Picking a province starts a fresh AreaInfo and rebinds the city
 							// spinner, which in turn rebinds the district spinner. Lower levels
@@ -1591,7 +1591,7 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 								public void onItemSelected(
 										AdapterView<?> parent, View view,
 										int position, long id) {
-									AreaItem item = (AreaItem) parent
+									AreaEntry item = (AreaEntry) parent
 											.getItemAtPosition(position);
 									selectedArea.getChild()
 											.setCode(item.getCode());
@@ -1604,7 +1604,7 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 									cityIndex = position;
 
 									region.setAdapter(new AreaAdapter(
-											context, ((AreaItem) areas.get(provinceIndex)
+											context, ((AreaEntry) areas.get(provinceIndex)
 													.getChildren()
 													.get(cityIndex))
 													.getChildren()));
@@ -1613,7 +1613,7 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 												AdapterView<?> parent,
 												View view, int position,
 												long id) {
-											AreaItem item = (AreaItem) parent
+											AreaEntry item = (AreaEntry) parent
 													.getItemAtPosition(position);
 											selectedArea
 													.getChild()

@@ -14,8 +14,8 @@ import com.fenvetix.cashier.common.GlobalParams;
 import com.fenvetix.cashier.bean.ResultData;
 import com.fenvetix.cashier.validation.params.ParamValidator;
 import com.fenvetix.cashier.swiper.data.DeviceInfoUtil;
-import com.fenvetix.cashier.swiper.manager.SwiperManagerHandler;
-import com.fenvetix.cashier.swiper.manager.SwiperEvent;
+import com.fenvetix.cashier.device.process.SwiperManager;
+import com.fenvetix.cashier.swiper.event.ProcessEvent;
 import com.fenvetix.cashier.ui.FenvetixBaseActivity;
 import com.fenvetix.cashier.ui.component.BtnWithTopLine;
 import com.fenvetix.cashier.ui.component.VerticalListView;
@@ -57,7 +57,7 @@ public class CommonPaymentActivity extends FenvetixBaseActivity {
             + "SmhhQTdjVkplZEhUUnZqNitiZA0KYU1TVTRyQzVxVnNaZVZQdTdkZz0nfQ=";
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         Log.e(this.getClass().getName(), " onCreateAction" + getIntent().getAction() + getIntent().getPackage() + getIntent().toString());
 
         super.onCreate(savedInstanceState);
@@ -132,7 +132,7 @@ public class CommonPaymentActivity extends FenvetixBaseActivity {
         // Guard keeps onValidateTransInfoSucceed from creating a second handler when initUI
         // already made one.
         if (swiperManagerHandler == null) {
-            swiperManagerHandler = new SwiperManagerHandler(this, com.fenvetix.cashier.swiper.manager.controller.SwiperController.class);
+            swiperManagerHandler = new SwiperManager(this, com.fenvetix.cashier.device.process.handler.SwiperHandler.class);
             swiperManagerHandler.setListener(this);
         }
     }
@@ -240,8 +240,8 @@ public class CommonPaymentActivity extends FenvetixBaseActivity {
     }
 
     @Override
-    public void onProcessEvent(SwiperEvent event,
-                               com.fenvetix.cashier.swiper.data.SwipeData entity) {
+    public void onProcessEvent(ProcessEvent event,
+                               com.fenvetix.cashier.swiper.device.CardData entity) {
         // Base handling runs before the screen-specific prompt updates.
         super.onProcessEvent(event, entity);
         switch (event) {
@@ -355,7 +355,7 @@ public class CommonPaymentActivity extends FenvetixBaseActivity {
     }
 
     @Override
-    public void onConnectionState(com.fenvetix.cashier.swiper.manager.SwiperManager.ConnectionState state) {
+    public void onConnectionState(com.fenvetix.cashier.f.c.PosDevice.ConnectionState state) {
         super.onConnectionState(state);
     }
 
@@ -385,7 +385,7 @@ public class CommonPaymentActivity extends FenvetixBaseActivity {
         startSwiper();
     }
 
-    public void startSwiper() {
+    protected void startSwiper() {
         // Requires initSwiper to have run, otherwise swiperManagerHandler is null.
         swiperManagerHandler.startSwipe(transInfo.getTransTypeName(), transInfo.getSwipeAmount());
     }
@@ -401,13 +401,13 @@ public class CommonPaymentActivity extends FenvetixBaseActivity {
     }
 
     @Override
-    public void onMscProcessEnd(com.fenvetix.cashier.swiper.data.SwipeData cTransInfo) {
+    public void onMscProcessEnd(com.fenvetix.cashier.swiper.device.CardData cTransInfo) {
         super.onMscProcessEnd(cTransInfo);
         updatePrompt("正在交易……");
     }
 
     @Override
-    public void onRequestUploadIC55(com.fenvetix.cashier.swiper.data.SwipeData cTransInfo) {
+    public void onRequestUploadIC55(com.fenvetix.cashier.swiper.device.CardData cTransInfo) {
         super.onRequestUploadIC55(cTransInfo);
         updatePrompt("正在交易……");
     }
@@ -418,7 +418,7 @@ public class CommonPaymentActivity extends FenvetixBaseActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
     }
 

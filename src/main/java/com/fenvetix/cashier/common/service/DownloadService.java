@@ -1,0 +1,4 @@
+package com.fenvetix.cashier.common.service;
+
+public class DownloadService {
+}

@@ -1,0 +1,5 @@
+package com.fenvetix.cashier.device.bluetooth;
+
+public interface BluetoothEnableListener {
+    void onEnableResult(boolean enabled);
+}

@@ -1,0 +1,6 @@
+package com.fenvetix.cashier.ui.phone.mobilecharge;
+
+import com.fenvetix.cashier.ui.BaseActivity;
+
+public class FenvetixRechargeOrderInputActivity extends BaseActivity {
+}

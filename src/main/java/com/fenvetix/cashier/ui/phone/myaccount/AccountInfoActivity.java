@@ -1,0 +1,6 @@
+package com.fenvetix.cashier.ui.phone.myaccount;
+
+import com.fenvetix.cashier.ui.BaseActivity;
+
+public class AccountInfoActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.fenvetix.cashier.ui.phone.remittance;
+
+import com.fenvetix.cashier.ui.BaseActivity;
+
+public class RemittanceOrderConfirmActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.fenvetix.cashier.ui.phone.revocation;
+
+import com.fenvetix.cashier.ui.BaseActivity;
+
+public class RevocationDetaiActivity extends BaseActivity {
+}
