@@ -1,6 +1,21 @@
 package com.fenvetix.cashier.ui.phone.myaccount;
 
-import com.fenvetix.cashier.ui.BaseActivity;
+import android.os.Bundle;
 
+import com.fenvetix.cashier.ui.BaseActivity;
+import com.fenvetix.cashier.ui.custom.FormLayout;
+import com.fenvetix.cashier.ui.phone.common.ProtocalActivity;
+import com.fenvetix.cashier.util.ResourceUtil;
+
+/** Where merchants follow the cashier's news. */
 public class FollowActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FormLayout form = new FormLayout(this);
+        int id = ResourceUtil.getStringId(this,
+                "fenvetix_protocal_" + ProtocalActivity.EProtocalType.HELP_MERCHANT_UP.name().toLowerCase());
+        form.addText(id != 0 ? getString(id) : "");
+        setContentView(form.getView());
+    }
 }
