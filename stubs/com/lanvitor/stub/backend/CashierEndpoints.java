@@ -1,0 +1,476 @@
+// Stand-in for the card-payment cashier's servers (com.fenvetix.cashier): payment validation,
+// cashier users, merchants, card readers (by KSN), bank cards with their PINs and balances,
+// trades, revocations, saved cards, remittance and repayment orders. Everything is kept in memory
+// in the BackendServer's store ("cashier") and answered from there; amounts are kept in cents.
+// Requests are JSON bodies posted to /cashier/{service}; answers are {"code","message","data"}.
+package com.lanvitor.stub.backend;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class CashierEndpoints {
+
+    /** A bank card the cashier can read: its PIN and balance. */
+    public static final class Card {
+        public final String pan;
+        public final String pin;
+        public long balanceCents;
+
+        Card(String pan, String pin, long balanceCents) {
+            this.pan = pan;
+            this.pin = pin;
+            this.balanceCents = balanceCents;
+        }
+    }
+
+    /** What the cashier servers know. */
+    public static final class State {
+        /** Cashier users by phone: the password digest the app sends. */
+        public final Map<String, String> users = new LinkedHashMap<>();
+        /** The registered merchant (its fields as sent). */
+        public JSONObject merchant;
+        /** Card readers (KSN) opened for payment. */
+        public final List<String> readers = new ArrayList<>();
+        public final Map<String, Card> cards = new LinkedHashMap<>();
+        /** Trades in the order made: sid, dealTypeName, dealAmount (cents), dealDateTime, pan, status, posStatus. */
+        public final List<JSONObject> trades = new ArrayList<>();
+        /** Orders made before the card pays them (remittance, repayment): by orderId. */
+        public final Map<String, JSONObject> orders = new LinkedHashMap<>();
+        /** Saved credit cards: cardId, cardNo, cardMemo. */
+        public final List<JSONObject> savedCards = new ArrayList<>();
+        /** The pay password digest revocations are checked with. */
+        public String payPasswordDigest;
+        public long merchantAccountCents;
+        final AtomicInteger sequence = new AtomicInteger(100000);
+
+        String next() {
+            return String.valueOf(sequence.incrementAndGet());
+        }
+
+        public Card card(String pan) {
+            return cards.get(pan);
+        }
+    }
+
+    private CashierEndpoints() {
+    }
+
+    public static State state(BackendServer server) {
+        Object s = server.store.get("cashier");
+        if (s == null) {
+            s = new State();
+            server.store.put("cashier", s);
+        }
+        return (State) s;
+    }
+
+    // ---- what a test sets up ----
+
+    /** A cashier user with this password (stored as the digest the app sends). */
+    public static void addUser(BackendServer server, String phone, String password) {
+        state(server).users.put(phone, sha256(password));
+    }
+
+    public static void addCard(BackendServer server, String pan, String pin, long balanceCents) {
+        state(server).cards.put(pan, new Card(pan, pin, balanceCents));
+    }
+
+    public static void openReader(BackendServer server, String ksn) {
+        state(server).readers.add(ksn);
+    }
+
+    public static void setPayPassword(BackendServer server, String password) {
+        state(server).payPasswordDigest = sha256(password);
+    }
+
+    public static void addSavedCard(BackendServer server, String cardNo, String memo) {
+        State s = state(server);
+        s.savedCards.add(json("cardId", s.next(), "cardNo", cardNo, "cardMemo", memo));
+    }
+
+    // ---- answers ----
+
+    static String answer(String code, String message, Object data) {
+        try {
+            return new JSONObject().put("code", code).put("message", message).put("data", data == null ? JSONObject.NULL : data)
+                    .toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String ok(Object data) {
+        return answer("0000", "成功", data);
+    }
+
+    static JSONObject json(Object... kv) {
+        JSONObject o = new JSONObject();
+        try {
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                o.put(String.valueOf(kv[i]), kv[i + 1]);
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return o;
+    }
+
+    static String sha256(String text) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                b.append(String.format("%02x", x));
+            }
+            return b.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static long cents(String yuan) {
+        return new BigDecimal(yuan == null || yuan.isEmpty() ? "0" : yuan).movePointRight(2).longValue();
+    }
+
+    static String yuan(long cents) {
+        return BigDecimal.valueOf(cents).movePointLeft(2).setScale(2).toPlainString();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date());
+    }
+
+    /** The PAN of a card as sent: from track 2 (hex of "PAN=..."), else the card number given. */
+    static String pan(JSONObject card) {
+        String track = card.optString("encTrack2", "");
+        if (!track.isEmpty()) {
+            StringBuilder s = new StringBuilder();
+            for (int i = 0; i + 1 < track.length(); i += 2) {
+                s.append((char) Integer.parseInt(track.substring(i, i + 2), 16));
+            }
+            int eq = s.indexOf("=");
+            return eq > 0 ? s.substring(0, eq) : s.toString();
+        }
+        return card.optString("cardNo", "");
+    }
+
+    /** ISO 9564 format-0 PIN block, as the reader makes it. */
+    static String pinBlock(String pin, String pan) {
+        StringBuilder field = new StringBuilder(String.format("0%X", pin.length())).append(pin);
+        while (field.length() < 16) {
+            field.append('F');
+        }
+        String twelve = pan.length() > 12 ? pan.substring(pan.length() - 13, pan.length() - 1) : pan;
+        StringBuilder panField = new StringBuilder("0000");
+        while (panField.length() + twelve.length() < 16) {
+            panField.append('0');
+        }
+        panField.append(twelve);
+        StringBuilder block = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            int x = Character.digit(field.charAt(i), 16) ^ Character.digit(panField.charAt(i), 16);
+            block.append(Character.toUpperCase(Character.forDigit(x, 16)));
+        }
+        return block.toString();
+    }
+
+    /** The card of a request, checked: known, PIN right. Null and the failure answer in why[0]. */
+    static Card checkedCard(State s, JSONObject card, String[] why) {
+        String pan = pan(card);
+        Card c = s.card(pan);
+        if (c == null) {
+            why[0] = answer("1014", "无效卡号", null);
+            return null;
+        }
+        if (!pinBlock(c.pin, c.pan).equals(card.optString("pinBlock"))) {
+            why[0] = answer("1055", "密码错误", null);
+            return null;
+        }
+        return c;
+    }
+
+    static JSONObject trade(State s, String type, long cents, String pan, String status, String posStatus) {
+        JSONObject t = json("sid", s.next(), "dealTypeName", type, "dealAmount", String.valueOf(cents),
+                "dealDateTime", now(), "paymentAccount", mask(pan), "pan", pan, "status", status, "posStatus", posStatus,
+                "sysref", s.next(), "sytm", now(), "acinstcode", "00000001", "authcode", s.next().substring(0, 6));
+        s.trades.add(t);
+        return t;
+    }
+
+    static String mask(String pan) {
+        return pan.length() < 10 ? pan : pan.substring(0, 6) + "******" + pan.substring(pan.length() - 4);
+    }
+
+    /** Pays an amount from the card: the trade made, or null with the reason in why[0]. */
+    static JSONObject pay(State s, JSONObject card, long cents, String type, String[] why) {
+        Card c = checkedCard(s, card, why);
+        if (c == null) {
+            return null;
+        }
+        if (cents <= 0) {
+            why[0] = answer("1013", "无效金额", null);
+            return null;
+        }
+        if (c.balanceCents < cents) {
+            why[0] = answer("1051", "余额不足", null);
+            return null;
+        }
+        c.balanceCents -= cents;
+        s.merchantAccountCents += cents;
+        return trade(s, type, cents, c.pan, "SUCCESS", "RECEIVE_SUCCESS");
+    }
+
+    static JSONObject body(BackendServer.Request req) throws JSONException {
+        return req.body == null || req.body.isEmpty() ? new JSONObject() : new JSONObject(req.body);
+    }
+
+    /** Registers the cashier's endpoints on the server; returns the server. */
+    public static BackendServer register(final BackendServer server) {
+        server.on("/cashier/validate", req -> {
+            String data = body(req).optString("transData");
+            JSONObject trans;
+            try {
+                trans = new JSONObject(data);
+            } catch (JSONException e) {
+                return answer("1001", "交易参数无效", null);
+            }
+            if (trans.optString("optCode").isEmpty()) {
+                return answer("1001", "交易参数无效", null);
+            }
+            State s = state(server);
+            if (!trans.has("merchantInfo") && s.merchant != null) {
+                trans.put("merchantInfo", new JSONObject().put("merchantStatus", "1")
+                        .put("businessName", s.merchant.optString("merchantName"))
+                        .put("merNo", s.merchant.optString("merNo")));
+            }
+            return ok(trans);
+        });
+        server.on("/cashier/login", req -> {
+            JSONObject b = body(req);
+            State s = state(server);
+            String digest = s.users.get(b.optString("phone"));
+            JSONObject data = json("param", b.optString("params"));
+            if (digest == null) {
+                return answer("1002", "用户未注册", data);
+            }
+            if (!digest.equals(b.optString("password"))) {
+                return answer("1004", "密码错误", data);
+            }
+            return ok(data);
+        });
+        server.on("/cashier/registerMerchant", req -> {
+            JSONObject m = body(req).getJSONObject("merchant");
+            State s = state(server);
+            for (String field : new String[]{"realName", "idCardNo", "merchantName", "accountNo", "bankName"}) {
+                if (m.optString(field).isEmpty()) {
+                    return answer("1010", "缺少" + field, null);
+                }
+            }
+            m.put("merNo", "M" + s.next());
+            s.merchant = m;
+            return ok(json("securityParam", "REG" + s.next(), "merNo", m.optString("merNo")));
+        });
+        server.on("/cashier/deviceState", req -> {
+            State s = state(server);
+            return ok(json("state", s.readers.contains(body(req).optString("ksn")) ? "0" : "1"));
+        });
+        server.on("/cashier/bindDevice", req -> {
+            state(server).readers.add(body(req).optString("ksn"));
+            return ok(null);
+        });
+        server.on("/cashier/payment", req -> {
+            JSONObject b = body(req);
+            State s = state(server);
+            JSONObject order = s.orders.get(b.optString("orderId"));
+            String type = order == null ? "收款" : order.optString("type");
+            long cents = cents(b.optString("amount")) + (order == null ? 0 : order.optLong("feeCents"));
+            String[] why = new String[1];
+            JSONObject t = pay(s, b.getJSONObject("card"), cents, type, why);
+            if (t == null) {
+                return why[0];
+            }
+            if (order != null) {
+                order.put("paid", true);
+            }
+            return ok(t);
+        });
+        server.on("/cashier/balance", req -> {
+            JSONObject b = body(req);
+            State s = state(server);
+            String[] why = new String[1];
+            Card c = checkedCard(s, json("encTrack2", b.optString("encTrack2"), "cardNo", b.optString("cardNo"),
+                    "pinBlock", b.optString("pinBlock")), why);
+            if (c == null) {
+                return why[0];
+            }
+            return ok(json("pan", mask(c.pan), "amount", yuan(c.balanceCents), "sytm", now()));
+        });
+        server.on("/cashier/cancelableRecords", req -> {
+            String pan = pan(json("encTrack2", body(req).optString("trackData").split("\\|")[0]));
+            JSONArray list = new JSONArray();
+            for (JSONObject t : state(server).trades) {
+                if (pan.equals(t.optString("pan")) && "收款".equals(t.optString("dealTypeName"))
+                        && "RECEIVE_SUCCESS".equals(t.optString("posStatus"))) {
+                    list.put(t);
+                }
+            }
+            return ok(json("records", list, "totalCount", list.length(), "totalPage", 1));
+        });
+        server.on("/cashier/revoke", req -> {
+            JSONObject b = body(req);
+            State s = state(server);
+            String[] why = new String[1];
+            Card c = checkedCard(s, b.getJSONObject("card"), why);
+            if (c == null) {
+                return why[0];
+            }
+            for (JSONObject t : s.trades) {
+                if (t.optString("sid").equals(b.optString("sid"))) {
+                    if (!c.pan.equals(t.optString("pan"))) {
+                        return answer("1020", "非原交易卡", null);
+                    }
+                    if (!"RECEIVE_SUCCESS".equals(t.optString("posStatus"))) {
+                        return answer("1021", "交易不可撤销", null);
+                    }
+                    long cents = Long.parseLong(t.optString("dealAmount"));
+                    c.balanceCents += cents;
+                    s.merchantAccountCents -= cents;
+                    t.put("posStatus", "REVOCATION_SUCCESS");
+                    return ok(trade(s, "收款撤销", cents, c.pan, "SUCCESS", "REVOCATION_SUCCESS"));
+                }
+            }
+            return answer("1022", "原交易不存在", null);
+        });
+        server.on("/cashier/checkPayPassword", req -> {
+            String digest = state(server).payPasswordDigest;
+            return digest != null && digest.equals(body(req).optString("password")) ? ok(null)
+                    : answer("1004", "密码错误", null);
+        });
+        server.on("/cashier/setProtectPassword", req -> {
+            state(server).payPasswordDigest = body(req).optString("password");
+            return ok(null);
+        });
+        server.on("/cashier/mobileRecharge", req -> {
+            JSONObject b = body(req);
+            if (!b.optString("mobile").matches("1\\d{10}")) {
+                return answer("1030", "无效手机号", null);
+            }
+            String[] why = new String[1];
+            JSONObject t = pay(state(server), b.getJSONObject("card"), cents(b.optString("productCode")), "手机充值", why);
+            return t == null ? why[0] : ok(t);
+        });
+        server.on("/cashier/remittanceOrder", req -> {
+            JSONObject b = body(req);
+            State s = state(server);
+            String orderId = "RM" + s.next();
+            s.orders.put(orderId, json("type", "转账", "amountCents", cents(b.optString("amount")),
+                    "feeCents", cents(b.optString("fee")), "payee", b.optString("name"), "cardNo", b.optString("cardNo")));
+            return ok(json("orderId", orderId));
+        });
+        server.on("/cashier/creditCardRepayOrder", req -> {
+            JSONObject b = body(req);
+            State s = state(server);
+            String orderId = "CC" + s.next();
+            s.orders.put(orderId, json("type", "信用卡还款", "amountCents", cents(b.optString("amount")), "feeCents", 0L,
+                    "cardNo", b.optString("cardNo")));
+            return ok(json("orderId", orderId));
+        });
+        server.on("/cashier/queryFee", req -> {
+            long amount = cents(body(req).optString("amount"));
+            long fee = Math.max(100, amount * 5 / 1000);
+            return ok(json("fee", String.valueOf(fee), "price", String.valueOf(amount + fee), "feeSid", state(server).next()));
+        });
+        server.on("/cashier/pay", req -> {
+            JSONObject b = body(req);
+            String[] why = new String[1];
+            JSONObject t = pay(state(server), b.getJSONObject("card"),
+                    cents(b.optString("amount")) + Long.parseLong(b.optString("fee", "0")), "商户充值", why);
+            return t == null ? why[0] : ok(t);
+        });
+        server.on("/cashier/cards", req -> ok(new JSONArray(state(server).savedCards)));
+        server.on("/cashier/operateCard", req -> {
+            JSONObject b = body(req);
+            List<JSONObject> cards = state(server).savedCards;
+            for (int i = 0; i < cards.size(); i++) {
+                if (cards.get(i).optString("cardId").equals(b.optString("cardId"))) {
+                    if ("2".equals(b.optString("operation"))) {
+                        cards.remove(i);
+                    } else {
+                        cards.get(i).put("cardMemo", b.optString("alias"));
+                    }
+                    return ok(null);
+                }
+            }
+            return answer("1040", "卡片不存在", null);
+        });
+        server.on("/cashier/tradeRecords", req -> {
+            JSONObject b = body(req);
+            String type = b.optString("typeName");
+            String start = b.optString("startDate");
+            String end = b.optString("endDate");
+            int page = Math.max(1, Integer.parseInt(b.optString("page", "1")));
+            List<JSONObject> found = new ArrayList<>();
+            Map<String, long[]> totals = new LinkedHashMap<>();
+            long successCents = 0;
+            long successCount = 0;
+            long cancelCents = 0;
+            long cancelCount = 0;
+            for (JSONObject t : state(server).trades) {
+                String day = t.optString("dealDateTime").substring(0, 8);
+                if (day.compareTo(start) < 0 || day.compareTo(end) > 0) {
+                    continue;
+                }
+                String name = t.optString("dealTypeName");
+                long cents = Long.parseLong(t.optString("dealAmount"));
+                long[] total = totals.get(name);
+                if (total == null) {
+                    total = new long[2];
+                    totals.put(name, total);
+                }
+                total[0]++;
+                total[1] += cents;
+                if (!"全部".equals(type) && !type.isEmpty() && !type.equals(name)) {
+                    continue;
+                }
+                found.add(t);
+                if ("收款撤销".equals(name)) {
+                    cancelCents += cents;
+                    cancelCount++;
+                } else {
+                    successCents += cents;
+                    successCount++;
+                }
+            }
+            JSONArray records = new JSONArray();
+            for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) {
+                records.put(found.get(i));
+            }
+            JSONArray totalList = new JSONArray();
+            for (Map.Entry<String, long[]> e : totals.entrySet()) {
+                totalList.put(json("dealTypeName", e.getKey(), "successCount", String.valueOf(e.getValue()[0]),
+                        "successAmount", String.valueOf(e.getValue()[1])));
+            }
+            return ok(json("records", records, "totals", totalList, "totalCount", found.size(),
+                    "totalPage", Math.max(1, (found.size() + 9) / 10), "successAmount", String.valueOf(successCents),
+                    "successCount", String.valueOf(successCount), "cancelAmount", String.valueOf(cancelCents),
+                    "cancelCount", String.valueOf(cancelCount)));
+        });
+        server.on("/cashier/uploadTc", req -> ok(json("sysref", state(server).next())));
+        server.on("/cashier/checkTc", req -> ok(null));
+        server.on("/cashier/psamSignUp", req -> ok(null));
+        server.on("/cashier/signature", req -> ok(null));
+        return server;
+    }
+}
