@@ -38,7 +38,7 @@ public class AdvertisementAdapter extends BaseQuickAdapter<AdvertModel> {
         }
         // The listener is rebound every time so a recycled view posts the content of the advert
         // currently bound, not an earlier one.
-        helper.itemView.setOnClickListener(Zeus.<View>newEventDelegate(new View.OnClickListener() {
+        helper.itemView.setOnClickListener(Zeus.<View.OnClickListener>newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AdvertisementEvent mEvent = new AdvertisementEvent();

@@ -55,7 +55,7 @@ public class BatchDownloadAdapter extends FCAdapter<CarPictureVO> {
         checkView.setSelected(vo.isChoose());
         LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll__thumb_check);
         holder.addOnClickListener(R.id.iv_preview);
-        linearLayout.setOnClickListener(Zeus.<View>newEventDelegate(new View.OnClickListener() {
+        linearLayout.setOnClickListener(Zeus.<View.OnClickListener>newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The choice flag is flipped on the model first, so itemSelect receives the item
@@ -68,7 +68,7 @@ public class BatchDownloadAdapter extends FCAdapter<CarPictureVO> {
         }));
         previewView = (SimpleDraweeView) holder.getView(R.id.iv_preview);
         loadPreview(vo, previewView);
-        holder.getView(R.id.rl_rootlayout).setOnClickListener(Zeus.<View>newEventDelegate(new View.OnClickListener() {
+        holder.getView(R.id.rl_rootlayout).setOnClickListener(Zeus.<View.OnClickListener>newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The pick callbacks are left empty, so nothing comes back from this preview.

@@ -61,7 +61,7 @@ public class CityAndShopsAdapter extends RecyclerView.Adapter<CityAndShopsAdapte
         // A city without shops posts a StoreEvent with an empty code, meaning every store in that
         // city.
         if (city.getShops() == null || city.getShops().isEmpty()) {
-            holder.itemView.setOnClickListener(Zeus.<View>newEventDelegate(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(Zeus.<View.OnClickListener>newEventDelegate(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     storeEvent.setCode("");
@@ -87,7 +87,7 @@ public class CityAndShopsAdapter extends RecyclerView.Adapter<CityAndShopsAdapte
             holder.itemView.setTag(R.id.tag_shops, shops);
             holder.itemView.setTag(R.id.tag_city_name, city.getCity());
             holder.itemView.setTag(R.id.tag_city_code, city.getCityCode());
-            holder.itemView.setOnClickListener(Zeus.<View>newEventDelegate(itemClickListener));
+            holder.itemView.setOnClickListener(Zeus.<View.OnClickListener>newEventDelegate(itemClickListener));
         }
     }
 

@@ -69,7 +69,7 @@ public class ModifyLicenseTypeAdapter extends RecyclerView.Adapter<ModifyLicense
             photoView = (SimpleDraweeView) itemView.findViewById(R.id.photo_sv);
             tagView = (TextView) itemView.findViewById(R.id.photo_tag_tv);
             modifyLayout = (LinearLayout) itemView.findViewById(R.id.modify_ll);
-            modifyLayout.setOnClickListener(Zeus.<View>newEventDelegate(this));
+            modifyLayout.setOnClickListener(Zeus.<View.OnClickListener>newEventDelegate(this));
         }
 
         @Override

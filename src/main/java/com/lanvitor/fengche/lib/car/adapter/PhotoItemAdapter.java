@@ -93,7 +93,7 @@ public class PhotoItemAdapter extends RecyclerView.Adapter<PhotoItemAdapter.Phot
             holder.photoItemView.mTvProgress.setVisibility(View.GONE);
             holder.photoItemView.mImage.clearColorFilter();
             holder.photoItemView.initAddIcon();
-            holder.photoItemView.mImage.setOnClickListener(Zeus.<View>newEventDelegate(new View.OnClickListener() {
+            holder.photoItemView.mImage.setOnClickListener(Zeus.<View.OnClickListener>newEventDelegate(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showAddPhotoDialog(v.getContext());
@@ -108,7 +108,7 @@ public class PhotoItemAdapter extends RecyclerView.Adapter<PhotoItemAdapter.Phot
             // The picture's cur is set to its index in the list, without the plus cell offset.
             this.pictures.get(realPosition).setCur(realPosition);
             holder.photoItemView.setCarVo(this.pictures.get(realPosition));
-            holder.photoItemView.mImage.setOnClickListener(Zeus.<View>newEventDelegate(new View.OnClickListener() {
+            holder.photoItemView.mImage.setOnClickListener(Zeus.<View.OnClickListener>newEventDelegate(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Computed at click time; returns early in previewPhoto if the result is

@@ -1,14 +1,14 @@
 package com.lanvitor.fengche.lib.car.event;
 
 public class CarlibBrandConfirmEvent {
-    private boolean brandCode;
+    private String brandCode;
     private String brandName;
     private String firstLicensePlateDate;
     private String modelCode;
     private String modelName;
     private String seriesCode;
     private String seriesName;
-    public boolean getBrandCode() {
+    public String getBrandCode() {
         return brandCode;
     }
     public String getBrandName() {
@@ -30,6 +30,7 @@ public class CarlibBrandConfirmEvent {
         return seriesName;
     }
     public void setBrandCode(String p0) {
+        this.brandCode = p0;
     }
     public void setBrandName(String p0) {
         this.brandName = p0;

@@ -4,16 +4,17 @@ import java.io.Serializable;
 
 public class AdvertModel implements Serializable {
     private String content;
-    private boolean title;
+    private String title;
     public String getContent() {
         return content;
     }
-    public boolean getTitle() {
+    public String getTitle() {
         return title;
     }
     public void setContent(String p0) {
         this.content = p0;
     }
     public void setTitle(String p0) {
+        this.title = p0;
     }
 }

@@ -1,16 +1,17 @@
 package com.lanvitor.fengche.lib.car.widget;
 
-import android.view.View;
+import android.support.v7.widget.RecyclerView;
 
 public class CarLibLoadMoreBinder {
 
-    public static class ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public String itemView;
-        public ViewHolder(View p0) {
-        }
         private int adapterPosition;
         public int getAdapterPosition() {
             return adapterPosition;
+        }
+        public ViewHolder(android.view.View itemView) {
+            super(itemView);
         }
     }
 }

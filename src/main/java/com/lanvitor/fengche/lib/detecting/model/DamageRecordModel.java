@@ -10,7 +10,7 @@ public class DamageRecordModel implements Serializable {
         private boolean alike;
         private String damageCode;
         private String detail;
-        private boolean differencesPrice;
+        private String differencesPrice;
         private boolean different;
         private String imageBig;
         private boolean increase;
@@ -38,7 +38,7 @@ public class DamageRecordModel implements Serializable {
         public String getDetail() {
             return detail;
         }
-        public boolean getDifferencesPrice() {
+        public String getDifferencesPrice() {
             return differencesPrice;
         }
         public String getImageBig() {

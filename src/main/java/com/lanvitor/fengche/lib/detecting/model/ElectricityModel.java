@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ElectricityModel implements Serializable {
-    private boolean damageRecordList;
-    public boolean getDamageRecordList() {
+    private String damageRecordList;
+    public String getDamageRecordList() {
         return damageRecordList;
     }
 
@@ -43,12 +43,12 @@ public class ElectricityModel implements Serializable {
 
             public static class OptionBean {
                 private String categoryCode;
-                private boolean recordId;
+                private String recordId;
                 private String text;
                 public String getCategoryCode() {
                     return categoryCode;
                 }
-                public boolean getRecordId() {
+                public String getRecordId() {
                     return recordId;
                 }
                 public String getText() {

@@ -3,12 +3,12 @@ package com.lanvitor.fengche.lib.detecting.model;
 import java.io.Serializable;
 
 public class ElectricityPreviewModel implements Serializable {
-    private boolean damageRecordList;
-    private boolean remarkTotal;
-    public boolean getDamageRecordList() {
+    private String damageRecordList;
+    private String remarkTotal;
+    public String getDamageRecordList() {
         return damageRecordList;
     }
-    public boolean getRemarkTotal() {
+    public String getRemarkTotal() {
         return remarkTotal;
     }
 

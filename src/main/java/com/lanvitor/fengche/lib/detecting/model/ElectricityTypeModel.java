@@ -51,7 +51,8 @@ public class ElectricityTypeModel implements Serializable {
     public void setName(String p0) {
         this.name = p0;
     }
-    public void setRecordId(boolean p0) {
+    public void setRecordId(String p0) {
+        this.recordId = p0;
     }
     public void setTitleName(String p0) {
         this.titleName = p0;

@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RecordDamageSelectInfoBean implements Serializable {
-    private boolean damageName;
+    private String damageName;
     private String damageRecordId;
     private String damageRemark;
     private List imgs;
     private boolean last;
-    private boolean levelImg;
+    private String levelImg;
     private String optionName;
-    public boolean getDamageName() {
+    public String getDamageName() {
         return damageName;
     }
     public String getDamageRecordId() {
@@ -23,7 +23,7 @@ public class RecordDamageSelectInfoBean implements Serializable {
     public List getImgs() {
         return imgs;
     }
-    public boolean getLevelImg() {
+    public String getLevelImg() {
         return levelImg;
     }
     public String getOptionName() {

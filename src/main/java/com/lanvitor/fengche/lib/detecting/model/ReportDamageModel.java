@@ -3,12 +3,12 @@ package com.lanvitor.fengche.lib.detecting.model;
 import java.io.Serializable;
 
 public class ReportDamageModel implements Serializable {
-    private boolean remark;
-    private boolean reportDamageInfoDtoList;
-    public boolean getRemark() {
+    private String remark;
+    private String reportDamageInfoDtoList;
+    public String getRemark() {
         return remark;
     }
-    public boolean getReportDamageInfoDtoList() {
+    public String getReportDamageInfoDtoList() {
         return reportDamageInfoDtoList;
     }
 

@@ -1,5 +1,7 @@
 package com.lanvitor.fengche.lib.detecting.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import com.lanvitor.fengche.lib.detecting.ui.typing.DetectingActivity;
@@ -11,5 +13,11 @@ public class RippleCircle extends View {
         return false;
     }
     public void start() {
+    }
+    public RippleCircle(Context context) {
+        super(context);
+    }
+    public RippleCircle(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -4,8 +4,8 @@ public class TemplateContent {
     private String bigTitle;
     private String content;
     private String guidePrice;
-    private boolean loanDownpayment;
-    private boolean salePrice;
+    private String loanDownpayment;
+    private String salePrice;
     private String smallTitle;
     private boolean strikethrough;
     private String title;
@@ -18,10 +18,10 @@ public class TemplateContent {
     public String getGuidePrice() {
         return guidePrice;
     }
-    public boolean getLoanDownpayment() {
+    public String getLoanDownpayment() {
         return loanDownpayment;
     }
-    public boolean getSalePrice() {
+    public String getSalePrice() {
         return salePrice;
     }
     public String getSmallTitle() {

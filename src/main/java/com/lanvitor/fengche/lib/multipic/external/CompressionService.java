@@ -4,8 +4,6 @@ import com.lanvitor.fengche.lib.multipic.entity.CompressionParamsDTO;
 import com.lanvitor.lib.tangram.base.DataCallback;
 import java.util.List;
 
-public class CompressionService {
-    public String downloadCompressionStrategy(DataCallback<List<CompressionParamsDTO>> p0) {
-        return null;
-    }
+public interface CompressionService {
+    String downloadCompressionStrategy(DataCallback<List<CompressionParamsDTO>> p0);
 }

@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.lib.pic.util;
 
-public interface RunnableEx<T> {
+public interface RunnableEx<T> extends Runnable {
     void run();
     void setParam(ImageInfo p0);
 }

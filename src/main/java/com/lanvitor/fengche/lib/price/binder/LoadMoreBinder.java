@@ -1,23 +1,46 @@
 package com.lanvitor.fengche.lib.price.binder;
 
-import com.lanvitor.fengche.lib.price.adapter.CarAdapter;
-import com.lanvitor.fengche.lib.price.adapter.Che168Adapter;
-import com.lanvitor.fengche.lib.price.adapter.FourSCarAdapter;
-import com.lanvitor.fengche.lib.price.adapter.MyStoreCarAdapter;
-import com.lanvitor.fengche.lib.price.adapter.OwnerCarAdapter;
-import com.lanvitor.fengche.lib.price.adapter.PurcharseCarAdapter;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
-public class LoadMoreBinder {
-    public LoadMoreBinder(CarAdapter p0) {
+import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;
+import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBinder;
+
+/**
+ * The one "loading more" row after the last car of a car list; the adapter decides whether the
+ * row is there.
+ */
+public class LoadMoreBinder extends DataBinder<LoadMoreBinder.ViewHolder> {
+
+    public LoadMoreBinder(DataBindAdapter dataBindAdapter) {
+        super(dataBindAdapter);
     }
-    public LoadMoreBinder(MyStoreCarAdapter p0) {
+
+    @Override
+    public ViewHolder newViewHolder(ViewGroup parent) {
+        FrameLayout row = new FrameLayout(parent.getContext());
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ProgressBar progress = new ProgressBar(parent.getContext());
+        row.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        return new ViewHolder(row);
     }
-    public LoadMoreBinder(FourSCarAdapter p0) {
+
+    @Override
+    public void bindViewHolder(ViewHolder holder, int position) {
     }
-    public LoadMoreBinder(PurcharseCarAdapter p0) {
+
+    @Override
+    public int getItemCount() {
+        return 1;
     }
-    public LoadMoreBinder(Che168Adapter p0) {
-    }
-    public LoadMoreBinder(OwnerCarAdapter p0) {
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
     }
 }

@@ -7,7 +7,7 @@ public class CarEvaluatePrice {
     private String cityName;
     private String colorName;
     private int licensePlateDate;
-    private boolean mileageStr;
+    private String mileageStr;
     private String modelCode;
     private String modelName;
     private String proviceCode;
@@ -32,7 +32,7 @@ public class CarEvaluatePrice {
     public int getLicensePlateDate() {
         return licensePlateDate;
     }
-    public boolean getMileageStr() {
+    public String getMileageStr() {
         return mileageStr;
     }
     public String getModelCode() {
@@ -54,6 +54,7 @@ public class CarEvaluatePrice {
         return seriesName;
     }
     public String setMileageStr(String p0) {
+        this.mileageStr = p0;
         return null;
     }
 }

@@ -7,7 +7,7 @@ public class Article {
     private String id;
     private String publishDate;
     private String subjectName;
-    private boolean summary;
+    private String summary;
     private String title;
     public String getContent() {
         return content;
@@ -24,7 +24,7 @@ public class Article {
     public String getSubjectName() {
         return subjectName;
     }
-    public boolean getSummary() {
+    public String getSummary() {
         return summary;
     }
     public String getTitle() {

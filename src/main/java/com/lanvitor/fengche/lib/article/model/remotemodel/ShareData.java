@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class ShareData implements Serializable {
     private String copy;
     private String coverImg;
-    private boolean shareUrl;
+    private String shareUrl;
     private String summary;
     public String getCopy() {
         return copy;
@@ -13,7 +13,7 @@ public class ShareData implements Serializable {
     public String getCoverImg() {
         return coverImg;
     }
-    public boolean getShareUrl() {
+    public String getShareUrl() {
         return shareUrl;
     }
     public String getSummary() {

@@ -6,7 +6,7 @@ public class WeMedia {
     private boolean currentLogin;
     private String headImgUrl;
     private String name;
-    private boolean weixinNumber;
+    private String weixinNumber;
     public String getAppId() {
         return appId;
     }
@@ -16,7 +16,7 @@ public class WeMedia {
     public String getName() {
         return name;
     }
-    public boolean getWeixinNumber() {
+    public String getWeixinNumber() {
         return weixinNumber;
     }
     public boolean isCertificated() {

@@ -1,15 +1,16 @@
 package com.lanvitor.fengche.lib.car.model.assess;
 
+import android.os.Parcelable;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CarInforModel implements Serializable {
+public class CarInforModel extends BaseModel implements Serializable, Parcelable {
     public String mCarLibAssessCompanyInfoModel;
     public String mConfigParam;
     public String outerSourceTypeDTO;
-    private boolean actionSource;
+    private String actionSource;
     private String address;
     private String advertisingWords;
     private String annualExpiresDate;
@@ -59,7 +60,7 @@ public class CarInforModel implements Serializable {
     private String guohuPrice;
     private String hasAccidentRecordCode;
     private boolean haveTGCFinPlan;
-    private boolean huoyuanCarId;
+    private String huoyuanCarId;
     private String importTypeCode;
     private String innerColorNameAlias;
     private boolean innerPurchase;
@@ -76,7 +77,7 @@ public class CarInforModel implements Serializable {
     private String jxActivityPrice;
     private String keysNumber;
     private List<DictModel> level;
-    private boolean levelName;
+    private String levelName;
     private String licencePictures;
     private String loanPeriod;
     private String maintenanceFrom4S;
@@ -111,7 +112,7 @@ public class CarInforModel implements Serializable {
     private String purchasePrice;
     private String purchaseTax;
     private String purchaseType;
-    private boolean purchaseTypeName;
+    private String purchaseTypeName;
     private String recommendedPerson;
     private String recommendedTitle;
     private String registerCity;
@@ -128,7 +129,7 @@ public class CarInforModel implements Serializable {
     private String sellerName;
     private CharSequence sellerPhone;
     private String sellerSource;
-    private boolean sellerSourceName;
+    private String sellerSourceName;
     private String sellerType;
     private String series;
     private String seriesName;
@@ -169,7 +170,7 @@ public class CarInforModel implements Serializable {
     }
     public void clearRedundancyData() {
     }
-    public boolean getActionSource() {
+    public String getActionSource() {
         return actionSource;
     }
     public String getAddress() {
@@ -307,7 +308,7 @@ public class CarInforModel implements Serializable {
     public String getHasAccidentRecordCode() {
         return hasAccidentRecordCode;
     }
-    public boolean getHuoyuanCarId() {
+    public String getHuoyuanCarId() {
         return huoyuanCarId;
     }
     public String getImportTypeCode() {
@@ -352,7 +353,7 @@ public class CarInforModel implements Serializable {
     public List<DictModel> getLevel() {
         return level;
     }
-    public boolean getLevelName() {
+    public String getLevelName() {
         return levelName;
     }
     public String getLicencePictures() {
@@ -451,7 +452,7 @@ public class CarInforModel implements Serializable {
     public String getPurchaseType() {
         return purchaseType;
     }
-    public boolean getPurchaseTypeName() {
+    public String getPurchaseTypeName() {
         return purchaseTypeName;
     }
     public String getRecommendedPerson() {
@@ -496,7 +497,7 @@ public class CarInforModel implements Serializable {
     public String getSellerSource() {
         return sellerSource;
     }
-    public boolean getSellerSourceName() {
+    public String getSellerSourceName() {
         return sellerSourceName;
     }
     public String getSellerType() {
@@ -614,6 +615,7 @@ public class CarInforModel implements Serializable {
         return vendorAuthentication;
     }
     public void setActionSource(String p0) {
+        this.actionSource = p0;
     }
     public void setAddress(String p0) {
         this.address = p0;
@@ -746,7 +748,7 @@ public class CarInforModel implements Serializable {
     }
     public void setHasAccidentRecordCode(Object p0) {
     }
-    public void setHuoyuanCarId(boolean p0) {
+    public void setHuoyuanCarId(String p0) {
         this.huoyuanCarId = p0;
     }
     public void setImportTypeCode(Object p0) {
@@ -883,6 +885,7 @@ public class CarInforModel implements Serializable {
         this.purchaseType = p0;
     }
     public void setPurchaseTypeName(String p0) {
+        this.purchaseTypeName = p0;
     }
     public void setRecommendedPerson(String p0) {
         this.recommendedPerson = p0;
@@ -932,6 +935,7 @@ public class CarInforModel implements Serializable {
         this.sellerSource = p0;
     }
     public void setSellerSourceName(String p0) {
+        this.sellerSourceName = p0;
     }
     public void setSellerType(String p0) {
         this.sellerType = p0;
@@ -1029,4 +1033,27 @@ public class CarInforModel implements Serializable {
     public void setWithWholesaleTransferPrice(int p0) {
         this.withWholesaleTransferPrice = p0;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Parcelled as its JSON form. */
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final Creator<CarInforModel> CREATOR = new Creator<CarInforModel>() {
+        @Override
+        public CarInforModel createFromParcel(android.os.Parcel source) {
+            return new com.google.gson.Gson().fromJson(source.readString(), CarInforModel.class);
+        }
+
+        @Override
+        public CarInforModel[] newArray(int size) {
+            return new CarInforModel[size];
+        }
+    };
 }

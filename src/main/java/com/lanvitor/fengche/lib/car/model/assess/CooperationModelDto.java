@@ -1,8 +1,9 @@
 package com.lanvitor.fengche.lib.car.model.assess;
 
+import android.os.Parcelable;
 import java.io.Serializable;
 
-public class CooperationModelDto implements Serializable {
+public class CooperationModelDto implements Serializable, Parcelable {
     public String isSelected;
     private String address;
     private String bankCardNumber;
@@ -40,4 +41,27 @@ public class CooperationModelDto implements Serializable {
     public String getUuid() {
         return uuid;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Parcelled as its JSON form. */
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final Creator<CooperationModelDto> CREATOR = new Creator<CooperationModelDto>() {
+        @Override
+        public CooperationModelDto createFromParcel(android.os.Parcel source) {
+            return new com.google.gson.Gson().fromJson(source.readString(), CooperationModelDto.class);
+        }
+
+        @Override
+        public CooperationModelDto[] newArray(int size) {
+            return new CooperationModelDto[size];
+        }
+    };
 }

@@ -12,8 +12,7 @@ public class BankEditText {
     public void setText(String p0) {
     }
 
-    public static class AfterTextChangeListener {
-        public void afterTextChange(int p0) {
-        }
+    public interface AfterTextChangeListener {
+        void afterTextChange(int p0);
     }
 }

@@ -2,7 +2,7 @@ package com.lanvitor.fengche.lib.pic.model.photoshare;
 
 import java.io.Serializable;
 
-public class ImageViewModel implements Serializable {
+public class ImageViewModel extends ViewTypeAndLocationModel implements Serializable {
     private String bitmap;
     private String viewType;
     public String getBitmap() {

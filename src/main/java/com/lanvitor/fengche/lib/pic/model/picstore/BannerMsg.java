@@ -1,12 +1,20 @@
 package com.lanvitor.fengche.lib.pic.model.picstore;
 
-public class BannerMsg {
-    private String result;
-    private boolean success;
-    public String getResult() {
+import com.google.gson.annotations.SerializedName;
+import com.lanvitor.fengche.lib.pic.model.Msg;
+
+import java.util.List;
+
+public class BannerMsg extends Msg {
+
+    @SerializedName("data")
+    private List<Banner> result;
+
+    public List<Banner> getResult() {
         return result;
     }
-    public boolean isSuccess() {
-        return success;
+
+    public void setResult(List<Banner> result) {
+        this.result = result;
     }
 }

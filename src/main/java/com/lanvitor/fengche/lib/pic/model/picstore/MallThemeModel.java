@@ -3,16 +3,16 @@ package com.lanvitor.fengche.lib.pic.model.picstore;
 import java.io.Serializable;
 
 public class MallThemeModel implements Serializable {
-    private String count;
-    private boolean id;
+    private Integer count;
+    private String id;
     private String themeDescribe;
     private String themeName;
     private String versionNumber;
     private String zipLocation;
-    public String getCount() {
+    public Integer getCount() {
         return count;
     }
-    public boolean getId() {
+    public String getId() {
         return id;
     }
     public String getThemeDescribe() {

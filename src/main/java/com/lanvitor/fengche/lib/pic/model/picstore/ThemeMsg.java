@@ -1,12 +1,20 @@
 package com.lanvitor.fengche.lib.pic.model.picstore;
 
-public class ThemeMsg {
-    private String result;
-    private boolean success;
-    public String getResult() {
+import com.google.gson.annotations.SerializedName;
+import com.lanvitor.fengche.lib.pic.model.Msg;
+
+import java.util.List;
+
+public class ThemeMsg extends Msg {
+
+    @SerializedName("data")
+    private List<Theme> result;
+
+    public List<Theme> getResult() {
         return result;
     }
-    public boolean isSuccess() {
-        return success;
+
+    public void setResult(List<Theme> result) {
+        this.result = result;
     }
 }

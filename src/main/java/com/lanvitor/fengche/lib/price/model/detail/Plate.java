@@ -1,6 +1,9 @@
 package com.lanvitor.fengche.lib.price.model.detail;
 
-public class Plate {
+import android.os.Parcelable;
+import java.io.Serializable;
+
+public class Plate implements Serializable, Parcelable {
     public static int CREATOR;
     private String code;
     private String name;
@@ -10,4 +13,27 @@ public class Plate {
     public String getName() {
         return name;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Parcelled as its JSON form. */
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final Creator<Plate> CREATOR = new Creator<Plate>() {
+        @Override
+        public Plate createFromParcel(android.os.Parcel source) {
+            return new com.google.gson.Gson().fromJson(source.readString(), Plate.class);
+        }
+
+        @Override
+        public Plate[] newArray(int size) {
+            return new Plate[size];
+        }
+    };
 }

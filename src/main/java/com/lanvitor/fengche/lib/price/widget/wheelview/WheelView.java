@@ -1,5 +1,7 @@
 package com.lanvitor.fengche.lib.price.widget.wheelview;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 public class WheelView extends View {
@@ -21,5 +23,11 @@ public class WheelView extends View {
     }
     public void setVisibleItems(int p0) {
         this.visibleItems = p0;
+    }
+    public WheelView(Context context) {
+        super(context);
+    }
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
