@@ -15,9 +15,9 @@ import android.widget.TextView;
  * The app's base screen: a title bar above the content. The bar is hidden until one of the
  * enable*Title methods picks its form (normal, cancel, search, custom...); they may run before or
  * after setContentView. The back views call back() (finish by default), the submit views call
- * submit() (nothing by default).
+ * submit() (nothing by default), through onClick.
  */
-public abstract class FCBaseViewActivtiy extends FragmentActivity {
+public abstract class FCBaseViewActivtiy extends FragmentActivity implements View.OnClickListener {
 
     /** The title bar. */
     protected ViewGroup mToolbar;
@@ -69,22 +69,10 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity {
         mSubmitCustom = (TextView) mRoot.findViewById(R.id.base_toolbar_submit_custom);
         mTitleCarList = (TextView) mRoot.findViewById(R.id.base_toolbar_title_carlist);
         mTitleChange = (TextView) mRoot.findViewById(R.id.base_toolbar_change);
-        View.OnClickListener backClick = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                back();
-            }
-        };
-        View.OnClickListener submitClick = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                submit();
-            }
-        };
-        mTitleBack.setOnClickListener(backClick);
-        mBackCustom.setOnClickListener(backClick);
-        mTitleSubmit.setOnClickListener(submitClick);
-        mSubmitCustom.setOnClickListener(submitClick);
+        mTitleBack.setOnClickListener(this);
+        mBackCustom.setOnClickListener(this);
+        mTitleSubmit.setOnClickListener(this);
+        mSubmitCustom.setOnClickListener(this);
         super.setContentView(mRoot);
     }
 
@@ -107,6 +95,20 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity {
         ensureRoot();
         mContentFrame.removeAllViews();
         mContentFrame.addView(view, params);
+    }
+
+    /**
+     * Clicks of the title bar: the back views call back(), the submit views submit(). Screens
+     * that handle their own clicks call super.onClick for the rest.
+     */
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.base_toolbar_back || id == R.id.base_toolbar_back_custom) {
+            back();
+        } else if (id == R.id.base_toolbar_submit || id == R.id.base_toolbar_submit_custom) {
+            submit();
+        }
     }
 
     /** 返回: closes the screen. */

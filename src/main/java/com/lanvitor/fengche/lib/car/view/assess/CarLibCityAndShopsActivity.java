@@ -41,7 +41,7 @@ public class CarLibCityAndShopsActivity extends BaseActivity implements
   private RecyclerView cityListView, shopListView;
   private CityAndShopsAdapter cityAdapter;
   private ShopAdapter shopAdapter;
-  private CityAndShopsPresenter presenter;
+  CityAndShopsPresenter presenter;
   /**
    * Set from the CITY_SHOP_ENTERTYPE extra, with 0 as the default. It is handed to both adapters
    * and to the presenter.

@@ -29,7 +29,7 @@ public class ProcedureInfoActivity extends BaseActivity implements IProcedureInf
     @BindView(R2.id.bottom_view_info)
     View bottomView;
 
-    private ProcedureInfoPresenter presenter;
+    ProcedureInfoPresenter presenter;
     private CarHandingFeeView handingFeeView;
     private Calendar calendar;
     private CarInforModel carInfoModel;
