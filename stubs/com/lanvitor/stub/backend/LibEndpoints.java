@@ -370,20 +370,39 @@ public final class LibEndpoints {
     }
 
     private static void installPosters(final BackendServer server) {
+        // 海报: the poster as its share page shows it (posterId, exist, image_url, copy, title...);
+        // an unknown id answers a poster that no longer exists
         BackendServer.Handler byId = request -> {
             Map<String, Object> poster = posters(server).get(String.valueOf(request.param("id")));
-            return poster == null ? fail("404", "海报不存在") : ok(poster);
+            if (poster == null) {
+                Map<String, Object> gone = new LinkedHashMap<>();
+                gone.put("posterId", request.param("id"));
+                gone.put("exist", false);
+                return ok(gone);
+            }
+            return ok(poster);
         };
         server.on("/api/marketing/siteposterapi/getById.json", byId);
         server.on("/api/marketing/siteposterapi/getByIdNoShare.json", byId);
+        // 修改保存: a new picture (and template) for a poster
         server.on("/api/marketing/siteposterapi/save.json", request -> {
-            String id = blank(request.param("id")) ? newId("poster") : request.param("id");
-            Map<String, Object> poster = posters(server).computeIfAbsent(id, k -> new LinkedHashMap<>());
-            poster.putAll(request.params);
-            poster.put("id", id);
-            return ok(id);
+            Map<String, Object> poster = posters(server).get(String.valueOf(request.param("posterId")));
+            if (poster == null) {
+                return fail("404", "海报不存在");
+            }
+            poster.put("image_url", request.param("imageUrl"));
+            poster.put("templateId", request.param("templateId"));
+            return ok(request.param("imageUrl"));
         });
-        server.on("/api/marketing/siteposterapi/notify.json", request -> ok(true));
+        // 通知同事
+        server.on("/api/marketing/siteposterapi/notify.json", request -> {
+            Map<String, Object> poster = posters(server).get(String.valueOf(request.param("id")));
+            if (poster == null) {
+                return fail("404", "海报不存在");
+            }
+            poster.put("notified", true);
+            return ok(new LinkedHashMap<>());
+        });
     }
 
     /** Puts a model into the price library. */
