@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
+import com.lanvitor.fengche.lib.base.retrofit.StandResp;
 import com.lanvitor.fengche.lib.detecting.model.CarInfo;
 import com.lanvitor.fengche.lib.detecting.model.DetectingModel;
 import com.lanvitor.fengche.lib.detecting.model.dict.DamageLevelModel;
@@ -48,7 +49,7 @@ public class DetectingSDK {
         DetectingSDK.editPermission = editPermission;
 
         //检测是否已经提交过体检而跳转到浏览或新增界面
-        Call<CarInfo> getCarInfoAndReportCall = DetectingHelper.getApi().getCarInfoAndReport(carId);
+        Call<StandResp<CarInfo>> getCarInfoAndReportCall = DetectingHelper.getApi().getCarInfoAndReport(carId);
         getCarInfoAndReportCall.enqueue(new StandCallback<CarInfo>() {
             @Override
             protected void onSuccess(CarInfo response) {
@@ -130,7 +131,7 @@ public class DetectingSDK {
      * 获取字典，主要获取分项及分项选择状态
      */
     public static void initDict() {
-        Call<DetectDictionaryModel> call = DetectingHelper.getApi().getDetectDictionary();
+        Call<StandResp<DetectDictionaryModel>> call = DetectingHelper.getApi().getDetectDictionary();
         call.enqueue(new StandCallback<DetectDictionaryModel>() {
             @Override
             protected void onSuccess(final DetectDictionaryModel response) {

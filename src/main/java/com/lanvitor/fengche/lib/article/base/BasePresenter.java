@@ -42,6 +42,11 @@ public abstract class BasePresenter<T> {
         return mViewRef.get();
     }
 
+    /**
+     * Sets up the attached view; each screen calls it once its presenter is attached.
+     */
+    public abstract void init();
+
     public boolean isViewAttached() {
         return mViewRef != null && mViewRef.get() != null;
     }

@@ -1,5 +1,8 @@
 package com.lanvitor.fengche.lib.car.event;
 
+import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
+
 public class DeleteEvent {
-    public String type;
+    public CarPictureVO carPictureVO;
+    public int type;
 }

@@ -6,6 +6,7 @@ import com.lanvitor.fengche.lib.pic.model.nicephoto.TagMsg;
 import com.lanvitor.fengche.lib.pic.model.nicephoto.TemplateModelMsg;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -57,7 +58,7 @@ public interface DuotuApi {
      */
     @GET("/api/duotu/getPictureForDuotu.json")
     Call<TemplateModelMsg> getTemplatePicsByMoreCar(
-            @QueryMap HashMap<String, String> params
+            @QueryMap Map<String, String> params
     );
 
 }

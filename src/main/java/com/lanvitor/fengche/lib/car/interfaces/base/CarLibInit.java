@@ -2,37 +2,27 @@ package com.lanvitor.fengche.lib.car.interfaces.base;
 
 import java.util.List;
 
-public class CarLibInit {
-    private String httpLoadListener;
-    private String id;
-    private String loginName;
-    private String nickName;
-    private List<Object> permissions;
-    private String storeId;
-    private int storeType;
-    private String token;
-    public String getHttpLoadListener() {
-        return httpLoadListener;
-    }
-    public String getId() {
-        return id;
-    }
-    public String getLoginName() {
-        return loginName;
-    }
-    public String getNickName() {
-        return nickName;
-    }
-    public List<Object> getPermissions() {
-        return permissions;
-    }
-    public String getStoreId() {
-        return storeId;
-    }
-    public int getStoreType() {
-        return storeType;
-    }
-    public String getToken() {
-        return token;
-    }
+/**
+ * What the host app gives the car library at start (CarLibAppProxy.init): the logged-in user,
+ * its shop and permissions, and the listener that does the host's requests and screen jumps.
+ */
+public interface CarLibInit {
+
+    /** The host's request / navigation listener (the screens cast it to their own listener). */
+    BaseHttpLoadListener getHttpLoadListener();
+
+    String getId();
+
+    String getLoginName();
+
+    String getNickName();
+
+    String getToken();
+
+    String getStoreId();
+
+    int getStoreType();
+
+    /** The permission codes of the user, such as "ACCREDIT-CAR-BASIC". */
+    List<String> getPermissions();
 }

@@ -1,6 +1,7 @@
 package com.lanvitor.fengche.lib.car.model.assess;
 
 import android.os.Parcelable;
+import com.lanvitor.fengche.lib.base.model.dict.DictModel;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 import java.io.Serializable;
 import java.util.ArrayList;

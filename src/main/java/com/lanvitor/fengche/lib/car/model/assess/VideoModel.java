@@ -4,7 +4,6 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 public class VideoModel implements Serializable, Parcelable {
-    public static int CREATOR;
     private String cover;
     private String mediaUrl;
     public String getCover() {

@@ -4,7 +4,6 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 public class Plate implements Serializable, Parcelable {
-    public static int CREATOR;
     private String code;
     private String name;
     public String getCode() {

@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.lib.price.model.detail;
 
+import com.lanvitor.baselib.model.Series;
 import java.util.List;
 
 public class SeriesCarParams {

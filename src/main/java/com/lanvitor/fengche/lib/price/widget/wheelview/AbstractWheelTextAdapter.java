@@ -24,7 +24,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
     protected final LayoutInflater inflater;
     private final int itemResourceId;
     private int itemTextResourceId;
-    private final int currentItem;
+    private int currentItem;
     private final int maxsize;
     private final int minsize;
     private final ArrayList<View> textViews = new ArrayList<>();
@@ -38,6 +38,11 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
         this.currentItem = currentItem;
         this.maxsize = maxsize;
         this.minsize = minsize;
+    }
+
+    /** The item drawn large (the wheel's current one). */
+    public void setCurrentIndex(int currentItem) {
+        this.currentItem = currentItem;
     }
 
     public void setItemTextResource(int itemTextResourceId) {
