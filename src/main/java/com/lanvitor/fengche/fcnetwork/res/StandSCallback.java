@@ -74,8 +74,8 @@ StandSCallback<T> implements Callback<StandRespS<T>> {
 		onFailed(responseError);
 	}
 
-	public abstract void onSuccess(T t);
+	protected abstract void onSuccess(T t);
 
-	public abstract void onFailed(ResponseError responseError);
+	protected abstract void onFailed(ResponseError responseError);
 
 }

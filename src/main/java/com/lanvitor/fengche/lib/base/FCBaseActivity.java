@@ -31,32 +31,32 @@ import java.util.List;
     return mFCViewDataActionIMP.getDictDataByType(dictType);
   }
 
-  @Override public void onCreate(Bundle savedInstanceState) {
+  @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ActivityLifeIMP.getProxyInstance().onCreate(this);
   }
 
-  @Override public void onResume() {
+  @Override protected void onResume() {
     super.onResume();
     ActivityLifeIMP.getProxyInstance().onResume(this);
   }
 
-  @Override public void onPause() {
+  @Override protected void onPause() {
     super.onPause();
     ActivityLifeIMP.getProxyInstance().onPause(this);
   }
 
-  @Override public void onStart() {
+  @Override protected void onStart() {
     super.onStart();
     ActivityLifeIMP.getProxyInstance().onStart(this);
   }
 
-  @Override public void onStop() {
+  @Override protected void onStop() {
     super.onStop();
     ActivityLifeIMP.getProxyInstance().onStop(this);
   }
 
-  @Override public void onDestroy() {
+  @Override protected void onDestroy() {
     super.onDestroy();
     ActivityLifeIMP.getProxyInstance().onDestroy(this);
     // Runs after the lifecycle hook, so dictionary data is torn down last on every activity

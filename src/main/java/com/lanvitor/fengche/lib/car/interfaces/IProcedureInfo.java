@@ -10,5 +10,6 @@ public interface IProcedureInfo {
     }
 
     public interface View extends IBaseView<Presenter> {
+        void refreshView(int p0, String p1);
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvitor.fengche.lib.detecting.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ElectricityPreviewModel implements Serializable {
     private String damageRecordList;
@@ -13,5 +14,16 @@ public class ElectricityPreviewModel implements Serializable {
     }
 
     public static class DamageRecordListBean {
+        private List<ElectricityPreviewModel.DamageRecordListBean.DamageOptionBean> damageOption;
+        private String name;
+        public List<ElectricityPreviewModel.DamageRecordListBean.DamageOptionBean> getDamageOption() {
+            return damageOption;
+        }
+        public String getName() {
+            return name;
+        }
+
+        public static class DamageOptionBean {
+        }
     }
 }

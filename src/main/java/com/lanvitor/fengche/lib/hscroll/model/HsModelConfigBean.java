@@ -13,6 +13,26 @@ public class HsModelConfigBean implements Serializable {
     }
 
     public static class ItemsBean {
+        private boolean alike;
+        private boolean different;
+        private String itemName;
+        private String moduleName;
+        private String values;
+        public String getItemName() {
+            return itemName;
+        }
+        public String getModuleName() {
+            return moduleName;
+        }
+        public String getValues() {
+            return values;
+        }
+        public boolean isAlike() {
+            return alike;
+        }
+        public boolean isDifferent() {
+            return different;
+        }
     }
 
     public static class HeadersBean {

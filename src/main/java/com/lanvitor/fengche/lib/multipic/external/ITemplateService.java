@@ -6,6 +6,6 @@ import com.lanvitor.lib.tangram.base.DataCallback;
 import java.util.List;
 
 public interface ITemplateService {
-    String applyOnlineTemplate(int p0, List<String> p1, List<String> p2, String p3, boolean p4, DataCallback<OnlineTemplatePic> p5);
-    String onGetTemplates(List<String> p0, String p1, String p2, DataCallback<PicTemplate> p3);
+    void applyOnlineTemplate(int p0, List<String> p1, List<String> p2, String p3, boolean p4, DataCallback<OnlineTemplatePic> p5);
+    void onGetTemplates(List<String> p0, String p1, String p2, DataCallback<PicTemplate> p3);
 }

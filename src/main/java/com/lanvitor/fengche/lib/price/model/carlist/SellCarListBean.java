@@ -1,10 +1,11 @@
 package com.lanvitor.fengche.lib.price.model.carlist;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class SellCarListBean implements Serializable {
-    private String list;
-    public String getList() {
+    private List<Object> list;
+    public List<Object> getList() {
         return list;
     }
 }

@@ -11,5 +11,13 @@ public class CarConfig {
     }
 
     public static class ItemsBean {
+        private String title;
+        private String value;
+        public String getTitle() {
+            return title;
+        }
+        public String getValue() {
+            return value;
+        }
     }
 }

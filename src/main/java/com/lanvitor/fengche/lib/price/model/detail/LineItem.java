@@ -20,4 +20,7 @@ public class LineItem {
     public void setTitle(String p0) {
         this.title = p0;
     }
+    public void setValue(String p0) {
+        this.value = p0;
+    }
 }

@@ -1,6 +1,8 @@
 package com.lanvitor.fengche.lib.price.model.detail;
 
-public class ModelPrice {
+import java.io.Serializable;
+
+public class ModelPrice implements Serializable {
     private String modelCode;
     private String modelName;
     private String privce;
