@@ -192,7 +192,7 @@ public class SCCWebViewActivity extends SCCWEBV_WebViewActivity implements Contr
         return query_pairs;
     }
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置为竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
