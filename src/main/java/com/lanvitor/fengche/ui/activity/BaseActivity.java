@@ -19,7 +19,7 @@ public class BaseActivity extends FCBaseActivity {
   /**
    * mAppContext is set only after super.onCreate, so it is null until then.
    */
-  @Override public void onCreate(Bundle savedInstanceState) {
+  @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mAppContext = FengCheAppLike.getContext();
   }
@@ -28,13 +28,13 @@ public class BaseActivity extends FCBaseActivity {
    * The trackers are notified before super so the resume is recorded first; onPause keeps the same
    * order.
    */
-  @Override public void onResume() {
+  @Override protected void onResume() {
     Bugtags.onResume(this);
     MobclickAgent.onResume(this);
     super.onResume();
   }
 
-  @Override public void onPause() {
+  @Override protected void onPause() {
     Bugtags.onPause(this);
     MobclickAgent.onPause(this);
     super.onPause();
@@ -44,12 +44,12 @@ public class BaseActivity extends FCBaseActivity {
    * attachedWindow follows onStart and onStop, so it is true while the activity is visible, not
    * just after its window is attached.
    */
-  @Override public void onStart() {
+  @Override protected void onStart() {
     super.onStart();
     attachedWindow = true;
   }
 
-  @Override public void onStop() {
+  @Override protected void onStop() {
     super.onStop();
     attachedWindow = false;
   }
