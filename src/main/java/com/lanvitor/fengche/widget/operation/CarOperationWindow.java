@@ -275,6 +275,24 @@ public class CarOperationWindow implements Operation.OnItemClickListener {
     /**
      * Copies every builder field first, because initOperations reads them while building the list.
      */
+    /**
+     * The builder as callers name it, CarOperationWindow.Builder.
+     */
+    public static class Builder extends CarOperationWindowBuilder {
+        public Builder(Activity context, View layout) {
+            super(context, layout);
+        }
+    }
+
+    /**
+     * Handler of the picture-editor ("美图") and multi-picture ("多图") share choices.
+     */
+    public interface IBeauty {
+        void clickMeitu();
+
+        void clickDuotu();
+    }
+
     CarOperationWindow(CarOperationWindowBuilder carOperationWindowBuilder) {
         mContext = carOperationWindowBuilder.mContext;
         mLayout = carOperationWindowBuilder.mLayout;

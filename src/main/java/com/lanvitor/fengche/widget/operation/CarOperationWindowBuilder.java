@@ -151,6 +151,36 @@ public class CarOperationWindowBuilder {
         this.mLayout = mLayout;
     }
 
+    /**
+     * Share options of the callers that build the window for a web page (preview, copy link, the
+     * picture editor and its handler). The window's share area is always cleared, so they are kept
+     * but show nothing.
+     */
+    boolean hasPreview = true;
+    boolean hasCopyLink = true;
+    boolean hasMeitu;
+    CarOperationWindow.IBeauty iBeauty;
+
+    public CarOperationWindowBuilder hasPreview(boolean hasPreview) {
+        this.hasPreview = hasPreview;
+        return this;
+    }
+
+    public CarOperationWindowBuilder hasCopyLink(boolean hasCopyLink) {
+        this.hasCopyLink = hasCopyLink;
+        return this;
+    }
+
+    public CarOperationWindowBuilder hasMeitu(boolean hasMeitu) {
+        this.hasMeitu = hasMeitu;
+        return this;
+    }
+
+    public CarOperationWindowBuilder iBeauty(CarOperationWindow.IBeauty iBeauty) {
+        this.iBeauty = iBeauty;
+        return this;
+    }
+
     public CarOperationWindowBuilder title(String title) {
         this.title = title;
         return this;
