@@ -92,6 +92,7 @@ import com.lanvitor.fengche.util.HostUtils;
 import com.lanvitor.fengche.util.ProtocolJumpUtil;
 import com.lanvitor.fengche.widget.CalendarDialog;
 import com.lanvitor.fengche.widget.operation.CarOperationWindow;
+import com.lanvitor.fengche.widget.operation.CarOperationWindowBuilder;
 import com.lanvitor.sccwebviewlib.HandleMeituCallback;
 import com.lanvitor.sccwebviewlib.OnBusinessListener;
 import com.lanvitor.sccwebviewlib.OnFunctionListener;
@@ -412,7 +413,7 @@ public class SCCWebViewActivity extends SCCWEBV_WebViewActivity implements Contr
                 }
                 //点击分享按钮
                 if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(desc) || !TextUtils.isEmpty(link) || !TextUtils.isEmpty(imageUrl)) {
-                    CarOperationWindow.Builder builder = new CarOperationWindow.
+                    CarOperationWindowBuilder builder = new CarOperationWindow.
                             Builder(SCCWebViewActivity.this, getParentView()).
                             title(title).url(link).hasMeitu(hasBeauty).imageUrl(imageUrl).
                             content(!TextUtils.isEmpty(desc) ? desc : title);
