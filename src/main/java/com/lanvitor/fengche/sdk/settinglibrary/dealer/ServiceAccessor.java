@@ -27,6 +27,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.ext.HttpLoggingInterceptor;
+import retrofit2.ext.TrustManagerDelegate;
 import retrofit2.ext.OrgJsonResponseBodyConverters;
 import retrofit2.ext.StandardResponseConverters;
 
