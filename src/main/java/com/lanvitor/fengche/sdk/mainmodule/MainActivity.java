@@ -55,7 +55,7 @@ import com.lanvitor.fengche.sdk.mainmodule.util.AccountInfoManager;
 import com.lanvitor.fengche.sdk.mainmodule.util.BuryUtil;
 import com.lanvitor.fengche.sdk.mainmodule.util.RouteUtil;
 import com.lanvitor.fengche.sdk.mainmodule.util.ShopSelectUtil;
-import com.lanvitor.fengche.sdk.mainmodule.widgets.FragmentTabHostLoss;
+import com.lanvitor.fengche.widget.FragmentTabHostLoss;
 import com.lanvitor.fengche.sdk.notificationlibrary.tab.FCMsgMainFragment;
 import com.lanvitor.fengche.sdk.notificationlibrary.unread.UnreadObserver;
 import com.lanvitor.fengche.sdk.notificationlibrary.unread.UnreadStation;

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.lanvitor.fengche.sdk.mainmodule.widgets.FragmentTabHostLoss;
+import com.lanvitor.fengche.widget.FragmentTabHostLoss;
 
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity activity;

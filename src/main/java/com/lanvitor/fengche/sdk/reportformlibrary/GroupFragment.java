@@ -1,5 +1,7 @@
 package com.lanvitor.fengche.sdk.reportformlibrary;
 
+import com.lanvitor.fengche.ui.activity.report.GroupDataSelectActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;

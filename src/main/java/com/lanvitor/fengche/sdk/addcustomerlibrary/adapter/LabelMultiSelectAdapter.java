@@ -16,7 +16,7 @@ import com.orhanobut.logger.Logger;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.R;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.event.CustomerDataEvent;
-import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.ChangeSelectTextColorTextView;
 
 import de.greenrobot.event.EventBus;

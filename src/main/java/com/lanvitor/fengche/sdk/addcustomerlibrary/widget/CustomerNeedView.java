@@ -44,7 +44,7 @@ import com.lanvitor.fengche.sdk.addcustomerlibrary.AddCustomerHelper;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.R;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.R2;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.activity.CarAgeActivity;
-import com.lanvitor.fengche.sdk.addcustomerlibrary.activity.MoreCarTypeActivity;
+import com.lanvitor.fengche.crm.page.cardemand.MoreCarTypeActivity;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.activity.createcustomer.AddCustomerEntryActivity;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.activity.follow.CustomerFollowActivity;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.adapter.IntentionCarAdapter;

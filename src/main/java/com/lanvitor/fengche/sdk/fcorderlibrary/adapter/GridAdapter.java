@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.sdk.fcorderlibrary.R;
 import com.lanvitor.fengche.sdk.fcorderlibrary.event.CarStatusAndSelectEvent;
-import com.lanvitor.fengche.sdk.fcorderlibrary.model.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 
 import de.greenrobot.event.EventBus;
 

@@ -1,7 +1,7 @@
 package com.lanvitor.fengche.sdk.fcorderlibrary.adapter;
 
-import com.lanvitor.fengche.sdk.fcorderlibrary.viewbinder.ItemSearchHistoryClearBinder;
-import com.lanvitor.fengche.sdk.fcorderlibrary.viewbinder.ItemSearchHistoryItemBinder;
+import com.lanvitor.android.sdk.library.poster.carsearch.ItemSearchHistoryClearBinder;
+import com.lanvitor.android.sdk.library.poster.carsearch.ItemSearchHistoryItemBinder;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.EnumMapBindAdapter;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.lanvitor.fengche.sdk.fcorderlibrary.api;
 
 import com.lanvitor.fengche.lib.base.retrofit.StandResp;
-import com.lanvitor.fengche.sdk.fcorderlibrary.model.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.OrderAction;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.Salesman;
 

@@ -54,7 +54,7 @@ import com.lanvitor.fengche.sdk.fcorderlibrary.R;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.CustomerBriefInfo;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.CustomerInfo;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.SaleOrderDetail;
-import com.lanvitor.fengche.sdk.fcorderlibrary.utils.FCPickerUtils;
+import com.lanvitor.fengche.widget.picker.FCPickerUtils;
 import com.lanvitor.fengche.sdk.fcorderlibrary.utils.UnitUtils;
 import com.lanvitor.fengche.sdk.fcorderlibrary.view.CarBookingFinancialLayout;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.BasicToast;

@@ -40,7 +40,7 @@ import com.lanvitor.fengche.sdk.fcorderlibrary.OrderRetrofitFactory;
 import com.lanvitor.fengche.sdk.fcorderlibrary.R;
 import com.lanvitor.fengche.sdk.fcorderlibrary.api.OrderApiService;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.PurchaseOrderDetail;
-import com.lanvitor.fengche.sdk.fcorderlibrary.utils.FCPickerUtils;
+import com.lanvitor.fengche.widget.picker.FCPickerUtils;
 import com.lanvitor.fengche.sdk.fcorderlibrary.utils.UnitUtils;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.BasicToast;
 

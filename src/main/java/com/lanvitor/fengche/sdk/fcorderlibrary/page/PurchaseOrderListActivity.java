@@ -49,7 +49,7 @@ import com.lanvitor.fengche.sdk.fcorderlibrary.event.CarStatusAndSelectEvent;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.PurchaseOrder;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.PurchaseOrderOfflineQuery;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.PurchaseOrderOnlineQuery;
-import com.lanvitor.fengche.sdk.fcorderlibrary.utils.FCPickerUtils;
+import com.lanvitor.fengche.widget.picker.FCPickerUtils;
 import com.lanvitor.fengche.sdk.fcorderlibrary.utils.OrderDatePickerUtils;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.BasicToast;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.CommonGridView;

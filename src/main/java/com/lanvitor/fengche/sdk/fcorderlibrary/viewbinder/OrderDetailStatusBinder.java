@@ -33,7 +33,7 @@ import com.lanvitor.fengche.sdk.fcorderlibrary.api.ContractInterface;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.CarOrderEntity;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.SaleOrderDetail;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.SignCondition;
-import com.lanvitor.fengche.sdk.fcorderlibrary.utils.SharedPreferencesUtils;
+import com.lanvitor.baselib.util.SharedPreferencesUtils;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBinder;
 

@@ -15,7 +15,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.sdk.mainmodule.R;
 import com.lanvitor.fengche.sdk.mainmodule.home.adapter.CardLayoutAdapter;
 import com.lanvitor.fengche.sdk.mainmodule.network.model.home.card.CardModel;
-import com.lanvitor.fengche.sdk.mainmodule.util.DensityUtils;
+import com.lanvitor.baselib.util.DensityUtils;
 import com.lanvitor.fengche.sdk.mainmodule.util.RouteUtil;
 
 import java.util.List;

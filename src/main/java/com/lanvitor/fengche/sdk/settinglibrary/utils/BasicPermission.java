@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.sdk.settinglibrary.utils;
 
-import com.lanvitor.fengche.sdk.settinglibrary.utils.account.AccountInfoManager;
+import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 
 /**
  * 权限判断

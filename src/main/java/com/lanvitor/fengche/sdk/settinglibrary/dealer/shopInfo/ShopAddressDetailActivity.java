@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.lanvitor.fengche.sdk.settinglibrary.R;
 import com.lanvitor.fengche.sdk.settinglibrary.R2;
 import com.lanvitor.fengche.sdk.settinglibrary.common.ui.activity.BaseActivity;
-import com.lanvitor.fengche.sdk.settinglibrary.dealer.shopInfo.utils.CommonUtils;
+import com.lanvitor.sourcecar.utils.CommonUtils;
 import com.lanvitor.widgets.dialog.SimpleAlertDialog;
 
 /**

@@ -27,7 +27,7 @@ import com.lanvitor.fengche.sdk.settinglibrary.R2;
 import com.lanvitor.fengche.sdk.settinglibrary.RouteUtil;
 import com.lanvitor.fengche.sdk.settinglibrary.SettingRegister;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.FeatureConfigType;
-import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.Saler;
+import com.lanvitor.fengche.model.login.Saler;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.SettingModel;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.ui.UserInfoActivity;
 

@@ -1,5 +1,7 @@
 package com.lanvitor.fengche.sdk.settinglibrary.enterprise.model;
 
+import com.lanvitor.fengche.model.login.Saler;
+
 /**
  * Carries a Saler to EventBus subscribers. The no-argument constructor leaves mSaler null.
  */

@@ -1,7 +1,7 @@
 package com.lanvitor.fengche.sdk.settinglibrary.enterprise.service;
 
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
-import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.Saler;
+import com.lanvitor.fengche.model.login.Saler;
 
 import okhttp3.MultipartBody;
 

@@ -28,7 +28,7 @@ import com.lanvitor.fengche.sdk.settinglibrary.RouteUtil;
 import com.lanvitor.fengche.sdk.settinglibrary.common.service.SettingV2Api;
 import com.lanvitor.fengche.sdk.settinglibrary.common.ui.fragment.BaseFragment;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.adapter.SettingAdapter;
-import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.Saler;
+import com.lanvitor.fengche.model.login.Saler;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.SettingModel;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.UserInfoEvent;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.service.SettingApi;

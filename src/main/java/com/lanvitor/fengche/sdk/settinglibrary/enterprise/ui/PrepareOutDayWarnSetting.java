@@ -21,7 +21,7 @@ import com.lanvitor.fengche.sdk.settinglibrary.common.ui.activity.BaseActivity;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.PrepareOutDay;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.service.IPrepareApi;
 import com.lanvitor.fengche.sdk.settinglibrary.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.sdk.settinglibrary.utils.account.AccountInfoManager;
+import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 
 /**
  * Edits the store's warn-days value. It loads the current value, lets the user pick a new one in

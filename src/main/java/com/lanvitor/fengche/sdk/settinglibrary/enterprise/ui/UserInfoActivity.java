@@ -1,5 +1,7 @@
 package com.lanvitor.fengche.sdk.settinglibrary.enterprise.ui;
 
+import com.lanvitor.fengche.ui.activity.setting.ChangeAccountsActivity;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -40,14 +42,14 @@ import com.lanvitor.fengche.sdk.settinglibrary.R2;
 import com.lanvitor.fengche.sdk.settinglibrary.RouteUtil;
 import com.lanvitor.fengche.sdk.settinglibrary.common.ui.activity.BaseActivity;
 import com.lanvitor.fengche.sdk.settinglibrary.common.ui.activity.ChangePWActivity;
-import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.Saler;
+import com.lanvitor.fengche.model.login.Saler;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.UserInfoEvent;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.service.LoginApi;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.service.SettingApi;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.userinfo.UserInfoEditActivity;
 import com.lanvitor.fengche.sdk.settinglibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.sdk.settinglibrary.utils.BasicToast;
-import com.lanvitor.fengche.sdk.settinglibrary.utils.account.AccountInfoManager;
+import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import de.greenrobot.event.EventBus;

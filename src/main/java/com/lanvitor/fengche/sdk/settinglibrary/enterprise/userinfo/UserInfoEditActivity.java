@@ -18,7 +18,7 @@ import com.lanvitor.fengche.sdk.settinglibrary.R;
 import com.lanvitor.fengche.sdk.settinglibrary.R2;
 import com.lanvitor.fengche.sdk.settinglibrary.RouteUtil;
 import com.lanvitor.fengche.sdk.settinglibrary.common.ui.activity.BaseActivity;
-import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.Saler;
+import com.lanvitor.fengche.model.login.Saler;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.UserInfoEvent;
 
 import de.greenrobot.event.EventBus;

@@ -2,7 +2,7 @@ package com.lanvitor.fengche.sdk.settinglibrary.enterprise.userinfo;
 
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
-import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.Saler;
+import com.lanvitor.fengche.model.login.Saler;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -17,7 +17,7 @@ import com.lanvitor.fengche.sdk.settinglibrary.R2;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.service.LoginApi;
 import com.lanvitor.fengche.sdk.settinglibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.sdk.settinglibrary.utils.BasicToast;
-import com.lanvitor.fengche.sdk.settinglibrary.utils.account.AccountInfoManager;
+import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -54,7 +54,7 @@ import com.lanvitor.fengche.sdk.settinglibrary.dealer.ui.container.ComponentCont
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.service.LoginApi;
 import com.lanvitor.fengche.sdk.settinglibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.sdk.settinglibrary.utils.BasicToast;
-import com.lanvitor.fengche.sdk.settinglibrary.utils.account.AccountInfoManager;
+import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;

@@ -23,7 +23,7 @@ import com.lanvitor.fengche.sdk.settinglibrary.common.ui.activity.BaseActivity;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.supportcenter.view.guide.diagram.SupportCenterRoleDiagram;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.supportcenter.view.guide.switcher.SupportCenterRoleSwitcher;
 import com.lanvitor.fengche.sdk.settinglibrary.utils.SplashRecordUtil;
-import com.lanvitor.fengche.sdk.settinglibrary.utils.account.AccountInfoManager;
+import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 
 import java.util.Locale;
 
