@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.AddCustomerHelper;
-import com.lanvitor.fengche.widget.selector.NetworkSelectorActivity;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.activity.NetworkSelectorActivity;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.adapter.SimpleClickItemAdapter;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.api.CustomerFollowControllerApi;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ReasonModel;
