@@ -2,14 +2,13 @@ package com.lanvitor.fengche.sdk.io.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.text.TextUtils;
+import android.preference.PreferenceManager;
 
 /**
- * One named store of preferences (a SharedPreferences file), built with {@link Builder}.
+ * <p>FCPrefs: one SharedPreferences of the app, built by a PrefsFactory (name and mode), or the
+ * app's default preferences when the builder asks for them.</p>
  */
 public class Prefs {
-
-    private static final String DEFAULT_SUFFIX = "_preferences";
 
     private final SharedPreferences preferences;
 
@@ -17,12 +16,12 @@ public class Prefs {
         this.preferences = preferences;
     }
 
-    public boolean getBoolean(String key, boolean defValue) {
-        return preferences.getBoolean(key, defValue);
+    public String getString(String key, String defValue) {
+        return preferences.getString(key, defValue);
     }
 
-    public void putBoolean(String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
     }
 
     public int getInt(String key, int defValue) {
@@ -41,12 +40,12 @@ public class Prefs {
         preferences.edit().putLong(key, value).apply();
     }
 
-    public String getString(String key, String defValue) {
-        return preferences.getString(key, defValue);
+    public boolean getBoolean(String key, boolean defValue) {
+        return preferences.getBoolean(key, defValue);
     }
 
-    public void putString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
     }
 
     public void remove(String key) {
@@ -78,21 +77,22 @@ public class Prefs {
             return this;
         }
 
-        /** Without a name, the app's default preferences file is used. */
-        public Builder setUseDefaultSharedPreference(boolean useDefault) {
-            this.useDefaultSharedPreference = useDefault;
+        /**
+         * true: the app's default preferences, whatever the name.
+         */
+        public Builder setUseDefaultSharedPreference(boolean useDefaultSharedPreference) {
+            this.useDefaultSharedPreference = useDefaultSharedPreference;
             return this;
         }
 
         public Prefs build() {
             if (context == null) {
-                throw new IllegalStateException("Prefs need a context");
+                throw new IllegalStateException("Prefs needs a context");
             }
-            String name = prefsName;
-            if (TextUtils.isEmpty(name) && useDefaultSharedPreference) {
-                name = context.getPackageName() + DEFAULT_SUFFIX;
-            }
-            return new Prefs(context.getSharedPreferences(name, mode));
+            SharedPreferences preferences = useDefaultSharedPreference || prefsName == null
+                    ? PreferenceManager.getDefaultSharedPreferences(context)
+                    : context.getSharedPreferences(prefsName, mode);
+            return new Prefs(preferences);
         }
     }
 }
