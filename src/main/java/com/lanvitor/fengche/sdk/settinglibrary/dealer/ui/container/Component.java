@@ -59,7 +59,7 @@ public abstract class Component<T extends View> {
         }
     }
 
-    public abstract int layoutId();
+    protected abstract int layoutId();
 
     protected static void bindButterKnife(Component component) {
         ButterKnife.bind(component, component.mContentView);
