@@ -957,6 +957,48 @@ public final class R2 {
      * exactly one field.
      */
     public static final class id {
+        public static final int header_value_txt = 0x7f1123a4;
+        public static final int iv_order_list_all_brand_down = 0x7f112381;
+        public static final int ll_audit_opperate_view = 0x7f112365;
+        public static final int ll_header_parent = 0x7f112388;
+        public static final int ll_opperate_agree = 0x7f112366;
+        public static final int ll_opperate_refuse = 0x7f112367;
+        public static final int ll_root_view = 0x7f111ba8;
+        public static final int operator_img = 0x7f112267;
+        public static final int operator_text = 0x7f112268;
+        public static final int order_item_car_brand_txt = 0x7f111fc4;
+        public static final int order_item_car_date_and_mile = 0x7f111fc5;
+        public static final int order_item_car_image = 0x7f111fc2;
+        public static final int order_item_car_plate = 0x7f111fc3;
+        public static final int order_item_car_price_online = 0x7f111fc6;
+        public static final int order_item_car_store_txt = 0x7f111fc8;
+        public static final int order_item_car_v_number = 0x7f1101c9;
+        public static final int order_item_creat_time_and_type = 0x7f111fc0;
+        public static final int order_item_deal_price_txt = 0x7f111fca;
+        public static final int order_item_order_info_txt = 0x7f111fc7;
+        public static final int order_item_order_status_txt = 0x7f111fc1;
+        public static final int order_item_price_info_txt = 0x7f111fc9;
+        public static final int order_list_all_brand_txt = 0x7f111a90;
+        public static final int order_list_all_customer_brand_layout = 0x7f11238e;
+        public static final int order_list_all_customer_interval = 0x7f11238f;
+        public static final int order_list_all_customer_layout = 0x7f111a8b;
+        public static final int order_list_choice_layout = 0x7f111a92;
+        public static final int order_list_icon_all_customer_down = 0x7f112390;
+        public static final int order_list_icon_all_customer_up = 0x7f112391;
+        public static final int order_list_icon_choice_down = 0x7f112392;
+        public static final int order_list_icon_choice_up = 0x7f112393;
+        public static final int order_list_newcar_sale_count = 0x7f112394;
+        public static final int order_list_recycler_view = 0x7f1123a5;
+        public static final int order_list_search_recycle_view_empty = 0x7f1123a6;
+        public static final int order_list_swipe_container = 0x7f1123a7;
+        public static final int order_note_et_note = 0x7f1123e7;
+        public static final int recycler_view = 0x7f1100d2;
+        public static final int refresh_choose_orderState = 0x7f111867;
+        public static final int rv = 0x7f111fe3;
+        public static final int swipe_layout = 0x7f110113;
+        public static final int tv_back_records = 0x7f112368;
+        public static final int tv_choice = 0x7f112398;
+        public static final int tv_order_list_all_customer = 0x7f11239a;
         /**
          * These uppercase names keep the exact case of their resource names. ALT and the other
          * modifier names are separate ids and are not the KeyEvent constants.
@@ -6489,6 +6531,9 @@ public final class R2 {
      * 0x7f06.... is not a color value.
      */
     public static final class color {
+        public static final int orderlist_color_black_f3 = 0x7f0f0060;
+        public static final int orderlist_color_grey_f6 = 0x7f0f0061;
+        public static final int orderlist_color_orange_f1 = 0x7f0f0062;
         /**
          * ColorRes marks the int as a color resource reference so lint can catch an ID of another
          * type, or a literal color, passed where a color resource is expected.

@@ -20,6 +20,27 @@ public final class R2 {
    * through 0x02db of one type in the app package.
    */
   public static final class id {
+        public static final int btn_toSelect = 0x7f11256e;
+        public static final int customTxt = 0x7f11256f;
+        public static final int emptyLayout = 0x7f11256a;
+        public static final int empty_layout = 0x7f110049;
+        public static final int firstColumnLayout = 0x7f112570;
+        public static final int first_column_layout = 0x7f111aef;
+        public static final int horizontalScrollView1 = 0x7f111af2;
+        public static final int hs_scroll_view = 0x7f11256b;
+        public static final int layout_2 = 0x7f112569;
+        public static final int ll_label = 0x7f11256c;
+        public static final int monthTxt = 0x7f112571;
+        public static final int otherColumnLayout = 0x7f112572;
+        public static final int other_column_layout = 0x7f111af0;
+        public static final int recyclerView = 0x7f11256d;
+        public static final int recycler_view = 0x7f1100d2;
+        public static final int scollContainer = 0x7f111af1;
+        public static final int timeTxt = 0x7f112573;
+        public static final int todayTxt = 0x7f112578;
+        public static final int tv_toselect = 0x7f11257a;
+        public static final int weekTxt = 0x7f11257b;
+        public static final int yearTxt = 0x7f11257c;
     @IdRes
     public static final int media_actions=0x7f0c019c;
     @IdRes

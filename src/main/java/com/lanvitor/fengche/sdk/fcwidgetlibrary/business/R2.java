@@ -15,6 +15,18 @@ public final class R2 {
      * example, 0x7f0c00c4 is entry 0x00c4 and 0x7f0c0224 is entry 0x0224.
      */
     public static final class id {
+        public static final int car_video_icon = 0x7f111f80;
+        public static final int common_prompt_cancel = 0x7f111f4e;
+        public static final int common_prompt_content = 0x7f111f4c;
+        public static final int common_prompt_content_and_title = 0x7f111f50;
+        public static final int common_prompt_continue = 0x7f111f4d;
+        public static final int common_prompt_title = 0x7f111f4b;
+        public static final int date_picker = 0x7f111f82;
+        public static final int date_time_text = 0x7f111f83;
+        public static final int et_input = 0x7f1101ba;
+        public static final int expand_layout = 0x7f111f71;
+        public static final int expand_textview_arrow = 0x7f111f72;
+        public static final int expand_textview_btn = 0x7f111f73;
         @IdRes
         public static final int expand_textview_text                = 0x7f0c00c4;
         @IdRes
@@ -2917,5 +2929,8 @@ public final class R2 {
          */
         @ArrayRes
         public static final int weekday = 0x7f030003;
+    }
+    public static final class color {
+        public static final int base_fc_c1 = 0x7f0f0002;
     }
 }
