@@ -23,7 +23,7 @@ import com.lanvitor.fengche.util.StringsUtil;
 import com.lanvitor.fengche.fcwebviewlibrary.FCWebView;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
-import com.lanvitor.fengche.lib.base.widget.CommonPromptWindow;
+import com.lanvitor.fengche.lib.pic.widget.CommonPromptWindow;
 import com.lanvitor.fengche.lib.car.event.CarlibBrandConfirmEvent;
 import com.lanvitor.fengche.lib.car.interfaces.OnHttpCallbackListener;
 import com.lanvitor.fengche.lib.car.model.assess.CarLibCarModelData;

@@ -77,7 +77,7 @@ import com.lanvitor.fengche.lib.base.util.NavigationUtils;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.util.UploadUtils;
-import com.lanvitor.fengche.lib.base.widget.CommonPromptWindow;
+import com.lanvitor.fengche.lib.pic.widget.CommonPromptWindow;
 import com.lanvitor.fengche.lib.pic.model.photoshare.SelectCarPhotoToShareModel;
 import com.lanvitor.fengche.lib.pic.presenter.ninephoto.NinePhotoActivity;
 import com.lanvitor.fengche.lib.pic.presenter.selectcar.SelectCarPhotoToShareActivity;

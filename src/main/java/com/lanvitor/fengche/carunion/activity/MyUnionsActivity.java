@@ -25,7 +25,7 @@ import com.lanvitor.fengche.carunion.entitys.UnionShopEntity.UnionData;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
-import com.lanvitor.fengche.lib.base.widget.CommonPromptWindow;
+import com.lanvitor.fengche.lib.pic.widget.CommonPromptWindow;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.EndlessRecyclerOnScrollListener;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.recyclerview.DividerItemDecoration;

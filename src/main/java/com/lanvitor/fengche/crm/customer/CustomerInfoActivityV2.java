@@ -54,7 +54,7 @@ import com.lanvitor.fengche.crm.views.CustomerSellDemandTab;
 import com.lanvitor.fengche.event.CallEvent;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.util.DisplayUtils;
-import com.lanvitor.fengche.lib.base.widget.CommonPromptWindow;
+import com.lanvitor.fengche.lib.pic.widget.CommonPromptWindow;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.model.operation.Operation;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.common.enums.SellerSingleSelectType;

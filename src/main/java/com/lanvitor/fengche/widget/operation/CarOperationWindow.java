@@ -39,7 +39,7 @@ import com.lanvitor.fengche.interfaces.INormalClickListener;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
-import com.lanvitor.fengche.lib.base.widget.CommonPromptWindow;
+import com.lanvitor.fengche.lib.pic.widget.CommonPromptWindow;
 import com.lanvitor.fengche.lib.base.widget.dialog.Effectstype;
 import com.lanvitor.fengche.lib.base.widget.dialog.FengCheDialog;
 import com.lanvitor.fengche.lib.car.CarLibAppProxy;

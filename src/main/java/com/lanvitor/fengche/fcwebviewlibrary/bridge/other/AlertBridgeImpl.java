@@ -8,7 +8,7 @@ import com.lanvitor.android.webview.Tower;
 import com.lanvitor.android.webview.helper.Callback;
 import com.lanvitor.fengche.android.sdk.basicwebview.BasicWebViewFragment;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.other.AlertBridge;
-import com.lanvitor.fengche.lib.base.widget.CommonPromptWindow;
+import com.lanvitor.fengche.lib.pic.widget.CommonPromptWindow;
 
 import java.util.Map;
 

@@ -12,7 +12,7 @@ import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
-import com.lanvitor.fengche.lib.base.widget.CommonPromptWindow;
+import com.lanvitor.fengche.lib.pic.widget.CommonPromptWindow;
 import com.lanvitor.fengche.lib.car.CarLibAppProxy;
 import com.lanvitor.fengche.lib.car.R;
 import com.lanvitor.fengche.lib.car.api.ApiErp;

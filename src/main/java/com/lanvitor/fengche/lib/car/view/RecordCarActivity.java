@@ -66,7 +66,7 @@ import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.util.requirecontroller.RequireController;
 import com.lanvitor.fengche.lib.base.view.CarBrandSelectActivity;
 import com.lanvitor.fengche.lib.base.view.CarOrCustomerLoacationActivity;
-import com.lanvitor.fengche.lib.base.widget.CommonPromptWindow;
+import com.lanvitor.fengche.lib.pic.widget.CommonPromptWindow;
 import com.lanvitor.fengche.lib.baseview.widget.FCBaseSelectWindow;
 import com.lanvitor.fengche.lib.baseview.widget.wheelview.FCBaseTimeSelectDialog;
 import com.lanvitor.fengche.lib.car.CarLibAppProxy;

@@ -38,7 +38,7 @@ import com.lanvitor.fengche.lib.base.retrofit.StandResp;
 import com.lanvitor.fengche.lib.base.util.MaxNumDecimalInputFilter;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
-import com.lanvitor.fengche.lib.base.widget.CommonPromptWindow;
+import com.lanvitor.fengche.lib.pic.widget.CommonPromptWindow;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.lib.car.util.KeyBoardUtil;
 import com.lanvitor.fengche.model.findcar.CarPrice;

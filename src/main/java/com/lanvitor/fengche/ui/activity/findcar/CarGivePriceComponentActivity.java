@@ -8,7 +8,7 @@ import com.lanvitor.android.sdk.autoinit.AutoInitContext;
 import com.lanvitor.android.sdk.channelfactory.ChannelFactory;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
-import com.lanvitor.fengche.lib.base.widget.CommonPromptWindow;
+import com.lanvitor.fengche.lib.pic.widget.CommonPromptWindow;
 import com.lanvitor.fengche.ui.components.Component;
 import com.lanvitor.fengche.ui.components.cargiveprice.CarGivePriceChannel;
 import com.lanvitor.fengche.ui.components.cargiveprice.CarGivePricePage;

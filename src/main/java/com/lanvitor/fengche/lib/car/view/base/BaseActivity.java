@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.lanvitor.fengche.lib.base.FCBaseActivity;
-import com.lanvitor.fengche.lib.base.widget.CommonPromptWindow;
+import com.lanvitor.fengche.lib.pic.widget.CommonPromptWindow;
 
 /**
  * Declared abstract, so it is never started itself and needs no manifest entry; the lint
