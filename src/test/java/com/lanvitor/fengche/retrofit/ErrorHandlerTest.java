@@ -1,5 +1,7 @@
 package com.lanvitor.fengche.retrofit;
 
+import com.lanvitor.android.router.core.RouteIntent;
+import com.lanvitor.android.router.core.Router;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
 import com.lanvitor.fengche.util.fc.AccountActionImp;
@@ -58,6 +60,15 @@ public class ErrorHandlerTest {
             Thread.sleep(50);
         }
         AccountActionImp.getInstance().clearAccountInfo();
+    }
+
+    @Test
+    public void failedRequestRoutedToTheErrorHandlerIsShown() throws Exception {
+        // as the pages hand an error on: dfc route "errorHandler"
+        ResponseError error = StandRespS.parseResponse(api(SplashApi.class).getSplashAd().execute());
+        Router.start(RuntimeEnvironment.getApplication(),
+                RouteIntent.createWithParams("errorHandler", "open", ResponseError.makeRouterParam(error)));
+        assertEquals("网络异常，操作失败，请重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
