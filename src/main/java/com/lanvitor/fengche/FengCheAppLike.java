@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import com.lanvitor.android.sdk.wallet.WalletSdk;
 import com.lanvitor.fengche.basiclibrary.AppInstance;
 import com.lanvitor.fengche.basiclibrary.BasicAppInfoInjection;
 import com.lanvitor.fengche.basiclibrary.BasicModuleApplication;
@@ -306,7 +307,17 @@ public class FengCheAppLike extends ApplicationLike {
 
         private static boolean libInitialized;
 
-        public static void initWalletSdk(Context context) {
+        /**
+         * Points the wallet at the app's service hosts, once.
+         */
+        public static synchronized void initWalletSdk(Context context) {
+            if (libInitialized) {
+                return;
+            }
+            WalletSdk.edit()
+                    .setWalletServerBaseUrl(Host.INSTANCE.getServerHost())
+                    .setOrderCenterHost(Host.INSTANCE.getOmsServerHost())
+                    .setH5Host(Host.INSTANCE.getH5PageHost());
             libInitialized = true;
         }
 

@@ -2,6 +2,9 @@ package com.lanvitor.fengche;
 
 import android.app.Application;
 
+import com.lanvitor.android.router.core.IntellijCall;
+import com.lanvitor.android.sdk.wallet.WalletSdk;
+
 import com.lanvitor.fengche.basiclibrary.AppInstance;
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.envtype.FCAppRuntimeEnv;
@@ -44,5 +47,15 @@ public class FengCheAppTest {
         // nobody is logged in on a first start
         assertFalse(FengCheAppLike.isLogin());
         assertFalse(FengCheAppLike.hasPermission("APP-DATAREPORT-INVENTORY"));
+    }
+
+    /** The main page sets the wallet up through the router ("application" module). */
+    @Test
+    public void walletIsSetUpOnTheAppsHosts() {
+        IntellijCall.create("application", "initWallet").call(RuntimeEnvironment.getApplication());
+
+        assertTrue((Boolean) IntellijCall.create("application", "isLibInit").call());
+        assertEquals(System.getProperty(BackendServer.SETTING), WalletSdk.getConfig().getWalletServerBaseUrl());
+        assertEquals(System.getProperty(BackendServer.SETTING), WalletSdk.getConfig().getOrderCenterHost());
     }
 }
