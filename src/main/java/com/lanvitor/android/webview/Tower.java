@@ -1,6 +1,6 @@
 package com.lanvitor.android.webview;
 
-import com.jockey.JockeyHandler;
+import com.zenrilix.JockeyHandler;
 import com.lanvitor.android.webview.helper.utils.InternalUtil;
 
 /**
@@ -44,12 +44,14 @@ public class Tower<T, R> {
             return;
         }
 
+        // The Jockey bridge (com.zenrilix) answers the page with a map: a String result is read as
+        // JSON, and anything else goes through Gson.
         if (result == null) {
             completedListener.onCompleted(null);
         } else if (result instanceof String) {
-            completedListener.onCompleted((String) result);
+            completedListener.onCompleted(InternalUtil.toMap(InternalUtil.getGson().fromJson((String) result, com.google.gson.JsonElement.class)));
         } else {
-            completedListener.onCompleted(InternalUtil.getGson().toJson(result));
+            completedListener.onCompleted(InternalUtil.toMap(InternalUtil.getGson().toJsonTree(result)));
         }
     }
 
