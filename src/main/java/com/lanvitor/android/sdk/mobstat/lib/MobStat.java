@@ -1,7 +1,6 @@
 package com.lanvitor.android.sdk.mobstat.lib;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
@@ -25,7 +24,7 @@ public final class MobStat {
 
     static final long SESSION_TIMEOUT = 30 * 1000L;
 
-    private static Application application;
+    private static Context application;
     private static String appKey;
     private static String userId = "";
     private static String userTag = "";
@@ -38,10 +37,10 @@ public final class MobStat {
     private MobStat() {
     }
 
-    public static synchronized void init(Application app, String key) {
-        application = app;
+    public static synchronized void init(Context context, String key) {
+        application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         appKey = key;
-        StoreHelper.getInstance().init(app);
+        StoreHelper.getInstance().init(application);
         policy = new StorePolicy();
     }
 
