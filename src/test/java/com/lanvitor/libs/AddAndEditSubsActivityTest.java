@@ -62,6 +62,30 @@ public class AddAndEditSubsActivityTest {
     }
 
     @Test
+    public void editingSendsTheChangedConditionsOfThatSubscription() throws Exception {
+        JsonObject kept = new JsonObject();
+        kept.addProperty("id", 7);
+        kept.addProperty("price_low", 3);
+        kept.addProperty("price_high", 8);
+        kept.addProperty("location_map", "[]");
+        subscriptions.put(7, kept);
+        com.lanvitor.baselib.model.SubsItem item = new com.google.gson.Gson().fromJson(kept, com.lanvitor.baselib.model.SubsItem.class);
+        Intent intent = new Intent()
+                .putExtra(AddAndEditSubsActivity.KEY_MODE, AddAndEditSubsActivity.MODE_EDIT)
+                .putExtra(AddAndEditSubsActivity.KEY_SUBSITEM, item);
+        final AddAndEditSubsActivity editing = Robolectric.buildActivity(AddAndEditSubsActivity.class, intent).setup().get();
+        ((EditText) editing.findViewById(R.id.et_price_min)).setText("4");
+        ((EditText) editing.findViewById(R.id.et_price_max)).setText("12");
+        android.view.ViewGroup titleBar = (android.view.ViewGroup) editing.findViewById(R.id.title_bar);
+        titleBar.getChildAt(1).performClick(); // the bar's right button: save
+
+        LibsTestSupport.await(() -> editing.isFinishing());
+        assertEquals(1, subscriptions.size());
+        assertEquals(4, subscriptions.get(7).get("price_low").getAsInt());
+        assertEquals(12, subscriptions.get(7).get("price_high").getAsInt());
+    }
+
+    @Test
     public void aTopPriceUnderTheBottomPriceIsRefused() throws Exception {
         prices("10", "5");
         activity.findViewById(R.id.btn_submit).performClick();
