@@ -78,6 +78,22 @@ public class ManageSubscribeActivityTest {
     }
 
     @Test
+    public void aConfirmedDeleteRemovesTheSubscriptionAndReloads() throws Exception {
+        keep(2);
+        ManageSubscribeActivity activity = open();
+        final ListView list = (ListView) activity.findViewById(android.R.id.list);
+        android.widget.ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+
+        rows.getView(0, null, list).findViewById(R.id.tv_delete).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        LibsTestSupport.button(confirm.getWindow().getDecorView(), activity.getString(R.string.confirm)).performClick();
+
+        LibsTestSupport.await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 1);
+        assertEquals(1, subscriptions.size());
+        assertEquals(2, (int) subscriptions.keySet().iterator().next());
+    }
+
+    @Test
     public void noMoreThanTenSubscriptions() throws Exception {
         keep(10);
         ManageSubscribeActivity activity = open();
