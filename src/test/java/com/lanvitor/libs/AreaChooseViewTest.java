@@ -94,6 +94,7 @@ public class AreaChooseViewTest {
     @Test
     public void theLocatedCityLeadsAndAPickedCityIsCommittedAndRemembered() throws Exception {
         assertTrue("located city shown", row(list(R.id.lv_levelOne), "北京") != null);
+        Thread.sleep(600); // taps closer than 300 ms are taken for a double tap and dropped
 
         row(list(R.id.lv_levelOne), "安徽").performClick();
         final ListView levelTwo = list(R.id.lv_levelTwo);
@@ -112,6 +113,7 @@ public class AreaChooseViewTest {
 
     @Test
     public void theUnlimitedCityRowCommitsTheWholeProvince() throws Exception {
+        Thread.sleep(600);
         row(list(R.id.lv_levelOne), "安徽").performClick();
         final ListView levelTwo = list(R.id.lv_levelTwo);
         LibsTestSupport.await(() -> row(levelTwo, "芜湖") != null);
