@@ -99,12 +99,17 @@ public class SwiperManager {
     public void connect() {
         DeviceManager dm = getDeviceManager();
         notifyConnectionState(PosDevice.ConnectionState.CONNECTING);
+        SwiperController before = dm.getController();
+        boolean fresh = before == null || before.isDestroyed() || !before.isInitialized();
         if (!dm.initSwiper(dm.getSwiperType())) {
             notifyConnectionState(PosDevice.ConnectionState.DISCONNECTED);
             notifyEvent(ProcessEvent.DEVICE_UNPLUGGED, null);
             return;
         }
         handler.attach(dm.getController());
+        if (fresh) {
+            return;  // a new controller reports the reader's presence itself (onDevicePlugged)
+        }
         if (dm.getController().isDevicePresent()) {
             notifyConnectionState(PosDevice.ConnectionState.CONNECTED);
             notifyEvent(ProcessEvent.DEVICE_PLUGGED, null);
@@ -183,6 +188,13 @@ public class SwiperManager {
         if (c == null) {
             notifyEvent(ProcessEvent.DEVICE_UNPLUGGED, null);
             return;
+        }
+        try {
+            if (c.isSwiperTypeMatched() && c.getSwiperState() != com.fenvetix.android.swiper.SwiperControllerState.STATE_IDLE) {
+                return;  // a read is already running: the card it waits for serves this request too
+            }
+        } catch (Exception e) {
+            CashierUtils.logException(e);
         }
         this.amount = amount == null ? "" : amount;
         transacting = false;

@@ -16,7 +16,7 @@ public class DialogCreator {
         d.setMessage(message);
         d.setNegativeButton(leftText, leftListener);
         d.setPositiveButton(rightText, rightListener);
-        return d;
+        return d.create();
     }
 
     public static Dialog createOneConfirmButtonDialog(Context context, String buttonText, String message,
@@ -24,7 +24,7 @@ public class DialogCreator {
         CustomDialog d = new CustomDialog(context);
         d.setMessage(message);
         d.setPositiveButton(buttonText, listener);
-        return d;
+        return d.create();
     }
 
     public static CustomDialog createConfirmDialog(Context context, String buttonText, String message) {
@@ -49,7 +49,7 @@ public class DialogCreator {
         d.setTitle(title);
         d.setMessage(fieldIndex >= 0 && fieldIndex < fields.length ? "请检查" + fields[fieldIndex] : "请检查输入");
         d.setPositiveButton("确定", null);
-        return d;
+        return d.create();
     }
 
     public static Dialog createConnectionTimeOutDialog(Context context) {
