@@ -331,10 +331,13 @@ public final class CashierEndpoints {
         server.on("/cashier/revoke", req -> {
             JSONObject b = body(req);
             State s = state(server);
-            String[] why = new String[1];
-            Card c = checkedCard(s, b.getJSONObject("card"), why);
+            JSONObject card = b.getJSONObject("card");
+            Card c = s.card(pan(card));
             if (c == null) {
-                return why[0];
+                return answer("1014", "无效卡号", null);
+            }
+            if (!card.optString("pinBlock").isEmpty() && !pinBlock(c.pin, c.pan).equals(card.optString("pinBlock"))) {
+                return answer("1055", "密码错误", null);
             }
             for (JSONObject t : s.trades) {
                 if (t.optString("sid").equals(b.optString("sid"))) {
@@ -368,8 +371,9 @@ public final class CashierEndpoints {
                 return answer("1030", "无效手机号", null);
             }
             String[] why = new String[1];
-            JSONObject t = pay(state(server), b.getJSONObject("card"), cents(b.optString("productCode")), "手机充值", why);
-            return t == null ? why[0] : ok(t);
+            long cents = cents(b.optString("productCode"));
+            JSONObject t = pay(state(server), b.getJSONObject("card"), cents, "手机充值", why);
+            return t == null ? why[0] : ok(t.put("price", String.valueOf(cents)).put("mobile", b.optString("mobile")));
         });
         server.on("/cashier/remittanceOrder", req -> {
             JSONObject b = body(req);

@@ -133,7 +133,9 @@ public class SwiperHandler implements ISwiperStateListener, ISwiperKeyboardListe
         card.setEncTrack2(encTracks);
         card.setKsn(c.getKsnByValidateResult());
         manager.notifyEvent(ProcessEvent.SWIPE_END, card);
-        manager.startPinInput();
+        if (!manager.isRevocation()) {
+            manager.startPinInput();  // a revocation asks for the PIN only when the trade needs it
+        }
     }
 
     // ---- PIN ----
