@@ -1,17 +1,29 @@
 package com.lanvitor.fengche.lib.detecting.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ElectricityPreviewModel implements Serializable {
-    private boolean damageRecordList;
-    private boolean remarkTotal;
-    public boolean getDamageRecordList() {
+    private String damageRecordList;
+    private String remarkTotal;
+    public String getDamageRecordList() {
         return damageRecordList;
     }
-    public boolean getRemarkTotal() {
+    public String getRemarkTotal() {
         return remarkTotal;
     }
 
     public static class DamageRecordListBean {
+        private List<ElectricityPreviewModel.DamageRecordListBean.DamageOptionBean> damageOption;
+        private String name;
+        public List<ElectricityPreviewModel.DamageRecordListBean.DamageOptionBean> getDamageOption() {
+            return damageOption;
+        }
+        public String getName() {
+            return name;
+        }
+
+        public static class DamageOptionBean {
+        }
     }
 }
