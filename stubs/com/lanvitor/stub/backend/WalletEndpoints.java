@@ -246,6 +246,73 @@ public final class WalletEndpoints {
         server.on("/v1/cheniu_orders/trade_records", req -> tradeRecords(server, req.param("order_code")));
         server.on("/app/trade/paid_in_process.json", req -> old(true, "", null));
         server.on("/v1/cheniu_orders/paid_in_process", req -> old(true, "", null));
+
+        // ---- order center's orders (TransactionSDK's OrderApi: {status, message, data}) ----
+        server.on("/api/v3/all_orders/create_windmill", req -> {
+            Wallet w = wallet(server);
+            long deposit = cents(req.param("amount"));
+            long price = cents(req.param("real_amount"));
+            if (deposit < 100000 || price <= 0 || deposit > price) {
+                return model(false, "订单金额有误", null);
+            }
+            String code = w.next("DFC");
+            Map<String, Object> order = addOrder(server, code, deposit, "dafengche");
+            order.put("real_amount", yuan(price));
+            order.put("order_type_value", req.param("order_type_value"));
+            order.put("ordered_car_id", req.param("ordered_car_id"));
+            order.put("ordered_car_type", req.param("ordered_car_type"));
+            flow(order, "订单已创建");
+            return model(true, "", orderJson(order));
+        });
+        server.on("/api/v3/all_orders/order_detail", req -> {
+            Map<String, Object> order = wallet(server).orders.get(req.param("order_code"));
+            return order == null ? model(false, "订单不存在", null) : model(true, "", orderJson(order));
+        });
+        server.on("/api/v3/all_orders/list_element", req -> {
+            Map<String, Object> order = wallet(server).orders.get(req.param("order_code"));
+            return order == null ? model(false, "订单不存在", null) : model(true, "", orderJson(order));
+        });
+        server.on("/api/v3/all_orders/order_cancel_reasons", req -> {
+            List<Map<String, Object>> buyer = new ArrayList<>();
+            buyer.add(map("id", 1, "text", "不想买了"));
+            buyer.add(map("id", 2, "text", "价格没谈好"));
+            List<Map<String, Object>> seller = new ArrayList<>();
+            seller.add(map("id", 11, "text", "车已卖出"));
+            return model(true, "", map("buyer_reasons", buyer, "seller_reasons", seller));
+        });
+        server.on("/api/v3/all_orders/cancel", req -> {
+            Map<String, Object> order = wallet(server).orders.get(req.param("order_code"));
+            if (order == null) {
+                return model(false, "订单不存在", null);
+            }
+            if ("paid".equals(order.get("status"))) {
+                return model(false, "已付款的订单请联系客服取消", null);
+            }
+            order.put("status", "cancelled");
+            order.put("cancel_reason", req.param("cancel_reason"));
+            order.put("cancel_note", req.param("cancel_note"));
+            flow(order, "订单已取消");
+            return model(true, "", orderJson(order));
+        });
+        server.on("/api/v3/all_orders/remove_order", req -> {
+            Map<String, Object> order = wallet(server).orders.get(req.param("order_code"));
+            if (order == null || "unpaid".equals(order.get("status")) || "paid".equals(order.get("status"))) {
+                return model(false, "进行中的订单不能删除", null);
+            }
+            wallet(server).orders.remove(req.param("order_code"));
+            return model(true, "", null);
+        });
+        server.on("/api/v1/cheniu_orders/trade_records", req -> {
+            Map<String, Object> order = wallet(server).orders.get(req.param("order_code"));
+            if (order == null) {
+                return model(false, "订单不存在", null);
+            }
+            long total = ((Number) order.get("amountCents")).longValue();
+            long paid = ((Number) order.get("paidCents")).longValue();
+            return model(true, "", map("order_code", order.get("order_code"), "order_total_amount", total / 100,
+                    "already_paid_amount", paid / 100, "pending_amount", (total - paid) / 100,
+                    "trade_records", order.get("trade_records")));
+        });
         return server;
     }
 
@@ -432,6 +499,7 @@ public final class WalletEndpoints {
 
     private static void paid(Wallet w, Map<String, Object> order, long cents, String channel) {
         order.put("status", "paid");
+        flow(order, "买家已付款");
         long paidCents = ((Number) order.get("paidCents")).longValue() + cents;
         order.put("paidCents", paidCents);
         @SuppressWarnings("unchecked")
@@ -468,9 +536,45 @@ public final class WalletEndpoints {
         Wallet w = wallet(server);
         Map<String, Object> order = map("order_code", orderCode, "amountCents", amountCents, "paidCents", 0L,
                 "status", "unpaid", "trade_code", w.next("T"), "business_code", businessCode,
-                "trade_records", new ArrayList<Map<String, Object>>());
+                "trade_records", new ArrayList<Map<String, Object>>(), "flows", new ArrayList<Map<String, Object>>(),
+                "created_at", now(), "real_amount", yuan(amountCents));
         w.orders.put(orderCode, order);
         return order;
+    }
+
+    /** Order states as OrderState numbers them (buyer side): paying, paid, closed. */
+    private static Map<String, Object> orderJson(Map<String, Object> order) {
+        String status = (String) order.get("status");
+        int code = "paid".equals(status) ? 3 : "cancelled".equals(status) ? 1 : 2;
+        String title = "paid".equals(status) ? "已付款" : "cancelled".equals(status) ? "已关闭" : "待付款";
+        long total = ((Number) order.get("amountCents")).longValue();
+        long paid = ((Number) order.get("paidCents")).longValue();
+        Map<String, Object> json = map("order_id", Math.abs(order.get("order_code").hashCode() % 100000),
+                "order_code", order.get("order_code"), "status", status, "status_code", code,
+                "status_text", map("title", title, "desc", ""), "amount", yuan(total),
+                "real_amount", order.get("real_amount"), "order_type_value", order.get("order_type_value"),
+                "order_type_text", "定金", "created_at", order.get("created_at"), "updated_at", now(),
+                "order_flows", order.get("flows"),
+                "amount_info", map("total", yuan(total), "already", yuan(paid)),
+                "car_info", map("car_name", "car " + order.get("ordered_car_id"), "car_price", order.get("real_amount")),
+                "buyer_info", map("id", 2, "name", "李四", "phone", "13900000000"),
+                "seller_info", map("id", 1, "name", "张三", "phone", "13800000000"));
+        return json;
+    }
+
+    private static void flow(Map<String, Object> order, String title) {
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> flows = (List<Map<String, Object>>) order.get("flows");
+        flows.add(0, map("status_text", map("title", title, "desc", ""), "time", now()));
+    }
+
+    /** The order center's envelope: status 0 is success. */
+    static String model(boolean success, String message, Object data) {
+        Map<String, Object> m = map("status", success ? 0 : 1, "message", message);
+        if (data != null) {
+            m.put("data", data);
+        }
+        return GSON.toJson(m);
     }
 
     // ---- helpers ----
@@ -519,8 +623,9 @@ public final class WalletEndpoints {
                 matching.add(b);
             }
         }
-        int from = isBlank(index) ? 0 : Integer.parseInt(index);
+        // index is the page number, from 1
         int size = isBlank(pageSize) ? 40 : Integer.parseInt(pageSize);
+        int from = (isBlank(index) ? 0 : Math.max(0, Integer.parseInt(index) - 1)) * size;
         List<Map<String, Object>> items = from >= matching.size() ? new ArrayList<Map<String, Object>>()
                 : new ArrayList<>(matching.subList(from, Math.min(matching.size(), from + size)));
         return map("items", items);

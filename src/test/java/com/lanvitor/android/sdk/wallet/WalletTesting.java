@@ -83,9 +83,9 @@ final class WalletTesting {
 
     /** Runs the main looper until the condition holds (answers come from the network threads). */
     static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        // The sandbox clock moves only with the looper: each round lets 50 ms of posted work run.
+        for (int round = 0; round < 500; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (Boolean.TRUE.equals(condition.call())) {
                 return;
             }
