@@ -1,0 +1,138 @@
+package com.lanvitor.android.sdk.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.lanvitor.android.sdk.wallet.api.AbsCallback;
+import com.lanvitor.android.sdk.wallet.model_helper.items.BankCardInfo;
+import com.lanvitor.android.sdk.wallet.model_helper.items.PayMethodInfo;
+import com.lanvitor.android.sdk.wallet.network.ServiceAccessor;
+import com.lanvitor.android.sdk.wallet.network.request_data.RechargeUseQuickPayRequestData;
+import com.lanvitor.android.sdk.wallet.network.request_data.RechargeUseThirdPartyRequestData;
+import com.lanvitor.android.sdk.wallet.network.response_data.BankCardListWithChannelDTO;
+import com.lanvitor.android.sdk.wallet.network.response_data.PayMethodListDTO;
+import com.lanvitor.android.sdk.wallet.network.response_data.QuickPayResultData;
+import com.lanvitor.android.sdk.wallet.network.response_data.ThirdPartyPaymentResultDTO;
+import com.lanvitor.android.sdk.wallet.network.response_data.WithdrawResultDTO;
+import com.lanvitor.android.sdk.wallet.utils.EncryptUtils;
+import com.lanvitor.android.sdk.wallet.utils.PayUtils;
+import com.lanvitor.stub.backend.WalletEndpoints;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.ext.bean.StdResponse;
+
+/** Withdrawing to a bank card and recharging, as the wallet's screens send them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
+public class WithdrawRechargeTest {
+
+    private WalletEndpoints.Wallet wallet;
+
+    @Before
+    public void setUp() {
+        wallet = WalletTesting.freshWallet();
+        wallet.availableCents = 100000;
+        wallet.encryptedPassword = WalletTesting.encrypted("135790");
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("id", "C1");
+        card.put("bank_name", "工商银行");
+        card.put("bank_code", "6222020200000000006");
+        card.put("bank_num", "6222020200000000006");
+        card.put("tail_num", "0006");
+        wallet.bankCards.add(card);
+        WalletTesting.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void withdrawMovesTheAmountOutOfTheBalance() throws Exception {
+        Result<WithdrawResultDTO> result = withdraw(30000, "135790");
+        assertNotNull(result.data);
+        assertEquals(70000, wallet.availableCents);
+        assertEquals(30000, wallet.frozenCents);
+        assertEquals("-300.00", wallet.bills.get(0).get("transactionMoney"));
+    }
+
+    @Test
+    public void withdrawIsRefusedWithAWrongPasswordOrOverTheBalance() throws Exception {
+        assertTrue(withdraw(30000, "000000").failed);
+        assertTrue(withdraw(200000, "135790").failed);
+        assertEquals(100000, wallet.availableCents);
+    }
+
+    @Test
+    public void bankCardRechargeAddsToTheBalance() throws Exception {
+        BankCardListWithChannelDTO.BankCardDTO card = new BankCardListWithChannelDTO.BankCardDTO();
+        card.bank_num = "6222020200000000006";
+        card.bank_name = "工商银行";
+        card.channel = "QUICKPAY";
+        Result<QuickPayResultData> result = new Result<>();
+        ServiceAccessor.getWalletSpayService().recharge(new RechargeUseQuickPayRequestData(5000,
+                WalletSdk.getConfig().getBusinessCode(), "135790", "R1", new BankCardInfo(card))).enqueue(result);
+        result.await();
+        assertEquals(1, result.data.getResultCode());
+        assertEquals(105000, wallet.availableCents);
+    }
+
+    @Test
+    public void weChatRechargeWithoutWeChatLeavesTheBalanceUnpaid() throws Exception {
+        Result<ThirdPartyPaymentResultDTO> result = new Result<>();
+        ServiceAccessor.getWalletSpayService().recharge(new RechargeUseThirdPartyRequestData(5000, "WEIXIN",
+                WalletSdk.getConfig().getBusinessCode())).enqueue(result);
+        result.await();
+        PayMethodListDTO.PayMethodDTO weChat = new PayMethodListDTO.PayMethodDTO();
+        weChat.indexId = 2;
+        weChat.channelName = "WEIXIN";
+        // No WeChat Pay ids are set and WeChat is not installed: nothing is paid.
+        assertFalse(PayUtils.startThirdPartyPay(RuntimeEnvironment.getApplication(), new PayMethodInfo(weChat), result.data, null));
+        assertEquals(100000, wallet.availableCents);
+    }
+
+    private Result<WithdrawResultDTO> withdraw(long cents, String password) throws Exception {
+        Result<WithdrawResultDTO> result = new Result<>();
+        ServiceAccessor.getWalletSpayService().withdraw(cents, WalletSdk.getConfig().getBusinessCode(),
+                "6222020200000000006", "工商银行", null, "张三", "C1", "T1",
+                EncryptUtils.encryptPassword(password), "1", "FUNDOUT", null).enqueue(result);
+        return result.await();
+    }
+
+    /** A wallet server answer, waited for on the main looper. */
+    static final class Result<T> extends AbsCallback<T> {
+        T data;
+        boolean failed;
+        boolean done;
+
+        @Override
+        public void onResponse(Call<StdResponse<T>> call, Response<StdResponse<T>> response) {
+            super.onResponse(call, response);
+            data = response.body() == null ? null : response.body().getData();
+            failed = data == null;
+            done = true;
+        }
+
+        @Override
+        public void onFailure(Call<StdResponse<T>> call, Throwable t) {
+            failed = true;
+            done = true;
+        }
+
+        Result<T> await() throws Exception {
+            WalletTesting.waitUntil(() -> done);
+            return this;
+        }
+    }
+}
