@@ -257,7 +257,8 @@ public class Fragment {
     void performAttach(FragmentActivity activity) {
         mActivity = activity;
         mCalled = false;
-        onAttach(activity);
+        // As the support library does: onAttach(Context), which calls onAttach(Activity).
+        onAttach((Context) activity);
         checkCalled("onAttach");
     }
 

@@ -518,7 +518,8 @@ public final class WalletEndpoints {
         }
         long cents = isBlank(amount) ? ((Number) order.get("amountCents")).longValue() : cents(amount);
         return old(true, "", map("orderId", orderCode, "outer_trade_no", order.get("trade_code"), "money_amount", yuan(cents),
-                "sign", md5(orderCode + cents), "trade_list", "[]", "business_code", order.get("business_code")));
+                "sign", md5(orderCode + cents), "trade_list", "[]", "business_code", order.get("business_code"),
+                "seller_acc_type", "201", "realPayAmount", yuan(cents)));
     }
 
     private static String tradeRecords(BackendServer server, String orderCode) {

@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /** The wallet tests' backend (the stand-in with the wallet's endpoints) and waiting for answers. */
-final class WalletTesting {
+public final class WalletTesting {
 
     private WalletTesting() {
     }
@@ -31,7 +31,7 @@ final class WalletTesting {
      * from java.vm.name, so the wallet tests (which run in their own sandbox, see their @Config)
      * have it pick Android's before any call, then the property is put back.
      */
-    static void useDeviceCallbacks() {
+    public static void useDeviceCallbacks() {
         String vm = System.getProperty("java.vm.name");
         try {
             System.setProperty("java.vm.name", "Dalvik");
@@ -50,7 +50,7 @@ final class WalletTesting {
     }
 
     /** The host app and a signed-in dealer, as the app's start sets them. */
-    static void signIn(Application application) {
+    public static void signIn(Application application) {
         useDeviceCallbacks();
         final AccountInfo account = new AccountInfo("1", "token-1", "S1", "13800000000", Collections.<String, Object>emptyMap());
         Sdk.init(new HostInfo(application, "dafengche", "dfc", BuildType.DEV), new Sdk.LazyPattern() {
@@ -59,10 +59,26 @@ final class WalletTesting {
                 return account;
             }
         }, null);
+        com.lanvitor.baselib.Sdk.init(application, new com.lanvitor.baselib.Sdk.LazyInitial() {
+            @Override
+            public String getToken() {
+                return account.getToken();
+            }
+
+            @Override
+            public String getShopNo() {
+                return account.getShopNo();
+            }
+
+            @Override
+            public String getUserId() {
+                return account.getUserId();
+            }
+        });
     }
 
     /** Starts the backend once, with a fresh wallet for each test. */
-    static WalletEndpoints.Wallet freshWallet() {
+    public static WalletEndpoints.Wallet freshWallet() {
         BackendServer server = BackendServer.start();
         if (server.store.get("wallet.registered") == null) {
             WalletEndpoints.register(server);
@@ -72,17 +88,17 @@ final class WalletTesting {
         return WalletEndpoints.wallet(server);
     }
 
-    static BackendServer server() {
+    public static BackendServer server() {
         return BackendServer.start();
     }
 
     /** The pay password as the app sends it. */
-    static String encrypted(String password) {
+    public static String encrypted(String password) {
         return EncryptUtils.encryptPassword(password);
     }
 
     /** Runs the main looper until the condition holds (answers come from the network threads). */
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
         // The sandbox clock moves only with the looper: each round lets 50 ms of posted work run.
         for (int round = 0; round < 500; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
