@@ -12,23 +12,23 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.fenvetix.cashier.a.TransInfo;
-import com.fenvetix.cashier.b.AppConfig;
-import com.fenvetix.cashier.c.ApiResponse;
-import com.fenvetix.cashier.c.TransactionResponse;
+import com.fenvetix.cashier.model.TransInfo;
+import com.fenvetix.cashier.config.AppConfig;
+import com.fenvetix.cashier.net.ApiResponse;
+import com.fenvetix.cashier.response.TransactionResponse;
 import com.fenvetix.cashier.e.NetworkValidator;
-import com.fenvetix.cashier.e.AsyncTaskRunner;
-import com.fenvetix.cashier.e.a.NetworkClient;
-import com.fenvetix.cashier.e.a.TransactionService;
+import com.fenvetix.cashier.service.AsyncTaskRunner;
+import com.fenvetix.cashier.service.api.NetworkClient;
+import com.fenvetix.cashier.service.api.TransactionService;
 import com.fenvetix.cashier.f.a.SwiperDeviceState;
-import com.fenvetix.cashier.f.a.CardData;
-import com.fenvetix.cashier.f.a.DeviceManager;
-import com.fenvetix.cashier.f.b.DeviceDatabase;
-import com.fenvetix.cashier.f.b.PaymentDevice;
+import com.fenvetix.cashier.swiper.device.CardData;
+import com.fenvetix.cashier.swiper.device.DeviceManager;
+import com.fenvetix.cashier.device.data.DeviceDatabase;
+import com.fenvetix.cashier.device.data.PaymentDevice;
 import com.fenvetix.cashier.f.c.PosDevice;
-import com.fenvetix.cashier.g.ResourceUtil;
+import com.fenvetix.cashier.util.ResourceUtil;
 import com.fenvetix.cashier.g.TcSyncManager;
-import com.fenvetix.cashier.g.CashierUtils;
+import com.fenvetix.cashier.util.CashierUtils;
 import com.fenvetix.cashier.ui.custom.CustomDialog;
 
 public class FenvetixBaseActivity extends BaseActivity implements PosDevice.DeviceListener,
@@ -41,7 +41,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 	public Context me = this;
 	public Handler defaultHandler = new Handler();
 	private ProgressDialog progressDialog;
-	public com.fenvetix.cashier.f.c.SwiperManager swiperManagerHandler;
+	public com.fenvetix.cashier.device.process.SwiperManager swiperManagerHandler;
 	protected TcSyncManager tcSyncManager;
 	public TransInfo transInfo;
 	protected CustomDialog customDialog = new CustomDialog(this);
@@ -59,7 +59,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 	protected boolean isScreenOn = true;
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		isScreenOn = true;
 		isActivityAlive = true;
@@ -68,13 +68,13 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		swiperManagerHandler.resume();
 		onHandleResume();
 	}
 
-	public void onHandleResume() {
+	protected void onHandleResume() {
 		hideRetryDialog();
 		checkConnection();
 	}
@@ -85,14 +85,14 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 		}
 	}
 
-	public void checkConnection() {
+	protected void checkConnection() {
 		defaultHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// The reconnect is skipped while the screen is off, and once the PIN has been
 				// entered or EMV has finished, so a transaction already in progress is not
 				// restarted. The 300 ms delay lets the resume finish first.
-				if (swiperManagerHandler != null && isScreenOn && swiperManagerHandler.getProcessState() != com.fenvetix.cashier.f.c.ProcessEvent.PIN_INPUT_COMPLETE && swiperManagerHandler.getProcessState() != com.fenvetix.cashier.f.c.ProcessEvent.EMV_FINISH) {
+				if (swiperManagerHandler != null && isScreenOn && swiperManagerHandler.getProcessState() != com.fenvetix.cashier.swiper.event.ProcessEvent.PIN_INPUT_COMPLETE && swiperManagerHandler.getProcessState() != com.fenvetix.cashier.swiper.event.ProcessEvent.EMV_FINISH) {
 					swiperManagerHandler.connect();
 				}
 			}
@@ -100,7 +100,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		// Subclasses clear resetable to keep the swiper session alive across a pause, for example
 		// while another screen is on top.
@@ -110,7 +110,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		// The dialog is dismissed before destroy so it does not outlive the window it belongs to.
 		if (progressDialog != null) {
 			progressDialog.dismiss();
@@ -174,7 +174,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
     }
 
     @Override
-    public void onProcessEvent(final com.fenvetix.cashier.f.c.ProcessEvent event, CardData cardData) {
+    public void onProcessEvent(final com.fenvetix.cashier.swiper.event.ProcessEvent event, CardData cardData) {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -255,7 +255,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				onProcessEvent(com.fenvetix.cashier.f.c.ProcessEvent.VALIDATION_START, null);
+				onProcessEvent(com.fenvetix.cashier.swiper.event.ProcessEvent.VALIDATION_START, null);
 			}
 		});
 
@@ -404,11 +404,11 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 		// it can still be bound from the dialog. Every other state forgets the device and reports
 		// sign-up failure. The switch then shows the dialog that matches the state.
 		if (deviceState == SwiperDeviceState.enable) {
-			onProcessEvent(com.fenvetix.cashier.f.c.ProcessEvent.SIGN_UP_SUCCESS, null);
+			onProcessEvent(com.fenvetix.cashier.swiper.event.ProcessEvent.SIGN_UP_SUCCESS, null);
 			swiperManagerHandler.setSignedUp(true);
 		} else if (deviceState != SwiperDeviceState.disable ) {
 			DeviceManager.getInstance().clearDevice();
-			onProcessEvent(com.fenvetix.cashier.f.c.ProcessEvent.SIGN_UP_FAILED, null);
+			onProcessEvent(com.fenvetix.cashier.swiper.event.ProcessEvent.SIGN_UP_FAILED, null);
 		}
 		switch (deviceState) {
 			case disable:
@@ -506,8 +506,8 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
         customDialog.setMessage("数据异常, 请重新刷卡");
         customDialog.show();
     }
-    public void reSwipe(){/*for subClass*/}
-    public void reInputPin(){/*for subClass*/}
+    protected void reSwipe(){/*for subClass*/}
+    protected void reInputPin(){/*for subClass*/}
 
 
     protected void handleSwipeTimeout() {
@@ -679,7 +679,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 
 	}
 
-	public void handTransResult(){
+	protected void handTransResult(){
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -754,7 +754,7 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 	};
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

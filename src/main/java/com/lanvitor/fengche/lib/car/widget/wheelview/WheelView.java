@@ -1,6 +1,18 @@
 package com.lanvitor.fengche.lib.car.widget.wheelview;
 
-import android.view.View;
+import android.content.Context;
+import android.util.AttributeSet;
 
-public class WheelView extends View {
+/**
+ * The car library's wheel: the price library's wheel view.
+ */
+public class WheelView extends com.lanvitor.fengche.lib.price.widget.wheelview.WheelView {
+
+    public WheelView(Context context) {
+        super(context);
+    }
+
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }
