@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CarInforModel extends BaseModel implements Serializable, Parcelable {
-    public String mCarLibAssessCompanyInfoModel;
-    public String mConfigParam;
-    public String outerSourceTypeDTO;
+    public CarLibAssessCompanyInfoModel mCarLibAssessCompanyInfoModel;
+    public CarLibDefaultModelConfigParam mConfigParam;
+    public OuterSourceTypeDTO outerSourceTypeDTO;
     private String actionSource;
     private String address;
     private String advertisingWords;
@@ -41,7 +41,6 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     private String contractSignDate;
     private String cooperationCompany;
     private String cooperationMoney;
-    private boolean defaultValueMapIsNull;
     private String downPayment;
     private String driveType;
     private String drivingLicense;
@@ -167,10 +166,6 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     private String wholesaleName;
     private String wholesalePrice;
     private int withWholesaleTransferPrice;
-    public void clearOldDefaultValueMap() {
-    }
-    public void clearRedundancyData() {
-    }
     public String getActionSource() {
         return actionSource;
     }
@@ -590,9 +585,6 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     }
     public int getWithWholesaleTransferPrice() {
         return withWholesaleTransferPrice;
-    }
-    public boolean isDefaultValueMapIsNull() {
-        return defaultValueMapIsNull;
     }
     public boolean isHaveTGCFinPlan() {
         return haveTGCFinPlan;
@@ -1033,6 +1025,28 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     }
     public void setWithWholesaleTransferPrice(int p0) {
         this.withWholesaleTransferPrice = p0;
+    }
+
+    /** Whether the model configuration has no values yet (the form then loads them). */
+    public boolean isDefaultValueMapIsNull() {
+        return mConfigParam == null || mConfigParam.getDefaultValue() == null || mConfigParam.getDefaultValue().isEmpty();
+    }
+
+    /** Drops the configuration values of the previous model (a new model was chosen). */
+    public void clearOldDefaultValueMap() {
+        if (mConfigParam != null) {
+            mConfigParam.setDefaultValue(null);
+        }
+    }
+
+    /**
+     * Drops what is only the form's before the car is sent: the dictionary lists the form chose
+     * from and the video, which the screens attach again from the picture list.
+     */
+    public void clearRedundancyData() {
+        level = null;
+        useType = null;
+        carVideoVO = null;
     }
 
     @Override
