@@ -204,11 +204,13 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         enableSearchBack();
     }
 
-    /** The title bar shows the given layout instead of its own views. */
-    protected void enableCustomView(int layoutId) {
+    /** The title bar shows the given layout instead of its own views; returns that layout's view. */
+    protected View enableCustomView(int layoutId) {
         showForm(false, false, true);
         mCustomFrame.removeAllViews();
-        LayoutInflater.from(this).inflate(layoutId, mCustomFrame, true);
+        View view = LayoutInflater.from(this).inflate(layoutId, mCustomFrame, false);
+        mCustomFrame.addView(view);
+        return view;
     }
 
     /** A centred title that opens a choice (the 切换 view). */

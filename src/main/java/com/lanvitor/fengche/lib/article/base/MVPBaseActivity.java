@@ -11,7 +11,7 @@ public abstract class MVPBaseActivity<V, T extends BasePresenter<V>> extends FCB
     private Realm realm;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter is created after super.onCreate, so it is not yet available inside the
         // parent's onCreate.
@@ -19,10 +19,10 @@ public abstract class MVPBaseActivity<V, T extends BasePresenter<V>> extends FCB
         mPresenter.attachView((V) this);
     }
 
-    public abstract T createPresenter();
+    protected abstract T createPresenter();
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // Closes the Realm only if getRealm opened one.
         if (realm != null && !realm.isClosed()) {
             realm.close();

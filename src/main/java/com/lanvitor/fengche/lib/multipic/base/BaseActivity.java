@@ -1,42 +1,39 @@
 package com.lanvitor.fengche.lib.multipic.base;
 
-import android.app.ActionBar;
-import android.content.Intent;
+import android.annotation.SuppressLint;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
+/**
+ * A picture screen: portrait, its view made by onCreateView, and its presenter started with the
+ * screen's intent once the view is there and stopped when the screen goes.
+ */
+@SuppressLint("Registered")
 public abstract class BaseActivity extends FragmentActivity {
-    public String ContextCompat;
-    public String Zeus;
-    private ActionBar actionBar;
-    private IBasePresenter presenter;
-    private int requestedOrientation;
-    public void back() {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        onCreateView(savedInstanceState);
+        IBasePresenter presenter = getPresenter();
+        if (presenter != null) {
+            presenter.onCreate(getIntent());
+        }
     }
-    public void finish() {
-    }
-    public ActionBar getActionBar() {
-        return actionBar;
-    }
-    public IBasePresenter getPresenter() {
-        return presenter;
-    }
-    public ActionBar getString(int p0) {
-        return null;
-    }
-    public void onActivityResult(int p0, int p1, Intent p2) {
-    }
-    public void onBackPressed() {
-    }
-    public void onCreateView(Bundle p0) {
-    }
-    public void onTitleChanged(CharSequence p0, int p1) {
-    }
-    public void selectWindowComfirm(int p0, String p1, String p2) {
-    }
-    public void setRequestedOrientation(int p0) {
-        this.requestedOrientation = p0;
-    }
-    public void submit() {
+
+    /** Makes the screen's view (and its presenter). */
+    protected abstract void onCreateView(Bundle savedInstanceState);
+
+    protected abstract IBasePresenter getPresenter();
+
+    @Override
+    protected void onDestroy() {
+        IBasePresenter presenter = getPresenter();
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
+        super.onDestroy();
     }
 }

@@ -7,7 +7,7 @@ public class MallThemeModel implements Serializable {
     private String id;
     private String themeDescribe;
     private String themeName;
-    private String versionNumber;
+    private int versionNumber;
     private String zipLocation;
     public Integer getCount() {
         return count;
@@ -21,7 +21,7 @@ public class MallThemeModel implements Serializable {
     public String getThemeName() {
         return themeName;
     }
-    public String getVersionNumber() {
+    public int getVersionNumber() {
         return versionNumber;
     }
     public String getZipLocation() {
