@@ -7,8 +7,8 @@ import retrofit2.Response;
 public class ArticleRxException extends RuntimeException {
     public ArticleRxException(Response<StandRespS<WeMediaBindListDTO>> p0) {
     }
-    private String resp;
-    public String getResp() {
+    private Response resp;
+    public Response getResp() {
         return resp;
     }
 }

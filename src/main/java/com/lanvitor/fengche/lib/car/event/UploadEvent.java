@@ -4,17 +4,17 @@ import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 import java.util.ArrayList;
 
 public class UploadEvent {
-    private Object carPictureVO;
+    private CarPictureVO carPictureVO;
     private ArrayList<CarPictureVO> carPictures;
     private int position;
     private int type;
-    public Object getCarPictureVO() {
+    public CarPictureVO getCarPictureVO() {
         return carPictureVO;
     }
     public int getType() {
         return type;
     }
-    public void setCarPictureVO(Object p0) {
+    public void setCarPictureVO(CarPictureVO p0) {
         this.carPictureVO = p0;
     }
     public void setCarPictures(ArrayList<CarPictureVO> p0) {

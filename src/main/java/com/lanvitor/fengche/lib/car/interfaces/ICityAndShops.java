@@ -2,6 +2,8 @@ package com.lanvitor.fengche.lib.car.interfaces;
 
 import android.view.View;
 import com.lanvitor.android.sdk.fcprompt.dialog.listener.OnButtonClickListener;
+import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
+import com.lanvitor.fengche.lib.car.adapter.CityAndShopsAdapter;
 import com.lanvitor.fengche.lib.car.interfaces.base.IBasePresenter;
 import com.lanvitor.fengche.lib.car.interfaces.base.IBaseView;
 import com.lanvitor.fengche.lib.multipic.adapter.BaseBigPicPreAdapter;
@@ -24,10 +26,10 @@ public interface ICityAndShops {
         void addLabelPreviewPics(List<PreviewPic> p0, List<Label> p1);
         void enableSelectPic(boolean p0);
         void finishView();
-        String getAdapterCityAndShops();
-        String getEmptyView();
-        String getLabelPreviewPics();
-        String getTemplatePics();
+        CityAndShopsAdapter getAdapterCityAndShops();
+        EmptyLayout getEmptyView();
+        List<PreviewPic> getLabelPreviewPics();
+        List<PreviewPic> getTemplatePics();
         void operateLoadingDialog(boolean p0);
         void operateProgressDialog(boolean p0, String p1);
         void refreshView(int p0, String p1);

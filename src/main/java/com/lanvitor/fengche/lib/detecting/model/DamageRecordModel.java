@@ -19,7 +19,7 @@ public class DamageRecordModel implements Serializable {
         private String modelName;
         private String moduleName;
         private String name;
-        private List<Object> options;
+        private OptionsBean options;
         private String plateDate;
         private String price;
         private String salePriceStr;
@@ -28,7 +28,7 @@ public class DamageRecordModel implements Serializable {
         private String title;
         private String upShelfDate;
         private String value;
-        private String values;
+        private List<String> values;
         public String getAddress() {
             return address;
         }
@@ -59,7 +59,7 @@ public class DamageRecordModel implements Serializable {
         public String getName() {
             return name;
         }
-        public List<Object> getOptions() {
+        public OptionsBean getOptions() {
             return options;
         }
         public String getPlateDate() {
@@ -86,7 +86,7 @@ public class DamageRecordModel implements Serializable {
         public String getValue() {
             return value;
         }
-        public String getValues() {
+        public List<String> getValues() {
             return values;
         }
         public boolean isAlike() {
@@ -101,8 +101,14 @@ public class DamageRecordModel implements Serializable {
 
         public static class OptionsBean {
             private String levelImg;
+            public String get(int p0) {
+                return null;
+            }
             public String getLevelImg() {
                 return levelImg;
+            }
+            public int size() {
+                return 0;
             }
         }
     }

@@ -1,13 +1,14 @@
 package com.lanvitor.fengche.lib.detecting.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class DamageRecordVOASModel implements Serializable {
     private String categoryCode;
     private String damageCode;
     private String damageOptionId;
     private String damageRemark;
-    private String imgs;
+    private List<String> imgs;
     public String getCategoryCode() {
         return categoryCode;
     }
@@ -20,7 +21,7 @@ public class DamageRecordVOASModel implements Serializable {
     public String getDamageRemark() {
         return damageRemark;
     }
-    public String getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 }

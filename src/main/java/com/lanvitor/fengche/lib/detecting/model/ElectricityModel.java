@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ElectricityModel implements Serializable {
-    private String damageRecordList;
-    public String getDamageRecordList() {
+    private List<DamageRecordListBean> damageRecordList;
+    public List<DamageRecordListBean> getDamageRecordList() {
         return damageRecordList;
     }
 

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ElectricityPreviewModel implements Serializable {
-    private String damageRecordList;
+    private List<DamageRecordListBean> damageRecordList;
     private String remarkTotal;
-    public String getDamageRecordList() {
+    public List<DamageRecordListBean> getDamageRecordList() {
         return damageRecordList;
     }
     public String getRemarkTotal() {

@@ -1,13 +1,14 @@
 package com.lanvitor.fengche.lib.detecting.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ElectricityTypeModel implements Serializable {
     private String damageCode;
     private String damageType;
     private String describe;
     private int groupId;
-    private String imageUrls;
+    private List<String> imageUrls;
     private int itemType;
     private String name;
     private String recordId;
@@ -21,7 +22,7 @@ public class ElectricityTypeModel implements Serializable {
     public String getDescribe() {
         return describe;
     }
-    public String getImageUrls() {
+    public List<String> getImageUrls() {
         return imageUrls;
     }
     public int getItemType() {

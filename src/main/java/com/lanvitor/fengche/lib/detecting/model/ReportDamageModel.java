@@ -1,6 +1,7 @@
 package com.lanvitor.fengche.lib.detecting.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ReportDamageModel implements Serializable {
     private String remark;
@@ -14,13 +15,13 @@ public class ReportDamageModel implements Serializable {
 
     public static class ReportDamageInfoDtoListBean {
         private String damageName;
-        private String imgs;
+        private List<String> imgs;
         private String levelImg;
         private String optionName;
         public String getDamageName() {
             return damageName;
         }
-        public String getImgs() {
+        public List<String> getImgs() {
             return imgs;
         }
         public String getLevelImg() {

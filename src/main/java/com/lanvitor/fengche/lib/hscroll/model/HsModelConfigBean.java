@@ -1,14 +1,16 @@
 package com.lanvitor.fengche.lib.hscroll.model;
 
+import com.lanvitor.fengche.lib.multipic.entity.Label;
 import java.io.Serializable;
+import java.util.List;
 
 public class HsModelConfigBean implements Serializable {
-    private String header;
-    private String items;
-    public String getHeader() {
+    private List<HeadersBean> header;
+    private List<Label> items;
+    public List<HeadersBean> getHeader() {
         return header;
     }
-    public String getItems() {
+    public List<Label> getItems() {
         return items;
     }
 
@@ -17,14 +19,14 @@ public class HsModelConfigBean implements Serializable {
         private boolean different;
         private String itemName;
         private String moduleName;
-        private String values;
+        private List<String> values;
         public String getItemName() {
             return itemName;
         }
         public String getModuleName() {
             return moduleName;
         }
-        public String getValues() {
+        public List<String> getValues() {
             return values;
         }
         public boolean isAlike() {

@@ -5,7 +5,11 @@ import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
 public class HsScrollView extends HorizontalScrollView {
+    private int size;
     public void addOnScrollChangedListener(int p0, OnScrollChangedListener p1) {
+    }
+    public void setSize(int p0) {
+        this.size = p0;
     }
     public HsScrollView(Context context) {
         super(context);

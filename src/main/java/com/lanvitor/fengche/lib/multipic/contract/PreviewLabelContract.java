@@ -22,7 +22,7 @@ public interface PreviewLabelContract {
 
     public interface View extends IBaseView<Presenter> {
         void addLabelPreviewPics(List<PreviewPic> p0, List<Label> p1);
-        String getLabelPreviewPics();
+        List<PreviewPic> getLabelPreviewPics();
         void operateLoadingDialog(boolean p0);
         void setPresenter(Presenter p0);
         void showShareWeChatDialog(OnButtonClickListener p0);

@@ -21,7 +21,7 @@ public interface PreviewTemplateContract {
     }
 
     public interface View extends IBaseView<Presenter> {
-        String getTemplatePics();
+        List<PreviewPic> getTemplatePics();
         void operateLoadingDialog(boolean p0);
         void showErrorDialog();
         void showShareWeChatDialog(OnButtonClickListener p0);

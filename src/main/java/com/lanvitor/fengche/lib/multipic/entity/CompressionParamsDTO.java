@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 public class CompressionParamsDTO implements Serializable {
     private Integer compression;
-    private String picNum;
+    private Integer picNum;
     public Integer getCompression() {
         return compression;
     }
-    public String getPicNum() {
+    public Integer getPicNum() {
         return picNum;
     }
 }

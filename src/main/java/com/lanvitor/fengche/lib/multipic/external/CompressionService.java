@@ -2,8 +2,13 @@ package com.lanvitor.fengche.lib.multipic.external;
 
 import com.lanvitor.fengche.lib.multipic.entity.CompressionParamsDTO;
 import com.lanvitor.lib.tangram.base.DataCallback;
+
 import java.util.List;
 
+/**
+ * Where the picture library gets its compression strategies (how much to shrink pictures before
+ * sharing, by number of pictures).
+ */
 public interface CompressionService {
-    String downloadCompressionStrategy(DataCallback<List<CompressionParamsDTO>> p0);
+    void downloadCompressionStrategy(DataCallback<List<CompressionParamsDTO>> callback);
 }

@@ -10,7 +10,7 @@ public class DetectGatherModel implements Serializable {
     public String isModified;
     public String pass;
     private String complete;
-    private boolean uploading;
+    private String uploading;
     public void accept(Intent p0) {
     }
     public void deleteUploading() {
@@ -26,7 +26,7 @@ public class DetectGatherModel implements Serializable {
     public String isComplete() {
         return complete;
     }
-    public boolean isUploading() {
+    public String isUploading() {
         return uploading;
     }
     public void save(Object p0) {

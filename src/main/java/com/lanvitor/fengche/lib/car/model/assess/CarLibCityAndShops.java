@@ -1,16 +1,18 @@
 package com.lanvitor.fengche.lib.car.model.assess;
 
+import java.util.List;
+
 public class CarLibCityAndShops {
     private String city;
     private String cityCode;
-    private String shops;
+    private List<Shop> shops;
     public String getCity() {
         return city;
     }
     public String getCityCode() {
         return cityCode;
     }
-    public String getShops() {
+    public List<Shop> getShops() {
         return shops;
     }
     public void setCity(String p0) {

@@ -1,11 +1,12 @@
 package com.lanvitor.fengche.lib.detecting.ui.typing;
 
 import android.app.Activity;
+import com.lanvitor.fengche.lib.detecting.model.DetectingModel;
 
 public class DetectingActivity extends Activity {
-    private String detectingModel;
+    private DetectingModel detectingModel;
     private boolean hasLoadedRemarkData;
-    public String getDetectingModel() {
+    public DetectingModel getDetectingModel() {
         return detectingModel;
     }
     public void hideLoading() {

@@ -1,8 +1,11 @@
 package com.lanvitor.fengche.lib.multipic.entity.gson;
 
+import com.lanvitor.fengche.lib.multipic.entity.Label;
+import java.util.List;
+
 public class PicLabel {
-    private String items;
-    public String getItems() {
+    private List<Label> items;
+    public List<Label> getItems() {
         return items;
     }
 }

@@ -1,5 +1,7 @@
 package com.lanvitor.fengche.lib.multipic.entity.gson;
 
+import com.lanvitor.fengche.lib.multipic.entity.Template;
+import com.lanvitor.fengche.lib.multipic.entity.TemplateContent;
 import java.util.List;
 
 public class PicTemplate {
@@ -9,8 +11,8 @@ public class PicTemplate {
     private String salerPhone;
     private String shopLogo;
     private String shopName;
-    private List<Object> templateContents;
-    private String templates;
+    private TemplateContent templateContents;
+    private List<Template> templates;
     private String userName;
     public String getBlurQrCode() {
         return blurQrCode;
@@ -30,10 +32,10 @@ public class PicTemplate {
     public String getShopName() {
         return shopName;
     }
-    public List<Object> getTemplateContents() {
+    public TemplateContent getTemplateContents() {
         return templateContents;
     }
-    public String getTemplates() {
+    public List<Template> getTemplates() {
         return templates;
     }
     public String getUserName() {

@@ -1,9 +1,12 @@
 package com.lanvitor.fengche.lib.price.model.detail;
 
+import com.lanvitor.fengche.lib.multipic.entity.Label;
+import java.util.List;
+
 public class CarConfig {
-    private String items;
+    private List<Label> items;
     private String title;
-    public String getItems() {
+    public List<Label> getItems() {
         return items;
     }
     public String getTitle() {
