@@ -122,29 +122,34 @@ public class BitmapUtils {
     }
 
     /**
-     * Downloads a picture decoded at the largest power-of-two reduction that still covers the size.
+     * Downloads a picture decoded at the largest power-of-two reduction that still covers the
+     * size; null when it cannot be read.
      */
-    public static Bitmap decodeSampledBitmapFromUrl(URL url, int reqWidth, int reqHeight) throws IOException {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        InputStream in = url.openStream();
+    public static Bitmap decodeSampledBitmapFromUrl(URL url, int reqWidth, int reqHeight) {
         try {
-            BitmapFactory.decodeStream(in, null, options);
-        } finally {
-            in.close();
-        }
-        options.inSampleSize = 1;
-        while (reqWidth > 0 && reqHeight > 0
-                && options.outWidth / (options.inSampleSize * 2) >= reqWidth
-                && options.outHeight / (options.inSampleSize * 2) >= reqHeight) {
-            options.inSampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        in = url.openStream();
-        try {
-            return BitmapFactory.decodeStream(in, null, options);
-        } finally {
-            in.close();
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            InputStream in = url.openStream();
+            try {
+                BitmapFactory.decodeStream(in, null, options);
+            } finally {
+                in.close();
+            }
+            options.inSampleSize = 1;
+            while (reqWidth > 0 && reqHeight > 0
+                    && options.outWidth / (options.inSampleSize * 2) >= reqWidth
+                    && options.outHeight / (options.inSampleSize * 2) >= reqHeight) {
+                options.inSampleSize *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            in = url.openStream();
+            try {
+                return BitmapFactory.decodeStream(in, null, options);
+            } finally {
+                in.close();
+            }
+        } catch (IOException e) {
+            return null;
         }
     }
 

@@ -53,8 +53,7 @@ public class CarEvaluatePrice {
     public String getSeriesName() {
         return seriesName;
     }
-    public String setMileageStr(String p0) {
+    public void setMileageStr(String p0) {
         this.mileageStr = p0;
-        return null;
     }
 }
