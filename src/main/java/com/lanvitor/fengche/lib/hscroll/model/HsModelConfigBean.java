@@ -1,16 +1,15 @@
 package com.lanvitor.fengche.lib.hscroll.model;
 
-import com.lanvitor.fengche.lib.multipic.entity.Label;
 import java.io.Serializable;
 import java.util.List;
 
 public class HsModelConfigBean implements Serializable {
     private List<HeadersBean> header;
-    private List<Label> items;
+    private List<HsModelConfigBean.ItemsBean> items;
     public List<HeadersBean> getHeader() {
         return header;
     }
-    public List<Label> getItems() {
+    public List<HsModelConfigBean.ItemsBean> getItems() {
         return items;
     }
 

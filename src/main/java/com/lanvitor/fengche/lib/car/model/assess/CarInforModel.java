@@ -15,7 +15,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     private String address;
     private String advertisingWords;
     private String annualExpiresDate;
-    private List<DictModel> assessResult;
+    private String assessResult;
     private String assessor;
     private String assessorName;
     private String bankAccount;
@@ -62,13 +62,13 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     private boolean haveTGCFinPlan;
     private String huoyuanCarId;
     private String importTypeCode;
-    private List<DictModel> innerColorNameAlias;
+    private String innerColorNameAlias;
     private boolean innerPurchase;
     private boolean insurance;
     private String insuranceExpiresDate;
     private String intakeType;
-    private List<DictModel> interiorColor;
-    private List<DictModel> interiorColorName;
+    private String interiorColor;
+    private String interiorColorName;
     private String isCommercialInsuranceExpired;
     private String isInsuranceExpired;
     private String isNewCar;
@@ -178,7 +178,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public String getAnnualExpiresDate() {
         return annualExpiresDate;
     }
-    public List<DictModel> getAssessResult() {
+    public String getAssessResult() {
         return assessResult;
     }
     public String getAssessor() {
@@ -310,7 +310,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public String getImportTypeCode() {
         return importTypeCode;
     }
-    public List<DictModel> getInnerColorNameAlias() {
+    public String getInnerColorNameAlias() {
         return innerColorNameAlias;
     }
     public String getInsuranceExpiresDate() {
@@ -319,10 +319,10 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public String getIntakeType() {
         return intakeType;
     }
-    public List<DictModel> getInteriorColor() {
+    public String getInteriorColor() {
         return interiorColor;
     }
-    public List<DictModel> getInteriorColorName() {
+    public String getInteriorColorName() {
         return interiorColorName;
     }
     public String getIsCommercialInsuranceExpired() {
@@ -619,7 +619,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public void setAnnualExpiresDate(String p0) {
         this.annualExpiresDate = p0;
     }
-    public void setAssessResult(List<DictModel> p0) {
+    public void setAssessResult(String p0) {
         this.assessResult = p0;
     }
     public void setAssessor(String p0) {
@@ -746,7 +746,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     }
     public void setImportTypeCode(Object p0) {
     }
-    public void setInnerColorNameAlias(List<DictModel> p0) {
+    public void setInnerColorNameAlias(String p0) {
         this.innerColorNameAlias = p0;
     }
     public void setInnerPurchase(boolean p0) {
@@ -757,10 +757,10 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public void setIntakeType(String p0) {
         this.intakeType = p0;
     }
-    public void setInteriorColor(List<DictModel> p0) {
+    public void setInteriorColor(String p0) {
         this.interiorColor = p0;
     }
-    public void setInteriorColorName(List<DictModel> p0) {
+    public void setInteriorColorName(String p0) {
         this.interiorColorName = p0;
     }
     public void setIsCommercialInsuranceExpired(String p0) {

@@ -1,12 +1,11 @@
 package com.lanvitor.fengche.lib.price.model.detail;
 
-import com.lanvitor.fengche.lib.multipic.entity.Label;
 import java.util.List;
 
 public class CarConfig {
-    private List<Label> items;
+    private List<CarConfig.ItemsBean> items;
     private String title;
-    public List<Label> getItems() {
+    public List<CarConfig.ItemsBean> getItems() {
         return items;
     }
     public String getTitle() {
