@@ -1,9 +1,11 @@
 package com.lanvitor.fengche.lib.price.model.detail;
 
+import java.util.List;
+
 public class CarConfig {
-    private String items;
+    private List<CarConfig.ItemsBean> items;
     private String title;
-    public String getItems() {
+    public List<CarConfig.ItemsBean> getItems() {
         return items;
     }
     public String getTitle() {
