@@ -32,10 +32,7 @@ public final class R2 {
         public static final int ll_label = 0x7f11256c;
         public static final int monthTxt = 0x7f112571;
         public static final int otherColumnLayout = 0x7f112572;
-        public static final int other_column_layout = 0x7f111af0;
         public static final int recyclerView = 0x7f11256d;
-        public static final int recycler_view = 0x7f1100d2;
-        public static final int scollContainer = 0x7f111af1;
         public static final int timeTxt = 0x7f112573;
         public static final int todayTxt = 0x7f112578;
         public static final int tv_toselect = 0x7f11257a;
