@@ -70,7 +70,7 @@ import com.lanvitor.fengche.handler.newcarsell.OpenShareHandler;
 import com.lanvitor.fengche.handler.quality.OpenNewWebViewHandler;
 import com.lanvitor.fengche.handler.school.PayHandler;
 import com.lanvitor.fengche.interfaces.ControlWebView;
-import com.lanvitor.fengche.lib.base.event.SelectEvent;
+import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.util.NavigationUtils;
@@ -92,6 +92,7 @@ import com.lanvitor.fengche.util.HostUtils;
 import com.lanvitor.fengche.util.ProtocolJumpUtil;
 import com.lanvitor.fengche.widget.CalendarDialog;
 import com.lanvitor.fengche.widget.operation.CarOperationWindow;
+import com.lanvitor.fengche.widget.operation.CarOperationWindowBuilder;
 import com.lanvitor.sccwebviewlib.HandleMeituCallback;
 import com.lanvitor.sccwebviewlib.OnBusinessListener;
 import com.lanvitor.sccwebviewlib.OnFunctionListener;
@@ -192,7 +193,7 @@ public class SCCWebViewActivity extends SCCWEBV_WebViewActivity implements Contr
         return query_pairs;
     }
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置为竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -412,7 +413,7 @@ public class SCCWebViewActivity extends SCCWEBV_WebViewActivity implements Contr
                 }
                 //点击分享按钮
                 if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(desc) || !TextUtils.isEmpty(link) || !TextUtils.isEmpty(imageUrl)) {
-                    CarOperationWindow.Builder builder = new CarOperationWindow.
+                    CarOperationWindowBuilder builder = new CarOperationWindow.
                             Builder(SCCWebViewActivity.this, getParentView()).
                             title(title).url(link).hasMeitu(hasBeauty).imageUrl(imageUrl).
                             content(!TextUtils.isEmpty(desc) ? desc : title);
