@@ -1,0 +1,760 @@
+// Stand-in for the backend services the sdk part's pages call: orders (states, list, detail, car
+// booking, sale, audit, operation records), home cards, settings (the user's own information,
+// the shop, personal photos, follow-up reasons, the support centre), customers (creation with
+// its checks, follow-ups) and reports (shops and their figures). Everything lives in the
+// BackendServer's store; the answers are the standard {"success","code","message","data"} form.
+package com.lanvitor.stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class SdkEndpoints {
+
+    /** The answer code of a rejected request (a failed check of what was sent). */
+    public static final String BAD_REQUEST = "400";
+    public static final String NOT_FOUND = "404";
+    /** The answer code when a customer with the same phone or WeChat is already there. */
+    public static final String DUPLICATE_CUSTOMER = "1101";
+
+    private static final Gson GSON = new Gson();
+
+    private SdkEndpoints() {
+    }
+
+    // ---------------------------------------------------------------- store
+
+    @SuppressWarnings("unchecked")
+    private static <V> Map<String, V> table(BackendServer server, String name) {
+        return (Map<String, V>) server.store.computeIfAbsent(name, k -> Collections.synchronizedMap(new LinkedHashMap<String, V>()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V> List<V> list(BackendServer server, String name) {
+        return (List<V>) server.store.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<V>()));
+    }
+
+    private static long nextId(BackendServer server) {
+        return ((AtomicLong) server.store.computeIfAbsent("sdk.ids", k -> new AtomicLong(1000))).incrementAndGet();
+    }
+
+    /** Orders by id: each one a map with "entity" (the list row) and "detail" (SaleOrderDetail). */
+    public static Map<String, Map<String, Object>> orders(BackendServer server) {
+        return table(server, "sdk.orders");
+    }
+
+    /** The order states the order list offers, by order type. */
+    public static Map<String, List<Map<String, String>>> orderStates(BackendServer server) {
+        return table(server, "sdk.orderStates");
+    }
+
+    /** Customers by id (the CustomerBaseInfo fields, plus "demands" and "follows"). */
+    public static Map<String, Map<String, Object>> customers(BackendServer server) {
+        return table(server, "sdk.customers");
+    }
+
+    /** Follow-up reasons by type ("invalid", "defeat"): id and text. */
+    public static Map<String, List<Map<String, String>>> reasons(BackendServer server) {
+        return table(server, "sdk.reasons");
+    }
+
+    /** The support centre's questions: id, title, protocol and pvCount. */
+    public static List<Map<String, Object>> questions(BackendServer server) {
+        return list(server, "sdk.questions");
+    }
+
+    /** The logged-in user's own information (the Saler of the settings page). */
+    public static Map<String, Object> me(BackendServer server) {
+        return table(server, "sdk.me");
+    }
+
+    /** The dealer's shop (ShopInfo.Info fields). */
+    public static Map<String, Object> shop(BackendServer server) {
+        return table(server, "sdk.shop");
+    }
+
+    /** The dealer's personal photos (urls). */
+    public static List<String> images(BackendServer server) {
+        return list(server, "sdk.images");
+    }
+
+    /** Report shops by code: "name" and the figures of GroupDataDto. */
+    public static Map<String, Map<String, Object>> reportShops(BackendServer server) {
+        return table(server, "sdk.reportShops");
+    }
+
+    /** Home page cards (IconTextModel) and the badges by icon id. */
+    public static List<Map<String, Object>> homeCards(BackendServer server) {
+        return list(server, "sdk.homeCards");
+    }
+
+    public static Map<String, Integer> badges(BackendServer server) {
+        return table(server, "sdk.badges");
+    }
+
+    // ---------------------------------------------------------------- answers
+
+    static String ok(Object data) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", true);
+        answer.put("code", "0");
+        answer.put("message", "");
+        answer.put("msg", "");
+        answer.put("data", data);
+        return GSON.toJson(answer);
+    }
+
+    static String fail(String code, String message) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", false);
+        answer.put("code", code);
+        answer.put("message", message);
+        answer.put("msg", message);
+        answer.put("msgCompat", message);
+        return GSON.toJson(answer);
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static Map<String, Object> json(String body) {
+        if (empty(body)) {
+            return new LinkedHashMap<>();
+        }
+        return GSON.fromJson(body, new TypeToken<LinkedHashMap<String, Object>>() {
+        }.getType());
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    /** Adds an order of the list; its detail answers the same id, car, customer and states. */
+    public static Map<String, Object> addOrder(BackendServer server, String businessType, String specBizStatus,
+                                               String saleType, String title, String customerName) {
+        String id = String.valueOf(nextId(server));
+        Map<String, Object> entity = new LinkedHashMap<>();
+        entity.put("id", id);
+        entity.put("order_id", id);
+        entity.put("business_type", businessType);
+        entity.put("spec_biz_status", specBizStatus);
+        entity.put("sale_type", saleType);
+        entity.put("product_main_title", title);
+        entity.put("buyer_name", customerName);
+        Map<String, Object> orderVO = new LinkedHashMap<>();
+        orderVO.put("id", id);
+        orderVO.put("carId", "car-" + id);
+        orderVO.put("saleType", saleType);
+        orderVO.put("customerName", customerName);
+        orderVO.put("auditStatus", "pending");
+        Map<String, Object> carVO = new LinkedHashMap<>();
+        carVO.put("id", "car-" + id);
+        carVO.put("brand", title);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("orderVO", orderVO);
+        detail.put("carVO", carVO);
+        detail.put("orderActions", new ArrayList<>());
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("entity", entity);
+        order.put("detail", detail);
+        order.put("actions", new ArrayList<Map<String, Object>>());
+        orders(server).put(id, order);
+        return order;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> entity(Map<String, Object> order) {
+        return (Map<String, Object>) order.get("entity");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> orderVO(Map<String, Object> order) {
+        return (Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("orderVO");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void addAction(Map<String, Object> order, String note) {
+        Map<String, Object> action = new LinkedHashMap<>();
+        action.put("actionNote", note);
+        action.put("createTime", String.valueOf(System.currentTimeMillis()));
+        action.put("operatorRoleAndName", "销售 " + "me");
+        ((List<Map<String, Object>>) order.get("actions")).add(action);
+    }
+
+    /** A new order from the booking or sale form: the car, customer, price and sale type. */
+    private static String createOrder(BackendServer server, BackendServer.Request request, String businessType, String status) {
+        String carId = request.param("carId");
+        String customerName = request.param("customerName");
+        String price = request.param("goodsAmount");
+        if (empty(carId)) {
+            return fail(BAD_REQUEST, "请选择车辆");
+        }
+        if (empty(customerName) || empty(request.param("customerPhone"))) {
+            return fail(BAD_REQUEST, "请填写客户信息");
+        }
+        if (empty(price)) {
+            return fail(BAD_REQUEST, "请填写成交价");
+        }
+        for (Map<String, Object> other : orders(server).values()) {
+            if (carId.equals(orderVO(other).get("carId")) && !"cancel".equals(entity(other).get("spec_biz_status"))) {
+                return fail(BAD_REQUEST, "该车已有订单");
+            }
+        }
+        String saleType = empty(request.param("saleType")) ? "RESALE" : request.param("saleType");
+        Map<String, Object> order = addOrder(server, businessType, status, saleType, request.param("carName"), customerName);
+        Map<String, Object> vo = orderVO(order);
+        vo.putAll(request.params);
+        vo.put("carId", carId);
+        vo.put("saleType", saleType);
+        vo.put("auditStatus", "pending");
+        addAction(order, "reserve".equals(status) ? "创建预订单" : "创建销售单");
+        return ok(Long.parseLong(String.valueOf(entity(order).get("id"))));
+    }
+
+    private static String orderList(BackendServer server, BackendServer.Request request) {
+        List<Object> items = new ArrayList<>();
+        String keyWord = request.param("keyWord");
+        for (Map<String, Object> order : orders(server).values()) {
+            Map<String, Object> e = entity(order);
+            Map<String, Object> vo = orderVO(order);
+            if (!matches(request.param("specBizStatus"), e.get("spec_biz_status"))
+                    || !matches(request.param("businessTypes"), e.get("business_type"))
+                    || !matches(request.param("saleType"), e.get("sale_type"))
+                    || !matches(request.param("auditStatus"), vo.get("auditStatus"))) {
+                continue;
+            }
+            if (!empty(keyWord) && !String.valueOf(e.get("product_main_title")).contains(keyWord)
+                    && !String.valueOf(e.get("buyer_name")).contains(keyWord)) {
+                continue;
+            }
+            items.add(e);
+        }
+        int pageSize = parseInt(request.param("pageSize"), 10);
+        int pageIndex = Math.max(1, parseInt(request.param("pageIndex"), 1));
+        int from = Math.min(items.size(), (pageIndex - 1) * pageSize);
+        int to = Math.min(items.size(), from + pageSize);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("total_count", String.valueOf(items.size()));
+        page.put("items", items.subList(from, to));
+        return ok(page);
+    }
+
+    /** An empty or absent filter lets every value through; a filter of several codes is comma separated. */
+    private static boolean matches(String filter, Object value) {
+        if (empty(filter)) {
+            return true;
+        }
+        for (String code : filter.split(",")) {
+            if (code.equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int parseInt(String s, int def) {
+        try {
+            return Integer.parseInt(s);
+        } catch (Exception e) {
+            return def;
+        }
+    }
+
+    private static void defaultStates(BackendServer server) {
+        if (!orderStates(server).isEmpty()) {
+            return;
+        }
+        orderStates(server).put("sale", states("reserve", "已预订", "sold", "已售出", "cancel", "已取消"));
+        orderStates(server).put("purchase", states("pending", "待付款", "paid", "已付款", "cancel", "已取消"));
+    }
+
+    private static List<Map<String, String>> states(String... codeAndName) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (int i = 0; i + 1 < codeAndName.length; i += 2) {
+            Map<String, String> s = new LinkedHashMap<>();
+            s.put("code", codeAndName[i]);
+            s.put("name", codeAndName[i + 1]);
+            list.add(s);
+        }
+        return list;
+    }
+
+    private static void installOrders(final BackendServer server) {
+        defaultStates(server);
+        server.on("/app/order/apporderaction/getOrderStatusV2.json", request -> ok(orderStates(server)));
+        server.on("/app/order/apporderaction/getOrderList.json", request -> orderList(server, request));
+        server.on("/pc/car/finance/orderaction/getOrderDetail.json", request -> {
+            Map<String, Object> order = orders(server).get(request.param("orderId"));
+            return order == null ? fail(NOT_FOUND, "订单不存在") : ok(order.get("detail"));
+        });
+        server.on("/pc/car/finance/orderaction/getOrderDetailByCarId.json", request -> {
+            for (Map<String, Object> order : orders(server).values()) {
+                if (String.valueOf(request.param("carId")).equals(orderVO(order).get("carId"))) {
+                    return ok(order.get("detail"));
+                }
+            }
+            return fail(NOT_FOUND, "订单不存在");
+        });
+        server.on("/pc/car/finance/orderaction/reserver.json", request -> createOrder(server, request, "car_reserve_order", "reserve"));
+        server.on("/pc/car/finance/orderaction/sold.json", request -> createOrder(server, request, "car_sale_order", "sold"));
+        server.on("/pc/car/finance/orderaction/getOrderActions.json", request -> {
+            Map<String, Object> order = orders(server).get(request.param("orderSn"));
+            return order == null ? ok(new ArrayList<>()) : ok(order.get("actions"));
+        });
+        server.on("/audit/auditoperationaction/auditSaleProcess.json", request -> {
+            Map<String, Object> order = orders(server).get(request.param("orderId"));
+            if (order == null) {
+                return fail(NOT_FOUND, "订单不存在");
+            }
+            String operate = request.param("operateType");
+            if (!"agree".equals(operate) && !"disagree".equals(operate)) {
+                return fail(BAD_REQUEST, "审批操作不正确");
+            }
+            if (!"pending".equals(orderVO(order).get("auditStatus"))) {
+                return fail(BAD_REQUEST, "该订单已审批");
+            }
+            if ("disagree".equals(operate) && empty(request.param("comment"))) {
+                return fail(BAD_REQUEST, "请填写驳回原因");
+            }
+            orderVO(order).put("auditStatus", operate);
+            addAction(order, ("agree".equals(operate) ? "审批通过" : "审批驳回") + (empty(request.param("comment")) ? "" : "：" + request.param("comment")));
+            return ok(operate);
+        });
+        server.on("/config/auditconfigv2action/queryAuditStatusByResource.json", request -> ok(true));
+        server.on("/app/order/apporderaction/getOrderTypes.json", request -> ok(states(
+                "", "全部", "car_reserve_order", "预订单", "car_sale_order", "销售单")));
+        server.on("/shop/shopaction/getSalesAndAppraisers.json", request -> {
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("key", "W");
+            Map<String, Object> me = new LinkedHashMap<>();
+            me.put("id", "u-me");
+            me.put("name", "王销售");
+            me.put("index", "W");
+            me.put("num", "0");
+            group.put("value", Collections.singletonList(me));
+            return ok(Collections.singletonList(group));
+        });
+        server.on("/rest/account/getSortShops", request -> ok(Collections.singletonList(shopVO(server))));
+    }
+
+    private static Map<String, Object> shopVO(BackendServer server) {
+        Map<String, Object> shop = new LinkedHashMap<>();
+        shop.put("store", shop(server).getOrDefault("code", "shop-1"));
+        shop.put("storeName", shop(server).getOrDefault("name", "一号店"));
+        shop.put("groupId", "Y");
+        return shop;
+    }
+
+    // ---------------------------------------------------------------- home
+
+    private static void installHome(final BackendServer server) {
+        server.on("/app/configControllerV2/iconText.json", request -> ok(homeCards(server)));
+        server.on("/app/homePageBannerController/viewBanner.json", request -> {
+            Object banner = server.store.get("sdk.banner");
+            return ok(banner);
+        });
+        server.on("/app/configControllerV2/badge.json", request -> {
+            List<Map<String, Object>> badgeList = new ArrayList<>();
+            String ids = request.param("iconIdList");
+            for (Map.Entry<String, Integer> badge : badges(server).entrySet()) {
+                if (ids == null || ids.contains(badge.getKey())) {
+                    Map<String, Object> b = new LinkedHashMap<>();
+                    b.put("id", badge.getKey());
+                    b.put("subscript", badge.getValue());
+                    badgeList.add(b);
+                }
+            }
+            Map<String, Object> dto = new LinkedHashMap<>();
+            dto.put("badgeList", badgeList);
+            dto.put("workbenchSub", 0);
+            return ok(dto);
+        });
+    }
+
+    // ---------------------------------------------------------------- settings
+
+    private static void installSettings(final BackendServer server) {
+        Map<String, Object> me = me(server);
+        me.putIfAbsent("username", "王销售");
+        me.putIfAbsent("phone", "13800000001");
+        me.putIfAbsent("sex", 1);
+        // the user's own information and its changes
+        server.on("/rest/account/my", request -> ok(me(server)));
+        server.on("/rest/account/updQQ", request -> {
+            String qq = request.param("qq");
+            if (!empty(qq) && !qq.matches("\\d{5,11}")) {
+                return fail(BAD_REQUEST, "QQ号格式不正确");
+            }
+            me(server).put("qq", qq);
+            return ok("ok");
+        });
+        server.on("/rest/account/updWeixin", request -> {
+            me(server).put("weixin", request.param("weixin"));
+            return ok("ok");
+        });
+        server.on("/rest/account/updSex", request -> {
+            int sex = parseInt(request.param("sex"), -1);
+            if (sex != 0 && sex != 1) {
+                return fail(BAD_REQUEST, "性别不正确");
+            }
+            me(server).put("sex", sex);
+            return ok("ok");
+        });
+        server.on("/rest/account/uploadPotrait", request -> {
+            String url = server.url() + "/files/portrait-" + nextId(server) + ".jpg";
+            me(server).put("potraitUrl", url);
+            return ok(url);
+        });
+        // the dealer's shop
+        server.on("/api/shop/info", request -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("shopInfo", shop(server));
+            return ok(data);
+        });
+        server.on("/api/shop/update", request -> {
+            if (request.params.containsKey("marketId") && empty(request.param("booth"))) {
+                return fail(BAD_REQUEST, "请填写摊位号");
+            }
+            for (Map.Entry<String, String> field : request.params.entrySet()) {
+                Object value = field.getValue();
+                if ("marketId".equals(field.getKey()) || "storeType".equals(field.getKey()) || "majorLevel".equals(field.getKey())) {
+                    value = parseInt(field.getValue(), 0);
+                }
+                shop(server).put(field.getKey(), value);
+            }
+            return ok(null);
+        });
+        server.on("/api/shop/types", request -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("storeType", typeBeans("个人车商", 1, "公司车商", 2, "4S店", 3));
+            data.put("majorLevel", typeBeans("收车", 1, "卖车", 2, "收车和卖车", 3));
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("data", data);
+            return ok(type);
+        });
+        server.on("/api/shop/markets", request -> {
+            Map<String, Object> market = new LinkedHashMap<>();
+            market.put("id", 7);
+            market.put("name", "北京旧机动车交易市场");
+            market.put("area", "北京");
+            market.put("address", "花乡");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("markets", Collections.singletonList(market));
+            return ok(data);
+        });
+        // personal profile and photos
+        server.on("/api/profile/personal", request -> {
+            Map<String, Object> personal = new LinkedHashMap<>();
+            personal.put("userId", "u-me");
+            personal.put("nickname", me(server).get("username"));
+            personal.put("phone", me(server).get("phone"));
+            personal.put("avatar", me(server).get("potraitUrl"));
+            personal.put("haveImagePictures", !images(server).isEmpty());
+            personal.put("workingExperence", new ArrayList<>());
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("data", personal);
+            return ok(data);
+        });
+        server.on("/api/profile/images", request -> {
+            if ("POST".equals(request.method)) {
+                List<String> urls = new ArrayList<>();
+                for (String url : String.valueOf(request.param("images")).split(",")) {
+                    if (!url.trim().isEmpty()) {
+                        urls.add(url.trim());
+                    }
+                }
+                if (urls.size() > 9) {
+                    return fail(BAD_REQUEST, "最多9张照片");
+                }
+                synchronized (images(server)) {
+                    images(server).clear();
+                    images(server).addAll(urls);
+                }
+                return ok(null);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("data", new ArrayList<>(images(server)));
+            return ok(data);
+        });
+        server.on("/api/upload/single", request -> {
+            if (empty(request.body)) {
+                return fail(BAD_REQUEST, "没有文件");
+            }
+            Map<String, Object> image = new LinkedHashMap<>();
+            image.put("path", server.url() + "/files/upload-" + nextId(server) + ".jpg");
+            return GSON.toJson(image);
+        });
+        server.on("/api/user/update", request -> {
+            if (request.params.containsKey("avatar")) {
+                me(server).put("potraitUrl", request.param("avatar"));
+            }
+            if (request.params.containsKey("name")) {
+                if (empty(request.param("name"))) {
+                    return fail(BAD_REQUEST, "姓名不能为空");
+                }
+                me(server).put("username", request.param("name"));
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("success", true);
+            return ok(result);
+        });
+        // enterprise follow-up reasons
+        if (reasons(server).isEmpty()) {
+            reasons(server).put("invalid", new ArrayList<Map<String, String>>());
+            reasons(server).put("defeat", new ArrayList<Map<String, String>>());
+        }
+        server.on("/api/customerFollowUpController/getReasonListByType", request -> {
+            List<Map<String, String>> list = reasons(server).get(request.param("type"));
+            return list == null ? fail(BAD_REQUEST, "原因类型不正确") : ok(list);
+        });
+        server.on("/api/customerFollowUpController/updateReasonByType", request -> {
+            List<Map<String, String>> list = reasons(server).get(request.param("type"));
+            String text = request.param("text");
+            if (list == null) {
+                return fail(BAD_REQUEST, "原因类型不正确");
+            }
+            if (empty(text) || text.trim().isEmpty()) {
+                return fail(BAD_REQUEST, "原因不能为空");
+            }
+            if (text.length() > 20) {
+                return fail(BAD_REQUEST, "原因不能超过20个字");
+            }
+            synchronized (list) {
+                for (Map<String, String> reason : list) {
+                    if (text.equals(reason.get("text")) && !reason.get("id").equals(request.param("id"))) {
+                        return fail(BAD_REQUEST, "原因已存在");
+                    }
+                }
+                if (!empty(request.param("id"))) {
+                    for (Map<String, String> reason : list) {
+                        if (reason.get("id").equals(request.param("id"))) {
+                            reason.put("text", text);
+                            return ok("ok");
+                        }
+                    }
+                    return fail(NOT_FOUND, "原因不存在");
+                }
+                Map<String, String> reason = new LinkedHashMap<>();
+                reason.put("id", String.valueOf(nextId(server)));
+                reason.put("text", text);
+                list.add(reason);
+            }
+            return ok("ok");
+        });
+        server.on("/api/customerFollowUpController/deleteReasonByType", request -> {
+            List<Map<String, String>> list = reasons(server).get(request.param("type"));
+            if (list == null || !list.removeIf(r -> r.get("id").equals(request.param("id")))) {
+                return fail(NOT_FOUND, "原因不存在");
+            }
+            return ok("ok");
+        });
+        // support centre
+        server.on("/app/helpCenterController/getFAQ", request -> ok(questions(server)));
+        server.on("/app/helpCenterController/updatePvCount", request -> {
+            for (Map<String, Object> question : questions(server)) {
+                if (String.valueOf(question.get("id")).equals(request.param("id"))) {
+                    question.put("pvCount", ((Number) question.getOrDefault("pvCount", 0)).intValue() + 1);
+                    return ok("ok");
+                }
+            }
+            return fail(NOT_FOUND, "问题不存在");
+        });
+    }
+
+    private static List<Map<String, Object>> typeBeans(Object... wordAndValue) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i + 1 < wordAndValue.length; i += 2) {
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("displayWord", wordAndValue[i]);
+            t.put("value", wordAndValue[i + 1]);
+            list.add(t);
+        }
+        return list;
+    }
+
+    public static void addQuestion(BackendServer server, String title, String protocol) {
+        Map<String, Object> question = new LinkedHashMap<>();
+        question.put("id", String.valueOf(nextId(server)));
+        question.put("title", title);
+        question.put("protocol", protocol);
+        question.put("pvCount", 0);
+        questions(server).add(question);
+    }
+
+    // ---------------------------------------------------------------- customers
+
+    private static Map<String, Object> findCustomer(BackendServer server, String phone, String wechat, String exceptId) {
+        for (Map<String, Object> customer : customers(server).values()) {
+            if (customer.get("customerId").equals(exceptId)) {
+                continue;
+            }
+            if ((!empty(phone) && phone.equals(customer.get("phone"))) || (!empty(wechat) && wechat.equals(customer.get("wechat")))) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void installCustomers(final BackendServer server) {
+        server.on("/v1/customers/validation", request -> {
+            Map<String, Object> found = findCustomer(server, request.param("phone"), request.param("wechat"), request.param("customerId"));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("exist", found != null);
+            if (found != null) {
+                result.put("customerId", found.get("customerId"));
+                result.put("belongSalesName", found.get("belongSalesName"));
+            }
+            return ok(result);
+        });
+        server.on("/v1/customers", request -> {
+            Map<String, Object> detail = json(request.body);
+            Map<String, Object> customer = (Map<String, Object>) detail.get("customer");
+            if (customer == null) {
+                return fail(BAD_REQUEST, "缺少客户信息");
+            }
+            String phone = (String) customer.get("phone");
+            String wechat = (String) customer.get("wechat");
+            if (empty(phone) && empty(wechat)) {
+                return fail(BAD_REQUEST, "手机号或微信号至少填一个");
+            }
+            if (!empty(phone) && !phone.matches("1\\d{10}")) {
+                return fail(BAD_REQUEST, "手机号格式不正确");
+            }
+            if (customer.get("source") == null) {
+                return fail(BAD_REQUEST, "请选择来源");
+            }
+            if (findCustomer(server, phone, wechat, null) != null) {
+                return fail(DUPLICATE_CUSTOMER, "客户已存在");
+            }
+            String id = String.valueOf(nextId(server));
+            Map<String, Object> stored = new LinkedHashMap<>(customer);
+            stored.put("id", id);
+            stored.put("customerId", id);
+            stored.put("buyCarDemand", detail.get("buyCarDemand"));
+            stored.put("sellCarDemands", detail.get("sellCarDemands"));
+            stored.put("follows", new ArrayList<Object>());
+            if (detail.get("follow") != null) {
+                ((List<Object>) stored.get("follows")).add(detail.get("follow"));
+            }
+            customers(server).put(id, stored);
+            Map<String, Object> answer = new LinkedHashMap<>(detail);
+            answer.put("customer", stored);
+            return ok(answer);
+        });
+        server.on("/v1/customers/searchs", request -> {
+            Map<String, Object> found = findCustomer(server, request.param("phone"), null, null);
+            return ok(found);
+        });
+        server.on("/v4/customers/", request -> {
+            String id = request.path.substring("/v4/customers/".length());
+            Map<String, Object> customer = customers(server).get(id);
+            if (customer == null) {
+                return fail(NOT_FOUND, "客户不存在");
+            }
+            Map<String, Object> dto = new LinkedHashMap<>();
+            dto.put("customerView", customer);
+            dto.put("customerAuditStatus", customer.getOrDefault("auditStatus", ""));
+            Map<String, Object> match = new LinkedHashMap<>();
+            match.put("buyCarDemandView", customer.get("buyCarDemand"));
+            dto.put("increasedMatchCar", match);
+            dto.put("intentionCarViews", new ArrayList<>());
+            return ok(dto);
+        });
+        server.on("/v2/follows.json", request -> {
+            Map<String, Object> follow = json(request.body);
+            Map<String, Object> who = (Map<String, Object>) follow.get("customerFollow");
+            String id = who == null ? null : (String) who.get("customerId");
+            Map<String, Object> customer = id == null ? null : customers(server).get(id);
+            if (customer == null) {
+                return fail(NOT_FOUND, "客户不存在");
+            }
+            Map<String, Object> record = (Map<String, Object>) follow.get("follow");
+            if (record == null || (empty((String) record.get("text")) && record.get("voiceUrl") == null)) {
+                return fail(BAD_REQUEST, "请填写跟进内容");
+            }
+            record.put("followType", parseInt(request.param("followType"), 0));
+            ((List<Object>) customer.get("follows")).add(record);
+            if (who.get("vip") != null) {
+                customer.put("vip", who.get("vip"));
+            }
+            return ok(follow);
+        });
+    }
+
+    // ---------------------------------------------------------------- reports
+
+    public static void addReportShop(BackendServer server, String code, String name, String income, String profit,
+                                     String totalUsers, String dealedUsers) {
+        Map<String, Object> shop = new LinkedHashMap<>();
+        shop.put("code", code);
+        shop.put("name", name);
+        shop.put("totalIncome", income);
+        shop.put("totalProfit", profit);
+        shop.put("totalUsers", totalUsers);
+        shop.put("dealedUsers", dealedUsers);
+        reportShops(server).put(code, shop);
+    }
+
+    private static void installReports(final BackendServer server) {
+        server.on("/api/report/shopv2/getShopList.json", request -> {
+            List<Map<String, Object>> shops = new ArrayList<>();
+            for (Map<String, Object> s : reportShops(server).values()) {
+                Map<String, Object> shop = new LinkedHashMap<>();
+                shop.put("code", s.get("code"));
+                shop.put("name", s.get("name"));
+                shops.add(shop);
+            }
+            return ok(shops);
+        });
+        server.on("/api/report/shopv2/shopListOverview.json", request -> {
+            String shopList = request.param("shopList");
+            List<Map<String, Object>> datas = new ArrayList<>();
+            BigDecimal income = BigDecimal.ZERO;
+            BigDecimal profit = BigDecimal.ZERO;
+            long users = 0;
+            long dealed = 0;
+            for (Map<String, Object> s : reportShops(server).values()) {
+                if (!empty(shopList) && !("," + shopList + ",").contains("," + s.get("code") + ",")) {
+                    continue;
+                }
+                Map<String, Object> dto = new LinkedHashMap<>(s);
+                dto.put("shopCode", s.get("code"));
+                dto.put("shopName", s.get("name"));
+                datas.add(dto);
+                income = income.add(new BigDecimal(String.valueOf(s.get("totalIncome"))));
+                profit = profit.add(new BigDecimal(String.valueOf(s.get("totalProfit"))));
+                users += Long.parseLong(String.valueOf(s.get("totalUsers")));
+                dealed += Long.parseLong(String.valueOf(s.get("dealedUsers")));
+            }
+            if (datas.isEmpty()) {
+                return fail(BAD_REQUEST, "请选择门店");
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("totalIncome", income.toPlainString());
+            group.put("totalProfit", profit.toPlainString());
+            group.put("totalUsers", String.valueOf(users));
+            group.put("dealedUsers", String.valueOf(dealed));
+            group.put("datas", datas);
+            return ok(group);
+        });
+    }
+
+    // ---------------------------------------------------------------- install
+
+    /** Registers the sdk part's endpoints on the server and returns it. */
+    public static BackendServer install(BackendServer server) {
+        installOrders(server);
+        installHome(server);
+        installSettings(server);
+        installCustomers(server);
+        installReports(server);
+        return server;
+    }
+}
