@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.lanvitor.android.widgets.dropwindowlibrary.entity.Option;
+import com.lanvitor.baselib.filter.singlefilter.entity.Option;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.cheniubaselib.util.StringUtils;
 

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.lanvitor.android.widgets.dropwindowlibrary.entity.Option;
-import com.lanvitor.android.widgets.dropwindowlibrary.entity.SingleFilterModel;
+import com.lanvitor.baselib.filter.singlefilter.entity.Option;
+import com.lanvitor.baselib.filter.singlefilter.entity.SingleFilterModel;
 import com.lanvitor.android.widgets.dropwindowlibrary.interf.SingleFilterPresenter;
 import com.lanvitor.android.widgets.dropwindowlibrary.utils.CommonUtils;
 import com.lanvitor.android.widgets.dropwindowlibrary.utils.FileUtils;

@@ -1,6 +1,6 @@
 package com.lanvitor.android.widgets.dropwindowlibrary.interf;
 
-import com.lanvitor.android.widgets.dropwindowlibrary.entity.Option;
+import com.lanvitor.baselib.filter.singlefilter.entity.Option;
 
 import java.util.List;
 

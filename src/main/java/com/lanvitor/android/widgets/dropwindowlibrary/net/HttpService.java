@@ -2,7 +2,7 @@ package com.lanvitor.android.widgets.dropwindowlibrary.net;
 
 import android.support.annotation.Keep;
 
-import com.lanvitor.android.widgets.dropwindowlibrary.entity.SingleFilterModel;
+import com.lanvitor.baselib.filter.singlefilter.entity.SingleFilterModel;
 
 import retrofit2.Call;
 import retrofit2.ext.StandardResponse;

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.lanvitor.android.widgets.dropwindowlibrary.entity.Option;
-import com.lanvitor.android.widgets.dropwindowlibrary.entity.SingleFilterModel;
+import com.lanvitor.baselib.filter.singlefilter.entity.Option;
+import com.lanvitor.baselib.filter.singlefilter.entity.SingleFilterModel;
 
 import java.util.Calendar;
 
