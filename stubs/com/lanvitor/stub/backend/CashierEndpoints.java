@@ -394,7 +394,7 @@ public final class CashierEndpoints {
         server.on("/cashier/queryFee", req -> {
             long amount = cents(body(req).optString("amount"));
             long fee = Math.max(100, amount * 5 / 1000);
-            return ok(json("fee", String.valueOf(fee), "price", String.valueOf(amount + fee), "feeSid", state(server).next()));
+            return ok(json("fee", String.valueOf(fee), "price", String.valueOf(amount + fee), "sid", state(server).next()));
         });
         server.on("/cashier/pay", req -> {
             JSONObject b = body(req);

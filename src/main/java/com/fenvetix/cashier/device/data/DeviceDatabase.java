@@ -14,13 +14,16 @@ import com.fenvetix.cashier.config.AppConfig;
 public class DeviceDatabase extends SQLiteOpenHelper {
     private static final String TABLE = "devices";
     private static DeviceDatabase instance;
+    private final android.content.Context context;
 
     private DeviceDatabase() {
         super(AppConfig.appContext, "fenvetix_devices.db", null, 1);
+        context = AppConfig.appContext;
     }
 
+    /** The database of the app the cashier runs in. */
     public static synchronized DeviceDatabase getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.context != AppConfig.appContext) {
             instance = new DeviceDatabase();
         }
         return instance;

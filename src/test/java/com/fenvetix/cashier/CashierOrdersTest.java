@@ -1,0 +1,137 @@
+package com.fenvetix.cashier;
+
+import static com.fenvetix.cashier.CashierTestSupport.await;
+import static com.fenvetix.cashier.CashierTestSupport.started;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenvetix.android.swiper.adapter.QV30E_Adapter;
+import com.fenvetix.cashier.device.data.ConnectionType;
+import com.fenvetix.cashier.device.data.DeviceDatabase;
+import com.fenvetix.cashier.device.data.PaymentDevice;
+import com.fenvetix.cashier.model.TransInfo;
+import com.fenvetix.cashier.ui.phone.ConfirmResultActivity;
+import com.fenvetix.cashier.ui.phone.collection.CollectionPaymentActivity;
+import com.fenvetix.cashier.ui.phone.common.DeviceManagementActivity;
+import com.fenvetix.cashier.ui.phone.merchantrecharege.FenvetixMerchantRechargeConfirmActivity;
+import com.fenvetix.cashier.ui.phone.merchantrecharege.FenvetixMerchantRechargePaymentActivity;
+import com.fenvetix.cashier.ui.phone.merchantrecharege.MerchantRechargeTransInfo;
+import com.fenvetix.cashier.ui.phone.remittance.RemittanceOrderConfirmActivity;
+import com.fenvetix.cashier.ui.phone.remittance.RemittanceTransInfo;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CashierEndpoints;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Orders paid by card (remittance, merchant recharge) and the card reader's management screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, instrumentedPackages = {"com.fenvetix.android.swiper"})
+public class CashierOrdersTest {
+
+    @After
+    public void tearDown() {
+        CashierTestSupport.tearDown();
+    }
+
+    private static void payByCard(final android.app.Activity payment) throws Exception {
+        await(() -> CashierPaymentTest.prompt(payment).getText().toString().startsWith("请用刷卡器刷卡"));
+        QV30E_Adapter.presentCard(CashierTestSupport.swipedCard());
+        QV30E_Adapter.enterPin(CashierTestSupport.PIN);
+        await(() -> started(payment) != null);
+        assertEquals(ConfirmResultActivity.class.getName(), started(payment).getComponent().getClassName());
+    }
+
+    @Test
+    public void remittanceOrderIsPaidWithItsFee() throws Exception {
+        BackendServer server = CashierTestSupport.readerAndCard();
+        RemittanceTransInfo info = new RemittanceTransInfo();
+        info.setName("李四");
+        info.setCardNumber("6217001234567890");
+        info.setBankName("建设银行");
+        info.setBankCode("CCB");
+        info.setAmount("100.00");
+        info.setHandlingCharge("2.00");
+        final RemittanceOrderConfirmActivity confirm = CashierTestSupport.start(RemittanceOrderConfirmActivity.class, info);
+        CashierBusinessTest.clickButton(confirm, "确认转账");
+        await(() -> started(confirm) != null);
+        Intent payment = started(confirm);
+        assertEquals(CollectionPaymentActivity.class.getName(), payment.getComponent().getClassName());
+
+        payByCard(Robolectric.buildActivity(CollectionPaymentActivity.class, payment).setup().get());
+        CashierEndpoints.State state = CashierEndpoints.state(server);
+        assertEquals(50000 - 10200, state.card(CashierTestSupport.PAN).balanceCents);
+        assertEquals("转账", state.trades.get(0).getString("dealTypeName"));
+    }
+
+    @Test
+    public void merchantRechargeShowsTheFeeThenIsPaid() throws Exception {
+        BackendServer server = CashierTestSupport.readerAndCard();
+        MerchantRechargeTransInfo info = new MerchantRechargeTransInfo();
+        info.unpackValidateResult(new JSONObject().put("optCode", "P00002").put("amount", "200.00")
+                .put("instbill", "IB1").put("querySid", "Q1").put("billNo", "B1").put("bmercid", "M1"));
+        final FenvetixMerchantRechargeConfirmActivity confirm =
+                CashierTestSupport.start(FenvetixMerchantRechargeConfirmActivity.class, info);
+        confirm.findViewById(confirm.getId("next")).performClick();
+        await(() -> started(confirm) != null);
+        Intent payment = started(confirm);
+        assertEquals(FenvetixMerchantRechargePaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("1.00", ((TransInfo) payment.getSerializableExtra("trans_info")).getFee());
+
+        payByCard(Robolectric.buildActivity(FenvetixMerchantRechargePaymentActivity.class, payment).setup().get());
+        assertEquals(50000 - 20100, CashierEndpoints.state(server).card(CashierTestSupport.PAN).balanceCents);
+    }
+
+    @Test
+    public void savedReaderConnectsFromDeviceManagement() throws Exception {
+        CashierTestSupport.readerAndCard();
+        DeviceDatabase.getInstance().insertDevice(new PaymentDevice("QV30E-0001", "00:11:22:33:44:55", ConnectionType.BLUETOOTH));
+        final DeviceManagementActivity activity = Robolectric.buildActivity(DeviceManagementActivity.class).setup().get();
+        ListView devices = (ListView) activity.findViewById(activity.getId("deviceList"));
+        assertEquals(2, devices.getAdapter().getCount());  // the saved reader and the "add" row
+
+        shadowOf(devices).performItemClick(0);
+        ListView actions = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        shadowOf(actions).performItemClick(0);  // 连接
+
+        final TextView name = (TextView) activity.findViewById(activity.getId("connection_device_name"));
+        await(() -> "QV30E-0001".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void deviceManagementWithoutReaderShowsNoConnection() throws Exception {
+        CashierTestSupport.backend();
+        DeviceManagementActivity activity = Robolectric.buildActivity(DeviceManagementActivity.class).setup().get();
+        TextView title = (TextView) activity.findViewById(activity.getId("connection_title"));
+        assertEquals("当前未连接设备", title.getText().toString());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
