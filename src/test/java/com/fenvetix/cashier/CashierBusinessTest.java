@@ -211,6 +211,56 @@ public class CashierBusinessTest {
     }
 
     @Test
+    public void creditCardIsRepaidByCardFromTheRepaymentOrder() throws Exception {
+        BackendServer server = CashierTestSupport.readerAndCard();
+        final com.fenvetix.cashier.ui.phone.creditcardpayment.CreditCardPaymentMainActivity main =
+                Robolectric.buildActivity(com.fenvetix.cashier.ui.phone.creditcardpayment.CreditCardPaymentMainActivity.class)
+                        .setup().get();
+        List<EditText> fields = new ArrayList<>();
+        collectEdits(main.getWindow().getDecorView(), fields);
+        fields.get(0).setText("4392260012345678");
+        fields.get(1).setText("300");
+        clickButton(main, "下一步");
+        await(() -> started(main) != null);
+        final com.fenvetix.cashier.ui.phone.collection.CollectionPaymentActivity payment = Robolectric.buildActivity(
+                com.fenvetix.cashier.ui.phone.collection.CollectionPaymentActivity.class, started(main)).setup().get();
+        await(() -> CashierPaymentTest.prompt(payment).getText().toString().startsWith("请用刷卡器刷卡"));
+        QV30E_Adapter.presentCard(CashierTestSupport.swipedCard());
+        QV30E_Adapter.enterPin(CashierTestSupport.PIN);
+        await(() -> started(payment) != null);
+        assertEquals(20000, CashierEndpoints.state(server).card(CashierTestSupport.PAN).balanceCents);
+        assertEquals("信用卡还款", CashierEndpoints.state(server).trades.get(0).getString("dealTypeName"));
+    }
+
+    @Test
+    public void savedCardIsDeleted() throws Exception {
+        BackendServer server = CashierTestSupport.backend();
+        CashierEndpoints.addSavedCard(server, "4392260012345678", "工资卡");
+        com.fenvetix.cashier.datadefine.CardInfo card = new com.fenvetix.cashier.datadefine.CardInfo();
+        card.setCardId(CashierEndpoints.state(server).savedCards.get(0).getString("cardId"));
+        card.setCardNo("4392260012345678");
+        card.setCardMemo("工资卡");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.fenvetix.cashier.ui.phone.creditcardpayment.EditHistoryCardActivity.class)
+                .putExtra("cardInfo", card).putExtra("position", "0");
+        final com.fenvetix.cashier.ui.phone.creditcardpayment.EditHistoryCardActivity edit = Robolectric.buildActivity(
+                com.fenvetix.cashier.ui.phone.creditcardpayment.EditHistoryCardActivity.class, intent).setup().get();
+        edit.findViewById(edit.getId("fenvetix_cashier_id_titlebar_action")).performClick();
+        clickPositive();
+        await(() -> CashierEndpoints.state(server).savedCards.isEmpty());
+    }
+
+    private static void collectEdits(android.view.View v, List<EditText> out) {
+        if (v instanceof EditText) {
+            out.add((EditText) v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collectEdits(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
     public void tradeRecordQueryShowsTheTrades() throws Exception {
         BackendServer server = CashierTestSupport.readerAndCard();
         String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());

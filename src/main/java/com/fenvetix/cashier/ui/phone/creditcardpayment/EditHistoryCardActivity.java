@@ -77,7 +77,7 @@ public class EditHistoryCardActivity extends BaseActivity implements View.OnClic
         navigationBar.setOnActionClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                createDeleteDataDialog(deleteListener);
+                createDeleteDataDialog(deleteListener).show();
 
             }
         });
