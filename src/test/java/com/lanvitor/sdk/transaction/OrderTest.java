@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.lanvitor.android.sdk.wallet.WalletTesting;
 import com.lanvitor.android.sdk.wallet.activity.PayActivity;
+import com.lanvitor.android.sdk.wallet.model_helper.MyWalletInfoModel;
 import com.lanvitor.android.sdk.wallet.utils.OrderPayment;
 import com.lanvitor.android.sdk.wallet.widgets.gridpasswordview.GridPasswordView;
 import com.lanvitor.sdk.transaction.activity.CreateOrderActivity;
@@ -76,7 +77,9 @@ public class OrderTest {
         WalletTesting.waitUntil(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null);
         assertEquals(PayActivity.class.getName(), next[0].getComponent().getClassName());
         final PayActivity pay = Robolectric.buildActivity(PayActivity.class, next[0]).setup().get();
-        WalletTesting.waitUntil(() -> pay.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_submit).isEnabled());
+        // The pay screen loads the pay methods and the wallet (balance, whether a password is set).
+        WalletTesting.waitUntil(() -> pay.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_submit).isEnabled()
+                && MyWalletInfoModel.getInstance().getMyWalletInfo().isHasPassword());
         pay.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_submit).performClick();
         WalletTesting.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(com.lanvitor.android.sdk.wallet.R.id.gpv_pay_password) != null);

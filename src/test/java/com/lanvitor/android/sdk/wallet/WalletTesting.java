@@ -49,9 +49,24 @@ public final class WalletTesting {
         }
     }
 
+    /**
+     * The wallet's double-click guard keeps the last click's time in a static; the sandbox clock
+     * starts again with each test, so a click of an earlier test would block this test's clicks.
+     */
+    static void forgetLastClick() {
+        try {
+            java.lang.reflect.Field last = com.lanvitor.android.sdk.wallet.utils.CommonUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The host app and a signed-in dealer, as the app's start sets them. */
     public static void signIn(Application application) {
         useDeviceCallbacks();
+        forgetLastClick();
         final AccountInfo account = new AccountInfo("1", "token-1", "S1", "13800000000", Collections.<String, Object>emptyMap());
         Sdk.init(new HostInfo(application, "dafengche", "dfc", BuildType.DEV), new Sdk.LazyPattern() {
             @Override
