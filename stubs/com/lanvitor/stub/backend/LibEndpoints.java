@@ -122,6 +122,21 @@ public final class LibEndpoints {
         return GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
     }
 
+    private static List<String> jsonList(String text) {
+        if (text == null || text.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return GSON.fromJson(text, new TypeToken<List<String>>() { }.getType());
+    }
+
+    private static String encode(String text) {
+        try {
+            return java.net.URLEncoder.encode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String newId(String prefix) {
         return prefix + IDS.incrementAndGet();
     }
@@ -275,14 +290,32 @@ public final class LibEndpoints {
             answer.put("templateList", list);
             return ok(answer);
         });
+        // 多拼图片: the car pictures laid into a template (the one asked for, else the first kept,
+        // else the default one); one composed picture per car picture, then the QR code's
         server.on("/api/duotu/getPictureForDuotu.json", request -> {
-            Map<String, Object> template = templates(server).get(String.valueOf(request.param("templateId")));
-            if (template == null) {
+            List<String> carPics = jsonList(request.param("carPics"));
+            String templateId = request.param("templateId");
+            if (blank(templateId)) {
+                synchronized (templates(server)) {
+                    templateId = templates(server).isEmpty() ? "default" : templates(server).keySet().iterator().next();
+                }
+            } else if (!templates(server).containsKey(templateId)) {
                 return fail("404", "模板不存在");
             }
+            if (carPics.isEmpty()) {
+                return fail("400", "请选择车辆图");
+            }
+            List<String> composed = new ArrayList<>();
+            for (int i = 0; i < carPics.size(); i++) {
+                composed.add(server.url() + "/duotu/" + templateId + "/" + i + ".jpg?src=" + encode(carPics.get(i)));
+            }
+            if (!blank(request.param("qrCodeUrl"))) {
+                composed.add(server.url() + "/duotu/" + templateId + "/qr.jpg?src=" + encode(request.param("qrCodeUrl")));
+            }
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("templateId", template.get("templateId"));
-            answer.put("picUrls", template.get("picUrls"));
+            answer.put("templateId", templateId);
+            answer.put("picUrls", composed);
+            answer.put("newPicUrls", composed);
             return ok(answer);
         });
         // 营销图片 (单车、多车)

@@ -64,6 +64,10 @@ public class MeituEnv {
 
             @Override
             public String getSiteHost() {
+                // The backend setting, when present, names the host of every service.
+                if (System.getProperty("fengche.backend") != null) {
+                    return System.getProperty("fengche.backend");
+                }
                 HostInfo sdkInfo = Sdk.getHostInfo();
                 String siteHost = "https://site.example";
                 switch (sdkInfo.getBuildType()) {

@@ -39,7 +39,10 @@ public class DetectingRetrofitFactory {
     if (retrofit == null) {
       retrofit = new Retrofit.Builder()
           .client(okHttpClient)
-          .baseUrl("https://api.vendor.example/v0/detect/")
+          // The backend setting, when present, names the host.
+          .baseUrl(System.getProperty("fengche.backend") != null
+              ? System.getProperty("fengche.backend") + "/v0/detect/"
+              : "https://api.vendor.example/v0/detect/")
           .addConverterFactory(converterFactory)
           .build();
     }

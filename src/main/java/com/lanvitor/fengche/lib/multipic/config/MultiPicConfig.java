@@ -32,6 +32,10 @@ public interface MultiPicConfig {
          * Picks a host by SDK build type; an unknown build type falls back to the PROD host.
          */
         public String getMarketingHost() {
+            // The backend setting, when present, names the host of every service.
+            if (System.getProperty("fengche.backend") != null) {
+                return System.getProperty("fengche.backend");
+            }
             HostInfo mHostInfo = Sdk.getHostInfo();
             String host;
             switch (mHostInfo.getBuildType()) {
@@ -56,6 +60,10 @@ public interface MultiPicConfig {
          * rather than the PROD one.
          */
         public String getSiteHost() {
+            // The backend setting, when present, names the host of every service.
+            if (System.getProperty("fengche.backend") != null) {
+                return System.getProperty("fengche.backend");
+            }
             HostInfo mHostInfo = Sdk.getHostInfo();
             String host;
             switch (mHostInfo.getBuildType()) {
@@ -79,6 +87,10 @@ public interface MultiPicConfig {
          * Same mapping pattern as the marketing host, including the PROD fallback.
          */
         public String getLokiHost() {
+            // The backend setting, when present, names the host of every service.
+            if (System.getProperty("fengche.backend") != null) {
+                return System.getProperty("fengche.backend");
+            }
             HostInfo mHostInfo = Sdk.getHostInfo();
             String host;
             switch (mHostInfo.getBuildType()) {

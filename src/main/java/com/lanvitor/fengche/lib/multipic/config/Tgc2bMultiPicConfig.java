@@ -40,6 +40,10 @@ public class Tgc2bMultiPicConfig extends DefaultMultiPicConfig {
 
             @Override
             public String getSiteHost() {
+                // The backend setting, when present, names the host of every service.
+                if (System.getProperty("fengche.backend") != null) {
+                    return System.getProperty("fengche.backend");
+                }
                 // The site host here resolves to the same hosts as getLokiHost, with the PROD host
                 // as fallback.
                 HostInfo mHostInfo = Sdk.getHostInfo();

@@ -22,6 +22,10 @@ public class RetrofitFactory {
          * 描述：按构建类型获取 marketing 服务的地址，未知类型时使用线上地址.
          */
         public String getMarketingHost() {
+            // The backend setting, when present, names the host of every service.
+            if (System.getProperty("fengche.backend") != null) {
+                return System.getProperty("fengche.backend");
+            }
             final String host;
             final HostInfo info = Sdk.getHostInfo();
 
@@ -46,6 +50,10 @@ public class RetrofitFactory {
          * 描述：按构建类型获取 site 服务的地址，未知类型时使用线上地址.
          */
         public String getSiteHost() {
+            // The backend setting, when present, names the host of every service.
+            if (System.getProperty("fengche.backend") != null) {
+                return System.getProperty("fengche.backend");
+            }
             final HostInfo info = Sdk.getHostInfo();
             final String host;
 
