@@ -46,7 +46,7 @@ import com.lanvitor.fengche.lib.car.detect.pojo.DetectPhotoEnum;
 import com.lanvitor.fengche.lib.car.upload.UploadFileDelegate;
 import com.lanvitor.fengche.lib.car.widget.DetectionScTip;
 import com.lanvitor.fengche.lib.car.widget.RatioFrameLayout;
-import com.lanvitor.fengche.lib.car.widget.StaticPagerAdapter;
+import com.lanvitor.fengche.sdk.mainmodule.widgets.StaticPagerAdapter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.viewpagerindicator.CirclePageIndicator;
 

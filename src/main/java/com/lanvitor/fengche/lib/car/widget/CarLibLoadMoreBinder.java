@@ -5,11 +5,6 @@ import android.support.v7.widget.RecyclerView;
 public class CarLibLoadMoreBinder {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public String itemView;
-        private int adapterPosition;
-        public int getAdapterPosition() {
-            return adapterPosition;
-        }
         public ViewHolder(android.view.View itemView) {
             super(itemView);
         }

@@ -4,11 +4,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+/**
+ * The row of cells inside a table row's horizontal scroller.
+ */
 public class HsScrollContainer extends LinearLayout {
+
     public HsScrollContainer(Context context) {
-        super(context);
+        this(context, null);
     }
+
     public HsScrollContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(HORIZONTAL);
     }
 }

@@ -2,23 +2,49 @@ package com.lanvitor.fengche.lib.hscroll.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.widget.HorizontalScrollView;
 
+/**
+ * A horizontal scroller that tells its listeners each scroll, so the rows of a table can follow
+ * one header scroller. Listeners are kept by key: registering again under a key (a recycled row)
+ * replaces the earlier listener.
+ */
 public class HsScrollView extends HorizontalScrollView {
+
+    public interface OnScrollChangedListener {
+        void onScrollChanged(int scrollX, int scrollY, int oldX, int oldY);
+    }
+
+    private final SparseArray<OnScrollChangedListener> listeners = new SparseArray<>();
     private int size;
-    public void addOnScrollChangedListener(int p0, OnScrollChangedListener p1) {
-    }
-    public void setSize(int p0) {
-        this.size = p0;
-    }
+
     public HsScrollView(Context context) {
         super(context);
     }
+
     public HsScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public interface OnScrollChangedListener {
-        void onScrollChanged(int p0, int p1, int p2, int p3);
+    public void addOnScrollChangedListener(int key, OnScrollChangedListener listener) {
+        listeners.put(key, listener);
+    }
+
+    /** The number of columns the scroller spans. */
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        for (int i = 0; i < listeners.size(); i++) {
+            listeners.valueAt(i).onScrollChanged(l, t, oldl, oldt);
+        }
     }
 }
