@@ -12,7 +12,15 @@ for a in "$t"/aar/*.aar; do
   [ -e "$a" ] || continue
   d="$t/aar-x/$(basename "$a" .aar)"
   if [ ! -d "$d" ]; then mkdir -p "$d"; unzip -qo "$a" -d "$d"; fi
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null || true
+  # A served class that has a stand-in in stubs/ (its native part cannot run here) is left out,
+  # so the stand-in compiled from stubs/ is the one on the class path.
+  skip=()
+  if [ -f "$d/classes.jar" ]; then
+    for c in $(unzip -Z1 "$d/classes.jar" '*.class' 2>/dev/null | grep -v '\$'); do
+      [ -f "stubs/${c%.class}.java" ] && skip+=("$c" "${c%.class}\$*.class")
+    done
+  fi
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*' "${skip[@]}" 2>/dev/null || true
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
