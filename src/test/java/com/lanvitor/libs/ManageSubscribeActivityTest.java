@@ -70,6 +70,7 @@ public class ManageSubscribeActivityTest {
         View row = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(1, null, list);
         assertEquals("奥迪A2", ((android.widget.TextView) row.findViewById(R.id.tv_main_title)).getText().toString());
 
+        Thread.sleep(600); // taps closer than 300 ms are taken for a double tap and dropped
         View add = new View(activity);
         add.setId(R.id.tv_add_subs);
         activity.onClick(add);
@@ -78,9 +79,27 @@ public class ManageSubscribeActivityTest {
     }
 
     @Test
+    public void aConfirmedDeleteRemovesTheSubscriptionAndReloads() throws Exception {
+        keep(2);
+        ManageSubscribeActivity activity = open();
+        final ListView list = (ListView) activity.findViewById(android.R.id.list);
+        android.widget.ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+
+        Thread.sleep(600);
+        rows.getView(0, null, list).findViewById(R.id.tv_delete).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        LibsTestSupport.button(confirm.getWindow().getDecorView(), activity.getString(R.string.confirm)).performClick();
+
+        LibsTestSupport.await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 1);
+        assertEquals(1, subscriptions.size());
+        assertEquals(2, (int) subscriptions.keySet().iterator().next());
+    }
+
+    @Test
     public void noMoreThanTenSubscriptions() throws Exception {
         keep(10);
         ManageSubscribeActivity activity = open();
+        Thread.sleep(600);
 
         View add = new View(activity);
         add.setId(R.id.tv_add_subs);
