@@ -21,7 +21,7 @@ public class BaseActivity extends FCBaseActivity {
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    mAppContext = FengCheAppLike.getContext();
+    mAppContext = (Application) FengCheAppLike.getContext();
   }
 
   /**
