@@ -19,4 +19,19 @@ public final class LoadingDialogCompat {
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
+
+    /** The loading dialog with a message under the spinner. */
+    public static Dialog dialog(Context context, String message) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        android.widget.LinearLayout content = new android.widget.LinearLayout(context);
+        content.setOrientation(android.widget.LinearLayout.VERTICAL);
+        content.addView(new ProgressBar(context));
+        android.widget.TextView text = new android.widget.TextView(context);
+        text.setText(message);
+        content.addView(text);
+        dialog.setContentView(content);
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
 }

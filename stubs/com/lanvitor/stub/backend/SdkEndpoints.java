@@ -604,13 +604,17 @@ public final class SdkEndpoints {
     @SuppressWarnings("unchecked")
     private static void installCustomers(final BackendServer server) {
         server.on("/v1/customers/validation", request -> {
-            Map<String, Object> found = findCustomer(server, request.param("phone"), request.param("wechat"), request.param("customerId"));
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("exist", found != null);
-            if (found != null) {
-                result.put("customerId", found.get("customerId"));
-                result.put("belongSalesName", found.get("belongSalesName"));
+            String phone = request.param("phone");
+            if (empty(phone)) {
+                phone = request.param("backupPhone");
             }
+            Map<String, Object> found = findCustomer(server, phone, request.param("wechat"), request.param("customerId"));
+            if (found == null) {
+                return ok(null);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("customerId", found.get("customerId"));
+            result.put("msg", "该客户已存在，归属" + found.getOrDefault("belongSalesName", "本店"));
             return ok(result);
         });
         server.on("/v1/customers", request -> {
