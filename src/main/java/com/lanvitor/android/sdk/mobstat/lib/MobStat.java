@@ -2,55 +2,73 @@ package com.lanvitor.android.sdk.mobstat.lib;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
+import com.lanvitor.android.sdk.mobstat.lib.entry.DeviceInfo;
 import com.lanvitor.android.sdk.mobstat.lib.entry.EventTrack;
+import com.lanvitor.android.sdk.mobstat.lib.entry.PageTrack;
+import com.lanvitor.android.sdk.mobstat.lib.entry.Session;
 import com.lanvitor.android.sdk.mobstat.lib.entry.StatEntry;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 /**
- * 统计: the app's events and page visits. Each is recorded as a StatEntry of the running session
- * (with the user, user tag and platform set so far) and kept until uploadData writes the pending
- * records to the stat store (StoreHelper), one file per batch, where the sender picks them up.
+ * The app's statistics: sessions, page views and events, kept in files (StoreHelper) and sent by
+ * SendService when uploadData is called. A session ends after 30 s in the background.
  */
-public class MobStat {
+public final class MobStat {
 
-    private static final String SESSION_ID = UUID.randomUUID().toString();
+    static final long SESSION_TIMEOUT = 30 * 1000L;
 
-    private static Context appContext;
+    private static Context application;
     private static String appKey;
     private static String userId = "";
     private static String userTag = "";
     private static String platform;
-
-    private static final List<StatEntry.EventEntry> pendingEvents = new ArrayList<>();
-    private static final List<StatEntry.PageEntry> pendingPages = new ArrayList<>();
-    private static final Map<String, StatEntry.PageEntry> openPages = new HashMap<>();
+    private static Session session;
+    private static final Map<String, Long> pageStarts = new HashMap<>();
+    private static final Map<String, String[]> pageInfo = new HashMap<>();
+    private static UploadPolicy policy;
 
     private MobStat() {
     }
 
     public static synchronized void init(Context context, String key) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         appKey = key;
-        StoreHelper.getInstance().init(appContext);
+        StoreHelper.getInstance().init(application);
+        policy = new StorePolicy();
     }
 
     public static synchronized void setUserId(String id) {
         userId = id == null ? "" : id;
+        session = null;
     }
 
     public static synchronized void setUserTag(String tag) {
         userTag = tag == null ? "" : tag;
     }
 
-    public static synchronized void setPlatform(String platformName) {
-        platform = platformName;
+    public static synchronized void setPlatform(String name) {
+        platform = name;
+    }
+
+    private static synchronized Session session() {
+        if (application == null) {
+            return null;
+        }
+        if (session == null || session.isSessionExpired(SESSION_TIMEOUT)) {
+            DeviceInfo info = DeviceInfo.read(application);
+            info.userId = userId;
+            info.appChannel = appKey == null ? "" : appKey;
+            session = new Session(info);
+            policy.newSession(session);
+        }
+        return session;
     }
 
     public static void onEvent(String eventId) {
@@ -58,96 +76,82 @@ public class MobStat {
     }
 
     public static synchronized void onEvent(String eventId, Map<String, String> attrs) {
-        pendingEvents.add(EventTrack.onEvent(SESSION_ID, userId, userTag, eventId, platform, attrs));
-    }
-
-    /**
-     * A native page (type) or a web page appears; it is recorded when it ends.
-     */
-    public static void onPageStart(String pageId, int type) {
-        startPage(pageId, "", "");
-    }
-
-    /**
-     * A web page appears: its url, title (message) and page id (param).
-     */
-    public static void onPageStart(String url, String title, String pageId) {
-        startPage(pageId, url, title);
-    }
-
-    public static void onPageEnd(String pageId, int type) {
-        endPage(pageId);
-    }
-
-    /**
-     * A web page ends: its page id (param) and title (message).
-     */
-    public static void onPageEnd(String pageId, String title) {
-        endPage(pageId);
-    }
-
-    public static void onResume(Activity activity) {
-        startPage(activity.getClass().getName(), "", String.valueOf(activity.getTitle()));
-    }
-
-    public static void onPause(Activity activity) {
-        endPage(activity.getClass().getName());
-    }
-
-    private static synchronized void startPage(String pageId, String url, String title) {
-        StatEntry.PageEntry page = new StatEntry.PageEntry();
-        page.sessionId = SESSION_ID;
-        page.userId = userId;
-        page.pageId = pageId;
-        page.url = url == null ? "" : url;
-        page.pageTitle = title == null ? "" : title;
-        page.timestamp = System.currentTimeMillis() / 1000;
-        openPages.put(String.valueOf(pageId), page);
-    }
-
-    private static synchronized void endPage(String pageId) {
-        StatEntry.PageEntry page = openPages.remove(String.valueOf(pageId));
-        if (page != null) {
-            page.timeInterval = System.currentTimeMillis() / 1000 - page.timestamp;
-            pendingPages.add(page);
+        Session current = session();
+        if (current != null) {
+            policy.newEventTrack(EventTrack.onEvent(current.getSessionId(), userId, userTag, eventId, platform, attrs));
         }
+    }
+
+    public static synchronized void onResume(Activity activity) {
+        onPageStart(activity.getClass().getName(), String.valueOf(activity.getTitle()), activity.getClass().getName());
+    }
+
+    public static synchronized void onPause(Activity activity) {
+        onPageEnd(activity.getClass().getName(), String.valueOf(activity.getTitle()));
+        if (session != null) {
+            session.onSessionPause();
+        }
+    }
+
+    /** A page (by id) starts; the number is the kind of page, not kept. */
+    public static synchronized void onPageStart(String pageId, int pageType) {
+        onPageStart("", "", pageId);
+    }
+
+    public static synchronized void onPageStart(String url, String title, String pageId) {
+        pageStarts.put(pageId, System.currentTimeMillis());
+        pageInfo.put(pageId, new String[]{url, title});
+    }
+
+    public static synchronized void onPageEnd(String pageId, int pageType) {
+        onPageEnd(pageId, (String) null);
+    }
+
+    public static synchronized void onPageEnd(String pageId, String title) {
+        Long start = pageStarts.remove(pageId);
+        String[] info = pageInfo.remove(pageId);
+        Session current = session();
+        if (start == null || current == null) {
+            return;
+        }
+        policy.newPageTrack(PageTrack.onPageEnd(current.getSessionId(), userId, pageId, info[0],
+                title != null ? title : info[1], start));
     }
 
     public static void uploadData() {
-        uploadData(appContext);
+        uploadData(application);
     }
 
-    /**
-     * Writes the pending records to the stat store, off the caller's thread.
-     */
-    public static void uploadData(Context context) {
-        if (context != null && appContext == null) {
-            init(context, appKey);
+    public static synchronized void uploadData(Context context) {
+        if (context != null && policy != null) {
+            policy.uploadData(context);
         }
-        if (appContext == null) {
-            return;
+    }
+
+    /** Keeps each record in a file until SendService has sent it. */
+    static final class StorePolicy implements UploadPolicy {
+
+        @Override
+        public void newSession(Session newSession) {
+            File file = StoreHelper.getInstance().createSessionFile(newSession.getSessionId());
+            StoreHelper.getInstance().writeObject(file, newSession);
         }
-        final ArrayList<StatEntry.EventEntry> events;
-        final ArrayList<StatEntry.PageEntry> pages;
-        synchronized (MobStat.class) {
-            events = new ArrayList<>(pendingEvents);
-            pages = new ArrayList<>(pendingPages);
-            pendingEvents.clear();
-            pendingPages.clear();
+
+        @Override
+        public void newPageTrack(StatEntry.PageEntry pageEntry) {
+            File file = StoreHelper.getInstance().createPageFile(pageEntry.sessionId + "_" + System.nanoTime());
+            StoreHelper.getInstance().writeObject(file, new ArrayList<>(Collections.singletonList(pageEntry)));
         }
-        final String batch = SESSION_ID + "_" + System.currentTimeMillis();
-        WorkQueue.getInstance().run(new Runnable() {
-            @Override
-            public void run() {
-                if (!events.isEmpty()) {
-                    File file = StoreHelper.getInstance().createEventFile(batch);
-                    StoreHelper.getInstance().writeObject(file, events);
-                }
-                if (!pages.isEmpty()) {
-                    File file = StoreHelper.getInstance().createPageFile(batch);
-                    StoreHelper.getInstance().writeObject(file, pages);
-                }
-            }
-        });
+
+        @Override
+        public void newEventTrack(StatEntry.EventEntry eventEntry) {
+            File file = StoreHelper.getInstance().createEventFile(eventEntry.sessionId + "_" + System.nanoTime());
+            StoreHelper.getInstance().writeObject(file, new ArrayList<>(Collections.singletonList(eventEntry)));
+        }
+
+        @Override
+        public void uploadData(Context context) {
+            context.startService(new Intent(context, SendService.class));
+        }
     }
 }
