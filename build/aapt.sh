@@ -21,10 +21,10 @@ done
 main=com.lanvitor.fengche
 given=$(find src/main/java -name R.java | sed 's|src/main/java/||; s|/R.java||; s|/|.|g')
 # packages that import an R, and packages whose classes use R unqualified
-used=$( { grep -rhoE '^import [a-z0-9_.]+\.R;' src/main/java stubs 2>/dev/null | sed 's/^import //; s/\.R;$//';
+used=$( { grep -rhoE '^import [a-zA-Z0-9_.]+\.R;' src/main/java stubs 2>/dev/null | sed 's/^import //; s/\.R;$//';
           grep -rhoE '[a-z][a-z0-9_]*(\.[a-z][a-z0-9_]*)+\.R\.(id|layout|string|drawable|color|dimen|style|styleable|anim|attr|array|mipmap|raw|xml|menu|bool|integer)\.' src/main/java stubs 2>/dev/null | sed -E 's/\.R\.[a-z]+\.$//' | grep -v '^android$';
           grep -rlE '(^|[^.A-Za-z0-9_])R\.(id|layout|string|drawable|color|dimen|style|styleable|anim|attr|array|mipmap|raw|xml|menu|bool|integer)\.' src/main/java stubs 2>/dev/null \
-            | xargs -r grep -LE '^import [a-z0-9_.]+\.R;' | xargs -r sed -n 's/^package \([a-zA-Z0-9_.]*\);.*/\1/p'; } | sort -u)
+            | xargs -r grep -LE '^import [a-zA-Z0-9_.]+\.R;' | xargs -r sed -n 's/^package \([a-zA-Z0-9_.]*\);.*/\1/p'; } | sort -u)
 extra=$(printf '%s\n' "${pkgs[@]}" $used | sort -u | grep -vxF -e "$main" $(printf -- '-e %s ' $given) | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res "${res[@]}" \

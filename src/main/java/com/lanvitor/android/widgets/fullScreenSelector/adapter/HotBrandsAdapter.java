@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lanvitor.android.widgets.fullScreenSelector.R;
-import com.lanvitor.android.widgets.fullScreenSelector.network.entity.Brand;
+import com.lanvitor.baselib.model.Brand;
 import com.lanvitor.android.zeus.Zeus;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.lanvitor.android.widgets.fullScreenSelector.R;
 import com.lanvitor.android.widgets.fullScreenSelector.listener.OnItemClickListener;
 import com.lanvitor.android.widgets.fullScreenSelector.model.ClassifiedItem;
-import com.lanvitor.android.widgets.fullScreenSelector.network.entity.Series;
+import com.lanvitor.baselib.model.Series;
 import com.lanvitor.android.widgets.fullScreenSelector.select.Select;
 import com.lanvitor.android.widgets.fullScreenSelector.select.SingleSelect;
 import com.lanvitor.android.widgets.fullScreenSelector.util.CommonUtils;

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import com.lanvitor.android.widgets.fullScreenSelector.model.ClassifiedItem;
 import com.lanvitor.android.widgets.fullScreenSelector.network.ServiceAccessor;
-import com.lanvitor.android.widgets.fullScreenSelector.network.entity.Brand;
-import com.lanvitor.android.widgets.fullScreenSelector.network.entity.ClassifiedModel;
-import com.lanvitor.android.widgets.fullScreenSelector.network.entity.Model;
+import com.lanvitor.baselib.model.Brand;
+import com.lanvitor.baselib.network.response_data.ClassifiedModel;
+import com.lanvitor.baselib.model.Model;
 import com.lanvitor.android.widgets.fullScreenSelector.network.entity.NoneStdResponse;
-import com.lanvitor.android.widgets.fullScreenSelector.network.entity.Series;
+import com.lanvitor.baselib.model.Series;
 import com.lanvitor.android.widgets.fullScreenSelector.view.selector.CarBrandLevelSelector;
 import com.lanvitor.android.widgets.fullScreenSelector.view.selector.CarModelLevelSelector;
 import com.lanvitor.android.widgets.fullScreenSelector.view.selector.CarSeriesLevelSelector;

@@ -1,10 +1,10 @@
 package com.lanvitor.android.widgets.fullScreenSelector.network;
 
-import com.lanvitor.android.widgets.fullScreenSelector.network.entity.Brand;
-import com.lanvitor.android.widgets.fullScreenSelector.network.entity.ClassifiedModel;
-import com.lanvitor.android.widgets.fullScreenSelector.network.entity.Model;
+import com.lanvitor.baselib.model.Brand;
+import com.lanvitor.baselib.network.response_data.ClassifiedModel;
+import com.lanvitor.baselib.model.Model;
 import com.lanvitor.android.widgets.fullScreenSelector.network.entity.NoneStdResponse;
-import com.lanvitor.android.widgets.fullScreenSelector.network.entity.Series;
+import com.lanvitor.baselib.model.Series;
 
 import java.util.List;
 

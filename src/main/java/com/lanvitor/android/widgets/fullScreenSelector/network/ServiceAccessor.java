@@ -16,6 +16,7 @@ import okhttp3.Response;
 import okhttp3.internal.tls.OkHostnameVerifier;
 
 import retrofit2.Retrofit;
+import retrofit2.ext.TrustManagerDelegate;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.ext.HttpLoggingInterceptor;
 import retrofit2.ext.OrgJsonResponseBodyConverters;

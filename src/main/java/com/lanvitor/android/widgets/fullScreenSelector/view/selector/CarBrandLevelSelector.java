@@ -11,7 +11,7 @@ import com.lanvitor.android.widgets.fullScreenSelector.adapter.BrandSelectAdapte
 import com.lanvitor.android.widgets.fullScreenSelector.listener.OnCommitListener;
 import com.lanvitor.android.widgets.fullScreenSelector.manager.CarSourceManager;
 import com.lanvitor.android.widgets.fullScreenSelector.model.ClassifiedItem;
-import com.lanvitor.android.widgets.fullScreenSelector.network.entity.Brand;
+import com.lanvitor.baselib.model.Brand;
 import com.lanvitor.android.widgets.fullScreenSelector.select.Select;
 import com.lanvitor.android.widgets.fullScreenSelector.util.ToastUtils;
 import com.lanvitor.android.zeus.Zeus;

@@ -13,8 +13,8 @@ import com.lanvitor.android.widgets.fullScreenSelector.adapter.SeriesSelectAdapt
 import com.lanvitor.android.widgets.fullScreenSelector.listener.OnCommitListener;
 import com.lanvitor.android.widgets.fullScreenSelector.manager.CarSourceManager;
 import com.lanvitor.android.widgets.fullScreenSelector.model.ClassifiedItem;
-import com.lanvitor.android.widgets.fullScreenSelector.network.entity.Brand;
-import com.lanvitor.android.widgets.fullScreenSelector.network.entity.Series;
+import com.lanvitor.baselib.model.Brand;
+import com.lanvitor.baselib.model.Series;
 import com.lanvitor.android.widgets.fullScreenSelector.select.MultiSelect;
 import com.lanvitor.android.widgets.fullScreenSelector.select.Select;
 import com.lanvitor.android.widgets.fullScreenSelector.util.StringUtils;

@@ -1,0 +1,30 @@
+package com.lanvitor.android.widgets.fullScreenSelector.util;
+
+import android.content.Context;
+import android.view.View;
+
+/** Helpers of the selectors. */
+public final class CommonUtils {
+
+    private static final long DOUBLE_CLICK_MS = 500;
+    private static final int TAG_LAST_CLICK = 0x7f0f0001 ^ CommonUtils.class.hashCode();
+
+    private CommonUtils() {
+    }
+
+    /** True when the same view was clicked again within half a second (the click is dropped). */
+    public static boolean isFastDoubleClick(View view) {
+        long now = System.currentTimeMillis();
+        Object last = view.getTag(TAG_LAST_CLICK);
+        view.setTag(TAG_LAST_CLICK, now);
+        return last instanceof Long && now - (Long) last < DOUBLE_CLICK_MS;
+    }
+
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+}
