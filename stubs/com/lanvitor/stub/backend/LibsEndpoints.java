@@ -20,6 +20,8 @@ public final class LibsEndpoints {
     public static final String AREAS = "libs.areas";
     public static final String BRANDS = "libs.brands";
     public static final String SUBSCRIPTIONS = "libs.subscriptions";
+    /** Reports of car sources: car_id, reason, detail. */
+    public static final String CAR_REPORTS = "libs.carReports";
 
     private static final Gson GSON = new Gson();
 
@@ -78,7 +80,17 @@ public final class LibsEndpoints {
         server.store.putIfAbsent(AREAS, new ArrayList<Area>());
         server.store.putIfAbsent(BRANDS, new ArrayList<Brand>());
         server.store.putIfAbsent(SUBSCRIPTIONS, new LinkedHashMap<Integer, JsonObject>());
+        server.store.putIfAbsent(CAR_REPORTS, new java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>());
         final AtomicInteger nextId = new AtomicInteger(1);
+
+        server.on("/carsourcedetailaction/carSourceReport.json", req -> {
+            Map<String, String> report = new LinkedHashMap<>();
+            report.put("car_id", req.param("car_id"));
+            report.put("reason", req.param("reason"));
+            report.put("detail", req.param("detail"));
+            ((List<Map<String, String>>) server.store.get(CAR_REPORTS)).add(report);
+            return std(com.google.gson.JsonNull.INSTANCE);
+        });
 
         server.on("/filter_screening", req -> {
             List<Area> areas = (List<Area>) server.store.get(AREAS);
