@@ -50,6 +50,7 @@ public class AddAndEditSubsActivityTest {
     @Test
     public void addsThePriceRangeAndOpensTheList() throws Exception {
         prices("5", "10");
+        LibsTestSupport.afterLastTap();
         activity.findViewById(R.id.btn_submit).performClick();
         LibsTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
@@ -88,10 +89,12 @@ public class AddAndEditSubsActivityTest {
     @Test
     public void aTopPriceUnderTheBottomPriceIsRefused() throws Exception {
         prices("10", "5");
+        LibsTestSupport.afterLastTap();
         activity.findViewById(R.id.btn_submit).performClick();
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
+        assertEquals("最高价必须高于最低价", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(subscriptions.isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -99,10 +102,12 @@ public class AddAndEditSubsActivityTest {
     @Test
     public void nothingChosenIsRefused() throws Exception {
         prices("", "");
+        LibsTestSupport.afterLastTap();
         activity.findViewById(R.id.btn_submit).performClick();
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
+        assertEquals("请至少选择一个订阅条件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(subscriptions.isEmpty());
     }
 }

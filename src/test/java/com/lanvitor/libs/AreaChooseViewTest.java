@@ -94,12 +94,12 @@ public class AreaChooseViewTest {
     @Test
     public void theLocatedCityLeadsAndAPickedCityIsCommittedAndRemembered() throws Exception {
         assertTrue("located city shown", row(list(R.id.lv_levelOne), "北京") != null);
-        Thread.sleep(600); // taps closer than 300 ms are taken for a double tap and dropped
+        LibsTestSupport.afterLastTap();
 
         row(list(R.id.lv_levelOne), "安徽").performClick();
         final ListView levelTwo = list(R.id.lv_levelTwo);
         LibsTestSupport.await(() -> row(levelTwo, "芜湖") != null);
-        Thread.sleep(600); // taps closer than 300 ms are taken for a double tap and dropped
+        LibsTestSupport.afterLastTap();
         row(levelTwo, "芜湖").performClick();
 
         assertEquals(1, committed.size());
@@ -113,11 +113,11 @@ public class AreaChooseViewTest {
 
     @Test
     public void theUnlimitedCityRowCommitsTheWholeProvince() throws Exception {
-        Thread.sleep(600);
+        LibsTestSupport.afterLastTap();
         row(list(R.id.lv_levelOne), "安徽").performClick();
         final ListView levelTwo = list(R.id.lv_levelTwo);
         LibsTestSupport.await(() -> row(levelTwo, "芜湖") != null);
-        Thread.sleep(600);
+        LibsTestSupport.afterLastTap();
         row(levelTwo, "不限城市").performClick();
 
         assertEquals(1, committed.size());

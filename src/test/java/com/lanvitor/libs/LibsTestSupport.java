@@ -76,6 +76,11 @@ final class LibsTestSupport {
         throw new AssertionError("timed out");
     }
 
+    /** Waits out the libraries' double-tap guard (a tap within 300 ms of the last one is dropped). */
+    static void afterLastTap() throws InterruptedException {
+        Thread.sleep(600);
+    }
+
     /** The first button under root showing the text. */
     static Button button(View root, String text) {
         if (root instanceof Button && text.contentEquals(((TextView) root).getText())) {

@@ -70,7 +70,7 @@ public class ManageSubscribeActivityTest {
         View row = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(1, null, list);
         assertEquals("奥迪A2", ((android.widget.TextView) row.findViewById(R.id.tv_main_title)).getText().toString());
 
-        Thread.sleep(600); // taps closer than 300 ms are taken for a double tap and dropped
+        LibsTestSupport.afterLastTap();
         View add = new View(activity);
         add.setId(R.id.tv_add_subs);
         activity.onClick(add);
@@ -85,7 +85,7 @@ public class ManageSubscribeActivityTest {
         final ListView list = (ListView) activity.findViewById(android.R.id.list);
         android.widget.ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
 
-        Thread.sleep(600);
+        LibsTestSupport.afterLastTap();
         rows.getView(0, null, list).findViewById(R.id.tv_delete).performClick();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         LibsTestSupport.button(confirm.getWindow().getDecorView(), activity.getString(R.string.confirm)).performClick();
@@ -99,7 +99,7 @@ public class ManageSubscribeActivityTest {
     public void noMoreThanTenSubscriptions() throws Exception {
         keep(10);
         ManageSubscribeActivity activity = open();
-        Thread.sleep(600);
+        LibsTestSupport.afterLastTap();
 
         View add = new View(activity);
         add.setId(R.id.tv_add_subs);
