@@ -3,7 +3,7 @@ package com.fenvetix.cashier.ui.component;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** Groups typed digits in fours with spaces (card numbers). */
+/** Keeps spaces out of a field (names, id numbers, e-mail, addresses, account numbers). */
 public class SpaceTextWatcher implements TextWatcher {
     private boolean editing;
 
@@ -21,16 +21,10 @@ public class SpaceTextWatcher implements TextWatcher {
             return;
         }
         editing = true;
-        String digits = s.toString().replace(" ", "");
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < digits.length(); i++) {
-            if (i > 0 && i % 4 == 0) {
-                b.append(' ');
+        for (int i = s.length() - 1; i >= 0; i--) {
+            if (Character.isWhitespace(s.charAt(i))) {
+                s.delete(i, i + 1);
             }
-            b.append(digits.charAt(i));
-        }
-        if (!b.toString().equals(s.toString())) {
-            s.replace(0, s.length(), b.toString());
         }
         editing = false;
     }

@@ -11,7 +11,7 @@ import com.fenvetix.cashier.model.TransInfo;
 import com.fenvetix.cashier.net.ApiResponse;
 import com.fenvetix.cashier.service.api.NetworkClient;
 import com.fenvetix.cashier.ui.BaseActivity;
-import com.fenvetix.cashier.ui.component.SpaceTextWatcher;
+import com.fenvetix.cashier.b.CardNumberWatcher;
 import com.fenvetix.cashier.ui.custom.FormLayout;
 import com.fenvetix.cashier.ui.custom.MoneyInputWatcher;
 import com.fenvetix.cashier.ui.phone.collection.CollectionPaymentActivity;
@@ -42,7 +42,7 @@ public class CreditCardPaymentMainActivity extends BaseActivity {
         }
         FormLayout form = new FormLayout(this);
         cardNo = form.addNumberEdit("信用卡卡号");
-        cardNo.addTextChangedListener(new SpaceTextWatcher());
+        cardNo.addTextChangedListener(new CardNumberWatcher());
         form.addButton("历史卡号", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
