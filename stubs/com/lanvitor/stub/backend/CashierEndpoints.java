@@ -65,6 +65,10 @@ public final class CashierEndpoints {
         }
     }
 
+    /** The banks the bank list offers: name and code. */
+    static final String[][] BANKS = {{"工商银行", "ICBC"}, {"建设银行", "CCB"}, {"农业银行", "ABC"},
+            {"中国银行", "BOC"}, {"招商银行", "CMB"}};
+
     private CashierEndpoints() {
     }
 
@@ -475,6 +479,67 @@ public final class CashierEndpoints {
         server.on("/cashier/checkTc", req -> ok(null));
         server.on("/cashier/psamSignUp", req -> ok(null));
         server.on("/cashier/signature", req -> ok(null));
+
+        // ---- reference data the forms pick from ----
+        server.on("/cashier/common", req -> {
+            JSONObject b = body(req);
+            if ("banks".equals(b.optString("function"))) {
+                JSONArray banks = new JSONArray();
+                for (String[] bank : BANKS) {
+                    banks.put(json("bankName", bank[0], "bankCode", bank[1], "bankIcon", bank[1].toLowerCase(),
+                            "paymentFlag", "1", "batchFlag", "1", "commonFlag", "1"));
+                }
+                return ok(banks);
+            }
+            if ("M50010".equals(b.optString("function"))) {
+                // remittance modes: the fee is the rate of the amount, between the bounds (yuan)
+                return ok(new JSONArray().put(json("feeId", "1", "transName", "普通到账", "chargeRate", "0.001",
+                        "minFee", "2.00", "maxFee", "25.00")).put(json("feeId", "2", "transName", "实时到账",
+                        "chargeRate", "0.002", "minFee", "3.00", "maxFee", "50.00")));
+            }
+            return answer("1001", "未知功能", null);
+        });
+        server.on("/cashier/limit", req -> ok(new JSONArray().put(json("dictValue", "单笔限额5万元|50000"))));
+        server.on("/cashier/business", req -> ok(json("info", "")));
+        server.on("/cashier/areas", req -> ok(new JSONArray().put(json("name", "北京市", "code", "110000",
+                "children", new JSONArray().put(json("name", "北京市", "code", "110100", "children",
+                        new JSONArray().put(json("name", "海淀区", "code", "110108"))
+                                .put(json("name", "朝阳区", "code", "110105"))))))));
+        server.on("/cashier/bankAreas", req -> {
+            String code = body(req).optString("areaCode");
+            return ok(code.isEmpty() ? new JSONArray().put(json("name", "北京市", "code", "110000"))
+                    : new JSONArray().put(json("name", "海淀区", "code", "110108")));
+        });
+        server.on("/cashier/bankBranches", req -> {
+            JSONObject b = body(req);
+            return ok(new JSONArray().put(json("name", b.optString("bankCode") + "北京海淀支行",
+                    "code", b.optString("bankCode") + b.optString("areaCode"))));
+        });
+        server.on("/cashier/transfer", req -> {
+            JSONObject b = body(req);
+            if (b.optString("accountNo").length() < 12 || b.optString("payeeName").isEmpty()) {
+                return answer("1010", "收款账户信息不完整", null);
+            }
+            return ok(json("accountNo", b.optString("accountNo"), "bankName", b.optString("bankName")));
+        });
+        server.on("/cashier/remittancePayees", req -> {
+            JSONArray payees = new JSONArray();
+            for (JSONObject order : state(server).orders.values()) {
+                if ("转账".equals(order.optString("type")) && order.optBoolean("paid")) {
+                    payees.put(json("name", order.optString("payee"), "cardNo", order.optString("cardNo")));
+                }
+            }
+            return ok(payees);
+        });
+        server.on("/cashier/remittanceAccounts", req -> ok(new JSONArray()));
+        server.on("/cashier/function", req -> ok(json("name", body(req).optString("name"))));
+        server.on("/cashier/wallet", req -> answer("1050", "未开通钱包", null));
+        server.on("/cashier/checkFCode", req -> ok(json("isSuccess", !body(req).optString("fCode").isEmpty())));
+        server.on("/cashier/applyFCode", req -> ok(json("isSuccess", true)));
+        server.on("/cashier/uploadIdCard", req -> ok(null));
+        server.on("/cashier/picture", req -> answer("1060", "无图片", null));
+        server.on("/cashier/deleteRechargeRecord", req -> ok(null));
+        server.on("/cashier/updateRechargeAlias", req -> ok(null));
         return server;
     }
 }

@@ -78,6 +78,37 @@ public class CashierOrdersTest {
     }
 
     @Test
+    public void bankListReturnsTheChosenBank() throws Exception {
+        CashierTestSupport.backend();
+        Intent intent = com.fenvetix.cashier.ui.common.CommonBankListActivity.getIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), "", "M50010");
+        final com.fenvetix.cashier.ui.common.CommonBankListActivity banks = Robolectric.buildActivity(
+                com.fenvetix.cashier.ui.common.CommonBankListActivity.class, intent).setup().get();
+        final ListView list = find(banks.getWindow().getDecorView(), ListView.class);
+        await(() -> list.getAdapter().getCount() > 0);
+        shadowOf(list).performItemClick(1);
+        com.fenvetix.cashier.bean.OpenBankInfo bank = (com.fenvetix.cashier.bean.OpenBankInfo)
+                shadowOf(banks).getResultIntent().getSerializableExtra("openBankInfo");
+        assertEquals("CCB", bank.bankCode);
+    }
+
+    @Test
+    public void remittanceFormRefusesDifferingCardNumbers() throws Exception {
+        CashierTestSupport.backend();
+        final com.fenvetix.cashier.ui.phone.remittance.RemittanceOrderInputActivity form = Robolectric.buildActivity(
+                com.fenvetix.cashier.ui.phone.remittance.RemittanceOrderInputActivity.class).setup().get();
+        ((TextView) form.findViewById(form.getId("account_pay_bank"))
+                .findViewById(form.getId("id_combination_text_edit_image_edit"))).setText("建设银行");
+        ((TextView) form.findViewById(form.getId("account_pay_code"))
+                .findViewById(form.getId("id_combination_text_edit_edit"))).setText("6217001234567890");
+        ((TextView) form.findViewById(form.getId("account_pay_repeat_code"))
+                .findViewById(form.getId("id_combination_text_edit_edit"))).setText("6217001234567891");
+        form.findViewById(form.getId("id_common_guide_button")).performClick();
+        await(() -> "两次输入的卡号不一致".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, started(form));
+    }
+
+    @Test
     public void merchantRechargeShowsTheFeeThenIsPaid() throws Exception {
         BackendServer server = CashierTestSupport.readerAndCard();
         MerchantRechargeTransInfo info = new MerchantRechargeTransInfo();
