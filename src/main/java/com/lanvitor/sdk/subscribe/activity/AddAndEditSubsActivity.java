@@ -22,7 +22,6 @@ import com.lanvitor.android.router.core.IntellijCall;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.android.utils.ToastUtil;
 import com.lanvitor.android.zeus.Zeus;
-import com.lanvitor.newsourcecar.utils.JsonUtils;
 import com.lanvitor.sdk.subscribe.R;
 import com.lanvitor.sdk.subscribe.adapter.AreaSelectedRecycleViewAdapter;
 import com.lanvitor.sdk.subscribe.interf.RecyclerViewItemClickListener;
@@ -157,7 +156,7 @@ public class AddAndEditSubsActivity extends Activity implements View.OnClickList
         if (null != paramsStr) {
             try {
                 JSONObject jsonObject = new JSONObject(paramsStr);
-                HashMap<String, Object> map = (HashMap) JsonUtils.jsonObject2Map(jsonObject);
+                HashMap<String, Object> map = (HashMap) CommonUtils.jsonObject2Map(jsonObject);
                 // The key checks run on the raw JSON text, so a key name that appears anywhere in
                 // the string counts as present.
                 if (paramsStr.contains("brand_code")) {

@@ -25,6 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.ext.HttpLoggingInterceptor;
 import retrofit2.ext.OrgJsonResponseBodyConverters;
 import retrofit2.ext.StandardResponseConverters;
+import retrofit2.ext.TrustManagerDelegate;
 
 /**
  * Holds the one shared OkHttpClient and the lazily built SubscribeService that uses it.
