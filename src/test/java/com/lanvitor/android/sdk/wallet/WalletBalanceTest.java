@@ -1,10 +1,13 @@
 package com.lanvitor.android.sdk.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.lanvitor.android.sdk.wallet.activity.BindBankcardAuthActivity;
 import com.lanvitor.android.sdk.wallet.activity.WalletActivity;
 import com.lanvitor.stub.backend.WalletEndpoints;
 
@@ -15,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The wallet's home screen shows the balances the wallet server holds. */
+/**
+ * The wallet's home screen shows the balances the wallet server holds; withdrawing asks a user
+ * without real-name certification to certify first.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
 public class WalletBalanceTest {
@@ -32,5 +38,20 @@ public class WalletBalanceTest {
         WalletTesting.waitUntil(() -> "123.45".equals(available.getText().toString()));
         assertEquals("5.00", ((TextView) activity.findViewById(R.id.tv_pending_balance)).getText().toString());
         assertEquals("128.45", ((TextView) activity.findViewById(R.id.tv_total_balance)).getText().toString());
+    }
+
+    @Test
+    public void withdrawWithoutCertificationOpensTheCertificationScreen() throws Exception {
+        WalletEndpoints.Wallet wallet = WalletTesting.freshWallet();
+        wallet.availableCents = 12345;
+        wallet.realNameAuthenticated = false;
+        WalletTesting.signIn(RuntimeEnvironment.getApplication());
+
+        final WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletTesting.waitUntil(() -> "123.45".contentEquals(((TextView) activity.findViewById(R.id.tv_available_balance)).getText()));
+        activity.findViewById(R.id.withdraw_tv).performClick();
+        final Intent[] next = new Intent[1];
+        WalletTesting.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(BindBankcardAuthActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }
