@@ -10,4 +10,12 @@ public final class ThrowableExtension {
     public static void printStackTrace(Throwable throwable) {
         throwable.printStackTrace();
     }
+
+    public static void printStackTrace(Throwable throwable, java.io.PrintWriter writer) {
+        throwable.printStackTrace(writer);
+    }
+
+    public static void printStackTrace(Throwable throwable, java.io.PrintStream stream) {
+        throwable.printStackTrace(stream);
+    }
 }

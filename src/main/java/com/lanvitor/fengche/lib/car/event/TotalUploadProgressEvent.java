@@ -1,7 +1,7 @@
 package com.lanvitor.fengche.lib.car.event;
 
 public class TotalUploadProgressEvent {
-    public String exeAll;
-    public String failTaskCount;
+    public boolean exeAll;
+    public int failTaskCount;
     public int successProgress;
 }

@@ -19,7 +19,7 @@ public class DamageRecordModel implements Serializable {
         private String modelName;
         private String moduleName;
         private String name;
-        private OptionsBean options;
+        private List<DamageRecordModel.ItemsBean.OptionsBean> options;
         private String plateDate;
         private String price;
         private String salePriceStr;
@@ -59,7 +59,7 @@ public class DamageRecordModel implements Serializable {
         public String getName() {
             return name;
         }
-        public OptionsBean getOptions() {
+        public List<DamageRecordModel.ItemsBean.OptionsBean> getOptions() {
             return options;
         }
         public String getPlateDate() {
@@ -101,14 +101,8 @@ public class DamageRecordModel implements Serializable {
 
         public static class OptionsBean {
             private String levelImg;
-            public String get(int p0) {
-                return null;
-            }
             public String getLevelImg() {
                 return levelImg;
-            }
-            public int size() {
-                return 0;
             }
         }
     }

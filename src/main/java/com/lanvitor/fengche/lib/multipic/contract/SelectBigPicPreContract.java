@@ -1,7 +1,6 @@
 package com.lanvitor.fengche.lib.multipic.contract;
 
 import android.content.Intent;
-import android.view.View;
 import com.lanvitor.fengche.lib.multipic.adapter.BaseBigPicPreAdapter;
 import com.lanvitor.fengche.lib.multipic.base.IBasePresenter;
 import com.lanvitor.fengche.lib.multipic.base.IBaseView;
@@ -16,11 +15,6 @@ public interface SelectBigPicPreContract {
 
     public interface View extends IBaseView<Presenter> {
         void enableSelectPic(boolean p0);
-        void onClick(View p0);
-        void onItemClick(int p0);
-        void onPageScrollStateChanged(int p0);
-        void onPageScrolled(int p0, float p1, int p2);
-        void onPageSelected(int p0);
         void setPresenter(SelectBigPicPreContract.Presenter p0);
         void showPics(BaseBigPicPreAdapter p0, int p1);
     }

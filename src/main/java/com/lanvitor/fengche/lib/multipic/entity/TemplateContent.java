@@ -9,9 +9,6 @@ public class TemplateContent {
     private String smallTitle;
     private boolean strikethrough;
     private String title;
-    public Object get(int p0) {
-        return null;
-    }
     public String getBigTitle() {
         return bigTitle;
     }

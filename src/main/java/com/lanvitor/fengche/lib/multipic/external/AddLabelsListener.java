@@ -1,12 +1,9 @@
 package com.lanvitor.fengche.lib.multipic.external;
 
 import com.lanvitor.fengche.lib.multipic.entity.Label;
-import com.lanvitor.fengche.lib.multipic.entity.gson.PicLabel;
 import com.lanvitor.lib.tangram.base.DataCallback;
 import java.util.List;
 
 public interface AddLabelsListener {
     void onAddLabels(List<String> p0, boolean p1, DataCallback<List<Label>> p2);
-    void onFailure(String p0, Throwable p1);
-    void onSuccess(PicLabel p0);
 }

@@ -1,7 +1,6 @@
 package com.lanvitor.fengche.lib.car.model.assess;
 
 import android.os.Parcelable;
-import com.lanvitor.fengche.lib.base.model.dict.DictModel;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -76,7 +75,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     private String jiaxuanLeaguePrice;
     private String jxActivityPrice;
     private String keysNumber;
-    private List<DictModel> level;
+    private String level;
     private String levelName;
     private List<CarPictureVO> licencePictures;
     private String loanPeriod;
@@ -150,7 +149,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     private String transferAreaType;
     private String transferDate;
     private String transferTotal;
-    private List<DictModel> useType;
+    private String useType;
     private String useTypeName;
     private String userDefinedNumber;
     private String userDefinedStatus;
@@ -158,7 +157,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     private String vehicleAndVesselTaxExpiresDate;
     private String vehicleCondition;
     private String vehicleInstructions;
-    private boolean vendorAuthentication;
+    private Boolean vendorAuthentication;
     private String vinNumber;
     private String visitTime;
     private String warrantyMileage;
@@ -346,7 +345,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public String getKeysNumber() {
         return keysNumber;
     }
-    public List<DictModel> getLevel() {
+    public String getLevel() {
         return level;
     }
     public String getLevelName() {
@@ -541,7 +540,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public String getTransferTotal() {
         return transferTotal;
     }
-    public List<DictModel> getUseType() {
+    public String getUseType() {
         return useType;
     }
     public String getUseTypeName() {
@@ -604,7 +603,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public boolean isSubstitution() {
         return substitution;
     }
-    public boolean isVendorAuthentication() {
+    public Boolean isVendorAuthentication() {
         return vendorAuthentication;
     }
     public void setActionSource(String p0) {
@@ -785,6 +784,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
         this.keysNumber = p0;
     }
     public void setLevel(String p0) {
+        this.level = p0;
     }
     public void setLoanPeriod(Integer p0) {
     }
@@ -984,7 +984,8 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public void setTransferTotal(String p0) {
         this.transferTotal = p0;
     }
-    public void setUseType(Object p0) {
+    public void setUseType(String p0) {
+        this.useType = p0;
     }
     public void setUseTypeName(Object p0) {
     }
@@ -1005,7 +1006,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public void setVehicleInstructions(String p0) {
         this.vehicleInstructions = p0;
     }
-    public void setVendorAuthentication(boolean p0) {
+    public void setVendorAuthentication(Boolean p0) {
         this.vendorAuthentication = p0;
     }
     public void setVinNumber(String p0) {
@@ -1040,12 +1041,10 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     }
 
     /**
-     * Drops what is only the form's before the car is sent: the dictionary lists the form chose
-     * from and the video, which the screens attach again from the picture list.
+     * Drops what is only the form's before the car is sent: the video, which the screens attach
+     * again from the picture list.
      */
     public void clearRedundancyData() {
-        level = null;
-        useType = null;
         carVideoVO = null;
     }
 

@@ -5,8 +5,7 @@ import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 
 public class BatchDownloadActivity extends Activity {
 
-    public static class ItemSelect {
-        public void select(CarPictureVO p0, int p1) {
-        }
+    public interface ItemSelect {
+        void select(CarPictureVO p0, int p1);
     }
 }

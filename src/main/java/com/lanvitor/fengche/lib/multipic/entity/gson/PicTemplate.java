@@ -11,7 +11,7 @@ public class PicTemplate {
     private String salerPhone;
     private String shopLogo;
     private String shopName;
-    private TemplateContent templateContents;
+    private List<TemplateContent> templateContents;
     private List<Template> templates;
     private String userName;
     public String getBlurQrCode() {
@@ -32,7 +32,7 @@ public class PicTemplate {
     public String getShopName() {
         return shopName;
     }
-    public TemplateContent getTemplateContents() {
+    public List<TemplateContent> getTemplateContents() {
         return templateContents;
     }
     public List<Template> getTemplates() {
