@@ -34,7 +34,7 @@ used=$( { grep -rhoE '^import [a-z0-9_.]+\.R;' src/main/java stubs 2>/dev/null |
           grep -rlE '(^|[^.A-Za-z0-9_])R\.(id|layout|string|drawable|color|dimen|style|styleable|anim|attr|array|mipmap|raw|xml|menu|bool|integer)\.' src/main/java stubs 2>/dev/null \
             | xargs -r grep -LE '^import [a-z0-9_.]+\.R;' | xargs -r sed -n 's/^package \([a-zA-Z0-9_.]*\);.*/\1/p'; } | sort -u)
 extra=$(printf '%s\n' "${pkgs[@]}" $used | sort -u | grep -vxF -e "$main" $(printf -- '-e %s ' $given) | paste -sd: -)
-aapt package -f -m --auto-add-overlay \
+aapt package -f -m --auto-add-overlay $( [ -d src/main/assets ] && echo -A src/main/assets ) \
   -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" -F "$t/fengche.ap_" --extra-packages "$extra"
