@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Creating a customer: the phone is checked when the field loses focus. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = android.app.Application.class, instrumentedPackages = "com.lanvitor.fengche.sdk.addcustomerlibrary")
 public class CustomerPhoneCheckTest {
 
     private EditText phone;
@@ -38,6 +38,7 @@ public class CustomerPhoneCheckTest {
 
     @Before
     public void setUp() {
+        com.lanvitor.fengche.sdk.SdkTesting.useDeviceCallbacks();
         BackendServer backend = SdkEndpoints.install(BackendServer.start());
         SdkEndpoints.customers(backend).clear();
         Map<String, Object> known = new LinkedHashMap<>();
