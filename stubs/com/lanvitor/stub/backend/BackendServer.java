@@ -67,7 +67,11 @@ public final class BackendServer {
         System.setProperty(SETTING, url());
     }
 
-    /** Starts the server once, on a free loopback port, and points the setting at it. */
+    /**
+     * Starts the server once, on a free loopback port, and points the setting at it. Each call
+     * points the setting at this class's server again: Robolectric loads a copy of this class per
+     * sandbox, and the app classes of a sandbox must reach the server that holds its handlers.
+     */
     public static synchronized BackendServer start() {
         if (running == null) {
             try {
@@ -76,6 +80,7 @@ public final class BackendServer {
                 throw new IllegalStateException("backend stand-in could not start", e);
             }
         }
+        System.setProperty(SETTING, running.url());
         return running;
     }
 
