@@ -67,7 +67,11 @@ public final class BackendServer {
         System.setProperty(SETTING, url());
     }
 
-    /** Starts the server once, on a free loopback port, and points the setting at it. */
+    /**
+     * Starts the server once, on a free loopback port, and points the setting at it; called again
+     * (e.g. from another Robolectric sandbox's tests, which have their own server) it points the
+     * setting back at this one.
+     */
     public static synchronized BackendServer start() {
         if (running == null) {
             try {
@@ -76,6 +80,7 @@ public final class BackendServer {
                 throw new IllegalStateException("backend stand-in could not start", e);
             }
         }
+        System.setProperty(SETTING, running.url());
         return running;
     }
 
