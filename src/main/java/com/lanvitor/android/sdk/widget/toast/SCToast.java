@@ -4,24 +4,30 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * The widget library's toast: a text, optionally under a title or with an icon, for a duration
- * (Toast.LENGTH_SHORT / LENGTH_LONG, or milliseconds: more than 2000 shows long).
+ * The toast of the SC widgets: a message, optionally with an icon; a duration above 1 is in
+ * milliseconds (long for 2 s and more), else Toast.LENGTH_SHORT or LENGTH_LONG.
  */
-public class SCToast {
+public final class SCToast {
 
-    public static Toast toast(Context context, String title, CharSequence text, int duration) {
-        CharSequence shown = title == null || title.isEmpty() ? text : title + "\n" + text;
-        return show(context, shown, duration);
+    private SCToast() {
     }
 
-    public static Toast toast(Context context, int iconRes, CharSequence text, int duration) {
-        return show(context, text, duration);
+    /** A message with an icon given by name (empty or null for none). */
+    public static Toast toast(Context context, String icon, CharSequence message, int duration) {
+        return show(context, 0, message, duration);
     }
 
-    private static Toast show(Context context, CharSequence text, int duration) {
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        Toast toast = Toast.makeText(app, text,
-                duration == Toast.LENGTH_LONG || duration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+    /** A message with an icon drawable. */
+    public static Toast toast(Context context, int iconRes, CharSequence message, int duration) {
+        return show(context, iconRes, message, duration);
+    }
+
+    private static Toast show(Context context, int iconRes, CharSequence message, int duration) {
+        if (context == null || message == null || message.length() == 0) {
+            return null;
+        }
+        int length = duration == Toast.LENGTH_LONG || duration >= 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
+        Toast toast = Toast.makeText(context.getApplicationContext() != null ? context.getApplicationContext() : context, message, length);
         toast.show();
         return toast;
     }
