@@ -151,7 +151,7 @@ public class CashierOrdersTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends View> T find(View v, Class<T> type) {
+    public static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) {
             return (T) v;
         }
