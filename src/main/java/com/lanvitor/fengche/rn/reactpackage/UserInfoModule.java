@@ -9,8 +9,8 @@ import com.lanvitor.fengche.envtype.PermissionHolderIMP;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.userlibrary.UserContextImp;
 
+import java.util.Collection;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -40,7 +40,7 @@ public class UserInfoModule extends ReactContextBaseJavaModule {
         constant.put("version", FCAppRuntimeEnv.getENV().getEnvValue("versionName"));
         constant.put("deviceInfo", FCAppRuntimeEnv.getENV().getEnvValue("deviceInfo"));
 
-        List<String> list = UserContextImp.getInstance().getPermissionIMP(PermissionHolderIMP.class.getSimpleName()).getPermissionArray();
+        Collection<String> list = UserContextImp.getInstance().getPermissionIMP(PermissionHolderIMP.class.getSimpleName()).getPermissionArray();
         // Each granted permission becomes its own key set to "1", so a permission named like a
         // fixed key such as "userId" would replace that value.
         for (String str : list) {
