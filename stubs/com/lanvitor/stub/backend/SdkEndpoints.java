@@ -713,6 +713,7 @@ public final class SdkEndpoints {
                 Map<String, Object> shop = new LinkedHashMap<>();
                 shop.put("code", s.get("code"));
                 shop.put("name", s.get("name"));
+                shop.put("nickname", s.get("name"));
                 shops.add(shop);
             }
             return ok(shops);

@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.sdk.reportformlibrary;
 
+import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 import com.lanvitor.fengche.ui.activity.report.GroupDataSelectActivity;
 
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.sdk.reportformlibrary;
 
+import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
