@@ -424,7 +424,7 @@ public class ProtocolJumpUtil {
                         public void onClick(View v) {
                             dialog.dismiss();
                         }
-                    });
+                    }).show();
         }
     }
 
