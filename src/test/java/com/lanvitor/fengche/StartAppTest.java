@@ -1,0 +1,213 @@
+package com.lanvitor.fengche;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.ScreensEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app as a launcher tap does: the backend stand-in, the manifest's Application, then the
+ * manifest's launcher activity, following each activity it starts until a screen stays (splash,
+ * then login or main). build/start.sh runs {@link #launcherReachesItsFirstScreen} and prints the
+ * screen reached (target/start-screen.txt). The activities are looked up by their manifest names,
+ * so this test compiles whatever part of the path is in the build; a step whose activity is not
+ * built yet ends the path there, and is named in the text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartAppTest {
+
+    private static final long QUIET_MS = 1500;
+    private static final long LIMIT_MS = 20000;
+
+    private Application app;
+    private BackendServer backend;
+    /** What happened on the way, in order, for the text and the failure messages. */
+    private final List<String> path = new ArrayList<>();
+    /** The name of a started activity that is not in the build, if the path ended on one. */
+    private String notBuilt;
+
+    /** Before the Application: its start-up reads the hosts from the backend setting. */
+    @BeforeClass
+    public static void startBackendFirst() {
+        BackendServer.start();
+    }
+
+    @Before
+    public void startBackend() {
+        backend = ScreensEndpoints.register();
+        CoreEndpoints.install(backend);
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void launcherReachesItsFirstScreen() throws IOException {
+        Activity screen = launch();
+        write(screen);
+        assumeTrue("the launcher activity is not in the build: " + path, screen != null);
+        assertFalse("the path ended on a finished screen: " + path, screen.isFinishing());
+    }
+
+    /** Nobody logged in: the launcher leads to the login screen; signing in there opens the main tabs. */
+    @Test
+    public void signingInFromTheLauncherReachesTheMainTabs() {
+        ScreensEndpoints.addAccount(backend, "1", "13800000009", "secret9", "店长");
+        Activity login = launch();
+        assumeTrue("launcher not built: " + path, login != null);
+        assertTrue("the login screen is not reached: " + path + (notBuilt == null ? "" : ", not built: " + notBuilt),
+                login.getClass().getSimpleName().equals("LoginActivity"));
+
+        ((TextView) view(login, "login_phone")).setText("13800000009");
+        ((TextView) view(login, "login_password")).setText("secret9");
+        view(login, "login_sign_in").performClick();
+        Activity main = follow(login);
+
+        assertTrue("the main screen is not reached: " + path + (notBuilt == null ? "" : ", not built: " + notBuilt),
+                main.getClass().getSimpleName().equals("MainActivity"));
+        assertTrue(FengCheAppLike.isLogin());
+        assertEquals("13800000009", FengCheAppLike.getLoginInfo().getLoginName());
+        android.widget.TabHost tabs = (android.widget.TabHost) main.findViewById(android.R.id.tabhost);
+        assertNotNull("the main screen has no tabs", tabs);
+        assertTrue(tabs.getTabWidget().getTabCount() > 1);
+    }
+
+    /** Builds the manifest's launcher activity and follows what it starts; null when it is not built. */
+    private Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        assertEquals("one launcher activity in the manifest", 1, found.size());
+        String name = found.get(0).activityInfo.name;
+        main.setClassName(app, name);
+        Activity first = start(main);
+        return first == null ? null : follow(first);
+    }
+
+    /** Builds and shows the activity of an intent; null when its class is not in the build. */
+    private Activity start(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            path.add(name + " (not in the build)");
+            notBuilt = name;
+            return null;
+        }
+        path.add(name);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Runs the main looper while the backend answers, and goes on to each activity started, until
+     * nothing new is started for a while; returns the last screen reached.
+     */
+    private Activity follow(Activity current) {
+        long end = System.currentTimeMillis() + LIMIT_MS;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < QUIET_MS) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Activity started = start(next);
+                if (started == null) {
+                    return current;
+                }
+                current = started;
+                quietSince = System.currentTimeMillis();
+            } else {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return current;
+    }
+
+    private static View view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return id == 0 ? null : activity.findViewById(id);
+    }
+
+    /** target/start-screen.txt: the path taken, then the reached screen's view tree. */
+    private void write(Activity screen) throws IOException {
+        StringBuilder text = new StringBuilder();
+        text.append("backend: ").append(backend.url()).append('\n');
+        text.append("application: ").append(app.getClass().getName()).append('\n');
+        text.append("path: ").append(String.join(" -> ", path)).append('\n');
+        if (screen != null) {
+            text.append("screen: ").append(screen.getClass().getName())
+                    .append(screen.isFinishing() ? " (finishing)" : "").append('\n');
+            tree(screen.getWindow().getDecorView(), screen.getResources(), "", text);
+        } else {
+            text.append("screen: none, the launcher activity is not in the build\n");
+        }
+        File out = new File("target/start-screen.txt");
+        out.getParentFile().mkdirs();
+        Files.write(out.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void tree(View view, Resources res, String indent, StringBuilder text) {
+        text.append(indent).append(view.getClass().getName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                text.append(" #").append(res.getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException e) {
+                text.append(" #").append(view.getId());
+            }
+        }
+        if (view.getVisibility() == View.GONE) {
+            text.append(" [gone]");
+        } else if (view.getVisibility() == View.INVISIBLE) {
+            text.append(" [invisible]");
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            if (tv.getText().length() > 0) {
+                text.append(" \"").append(tv.getText()).append('"');
+            } else if (tv.getHint() != null && tv.getHint().length() > 0) {
+                text.append(" hint \"").append(tv.getHint()).append('"');
+            }
+        }
+        text.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                tree(group.getChildAt(i), res, indent + "  ", text);
+            }
+        }
+    }
+}
