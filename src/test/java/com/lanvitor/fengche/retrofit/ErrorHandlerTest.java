@@ -10,7 +10,6 @@ import com.lanvitor.fengche.fcnetwork.FCNetwork;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.loginlibrary.api.LoginApi;
-import com.lanvitor.fengche.loginlibrary.api.SplashApi;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.stub.backend.BackendServer;
@@ -33,6 +32,12 @@ public class ErrorHandlerTest {
     @BeforeClass
     public static void startBackend() {
         CoreEndpoints.install(BackendServer.start());
+    }
+
+    /** An endpoint no part of the backend stand-in serves. */
+    interface Missing {
+        @retrofit2.http.GET("rest/core-test/no-such-endpoint")
+        retrofit2.Call<StandRespS<Object>> get();
     }
 
     private static <T> T api(Class<T> type) {
@@ -65,7 +70,7 @@ public class ErrorHandlerTest {
     @Test
     public void failedRequestRoutedToTheErrorHandlerIsShown() throws Exception {
         // as the pages hand an error on: dfc route "errorHandler"
-        ResponseError error = StandRespS.parseResponse(api(SplashApi.class).getSplashAd().execute());
+        ResponseError error = StandRespS.parseResponse(api(Missing.class).get().execute());
         Router.start(RuntimeEnvironment.getApplication(),
                 RouteIntent.createWithParams("errorHandler", "open", ResponseError.makeRouterParam(error)));
         assertEquals("网络异常，操作失败，请重试", ShadowToast.getTextOfLatestToast());
@@ -74,7 +79,7 @@ public class ErrorHandlerTest {
     @Test
     public void failedRequestIsANetworkError() throws Exception {
         // an endpoint the backend does not have answers HTTP 404
-        ResponseError error = StandRespS.parseResponse(api(SplashApi.class).getSplashAd().execute());
+        ResponseError error = StandRespS.parseResponse(api(Missing.class).get().execute());
         assertEquals(ResponseError.NETWORK_ERROR, error.errorCode);
         assertEquals(404, error.httpErrorCode);
         ErrorHandler.commonError(RuntimeEnvironment.getApplication(), error);
