@@ -76,6 +76,8 @@ public final class BackendServer {
                 throw new IllegalStateException("backend stand-in could not start", e);
             }
         }
+        // each Robolectric sandbox loads its own copy of this class: point the setting at this one
+        System.setProperty(SETTING, running.url());
         return running;
     }
 
