@@ -5,9 +5,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.lanvitor.android.sdk.scanguy.vin.VinBroadcastReceiver;
 import com.lanvitor.android.sdk.scanguy.vin.common.ScanguyVinConstant;
+import com.lanvitor.android.sdk.scanguy.vin.view.VinConfirmActivity;
 import com.lanvitor.stub.backend.AndroidEndpoints;
 import com.lanvitor.stub.backend.BackendServer;
 
@@ -23,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,19 +78,40 @@ public class ScanResultTest {
     }
 
     @Test
-    public void confirmedVinBroadcastReachesTheRegisteredCaller() {
+    public void confirmedVinReachesTheCallerThatAskedForIt() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         final List<String> vins = new ArrayList<>();
         VinBroadcastReceiver receiver = new VinBroadcastReceiver();
         receiver.setCallback(intent -> vins.add(intent.getStringExtra(ScanguyVinConstant.VIN_CODE)));
         caller.registerReceiver(receiver, new IntentFilter(ScanguyVinConstant.INTENT_ACTION_MAKE_PRICE));
 
-        caller.sendBroadcast(new Intent(ScanguyVinConstant.INTENT_ACTION_MAKE_PRICE)
-                .putExtra(ScanguyVinConstant.VIN_CODE, "LSVAU2180N2183294"));
-        caller.sendBroadcast(new Intent(ScanguyVinConstant.INTENT_ACTION_CREATE_ASSESS)
-                .putExtra(ScanguyVinConstant.VIN_CODE, "OTHER"));
+        VinConfirmActivity confirm = Robolectric.buildActivity(VinConfirmActivity.class, new Intent()
+                .putExtra(ScanguyVinConstant.ENTER_TYPE_SCANGUY_VIN, ScanguyVinConstant.ENTER_TYPE_MAKE_PRICE)
+                .putExtra(ScanguyVinConstant.VIN_CODE, "LSVAU2180N2183294")).setup().get();
+        // the user corrects the recognised code: spaces are dropped, more than 17 characters cut
+        ((EditText) confirm.findViewById(R.id.lib_scanguy_vin_confirm_et)).setText("LSVAU 2180N 2183295X");
+        confirm.findViewById(R.id.lib_scanguy_vin_confirm_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(java.util.Collections.singletonList("LSVAU2180N2183294"), vins);
+        assertEquals(java.util.Collections.singletonList("LSVAU2180N2183295"), vins);
+        assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void tooShortVinIsRefusedAndNothingIsSent() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> vins = new ArrayList<>();
+        VinBroadcastReceiver receiver = new VinBroadcastReceiver();
+        receiver.setCallback(intent -> vins.add(intent.getStringExtra(ScanguyVinConstant.VIN_CODE)));
+        caller.registerReceiver(receiver, new IntentFilter(ScanguyVinConstant.INTENT_ACTION_MAKE_PRICE));
+
+        VinConfirmActivity confirm = Robolectric.buildActivity(VinConfirmActivity.class, new Intent()
+                .putExtra(ScanguyVinConstant.ENTER_TYPE_SCANGUY_VIN, ScanguyVinConstant.ENTER_TYPE_MAKE_PRICE)
+                .putExtra(ScanguyVinConstant.VIN_CODE, "LSVAU2180")).setup().get();
+        confirm.findViewById(R.id.lib_scanguy_vin_confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(vins.isEmpty());
+        assertTrue(!confirm.isFinishing());
     }
 }
