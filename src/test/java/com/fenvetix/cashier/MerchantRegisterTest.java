@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Merchant registration: the identity step and its rules. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, instrumentedPackages = {"com.fenvetix.android.swiper"})
 public class MerchantRegisterTest {
 
     @After
