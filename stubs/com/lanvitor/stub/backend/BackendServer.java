@@ -68,9 +68,9 @@ public final class BackendServer {
     }
 
     /**
-     * Starts the server once, on a free loopback port, and points the setting at it. Each call
-     * points the setting at this class's server again: Robolectric loads a copy of this class per
-     * sandbox, and the app classes of a sandbox must reach the server that holds its handlers.
+     * Starts the server once, on a free loopback port, and points the setting at it; called again
+     * (e.g. from another Robolectric sandbox's tests, which have their own server) it points the
+     * setting back at this one.
      */
     public static synchronized BackendServer start() {
         if (running == null) {
