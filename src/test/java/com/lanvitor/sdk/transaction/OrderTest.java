@@ -14,8 +14,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanvitor.android.sdk.wallet.WalletTesting;
+import android.support.v7.widget.RecyclerView;
+
 import com.lanvitor.android.sdk.wallet.activity.PayActivity;
+import com.lanvitor.android.sdk.wallet.adapter.PayMethodListAdapter;
 import com.lanvitor.android.sdk.wallet.model_helper.MyWalletInfoModel;
+import com.lanvitor.android.sdk.wallet.model_helper.OnResultListener;
+import com.lanvitor.android.sdk.wallet.model_helper.items.MyWalletInfo;
 import com.lanvitor.android.sdk.wallet.utils.OrderPayment;
 import com.lanvitor.android.sdk.wallet.widgets.gridpasswordview.GridPasswordView;
 import com.lanvitor.sdk.transaction.activity.CreateOrderActivity;
@@ -28,6 +33,7 @@ import com.lanvitor.sdk.transaction.model.OrderFlow;
 import com.lanvitor.stub.backend.WalletEndpoints;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +49,11 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
 public class OrderTest {
+
+    @After
+    public void pointTheBackendSettingBack() {
+        WalletTesting.restoreBackendSetting();
+    }
 
     private WalletEndpoints.Wallet wallet;
     private final DfcNewOrderInfo[] created = new DfcNewOrderInfo[1];
@@ -71,6 +82,20 @@ public class OrderTest {
         assertTrue(createdOk[0]);
         final String code = created[0].getOrder_code();
 
+        // The wallet (balance, password) as the app knows it from opening the wallet.
+        final boolean[] walletKnown = new boolean[1];
+        MyWalletInfoModel.getInstance().startRefreshMyWalletInfo(new OnResultListener<MyWalletInfo>() {
+            @Override
+            public void onSuccess(MyWalletInfo result) {
+                walletKnown[0] = true;
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+            }
+        });
+        WalletTesting.waitUntil(() -> walletKnown[0]);
+
         // Paying: the order center prepares the payment and the wallet's pay screen opens.
         OrderPayment.pay(create, 7, "1000", "order", code, "dafengche", null, null, null, code, null, null, false);
         final Intent[] next = new Intent[1];
@@ -78,8 +103,12 @@ public class OrderTest {
         assertEquals(PayActivity.class.getName(), next[0].getComponent().getClassName());
         final PayActivity pay = Robolectric.buildActivity(PayActivity.class, next[0]).setup().get();
         // The pay screen loads the pay methods and the wallet (balance, whether a password is set).
-        WalletTesting.waitUntil(() -> pay.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_submit).isEnabled()
+        final RecyclerView methods = (RecyclerView) pay.findViewById(com.lanvitor.android.sdk.wallet.R.id.listView);
+        WalletTesting.waitUntil(() -> methods.getAdapter() != null
+                && ((PayMethodListAdapter) methods.getAdapter()).getSelectedPayMethod() != null
+                && pay.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_submit).isEnabled()
                 && MyWalletInfoModel.getInstance().getMyWalletInfo().isHasPassword());
+        assertEquals(6L, ((PayMethodListAdapter) methods.getAdapter()).getSelectedPayMethod().getIndexId());
         pay.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_submit).performClick();
         WalletTesting.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(com.lanvitor.android.sdk.wallet.R.id.gpv_pay_password) != null);

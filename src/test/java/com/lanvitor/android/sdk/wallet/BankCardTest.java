@@ -18,6 +18,7 @@ import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
 import com.lanvitor.stub.backend.WalletEndpoints;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
 public class BankCardTest {
+
+    @After
+    public void pointTheBackendSettingBack() {
+        WalletTesting.restoreBackendSetting();
+    }
 
     private WalletEndpoints.Wallet wallet;
 

@@ -13,6 +13,7 @@ import com.lanvitor.stub.backend.WalletEndpoints;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
 public class PayPasswordTest {
+
+    @After
+    public void pointTheBackendSettingBack() {
+        WalletTesting.restoreBackendSetting();
+    }
 
     private WalletEndpoints.Wallet wallet;
 

@@ -11,6 +11,7 @@ import com.lanvitor.android.sdk.wallet.activity.BindBankcardAuthActivity;
 import com.lanvitor.android.sdk.wallet.activity.WalletActivity;
 import com.lanvitor.stub.backend.WalletEndpoints;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
 public class WalletBalanceTest {
 
+    @After
+    public void pointTheBackendSettingBack() {
+        WalletTesting.restoreBackendSetting();
+    }
+
     @Test
     public void walletScreenShowsTheServersBalances() throws Exception {
         WalletEndpoints.Wallet wallet = WalletTesting.freshWallet();
@@ -35,20 +41,22 @@ public class WalletBalanceTest {
 
         final WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         final TextView available = (TextView) activity.findViewById(R.id.tv_available_balance);
-        WalletTesting.waitUntil(() -> "123.45".equals(available.getText().toString()));
-        assertEquals("5.00", ((TextView) activity.findViewById(R.id.tv_pending_balance)).getText().toString());
+        final TextView pending = (TextView) activity.findViewById(R.id.tv_pending_balance);
+        // The screen first draws the wallet it keeps from before, then the server's answer.
+        WalletTesting.waitUntil(() -> "123.45".equals(available.getText().toString())
+                && "5.00".equals(pending.getText().toString()));
         assertEquals("128.45", ((TextView) activity.findViewById(R.id.tv_total_balance)).getText().toString());
     }
 
     @Test
     public void withdrawWithoutCertificationOpensTheCertificationScreen() throws Exception {
         WalletEndpoints.Wallet wallet = WalletTesting.freshWallet();
-        wallet.availableCents = 12345;
+        wallet.availableCents = 99900;
         wallet.realNameAuthenticated = false;
         WalletTesting.signIn(RuntimeEnvironment.getApplication());
 
         final WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        WalletTesting.waitUntil(() -> "123.45".contentEquals(((TextView) activity.findViewById(R.id.tv_available_balance)).getText()));
+        WalletTesting.waitUntil(() -> "999.00".contentEquals(((TextView) activity.findViewById(R.id.tv_available_balance)).getText()));
         activity.findViewById(R.id.withdraw_tv).performClick();
         final Intent[] next = new Intent[1];
         WalletTesting.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);

@@ -9,6 +9,7 @@ import com.lanvitor.android.sdk.wallet.activity.TransRecordActivity;
 import com.lanvitor.android.sdk.wallet.api.model.Bill;
 import com.lanvitor.stub.backend.WalletEndpoints;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
 public class WalletRecordsTest {
+
+    @After
+    public void pointTheBackendSettingBack() {
+        WalletTesting.restoreBackendSetting();
+    }
 
     @Test
     public void recordsScreenListsTheBills() throws Exception {

@@ -92,15 +92,33 @@ public final class WalletTesting {
         });
     }
 
-    /** Starts the backend once, with a fresh wallet for each test. */
+    private static String otherBackend;
+
+    /**
+     * Starts this sandbox's backend once, with a fresh wallet for each test. The wallet tests run
+     * in a sandbox of their own, whose backend is a second server: the setting points at it while
+     * a wallet test runs and back at the other tests' server after it (restoreBackendSetting).
+     */
     public static WalletEndpoints.Wallet freshWallet() {
+        String before = System.getProperty(BackendServer.SETTING);
         BackendServer server = BackendServer.start();
         if (server.store.get("wallet.registered") == null) {
             WalletEndpoints.register(server);
             server.store.put("wallet.registered", Boolean.TRUE);
         }
+        if (before != null && !before.equals(server.url())) {
+            otherBackend = before;
+        }
+        System.setProperty(BackendServer.SETTING, server.url());
         server.store.remove("wallet");
         return WalletEndpoints.wallet(server);
+    }
+
+    /** Points the backend setting back at the other tests' server, if there is one. */
+    public static void restoreBackendSetting() {
+        if (otherBackend != null) {
+            System.setProperty(BackendServer.SETTING, otherBackend);
+        }
     }
 
     public static BackendServer server() {

@@ -23,6 +23,7 @@ import com.lanvitor.android.sdk.wallet.utils.PayUtils;
 import com.lanvitor.stub.backend.WalletEndpoints;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,11 @@ import retrofit2.ext.bean.StdResponse;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
 public class WithdrawRechargeTest {
+
+    @After
+    public void pointTheBackendSettingBack() {
+        WalletTesting.restoreBackendSetting();
+    }
 
     private WalletEndpoints.Wallet wallet;
 
