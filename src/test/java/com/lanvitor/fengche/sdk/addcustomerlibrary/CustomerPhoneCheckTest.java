@@ -46,6 +46,8 @@ public class CustomerPhoneCheckTest {
         known.put("phone", "13800000001");
         known.put("belongSalesName", "王销售");
         SdkEndpoints.customers(backend).put("c-1", known);
+        // other test sandboxes start their own backend: the app here talks to this one
+        System.setProperty(BackendServer.SETTING, backend.url());
         Host.init();
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

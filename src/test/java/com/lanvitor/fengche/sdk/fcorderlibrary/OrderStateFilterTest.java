@@ -31,7 +31,9 @@ public class OrderStateFilterTest {
     @Before
     public void setUp() {
         SdkTesting.useDeviceCallbacks();
-        SdkEndpoints.install(BackendServer.start());
+        BackendServer backend = SdkEndpoints.install(BackendServer.start());
+        // other test sandboxes start their own backend: the app here talks to this one
+        System.setProperty(BackendServer.SETTING, backend.url());
         Host.init();
     }
 

@@ -57,6 +57,8 @@ public class HomeCardTest {
         card.put("icons", Arrays.asList(icon("todo", "待办", ""), icon("follow", "待跟进", "今日")));
         SdkEndpoints.homeCards(backend).add(card);
         SdkEndpoints.badges(backend).put("follow", 3);
+        // other test sandboxes start their own backend: the app here talks to this one
+        System.setProperty(BackendServer.SETTING, backend.url());
         Host.init();
         api = RetrofitFactory.getPieBridgeInstance().create(PiebridgeApi.class);
     }

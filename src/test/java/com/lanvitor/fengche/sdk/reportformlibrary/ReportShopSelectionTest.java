@@ -39,6 +39,8 @@ public class ReportShopSelectionTest {
         SdkEndpoints.reportShops(backend).clear();
         SdkEndpoints.addReportShop(backend, "A", "一号店", "100", "10", "20", "5");
         SdkEndpoints.addReportShop(backend, "B", "二号店", "200", "30", "40", "8");
+        // other test sandboxes start their own backend: the app here talks to this one
+        System.setProperty(BackendServer.SETTING, backend.url());
         Host.init();
         // the app's start sets up its instance and preferences
         com.lanvitor.fengche.basiclibrary.AppInstance.INSTANCE = org.robolectric.RuntimeEnvironment.getApplication();

@@ -43,6 +43,8 @@ public class SettingsPagesTest {
     public void setUp() {
         SdkTesting.useDeviceCallbacks();
         backend = SdkEndpoints.install(BackendServer.start());
+        // other test sandboxes start their own backend: the app here talks to this one
+        System.setProperty(BackendServer.SETTING, backend.url());
         Host.init();
     }
 

@@ -72,6 +72,8 @@ public class PersonalInfoTest {
     @Before
     public void setUp() {
         backend = SdkEndpoints.install(BackendServer.start());
+        // other test sandboxes start their own backend: the app here talks to this one
+        System.setProperty(BackendServer.SETTING, backend.url());
         Host.init();
         saler = new Saler();
         saler.setSex("男");
