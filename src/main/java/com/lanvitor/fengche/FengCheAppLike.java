@@ -74,6 +74,7 @@ public class FengCheAppLike extends ApplicationLike {
         // Hosts first: the network clients are built on them.
         Host.init();
         FCNetwork.getFCNetworkConfig().fcNetworkConfig(FCNetworkHeaderExtraImp.getInstance(), null);
+        com.lanvitor.InitLib.LibsInit.init(application);
 
         // The user that was logged in when the app last ran.
         AccountInfoManager.reInjectLoginUserBean();

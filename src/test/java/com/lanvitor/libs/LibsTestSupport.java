@@ -26,6 +26,7 @@ final class LibsTestSupport {
 
     static BackendServer backend() {
         BackendServer server = LibsEndpoints.register(BackendServer.start());
+        afterLastTap();
         final String base = System.getProperty(BackendServer.SETTING) + "/";
         Lib.init(new Lib.HostInitInterface() {
             @Override
@@ -76,9 +77,22 @@ final class LibsTestSupport {
         throw new AssertionError("timed out");
     }
 
-    /** Waits out the libraries' double-tap guard (a tap within 300 ms of the last one is dropped). */
-    static void afterLastTap() throws InterruptedException {
-        Thread.sleep(600);
+    /**
+     * Clears the libraries' double-tap guard (a tap within 300 ms of the last one is dropped). It keeps
+     * the last tap's time in a static, and the sandbox clock starts again with each test, so a tap of
+     * an earlier test in the same sandbox would otherwise block this test's taps.
+     */
+    static void afterLastTap() {
+        try {
+            java.lang.reflect.Field time = com.lanvitor.baselib.util.CommonUtils.class.getDeclaredField("lastClickTime");
+            java.lang.reflect.Field view = com.lanvitor.baselib.util.CommonUtils.class.getDeclaredField("lastClickViewId");
+            time.setAccessible(true);
+            view.setAccessible(true);
+            time.setLong(null, 0L);
+            view.setInt(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The first button under root showing the text. */
