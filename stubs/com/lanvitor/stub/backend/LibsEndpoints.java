@@ -22,6 +22,8 @@ public final class LibsEndpoints {
     public static final String SUBSCRIPTIONS = "libs.subscriptions";
     /** Reports of car sources: car_id, reason, detail. */
     public static final String CAR_REPORTS = "libs.carReports";
+    /** System messages (JsonObject each, with "type", "id", "isClick", "cardDef"), newest first. */
+    public static final String SYS_MSGS = "libs.sysMsgs";
 
     private static final Gson GSON = new Gson();
 
@@ -82,6 +84,35 @@ public final class LibsEndpoints {
         server.store.putIfAbsent(SUBSCRIPTIONS, new LinkedHashMap<Integer, JsonObject>());
         server.store.putIfAbsent(CAR_REPORTS, new java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>());
         final AtomicInteger nextId = new AtomicInteger(1);
+        server.store.putIfAbsent(SYS_MSGS, new java.util.concurrent.CopyOnWriteArrayList<JsonObject>());
+
+        // System messages: one page of a type; marking one read.
+        server.on("/sysmsg/list", req -> {
+            List<JsonObject> all = (List<JsonObject>) server.store.get(SYS_MSGS);
+            List<JsonObject> ofType = new ArrayList<>();
+            for (JsonObject m : all) {
+                if (m.get("type").getAsString().equals(req.param("type"))) {
+                    ofType.add(m);
+                }
+            }
+            int page = Integer.parseInt(req.param("page"));
+            int size = Integer.parseInt(req.param("page_size"));
+            JsonArray out = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(ofType.size(), page * size); i++) {
+                out.add(ofType.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", out);
+            return answer.toString();
+        });
+        server.on("/sysmsg/read", req -> {
+            for (JsonObject m : (List<JsonObject>) server.store.get(SYS_MSGS)) {
+                if (m.get("id").getAsString().equals(req.param("id"))) {
+                    m.addProperty("isClick", true);
+                }
+            }
+            return "{\"data\":true}";
+        });
 
         server.on("/carsourcedetailaction/carSourceReport.json", req -> {
             Map<String, String> report = new LinkedHashMap<>();

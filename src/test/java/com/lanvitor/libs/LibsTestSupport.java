@@ -83,9 +83,15 @@ final class LibsTestSupport {
      * an earlier test in the same sandbox would otherwise block this test's taps.
      */
     static void afterLastTap() {
+        forgetLastTap(com.lanvitor.baselib.util.CommonUtils.class);
+        forgetLastTap(com.lanvitor.areaselectlibray.utils.CommonUtils.class);
+    }
+
+    /** The guard's copies (base library, area selection) each keep lastClickTime and lastClickViewId. */
+    private static void forgetLastTap(Class<?> guard) {
         try {
-            java.lang.reflect.Field time = com.lanvitor.baselib.util.CommonUtils.class.getDeclaredField("lastClickTime");
-            java.lang.reflect.Field view = com.lanvitor.baselib.util.CommonUtils.class.getDeclaredField("lastClickViewId");
+            java.lang.reflect.Field time = guard.getDeclaredField("lastClickTime");
+            java.lang.reflect.Field view = guard.getDeclaredField("lastClickViewId");
             time.setAccessible(true);
             view.setAccessible(true);
             time.setLong(null, 0L);
