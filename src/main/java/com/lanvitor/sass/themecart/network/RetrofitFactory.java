@@ -42,7 +42,8 @@ public class RetrofitFactory {
                     host = "http://site-test.example";
                     break;
             }
-            return host;
+            // The host's path, on the backend that the "fengche.backend" setting names.
+            return com.lanvitor.android.sdk.sdkbase.BaseUrlSelector.onBackend(host);
         }
     }
 
