@@ -1,6 +1,8 @@
 package com.lanvitor.fengche.lib.car.event;
 
+import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
+
 public class AddLoadTaskEvent {
     public String action;
-    public String carPictureVO;
+    public CarPictureVO carPictureVO;
 }

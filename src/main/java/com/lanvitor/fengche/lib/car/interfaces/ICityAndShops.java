@@ -13,6 +13,5 @@ public interface ICityAndShops {
     public interface View extends IBaseView<Presenter> {
         CityAndShopsAdapter getAdapterCityAndShops();
         EmptyLayout getEmptyView();
-        void setPresenter(Object p0);
     }
 }

@@ -9,7 +9,9 @@ public interface IProcedureInfo {
         void start();
     }
 
-    public interface View extends IBaseView<Presenter> {
+    public interface View extends IBaseView<IRecordCar.IPresenter> {
         void refreshView(int p0, String p1);
+
+        android.view.View getParentView();
     }
 }

@@ -1,7 +1,9 @@
 package com.lanvitor.fengche.lib.car.interfaces;
 
-public class IRecordCar {
+import com.lanvitor.fengche.lib.car.interfaces.base.IBasePresenter;
 
-    public static class IPresenter {
+public interface IRecordCar {
+
+    interface IPresenter extends IBasePresenter {
     }
 }

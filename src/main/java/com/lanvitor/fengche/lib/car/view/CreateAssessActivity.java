@@ -228,7 +228,7 @@ public class CreateAssessActivity extends BaseActivity implements ICarInfo, IDic
      * is handed back with saveData.
      */
     private void readIntent(Intent intent) {
-        carInfo = CarLibAppProxy.getCarInfoMap().get("CREATE_CAR");
+        carInfo = (CarInforModel) CarLibAppProxy.getCarInfoMap().get("CREATE_CAR");
         requestCode = getIntent().getIntExtra(RN_REQUEST_CODE, 0);
         if(carInfo == null){
             carInfo = new CarInforModel();

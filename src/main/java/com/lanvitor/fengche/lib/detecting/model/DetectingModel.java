@@ -17,7 +17,7 @@ public class DetectingModel implements Parcelable {
      * Starts non-null, so getRemarkModel returns an object unless a setter or the parcel puts null
      * in its place.
      */
-    private RemarkModel remarkModel = new RemarkModel();
+    private com.lanvitor.fengche.lib.detecting.model.RemarkModel remarkModel = new com.lanvitor.fengche.lib.detecting.model.RemarkModel();
 
     /**
      * Nested remark holder. It differs from the top-level RemarkModel: its fields are remarks and
@@ -152,11 +152,11 @@ public class DetectingModel implements Parcelable {
         this.carTit = carTit;
     }
 
-    public RemarkModel getRemarkModel() {
+    public com.lanvitor.fengche.lib.detecting.model.RemarkModel getRemarkModel() {
         return remarkModel;
     }
 
-    public void setRemarkModel(RemarkModel remarkModel) {
+    public void setRemarkModel(com.lanvitor.fengche.lib.detecting.model.RemarkModel remarkModel) {
         this.remarkModel = remarkModel;
     }
 
@@ -172,7 +172,7 @@ public class DetectingModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.carId);
         dest.writeString(this.carTit);
-        // The nested RemarkModel is written as a Parcelable, so it is read back with its own class
+        // The remark model is written as a Parcelable, so it is read back with its own class
         // loader.
         dest.writeParcelable(this.remarkModel, flags);
     }
@@ -180,7 +180,7 @@ public class DetectingModel implements Parcelable {
     protected DetectingModel(Parcel in) {
         this.carId = in.readString();
         this.carTit = in.readString();
-        this.remarkModel = in.readParcelable(RemarkModel.class.getClassLoader());
+        this.remarkModel = in.readParcelable(com.lanvitor.fengche.lib.detecting.model.RemarkModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<DetectingModel> CREATOR = new Parcelable.Creator<DetectingModel>() {

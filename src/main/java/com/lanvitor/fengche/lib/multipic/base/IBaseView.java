@@ -4,7 +4,9 @@ public interface IBaseView<T> {
     void finishView();
     void operateProgressDialog(boolean p0, String p1);
     void showSuccessToast(String p0);
-    void showToast(Object p0);
-    void showToast(Object p0, int p1);
+    void showToast(CharSequence p0);
+    void showToast(int p0);
+    void showToast(CharSequence p0, int p1);
+    void showToast(int p0, int p1);
     void showWarningToast(String p0);
 }

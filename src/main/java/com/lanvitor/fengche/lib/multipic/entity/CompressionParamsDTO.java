@@ -3,9 +3,9 @@ package com.lanvitor.fengche.lib.multipic.entity;
 import java.io.Serializable;
 
 public class CompressionParamsDTO implements Serializable {
-    private Integer compression;
+    private Compression compression;
     private Integer picNum;
-    public Integer getCompression() {
+    public Compression getCompression() {
         return compression;
     }
     public Integer getPicNum() {

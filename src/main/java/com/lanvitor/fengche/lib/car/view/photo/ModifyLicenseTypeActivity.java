@@ -3,5 +3,5 @@ package com.lanvitor.fengche.lib.car.view.photo;
 import android.app.Activity;
 
 public class ModifyLicenseTypeActivity extends Activity {
-    public static String isModifyTags;
+    public static boolean isModifyTags;
 }

@@ -1,22 +1,76 @@
 package com.lanvitor.fengche.lib.detecting.ui.typing;
 
-import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.FrameLayout;
+
+import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
+import com.lanvitor.fengche.lib.detecting.common.DetectingConstant;
 import com.lanvitor.fengche.lib.detecting.model.DetectingModel;
 
-public class DetectingActivity extends Activity {
+import com.lanvitor.fengche.lib.detecting.ui.typing.exterior.ExteriorFragment
+import com.lanvitor.fengche.lib.detecting.ui.typing.skeleton.SkeletonFragment
+import com.lanvitor.fengche.lib.detecting.ui.typing.electricity.ElectricityFragment
+import com.lanvitor.fengche.lib.detecting.ui.typing.interior.InteriorFragment
+import com.lanvitor.fengche.lib.detecting.ui.typing.remarks.RemarksFragment
+
+/**
+ * Holds the car's detecting report (EXTRA_DETECTING) for its part fragments, which read it through
+ * getDetectingModel, and shows the part at EXTRA_IDX (DetectingActivity).
+ */
+public class DetectingActivity extends FragmentActivity {
     private DetectingModel detectingModel;
     private boolean hasLoadedRemarkData;
+    private FCLoadingDialog loadingDialog;
+    private Fragment[] fragments;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        detectingModel = getIntent().getParcelableExtra(DetectingConstant.EXTRA_DETECTING);
+        if (detectingModel == null) {
+            detectingModel = new DetectingModel();
+        }
+        FrameLayout container = new FrameLayout(this);
+        container.setId(android.R.id.content + 1);
+        setContentView(container);
+        fragments = new Fragment[]{ new ExteriorFragment(), new SkeletonFragment(), new ElectricityFragment(), new InteriorFragment(), new RemarksFragment(),};
+        int idx = getIntent().getIntExtra("EXTRA_IDX", 0);
+        showPart(Math.max(0, Math.min(idx, fragments.length - 1)));
+    }
+
+    /**
+     * Shows the part fragment at idx in the screen's container.
+     */
+    public void showPart(int idx) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content + 1, fragments[idx])
+                .commitAllowingStateLoss();
+    }
+
     public DetectingModel getDetectingModel() {
         return detectingModel;
     }
-    public void hideLoading() {
+
+    public void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new FCLoadingDialog(this);
+        }
+        loadingDialog.show();
     }
+
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
     public boolean isHasLoadedRemarkData() {
         return hasLoadedRemarkData;
     }
+
     public void setHasLoadedRemarkData(boolean p0) {
         this.hasLoadedRemarkData = p0;
-    }
-    public void showLoading() {
     }
 }
