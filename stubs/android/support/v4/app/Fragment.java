@@ -395,7 +395,7 @@ public class Fragment {
     }
 
     /** Instantiates a fragment class by name, as used when inflating {@code <fragment>} tags. */
-    static Fragment instantiate(Context context, String fname) {
+    public static Fragment instantiate(Context context, String fname) {
         try {
             Class<?> clazz = context.getClassLoader().loadClass(fname);
             return (Fragment) clazz.getConstructor().newInstance();

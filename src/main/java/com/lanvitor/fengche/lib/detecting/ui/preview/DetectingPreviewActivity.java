@@ -9,20 +9,22 @@ import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.fengche.lib.detecting.common.DetectingConstant;
 import com.lanvitor.fengche.lib.detecting.model.DetectingModel;
 
-import com.lanvitor.fengche.lib.detecting.ui.preview.exterior.ExteriorPreviewFragment
-import com.lanvitor.fengche.lib.detecting.ui.preview.skeleton.SkeletonPreviewFragment
-import com.lanvitor.fengche.lib.detecting.ui.preview.electricity.ElectricityPreviewFragment
-import com.lanvitor.fengche.lib.detecting.ui.preview.interior.InteriorPreviewFragment
 
 /**
  * Holds the car's detecting report (EXTRA_DETECTING) for its part fragments, which read it through
- * getDetectingModel, and shows the part at EXTRA_IDX (DetectingPreviewActivity).
+ * getDetectingModel, and shows the part at EXTRA_IDX.
  */
 public class DetectingPreviewActivity extends FragmentActivity {
     private DetectingModel detectingModel;
 
     private FCLoadingDialog loadingDialog;
-    private Fragment[] fragments;
+    /** The part fragments, in the order of EXTRA_IDX. */
+    private static final String[] PARTS = {
+            "com.lanvitor.fengche.lib.detecting.ui.preview.exterior.ExteriorPreviewFragment",
+            "com.lanvitor.fengche.lib.detecting.ui.preview.skeleton.SkeletonPreviewFragment",
+            "com.lanvitor.fengche.lib.detecting.ui.preview.electricity.ElectricityPreviewFragment",
+            "com.lanvitor.fengche.lib.detecting.ui.preview.interior.InteriorPreviewFragment",
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,9 +36,8 @@ public class DetectingPreviewActivity extends FragmentActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(android.R.id.content + 1);
         setContentView(container);
-        fragments = new Fragment[]{ new ExteriorPreviewFragment(), new SkeletonPreviewFragment(), new ElectricityPreviewFragment(), new InteriorPreviewFragment(),};
         int idx = getIntent().getIntExtra("EXTRA_IDX", 0);
-        showPart(Math.max(0, Math.min(idx, fragments.length - 1)));
+        showPart(Math.max(0, Math.min(idx, PARTS.length - 1)));
     }
 
     /**
@@ -44,7 +45,7 @@ public class DetectingPreviewActivity extends FragmentActivity {
      */
     public void showPart(int idx) {
         getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content + 1, fragments[idx])
+                .replace(android.R.id.content + 1, Fragment.instantiate(this, PARTS[idx]))
                 .commitAllowingStateLoss();
     }
 

@@ -9,21 +9,23 @@ import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.fengche.lib.detecting.common.DetectingConstant;
 import com.lanvitor.fengche.lib.detecting.model.DetectingModel;
 
-import com.lanvitor.fengche.lib.detecting.ui.typing.exterior.ExteriorFragment
-import com.lanvitor.fengche.lib.detecting.ui.typing.skeleton.SkeletonFragment
-import com.lanvitor.fengche.lib.detecting.ui.typing.electricity.ElectricityFragment
-import com.lanvitor.fengche.lib.detecting.ui.typing.interior.InteriorFragment
-import com.lanvitor.fengche.lib.detecting.ui.typing.remarks.RemarksFragment
 
 /**
  * Holds the car's detecting report (EXTRA_DETECTING) for its part fragments, which read it through
- * getDetectingModel, and shows the part at EXTRA_IDX (DetectingActivity).
+ * getDetectingModel, and shows the part at EXTRA_IDX.
  */
 public class DetectingActivity extends FragmentActivity {
     private DetectingModel detectingModel;
     private boolean hasLoadedRemarkData;
     private FCLoadingDialog loadingDialog;
-    private Fragment[] fragments;
+    /** The part fragments, in the order of EXTRA_IDX. */
+    private static final String[] PARTS = {
+            "com.lanvitor.fengche.lib.detecting.ui.typing.exterior.ExteriorFragment",
+            "com.lanvitor.fengche.lib.detecting.ui.typing.skeleton.SkeletonFragment",
+            "com.lanvitor.fengche.lib.detecting.ui.typing.electricity.ElectricityFragment",
+            "com.lanvitor.fengche.lib.detecting.ui.typing.interior.InteriorFragment",
+            "com.lanvitor.fengche.lib.detecting.ui.typing.remarks.RemarksFragment",
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,9 +37,8 @@ public class DetectingActivity extends FragmentActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(android.R.id.content + 1);
         setContentView(container);
-        fragments = new Fragment[]{ new ExteriorFragment(), new SkeletonFragment(), new ElectricityFragment(), new InteriorFragment(), new RemarksFragment(),};
         int idx = getIntent().getIntExtra("EXTRA_IDX", 0);
-        showPart(Math.max(0, Math.min(idx, fragments.length - 1)));
+        showPart(Math.max(0, Math.min(idx, PARTS.length - 1)));
     }
 
     /**
@@ -45,7 +46,7 @@ public class DetectingActivity extends FragmentActivity {
      */
     public void showPart(int idx) {
         getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content + 1, fragments[idx])
+                .replace(android.R.id.content + 1, Fragment.instantiate(this, PARTS[idx]))
                 .commitAllowingStateLoss();
     }
 
