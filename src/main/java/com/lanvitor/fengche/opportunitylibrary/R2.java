@@ -21,6 +21,23 @@ public final class R2 {
 	 * carry the smallest numbers.
 	 */
     public static final class id {
+        public static final int time=0x7f110019;
+        public static final int source=0x7f110018;
+        public static final int select=0x7f110017;
+        public static final int recycler_view=0x7f1100e1;
+        public static final int empty_layout=0x7f110058;
+        public static final int distributed=0x7f110016;
+        public static final int customer_requirement=0x7f110015;
+        public static final int customer_description=0x7f110014;
+        public static final int customer_additional_info=0x7f110013;
+        public static final int combine_view_pager=0x7f110012;
+        public static final int combine_tab=0x7f110011;
+        public static final int car_type=0x7f110010;
+        public static final int car_time_and_mileage=0x7f11000f;
+        public static final int car_price=0x7f11000e;
+        public static final int car_info=0x7f11000d;
+        public static final int car_image=0x7f11000c;
+        public static final int car_dynamic_info=0x7f11000b;
 		/**
 		 * The annotation lets lint reject passing this value where a string, integer or other
 		 * resource type is expected, even though the field itself is a plain int.
@@ -3111,6 +3128,8 @@ public final class R2 {
      * color entry 0x12b (299).
      */
     public static final class color {
+        public static final int color_FF3333=0x7f0f001b;
+        public static final int color_999999=0x7f0f0044;
         @ColorRes
         public static final int tran=0x7f06012b;
         @ColorRes

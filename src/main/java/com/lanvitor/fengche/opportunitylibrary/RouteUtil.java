@@ -13,7 +13,7 @@ import com.lanvitor.fengche.fcnetwork.res.ResponseError;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.opportunitylibrary.bean.CarIdParams;
 import com.lanvitor.fengche.opportunitylibrary.bean.PurchaseApprovalBean;
-import com.lanvitor.fengche.opportunitylibrary.util.log.FLog;
+import com.lanvitor.fengche.basiclibrary.log.FLog;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;

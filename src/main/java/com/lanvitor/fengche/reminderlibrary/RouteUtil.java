@@ -15,7 +15,7 @@ import com.lanvitor.fengche.eventlibrary.SelectOneCarEvent;
 import com.lanvitor.fengche.fcnetwork.res.ResponseError;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.reminderlibrary.model.CarIdParams;
-import com.lanvitor.fengche.reminderlibrary.util.log.FLog;
+import com.lanvitor.fengche.basiclibrary.log.FLog;
 
 import de.greenrobot.event.EventBus;
 

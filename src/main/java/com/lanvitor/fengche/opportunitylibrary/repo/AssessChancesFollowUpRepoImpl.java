@@ -8,6 +8,8 @@ import com.lanvitor.fengche.opportunitylibrary.view.mvp.OpportunityOptionContrac
 
 import java.lang.ref.WeakReference;
 
+import com.lanvitor.fengche.lib.base.retrofit.StandResp;
+
 import retrofit2.Call;
 
 /**
@@ -22,7 +24,7 @@ public class AssessChancesFollowUpRepoImpl extends CancelableRepo implements Opp
     @Override
     public void handleOption(OpportunityRequestModel opportunityRequestModel, StandCallback<String> callback) {
 
-        Call<String> call = api.assessFollowUp(opportunityRequestModel.getMsgId());
+        Call<StandResp<String>> call = api.assessFollowUp(opportunityRequestModel.getMsgId());
 
         enqueueCall("loadOption", call, callback);
 

@@ -10,6 +10,8 @@ import com.lanvitor.fengche.opportunitylibrary.view.mvp.OpportunityContract;
 
 import java.lang.ref.WeakReference;
 
+import com.lanvitor.fengche.lib.base.retrofit.StandResp;
+
 import retrofit2.Call;
 
 /**
@@ -23,7 +25,7 @@ public class AssessChancesGrabLoadRepoImpl extends CancelableRepo implements Opp
     @Override
     public void loadData(OpportunityRequestModel opportunityRequestModel, StandCallback<Page<ChanceView>> callback) {
 
-        Call<Page<ChanceView>> call = api.loadAssessGrabChances(opportunityRequestModel.getPageIndex(),opportunityRequestModel.getPageSize());
+        Call<StandResp<Page<ChanceView>>> call = api.loadAssessGrabChances(opportunityRequestModel.getPageIndex(),opportunityRequestModel.getPageSize());
 
         enqueueCall("load",call,callback);
 

@@ -10,6 +10,8 @@ import com.lanvitor.fengche.opportunitylibrary.view.mvp.OpportunityContract;
 
 import java.lang.ref.WeakReference;
 
+import com.lanvitor.fengche.lib.base.retrofit.StandResp;
+
 import retrofit2.Call;
 
 /**
@@ -24,7 +26,7 @@ public class AssessChancesRepoImpl extends CancelableRepo implements Opportunity
     @Override
     public void loadData(OpportunityRequestModel opportunityRequestModel, StandCallback<Page<ChanceView>> callback) {
 
-        Call<Page<ChanceView>> call = api.getAssessChances(opportunityRequestModel.getPageIndex(),opportunityRequestModel.getPageSize(),opportunityRequestModel.getAssessor());
+        Call<StandResp<Page<ChanceView>>> call = api.getAssessChances(opportunityRequestModel.getPageIndex(),opportunityRequestModel.getPageSize(),opportunityRequestModel.getAssessor());
 
         enqueueCall("loadData",call,callback);
 

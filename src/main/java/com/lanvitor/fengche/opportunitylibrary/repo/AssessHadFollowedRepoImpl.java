@@ -10,6 +10,8 @@ import com.lanvitor.fengche.opportunitylibrary.view.mvp.OpportunityContract;
 
 import java.lang.ref.WeakReference;
 
+import com.lanvitor.fengche.lib.base.retrofit.StandResp;
+
 import retrofit2.Call;
 
 /**
@@ -21,7 +23,7 @@ public class AssessHadFollowedRepoImpl extends CancelableRepo implements Opportu
 
     @Override
     public void loadData(OpportunityRequestModel opportunityRequestModel, StandCallback<Page<ChanceView>> callback) {
-        Call<Page<ChanceView>> call = api.getAssessFollowed(opportunityRequestModel.getPageIndex(),opportunityRequestModel.getPageSize(),opportunityRequestModel.getAssessor());
+        Call<StandResp<Page<ChanceView>>> call = api.getAssessFollowed(opportunityRequestModel.getPageIndex(),opportunityRequestModel.getPageSize(),opportunityRequestModel.getAssessor());
 
         enqueueCall("load",call,callback);
 

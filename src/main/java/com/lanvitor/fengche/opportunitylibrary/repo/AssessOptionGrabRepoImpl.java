@@ -8,6 +8,8 @@ import com.lanvitor.fengche.opportunitylibrary.view.mvp.OpportunityOptionContrac
 
 import java.lang.ref.WeakReference;
 
+import com.lanvitor.fengche.lib.base.retrofit.StandResp;
+
 import retrofit2.Call;
 
 /**
@@ -19,7 +21,7 @@ public class AssessOptionGrabRepoImpl extends CancelableRepo implements Opportun
 
     @Override
     public void handleOption(OpportunityRequestModel opportunityRequestModel, StandCallback<String> callback) {
-        Call<String> call = api.grabAssessChances(opportunityRequestModel.getChanceId());
+        Call<StandResp<String>> call = api.grabAssessChances(opportunityRequestModel.getChanceId());
 
         enqueueCall("grab",call,callback);
 

@@ -10,6 +10,8 @@ import com.lanvitor.fengche.opportunitylibrary.view.mvp.OpportunityContract;
 
 import java.lang.ref.WeakReference;
 
+import com.lanvitor.fengche.lib.base.retrofit.StandResp;
+
 import retrofit2.Call;
 
 /**
@@ -21,7 +23,7 @@ public class AssessWaitAllottedRepoImpl extends CancelableRepo implements Opport
 
     @Override
     public void loadData(OpportunityRequestModel opportunityRequestModel, StandCallback<Page<ChanceView>> callback) {
-        Call<Page<ChanceView>> call = api.getAssessWait(opportunityRequestModel.getPageIndex(),opportunityRequestModel.getPageSize());
+        Call<StandResp<Page<ChanceView>>> call = api.getAssessWait(opportunityRequestModel.getPageIndex(),opportunityRequestModel.getPageSize());
 
         enqueueCall("load",call,callback);
 

@@ -7,6 +7,8 @@ import com.lanvitor.fengche.opportunitylibrary.view.mvp.GrabButtonContract;
 
 import java.lang.ref.WeakReference;
 
+import com.lanvitor.fengche.lib.base.retrofit.StandResp;
+
 import retrofit2.Call;
 
 /**
@@ -19,7 +21,7 @@ public class ChancesLoadGrabCountRepoImpl extends CancelableRepo implements Grab
     @Override
     public void loadGarbCount(StandCallback<Integer> callback) {
 
-        Call<Integer> call = api.getSubscript();
+        Call<StandResp<Integer>> call = api.getSubscript();
 
         enqueueCall("loadS", call, callback);
 

@@ -10,6 +10,8 @@ import com.lanvitor.fengche.opportunitylibrary.view.mvp.OpportunityContract;
 
 import java.lang.ref.WeakReference;
 
+import com.lanvitor.fengche.lib.base.retrofit.StandResp;
+
 import retrofit2.Call;
 
 /**
@@ -22,7 +24,7 @@ public class SellerHadFollowedRepoImpl extends CancelableRepo implements Opportu
     @Override
     public void loadData(OpportunityRequestModel opportunityRequestModel, StandCallback<Page<ChanceView>> callback) {
 
-        Call<Page<ChanceView>> call = api.getSellFollowed(opportunityRequestModel.getPageIndex(),opportunityRequestModel.getPageSize(),opportunityRequestModel.getSeller());
+        Call<StandResp<Page<ChanceView>>> call = api.getSellFollowed(opportunityRequestModel.getPageIndex(),opportunityRequestModel.getPageSize(),opportunityRequestModel.getSeller());
 
         enqueueCall("loadData",call,callback);
 

@@ -41,7 +41,7 @@ public interface OpportunityAssessApi {
      * 查看一条评估机会提交的记录(去除跟进)
      */
     @GET("v1/assessChances/followup")
-    Call<StandResp<Page<ChanceView>>> assessFollowUp(@Query("id")String id);
+    Call<StandResp<String>> assessFollowUp(@Query("id")String id);
 
     /**
      * 查看评估分配历史

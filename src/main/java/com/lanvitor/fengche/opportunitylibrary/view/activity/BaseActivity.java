@@ -52,4 +52,10 @@ public class BaseActivity extends FCBaseActivity {
     public void onNetError() {
 
     }
+
+    /**
+     * Closing step of a page; pages that close themselves override it and finish.
+     */
+    protected void close() {
+    }
 }

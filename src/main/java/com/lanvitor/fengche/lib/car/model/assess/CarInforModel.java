@@ -11,6 +11,8 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public CarLibDefaultModelConfigParam mConfigParam;
     public OuterSourceTypeDTO outerSourceTypeDTO;
     private String actionSource;
+    /** The opportunity message an assessment is created from (customers part). */
+    private String msgId;
     private String address;
     private String advertisingWords;
     private String annualExpiresDate;
@@ -1055,6 +1057,14 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
 
     /** Parcelled as its JSON form. */
     @Override
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+
     public void writeToParcel(android.os.Parcel dest, int flags) {
         dest.writeString(new com.google.gson.Gson().toJson(this));
     }

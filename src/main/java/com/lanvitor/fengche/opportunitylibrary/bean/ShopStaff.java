@@ -1,0 +1,35 @@
+package com.lanvitor.fengche.opportunitylibrary.bean;
+
+/**
+ * A shop's staff member with the number of opportunities allotted to him.
+ */
+public class ShopStaff {
+
+    private String loginName;
+    private String nickName;
+    private int num;
+
+    public String getLoginName() {
+        return loginName;
+    }
+
+    public void setLoginName(String loginName) {
+        this.loginName = loginName;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+}
