@@ -1055,8 +1055,6 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
         return 0;
     }
 
-    /** Parcelled as its JSON form. */
-    @Override
     public String getMsgId() {
         return msgId;
     }
@@ -1065,6 +1063,8 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
         this.msgId = msgId;
     }
 
+    /** Parcelled as its JSON form. */
+    @Override
     public void writeToParcel(android.os.Parcel dest, int flags) {
         dest.writeString(new com.google.gson.Gson().toJson(this));
     }

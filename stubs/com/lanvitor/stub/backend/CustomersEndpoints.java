@@ -1,0 +1,247 @@
+// Stand-in for the backend's customer-relation services (the "crm" host): opportunities (sell and
+// assess chances), their distribution to sellers and appraisers, grabbing, and the shop's staff
+// with their allotted counts. Everything lives in the BackendServer's store; answers are the
+// standard {"success","code","message","data"} form.
+package com.lanvitor.stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class CustomersEndpoints {
+
+    private static final Gson GSON = new Gson();
+
+    private CustomersEndpoints() {
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V> Map<String, V> table(BackendServer server, String name) {
+        return (Map<String, V>) server.store.computeIfAbsent(name, k -> Collections.synchronizedMap(new LinkedHashMap<String, V>()));
+    }
+
+    /**
+     * Opportunities by id: "kind" is "sell" or "assess"; "belongSales" the seller or appraiser it is
+     * allotted to (none: waits for distribution); "followStatus" 1 once followed up; "isGrab" 1 while
+     * any seller or appraiser may grab it; plus "customerId", "customer", "carMessage", "dateCreate".
+     */
+    public static Map<String, Map<String, Object>> chances(BackendServer server) {
+        return table(server, "customers.chances");
+    }
+
+    /** Staff by login name: "nickName" and "role" ("sell" or "assess"). */
+    public static Map<String, Map<String, Object>> staff(BackendServer server) {
+        return table(server, "customers.staff");
+    }
+
+    public static Map<String, Object> addChance(BackendServer server, String id, String kind, String customerId,
+                                                String customerName, String belongSales) {
+        Map<String, Object> chance = new ConcurrentHashMap<>();
+        chance.put("id", id);
+        chance.put("kind", kind);
+        chance.put("customerId", customerId);
+        if (belongSales != null) {
+            chance.put("belongSales", belongSales);
+        }
+        chance.put("followStatus", 0);
+        chance.put("isGrab", 0);
+        chance.put("dateCreate", System.currentTimeMillis());
+        Map<String, Object> customer = new LinkedHashMap<>();
+        customer.put("id", customerId);
+        customer.put("name", customerName);
+        chance.put("customer", customer);
+        chances(server).put(id, chance);
+        return chance;
+    }
+
+    public static void addStaff(BackendServer server, String loginName, String nickName, String role) {
+        Map<String, Object> person = new LinkedHashMap<>();
+        person.put("loginName", loginName);
+        person.put("nickName", nickName);
+        person.put("role", role);
+        staff(server).put(loginName, person);
+    }
+
+    static String ok(Object data) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", true);
+        answer.put("code", "0");
+        answer.put("message", "");
+        answer.put("data", data);
+        return GSON.toJson(answer);
+    }
+
+    static String fail(String code, String message) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", false);
+        answer.put("code", code);
+        answer.put("message", message);
+        return GSON.toJson(answer);
+    }
+
+    private static int number(String value, int otherwise) {
+        try {
+            return Integer.parseInt(value);
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    interface Filter {
+        boolean keep(Map<String, Object> chance);
+    }
+
+    /** One page (1-based index) of the chances of a kind that pass the filter, newest first. */
+    private static Map<String, Object> page(BackendServer server, BackendServer.Request request, String indexName,
+                                            String kind, Filter filter) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        synchronized (chances(server)) {
+            for (Map<String, Object> chance : chances(server).values()) {
+                if (kind.equals(chance.get("kind")) && filter.keep(chance)) {
+                    all.add(chance);
+                }
+            }
+        }
+        Collections.reverse(all);
+        int index = Math.max(1, number(request.param(indexName), 1));
+        int size = Math.max(1, number(request.param("pageSize"), 10));
+        int from = Math.min(all.size(), (index - 1) * size);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("currentIndex", index);
+        page.put("pageSize", size);
+        page.put("totalNumber", all.size());
+        page.put("items", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+        return page;
+    }
+
+    private static boolean followed(Map<String, Object> chance) {
+        return Integer.valueOf(1).equals(chance.get("followStatus"));
+    }
+
+    /** Allots the chances of a kind held by the customers to a person of the shop's staff. */
+    private static String allot(BackendServer server, String kind, List<String> customerIds, String person) {
+        if (person == null || person.isEmpty() || !staff(server).containsKey(person)) {
+            return fail("404", "没有这个员工");
+        }
+        int allotted = 0;
+        synchronized (chances(server)) {
+            for (Map<String, Object> chance : chances(server).values()) {
+                if (kind.equals(chance.get("kind")) && customerIds.contains(chance.get("customerId"))) {
+                    chance.put("belongSales", person);
+                    chance.put("belongSalesName", staff(server).get(person).get("nickName"));
+                    chance.put("allocTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+                    allotted++;
+                }
+            }
+        }
+        return allotted == 0 ? fail("404", "没有可分配的机会") : ok("success");
+    }
+
+    /** The staff of a role, each with the number of chances allotted to him. */
+    private static List<Map<String, Object>> withCount(BackendServer server, String role) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> person : staff(server).values()) {
+            if (!role.equals(person.get("role"))) {
+                continue;
+            }
+            int num = 0;
+            for (Map<String, Object> chance : chances(server).values()) {
+                if (person.get("loginName").equals(chance.get("belongSales"))) {
+                    num++;
+                }
+            }
+            Map<String, Object> row = new LinkedHashMap<>(person);
+            row.put("num", num);
+            list.add(row);
+        }
+        return list;
+    }
+
+    private static String grab(BackendServer server, String kind, String id, String person) {
+        Map<String, Object> chance = chances(server).get(id);
+        if (chance == null || !kind.equals(chance.get("kind"))) {
+            return fail("404", "机会不存在");
+        }
+        synchronized (chance) {
+            if (!Integer.valueOf(1).equals(chance.get("isGrab"))) {
+                return fail("4001", "该机会已被抢");
+            }
+            chance.put("isGrab", 0);
+            chance.put("isGrabed", 1);
+            if (person != null) {
+                chance.put("belongSales", person);
+            }
+        }
+        return ok("success");
+    }
+
+    public static BackendServer install(final BackendServer server) {
+        // sellers' chances
+        server.on("/v1/sellChances/getSellChances", r -> ok(page(server, r, "index", "sell",
+                c -> !followed(c) && (r.param("saler") == null || r.param("saler").equals(c.get("belongSales"))))));
+        server.on("/v1/sellChances/getSellChancesHistory", r -> ok(page(server, r, "index", "sell",
+                c -> followed(c) && (r.param("saler") == null || r.param("saler").equals(c.get("belongSales"))))));
+        server.on("/v1/sellChances/getWait", r -> ok(page(server, r, "index", "sell", c -> c.get("belongSales") == null)));
+        server.on("/v1/sellChances/getHistory", r -> ok(page(server, r, "index", "sell", c -> c.get("allocTime") != null)));
+        server.on("/v1/sellChances/to", r -> allot(server, "sell",
+                Collections.singletonList(r.param("customerId")), r.param("belongSales")));
+        // appraisers' chances
+        server.on("/v1/assessChances/getChances", r -> ok(page(server, r, "index", "assess",
+                c -> !followed(c) && (r.param("saler") == null || r.param("saler").equals(c.get("belongSales"))))));
+        server.on("/v1/assessChances/getChancesHistory", r -> ok(page(server, r, "index", "assess",
+                c -> followed(c) && (r.param("saler") == null || r.param("saler").equals(c.get("belongSales"))))));
+        server.on("/v1/assessChances/getWait", r -> ok(page(server, r, "index", "assess", c -> c.get("belongSales") == null)));
+        server.on("/v1/assessChances/getHistory", r -> ok(page(server, r, "index", "assess", c -> c.get("allocTime") != null)));
+        server.on("/v1/assessChances/getAssesserWithCount", r -> ok(withCount(server, "assess")));
+        server.on("/v1/assessChances/to", r -> allot(server, "assess",
+                Collections.singletonList(r.param("id")), r.param("belongSales")));
+        server.on("/v1/assessChances/batch.json", r -> {
+            Map<String, Object> body = GSON.fromJson(r.body, new TypeToken<Map<String, Object>>() { }.getType());
+            @SuppressWarnings("unchecked")
+            List<String> ids = body == null || body.get("customerIds") == null
+                    ? new ArrayList<String>() : (List<String>) body.get("customerIds");
+            return allot(server, "assess", ids, body == null ? null : (String) body.get("belongIdOrAccount"));
+        });
+        server.on("/v1/assessChances/followup", r -> {
+            for (Map<String, Object> chance : chances(server).values()) {
+                if (r.param("id") != null && r.param("id").equals(chance.get("msgId"))) {
+                    chance.put("followStatus", 1);
+                    return ok("success");
+                }
+            }
+            return fail("404", "机会不存在");
+        });
+        // grabbing
+        server.on("/v1/grabChances/subscript", r -> {
+            int count = 0;
+            for (Map<String, Object> chance : chances(server).values()) {
+                if (Integer.valueOf(1).equals(chance.get("isGrab"))) {
+                    count++;
+                }
+            }
+            return ok(count);
+        });
+        server.on("/v1/grabChances/assess", r -> ok(page(server, r, "page", "assess", c -> Integer.valueOf(1).equals(c.get("isGrab")))));
+        server.on("/v1/grabChances/salers", r -> ok(page(server, r, "page", "sell", c -> Integer.valueOf(1).equals(c.get("isGrab")))));
+        server.on("/v1/grabChances/assess/", r -> grab(server, "assess", r.path.substring(r.path.lastIndexOf('/') + 1), null));
+        server.on("/v1/grabChances/salers/", r -> grab(server, "sell", r.path.substring(r.path.lastIndexOf('/') + 1), null));
+        // the shop's sellers with their allotted counts (the answer's code is a number)
+        server.on("/v2/shops/", r -> {
+            if (!r.path.endsWith("/salers/allocateCount")) {
+                return null;
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("success", true);
+            answer.put("code", 0);
+            answer.put("data", withCount(server, "sell"));
+            return GSON.toJson(answer);
+        });
+        return server;
+    }
+}
