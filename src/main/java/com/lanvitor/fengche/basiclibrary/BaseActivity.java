@@ -25,7 +25,7 @@ public class BaseActivity extends FCBaseActivity {
     public static final String EXTRA_ROUTER_REQUEST_CODE = "DFC_ROUTER_REQ_CODE";
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Checks hasExtra first so a missing extra leaves the field untouched instead of relying
         // on the default.
