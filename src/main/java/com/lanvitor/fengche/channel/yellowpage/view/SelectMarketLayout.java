@@ -19,7 +19,7 @@ import com.lanvitor.fengche.channel.yellowpage.api.YellowPageApi;
 import com.lanvitor.fengche.channel.yellowpage.model.Area;
 import com.lanvitor.fengche.channel.yellowpage.model.BaseModel;
 import com.lanvitor.fengche.channel.yellowpage.model.YPGroup;
-import com.lanvitor.fengche.channel.yellowpage.util.LocationHelper;
+import com.lanvitor.baselib.filter.utils.LocationHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,74 @@
+package com.lanvitor.fengche.channel.yellowpage;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.channel.yellowpage.fragment.YPMainFragment;
+import com.lanvitor.fengche.channel.yellowpage.fragment.YPSearchFragment;
+import com.lanvitor.fengche.channel.yellowpage.fragment.YPSearchResultFragment;
+import com.lanvitor.fengche.channel.yellowpage.fragment.YPSelectMarketFragment;
+import com.lanvitor.fengche.channel.yellowpage.fragment.YPShopListFragment;
+import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
+import com.lanvitor.fengche.lib.base.FCBaseActivity;
+
+/**
+ * Host of the yellow pages. The extra WHERE picks the first page: 101 the index, 102 the market
+ * choice (as ProtocolJumpUtil starts it); later pages go on the back stack.
+ */
+public class YellowPageActivity extends FCBaseActivity implements YellowPageBaseFragment.Route {
+    public static final int WHERE_INDEX = 101;
+    public static final int WHERE_MARKET = 102;
+
+    private FCLoadingDialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_yellow_page);
+        if (savedInstanceState == null) {
+            Fragment first = getIntent().getIntExtra("WHERE", WHERE_INDEX) == WHERE_MARKET
+                    ? new YPSelectMarketFragment() : new YPMainFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.yp_fragment_container, first).commit();
+        }
+    }
+
+    private void show(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.yp_fragment_container, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    @Override
+    public void showSearch() {
+        show(new YPSearchFragment());
+    }
+
+    @Override
+    public void showSearchResult(String searchText) {
+        show(YPSearchResultFragment.newInstance(searchText));
+    }
+
+    @Override
+    public void showShopList(String cityCode, String cityName, String marketId) {
+        show(YPShopListFragment.newInstance(cityCode, cityName, marketId));
+    }
+
+    @Override
+    public void toggleLoading(boolean show) {
+        if (show) {
+            if (loadingDialog == null) loadingDialog = new FCLoadingDialog(this);
+            loadingDialog.show();
+        } else if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void back() {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
+            finish();
+        }
+    }
+}
