@@ -68,7 +68,7 @@ public class CashierOrdersTest {
         final RemittanceOrderConfirmActivity confirm = CashierTestSupport.start(RemittanceOrderConfirmActivity.class, info);
         CashierBusinessTest.clickButton(confirm, "确认转账");
         await(() -> started(confirm) != null);
-        Intent payment = started(confirm);
+        Intent payment = shadowOf(confirm).getNextStartedActivity();
         assertEquals(CollectionPaymentActivity.class.getName(), payment.getComponent().getClassName());
 
         payByCard(Robolectric.buildActivity(CollectionPaymentActivity.class, payment).setup().get());
@@ -118,7 +118,7 @@ public class CashierOrdersTest {
                 CashierTestSupport.start(FenvetixMerchantRechargeConfirmActivity.class, info);
         confirm.findViewById(confirm.getId("next")).performClick();
         await(() -> started(confirm) != null);
-        Intent payment = started(confirm);
+        Intent payment = shadowOf(confirm).getNextStartedActivity();
         assertEquals(FenvetixMerchantRechargePaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals("1.00", ((TransInfo) payment.getSerializableExtra("trans_info")).getFee());
 
