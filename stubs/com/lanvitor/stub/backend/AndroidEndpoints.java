@@ -23,6 +23,8 @@ public final class AndroidEndpoints {
     public static final String QR_CARS = "scan.qrCars";
     /** Ids of the cars of the signed-in dealer (a scanned car of another dealer is not "belong"). */
     public static final String OWN_CARS = "scan.ownCars";
+    /** The splash data the app shows at launch: a map in the form of the SDK's SplashScreen. */
+    public static final String SPLASH = "splash.screen";
 
     private static final Gson GSON = new Gson();
     private static final String COMMENT = "/app/commentfrontcontroller/";
@@ -41,6 +43,7 @@ public final class AndroidEndpoints {
         server.on("/app/commenttagcontroller/getTagsByScore.json", req -> ok(tagsByScore(server, req)));
         server.on("/pc/car/carqrcodeaction/getCarIdByQRCode.json", req -> ok(carOfQrCode(server, req.param("qrcodeUrl"))));
         server.on("/pc/car/carqrcodeaction/verifyCarId.json", req -> ok(carInfo(server, req.param("checkId"))));
+        server.on("/appapi/getSplashScreenInfo", req -> ok(server.store.get(SPLASH)));
         return server;
     }
 
