@@ -59,7 +59,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 }
             }
 
-            @Override
+            // Called by newer PhotoView versions only; the served 1.2.4 listener has no such callback.
             public void onOutsidePhotoTap() {
             }
         };
