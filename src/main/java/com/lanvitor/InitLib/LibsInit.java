@@ -39,6 +39,18 @@ public final class LibsInit {
             }
         });
         initSysMsg();
+        initThemeCart(application);
+    }
+
+    /** The theme-car library opens the app's car search and car choice pages by name. */
+    private static void initThemeCart(Application application) {
+        com.lanvitor.sass.themecart.ThemeCartSDK.init(application, new com.lanvitor.sass.themecart.ThemeCartSDK.ThemeSDKSupport() {
+            @Override
+            public void onStartActivityForResult(android.app.Activity activity, android.content.Intent intent, int requestCode, String pageName) {
+                intent.setClassName(activity, "com.lanvitor.fengche.ui.activity.findcar." + pageName);
+                activity.startActivityForResult(intent, requestCode);
+            }
+        });
     }
 
     /** The message centre opens a message's page in the app's web view. */
