@@ -1,9 +1,11 @@
 package com.lanvitor.fengche.lib.detecting.model;
 
+import com.lanvitor.android.sdk.fcadapter.item.MultiItem;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class ElectricityTypeModel implements Serializable {
+public class ElectricityTypeModel implements Serializable, MultiItem {
     private String damageCode;
     private String damageType;
     private String describe;

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SellCarListBean implements Serializable {
-    private List<Object> list;
-    public List<Object> getList() {
+    private List<SellCar> list;
+    public List<SellCar> getList() {
         return list;
     }
 }

@@ -1,10 +1,15 @@
 package com.lanvitor.fengche.lib.price.model.detail;
 
-public class LineItem {
+import com.lanvitor.android.sdk.fcadapter.item.MultiItem;
+
+public class LineItem implements MultiItem {
     private int groupId;
     private int itemType;
     private String title;
     private String value;
+    public int getItemType() {
+        return itemType;
+    }
     public String getTitle() {
         return title;
     }
