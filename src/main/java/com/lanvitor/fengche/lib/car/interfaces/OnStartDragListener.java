@@ -1,15 +1,10 @@
 package com.lanvitor.fengche.lib.car.interfaces;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 
+/**
+ * Told when a photo row's drag handle is pressed, so the list starts dragging that row.
+ */
 public interface OnStartDragListener {
-    boolean canScrollVertically();
-    void onActivityCreated(Bundle p0);
-    void onAttach(Context p0);
-    void onCreate(Bundle p0);
-    View onCreateView(LayoutInflater p0, ViewGroup p1, Bundle p2);
+    void onStartDrag(RecyclerView.ViewHolder viewHolder);
 }

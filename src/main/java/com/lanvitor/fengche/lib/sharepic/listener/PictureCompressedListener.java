@@ -4,7 +4,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 public interface PictureCompressedListener {
-    void onFailure(String p0, Object p1);
+    void onFailure(String p0, Throwable p1);
     void onStart(ArrayList<Uri> p0);
     void onSuccess(ArrayList<Uri> p0);
 }

@@ -1,10 +1,9 @@
 package com.lanvitor.fengche.lib.car.model.assess;
 
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class CooperationModelDto implements Serializable, Parcelable {
-    public String isSelected;
+public class CooperationModelDto implements Parcelable {
+    public boolean isSelected;
     private String address;
     private String bankCardNumber;
     private String depositBank;
