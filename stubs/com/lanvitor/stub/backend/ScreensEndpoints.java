@@ -26,6 +26,10 @@ public final class ScreensEndpoints {
     public static final String SESSION = "screens.session";
 
     /** Code checkLoginSkip answers when the stored account no longer exists. */
+    /** System-message push registrations: registration id by app id. */
+    public static final String PUSH_REGISTRATIONS = "screens.pushRegistrations";
+    /** System-message types (JSON objects: code, name, icon, unReadCount, latestMessage). */
+    public static final String MSG_TYPES = "screens.msgTypes";
     public static final int CODE_ACCOUNT_GONE = 9309;
     /** Code checkLoginSkip answers with the refreshed user. */
     public static final int CODE_ACCOUNT_REFRESHED = 9310;
@@ -41,6 +45,13 @@ public final class ScreensEndpoints {
         server.store.putIfAbsent(ACCOUNTS, new ConcurrentHashMap<String, JsonObject>());
         server.store.putIfAbsent(DICT, new ArrayList<JsonObject>());
         server.store.putIfAbsent(DICT_STAMP, 0L);
+        server.store.putIfAbsent(PUSH_REGISTRATIONS, new ConcurrentHashMap<String, String>());
+        server.store.putIfAbsent(MSG_TYPES, new ArrayList<JsonObject>());
+        server.on("/sysmsg/register", req -> {
+            pushRegistrations(server).put(String.valueOf(req.param("appId")), String.valueOf(req.param("registrationId")));
+            return ok(0, null);
+        });
+        server.on("/sysmsg/types", req -> GSON.toJson(msgTypes(server)));
         server.on("/rest/dictionary/loadAll", req -> {
             long since = parseLong(req.param("timestamp"));
             long stamp = (Long) server.store.get(DICT_STAMP);
@@ -110,6 +121,29 @@ public final class ScreensEndpoints {
         entry.addProperty("name", name);
         dict(server).add(entry);
         server.store.put(DICT_STAMP, System.currentTimeMillis());
+    }
+
+    /** Adds a system-message type with its unread count and latest message. */
+    public static void addMsgType(BackendServer server, String code, String name, int unread, String latest) {
+        JsonObject type = new JsonObject();
+        type.addProperty("code", code);
+        type.addProperty("name", name);
+        type.addProperty("unReadCount", unread);
+        JsonObject message = new JsonObject();
+        message.addProperty("content", latest);
+        message.addProperty("timeDisplay", "刚刚");
+        type.add("latestMessage", message);
+        msgTypes(server).add(type);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<String, String> pushRegistrations(BackendServer server) {
+        return (Map<String, String>) server.store.get(PUSH_REGISTRATIONS);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> msgTypes(BackendServer server) {
+        return (List<JsonObject>) server.store.get(MSG_TYPES);
     }
 
     @SuppressWarnings("unchecked")
