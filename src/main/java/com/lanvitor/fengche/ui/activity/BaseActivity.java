@@ -9,12 +9,16 @@ import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.lib.base.FCBaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
+import io.realm.Realm;
+
 public class BaseActivity extends FCBaseActivity {
   public Application mAppContext;
   /**
    * 当前window是否已经attached到屏幕。
    */
   public boolean attachedWindow = false;
+  /** The app's default Realm (dictionaries, require settings), opened on first use. */
+  private Realm realm;
 
   /**
    * mAppContext is set only after super.onCreate, so it is null until then.
@@ -60,6 +64,21 @@ public class BaseActivity extends FCBaseActivity {
   @Override public boolean dispatchTouchEvent(MotionEvent ev) {
     Bugtags.onDispatchTouchEvent(this, ev);
     return super.dispatchTouchEvent(ev);
+  }
+
+  /** The default Realm of this screen, opened on first use and closed with the screen. */
+  public Realm getRealm() {
+    if (realm == null) {
+      realm = Realm.getDefaultInstance();
+    }
+    return realm;
+  }
+
+  @Override protected void onDestroy() {
+    if (realm != null && !realm.isClosed()) {
+      realm.close();
+    }
+    super.onDestroy();
   }
 
   /**

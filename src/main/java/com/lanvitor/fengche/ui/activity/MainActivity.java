@@ -38,6 +38,7 @@ import com.lanvitor.fengche.ui.activity.workbench.ContactActivity;
 import com.lanvitor.fengche.ui.activity.workbench.search.GlobalSearchActivity;
 import com.lanvitor.fengche.ui.fragment.NoticeFragment;
 import com.lanvitor.fengche.ui.fragment.SettingFragment;
+import com.lanvitor.fengche.sdk.mainmodule.util.RouteUtil;
 import com.lanvitor.fengche.sdk.mainmodule.workbench.DFBWorkbenchFragment;
 import com.lanvitor.fengche.util.HostUtils;
 import com.lanvitor.fengche.vendor.FengCheApi;
@@ -486,6 +487,28 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     @Override
     public Activity getActivity() {
         return this;
+    }
+
+    // The scanner's newer members, as the sdk main screen answers them: the app's own links
+    // ("dfc://", the manifest's com.lanvitor.sdk.scheme) go to the router; QR scanning is the
+    // default unless VIN scanning is offered to a user without the "SHIELD-SALES" permission.
+    @Override
+    public void goProtocol(String protocol) {
+        RouteUtil.parseProtocol(this, protocol);
+    }
+
+    @Override
+    public boolean isDefaultQrScan() {
+        if (ScanGuySDK.getInstance(this).isShowVinScan()) {
+            return FengCheAppLike.hasPermission("SHIELD-SALES");
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public String getAppScheme() {
+        return "dfc";
     }
 
     @Override
