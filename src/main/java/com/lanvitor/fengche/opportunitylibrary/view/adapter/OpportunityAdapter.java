@@ -13,6 +13,8 @@ import com.lanvitor.fengche.opportunitylibrary.bean.Page;
 import com.lanvitor.fengche.opportunitylibrary.view.mvp.OpportunityOptionContract;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
+import unnamed.ChanceMessageBinder;
+
 import java.util.ArrayList;
 import java.util.List;
 
