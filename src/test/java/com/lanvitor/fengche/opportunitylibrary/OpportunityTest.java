@@ -121,4 +121,33 @@ public class OpportunityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(CustomersEndpoints.chances(backend).get("ch-9").containsKey("allocTime"));
     }
+
+    @Test
+    public void theOpportunityPageCombinesTheSellersAndTheAppraisersTabs() {
+        OpportunityActivity page = Robolectric.buildActivity(OpportunityActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OpportunityActivity.class)).setup().get();
+
+        assertEquals(2, page.mTabLayout.getTabCount());
+        assertEquals("销售", ((TextView) page.mTabLayout.getTabAt(0).getCustomView().findViewById(R.id.combine_title)).getText().toString());
+        assertEquals("评估师", ((TextView) page.mTabLayout.getTabAt(1).getCustomView().findViewById(R.id.combine_title)).getText().toString());
+        assertEquals(2, page.mViewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void aChanceIsNotDistributedToSomeoneWhoLeftTheShop() throws Exception {
+        CustomersEndpoints.addChance(backend, "ch-8", "assess", "c-8", "孙七", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DistributeToApptaiserActivity.class);
+        intent.putExtra("user_id", "c-8");
+        final DistributeToApptaiserActivity page = Robolectric.buildActivity(DistributeToApptaiserActivity.class, intent).setup().get();
+        final RecyclerView list = (RecyclerView) page.findViewById(R.id.recycler_view);
+        SdkTesting.await(() -> list.getChildCount() == 1);
+
+        // the appraiser leaves after the list was shown: the backend refuses, the page stays open
+        CustomersEndpoints.staff(backend).remove("13900000009");
+        list.getChildAt(0).performClick();
+        page.submit();
+        SdkTesting.await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(page.isFinishing());
+        assertFalse(CustomersEndpoints.chances(backend).get("ch-8").containsKey("belongSales"));
+    }
 }
