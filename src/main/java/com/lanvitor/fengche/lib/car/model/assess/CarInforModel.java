@@ -11,6 +11,8 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public CarLibDefaultModelConfigParam mConfigParam;
     public OuterSourceTypeDTO outerSourceTypeDTO;
     private String actionSource;
+    /** The opportunity message an assessment is created from (customers part). */
+    private String msgId;
     private String address;
     private String advertisingWords;
     private String annualExpiresDate;
@@ -1051,6 +1053,14 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
     }
 
     /** Parcelled as its JSON form. */
