@@ -1,7 +1,6 @@
 package com.lanvitor.fengche.stockwarning;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -123,8 +122,8 @@ public class SWActivity_ViewBinding<T extends SWActivity> implements Unbinder {
     Context context = source.getContext();
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.orange = ContextCompat.getColor(context, R.color.base_fc_c1);
-    target.grey = ContextCompat.getColor(context, R.color.base_fc_c5);
+    target.orange = Utils.getColor(res, theme, R.color.base_fc_c1);
+    target.grey = Utils.getColor(res, theme, R.color.base_fc_c5);
   }
 
   @Override

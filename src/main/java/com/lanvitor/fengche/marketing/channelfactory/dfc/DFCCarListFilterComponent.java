@@ -6,7 +6,7 @@ import com.lanvitor.android.sdk.autoinit.AutoInit;
 import com.lanvitor.android.sdk.autoinit.AutoInitContext;
 import com.lanvitor.android.sdk.channelfactory.ChannelFactory;
 import com.lanvitor.fengche.marketing.channelfactory.CarListFilterComponentInterface;
-import com.lanvitor.fengche.marketing.model.specialcar.ActionItem;
+import com.lanvitor.sass.themecart.model.ActionItem;
 import com.lanvitor.fengche.marketing.specialcar.widget.ActionBarView;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 import com.lanvitor.android.sdk.fcadapter.FCAdapter;
 import com.lanvitor.android.sdk.fcadapter.holder.FCViewHolder;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.marketing.model.specialcar.ActionItem;
+import com.lanvitor.sass.themecart.model.ActionItem;
 
 import java.util.List;
 

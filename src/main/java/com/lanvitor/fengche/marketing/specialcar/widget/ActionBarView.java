@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.lanvitor.android.sdk.fcadapter.FCAdapter;
 import com.lanvitor.android.sdk.fcadapter.listener.FCItemClickListener;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.marketing.model.specialcar.ActionItem;
+import com.lanvitor.sass.themecart.model.ActionItem;
 import com.lanvitor.fengche.marketing.specialcar.adapter.ActionViewAdapter;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.recyclerview.GridSpacingItemDecoration;
 
