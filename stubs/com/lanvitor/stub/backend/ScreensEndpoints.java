@@ -26,7 +26,7 @@ public final class ScreensEndpoints {
     public static final String SESSION = "screens.session";
 
     /** Code checkLoginSkip answers when the stored account no longer exists. */
-    /** System-message push registrations: registration id by app id. */
+    /** System-message push registrations: registration id by alias. */
     public static final String PUSH_REGISTRATIONS = "screens.pushRegistrations";
     /** System-message types (JSON objects: code, name, icon, unReadCount, latestMessage). */
     public static final String MSG_TYPES = "screens.msgTypes";
@@ -48,10 +48,10 @@ public final class ScreensEndpoints {
         server.store.putIfAbsent(PUSH_REGISTRATIONS, new ConcurrentHashMap<String, String>());
         server.store.putIfAbsent(MSG_TYPES, new ArrayList<JsonObject>());
         server.on("/sysmsg/register", req -> {
-            pushRegistrations(server).put(String.valueOf(req.param("appId")), String.valueOf(req.param("registrationId")));
+            pushRegistrations(server).put(String.valueOf(req.param("alias")), String.valueOf(req.param("registration_id")));
             return ok(0, null);
         });
-        server.on("/sysmsg/types", req -> GSON.toJson(msgTypes(server)));
+        server.on("/sysmsg/types", req -> ok(0, GSON.toJsonTree(msgTypes(server))));
         server.on("/rest/dictionary/loadAll", req -> {
             long since = parseLong(req.param("timestamp"));
             long stamp = (Long) server.store.get(DICT_STAMP);
