@@ -2,6 +2,7 @@ package com.lanvitor.fengche.lib.baseview;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,11 @@ import android.widget.TextView;
 public abstract class FCBaseViewActivtiy extends FragmentActivity implements View.OnClickListener {
 
     /** The title bar. */
-    protected ViewGroup mToolbar;
+    protected Toolbar mToolbar;
+    /** The root: the title bar above the content. */
+    protected LinearLayout mRootLayout;
+    /** The plain title of the title bar (hidden when a custom title view takes its place). */
+    protected View mSimpleLayout;
     /** 返回 */
     protected TextView mTitleBack;
     /** 标题 */
@@ -56,9 +61,11 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         LayoutInflater.from(this).inflate(R.layout.fcbaseview_toolbar, mRoot, true);
         mContentFrame = new FrameLayout(this);
         mRoot.addView(mContentFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        mToolbar = (ViewGroup) mRoot.findViewById(R.id.base_toolbar);
+        mToolbar = (Toolbar) mRoot.findViewById(R.id.base_toolbar);
+        mRootLayout = mRoot;
         mTitleBack = (TextView) mRoot.findViewById(R.id.base_toolbar_back);
         mTitle = (TextView) mRoot.findViewById(R.id.base_toolbar_title);
+        mSimpleLayout = mTitle;
         mTitleSubmit = (TextView) mRoot.findViewById(R.id.base_toolbar_submit);
         mTitleOption = (TextView) mRoot.findViewById(R.id.base_toolbar_options);
         mCustomFrame = (FrameLayout) mRoot.findViewById(R.id.base_toolbar_custom);

@@ -144,12 +144,12 @@ public class WorkbenchPage extends ComponentContainer implements ScanGuySDK.ISca
     }
 
     @Override
-    protected int layoutId() {
+    public int layoutId() {
         return R.layout.mainmodule_component_workbench;
     }
 
     @Override
-    protected void addComponent(Component component) {
+    public void addComponent(Component component) {
         // Only the component's view is added to the container; the base component registration is
         // not called here.
         container.addView(component.mContentView);

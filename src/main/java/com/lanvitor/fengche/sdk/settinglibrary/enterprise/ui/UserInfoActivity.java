@@ -194,7 +194,7 @@ public class UserInfoActivity extends BaseActivity {
         popupWindow.setAnimationStyle(R.style.PopupAnimation);
         // The popup fills the whole screen with a translucent backdrop; it is focusable and
         // outside-touchable, so back or a tap outside closes it.
-        popupWindow.showAtLocation(findViewById(R.id.sv_content), Gravity.NO_GRAVITY, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.sv_content), Gravity.NO_GRAVITY, 0, 0);
 
         contentView.findViewById(R.id.popview_camera).setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
