@@ -51,11 +51,15 @@ public class ChooseUnionAdapterTest {
         return data;
     }
 
-    private View row(ChooseUnionAdapter adapter, int position) {
+    private RecyclerView.ViewHolder holder(ChooseUnionAdapter adapter, int position) {
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
         adapter.onBindViewHolder(holder, position);
-        return holder.itemView;
+        return holder;
+    }
+
+    private View row(ChooseUnionAdapter adapter, int position) {
+        return holder(adapter, position).itemView;
     }
 
     @Test
@@ -70,11 +74,14 @@ public class ChooseUnionAdapterTest {
         assertEquals(View.GONE, all.findViewById(R.id.iv_union_selected).getVisibility());
         assertEquals(View.GONE, row(adapter, 1).findViewById(R.id.iv_union_selected).getVisibility());
 
-        View west = row(adapter, 2);
+        ChooseUnionAdapter.ChooseUnionViewHolder westHolder =
+                (ChooseUnionAdapter.ChooseUnionViewHolder) holder(adapter, 2);
+        View west = westHolder.itemView;
         assertEquals(View.VISIBLE, west.findViewById(R.id.iv_union_selected).getVisibility());
         assertEquals(View.GONE, west.findViewById(R.id.tv_union_location).getVisibility());
 
-        west.findViewById(R.id.ll_union_name).performClick();
+        // The tap on the union's name (ButterKnife's debounced click would drop taps across tests).
+        westHolder.OnUnionClickAction(west.findViewById(R.id.ll_union_name));
         assertEquals(1, chosen.size());
         assertEquals("U2", chosen.get(0).shopCode);
         assertEquals("城西车商", chosen.get(0).shopName);

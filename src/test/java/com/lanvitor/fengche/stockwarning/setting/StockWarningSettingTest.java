@@ -75,7 +75,8 @@ public class StockWarningSettingTest {
         EditText edit = activity.findViewById(R.id.et_sub_price_setting);
         assertEquals("20000", edit.getText().toString());
 
-        activity.findViewById(R.id.ll_sw_percent_price_seting).performClick();
+        // The tap on the percent row (ButterKnife's debounced click would drop taps across tests).
+        activity.onClickPersent();
         assertEquals("", edit.getText().toString());
         edit.setText("3.50");
         activity.back();
