@@ -48,6 +48,11 @@ public final class CoreEndpoints {
         return table(server, "core.accounts");
     }
 
+    /** Uploaded files' contents by object key. */
+    public static Map<String, byte[]> files(BackendServer server) {
+        return table(server, "core.files");
+    }
+
     /** Login name by token, for the tokens that are logged in. */
     public static Map<String, String> tokens(BackendServer server) {
         return table(server, "core.tokens");
@@ -173,6 +178,18 @@ public final class CoreEndpoints {
 
         // 数字字典
         server.on("/rest/dictionary/loadAll.json", request -> ok(new ArrayList<>(dictionary(server))));
+
+        // 上传文件 (UploadUtils): {"objectKey","content"(base64)}; the file is kept, its URL answered
+        server.on("/upload/putObject", request -> {
+            Map<?, ?> body = GSON.fromJson(request.body, Map.class);
+            Object key = body == null ? null : body.get("objectKey");
+            Object content = body == null ? null : body.get("content");
+            if (key == null || content == null) {
+                return fail("400", "no file");
+            }
+            files(server).put(key.toString(), java.util.Base64.getDecoder().decode(content.toString()));
+            return ok(server.url() + "/files/" + key);
+        });
         return server;
     }
 }
