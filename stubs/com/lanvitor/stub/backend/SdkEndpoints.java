@@ -95,6 +95,11 @@ public final class SdkEndpoints {
         return list(server, "sdk.homeCards");
     }
 
+    /** The workbench tab's icons (WorkbenchModel): "workbench" and "tool" lists. */
+    public static Map<String, Object> workbench(BackendServer server) {
+        return table(server, "sdk.workbench");
+    }
+
     public static Map<String, Integer> badges(BackendServer server) {
         return table(server, "sdk.badges");
     }
@@ -355,6 +360,8 @@ public final class SdkEndpoints {
 
     private static void installHome(final BackendServer server) {
         server.on("/app/configControllerV2/iconText.json", request -> ok(homeCards(server)));
+        // the workbench tab: its "workbench" and "tool" icon lists
+        server.on("/app/configController/iconText.json", request -> ok(workbench(server)));
         server.on("/app/homePageBannerController/viewBanner.json", request -> {
             Object banner = server.store.get("sdk.banner");
             return ok(banner);
