@@ -34,7 +34,7 @@ import com.lanvitor.fengche.reminderlibrary.service.FollowRecordApi;
 import com.lanvitor.fengche.reminderlibrary.service.RetrofitFactory;
 import com.lanvitor.fengche.reminderlibrary.ui.activity.UntreatedActivity;
 import com.lanvitor.fengche.reminderlibrary.ui.activity.onekeyremind.OneKeyRemindActivity;
-import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.crmwidgets.TipsDialog;
+import com.lanvitor.fengche.crm.widget.TipsDialog;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.window.ConditionWindow;
 import com.lanvitor.fengche.sdk.io.CacheDataUtil;
 
