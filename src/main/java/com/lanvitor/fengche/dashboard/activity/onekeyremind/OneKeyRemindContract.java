@@ -5,9 +5,9 @@ import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.model.follow.AssessModel;
 import com.lanvitor.fengche.model.follow.SaleModel;
-import com.lanvitor.fengche.util.basemvp.MvpPresenter;
-import com.lanvitor.fengche.util.basemvp.MvpRepository;
-import com.lanvitor.fengche.util.basemvp.MvpView;
+import com.lanvitor.fengche.lib.basemvp.MvpPresenter;
+import com.lanvitor.fengche.lib.basemvp.MvpRepository;
+import com.lanvitor.fengche.lib.basemvp.MvpView;
 
 import java.util.List;
 

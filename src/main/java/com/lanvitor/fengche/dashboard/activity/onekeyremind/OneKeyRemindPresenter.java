@@ -5,7 +5,7 @@ import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.model.follow.AssessModel;
 import com.lanvitor.fengche.model.follow.SaleModel;
-import com.lanvitor.fengche.util.basemvp.MvpBasePresenter;
+import com.lanvitor.fengche.lib.basemvp.MvpBasePresenter;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.lanvitor.fengche.model.follow.SaleModel;
 import com.lanvitor.fengche.model.untreated.OneKeyRemindSaleBody;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.util.StringsUtil;
-import com.lanvitor.fengche.util.basemvp.MvpBaseRepository;
+import com.lanvitor.fengche.lib.basemvp.MvpBaseRepository;
 
 import java.util.List;
 

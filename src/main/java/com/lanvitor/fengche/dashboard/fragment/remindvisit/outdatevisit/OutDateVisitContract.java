@@ -3,9 +3,9 @@ package com.lanvitor.fengche.dashboard.fragment.remindvisit.outdatevisit;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.model.follow.FollowPage;
-import com.lanvitor.fengche.util.basemvp.MvpPresenter;
-import com.lanvitor.fengche.util.basemvp.MvpRepository;
-import com.lanvitor.fengche.util.basemvp.MvpView;
+import com.lanvitor.fengche.lib.basemvp.MvpPresenter;
+import com.lanvitor.fengche.lib.basemvp.MvpRepository;
+import com.lanvitor.fengche.lib.basemvp.MvpView;
 
 import retrofit2.Callback;
 

@@ -3,7 +3,7 @@ package com.lanvitor.fengche.dashboard.fragment.remindvisit.outdatevisit;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.model.follow.FollowPage;
-import com.lanvitor.fengche.util.basemvp.MvpBasePresenter;
+import com.lanvitor.fengche.lib.basemvp.MvpBasePresenter;
 
 import retrofit2.Call;
 import retrofit2.Callback;

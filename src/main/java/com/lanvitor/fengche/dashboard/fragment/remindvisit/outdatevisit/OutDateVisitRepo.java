@@ -4,7 +4,7 @@ import com.lanvitor.fengche.api.dashboard.UntreatedCrmApi;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.model.follow.FollowPage;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.util.basemvp.MvpBaseRepository;
+import com.lanvitor.fengche.lib.basemvp.MvpBaseRepository;
 
 import retrofit2.Callback;
 

@@ -1,4 +1,4 @@
-package com.lanvitor.fengche.util.basemvp;
+package com.lanvitor.fengche.lib.basemvp;
 
 public interface MvpView<V extends MvpPresenter> {
 

@@ -1,4 +1,4 @@
-package com.lanvitor.fengche.util.basemvp;
+package com.lanvitor.fengche.lib.basemvp;
 
 import java.util.Map;
 import java.util.WeakHashMap;
