@@ -121,6 +121,38 @@ public final class CoreEndpoints {
         return out;
     }
 
+    /** The account's shops grouped by city (rest/account/getCityAndShops): city, cityCode, shops. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> cityShops(BackendServer server) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("core.cityShops",
+                k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+    }
+
+    /** Adds a shop ({store, storeName}) under its city, adding the city when new. */
+    @SuppressWarnings("unchecked")
+    public static void addShop(BackendServer server, String cityCode, String cityName, String store, String storeName) {
+        List<Map<String, Object>> cities = cityShops(server);
+        synchronized (cities) {
+            Map<String, Object> city = null;
+            for (Map<String, Object> row : cities) {
+                if (cityCode.equals(row.get("cityCode"))) {
+                    city = row;
+                }
+            }
+            if (city == null) {
+                city = new LinkedHashMap<>();
+                city.put("city", cityName);
+                city.put("cityCode", cityCode);
+                city.put("shops", new ArrayList<Map<String, Object>>());
+                cities.add(city);
+            }
+            Map<String, Object> shop = new LinkedHashMap<>();
+            shop.put("store", store);
+            shop.put("storeName", storeName);
+            ((List<Map<String, Object>>) city.get("shops")).add(shop);
+        }
+    }
+
     /** Adds an account; its user answers id, loginName and nickName, and the profile given. */
     public static Account addAccount(BackendServer server, String loginName, String password, Map<String, Object> profile) {
         Account account = new Account(password);
@@ -253,6 +285,13 @@ public final class CoreEndpoints {
         // 省份、城市
         server.on("/rest/dictionary/getProvinceList", request -> ok(placesIn(server, null)));
         server.on("/rest/dictionary/getCityList", request -> ok(placesIn(server, request.param("provinceCode"))));
+
+        // 城市和门店
+        server.on("/rest/account/getCityAndShops", request -> {
+            synchronized (cityShops(server)) {
+                return ok(new ArrayList<>(cityShops(server)));
+            }
+        });
 
         // 上传文件 (UploadUtils): {"objectKey","content"(base64)}; the file is kept, its URL answered
         server.on("/upload/putObject", request -> {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import com.lanvitor.fengche.lib.base.util.BitmapUtils;
-import com.lanvitor.fengche.lib.base.util.FileUtils;
+import com.lanvitor.fengche.sdk.io.FileUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

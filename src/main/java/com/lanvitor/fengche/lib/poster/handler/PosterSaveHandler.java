@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.zenrilix.JockeyHandler;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
-import com.lanvitor.fengche.lib.base.util.FileUtils;
+import com.lanvitor.fengche.sdk.io.FileUtils;
 import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.base.util.UploadUtils;
 import com.lanvitor.fengche.lib.poster.base.PosterRetrofitFactory;

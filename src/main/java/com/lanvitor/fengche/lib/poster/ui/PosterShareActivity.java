@@ -27,7 +27,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
 import com.lanvitor.fengche.lib.base.FCBaseActivity;
-import com.lanvitor.fengche.lib.base.util.FileUtils;
+import com.lanvitor.fengche.sdk.io.FileUtils;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.lib.poster.PosterLibAppProxy;
 import com.lanvitor.fengche.lib.poster.R;

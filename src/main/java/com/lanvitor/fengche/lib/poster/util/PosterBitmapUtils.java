@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.lanvitor.fengche.lib.base.util.BitmapUtils;
-import com.lanvitor.fengche.lib.base.util.FileUtils;
+import com.lanvitor.fengche.sdk.io.FileUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -24,7 +24,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.zenrilix.Jockey;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
-import com.lanvitor.fengche.lib.base.util.FileUtils;
+import com.lanvitor.fengche.sdk.io.FileUtils;
 import com.lanvitor.fengche.lib.poster.base.PosterRetrofitFactory;
 import com.lanvitor.fengche.lib.poster.common.PosterOperation;
 import com.lanvitor.fengche.lib.poster.common.PosterOperationType;
