@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.crm.demand.CustomerDataEvent;
 import com.lanvitor.fengche.crm.widget.ChangeSelectTextColorTextView;
-import com.lanvitor.fengche.model.findcar.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 
 import de.greenrobot.event.EventBus;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.event.findcar.CarStatusAndSelectEvent;
-import com.lanvitor.fengche.model.findcar.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 
 import de.greenrobot.event.EventBus;
 

@@ -13,7 +13,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.FengCheAppUtil;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.event.order.MultipleSelectEvent;
-import com.lanvitor.fengche.model.findcar.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 
 import de.greenrobot.event.EventBus;
 

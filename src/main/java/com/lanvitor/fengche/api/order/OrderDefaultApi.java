@@ -6,7 +6,7 @@ import com.lanvitor.fengche.model.Car;
 import com.lanvitor.fengche.model.customer.order.OrderAction;
 import com.lanvitor.fengche.model.customer.order.OrderSaler;
 import com.lanvitor.fengche.model.customer.order.list.Order;
-import com.lanvitor.fengche.model.findcar.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 import com.lanvitor.fengche.model.order.Salesman;
 
 import java.util.List;

@@ -35,7 +35,7 @@ import com.lanvitor.fengche.lib.base.model.dict.DictModel;
 import com.lanvitor.fengche.lib.base.model.dict.DictType;
 import com.lanvitor.fengche.lib.base.util.DecimalFormatInputFilter;
 import com.lanvitor.fengche.lib.base.util.DeviceUtils;
-import com.lanvitor.fengche.model.findcar.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 import com.lanvitor.fengche.widget.recyclerview.DividerItemDecoration;
 
 import de.greenrobot.event.EventBus;

@@ -54,7 +54,7 @@ import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.util.DecimalFormatInputFilter;
 import com.lanvitor.fengche.lib.base.util.DeviceUtils;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
-import com.lanvitor.fengche.model.findcar.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.FlowTagViewViewGroup;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.crmwidgets.GridItemDecoration;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.recyclerview.HorizontalDividerItemDecoration;

@@ -17,7 +17,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.crmibrary.R;
 import com.lanvitor.fengche.crmibrary.R2;
 import com.lanvitor.fengche.event.CustomerDataEvent;
-import com.lanvitor.fengche.model.findcar.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.ChangeSelectTextColorTextView;
 
 import de.greenrobot.event.EventBus;

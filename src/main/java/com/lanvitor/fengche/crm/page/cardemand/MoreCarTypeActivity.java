@@ -12,7 +12,7 @@ import com.lanvitor.fengche.crmibrary.R;
 import com.lanvitor.fengche.lib.base.model.dict.DictModel;
 import com.lanvitor.fengche.lib.base.model.dict.DictType;
 import com.lanvitor.fengche.lib.base.util.DisplayUtils;
-import com.lanvitor.fengche.model.findcar.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.recyclerview.HorizontalDividerItemDecoration;
 
 import io.realm.Realm;

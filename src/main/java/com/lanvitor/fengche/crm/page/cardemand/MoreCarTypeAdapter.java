@@ -6,7 +6,7 @@ import com.lanvitor.android.sdk.fcadapter.FCAdapter;
 import com.lanvitor.android.sdk.fcadapter.holder.FCViewHolder;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.crmibrary.R;
-import com.lanvitor.fengche.model.findcar.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 
 import java.util.List;
 

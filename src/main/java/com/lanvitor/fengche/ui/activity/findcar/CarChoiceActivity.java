@@ -57,7 +57,7 @@ import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.model.findcar.Brand;
 import com.lanvitor.fengche.model.findcar.CarAndCount;
 import com.lanvitor.fengche.model.findcar.CarSearch;
-import com.lanvitor.fengche.model.findcar.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 import com.lanvitor.fengche.model.findcar.LeasingReplaceState;
 import com.lanvitor.fengche.model.findcar.RNShopData;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.ArbitraryRoundCornerColorView;
