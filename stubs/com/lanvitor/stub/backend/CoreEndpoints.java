@@ -153,6 +153,22 @@ public final class CoreEndpoints {
         }
     }
 
+    /** 快速下单的车型租价 by series code (app/order/appleaseorderaction/getCarModelLeasePriceInfo.json). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, List<Map<String, Object>>> leasePrices(BackendServer server) {
+        return (Map<String, List<Map<String, Object>>>) server.store.computeIfAbsent("core.leasePrices",
+                k -> new ConcurrentHashMap<String, List<Map<String, Object>>>());
+    }
+
+    /** Adds a model's lease price under its series. */
+    public static void addLeasePrice(BackendServer server, String seriesCode, String detailUrl, int priceGuide, String priceGuideFormat) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("detailUrl", detailUrl);
+        row.put("priceGuide", priceGuide);
+        row.put("priceGuideFormat", priceGuideFormat);
+        leasePrices(server).computeIfAbsent(seriesCode, k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>())).add(row);
+    }
+
     /** Adds an account; its user answers id, loginName and nickName, and the profile given. */
     public static Account addAccount(BackendServer server, String loginName, String password, Map<String, Object> profile) {
         Account account = new Account(password);
@@ -291,6 +307,12 @@ public final class CoreEndpoints {
             synchronized (cityShops(server)) {
                 return ok(new ArrayList<>(cityShops(server)));
             }
+        });
+
+        // 快速下单: the models of a series with their lease prices
+        server.on("/app/order/appleaseorderaction/getCarModelLeasePriceInfo.json", request -> {
+            List<Map<String, Object>> rows = leasePrices(server).get(String.valueOf(request.param("seriesCode")));
+            return ok(rows == null ? new ArrayList<>() : new ArrayList<>(rows));
         });
 
         // 上传文件 (UploadUtils): {"objectKey","content"(base64)}; the file is kept, its URL answered
