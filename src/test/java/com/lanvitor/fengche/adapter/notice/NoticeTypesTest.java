@@ -73,7 +73,7 @@ public class NoticeTypesTest {
                 answered[0] = true;
             }
         });
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!answered[0]) {
             if (System.currentTimeMillis() > end) {
                 fail("no answer from the message server");
