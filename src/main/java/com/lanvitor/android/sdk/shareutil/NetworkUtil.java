@@ -1,6 +1,7 @@
 package com.lanvitor.android.sdk.shareutil;
 
 import com.lanvitor.android.sdk.sdkbase.BaseUrlSelector;
+import com.lanvitor.baselib.network.TrustManagerDelegate;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
 
 import java.io.IOException;

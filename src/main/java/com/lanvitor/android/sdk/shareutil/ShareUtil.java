@@ -18,7 +18,7 @@ import com.lanvitor.android.sdk.pureshare.model.ShareOperationType;
 import com.lanvitor.android.sdk.shareaction.ShareEngine;
 import com.lanvitor.android.sdk.shareaction.interfaces.IShareActionCallBack;
 import com.lanvitor.android.sdk.shareaction.model.ShareModel;
-import com.lanvitor.android.sdk.shareutil.statlog.StatLogUtil;
+import com.lanvitor.android.appraise.statlog.StatLogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

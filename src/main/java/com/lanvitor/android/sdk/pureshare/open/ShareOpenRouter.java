@@ -17,7 +17,7 @@ import com.lanvitor.android.sdk.pureshare.open.model.MiniProgramData;
 import com.lanvitor.android.sdk.pureshare.open.shareimp.ShareClickListenerImp;
 import com.lanvitor.android.sdk.pureshare.open.shareimp.ShareResultCallBackImp;
 import com.lanvitor.android.sdk.pureshare.open.tool.MiniProgramPropsParser;
-import com.lanvitor.android.sdk.pureshare.util.GsonSingleton;
+import com.lanvitor.android.sdk.library.carbrandselect.util.GsonSingleton;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
