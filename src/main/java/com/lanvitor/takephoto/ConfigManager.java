@@ -9,6 +9,7 @@ public class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
 
     private OperaterCompleteInf operaterCompleteInf;
+    private IVideoAndPhotoOperation videoAndPhotoOperation;
     private int maxPhotoNum = 1;
     private int picIndex;
     private boolean showCarGuide = true;
@@ -28,6 +29,10 @@ public class ConfigManager {
 
     public void setOperaterCompleteInf(OperaterCompleteInf operaterCompleteInf) {
         this.operaterCompleteInf = operaterCompleteInf;
+    }
+
+    public void setIVideoAndPhotoOperation(IVideoAndPhotoOperation videoAndPhotoOperation) {
+        this.videoAndPhotoOperation = videoAndPhotoOperation;
     }
 
     public int getMaxPhotoNum() {
@@ -62,6 +67,13 @@ public class ConfigManager {
     void deliver(java.util.List<String> paths) {
         if (operaterCompleteInf != null && !paths.isEmpty()) {
             operaterCompleteInf.operateSucess(paths);
+        }
+        if (videoAndPhotoOperation != null) {
+            java.util.List<com.lanvitor.takephoto.imagepicker.ImageItem> items = new java.util.ArrayList<>();
+            for (String path : paths) {
+                items.add(new com.lanvitor.takephoto.imagepicker.ImageItem(path, com.lanvitor.takephoto.imagepicker.ImageItem.TYPE_PHOTO));
+            }
+            videoAndPhotoOperation.onSelect(items);
         }
     }
 

@@ -35,7 +35,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.lanvitor.android.sdk.photo.R;
 import com.lanvitor.android.sdk.photo.listener.OnPhotoDeleteListener;
-import com.lanvitor.android.sdk.photo.widget.MultiTouchViewPager;
+import com.lanvitor.fengche.lib.car.widget.MultiTouchViewPager;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
 import com.lanvitor.android.sdk.widget.dialog.widget.SCLoadingDialog;
 import com.lanvitor.android.sdk.widget.toast.SCToast;
