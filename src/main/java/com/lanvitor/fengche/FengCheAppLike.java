@@ -264,6 +264,10 @@ public class FengCheAppLike extends ApplicationLike {
         BuryUtil.addBury(buryEventId);
     }
 
+    public static void addBury(String buryEventId, String carId) {
+        BuryUtil.addBury(buryEventId, carId);
+    }
+
     public static void addBury(String buryEventId, Map<String, String> buryMap) {
         BuryUtil.addBury(buryEventId, buryMap);
     }

@@ -112,10 +112,10 @@ public abstract class SCCWEBV_WebViewActivity extends Activity implements View.O
         initJockey();
     }
 
-    public abstract boolean enableSlowWholeDocumentDraw();
+    protected abstract boolean enableSlowWholeDocumentDraw();
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         try {
             if (webView != null) {
 
@@ -822,7 +822,7 @@ public abstract class SCCWEBV_WebViewActivity extends Activity implements View.O
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         jockey.send("DisappearAction", webView);
         if (currentUrl != null) {
             businessListener.endTrack(currentUrl, "WebView");
@@ -858,7 +858,7 @@ public abstract class SCCWEBV_WebViewActivity extends Activity implements View.O
         webView.reload();
     }
 
-    public void onClickBackNative() {
+    protected void onClickBackNative() {
         // 如果还能往回方向走，就后退
 
         if (!goBackInWebView()) {
@@ -960,7 +960,7 @@ public abstract class SCCWEBV_WebViewActivity extends Activity implements View.O
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQ_CODE_GET_WEBV_DATA && resultCode == RESULT_OK) {
             String h5DataStr = data.getStringExtra(KEY_H5_DATA);

@@ -421,7 +421,7 @@ public class SCCWebViewActivity extends SCCWEBV_WebViewActivity implements Contr
                         builder.iBeauty(new CarOperationWindow.IBeauty() {
 
                             protected void fillShareModel(ShareCarModel car, SelectCarPhotoToShareModel model) {
-                                model.setBrand(car.getModel());
+                                model.setBrand(car.getBrand());
                                 model.setBrandName(car.getBrandName());
                                 model.setModel(car.getModel());
                                 model.setModelName(car.getModelName());

@@ -172,4 +172,7 @@ public interface FindCarApi {
      */
     @GET("/v1/cars/{id}/viewTracks")
     Observable<StandRespS<CarNoteEntity>> getCarViewTracks(@Path("id") String carId, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @GET("app/car/appcarsearchaction/getCarShare.json")
+    Call<StandRespS<com.lanvitor.fengche.model.findcar.Share>> getCarShare(@Query("carId") String carId, @Query("carType") int carType);
 }

@@ -5,6 +5,10 @@ import java.util.List;
 
 public class SelectCarPhotoToShareModel implements Serializable {
     private String avatar;
+    private String brand;
+    private String model;
+    private String series;
+    private String clipboardContent;
     private String brandName;
     private List<String> carImgs;
     private String carSourceImg;
@@ -43,5 +47,47 @@ public class SelectCarPhotoToShareModel implements Serializable {
     }
     public String getStoreIcon() {
         return storeIcon;
+    }
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+    public void setBrand(String brand) {
+        this.brand = brand;
+    }
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+    public void setModel(String model) {
+        this.model = model;
+    }
+    public void setModelName(String modelName) {
+        this.modelName = modelName;
+    }
+    public void setSeries(String series) {
+        this.series = series;
+    }
+    public void setSeriesName(String seriesName) {
+        this.seriesName = seriesName;
+    }
+    public void setPrice(String price) {
+        this.price = price;
+    }
+    public void setMileage(String mileage) {
+        this.mileage = mileage;
+    }
+    public void setLicenseRegistDate(String licenseRegistDate) {
+        this.licenseRegistDate = licenseRegistDate;
+    }
+    public void setStoreIcon(String storeIcon) {
+        this.storeIcon = storeIcon;
+    }
+    public void setCarImgs(List<String> carImgs) {
+        this.carImgs = carImgs;
+    }
+    public void setCarSourceImg(String carSourceImg) {
+        this.carSourceImg = carSourceImg;
+    }
+    public void setClipboardContent(String clipboardContent) {
+        this.clipboardContent = clipboardContent;
     }
 }
