@@ -49,7 +49,7 @@ import com.lanvitor.android.jarvis.webview.util.GsonUtil;
 import com.lanvitor.android.jarvis.webview.util.JarvisCommonUtil;
 import com.lanvitor.android.jarvis.webview.util.JarvisUserAgentUtil;
 import com.lanvitor.android.jarvis.webview.util.LogUtil;
-import com.lanvitor.android.jarvis.webview.util.MapUtil;
+import com.lanvitor.android.webview.helper.utils.MapUtil;
 import com.lanvitor.android.router.core.IntellijCall;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.smartrefresh.layout.SmartRefreshLayout;

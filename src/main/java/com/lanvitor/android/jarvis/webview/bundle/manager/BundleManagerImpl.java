@@ -495,7 +495,7 @@ final class BundleManagerImpl {
             return;
         }
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://bundle-hub.example/")
+                .baseUrl(com.lanvitor.android.sdk.sdkbase.BaseUrlSelector.onBackend("https://bundle-hub.example/"))
                 .client(new OkHttpClient.Builder().build())
                 .addConverterFactory(new FileResponseBodyConverters(new File(DIR_DOWNLOAD)))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))

@@ -35,7 +35,7 @@ public class OpenVCBridge extends JarvisWebviewJsBridge<ProtocolItem, Object> {
         }
         String protocol = data.getProtocol();
         Map<String, Object> parseData = data.getData();
-        JarvisWebviewData<Object> mData = new JarvisWebviewData<>(parseData, callback);
+        JarvisWebviewData<Map, Object> mData = new JarvisWebviewData<>(parseData, callback);
         try {
             IntellijCallUtil.safeIntellijCall(IntellijCall.create(OPEN_VC_BRIDGE, BRIDGE)
                     .put(PROTOCOL, protocol)

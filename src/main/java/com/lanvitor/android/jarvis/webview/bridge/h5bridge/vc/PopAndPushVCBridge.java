@@ -36,7 +36,7 @@ public class PopAndPushVCBridge extends JarvisWebviewJsBridge<ProtocolItem, Obje
 
         String protocol = data.getProtocol();
         Map<String, Object> parseData = data.getData();
-        JarvisWebviewData<Object> mData = new JarvisWebviewData<>(parseData, callback);
+        JarvisWebviewData<Map, Object> mData = new JarvisWebviewData<>(parseData, callback);
         LogUtil.instance().i("OpenVC : protocol = [" + protocol + "], data = [" + mData.getData() + "]");
         try {
             IntellijCallUtil.safeIntellijCall(IntellijCall.create(OPEN_VC_BRIDGE, BRIDGE)
