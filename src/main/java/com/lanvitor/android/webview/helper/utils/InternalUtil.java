@@ -14,6 +14,9 @@ import java.util.Map;
 /** Helpers of the Tower web view library. */
 public final class InternalUtil {
 
+    /** Whether the library logs its work (set from TowerConfig's debug). */
+    public static boolean DEBUG;
+
     private static final Gson GSON = new Gson();
 
     private InternalUtil() {

@@ -1,0 +1,7 @@
+package com.lanvitor.android.webview.bean;
+
+/**
+ * GPSBridge answer.
+ */
+public class ResultGPSItem {
+}
