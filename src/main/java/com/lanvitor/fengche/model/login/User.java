@@ -54,7 +54,7 @@ public class User {
      */
     private int scSign;
     private String potraitUrl;
-    private String role;
+    private List<String> role;
 
     /**
      * 权限标识, e.g. "APP-DATAREPORT-INVENTORY"
@@ -143,7 +143,7 @@ public class User {
         return potraitUrl;
     }
 
-    public String getRole() {
+    public List<String> getRole() {
         return role;
     }
 

@@ -2,6 +2,8 @@ package com.lanvitor.fengche.model.setting;
 
 import com.lanvitor.fengche.model.login.User;
 
+import java.util.List;
+
 /**
  * 历史登录账号: an account that logged in on this device, kept to switch accounts.
  */
@@ -17,7 +19,7 @@ public class UserInfo {
 
     public String potraitUrl;
 
-    public String role;
+    public List<String> role;
 
     public UserInfo addUserInfo(User user) {
         id = user.getId();
