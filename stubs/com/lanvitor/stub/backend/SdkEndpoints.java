@@ -75,6 +75,11 @@ public final class SdkEndpoints {
         return table(server, "sdk.me");
     }
 
+    /** The enterprise's follow-up settings (CustomerFollowConfigModel fields: times in days, switches "1"/"0"). */
+    public static Map<String, Object> followUpSet(BackendServer server) {
+        return table(server, "sdk.followUpSet");
+    }
+
     /** The dealer's shop (ShopInfo.Info fields). */
     public static Map<String, Object> shop(BackendServer server) {
         return table(server, "sdk.shop");
@@ -510,6 +515,29 @@ public final class SdkEndpoints {
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("success", true);
             return ok(result);
+        });
+        // enterprise follow-up settings: a time is a number of days or -1 (no follow-up)
+        server.on("/api/customerFollowUpController/getFollowUpSet", request -> {
+            Map<String, Object> set = new LinkedHashMap<>(followUpSet(server));
+            for (String key : new ArrayList<>(set.keySet())) {
+                if (key.endsWith("DefaultVisitTime")) {
+                    String days = String.valueOf(set.get(key));
+                    set.put(key + "Desc", "-1".equals(days) ? "不跟进" : days + "天");
+                }
+            }
+            return ok(set);
+        });
+        server.on("/api/customerFollowUpController/updateFollowUpSet", request -> {
+            String name = request.param("name");
+            String value = request.param("value");
+            if (empty(name) || empty(value)) {
+                return fail(BAD_REQUEST, "设置项不能为空");
+            }
+            if (name.endsWith("DefaultVisitTime") ? !value.matches("-1|[1-9][0-9]*") : !value.matches("[01]")) {
+                return fail(BAD_REQUEST, "设置值不正确");
+            }
+            followUpSet(server).put(name, value);
+            return ok("ok");
         });
         // enterprise follow-up reasons
         if (reasons(server).isEmpty()) {

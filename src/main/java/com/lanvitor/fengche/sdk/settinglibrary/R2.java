@@ -140,7 +140,9 @@ public final class R2 {
         public static final int view_staff_line = 0x7f112617;
         public static final int view_status_bar = 0x7f1125d9;
         public static final int view_switch_arrive_time = 0x7f112596;
+        public static final int view_switch_fail_reason = 0x7f112597;
         public static final int view_switch_habc_no_visit = 0x7f112598;
+        public static final int view_switch_invalid_reason = 0x7f112599;
         public static final int view_switch_visit = 0x7f11259a;
         public static final int view_visit_a = 0x7f11259b;
         public static final int view_visit_arrive = 0x7f11259c;

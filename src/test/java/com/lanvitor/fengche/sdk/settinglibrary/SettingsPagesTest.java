@@ -3,12 +3,16 @@ package com.lanvitor.fengche.sdk.settinglibrary;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
+import com.lanvitor.android.sdk.fcprompt.dialog.widget.picker.impl.WheelOptionPicker;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.ui.CustomerFollowConfigActivity;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.model.SupportCenterQuestionInfo;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.reason.ReasonConfigActivity;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.service.HelpCenterApi;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,8 +36,9 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Settings pages: the enterprise's follow-up reasons and the support centre search. */
+/** Settings pages: the enterprise's follow-up reasons and times, and the support centre search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.sdk.settinglibrary")
 public class SettingsPagesTest {
@@ -93,5 +99,26 @@ public class SettingsPagesTest {
         assertEquals(2, shown.size());
         assertEquals("如何修改登录密码", shown.get(0).getTitle());
         assertEquals("忘记密码怎么办", shown.get(1).getTitle());
+    }
+
+    @Test
+    public void theFollowUpTimeTurnedOnTheWheelIsSaved() throws Exception {
+        SdkEndpoints.followUpSet(backend).put("hDefaultVisitTime", "3");
+        CustomerFollowConfigActivity page = Robolectric.buildActivity(CustomerFollowConfigActivity.class).setup().get();
+        View hRow = page.findViewById(R.id.view_visit_h);
+        final TextView shown = (TextView) hRow.findViewById(R.id.tv_item_result);
+        SdkTesting.await(() -> "3天".equals(shown.getText().toString()));
+
+        hRow.findViewById(R.id.ll_item).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelOptionPicker wheel = (WheelOptionPicker) picker.findViewById(R.id.view_picker_wop_option);
+        assertEquals(2, wheel.getValue());
+        // the user turns the wheel from 3天 to 7天
+        wheel.setValue(6);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 2, 6);
+        picker.findViewById(R.id.tv_confirm).performClick();
+
+        SdkTesting.await(() -> "7天".equals(shown.getText().toString()));
+        assertEquals("7", SdkEndpoints.followUpSet(backend).get("hDefaultVisitTime"));
     }
 }

@@ -64,6 +64,12 @@ public class CustomerFollowConfigActivity extends BaseActivity {
     @BindView(R2.id.view_switch_visit)
     CustomerSwitchItemView viewSwitchVisit;
 
+    @BindView(R2.id.view_switch_invalid_reason)
+    CustomerSwitchItemView viewSwitchInvalidReason;
+
+    @BindView(R2.id.view_switch_fail_reason)
+    CustomerSwitchItemView viewSwitchFailReason;
+
     @BindView(R2.id.view_visit_h)
     CustomerFollowTimeSettingView viewVisitH;
 
