@@ -121,7 +121,7 @@ public final class TrackConfigManager {
     @Nullable
     public static List<PageConfig.Config> getTracks(View view) {
         if (view == null) return null;
-        Activity activity = ContextUtil.getActivity(view.getContext());
+        Activity activity = ActivityUtils.getActivity(view.getContext());
         if (activity == null) return null;
         PageConfig pageConfig = getPageConfig(Hades.pageId(activity));
         if (pageConfig == null) return null;
