@@ -161,6 +161,13 @@ public class EmptyLayout extends RelativeLayout implements View.OnClickListener 
         showImageAndText(R.drawable.baselib_page_empty_input, msg, R.string.baselib_error_view_no_data_input);
     }
 
+    /**
+     * Nothing to show, with the page's own picture and text.
+     */
+    public void showCustomEmpty(String msg, int imageRes) {
+        showImageAndText(imageRes, msg, R.string.baselib_error_view_no_data_input);
+    }
+
     public void hide() {
         setErrorType(HIDE_LAYOUT);
     }

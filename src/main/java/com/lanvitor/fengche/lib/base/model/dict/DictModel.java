@@ -1,12 +1,15 @@
 package com.lanvitor.fengche.lib.base.model.dict;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import io.realm.RealmObject;
 
 /**
  * 数字字典: one entry of a dictionary (type = a DictType name), as loaded at start and kept in the
  * local database.
  */
-public class DictModel extends RealmObject {
+public class DictModel extends RealmObject implements Parcelable {
 
     /**
      * Local row id, given when the dictionary is written.
@@ -63,5 +66,45 @@ public class DictModel extends RealmObject {
 
     public String getField01() {
         return field01;
+    }
+
+    public DictModel() {
+    }
+
+    protected DictModel(Parcel in) {
+        id = in.readInt();
+        type = in.readString();
+        code = in.readString();
+        name = in.readString();
+        dindex = in.readInt();
+        field01 = in.readString();
+    }
+
+    /** Handed to the choice pages (colour, stock status...) as a parcelable list extra. */
+    public static final Creator<DictModel> CREATOR = new Creator<DictModel>() {
+        @Override
+        public DictModel createFromParcel(Parcel in) {
+            return new DictModel(in);
+        }
+
+        @Override
+        public DictModel[] newArray(int size) {
+            return new DictModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(type);
+        dest.writeString(code);
+        dest.writeString(name);
+        dest.writeInt(dindex);
+        dest.writeString(field01);
     }
 }
