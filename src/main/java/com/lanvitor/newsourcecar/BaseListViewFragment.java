@@ -8,8 +8,8 @@ import android.widget.AbsListView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
-import com.lanvitor.newsourcecar.utils.DateUtils;
-import com.lanvitor.newsourcecar.utils.SharedPreferencesUtils;
+import com.lanvitor.sourcecar.utils.DateUtils;
+import com.lanvitor.sourcecar.utils.SharedPreferencesUtils;
 import com.lanvitor.widgets.niuxlistview.NiuXListView;
 
 /**

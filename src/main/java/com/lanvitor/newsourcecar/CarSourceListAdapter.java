@@ -23,8 +23,8 @@ import com.lanvitor.newsourcecar.entity.CarModel;
 import com.lanvitor.newsourcecar.listener.CarCoverDisplayListener;
 import com.lanvitor.newsourcecar.net.ServiceAccessor;
 import com.lanvitor.newsourcecar.net.StdResponseCallback;
-import com.lanvitor.newsourcecar.utils.CommonUtils;
-import com.lanvitor.newsourcecar.utils.UserLoger;
+import com.lanvitor.sourcecar.utils.CommonUtils;
+import com.lanvitor.sourcecar.utils.UserLoger;
 
 import java.util.HashMap;
 import java.util.List;

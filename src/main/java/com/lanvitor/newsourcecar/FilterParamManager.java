@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.lanvitor.newsourcecar.entity.ParamModel;
 import com.lanvitor.newsourcecar.entity.QueryKey;
-import com.lanvitor.newsourcecar.utils.UserLoger;
+import com.lanvitor.sourcecar.utils.UserLoger;
 
 import java.util.ArrayList;
 import java.util.Arrays;

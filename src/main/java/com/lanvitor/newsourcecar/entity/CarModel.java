@@ -3,7 +3,7 @@ package com.lanvitor.newsourcecar.entity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.lanvitor.newsourcecar.utils.ImgSuffixUtil;
+import com.lanvitor.sourcecar.ImgSuffixUtil;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.lanvitor.newsourcecar.net;
 
-import com.lanvitor.newsourcecar.utils.NetworkToastUtils;
+import com.lanvitor.sourcecar.utils.NetworkToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -6,7 +6,7 @@ import java.util.List;
 public class DamageRecordVOASModel implements Serializable {
     private String categoryCode;
     private String damageCode;
-    private String damageOptionId;
+    private int damageOptionId;
     private String damageRemark;
     private List<String> imgs;
     public String getCategoryCode() {
@@ -15,7 +15,7 @@ public class DamageRecordVOASModel implements Serializable {
     public String getDamageCode() {
         return damageCode;
     }
-    public String getDamageOptionId() {
+    public int getDamageOptionId() {
         return damageOptionId;
     }
     public String getDamageRemark() {

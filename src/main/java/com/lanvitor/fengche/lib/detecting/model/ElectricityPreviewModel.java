@@ -24,6 +24,30 @@ public class ElectricityPreviewModel implements Serializable {
         }
 
         public static class DamageOptionBean {
+            private String name;
+            private OptionBean option;
+
+            public String getName() {
+                return name;
+            }
+
+            public OptionBean getOption() {
+                return option;
+            }
+
+            /** The chosen option: its text and its pictures (comma-separated URLs). */
+            public static class OptionBean {
+                private String text;
+                private String imgs;
+
+                public String getText() {
+                    return text;
+                }
+
+                public String getImgs() {
+                    return imgs;
+                }
+            }
         }
     }
 }

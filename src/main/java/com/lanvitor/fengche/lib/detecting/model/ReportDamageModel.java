@@ -5,11 +5,11 @@ import java.util.List;
 
 public class ReportDamageModel implements Serializable {
     private String remark;
-    private String reportDamageInfoDtoList;
+    private List<ReportDamageInfoDtoListBean> reportDamageInfoDtoList;
     public String getRemark() {
         return remark;
     }
-    public String getReportDamageInfoDtoList() {
+    public List<ReportDamageInfoDtoListBean> getReportDamageInfoDtoList() {
         return reportDamageInfoDtoList;
     }
 

@@ -593,6 +593,9 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public boolean isInnerPurchase() {
         return innerPurchase;
     }
+    public void setInsurance(boolean insurance) {
+        this.insurance = insurance;
+    }
     public boolean isInsurance() {
         return insurance;
     }
@@ -672,8 +675,10 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
         this.colorNameAlias = p0;
     }
     public void setCommercialInsuranceExpiresDate(Object p0) {
+        this.commercialInsuranceExpiresDate = p0 == null ? null : String.valueOf(p0);
     }
     public void setCommercialInsurancePayment(Object p0) {
+        this.commercialInsurancePayment = p0 == null ? null : String.valueOf(p0);
     }
     public void setConfigs(CarLibConfigsBean p0) {
         this.configs = p0;
@@ -691,6 +696,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
         this.cooperationMoney = p0;
     }
     public void setDownPayment(Double p0) {
+        this.downPayment = p0 == null ? null : String.valueOf(p0);
     }
     public void setDriveType(String p0) {
         this.driveType = p0;
@@ -741,11 +747,13 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
         this.guohuPrice = p0;
     }
     public void setHasAccidentRecordCode(Object p0) {
+        this.hasAccidentRecordCode = p0 == null ? null : String.valueOf(p0);
     }
     public void setHuoyuanCarId(String p0) {
         this.huoyuanCarId = p0;
     }
     public void setImportTypeCode(Object p0) {
+        this.importTypeCode = p0 == null ? null : String.valueOf(p0);
     }
     public void setInnerColorNameAlias(String p0) {
         this.innerColorNameAlias = p0;
@@ -754,6 +762,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
         this.innerPurchase = p0;
     }
     public void setInsuranceExpiresDate(Object p0) {
+        this.insuranceExpiresDate = p0 == null ? null : String.valueOf(p0);
     }
     public void setIntakeType(String p0) {
         this.intakeType = p0;
@@ -789,8 +798,10 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
         this.level = p0;
     }
     public void setLoanPeriod(Integer p0) {
+        this.loanPeriod = p0 == null ? null : String.valueOf(p0);
     }
     public void setMaintenanceFrom4S(Object p0) {
+        this.maintenanceFrom4S = p0 == null ? null : String.valueOf(p0);
     }
     public void setMaintenanceRecord(String p0) {
         this.maintenanceRecord = p0;
@@ -814,8 +825,10 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
         this.modelName = p0;
     }
     public void setMonthlyPayment(Integer p0) {
+        this.monthlyPayment = p0 == null ? null : String.valueOf(p0);
     }
     public void setMortgage(Double p0) {
+        this.mortgage = p0 == null ? null : String.valueOf(p0);
     }
     public void setNewCarMaintenanceManual(String p0) {
         this.newCarMaintenanceManual = p0;
@@ -854,6 +867,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
         this.phone = p0;
     }
     public void setPictures(ArrayList<CarPictureVO> p0) {
+        this.pictures = p0;
     }
     public void setPlateNumber(String p0) {
         this.plateNumber = p0;
@@ -925,6 +939,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
         this.sellerName = p0;
     }
     public void setSellerPhone(String p0) {
+        this.sellerPhone = p0;
     }
     public void setSellerSource(String p0) {
         this.sellerSource = p0;
@@ -990,6 +1005,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
         this.useType = p0;
     }
     public void setUseTypeName(Object p0) {
+        this.useTypeName = p0 == null ? null : String.valueOf(p0);
     }
     public void setUserDefinedNumber(String p0) {
         this.userDefinedNumber = p0;
@@ -1001,6 +1017,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
         this.userDefinedStatusRemark = p0;
     }
     public void setVehicleAndVesselTaxExpiresDate(Object p0) {
+        this.vehicleAndVesselTaxExpiresDate = p0 == null ? null : String.valueOf(p0);
     }
     public void setVehicleCondition(String p0) {
         this.vehicleCondition = p0;

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PeerPriceData implements Serializable {
-    private List<Object> items;
-    public List<Object> getItems() {
+    private List<ItemsBean> items;
+    public List<ItemsBean> getItems() {
         return items;
     }
 

@@ -3,14 +3,14 @@ package com.lanvitor.fengche.lib.price.model.detail;
 public class MyStoreCarRange {
     private String bottomLable;
     private String label;
-    private String total;
+    private int total;
     public String getBottomLable() {
         return bottomLable;
     }
     public String getLabel() {
         return label;
     }
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 }

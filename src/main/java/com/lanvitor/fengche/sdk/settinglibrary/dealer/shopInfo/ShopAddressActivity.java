@@ -19,7 +19,7 @@ import com.lanvitor.fengche.sdk.settinglibrary.common.ui.activity.BaseActivity;
 import com.lanvitor.fengche.sdk.settinglibrary.dealer.ServiceAccessor;
 import com.lanvitor.fengche.sdk.settinglibrary.dealer.mode.MarketList;
 import com.lanvitor.sourcecar.utils.CommonUtils;
-import com.lanvitor.newsourcecar.utils.NetworkToastUtils;
+import com.lanvitor.sourcecar.utils.NetworkToastUtils;
 import com.lanvitor.widgets.dialog.SimpleAlertDialog;
 
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import com.lanvitor.fengche.sdk.settinglibrary.common.ui.activity.BaseActivity;
 import com.lanvitor.fengche.sdk.settinglibrary.dealer.ServiceAccessor;
 import com.lanvitor.fengche.sdk.settinglibrary.dealer.mode.ShopType;
 import com.lanvitor.fengche.sdk.settinglibrary.dealer.shopInfo.adapter.SelectShopTypeAdapter;
-import com.lanvitor.newsourcecar.utils.NetworkToastUtils;
+import com.lanvitor.sourcecar.utils.NetworkToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
