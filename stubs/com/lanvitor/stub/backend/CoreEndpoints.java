@@ -64,6 +64,63 @@ public final class CoreEndpoints {
                 k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
     }
 
+    /** The brand tree of the dictionary: brands, and series by brand code (品牌、车系). */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> brands(BackendServer server) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("core.brands",
+                k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> series(BackendServer server) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("core.series",
+                k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+    }
+
+    public static void addBrand(BackendServer server, String code, String name, String index) {
+        Map<String, Object> brand = new LinkedHashMap<>();
+        brand.put("code", code);
+        brand.put("name", name);
+        brand.put("index", index);
+        brands(server).add(brand);
+    }
+
+    public static void addSeries(BackendServer server, String brandCode, String code, String name) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("brandCode", brandCode);
+        row.put("code", code);
+        row.put("name", name);
+        series(server).add(row);
+    }
+
+    /** Provinces, and cities by province code (省份、城市). */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> places(BackendServer server) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("core.places",
+                k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+    }
+
+    /** Adds a province (provinceCode null) or a city of a province. */
+    public static void addPlace(BackendServer server, String provinceCode, String code, String name) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("provinceCode", provinceCode);
+        row.put("code", code);
+        row.put("name", name);
+        places(server).add(row);
+    }
+
+    private static List<Map<String, Object>> placesIn(BackendServer server, String provinceCode) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (places(server)) {
+            for (Map<String, Object> row : places(server)) {
+                if (java.util.Objects.equals(row.get("provinceCode"), provinceCode)) {
+                    out.add(row);
+                }
+            }
+        }
+        return out;
+    }
+
     /** Adds an account; its user answers id, loginName and nickName, and the profile given. */
     public static Account addAccount(BackendServer server, String loginName, String password, Map<String, Object> profile) {
         Account account = new Account(password);
@@ -178,6 +235,24 @@ public final class CoreEndpoints {
 
         // 数字字典
         server.on("/rest/dictionary/loadAll.json", request -> ok(new ArrayList<>(dictionary(server))));
+
+        // 品牌、车系
+        server.on("/rest/dictionary/brand", request -> ok(new ArrayList<>(brands(server))));
+        server.on("/rest/dictionary/series", request -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            synchronized (series(server)) {
+                for (Map<String, Object> row : series(server)) {
+                    if (String.valueOf(row.get("brandCode")).equals(request.param("brandCode"))) {
+                        out.add(row);
+                    }
+                }
+            }
+            return ok(out);
+        });
+
+        // 省份、城市
+        server.on("/rest/dictionary/getProvinceList", request -> ok(placesIn(server, null)));
+        server.on("/rest/dictionary/getCityList", request -> ok(placesIn(server, request.param("provinceCode"))));
 
         // 上传文件 (UploadUtils): {"objectKey","content"(base64)}; the file is kept, its URL answered
         server.on("/upload/putObject", request -> {

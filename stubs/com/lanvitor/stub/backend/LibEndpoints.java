@@ -255,7 +255,8 @@ public final class LibEndpoints {
         // 车型库: the models of a series with their prices
         server.on("/car/carModelAction/queryModelAndPriceBySeries.json",
                 request -> ok(where(models(server), "seriesCode", request.param("seriesCode"))));
-        server.on("/rest/dictionary/model", request -> ok(where(models(server), "seriesCode", request.param("series"))));
+        server.on("/rest/dictionary/model", request -> ok(where(models(server), "seriesCode",
+                request.param("seriesCode") != null ? request.param("seriesCode") : request.param("series"))));
 
         // 定价: the estimate is kept in the user's log
         server.on("/pc/car/carestimatepriceaction/saveUserEstimateInfo.json", request -> {
@@ -446,6 +447,8 @@ public final class LibEndpoints {
         model.put("seriesCode", seriesCode);
         model.put("modelCode", modelCode);
         model.put("modelName", modelName);
+        model.put("code", modelCode);
+        model.put("name", modelName);
         model.put("guidePrice", guidePrice);
         models(server).put(modelCode, model);
         return model;

@@ -71,6 +71,9 @@ public class DictModel extends RealmObject implements Parcelable {
     public DictModel() {
     }
 
+    /**
+     * The pickers (颜色、库存状态) get their choices as a parcelled list.
+     */
     protected DictModel(Parcel in) {
         id = in.readInt();
         type = in.readString();
@@ -78,24 +81,6 @@ public class DictModel extends RealmObject implements Parcelable {
         name = in.readString();
         dindex = in.readInt();
         field01 = in.readString();
-    }
-
-    /** Handed to the choice pages (colour, stock status...) as a parcelable list extra. */
-    public static final Creator<DictModel> CREATOR = new Creator<DictModel>() {
-        @Override
-        public DictModel createFromParcel(Parcel in) {
-            return new DictModel(in);
-        }
-
-        @Override
-        public DictModel[] newArray(int size) {
-            return new DictModel[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override
@@ -107,4 +92,21 @@ public class DictModel extends RealmObject implements Parcelable {
         dest.writeInt(dindex);
         dest.writeString(field01);
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<DictModel> CREATOR = new Creator<DictModel>() {
+        @Override
+        public DictModel createFromParcel(Parcel in) {
+            return new DictModel(in);
+        }
+
+        @Override
+        public DictModel[] newArray(int size) {
+            return new DictModel[size];
+        }
+    };
 }

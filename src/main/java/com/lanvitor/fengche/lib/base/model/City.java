@@ -1,0 +1,27 @@
+package com.lanvitor.fengche.lib.base.model;
+
+/**
+ * 城市 of the dictionary (rest/dictionary/getCityList): its code and name.
+ */
+public class City {
+
+    private String code;
+
+    private String name;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
