@@ -52,9 +52,9 @@ public class CarLibConfigMultiChooseFragment extends CarLibConfigBaseChooseFragm
         adapter = new LabelAdapter(getActivity(), allList);
         // Set before the adapter is attached and before the selection is applied, so the initial
         // bind already sees it.
-        adapter.setNothingCode(nothingCode);
+        adapter.setFilterCode(nothingCode);
         mRecyclerView.setAdapter(adapter);
-        adapter.setSelectedList(selectedList);
+        adapter.setSelectedLabels(selectedList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Forces a full rebind after the selection was set, since that happened after the adapter
         // was attached.

@@ -38,8 +38,8 @@ public class CarLibConfigSingleChooseFragment extends CarLibConfigBaseChooseFrag
         adapter = new LabelSelectAdapter(getActivity(), allList);
         // Selection is applied before the adapter is attached to the RecyclerView, so the first
         // bind already reflects it.
-        adapter.setSelectedList(selectedList);
-        adapter.setItemSelectedAction(new ItemSelectedAction() {
+        adapter.setSelectedLabels(selectedList);
+        adapter.setItemSelectedListener(new ItemSelectedAction() {
             @Override
             public void onItemSelected(Object data) {
                 saveOnSelect((ConfigParamModel.LabelDto) data);
