@@ -88,7 +88,7 @@ public class CarBrandSelectActivity extends FCBaseActivity {
         super.onStop();
     }
 
-    protected boolean modelRequired() {
+    private boolean modelRequired() {
         return enterType == 1 || enterType == 2;
     }
 
