@@ -28,7 +28,7 @@ import com.lanvitor.fengche.basiclibrary.utils.verify.DateUtils;
 import com.lanvitor.fengche.common.LevelType;
 import com.lanvitor.fengche.crm.views.MatchActionImage;
 import com.lanvitor.fengche.eventlibrary.InterestCarEvent;
-import com.lanvitor.fengche.model.customer.Level;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.common.enums.Level;
 import com.lanvitor.fengche.model.customer.UserInfo;
 import com.lanvitor.fengche.model.customer.UserRequirementBrand;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.TipsPopupView;

@@ -20,7 +20,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.utils.verify.DateUtils;
 import com.lanvitor.fengche.common.LevelType;
-import com.lanvitor.fengche.model.customer.Level;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.common.enums.Level;
 import com.lanvitor.fengche.model.customer.UserInfo;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBinder;

@@ -16,7 +16,7 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.crm.model.CarInfo;
 import com.lanvitor.fengche.crm.model.IntentionCar;
-import com.lanvitor.fengche.crm.model.IntentionCarNote;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.IntentionCarNote;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.adapter.LoadMoreAdapter;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.crm.model.CarInfo;
 import com.lanvitor.fengche.crm.model.IntentionCar;
-import com.lanvitor.fengche.crm.model.IntentionCarNote;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.IntentionCarNote;
 import com.lanvitor.fengche.crm.views.IntentionCarNoteItemView;
 import com.lanvitor.fengche.crm.widget.ArrowBoxDrawable;
 import com.lanvitor.fengche.crm.widget.LoadMoreAdapter;

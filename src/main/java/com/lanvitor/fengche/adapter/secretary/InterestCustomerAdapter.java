@@ -14,7 +14,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 import com.lanvitor.fengche.basiclibrary.utils.verify.DateUtils;
 import com.lanvitor.fengche.common.LevelType;
-import com.lanvitor.fengche.model.customer.Level;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.common.enums.Level;
 import com.lanvitor.fengche.model.customer.UserInfo;
 import com.lanvitor.fengche.model.customer.UserRequirementBrand;
 

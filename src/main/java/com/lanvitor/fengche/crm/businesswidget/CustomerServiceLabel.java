@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.crm.businesswidget;
 
-import com.lanvitor.fengche.crm.model.CustomerLabel;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerLabel;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.FlowTagViewViewGroup;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lanvitor.fengche.crm.model.IntentionCarNote;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.IntentionCarNote;
 import com.lanvitor.fengche.crm.util.CalendarUtil;
 import com.lanvitor.fengche.crmibrary.R;
 

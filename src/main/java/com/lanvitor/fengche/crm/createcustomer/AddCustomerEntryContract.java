@@ -3,7 +3,7 @@ package com.lanvitor.fengche.crm.createcustomer;
 import com.lanvitor.fengche.crm.crmmvp.BasePresenter;
 import com.lanvitor.fengche.crm.crmmvp.BaseRepo;
 import com.lanvitor.fengche.crm.crmmvp.BaseView;
-import com.lanvitor.fengche.crm.model.CustomerBriefInfo;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBriefInfo;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 

@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.crm.createcustomer;
 
-import com.lanvitor.fengche.crm.model.CustomerBriefInfo;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBriefInfo;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 

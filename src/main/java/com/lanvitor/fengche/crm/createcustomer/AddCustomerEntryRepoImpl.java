@@ -2,7 +2,7 @@ package com.lanvitor.fengche.crm.createcustomer;
 
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.crm.crmmvp.BaseRepoImpl;
-import com.lanvitor.fengche.crm.model.CustomerBriefInfo;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBriefInfo;
 import com.lanvitor.fengche.crm.service.CustomerAppApi;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 

@@ -14,7 +14,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.crm.model.CustomerBaseInfo;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBaseInfo;
 import com.lanvitor.fengche.crm.service.CustomerAppApi;
 import com.lanvitor.fengche.crm.service.DictApi;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;

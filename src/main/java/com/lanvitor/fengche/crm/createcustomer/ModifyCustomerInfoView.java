@@ -32,7 +32,7 @@ import com.lanvitor.fengche.basiclibrary.utils.verify.DateUtils;
 import com.lanvitor.fengche.crm.FollowImageAdapter;
 import com.lanvitor.fengche.crm.createcustomer.widget.CustomerSexTextView;
 import com.lanvitor.fengche.crm.createcustomer.widget.inputcheck.InputCheckHelperFactory;
-import com.lanvitor.fengche.crm.model.CustomerBaseInfo;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBaseInfo;
 import com.lanvitor.fengche.crm.util.CalendarUtil;
 import com.lanvitor.fengche.lib.base.util.DeviceUtils;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.crm.BasePresenter;
+import com.lanvitor.fengche.crm.crmmvp.BasePresenter;
 import com.lanvitor.fengche.crm.model.MatchCarCountInfo;
 import com.lanvitor.fengche.crm.views.CustomerInfoBuyCarView;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;

@@ -25,7 +25,7 @@ import com.lanvitor.fengche.crm.LabelMultiSelectAdapter;
 import com.lanvitor.fengche.crm.Navigator;
 import com.lanvitor.fengche.crm.intentioncar.CustomerCarIntentionView;
 import com.lanvitor.fengche.crm.model.BrandSeries;
-import com.lanvitor.fengche.crm.model.BuyCarDemand;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.BuyCarDemand;
 import com.lanvitor.fengche.crm.model.IntentionCar;
 import com.lanvitor.fengche.crm.views.MarginDecoration;
 import com.lanvitor.fengche.crm.widget.GridItemDecoration;

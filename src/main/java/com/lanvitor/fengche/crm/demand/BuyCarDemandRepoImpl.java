@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.crm.demand;
 
-import com.lanvitor.fengche.crm.BaseRepoImpl;
+import com.lanvitor.fengche.crm.crmmvp.BaseRepoImpl;
 import com.lanvitor.fengche.crm.model.MatchCarCountInfo;
 import com.lanvitor.fengche.crm.service.MatchApi;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;

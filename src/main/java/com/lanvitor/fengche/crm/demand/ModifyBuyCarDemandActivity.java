@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.crm.model.BuyCarDemand;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.BuyCarDemand;
 import com.lanvitor.fengche.crm.model.IntentionCar;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;

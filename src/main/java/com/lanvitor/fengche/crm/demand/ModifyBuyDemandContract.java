@@ -1,9 +1,9 @@
 package com.lanvitor.fengche.crm.demand;
 
-import com.lanvitor.fengche.crm.BasePresenter;
-import com.lanvitor.fengche.crm.BaseRepo;
-import com.lanvitor.fengche.crm.BaseView;
-import com.lanvitor.fengche.crm.model.BuyCarDemand;
+import com.lanvitor.fengche.crm.crmmvp.BasePresenter;
+import com.lanvitor.fengche.crm.crmmvp.BaseRepo;
+import com.lanvitor.fengche.crm.crmmvp.BaseView;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.BuyCarDemand;
 import com.lanvitor.fengche.crm.model.IntentionCar;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;

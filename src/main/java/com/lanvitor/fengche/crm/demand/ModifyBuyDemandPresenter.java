@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.crm.demand;
 
-import com.lanvitor.fengche.crm.model.BuyCarDemand;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.BuyCarDemand;
 import com.lanvitor.fengche.crm.model.IntentionCar;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;

@@ -1,7 +1,7 @@
 package com.lanvitor.fengche.crm.demand;
 
-import com.lanvitor.fengche.crm.BaseRepoImpl;
-import com.lanvitor.fengche.crm.model.BuyCarDemand;
+import com.lanvitor.fengche.crm.crmmvp.BaseRepoImpl;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.BuyCarDemand;
 import com.lanvitor.fengche.crm.model.IntentionCar;
 import com.lanvitor.fengche.crm.service.BuyCarDemandApi;
 import com.lanvitor.fengche.crm.service.IntentionCarApi;

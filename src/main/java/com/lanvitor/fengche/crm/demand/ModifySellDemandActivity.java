@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.crm.model.SellCarDemand;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.SellCarDemand;
 import com.lanvitor.fengche.crm.model.SellCarDemandVM;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;

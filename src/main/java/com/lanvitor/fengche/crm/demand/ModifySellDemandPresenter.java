@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.crm.demand;
 
-import com.lanvitor.fengche.crm.model.SellCarDemand;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.SellCarDemand;
 import com.lanvitor.fengche.crm.model.SellCarDemandVM;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;

@@ -1,7 +1,7 @@
 package com.lanvitor.fengche.crm.demand;
 
-import com.lanvitor.fengche.crm.BaseRepoImpl;
-import com.lanvitor.fengche.crm.model.SellCarDemand;
+import com.lanvitor.fengche.crm.crmmvp.BaseRepoImpl;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.SellCarDemand;
 import com.lanvitor.fengche.crm.model.SellCarDemandVM;
 import com.lanvitor.fengche.crm.service.SellCarDemandApi;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;

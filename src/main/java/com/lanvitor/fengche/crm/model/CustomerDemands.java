@@ -1,5 +1,8 @@
 package com.lanvitor.fengche.crm.model;
 
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.BuyCarDemand;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.SellCarDemand;
+
 import java.util.List;
 
 /**

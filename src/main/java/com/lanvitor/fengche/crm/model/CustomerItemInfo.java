@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.crm.model;
 
-import com.lanvitor.fengche.model.customer.Level;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.common.enums.Level;
 import com.lanvitor.fengche.model.customer.UserInfo;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.lanvitor.fengche.basiclibrary.AppInstance;
 import com.lanvitor.fengche.basiclibrary.R;
-import com.lanvitor.fengche.model.customer.Level;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.common.enums.Level;
 import com.lanvitor.fengche.model.customer.UserInfo;
 
 import java.util.ArrayList;

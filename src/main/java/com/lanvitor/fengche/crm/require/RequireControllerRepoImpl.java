@@ -1,8 +1,8 @@
 package com.lanvitor.fengche.crm.require;
 
 import com.lanvitor.fengche.api.requirecontroller.RequireControllerApi;
-import com.lanvitor.fengche.crm.BaseRepo;
-import com.lanvitor.fengche.crm.BaseRepoImpl;
+import com.lanvitor.fengche.crm.crmmvp.BaseRepo;
+import com.lanvitor.fengche.crm.crmmvp.BaseRepoImpl;
 import com.lanvitor.fengche.lib.base.model.RequireControllerModel;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;

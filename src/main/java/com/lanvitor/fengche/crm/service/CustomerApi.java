@@ -1,8 +1,8 @@
 package com.lanvitor.fengche.crm.service;
 
-import com.lanvitor.fengche.crm.model.CustomerBaseInfo;
-import com.lanvitor.fengche.crm.model.CustomerBriefInfo;
-import com.lanvitor.fengche.crm.model.CustomerDetail;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBaseInfo;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBriefInfo;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerDetail;
 import com.lanvitor.fengche.crm.model.CustomerDetailVM;
 import com.lanvitor.fengche.crm.model.CustomerItemInfo;
 import com.lanvitor.fengche.crm.model.Page;

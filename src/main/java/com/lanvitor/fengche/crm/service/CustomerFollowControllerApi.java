@@ -1,7 +1,7 @@
 package com.lanvitor.fengche.crm.service;
 
 import com.lanvitor.fengche.crm.model.CustomerFollowConfigModel;
-import com.lanvitor.fengche.crm.model.ReasonModel;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ReasonModel;
 import com.lanvitor.fengche.lib.base.retrofit.StandResp;
 
 import java.util.List;

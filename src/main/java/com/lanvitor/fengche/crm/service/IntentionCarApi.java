@@ -2,7 +2,7 @@ package com.lanvitor.fengche.crm.service;
 
 import com.lanvitor.fengche.crm.model.CarInfo;
 import com.lanvitor.fengche.crm.model.IntentionCar;
-import com.lanvitor.fengche.crm.model.IntentionCarNote;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.IntentionCarNote;
 import com.lanvitor.fengche.crm.model.Page;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;

@@ -21,7 +21,7 @@ import com.lanvitor.fengche.FengCheAppUtil;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.crm.MatchCarCountInfoAdapter;
 import com.lanvitor.fengche.crm.Navigator;
-import com.lanvitor.fengche.crm.model.BuyCarDemand;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.BuyCarDemand;
 import com.lanvitor.fengche.crm.model.MatchCarCountInfo;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.EndlessRecyclerOnScrollListener;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.FlowLayout;

@@ -35,7 +35,7 @@ import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 import com.lanvitor.fengche.common.LevelType;
 import com.lanvitor.fengche.crm.Navigator;
 import com.lanvitor.fengche.crm.businesswidget.ArrowBoxDrawable;
-import com.lanvitor.fengche.crm.model.CustomerBaseInfo;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBaseInfo;
 import com.lanvitor.fengche.crm.model.CustomerDetailVM;
 import com.lanvitor.fengche.crm.model.Follow;
 import com.lanvitor.fengche.crm.model.Order;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.crm.model.ShopStaff;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ShopStaff;
 import com.lanvitor.fengche.crm.service.ShopApi;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.picker.PickerAdapter;

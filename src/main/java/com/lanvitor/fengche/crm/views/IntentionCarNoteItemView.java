@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.crm.CalendarUtil;
-import com.lanvitor.fengche.crm.model.IntentionCarNote;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.IntentionCarNote;
 
 /**
  * @Description 意向车记录项

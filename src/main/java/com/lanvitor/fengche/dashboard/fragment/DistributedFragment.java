@@ -53,7 +53,7 @@ import com.lanvitor.fengche.model.Car;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.ui.fragment.BaseFragment;
-import com.lanvitor.fengche.util.DateUtils;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.utils.DateUtils;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import java.lang.reflect.Type;

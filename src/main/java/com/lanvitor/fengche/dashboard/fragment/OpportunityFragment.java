@@ -46,7 +46,7 @@ import com.lanvitor.fengche.model.opportunity.json.OpportunityResult;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.ui.fragment.BaseFragment;
-import com.lanvitor.fengche.util.DateUtils;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.utils.DateUtils;
 
 import de.greenrobot.event.EventBus;
 

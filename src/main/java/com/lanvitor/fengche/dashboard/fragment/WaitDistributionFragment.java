@@ -48,7 +48,7 @@ import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.ui.activity.workbench.distribute.DistributeToSalerActivity;
 import com.lanvitor.fengche.ui.fragment.BaseFragment;
-import com.lanvitor.fengche.util.DateUtils;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.utils.DateUtils;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import de.greenrobot.event.EventBus;

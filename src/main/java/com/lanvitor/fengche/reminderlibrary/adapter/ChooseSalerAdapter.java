@@ -6,7 +6,7 @@ import com.lanvitor.android.sdk.fcadapter.FCAdapter;
 import com.lanvitor.android.sdk.fcadapter.holder.FCViewHolder;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.reminderlibrary.R;
-import com.lanvitor.fengche.reminderlibrary.model.ShopSale;
+import com.lanvitor.fengche.crm.model.ShopSale;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.lanvitor.fengche.reminderlibrary.model.FollowDTO;
 import com.lanvitor.fengche.reminderlibrary.model.Page;
 import com.lanvitor.fengche.reminderlibrary.model.SaleModel;
 import com.lanvitor.fengche.reminderlibrary.model.SaleModelV2;
-import com.lanvitor.fengche.reminderlibrary.model.ShopSale;
+import com.lanvitor.fengche.crm.model.ShopSale;
 
 import java.util.List;
 

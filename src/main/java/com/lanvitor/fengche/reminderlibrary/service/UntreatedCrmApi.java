@@ -3,11 +3,11 @@ package com.lanvitor.fengche.reminderlibrary.service;
 import com.lanvitor.fengche.lib.base.retrofit.StandResp;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
-import com.lanvitor.fengche.reminderlibrary.model.BuyerSource;
+import com.lanvitor.fengche.crm.model.BuyerSource;
 import com.lanvitor.fengche.reminderlibrary.model.FollowPage;
 import com.lanvitor.fengche.reminderlibrary.model.OneKeyRemindSaleBody;
 import com.lanvitor.fengche.reminderlibrary.model.SaleModel;
-import com.lanvitor.fengche.reminderlibrary.model.ShopSale;
+import com.lanvitor.fengche.crm.model.ShopSale;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.lanvitor.fengche.crm.businesswidget.ArrowBoxDrawable;
 import com.lanvitor.fengche.crm.businesswidget.IntentionCarNoteItemView;
 import com.lanvitor.fengche.crm.model.CarInfo;
 import com.lanvitor.fengche.crm.model.IntentionCar;
-import com.lanvitor.fengche.crm.model.IntentionCarNote;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.IntentionCarNote;
 import com.lanvitor.fengche.crmibrary.R;
 import com.lanvitor.fengche.fcwebviewlibrary.FengCheH5PageHost;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;

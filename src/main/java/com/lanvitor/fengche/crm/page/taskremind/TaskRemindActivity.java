@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
-import com.lanvitor.fengche.crm.model.CustomerBaseInfo;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBaseInfo;
 import com.lanvitor.fengche.crmibrary.R;
 import com.lanvitor.fengche.crmibrary.R2;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;

@@ -24,7 +24,7 @@ import com.lanvitor.fengche.reminderlibrary.R;
 import com.lanvitor.fengche.reminderlibrary.R2;
 import com.lanvitor.fengche.reminderlibrary.RouteUtil;
 import com.lanvitor.fengche.reminderlibrary.adapter.ChooseSalerAdapter;
-import com.lanvitor.fengche.reminderlibrary.model.ShopSale;
+import com.lanvitor.fengche.crm.model.ShopSale;
 import com.lanvitor.fengche.reminderlibrary.service.RetrofitFactory;
 import com.lanvitor.fengche.reminderlibrary.service.UntreatedCrmApi;
 import com.lanvitor.fengche.reminderlibrary.util.AccountInfoManager;

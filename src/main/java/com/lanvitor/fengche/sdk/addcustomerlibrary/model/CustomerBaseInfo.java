@@ -37,6 +37,8 @@ public class CustomerBaseInfo implements android.os.Parcelable {
     private String identificationNumber;
     private String interest;
     private String profession;
+    /** How many of the optional "more information" fields are filled in. */
+    private int moreCustomerNum;
 
     public String getId() {
         return id;
@@ -278,6 +280,14 @@ public class CustomerBaseInfo implements android.os.Parcelable {
         this.profession = profession;
     }
 
+    public int getMoreCustomerNum() {
+        return moreCustomerNum;
+    }
+
+    public void setMoreCustomerNum(int moreCustomerNum) {
+        this.moreCustomerNum = moreCustomerNum;
+    }
+
     public CustomerBaseInfo() {
     }
 
@@ -312,6 +322,7 @@ public class CustomerBaseInfo implements android.os.Parcelable {
         identificationNumber = in.readString();
         interest = in.readString();
         profession = in.readString();
+        moreCustomerNum = in.readInt();
     }
 
     @Override
@@ -346,6 +357,7 @@ public class CustomerBaseInfo implements android.os.Parcelable {
         dest.writeString(identificationNumber);
         dest.writeString(interest);
         dest.writeString(profession);
+        dest.writeInt(moreCustomerNum);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.lanvitor.fengche.ui.activity.setting.userinfo;
 
-import com.lanvitor.fengche.crm.BasePresenter;
-import com.lanvitor.fengche.crm.BaseRepo;
-import com.lanvitor.fengche.crm.BaseView;
+import com.lanvitor.fengche.crm.crmmvp.BasePresenter;
+import com.lanvitor.fengche.crm.crmmvp.BaseRepo;
+import com.lanvitor.fengche.crm.crmmvp.BaseView;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.model.login.Saler;

@@ -1,7 +1,7 @@
 package com.lanvitor.fengche.ui.activity.setting.userinfo;
 
 import com.lanvitor.fengche.api.dashboard.SettingApi;
-import com.lanvitor.fengche.crm.BaseRepoImpl;
+import com.lanvitor.fengche.crm.crmmvp.BaseRepoImpl;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
 
