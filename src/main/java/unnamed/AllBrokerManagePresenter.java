@@ -27,7 +27,7 @@ public class AllBrokerManagePresenter
     private int pageNum = 1;
 
     @Override
-    protected MvpRepository createRepository() {
+    protected AllBrokerManageContract.Repository createRepository() {
         return newRepository();
     }
 

@@ -16,12 +16,12 @@ import java.util.ArrayList;
  * Presenter for the broker order list. pageNumber is never incremented here, so every load
  * requests the same page until a reset.
  */
-public class BrokerOrderPresenter extends MvpBasePresenter implements BrokerOrderContract.Presenter {
+public class BrokerOrderPresenter extends MvpBasePresenter<BrokerOrderContract.View, BrokerOrderContract.Repository> implements BrokerOrderContract.Presenter {
 
     private int pageNumber = 1;
 
     @Override
-    protected MvpRepository createRepository() {
+    protected BrokerOrderContract.Repository createRepository() {
         return newRepository();
     }
 

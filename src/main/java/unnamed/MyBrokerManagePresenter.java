@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * the QR share state check. One page counter is shared by load and search, so mixing the two
  * without a reset pages from the wrong offset.
  */
-public class MyBrokerManagePresenter extends MvpBasePresenter implements MyBrokerManageContract.Presenter {
+public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageContract.View, MyBrokerManageContract.Repository> implements MyBrokerManageContract.Presenter {
 
     /**
      * Next page to request, starting at 1. It goes up after every response that reaches an
@@ -29,7 +29,7 @@ public class MyBrokerManagePresenter extends MvpBasePresenter implements MyBroke
     private int pageNumber = 1;
 
     @Override
-    protected MvpRepository createRepository() {
+    protected MyBrokerManageContract.Repository createRepository() {
         return newRepository();
     }
 

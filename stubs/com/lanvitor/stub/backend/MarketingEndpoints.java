@@ -1,7 +1,9 @@
-// Stand-in for the ERP stock-warning service the marketing part calls (carstockwarnaction): each
-// shop's warning settings, the cars each warning module holds and whether a car's warning is on,
-// and the appraisers of the fund-rate warning live in the BackendServer's store; answers are the
-// standard {"success","code","message","data"} form.
+// Stand-in for the services the marketing part calls: the ERP stock warning (carstockwarnaction:
+// each shop's warning settings, the cars each warning module holds and whether a car's warning is
+// on, the appraisers of the fund-rate warning), the brokers (freyr brokerMgt), the official
+// account's home figures (wechathousekeeperapi), the special-car pages (subjectPushCarAPI and the
+// car search) and the spread account (activitywallet). What they hold lives in the BackendServer's
+// store; answers are the standard {"success","code","message","data"} form.
 package com.lanvitor.stub.backend;
 
 import java.util.ArrayList;
@@ -42,6 +44,40 @@ public final class MarketingEndpoints {
     /** Appraisers of the fund-rate warning by id: id, name, headImg, pin, sale, spend. */
     public static Map<String, Map<String, Object>> appraisers(BackendServer server) {
         return table(server, "marketing.swAppraisers");
+    }
+
+    /** Brokers by uid: uid, name, phone, brokerage, fromUserId and fromUserName (the staff they belong to). */
+    public static Map<String, Map<String, Object>> brokers(BackendServer server) {
+        return table(server, "marketing.brokers");
+    }
+
+    /**
+     * The official account bound to the shop, as the home page reads it (hasIndexData,
+     * independentDomain, newMessageNumber, newConcernNumber, totalConcernNumber, accountDetail);
+     * empty when none is bound.
+     */
+    public static Map<String, Object> officialAccount(BackendServer server) {
+        return table(server, "marketing.officialAccount").computeIfAbsent("account", k -> new LinkedHashMap<String, Object>());
+    }
+
+    /** Cars of the special-car pages by id: the list item fields (id, modelName, priceWan, ...) and brandCode. */
+    public static Map<String, Map<String, Object>> specialCars(BackendServer server) {
+        return table(server, "marketing.specialCars");
+    }
+
+    /** Special-car shares made, by url: carIds, bannerId, displayType. */
+    public static Map<String, Map<String, Object>> specialCarShares(BackendServer server) {
+        return table(server, "marketing.specialCarShares");
+    }
+
+    /** The spread account: "balance" (the wallet: balance, isExist, ...), "menu" (its menu entries), "bills". */
+    public static Map<String, Object> spreadAccount(BackendServer server) {
+        return table(server, "marketing.spreadAccount").computeIfAbsent("account", k -> {
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("menu", new ArrayList<Object>());
+            a.put("bills", new ArrayList<Object>());
+            return a;
+        });
     }
 
     // ---- answers ----------------------------------------------------------------------------
@@ -155,6 +191,120 @@ public final class MarketingEndpoints {
         server.on(SW + "getFundsCars.json", request -> LibEndpoints.ok(page(
                 carsOf(server, null, request.param("type"), request.param("evalId")),
                 request.param("page"), request.param("pageSize"))));
+        installBrokers(server);
+        installOfficialAccount(server);
+        installSpecialCars(server);
+        installSpreadAccount(server);
         return server;
+    }
+
+    private static boolean has(String s) {
+        return s != null && !s.isEmpty();
+    }
+
+    private static void installBrokers(final BackendServer server) {
+        final String broker = "/api/v1/freyr/brokerMgt/";
+        // 经纪人列表: q in name or phone, fromUserId the staff they belong to
+        server.on(broker + "getMyBrokerPage.json", request -> {
+            String q = request.param("q");
+            String from = request.param("fromUserId");
+            List<Map<String, Object>> found = new ArrayList<>();
+            synchronized (brokers(server)) {
+                for (Map<String, Object> b : brokers(server).values()) {
+                    if (has(q) && !String.valueOf(b.get("name")).contains(q) && !String.valueOf(b.get("phone")).contains(q)) continue;
+                    if (has(from) && !from.equals(b.get("fromUserId"))) continue;
+                    found.add(b);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("pager", page(found, request.param("pageNo"), request.param("pageSize")));
+            return LibEndpoints.ok(data);
+        });
+        // 渠道: the staff brokers belong to, with their broker count
+        server.on(broker + "getChannelMangerList.json", request -> {
+            Map<String, Map<String, Object>> channels = new LinkedHashMap<>();
+            synchronized (brokers(server)) {
+                for (Map<String, Object> b : brokers(server).values()) {
+                    Map<String, Object> c = channels.computeIfAbsent(String.valueOf(b.get("fromUserId")), k -> {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("userId", k);
+                        m.put("userName", b.get("fromUserName"));
+                        m.put("brokerNumber", "0");
+                        return m;
+                    });
+                    c.put("brokerNumber", String.valueOf(Integer.parseInt((String) c.get("brokerNumber")) + 1));
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("items", new ArrayList<>(channels.values()));
+            return LibEndpoints.ok(data);
+        });
+        server.on(broker + "deleteBroker.json", request -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("success", brokers(server).remove(String.valueOf(request.param("brokerUid"))) != null);
+            return LibEndpoints.ok(data);
+        });
+    }
+
+    private static void installOfficialAccount(final BackendServer server) {
+        // 公众号首页数据
+        server.on("/api/v2/wechathousekeeperapi/getIndexData.json", request -> {
+            Map<String, Object> account = officialAccount(server);
+            return LibEndpoints.ok(account.isEmpty() ? null : account);
+        });
+    }
+
+    private static void installSpecialCars(final BackendServer server) {
+        // 特卖车首页: the banner of the subject and the shop's saler
+        server.on("/api/share/subjectpushcarapi/getDefaultCarList.json", request -> {
+            Map<String, Object> banner = new LinkedHashMap<>();
+            banner.put("subject", parse(request.param("subject"), 0));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("subjectCarBannerDTO", banner);
+            data.put("shopSaler", new LinkedHashMap<String, Object>());
+            return LibEndpoints.ok(data);
+        });
+        // the cars of the ids asked, in their order; unknown ids are left out
+        server.on("/api/car/carSearchAPI/getCarListByCarIds.json", request -> {
+            String ids = request.param("carIds");
+            if (!has(ids)) {
+                return LibEndpoints.fail("400", "车辆不能为空");
+            }
+            List<Map<String, Object>> cars = new ArrayList<>();
+            for (String id : ids.split(",")) {
+                Map<String, Object> car = specialCars(server).get(id.trim());
+                if (car != null) cars.add(car);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("carList", cars);
+            return LibEndpoints.ok(data);
+        });
+        // 生成分享: a share page of the chosen cars
+        server.on("/api/share/subjectPushCarAPI/v2/generateShare.json", request -> {
+            String ids = request.param("carIds");
+            if (!has(ids)) {
+                return LibEndpoints.fail("400", "请选择车辆");
+            }
+            String url = server.url() + "/share/special/" + (specialCarShares(server).size() + 1);
+            Map<String, Object> share = new LinkedHashMap<>();
+            share.put("carIds", ids);
+            share.put("bannerId", request.param("bannerId"));
+            share.put("displayType", request.param("displayType"));
+            specialCarShares(server).put(url, share);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("url", url);
+            data.put("title", request.param("displayType"));
+            return LibEndpoints.ok(data);
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void installSpreadAccount(final BackendServer server) {
+        final String wallet = "/out/activitywallet/walletaction/";
+        server.on(wallet + "queryBalance.json", request -> LibEndpoints.ok(spreadAccount(server).get("balance")));
+        server.on("/out/activityWallet/walletAction/queryWalletMenu.json",
+                request -> LibEndpoints.ok(spreadAccount(server).get("menu")));
+        server.on(wallet + "queryCashierBill.json", request -> LibEndpoints.ok(page(
+                (List<Map<String, Object>>) spreadAccount(server).get("bills"), request.param("page"), request.param("pageSize"))));
     }
 }

@@ -215,6 +215,26 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
         notifyDataSetChanged();
     }
 
+    /** A first page is in: its rows replace the old ones and loading more may start again. */
+    public void onRefreshSuccess(List<T> data) {
+        setNewData(data);
+    }
+
+    /** A later page is in: its rows are appended; an empty page means there are no more. */
+    public void onLoadMoreSucess(List<T> data) {
+        if (data == null || data.isEmpty()) {
+            mLoadMoreEnable = false;
+        } else {
+            mData.addAll(data);
+        }
+        loadComplete();
+    }
+
+    /** A later page failed: the next last-row bind may ask for it again. */
+    public void onLoadMoreFailed() {
+        loadComplete();
+    }
+
     /** Whether a "no more" row may be shown when loading more ends. */
     public void setLoadNoMoreEnable(boolean enable) {
         this.mLoadNoMoreEnable = enable;

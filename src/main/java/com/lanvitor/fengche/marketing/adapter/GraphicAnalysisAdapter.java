@@ -3,7 +3,7 @@ package com.lanvitor.fengche.marketing.adapter;
 import com.lanvitor.android.sdk.fcadapter.FCAdapter;
 import com.lanvitor.android.sdk.fcadapter.holder.FCViewHolder;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.marketing.model.remotemodel.Mass;
+import com.lanvitor.fengche.marketing.model.marketing.remotemodel.Mass;
 import com.lanvitor.fengche.marketing.widget.GlobalPanelView;
 
 import java.util.ArrayList;

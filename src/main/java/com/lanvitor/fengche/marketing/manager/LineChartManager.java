@@ -20,7 +20,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.Utils;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.marketing.exception.LocalException;
-import com.lanvitor.fengche.marketing.model.remotemodel.Report;
+import com.lanvitor.fengche.marketing.model.marketing.remotemodel.Report;
 import com.lanvitor.fengche.marketing.widget.FairMarkerView;
 import com.lanvitor.fengche.marketing.widget.KuLineChart;
 

@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.marketing.test;
 
-import com.lanvitor.fengche.marketing.model.remotemodel.Report;
+import com.lanvitor.fengche.marketing.model.marketing.remotemodel.Report;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.marketing.model.remotemodel.Report;
+import com.lanvitor.fengche.marketing.model.marketing.remotemodel.Report;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.marketing.model.specialcar.dto;
 
-import com.lanvitor.fengche.marketing.model.specialcar.BasePage;
+import com.lanvitor.sass.themecart.model.BasePage;
 import com.lanvitor.fengche.marketing.model.specialcar.SubjectImg;
 
 import java.util.List;

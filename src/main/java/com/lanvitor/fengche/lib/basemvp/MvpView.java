@@ -1,0 +1,9 @@
+package com.lanvitor.fengche.lib.basemvp;
+
+public interface MvpView<V extends MvpPresenter> {
+
+    /**
+     * Each view builds its own presenter.
+     */
+    V createPresenter();
+}
