@@ -130,7 +130,8 @@ public final class LibsEndpoints {
             }
             JsonArray sections = new JsonArray();
             String parent = req.param("parent_code");
-            if (parent != null) {
+            // the yellow page asks the provinces with an empty parent_code
+            if (parent != null && !parent.isEmpty()) {
                 for (Area a : areas) {
                     if (a.code.equals(parent)) {
                         sections.add(section(a.name, a.cities));
@@ -144,6 +145,11 @@ public final class LibsEndpoints {
                 for (Map.Entry<String, Map<String, String>> e : byLetter.entrySet()) {
                     sections.add(section(e.getKey(), e.getValue()));
                 }
+            }
+            if (req.header("AppScheme") != null) {
+                // the app's own area clients (yellow page, settings: they send AppScheme) read
+                // select_list straight under data
+                return std(filterModel(sections).get("data"));
             }
             return std(filterModel(sections));
         });
