@@ -1,10 +1,12 @@
 package com.lanvitor.fengche.carunion.entitys;
 
+import com.lanvitor.fengche.model.interfaces.ISourceCar;
+
 import java.io.Serializable;
 import java.util.List;
 
 /** Cars of the union partners found by a search, with their count. */
-public class UnionCarSourceEntity implements Serializable {
+public class UnionCarSourceEntity implements Serializable, ISourceCar {
     private int total;
     private List<CarData> items;
 

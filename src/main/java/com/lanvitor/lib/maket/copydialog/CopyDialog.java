@@ -22,8 +22,8 @@ import android.widget.TextView;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.lib.maket.copydialog.model.CopyContentInfo;
 import com.lanvitor.lib.maket.copydialog.model.CopyDialogInfo;
-import com.lanvitor.lib.maket.copydialog.widget.ScrollableTabSwitchView;
-import com.lanvitor.lib.maket.copydialog.widget.TabSwitchView;
+import com.lanvitor.fengche.lib.multipic.widget.ScrollableTabSwitchView;
+import com.lanvitor.fengche.lib.multipic.widget.TabSwitchView;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.lanvitor.lib.maket.copydialog.model.CopyContentInfo;
 import com.lanvitor.lib.maket.copydialog.model.CopyDialogInfo;
-import com.lanvitor.lib.maket.copydialog.widget.TabSwitchView;
+import com.lanvitor.fengche.lib.multipic.widget.TabSwitchView;
 
 import java.util.ArrayList;
 import java.util.List;

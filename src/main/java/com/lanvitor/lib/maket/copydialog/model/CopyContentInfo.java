@@ -8,6 +8,7 @@ public class CopyContentInfo {
     private String id;
     private String title;
     private String content;
+    private String modifier;//更新人
 
     public String getId() {
         return id;
@@ -31,5 +32,13 @@ public class CopyContentInfo {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getModifier() {
+        return modifier;
+    }
+
+    public void setModifier(String modifier) {
+        this.modifier = modifier;
     }
 }
