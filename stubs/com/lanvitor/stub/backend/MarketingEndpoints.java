@@ -70,6 +70,11 @@ public final class MarketingEndpoints {
         return table(server, "marketing.specialCarShares");
     }
 
+    /** The shop's union allies by shop code: code, name, city. */
+    public static Map<String, Map<String, Object>> unionAllies(BackendServer server) {
+        return table(server, "marketing.unionAllies");
+    }
+
     /** The spread account: "balance" (the wallet: balance, isExist, ...), "menu" (its menu entries), "bills". */
     public static Map<String, Object> spreadAccount(BackendServer server) {
         return table(server, "marketing.spreadAccount").computeIfAbsent("account", k -> {
@@ -195,6 +200,7 @@ public final class MarketingEndpoints {
         installOfficialAccount(server);
         installSpecialCars(server);
         installSpreadAccount(server);
+        installUnion(server);
         return server;
     }
 
@@ -306,5 +312,25 @@ public final class MarketingEndpoints {
                 request -> LibEndpoints.ok(spreadAccount(server).get("menu")));
         server.on(wallet + "queryCashierBill.json", request -> LibEndpoints.ok(page(
                 (List<Map<String, Object>>) spreadAccount(server).get("bills"), request.param("page"), request.param("pageSize"))));
+    }
+
+    private static void installUnion(final BackendServer server) {
+        // 联盟选择: the allies page by page, each under its city
+        server.on("/manage/getAllyListForSel.json", request -> {
+            List<Map<String, Object>> allies = new ArrayList<>(unionAllies(server).values());
+            int p = Math.max(1, parse(request.param("page"), 1));
+            int size = Math.max(1, parse(request.param("pageSize"), 10));
+            List<Map<String, Object>> byCity = new ArrayList<>();
+            for (Map<String, Object> ally : allies.subList(Math.min(allies.size(), (p - 1) * size),
+                    Math.min(allies.size(), p * size))) {
+                Map<String, Object> group = new LinkedHashMap<>();
+                group.put("city", ally.get("city"));
+                List<Map<String, Object>> shops = new ArrayList<>();
+                shops.add(ally);
+                group.put("shopList", shops);
+                byCity.add(group);
+            }
+            return LibEndpoints.ok(byCity);
+        });
     }
 }

@@ -13,7 +13,7 @@ import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.eventlibrary.webview.OpenBrokerdEvent;
 import com.lanvitor.fengche.fcwebviewlibrary.FCWebViewRouterUtil;
 import com.lanvitor.fengche.fcwebviewlibrary.utils.RxApiCallBack;
-import com.lanvitor.fengche.fcwebviewlibrary.utils.RxOptionUtil;
+import com.lanvitor.fengche.basiclibrary.rx.RxOptionUtil;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.marketing.allperson.allpersonsoldcar.AllPersonSoldCarActivity;
