@@ -25,11 +25,13 @@ public final class ScreensEndpoints {
     /** store key: loginName of the session the server holds, absent when signed out. */
     public static final String SESSION = "screens.session";
 
-    /** Code checkLoginSkip answers when the stored account no longer exists. */
+    /** store key: the shop's required-field switches (JsonObject of booleans, absent ones off). */
+    public static final String REQUIRE_CONTROLLER = "screens.requireController";
     /** System-message push registrations: registration id by alias. */
     public static final String PUSH_REGISTRATIONS = "screens.pushRegistrations";
     /** System-message types (JSON objects: code, name, icon, unReadCount, latestMessage). */
     public static final String MSG_TYPES = "screens.msgTypes";
+    /** Code checkLoginSkip answers when the stored account no longer exists. */
     public static final int CODE_ACCOUNT_GONE = 9309;
     /** Code checkLoginSkip answers with the refreshed user. */
     public static final int CODE_ACCOUNT_REFRESHED = 9310;
@@ -47,6 +49,9 @@ public final class ScreensEndpoints {
         server.store.putIfAbsent(DICT_STAMP, 0L);
         server.store.putIfAbsent(PUSH_REGISTRATIONS, new ConcurrentHashMap<String, String>());
         server.store.putIfAbsent(MSG_TYPES, new ArrayList<JsonObject>());
+        server.store.putIfAbsent(REQUIRE_CONTROLLER, new JsonObject());
+        // The main screen's start: which fields the shop makes required.
+        server.on("/api/shoprequirecontroller/get.json", req -> ok(0, (JsonObject) server.store.get(REQUIRE_CONTROLLER)));
         server.on("/sysmsg/register", req -> {
             pushRegistrations(server).put(String.valueOf(req.param("alias")), String.valueOf(req.param("registration_id")));
             return ok(0, null);

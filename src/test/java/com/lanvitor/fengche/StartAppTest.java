@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.ScreensEndpoints;
+import com.lanvitor.stub.backend.SdkEndpoints;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,6 +68,8 @@ public class StartAppTest {
     public void startBackend() {
         backend = ScreensEndpoints.register();
         CoreEndpoints.install(backend);
+        // The main screen's first tab, the workbench, loads its cards from the sdk part's endpoints.
+        SdkEndpoints.install(backend);
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -82,10 +85,12 @@ public class StartAppTest {
     @Test
     public void signingInFromTheLauncherReachesTheMainTabs() {
         ScreensEndpoints.addAccount(backend, "1", "13800000009", "secret9", "店长");
+        ScreensEndpoints.addDict(backend, "car_color", "1", "黑色");
         Activity login = launch();
         assumeTrue("launcher not built: " + path, login != null);
         assertTrue("the login screen is not reached: " + path + (notBuilt == null ? "" : ", not built: " + notBuilt),
                 login.getClass().getSimpleName().equals("LoginActivity"));
+        assertTrue("the splash did not store the backend's dictionary", FengCheAppLike.getPrefData("updateStamp", 0L) > 0);
 
         ((TextView) view(login, "login_phone")).setText("13800000009");
         ((TextView) view(login, "login_password")).setText("secret9");

@@ -1,5 +1,7 @@
 package com.lanvitor.fengche.crm.model;
 
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerDetail;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package com.lanvitor.fengche.crm.model;
 
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBaseInfo;
+
 import java.util.List;
 
 /**

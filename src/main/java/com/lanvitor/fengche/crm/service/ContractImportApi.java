@@ -1,8 +1,8 @@
 package com.lanvitor.fengche.crm.service;
 
 import com.lanvitor.fengche.crm.model.CompleteCustomerInfo;
-import com.lanvitor.fengche.crm.model.ContactResult;
-import com.lanvitor.fengche.crm.model.ContactUploadMsg;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ContactResult;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ContactUploadMsg;
 import com.lanvitor.fengche.crm.model.ContractImportModel;
 import com.lanvitor.fengche.lib.base.retrofit.StandResp;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;

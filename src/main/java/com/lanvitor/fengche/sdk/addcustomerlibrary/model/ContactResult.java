@@ -5,8 +5,19 @@ package com.lanvitor.fengche.sdk.addcustomerlibrary.model;
  */
 public class ContactResult {
 
+    private String name;
     private String phone;
     private boolean success;
+    /** Why the import of this contact failed. */
+    private String reason;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getReason() {
+        return reason;
+    }
 
     public String getPhone() {
         return phone;

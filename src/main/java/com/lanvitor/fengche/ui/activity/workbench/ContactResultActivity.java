@@ -14,7 +14,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.crm.model.ContactResult;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ContactResult;
 import com.lanvitor.fengche.crm.service.ContractImportApi;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.crm.model.ContactResult;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ContactResult;
 
 import java.util.ArrayList;
 import java.util.List;
