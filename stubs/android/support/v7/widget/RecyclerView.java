@@ -372,6 +372,22 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        mComputingLayout = true;
+        try {
+            layoutChildren();
+        } finally {
+            mComputingLayout = false;
+        }
+    }
+
+    private boolean mComputingLayout;
+
+    /** True while the children are laid out, when adapter changes may not be notified. */
+    public boolean isComputingLayout() {
+        return mComputingLayout;
+    }
+
+    private void layoutChildren() {
         processDataChanges();
         if (mLayout == null) return;
         mLayout.onLayoutChildren(mRecycler, mState);

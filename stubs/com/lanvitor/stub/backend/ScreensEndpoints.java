@@ -27,6 +27,10 @@ public final class ScreensEndpoints {
 
     /** store key: the shop's required-field switches (JsonObject of booleans, absent ones off). */
     public static final String REQUIRE_CONTROLLER = "screens.requireController";
+    /** store key: the stock-advice settings by shop code (JsonObject: cycle, price list, group, groupCode). */
+    public static final String STOCK_CONFIG = "screens.stockConfig";
+    /** store key: the shops under the current one (List of JsonObject: code, nickname). */
+    public static final String SON_SHOPS = "screens.sonShops";
     /** System-message push registrations: registration id by alias. */
     public static final String PUSH_REGISTRATIONS = "screens.pushRegistrations";
     /** System-message types (JSON objects: code, name, icon, unReadCount, latestMessage). */
@@ -103,7 +107,64 @@ public final class ScreensEndpoints {
             user.addProperty("password", req.param("newPassword"));
             return ok(0, null);
         });
+        installStock(server);
         return server;
+    }
+
+    /** The stock advice settings: the sale cycle, the price bands and the shop group, per shop. */
+    private static void installStock(final BackendServer server) {
+        server.store.putIfAbsent(STOCK_CONFIG, new ConcurrentHashMap<String, JsonObject>());
+        server.store.putIfAbsent(SON_SHOPS, new ArrayList<JsonObject>());
+        server.on("/pc/car/carstockadviseaction/getShopConfig.json", req -> ok(0, stockConfig(server).get(String.valueOf(req.param("shopcode")))));
+        server.on("/pc/car/carstockadviseaction/saveShopConfig.json", req -> {
+            String value = req.param("value");
+            JsonObject config = stockConfig(server).computeIfAbsent(String.valueOf(req.param("shopcode")), k -> new JsonObject());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("msg", "ok");
+            if ("cycle".equals(req.param("type"))) {
+                config.addProperty("cycle", value);
+            } else if ("price".equals(req.param("type"))) {
+                // bands come as "0-5,5-10," (a trailing comma)
+                com.google.gson.JsonArray bands = new com.google.gson.JsonArray();
+                for (String band : String.valueOf(value).split(",")) {
+                    if (!band.isEmpty()) {
+                        bands.add(band);
+                    }
+                }
+                config.add("price", bands);
+            } else if ("group".equals(req.param("type"))) {
+                String name = "all".equals(value) ? "全部店铺" : null;
+                for (JsonObject shop : sonShops(server)) {
+                    if (shop.get("code").getAsString().equals(value)) {
+                        name = shop.get("nickname").getAsString();
+                    }
+                }
+                if (name == null) {
+                    answer.addProperty("msg", "店铺不存在");
+                    return ok(0, answer);
+                }
+                config.addProperty("groupCode", "all".equals(value) ? "" : value);
+                config.addProperty("group", name);
+            } else {
+                answer.addProperty("msg", "未知的设置: " + req.param("type"));
+            }
+            return ok(0, answer);
+        });
+        server.on("/pc/shop/shopaction/queryCurrentSonShops.json", req -> {
+            JsonObject shops = new JsonObject();
+            shops.add("sonShops", GSON.toJsonTree(sonShops(server)));
+            return ok(0, shops);
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<String, JsonObject> stockConfig(BackendServer server) {
+        return (Map<String, JsonObject>) server.store.get(STOCK_CONFIG);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<JsonObject> sonShops(BackendServer server) {
+        return (List<JsonObject>) server.store.get(SON_SHOPS);
     }
 
     /** Adds an account that can sign in. */

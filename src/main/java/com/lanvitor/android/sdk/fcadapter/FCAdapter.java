@@ -88,6 +88,11 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
         notifyItemChanged(index + getHeaderLayoutCount());
     }
 
+    public void add(int position, T item) {
+        mData.add(position, item);
+        notifyItemInserted(position + getHeaderLayoutCount());
+    }
+
     public void remove(int position) {
         mData.remove(position);
         notifyDataSetChanged();
@@ -213,6 +218,26 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
     public void loadComplete() {
         mLoadingMore = false;
         notifyDataSetChanged();
+    }
+
+    /** A first page is in: its rows replace the old ones and loading more may start again. */
+    public void onRefreshSuccess(List<T> data) {
+        setNewData(data);
+    }
+
+    /** A later page is in: its rows are appended; an empty page means there are no more. */
+    public void onLoadMoreSucess(List<T> data) {
+        if (data == null || data.isEmpty()) {
+            mLoadMoreEnable = false;
+        } else {
+            mData.addAll(data);
+        }
+        loadComplete();
+    }
+
+    /** A later page failed: the next last-row bind may ask for it again. */
+    public void onLoadMoreFailed() {
+        loadComplete();
     }
 
     /** Whether a "no more" row may be shown when loading more ends. */
