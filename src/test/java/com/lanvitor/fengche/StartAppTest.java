@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.ScreensEndpoints;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * built yet ends the path there, and is named in the text.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity")
 public class StartAppTest {
 
     private static final long QUIET_MS = 1500;
@@ -58,9 +61,13 @@ public class StartAppTest {
     /** The name of a started activity that is not in the build, if the path ended on one. */
     private String notBuilt;
 
-    /** Before the Application: its start-up reads the hosts from the backend setting. */
+    /**
+     * Before the Application: its start-up reads the hosts from the backend setting. The answers
+     * come on the main thread, as on a device (the screens touch their views in them).
+     */
     @BeforeClass
     public static void startBackendFirst() {
+        SdkTesting.useDeviceCallbacks();
         BackendServer.start();
     }
 
