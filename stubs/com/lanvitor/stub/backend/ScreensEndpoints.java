@@ -31,6 +31,10 @@ public final class ScreensEndpoints {
     public static final String STOCK_CONFIG = "screens.stockConfig";
     /** store key: the shops under the current one (List of JsonObject: code, nickname). */
     public static final String SON_SHOPS = "screens.sonShops";
+    /** store key: the customers imported from contacts (phone to name). */
+    public static final String IMPORTED = "screens.importedContacts";
+    /** store key: each contact import's failed rows by import id (List of JsonObject: name, phone, reason). */
+    public static final String IMPORT_FAILURES = "screens.importFailures";
     /** System-message push registrations: registration id by alias. */
     public static final String PUSH_REGISTRATIONS = "screens.pushRegistrations";
     /** System-message types (JSON objects: code, name, icon, unReadCount, latestMessage). */
@@ -108,6 +112,7 @@ public final class ScreensEndpoints {
             return ok(0, null);
         });
         installStock(server);
+        installContactImport(server);
         return server;
     }
 
@@ -155,6 +160,61 @@ public final class ScreensEndpoints {
             shops.add("sonShops", GSON.toJsonTree(sonShops(server)));
             return ok(0, shops);
         });
+    }
+
+    /**
+     * The contact import: each contact becomes a customer unless its number is not a mobile
+     * number or is a customer already; the failed ones are kept under the import's id.
+     */
+    private static void installContactImport(final BackendServer server) {
+        server.store.putIfAbsent(IMPORTED, new ConcurrentHashMap<String, String>());
+        server.store.putIfAbsent(IMPORT_FAILURES, new ConcurrentHashMap<String, List<JsonObject>>());
+        server.on("/v1/import/contacts", req -> {
+            JsonObject model = GSON.fromJson(req.body, JsonObject.class);
+            List<JsonObject> failed = new ArrayList<>();
+            int total = 0;
+            for (com.google.gson.JsonElement element : model.getAsJsonArray("customers")) {
+                JsonObject customer = element.getAsJsonObject();
+                String phone = customer.has("phone") ? customer.get("phone").getAsString() : "";
+                String name = customer.has("name") ? customer.get("name").getAsString() : "";
+                total++;
+                String reason = !phone.matches("1\\d{10}") ? "手机号格式不正确"
+                        : imported(server).containsKey(phone) ? "客户已存在" : null;
+                if (reason == null) {
+                    imported(server).put(phone, name);
+                } else {
+                    JsonObject fail = new JsonObject();
+                    fail.addProperty("name", name);
+                    fail.addProperty("phone", phone);
+                    fail.addProperty("reason", reason);
+                    failed.add(fail);
+                }
+            }
+            String id = failed.isEmpty() ? null : java.util.UUID.randomUUID().toString();
+            if (id != null) {
+                importFailures(server).put(id, failed);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", id);
+            answer.addProperty("totalNum", total);
+            answer.addProperty("failNum", failed.size());
+            answer.add("datas", GSON.toJsonTree(failed));
+            return ok(0, answer);
+        });
+        server.on("/v1/import/contacts/result", req -> {
+            List<JsonObject> failed = importFailures(server).get(String.valueOf(req.param("id")));
+            return failed == null ? error(404, "导入记录不存在") : ok(0, GSON.toJsonTree(failed));
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<String, String> imported(BackendServer server) {
+        return (Map<String, String>) server.store.get(IMPORTED);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, List<JsonObject>> importFailures(BackendServer server) {
+        return (Map<String, List<JsonObject>>) server.store.get(IMPORT_FAILURES);
     }
 
     @SuppressWarnings("unchecked")
