@@ -83,6 +83,34 @@ public class DragTopLayout extends FrameLayout {
         setState(state == PanelState.EXPANDED ? PanelState.COLLAPSED : PanelState.EXPANDED);
     }
 
+    private float refreshRatio = 1.5f;
+    private boolean refreshing;
+
+    /** How far past the open top view (as a share of its height) a drag must go to refresh. */
+    public void setRefreshRatio(float ratio) {
+        this.refreshRatio = ratio;
+    }
+
+    public float getRefreshRatio() {
+        return refreshRatio;
+    }
+
+    /** A drag past the refresh ratio: the listener refreshes, until onRefreshComplete. */
+    public void startRefresh() {
+        if (!refreshing && listener != null) {
+            refreshing = true;
+            listener.onRefresh();
+        }
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public void onRefreshComplete() {
+        refreshing = false;
+    }
+
     private void setState(PanelState newState) {
         if (newState == state) {
             return;
