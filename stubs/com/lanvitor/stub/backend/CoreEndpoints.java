@@ -121,6 +121,54 @@ public final class CoreEndpoints {
         return out;
     }
 
+    /** The account's shops grouped by city (rest/account/getCityAndShops): city, cityCode, shops. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> cityShops(BackendServer server) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("core.cityShops",
+                k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+    }
+
+    /** Adds a shop ({store, storeName}) under its city, adding the city when new. */
+    @SuppressWarnings("unchecked")
+    public static void addShop(BackendServer server, String cityCode, String cityName, String store, String storeName) {
+        List<Map<String, Object>> cities = cityShops(server);
+        synchronized (cities) {
+            Map<String, Object> city = null;
+            for (Map<String, Object> row : cities) {
+                if (cityCode.equals(row.get("cityCode"))) {
+                    city = row;
+                }
+            }
+            if (city == null) {
+                city = new LinkedHashMap<>();
+                city.put("city", cityName);
+                city.put("cityCode", cityCode);
+                city.put("shops", new ArrayList<Map<String, Object>>());
+                cities.add(city);
+            }
+            Map<String, Object> shop = new LinkedHashMap<>();
+            shop.put("store", store);
+            shop.put("storeName", storeName);
+            ((List<Map<String, Object>>) city.get("shops")).add(shop);
+        }
+    }
+
+    /** 快速下单的车型租价 by series code (app/order/appleaseorderaction/getCarModelLeasePriceInfo.json). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, List<Map<String, Object>>> leasePrices(BackendServer server) {
+        return (Map<String, List<Map<String, Object>>>) server.store.computeIfAbsent("core.leasePrices",
+                k -> new ConcurrentHashMap<String, List<Map<String, Object>>>());
+    }
+
+    /** Adds a model's lease price under its series. */
+    public static void addLeasePrice(BackendServer server, String seriesCode, String detailUrl, int priceGuide, String priceGuideFormat) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("detailUrl", detailUrl);
+        row.put("priceGuide", priceGuide);
+        row.put("priceGuideFormat", priceGuideFormat);
+        leasePrices(server).computeIfAbsent(seriesCode, k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>())).add(row);
+    }
+
     /** Adds an account; its user answers id, loginName and nickName, and the profile given. */
     public static Account addAccount(BackendServer server, String loginName, String password, Map<String, Object> profile) {
         Account account = new Account(password);
@@ -253,6 +301,19 @@ public final class CoreEndpoints {
         // 省份、城市
         server.on("/rest/dictionary/getProvinceList", request -> ok(placesIn(server, null)));
         server.on("/rest/dictionary/getCityList", request -> ok(placesIn(server, request.param("provinceCode"))));
+
+        // 城市和门店
+        server.on("/rest/account/getCityAndShops", request -> {
+            synchronized (cityShops(server)) {
+                return ok(new ArrayList<>(cityShops(server)));
+            }
+        });
+
+        // 快速下单: the models of a series with their lease prices
+        server.on("/app/order/appleaseorderaction/getCarModelLeasePriceInfo.json", request -> {
+            List<Map<String, Object>> rows = leasePrices(server).get(String.valueOf(request.param("seriesCode")));
+            return ok(rows == null ? new ArrayList<>() : new ArrayList<>(rows));
+        });
 
         // 上传文件 (UploadUtils): {"objectKey","content"(base64)}; the file is kept, its URL answered
         server.on("/upload/putObject", request -> {

@@ -88,7 +88,7 @@ public class CarBrandSelectActivity extends FCBaseActivity {
         super.onStop();
     }
 
-    private boolean modelRequired() {
+    protected boolean modelRequired() {
         return enterType == 1 || enterType == 2;
     }
 

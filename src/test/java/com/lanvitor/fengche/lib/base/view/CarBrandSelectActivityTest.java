@@ -3,10 +3,7 @@ package com.lanvitor.fengche.lib.base.view;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.event.findcar.SelectEvent;
@@ -25,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -64,9 +59,9 @@ public class CarBrandSelectActivityTest {
         RecyclerView brands = (RecyclerView) activity.findViewById(R.id.baselib_brand_list);
         RecyclerView levels = (RecyclerView) activity.findViewById(R.id.baselib_brand_level_list);
 
-        tap(brands, "宝马");
-        tap(levels, "宝马X5");
-        tap(levels, "2020款 xDrive40i");
+        ListTaps.tap(brands, "宝马");
+        ListTaps.tap(levels, "宝马X5");
+        ListTaps.tap(levels, "2020款 xDrive40i");
 
         assertTrue(activity.isFinishing());
         ShadowActivity shadow = shadowOf(activity);
@@ -87,48 +82,12 @@ public class CarBrandSelectActivityTest {
         RecyclerView brands = (RecyclerView) activity.findViewById(R.id.baselib_brand_list);
         RecyclerView levels = (RecyclerView) activity.findViewById(R.id.baselib_brand_level_list);
 
-        tap(brands, "奥迪");
-        tap(levels, "不限车系");
+        ListTaps.tap(brands, "奥迪");
+        ListTaps.tap(levels, "不限车系");
 
         SelectEvent chosen = shadowOf(activity).getResultIntent().getParcelableExtra("car_type");
         assertEquals("b-audi", chosen.getBrand().getCode());
         assertNull(chosen.getSeries());
         assertNull(chosen.getModel());
-    }
-
-    /** Waits until the list shows the row, then taps it. */
-    private static void tap(final RecyclerView list, final String text) throws Exception {
-        final View[] row = new View[1];
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    View child = list.getChildAt(i);
-                    TextView title = (TextView) child.findViewById(R.id.baselib_content);
-                    if (title != null && text.equals(title.getText().toString())) {
-                        row[0] = child;
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-        row[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -2,10 +2,7 @@ package com.lanvitor.fengche.lib.base.view;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.lib.base.R;
@@ -20,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,8 +43,8 @@ public class CarOrCustomerLoacationActivityTest {
     public void theChosenProvinceAndCityGoBack() throws Exception {
         CarOrCustomerLoacationActivity activity = Robolectric.buildActivity(CarOrCustomerLoacationActivity.class).setup().get();
 
-        tap((RecyclerView) activity.findViewById(R.id.baselib_province_list), "江苏");
-        tap((RecyclerView) activity.findViewById(R.id.baselib_city_list), "苏州");
+        ListTaps.tap((RecyclerView) activity.findViewById(R.id.baselib_province_list), "江苏");
+        ListTaps.tap((RecyclerView) activity.findViewById(R.id.baselib_city_list), "苏州");
 
         assertTrue(activity.isFinishing());
         ShadowActivity shadow = shadowOf(activity);
@@ -58,41 +53,5 @@ public class CarOrCustomerLoacationActivityTest {
         assertEquals("江苏", shadow.getResultIntent().getStringExtra("province_name"));
         assertEquals("320500", shadow.getResultIntent().getStringExtra("city_code"));
         assertEquals("苏州", shadow.getResultIntent().getStringExtra("city_name"));
-    }
-
-    /** Waits until the list shows the row, then taps it. */
-    private static void tap(final RecyclerView list, final String text) throws Exception {
-        final View[] row = new View[1];
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    View child = list.getChildAt(i);
-                    TextView title = (TextView) child.findViewById(R.id.baselib_content);
-                    if (title != null && text.equals(title.getText().toString())) {
-                        row[0] = child;
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-        row[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 }

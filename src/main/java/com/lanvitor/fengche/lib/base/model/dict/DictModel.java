@@ -71,9 +71,6 @@ public class DictModel extends RealmObject implements Parcelable {
     public DictModel() {
     }
 
-    /**
-     * The pickers (颜色、库存状态) get their choices as a parcelled list.
-     */
     protected DictModel(Parcel in) {
         id = in.readInt();
         type = in.readString();
@@ -83,21 +80,7 @@ public class DictModel extends RealmObject implements Parcelable {
         field01 = in.readString();
     }
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
-        dest.writeString(type);
-        dest.writeString(code);
-        dest.writeString(name);
-        dest.writeInt(dindex);
-        dest.writeString(field01);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
+    /** Handed to the choice pages (colour, stock status...) as a parcelable list extra. */
     public static final Creator<DictModel> CREATOR = new Creator<DictModel>() {
         @Override
         public DictModel createFromParcel(Parcel in) {
@@ -109,4 +92,19 @@ public class DictModel extends RealmObject implements Parcelable {
             return new DictModel[size];
         }
     };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(type);
+        dest.writeString(code);
+        dest.writeString(name);
+        dest.writeInt(dindex);
+        dest.writeString(field01);
+    }
 }
