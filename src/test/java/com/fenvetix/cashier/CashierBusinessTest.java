@@ -227,7 +227,7 @@ public class CashierBusinessTest {
         await(() -> CashierPaymentTest.prompt(payment).getText().toString().startsWith("请用刷卡器刷卡"));
         QV30E_Adapter.presentCard(CashierTestSupport.swipedCard());
         QV30E_Adapter.enterPin(CashierTestSupport.PIN);
-        await(() -> started(payment) != null);
+        await(() -> started(payment) != null && !CashierEndpoints.state(server).trades.isEmpty());
         assertEquals(20000, CashierEndpoints.state(server).card(CashierTestSupport.PAN).balanceCents);
         assertEquals("信用卡还款", CashierEndpoints.state(server).trades.get(0).getString("dealTypeName"));
     }
