@@ -668,6 +668,9 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     public void setColor(String p0) {
         this.color = p0;
     }
+    public void setCarId(String p0) {
+        this.carId = p0;
+    }
     public void setColorName(String p0) {
         this.colorName = p0;
     }
