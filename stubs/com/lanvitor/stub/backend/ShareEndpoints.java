@@ -1,7 +1,8 @@
-// Stand-in for the share service the share window calls (copywritingAPI): the share texts proposed
-// for each share scene live in the BackendServer's store, and each request for a scene's text is
-// kept there too (scene, carNum, carSeriseModel, carId, appName); answers are the standard
-// {"success","code","message","data"} form.
+// Stand-in for the share service the share window calls (copywritingAPI) and the speech service
+// the voice recorder calls (voice/transform): the share texts proposed for each share scene and
+// the texts the speech service makes of the next recordings live in the BackendServer's store,
+// and each request is kept there too; answers are the standard {"success","code","message","data"}
+// form.
 package com.lanvitor.stub.backend;
 
 import java.util.ArrayList;
@@ -29,8 +30,37 @@ public final class ShareEndpoints {
                 k -> Collections.synchronizedList(new ArrayList<Map<String, String>>()));
     }
 
+    /**
+     * The speech service: the texts it makes of the next recordings sent to it, in order (what
+     * the recognizer would hear); each request (token, format, audio) is kept in speechRequests.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<String> speechTexts(BackendServer server) {
+        return (List<String>) server.store.computeIfAbsent("share.speechTexts",
+                k -> Collections.synchronizedList(new ArrayList<String>()));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> speechRequests(BackendServer server) {
+        return (List<Map<String, String>>) server.store.computeIfAbsent("share.speechRequests",
+                k -> Collections.synchronizedList(new ArrayList<Map<String, String>>()));
+    }
+
     public static BackendServer register() {
         final BackendServer server = BackendServer.start();
+        server.on("/voice/transform", req -> {
+            Map<?, ?> body = new com.google.gson.Gson().fromJson(req.body, Map.class);
+            Map<String, String> kept = new LinkedHashMap<>();
+            kept.put("token", req.header("token"));
+            kept.put("format", body == null ? null : String.valueOf(body.get("format")));
+            kept.put("content", body == null ? null : String.valueOf(body.get("content")));
+            speechRequests(server).add(kept);
+            List<String> texts = speechTexts(server);
+            if (texts.isEmpty()) {
+                return CoreEndpoints.fail("500", "speech not recognized");
+            }
+            return CoreEndpoints.ok(texts.remove(0));
+        });
         server.on("/api/share/copywritingAPI/getShareCopywriting.json", req -> {
             copywritingRequests(server).add(new LinkedHashMap<>(req.params));
             List<String> texts = copywritings(server).get(req.param("scene"));

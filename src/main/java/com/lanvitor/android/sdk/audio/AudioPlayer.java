@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lanvitor.android.sdk.R;
+import com.lanvitor.android.sdk.audio.R;
 import com.lanvitor.android.utils.ToastUtil;
 import com.lanvitor.android.zeus.Zeus;
 
