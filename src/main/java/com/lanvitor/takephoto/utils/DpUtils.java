@@ -2,9 +2,15 @@ package com.lanvitor.takephoto.utils;
 
 import android.content.Context;
 
-/** dp to pixels on the given context's screen, rounded. */
-public class DpUtils {
+/**
+ * dp to pixels on the context's screen.
+ */
+public final class DpUtils {
+
+    private DpUtils() {
+    }
+
     public static int dp2px(float dp, Context context) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

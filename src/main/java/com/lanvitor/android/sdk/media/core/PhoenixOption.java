@@ -117,6 +117,18 @@ public class PhoenixOption {
         return enableCompress;
     }
 
+    public int getFileType() {
+        return fileType;
+    }
+
+    public List<MediaEntity> getMediaList() {
+        return mediaList;
+    }
+
+    public OnPickerListener getOnPickerListener() {
+        return onPickerListener;
+    }
+
     public void start(Context context, int type) {
         mContext = context;
         if (type == TYPE_BROWSER_PICTURE) {

@@ -33,6 +33,10 @@ public class MediaUploadProcessor {
                              final OnProcessorListener listener) {
         listener.onStart(entity);
         final String localPath = entity.getLocalPath();
+        // A file that is already online (an address as its path) is answered as it is.
+        if (!TextUtils.isEmpty(localPath) && localPath.startsWith("http") && TextUtils.isEmpty(entity.getOnlinePath())) {
+            entity.setOnlinePath(localPath);
+        }
         if (TextUtils.isEmpty(localPath) || !new File(localPath).exists()) {
             if (!TextUtils.isEmpty(entity.getOnlinePath())) {
                 listener.onProgress(100);
