@@ -3,7 +3,7 @@ package com.lanvitor.sdk.transaction.model;
 import android.content.Context;
 
 import com.lanvitor.baselib.common.JsonConvertable;
-import com.lanvitor.baselib.util.JsonHelper;
+import com.lanvitor.android.widgets.fullScreenSelector.util.JsonHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -54,9 +54,9 @@ public abstract class BaseView<T extends IBasePresenter> extends FrameLayout imp
         onCreateView();
     }
 
-    public abstract @LayoutRes int createLayoutRes(Context context);
+    protected abstract @LayoutRes int createLayoutRes(Context context);
 
-    public abstract void onCreateView();
+    protected abstract void onCreateView();
 
     @Override
     public void showToast(CharSequence charSequence) {

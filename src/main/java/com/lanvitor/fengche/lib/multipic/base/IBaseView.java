@@ -1,6 +1,7 @@
 package com.lanvitor.fengche.lib.multipic.base;
 
 public interface IBaseView<T> {
+    void setPresenter(T presenter);
     void finishView();
     void operateProgressDialog(boolean p0, String p1);
     void showSuccessToast(String p0);

@@ -24,7 +24,7 @@ public interface PreviewLabelContract {
         void addLabelPreviewPics(List<PreviewPic> p0, List<Label> p1);
         List<PreviewPic> getLabelPreviewPics();
         void operateLoadingDialog(boolean p0);
-        void setPresenter(Object p0);
+        void setPresenter(Presenter p0);
         void showShareWeChatDialog(OnButtonClickListener p0);
         void updateSelectedLabel(List<Label> p0);
     }

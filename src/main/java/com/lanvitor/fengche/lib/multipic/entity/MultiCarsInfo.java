@@ -6,7 +6,7 @@ import java.util.List;
 public class MultiCarsInfo implements Serializable {
     private String beautyQrCodeUrl;
     private List<MultiCarsInfo.CarPic> carList;
-    private String copyWritingDTO;
+    private CopyWriting copyWritingDTO;
     private String shareUrl;
     public String getBeautyQrCodeUrl() {
         return beautyQrCodeUrl;
@@ -14,7 +14,7 @@ public class MultiCarsInfo implements Serializable {
     public List<MultiCarsInfo.CarPic> getCarList() {
         return carList;
     }
-    public String getCopyWritingDTO() {
+    public CopyWriting getCopyWritingDTO() {
         return copyWritingDTO;
     }
     public String getShareUrl() {
