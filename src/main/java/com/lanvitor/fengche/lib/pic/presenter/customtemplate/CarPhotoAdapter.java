@@ -386,6 +386,11 @@ public class CarPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             hintText = (TextView) ViewUtils.findById(itemView, R.id.tv_header_hint);
         }
 
+        /** The header picture's uri, which names its row when the long picture is drawn. */
+        public String getKey() {
+            return imageUri;
+        }
+
         public void bind(String lastHeader, int viewWidth) {
             if (TextUtils.isEmpty(lastHeader)) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
@@ -483,6 +488,11 @@ public class CarPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public String getPath() {
+            return path;
+        }
+
+        /** The picture's path, which names its row when the long picture is drawn. */
+        public String getKey() {
             return path;
         }
 

@@ -28,6 +28,7 @@ import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 import com.facebook.imagepipeline.common.RotationOptions;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.listener.BaseRequestListener;
 import com.facebook.imagepipeline.listener.RequestListener;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -323,7 +324,7 @@ public class NinePhotoTemplatePreviewActivity extends BaseActivity implements Vi
             addOnTagView.setVisibility(View.GONE);
             final ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(picUrls.get(position)))
                     .setRotationOptions(RotationOptions.autoRotateAtRenderTime())
-                    .setRequestListener(new RequestListener() {
+                    .setRequestListener(new BaseRequestListener() {
                         @Override
                         public void onRequestStart(ImageRequest request, Object callerContext, String requestId, boolean isPrefetch) {
 
