@@ -8,6 +8,7 @@ import com.lanvitor.android.sdk.media.core.listener.AudioTransformer;
 import com.lanvitor.android.sdk.media.core.listener.ImageLoader;
 import com.lanvitor.android.sdk.media.core.listener.OnPickerListener;
 import com.lanvitor.android.sdk.media.core.listener.OnProcessorListener;
+import com.lanvitor.android.sdk.media.core.model.CarModel;
 import com.lanvitor.android.sdk.media.core.model.MediaEntity;
 import com.lanvitor.android.sdk.media.core.model.MimeType;
 import com.lanvitor.android.sdk.media.upload.MediaUploadProcessor;
@@ -55,6 +56,8 @@ public class PhoenixOption {
     private boolean enableSaveAlubm;
     private boolean enableCameraModel;
     private boolean enableCameraReverse;
+    private List<CarModel> cameraCarModels = new ArrayList<>();
+    private int cameraStartIndex;
     private int maxPictureNumber = 1;
     private int maxVideoNumber;
     private int videoSecond;
@@ -85,6 +88,14 @@ public class PhoenixOption {
     public PhoenixOption enableIntroduce(boolean enable) { this.enableIntroduce = enable; return this; }
     public PhoenixOption enableSaveAlubm(boolean enable) { this.enableSaveAlubm = enable; return this; }
     public PhoenixOption enableCameraModel(boolean enable) { this.enableCameraModel = enable; return this; }
+    /** The camera offers the cars (from startIndex) to take pictures for, one after another. */
+    public PhoenixOption enableCameraModel(boolean enable, List<CarModel> carModels, int startIndex) {
+        this.enableCameraModel = enable;
+        this.cameraCarModels = carModels != null ? new ArrayList<>(carModels) : new ArrayList<CarModel>();
+        this.cameraStartIndex = startIndex;
+        return this;
+    }
+
     public PhoenixOption enableCameraReverse(boolean enable) { this.enableCameraReverse = enable; return this; }
     public PhoenixOption maxPictureNumber(int number) { this.maxPictureNumber = number; return this; }
     public PhoenixOption maxVideoNumber(int number) { this.maxVideoNumber = number; return this; }
