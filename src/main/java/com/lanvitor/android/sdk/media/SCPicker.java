@@ -3,11 +3,9 @@ package com.lanvitor.android.sdk.media;
 import com.lanvitor.android.sdk.media.core.PhoenixOption;
 
 /**
- * Stand-in for the media SDK's entry point (the Phoenix picker): each call starts a new set of
- * picker, preview and upload options.
+ * Entry of the media picker: SCPicker.with() gives a fresh option set to configure and start.
  */
 public final class SCPicker {
-
     private SCPicker() {
     }
 
