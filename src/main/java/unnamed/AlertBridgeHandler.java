@@ -55,14 +55,14 @@ public class AlertBridgeHandler extends BridgeHandler {
                             public void onClick(DialogInterface dialog, int which) {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("action", 0);
-                                listener.onCompleted(InternalUtil.getGson().toJson(map));
+                                listener.onCompleted(InternalUtil.toMap(InternalUtil.getGson().toJsonTree(map)));
                             }
                         }).setPositiveButton(other, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("action", 1);
-                        listener.onCompleted(InternalUtil.getGson().toJson(map));
+                        listener.onCompleted(InternalUtil.toMap(InternalUtil.getGson().toJsonTree(map)));
                     }
                 })
                         .show();

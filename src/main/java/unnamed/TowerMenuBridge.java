@@ -93,7 +93,7 @@ public class TowerMenuBridge extends BridgeHandler {
     }
 
     @Override
-    protected boolean interceptEvent(String hookName) {
+    public boolean interceptEvent(String hookName) {
         if (uiComponent == null) {
             return false;
         }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.zenrilix.JockeyHandler;
 import com.lanvitor.android.webview.Tower;
+import com.lanvitor.android.webview.bean.ResultGPSItem;
 import com.lanvitor.android.webview.TowerFragment;
 import com.lanvitor.android.webview.component.OtherComponent;
 import com.lanvitor.android.webview.helper.SpfTower;
@@ -68,7 +69,7 @@ public class WebBridgeHandler extends BridgeHandler {
             @Override
             protected void doPerform(Map<Object, Object> data, OnCompletedListener listener) {
                 if (otherComponent != null) {
-                    Tower<Map<String, Double>> tower = new Tower<>(null, listener);
+                    Tower<Void, ResultGPSItem> tower = new Tower<>(null, listener);
                     otherComponent.getGPS(tower);
                 }
             }
@@ -150,7 +151,7 @@ public class WebBridgeHandler extends BridgeHandler {
             protected void doPerform(Map<Object, Object> data, OnCompletedListener listener) {
                 data.put("H5JockeyVersion", "1");
                 data.put("platform", "android");
-                listener.onCompleted(InternalUtil.getGson().toJson(data));
+                listener.onCompleted(InternalUtil.toMap(InternalUtil.getGson().toJsonTree(data)));
             }
         });
     }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.zenrilix.JockeyHandler;
 import com.lanvitor.android.jarvis.webview.bridge.model.JarvisWebviewData;
-import com.lanvitor.android.jarvis.webview.bridge.model.PickImageItem;
-import com.lanvitor.android.jarvis.webview.bridge.model.ResultPickImageItem;
+import com.lanvitor.android.webview.bean.PickImageItem;
+import com.lanvitor.android.webview.bean.ResultPickImageItem;
 import com.lanvitor.android.webview.Tower;
 import com.lanvitor.fengche.fcwebviewlibrary.manager.TowerActionManager;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
@@ -79,7 +79,7 @@ public class JarvisWebViewRouter {
             }
             final Tower tower = new Tower(data.getData(), new JockeyHandler.OnCompletedListener() {
                 @Override
-                public void onCompleted(String response                                                                     ) {
+                public void onCompleted(Map<Object, Object> response) {
                     data.setResult(response);
                 }
             });

@@ -35,6 +35,10 @@ public class MenuItem {
         this.iconRes = iconRes;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -74,7 +74,7 @@ public abstract class BaseSCCTowerActivity extends FCBaseActivity
     private TitleBarAnimAction titleBarAnimAction;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         enableNoTitle();

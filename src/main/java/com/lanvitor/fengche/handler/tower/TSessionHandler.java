@@ -50,7 +50,7 @@ public class TSessionHandler extends JockeyHandler {
         map.put("setting", HostUtils.getInstance().getHost().getH5Setting());
         map.put("version", "5.8.0");
         Gson gson = SingleInstanceUtils.getGsonInstance();
-        completedListener.onCompleted(gson.toJson(map));
+        completedListener.onCompleted(gson.fromJson(gson.toJson(map), Map.class));
     }
 
 }

@@ -6,6 +6,9 @@ import com.lanvitor.android.webview.TowerFragment;
 import com.lanvitor.android.webview.bean.BrowseImageItem;
 import com.lanvitor.android.webview.bean.CutImageItem;
 import com.lanvitor.android.webview.bean.PickImageItem;
+import com.lanvitor.android.webview.bean.ResultBrowseImageItem;
+import com.lanvitor.android.webview.bean.ResultCutImageItem;
+import com.lanvitor.android.webview.bean.ResultPickImageItem;
 import com.lanvitor.android.webview.component.ImageComponent;
 import com.lanvitor.android.webview.helper.utils.MapUtil;
 
@@ -27,7 +30,7 @@ public class ImageHandler extends BridgeHandler{
     }
 
     @Override
-    protected boolean interceptEvent(String event) {
+    public boolean interceptEvent(String event) {
         if (imageComponent == null) {
             return false;
         }
@@ -63,7 +66,7 @@ public class ImageHandler extends BridgeHandler{
                 }
                 BrowseImageItem item = new BrowseImageItem(pics, index, enableDelete);
                 item.injectPayloadData(data);
-                Tower<BrowseImageItem, Object> tower = new Tower<>(item, listener);
+                Tower<BrowseImageItem, ResultBrowseImageItem> tower = new Tower<>(item, listener);
                 imageComponent.onBrowsePics(tower);
             }
         });
@@ -79,7 +82,7 @@ public class ImageHandler extends BridgeHandler{
                 String pickerType = MapUtil.optString(data,"pickerType", "");
                 PickImageItem item = new PickImageItem(maxPicCount, startNum, type, pickerType);
                 item.injectPayloadData(data);
-                Tower<PickImageItem, Object> tower = new Tower<>(item, listener);
+                Tower<PickImageItem, ResultPickImageItem> tower = new Tower<>(item, listener);
                 imageComponent.onPickPic(tower);
             }
         });
@@ -94,7 +97,7 @@ public class ImageHandler extends BridgeHandler{
                 String imageUrl = MapUtil.optString(data,"imageUrl", "");
                 CutImageItem item = new CutImageItem(imageUrl, width, height);
                 item.injectPayloadData(data);
-                Tower<CutImageItem, Object> tower = new Tower<>(item, listener);
+                Tower<CutImageItem, ResultCutImageItem> tower = new Tower<>(item, listener);
                 imageComponent.onCutImage(tower);
             }
         });

@@ -126,7 +126,7 @@ public class ModuleHandler extends BridgeHandler {
     }
 
     @Override
-    protected boolean interceptEvent(String event) {
+    public boolean interceptEvent(String event) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ public class ShareHandler extends BridgeHandler {
     }
 
     @Override
-    protected boolean interceptEvent(String event) {
+    public boolean interceptEvent(String event) {
         switch (event) {
             case "H5SingleShareBridge":
                 if (shareComponent == null) {
@@ -160,7 +160,7 @@ public class ShareHandler extends BridgeHandler {
                                 ShareParams item = new ShareParams(title, content, url, image, beauty);
                                 item.injectPayloadData(data);
                                 //显示分享界面
-                                Tower<ShareParams, Object> tower = new Tower<>(item, listener);
+                                Tower<ShareParams, ShareAdapterItem> tower = new Tower<>(item, listener);
                                 tower.setOnResultListener(new Tower.OnResultListener() {
                                     @Override
                                     public void onResult(Object object) {
