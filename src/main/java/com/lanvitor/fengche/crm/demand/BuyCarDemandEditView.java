@@ -25,7 +25,7 @@ import com.lanvitor.fengche.crm.LabelMultiSelectAdapter;
 import com.lanvitor.fengche.crm.Navigator;
 import com.lanvitor.fengche.crm.intentioncar.CustomerCarIntentionView;
 import com.lanvitor.fengche.crm.model.BrandSeries;
-import com.lanvitor.fengche.crm.model.BuyCarDemand;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.BuyCarDemand;
 import com.lanvitor.fengche.crm.model.IntentionCar;
 import com.lanvitor.fengche.crm.views.MarginDecoration;
 import com.lanvitor.fengche.crm.widget.GridItemDecoration;
@@ -35,7 +35,7 @@ import com.lanvitor.fengche.lib.base.model.dict.DictModel;
 import com.lanvitor.fengche.lib.base.model.dict.DictType;
 import com.lanvitor.fengche.lib.base.util.DecimalFormatInputFilter;
 import com.lanvitor.fengche.lib.base.util.DeviceUtils;
-import com.lanvitor.fengche.model.findcar.CarSortItem;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 import com.lanvitor.fengche.widget.recyclerview.DividerItemDecoration;
 
 import de.greenrobot.event.EventBus;
