@@ -80,6 +80,11 @@ public final class SdkEndpoints {
         return table(server, "sdk.followUpSet");
     }
 
+    /** The track points sent in track-point config mode: the form fields of each. */
+    public static List<Map<String, String>> trackPoints(BackendServer server) {
+        return list(server, "sdk.trackPoints");
+    }
+
     /** The dealer's shop (ShopInfo.Info fields). */
     public static Map<String, Object> shop(BackendServer server) {
         return table(server, "sdk.shop");
@@ -790,6 +795,13 @@ public final class SdkEndpoints {
 
     /** Registers the sdk part's endpoints on the server and returns it. */
     public static BackendServer install(BackendServer server) {
+        server.on("/api/track/autoTrackApi/appAdd.json", request -> {
+            if (empty(request.param("sessionId")) || empty(request.param("xpath"))) {
+                return fail(BAD_REQUEST, "会话或位置为空");
+            }
+            trackPoints(server).add(new LinkedHashMap<>(request.params));
+            return ok(null);
+        });
         installOrders(server);
         installHome(server);
         installSettings(server);
