@@ -64,6 +64,111 @@ public final class CoreEndpoints {
                 k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
     }
 
+    /** The brand tree of the dictionary: brands, and series by brand code (品牌、车系). */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> brands(BackendServer server) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("core.brands",
+                k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> series(BackendServer server) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("core.series",
+                k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+    }
+
+    public static void addBrand(BackendServer server, String code, String name, String index) {
+        Map<String, Object> brand = new LinkedHashMap<>();
+        brand.put("code", code);
+        brand.put("name", name);
+        brand.put("index", index);
+        brands(server).add(brand);
+    }
+
+    public static void addSeries(BackendServer server, String brandCode, String code, String name) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("brandCode", brandCode);
+        row.put("code", code);
+        row.put("name", name);
+        series(server).add(row);
+    }
+
+    /** Provinces, and cities by province code (省份、城市). */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> places(BackendServer server) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("core.places",
+                k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+    }
+
+    /** Adds a province (provinceCode null) or a city of a province. */
+    public static void addPlace(BackendServer server, String provinceCode, String code, String name) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("provinceCode", provinceCode);
+        row.put("code", code);
+        row.put("name", name);
+        places(server).add(row);
+    }
+
+    private static List<Map<String, Object>> placesIn(BackendServer server, String provinceCode) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (places(server)) {
+            for (Map<String, Object> row : places(server)) {
+                if (java.util.Objects.equals(row.get("provinceCode"), provinceCode)) {
+                    out.add(row);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The account's shops grouped by city (rest/account/getCityAndShops): city, cityCode, shops. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> cityShops(BackendServer server) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("core.cityShops",
+                k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+    }
+
+    /** Adds a shop ({store, storeName}) under its city, adding the city when new. */
+    @SuppressWarnings("unchecked")
+    public static void addShop(BackendServer server, String cityCode, String cityName, String store, String storeName) {
+        List<Map<String, Object>> cities = cityShops(server);
+        synchronized (cities) {
+            Map<String, Object> city = null;
+            for (Map<String, Object> row : cities) {
+                if (cityCode.equals(row.get("cityCode"))) {
+                    city = row;
+                }
+            }
+            if (city == null) {
+                city = new LinkedHashMap<>();
+                city.put("city", cityName);
+                city.put("cityCode", cityCode);
+                city.put("shops", new ArrayList<Map<String, Object>>());
+                cities.add(city);
+            }
+            Map<String, Object> shop = new LinkedHashMap<>();
+            shop.put("store", store);
+            shop.put("storeName", storeName);
+            ((List<Map<String, Object>>) city.get("shops")).add(shop);
+        }
+    }
+
+    /** 快速下单的车型租价 by series code (app/order/appleaseorderaction/getCarModelLeasePriceInfo.json). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, List<Map<String, Object>>> leasePrices(BackendServer server) {
+        return (Map<String, List<Map<String, Object>>>) server.store.computeIfAbsent("core.leasePrices",
+                k -> new ConcurrentHashMap<String, List<Map<String, Object>>>());
+    }
+
+    /** Adds a model's lease price under its series. */
+    public static void addLeasePrice(BackendServer server, String seriesCode, String detailUrl, int priceGuide, String priceGuideFormat) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("detailUrl", detailUrl);
+        row.put("priceGuide", priceGuide);
+        row.put("priceGuideFormat", priceGuideFormat);
+        leasePrices(server).computeIfAbsent(seriesCode, k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>())).add(row);
+    }
+
     /** Adds an account; its user answers id, loginName and nickName, and the profile given. */
     public static Account addAccount(BackendServer server, String loginName, String password, Map<String, Object> profile) {
         Account account = new Account(password);
@@ -178,6 +283,37 @@ public final class CoreEndpoints {
 
         // 数字字典
         server.on("/rest/dictionary/loadAll.json", request -> ok(new ArrayList<>(dictionary(server))));
+
+        // 品牌、车系
+        server.on("/rest/dictionary/brand", request -> ok(new ArrayList<>(brands(server))));
+        server.on("/rest/dictionary/series", request -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            synchronized (series(server)) {
+                for (Map<String, Object> row : series(server)) {
+                    if (String.valueOf(row.get("brandCode")).equals(request.param("brandCode"))) {
+                        out.add(row);
+                    }
+                }
+            }
+            return ok(out);
+        });
+
+        // 省份、城市
+        server.on("/rest/dictionary/getProvinceList", request -> ok(placesIn(server, null)));
+        server.on("/rest/dictionary/getCityList", request -> ok(placesIn(server, request.param("provinceCode"))));
+
+        // 城市和门店
+        server.on("/rest/account/getCityAndShops", request -> {
+            synchronized (cityShops(server)) {
+                return ok(new ArrayList<>(cityShops(server)));
+            }
+        });
+
+        // 快速下单: the models of a series with their lease prices
+        server.on("/app/order/appleaseorderaction/getCarModelLeasePriceInfo.json", request -> {
+            List<Map<String, Object>> rows = leasePrices(server).get(String.valueOf(request.param("seriesCode")));
+            return ok(rows == null ? new ArrayList<>() : new ArrayList<>(rows));
+        });
 
         // 上传文件 (UploadUtils): {"objectKey","content"(base64)}; the file is kept, its URL answered
         server.on("/upload/putObject", request -> {
