@@ -135,6 +135,11 @@ public class DatePickerDialog extends Dialog {
         setSelected(endPicker, millis(eYear, eMonth, eDay));
     }
 
+    /** Preselects one day: the range starts and ends on it. */
+    public void setSelectedDate(int year, int month, int day) {
+        setSelectedDate(year, month, day, year, month, day);
+    }
+
     private void complete() {
         long start = millis(startPicker.getYear(), startPicker.getMonth() + 1, startPicker.getDayOfMonth());
         long end = millis(endPicker.getYear(), endPicker.getMonth() + 1, endPicker.getDayOfMonth());
