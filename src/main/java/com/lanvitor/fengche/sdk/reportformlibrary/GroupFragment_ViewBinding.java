@@ -50,7 +50,7 @@ public class GroupFragment_ViewBinding<T extends GroupFragment> implements Unbin
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.view_report_group_data_recycler_view, "field 'recyclerView'", ReportRecyclerView.class);
     target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", EmptyLayout.class);
     target.scollContainer = Utils.findRequiredViewAsType(source, R.id.scollContainer, "field 'scollContainer'", HsTouchScrollContainer.class);
-    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.layout_2 = Utils.findRequiredViewAsType(source, R.id.layout_2, "field 'layout_2'", LinearLayout.class);
     // The view is also stored in a field, because unbind() needs it to detach the listener after
     // the target's field has been cleared.
     view = Utils.findRequiredView(source, R.id.time_today_txt, "field 'todayTxt' and method 'today'");
@@ -136,7 +136,7 @@ public class GroupFragment_ViewBinding<T extends GroupFragment> implements Unbin
     target.recyclerView = null;
     target.emptyLayout = null;
     target.scollContainer = null;
-    target.layout = null;
+    target.layout_2 = null;
     target.todayTxt = null;
     target.weekTxt = null;
     target.monthTxt = null;

@@ -31,6 +31,19 @@ public class HsScrollView extends HorizontalScrollView {
         listeners.put(key, listener);
     }
 
+    public OnScrollChangedListener getOnScrollChangedListener(int key) {
+        return listeners.get(key);
+    }
+
+    public void removeAllListener() {
+        listeners.clear();
+    }
+
+    /** Back to the first column. */
+    public void toGoBack() {
+        scrollTo(0, 0);
+    }
+
     /** The number of columns the scroller spans. */
     public void setSize(int size) {
         this.size = size;
