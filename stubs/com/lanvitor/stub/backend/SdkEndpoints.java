@@ -85,6 +85,11 @@ public final class SdkEndpoints {
         return list(server, "sdk.trackPoints");
     }
 
+    /** The calls made to contacts (the JSON bodies of the phone records). */
+    public static List<Map<String, Object>> phoneRecords(BackendServer server) {
+        return list(server, "sdk.phoneRecords");
+    }
+
     /** The dealer's shop (ShopInfo.Info fields). */
     public static Map<String, Object> shop(BackendServer server) {
         return table(server, "sdk.shop");
@@ -795,6 +800,15 @@ public final class SdkEndpoints {
 
     /** Registers the sdk part's endpoints on the server and returns it. */
     public static BackendServer install(BackendServer server) {
+        server.on("/v1/customerExts/phoneRecords", request -> {
+            Map<String, Object> record = GSON.fromJson(request.body, new TypeToken<Map<String, Object>>() {
+            }.getType());
+            if (record == null || empty((String) record.get("phone"))) {
+                return fail(BAD_REQUEST, "号码为空");
+            }
+            phoneRecords(server).add(record);
+            return ok(null);
+        });
         server.on("/api/track/autoTrackApi/appAdd.json", request -> {
             if (empty(request.param("sessionId")) || empty(request.param("xpath"))) {
                 return fail(BAD_REQUEST, "会话或位置为空");
