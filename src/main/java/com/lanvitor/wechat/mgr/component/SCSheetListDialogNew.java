@@ -15,6 +15,7 @@ import com.lanvitor.android.sdk.widget.animation.SlideExit.SlideBottomExit;
 import com.lanvitor.android.sdk.widget.dialog.entity.SheetAction;
 import com.lanvitor.android.sdk.widget.dialog.widget.base.SCCBaseDialog;
 import com.lanvitor.android.zeus.Zeus;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.recyclerview.HorizontalDividerItemDecoration;
 import com.lanvitor.wechat.mgr.R;
 
 import java.util.ArrayList;
