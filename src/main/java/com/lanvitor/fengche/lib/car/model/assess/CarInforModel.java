@@ -9,7 +9,7 @@ import java.util.List;
 public class CarInforModel extends BaseModel implements Serializable, Parcelable {
     public CarLibAssessCompanyInfoModel mCarLibAssessCompanyInfoModel;
     public CarLibDefaultModelConfigParam mConfigParam;
-    public OuterSourceTypeDTO outerSourceTypeDTO;
+    public OuterSourceTypeDTO outerSourceTypeDTO = new OuterSourceTypeDTO();
     private String actionSource;
     /** The opportunity message an assessment is created from (customers part). */
     private String msgId;
