@@ -25,11 +25,21 @@ public final class ScreensEndpoints {
     /** store key: loginName of the session the server holds, absent when signed out. */
     public static final String SESSION = "screens.session";
 
-    /** Code checkLoginSkip answers when the stored account no longer exists. */
+    /** store key: the shop's required-field switches (JsonObject of booleans, absent ones off). */
+    public static final String REQUIRE_CONTROLLER = "screens.requireController";
+    /** store key: the stock-advice settings by shop code (JsonObject: cycle, price list, group, groupCode). */
+    public static final String STOCK_CONFIG = "screens.stockConfig";
+    /** store key: the shops under the current one (List of JsonObject: code, nickname). */
+    public static final String SON_SHOPS = "screens.sonShops";
+    /** store key: the customers imported from contacts (phone to name). */
+    public static final String IMPORTED = "screens.importedContacts";
+    /** store key: each contact import's failed rows by import id (List of JsonObject: name, phone, reason). */
+    public static final String IMPORT_FAILURES = "screens.importFailures";
     /** System-message push registrations: registration id by alias. */
     public static final String PUSH_REGISTRATIONS = "screens.pushRegistrations";
     /** System-message types (JSON objects: code, name, icon, unReadCount, latestMessage). */
     public static final String MSG_TYPES = "screens.msgTypes";
+    /** Code checkLoginSkip answers when the stored account no longer exists. */
     public static final int CODE_ACCOUNT_GONE = 9309;
     /** Code checkLoginSkip answers with the refreshed user. */
     public static final int CODE_ACCOUNT_REFRESHED = 9310;
@@ -47,6 +57,9 @@ public final class ScreensEndpoints {
         server.store.putIfAbsent(DICT_STAMP, 0L);
         server.store.putIfAbsent(PUSH_REGISTRATIONS, new ConcurrentHashMap<String, String>());
         server.store.putIfAbsent(MSG_TYPES, new ArrayList<JsonObject>());
+        server.store.putIfAbsent(REQUIRE_CONTROLLER, new JsonObject());
+        // The main screen's start: which fields the shop makes required.
+        server.on("/api/shoprequirecontroller/get.json", req -> ok(0, (JsonObject) server.store.get(REQUIRE_CONTROLLER)));
         server.on("/sysmsg/register", req -> {
             pushRegistrations(server).put(String.valueOf(req.param("alias")), String.valueOf(req.param("registration_id")));
             return ok(0, null);
@@ -98,7 +111,120 @@ public final class ScreensEndpoints {
             user.addProperty("password", req.param("newPassword"));
             return ok(0, null);
         });
+        installStock(server);
+        installContactImport(server);
         return server;
+    }
+
+    /** The stock advice settings: the sale cycle, the price bands and the shop group, per shop. */
+    private static void installStock(final BackendServer server) {
+        server.store.putIfAbsent(STOCK_CONFIG, new ConcurrentHashMap<String, JsonObject>());
+        server.store.putIfAbsent(SON_SHOPS, new ArrayList<JsonObject>());
+        server.on("/pc/car/carstockadviseaction/getShopConfig.json", req -> ok(0, stockConfig(server).get(String.valueOf(req.param("shopcode")))));
+        server.on("/pc/car/carstockadviseaction/saveShopConfig.json", req -> {
+            String value = req.param("value");
+            JsonObject config = stockConfig(server).computeIfAbsent(String.valueOf(req.param("shopcode")), k -> new JsonObject());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("msg", "ok");
+            if ("cycle".equals(req.param("type"))) {
+                config.addProperty("cycle", value);
+            } else if ("price".equals(req.param("type"))) {
+                // bands come as "0-5,5-10," (a trailing comma)
+                com.google.gson.JsonArray bands = new com.google.gson.JsonArray();
+                for (String band : String.valueOf(value).split(",")) {
+                    if (!band.isEmpty()) {
+                        bands.add(band);
+                    }
+                }
+                config.add("price", bands);
+            } else if ("group".equals(req.param("type"))) {
+                String name = "all".equals(value) ? "全部店铺" : null;
+                for (JsonObject shop : sonShops(server)) {
+                    if (shop.get("code").getAsString().equals(value)) {
+                        name = shop.get("nickname").getAsString();
+                    }
+                }
+                if (name == null) {
+                    answer.addProperty("msg", "店铺不存在");
+                    return ok(0, answer);
+                }
+                config.addProperty("groupCode", "all".equals(value) ? "" : value);
+                config.addProperty("group", name);
+            } else {
+                answer.addProperty("msg", "未知的设置: " + req.param("type"));
+            }
+            return ok(0, answer);
+        });
+        server.on("/pc/shop/shopaction/queryCurrentSonShops.json", req -> {
+            JsonObject shops = new JsonObject();
+            shops.add("sonShops", GSON.toJsonTree(sonShops(server)));
+            return ok(0, shops);
+        });
+    }
+
+    /**
+     * The contact import: each contact becomes a customer unless its number is not a mobile
+     * number or is a customer already; the failed ones are kept under the import's id.
+     */
+    private static void installContactImport(final BackendServer server) {
+        server.store.putIfAbsent(IMPORTED, new ConcurrentHashMap<String, String>());
+        server.store.putIfAbsent(IMPORT_FAILURES, new ConcurrentHashMap<String, List<JsonObject>>());
+        server.on("/v1/import/contacts", req -> {
+            JsonObject model = GSON.fromJson(req.body, JsonObject.class);
+            List<JsonObject> failed = new ArrayList<>();
+            int total = 0;
+            for (com.google.gson.JsonElement element : model.getAsJsonArray("customers")) {
+                JsonObject customer = element.getAsJsonObject();
+                String phone = customer.has("phone") ? customer.get("phone").getAsString() : "";
+                String name = customer.has("name") ? customer.get("name").getAsString() : "";
+                total++;
+                String reason = !phone.matches("1\\d{10}") ? "手机号格式不正确"
+                        : imported(server).containsKey(phone) ? "客户已存在" : null;
+                if (reason == null) {
+                    imported(server).put(phone, name);
+                } else {
+                    JsonObject fail = new JsonObject();
+                    fail.addProperty("name", name);
+                    fail.addProperty("phone", phone);
+                    fail.addProperty("reason", reason);
+                    failed.add(fail);
+                }
+            }
+            String id = failed.isEmpty() ? null : java.util.UUID.randomUUID().toString();
+            if (id != null) {
+                importFailures(server).put(id, failed);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", id);
+            answer.addProperty("totalNum", total);
+            answer.addProperty("failNum", failed.size());
+            answer.add("datas", GSON.toJsonTree(failed));
+            return ok(0, answer);
+        });
+        server.on("/v1/import/contacts/result", req -> {
+            List<JsonObject> failed = importFailures(server).get(String.valueOf(req.param("id")));
+            return failed == null ? error(404, "导入记录不存在") : ok(0, GSON.toJsonTree(failed));
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<String, String> imported(BackendServer server) {
+        return (Map<String, String>) server.store.get(IMPORTED);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, List<JsonObject>> importFailures(BackendServer server) {
+        return (Map<String, List<JsonObject>>) server.store.get(IMPORT_FAILURES);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<String, JsonObject> stockConfig(BackendServer server) {
+        return (Map<String, JsonObject>) server.store.get(STOCK_CONFIG);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<JsonObject> sonShops(BackendServer server) {
+        return (List<JsonObject>) server.store.get(SON_SHOPS);
     }
 
     /** Adds an account that can sign in. */
