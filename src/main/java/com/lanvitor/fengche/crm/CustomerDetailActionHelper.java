@@ -28,7 +28,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.adapter.PhoneAdapter;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.util.PhoneNumberUtil;
-import com.lanvitor.fengche.crm.model.PhoneBody;
+import com.lanvitor.fengche.opportunitylibrary.bean.PhoneBody;
 import com.lanvitor.fengche.crm.page.msg.SendMessageActivity;
 import com.lanvitor.fengche.crm.service.CustomerExtsApi;
 import com.lanvitor.fengche.event.CallEvent;

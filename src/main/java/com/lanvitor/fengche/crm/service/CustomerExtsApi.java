@@ -1,9 +1,9 @@
 package com.lanvitor.fengche.crm.service;
 
 import com.lanvitor.fengche.crm.model.CommentRequestBody;
-import com.lanvitor.fengche.crm.model.PhoneBody;
+import com.lanvitor.fengche.opportunitylibrary.bean.PhoneBody;
 import com.lanvitor.fengche.crm.model.ReplyRequestBody;
-import com.lanvitor.fengche.crm.model.SMSBody;
+import com.lanvitor.fengche.opportunitylibrary.bean.SMSBody;
 import com.lanvitor.fengche.crm.model.TrackView;
 import com.lanvitor.fengche.lib.base.retrofit.StandResp;
 

@@ -2,7 +2,7 @@ package com.lanvitor.fengche.reminderlibrary.service;
 
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
-import com.lanvitor.fengche.reminderlibrary.model.AppraisalVisitResult;
+import com.lanvitor.fengche.model.appraiser.AppraisalVisitResult;
 import com.lanvitor.fengche.reminderlibrary.model.FollowCarPage;
 
 import retrofit2.Call;

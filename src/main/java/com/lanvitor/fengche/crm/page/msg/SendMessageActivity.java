@@ -11,7 +11,7 @@ import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.crm.model.SMSBody;
+import com.lanvitor.fengche.opportunitylibrary.bean.SMSBody;
 import com.lanvitor.fengche.crm.service.CustomerExtsApi;
 import com.lanvitor.fengche.crmibrary.R;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
