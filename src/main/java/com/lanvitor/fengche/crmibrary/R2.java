@@ -1251,6 +1251,59 @@ public final class R2 {
      * because a repeated id would make two names resolve to the same view.
      */
   public static final class id {
+        public static final int view_expand=0x7f110107;
+        public static final int view_edit_section=0x7f110106;
+        public static final int view_base_item_cell=0x7f110103;
+        public static final int tv_title=0x7f1102f5;
+        public static final int tv_submit=0x7f110100;
+        public static final int tv_select_car_type=0x7f1100ff;
+        public static final int tv_right=0x7f1106ef;
+        public static final int tv_remark_limit_info=0x7f1100fd;
+        public static final int tv_customer_require_car_distance=0x7f1100f8;
+        public static final int tv_customer_require_car_discharge=0x7f1100f7;
+        public static final int tv_customer_require_car_at=0x7f1100f6;
+        public static final int tv_car_type_three_room=0x7f1100f1;
+        public static final int tv_car_type_suv=0x7f1100f0;
+        public static final int tv_car_type_other=0x7f1100ef;
+        public static final int tv_car_type_mpv=0x7f1100ee;
+        public static final int tv_car_alert_submit=0x7f1100ed;
+        public static final int tv_car_alert_msg=0x7f1100ec;
+        public static final int tv_car_add_card_time=0x7f1100eb;
+        public static final int tv_add_car_color=0x7f1100ea;
+        public static final int task_remind_tab=0x7f1100e6;
+        public static final int task_remind_pager_list=0x7f1100e5;
+        public static final int task_remind_pager_empty_layout=0x7f1100e4;
+        public static final int task_remind_pager=0x7f1100e3;
+        public static final int switcher=0x7f1100e2;
+        public static final int rv_customer_require_car_distance=0x7f1100d1;
+        public static final int rv_customer_require_car_discharge=0x7f1100d0;
+        public static final int rv_customer_require_car_at=0x7f1100cf;
+        public static final int rv_customer_require_add_car_color=0x7f1100ce;
+        public static final int rv_car_brands=0x7f1100cd;
+        public static final int modify_sold_car_demand_view=0x7f1100ba;
+        public static final int modify_buy_car_demand_view=0x7f1100b6;
+        public static final int ll_car_distance=0x7f1100b0;
+        public static final int ll_car_discharge=0x7f1100af;
+        public static final int ll_car_color=0x7f1100ae;
+        public static final int ll_car_brand=0x7f1100ad;
+        public static final int ll_car_at=0x7f1100ac;
+        public static final int ll_car_alert=0x7f1100ab;
+        public static final int ll_car_add_card_time=0x7f1100aa;
+        public static final int ll_car_above=0x7f1100a9;
+        public static final int layout_expand_content=0x7f11009d;
+        public static final int item_task_remind_title=0x7f11007e;
+        public static final int item_task_remind_setting_person=0x7f11007d;
+        public static final int item_task_remind_process_time=0x7f11007c;
+        public static final int item_task_remind_customer_phone=0x7f11007b;
+        public static final int item_task_remind_customer_name=0x7f11007a;
+        public static final int item_task_remind_customer_level=0x7f110079;
+        public static final int item_task_remind_customer=0x7f110078;
+        public static final int item_task_remind_create_time=0x7f110077;
+        public static final int item_task_remind_content_text=0x7f110076;
+        public static final int item_task_remind_content_image=0x7f110075;
+        public static final int item_task_remind_content=0x7f110074;
+        public static final int item_task_remind_alert_time=0x7f110073;
+        public static final int ftv_flowGroup_label=0x7f11005c;
         @IdRes
         public static final int ALT = 2131492865;
         @IdRes

@@ -320,6 +320,36 @@ public final class R2 {
      * parts look alike.
      */
     public static final class id {
+        public static final int view_pager=0x7f1104b2;
+        public static final int tab_layout=0x7f1103eb;
+        public static final int swipeRefreshLayout=0x7f1103e6;
+        public static final int recycler_view_follow=0x7f1100c4;
+        public static final int recycler_view=0x7f1101cf;
+        public static final int out_date_visit_customer_swipe_refresh=0x7f110390;
+        public static final int out_date_visit_customer_sort_time=0x7f11038f;
+        public static final int out_date_visit_customer_sort_tab=0x7f11038e;
+        public static final int out_date_visit_customer_recycler_view=0x7f11038d;
+        public static final int out_date_visit_customer_empty_layout=0x7f11038c;
+        public static final int out_data_visit_customer_sort_level=0x7f11038b;
+        public static final int ll_task_type=0x7f1100b1;
+        public static final int ll_root_view=0x7f110378;
+        public static final int ll_empty_custom_container=0x7f110373;
+        public static final int layout_reminder_root=0x7f110367;
+        public static final int empty_layout=0x7f110146;
+        public static final int customer_phone=0x7f110308;
+        public static final int customer_name=0x7f110307;
+        public static final int customer_level_icon=0x7f110306;
+        public static final int choose_saler_recycler_view=0x7f110033;
+        public static final int choose_saler_notify_new_msg_text=0x7f110032;
+        public static final int choose_saler_notify_new_msg=0x7f110031;
+        public static final int choose_saler_empty_layout=0x7f110030;
+        public static final int choose_notify_new_msg_btn=0x7f11002f;
+        public static final int choose_not_notify_new_msg_btn=0x7f11002e;
+        public static final int btn_one_key_remind=0x7f110024;
+        public static final int appraisal_follow_today_visit=0x7f110020;
+        public static final int appraisal_follow_to_visit=0x7f11001f;
+        public static final int appraisal_follow_need_visit=0x7f11001e;
+        public static final int appraisal_follow_name=0x7f11001d;
         @IdRes
         public static final int tv_create_assess_base_info_registration = 2131494157;
         @IdRes

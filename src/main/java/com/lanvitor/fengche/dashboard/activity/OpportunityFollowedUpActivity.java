@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.dashboard.activity;
 
+import com.lanvitor.fengche.opportunitylibrary.view.activity.CombineActivity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;

@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.dashboard.activity;
 
+import com.lanvitor.fengche.opportunitylibrary.view.activity.CombineActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;

@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.dashboard.activity;
 
+import com.lanvitor.fengche.opportunitylibrary.view.activity.CombineActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

@@ -46,7 +46,7 @@ import com.lanvitor.fengche.model.distribution.json.User;
 import com.lanvitor.fengche.model.Car;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.ui.activity.workbench.distribute.DistributeToSalerActivity;
+import com.lanvitor.fengche.opportunitylibrary.view.activity.DistributeToSalerActivity;
 import com.lanvitor.fengche.ui.fragment.BaseFragment;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.utils.DateUtils;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
