@@ -10,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.ScreensEndpoints;
+import com.lanvitor.stub.backend.SdkEndpoints;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * built yet ends the path there, and is named in the text.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity")
 public class StartAppTest {
 
     private static final long QUIET_MS = 1500;
@@ -57,9 +61,13 @@ public class StartAppTest {
     /** The name of a started activity that is not in the build, if the path ended on one. */
     private String notBuilt;
 
-    /** Before the Application: its start-up reads the hosts from the backend setting. */
+    /**
+     * Before the Application: its start-up reads the hosts from the backend setting. The answers
+     * come on the main thread, as on a device (the screens touch their views in them).
+     */
     @BeforeClass
     public static void startBackendFirst() {
+        SdkTesting.useDeviceCallbacks();
         BackendServer.start();
     }
 
@@ -67,6 +75,8 @@ public class StartAppTest {
     public void startBackend() {
         backend = ScreensEndpoints.register();
         CoreEndpoints.install(backend);
+        // The main screen's first tab, the workbench, loads its cards from the sdk part's endpoints.
+        SdkEndpoints.install(backend);
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -82,10 +92,12 @@ public class StartAppTest {
     @Test
     public void signingInFromTheLauncherReachesTheMainTabs() {
         ScreensEndpoints.addAccount(backend, "1", "13800000009", "secret9", "店长");
+        ScreensEndpoints.addDict(backend, "car_color", "1", "黑色");
         Activity login = launch();
         assumeTrue("launcher not built: " + path, login != null);
         assertTrue("the login screen is not reached: " + path + (notBuilt == null ? "" : ", not built: " + notBuilt),
                 login.getClass().getSimpleName().equals("LoginActivity"));
+        assertTrue("the splash did not store the backend's dictionary", FengCheAppLike.getPrefData("updateStamp", 0L) > 0);
 
         ((TextView) view(login, "login_phone")).setText("13800000009");
         ((TextView) view(login, "login_password")).setText("secret9");
