@@ -68,6 +68,58 @@ public final class CustomersEndpoints {
         staff(server).put(loginName, person);
     }
 
+    /**
+     * The sellers with customers to visit, as the one-key reminder lists them: "saler" (id),
+     * "salerName", "overdueVisitNum", "todayVisitNum", "needVisitNum", "lastSendDate".
+     */
+    public static Map<String, Map<String, Object>> remindSales(BackendServer server) {
+        return table(server, "customers.remindSales");
+    }
+
+    /** The reminders sent so far: each entry is the list of seller ids of one send. */
+    @SuppressWarnings("unchecked")
+    public static List<List<String>> remindsSent(BackendServer server) {
+        return (List<List<String>>) server.store.computeIfAbsent("customers.remindsSent",
+                k -> Collections.synchronizedList(new ArrayList<List<String>>()));
+    }
+
+    /** A seller of the given department (by name), for the seller pickers. */
+    public static void addSeller(BackendServer server, String loginName, String nickName, String department) {
+        addStaff(server, loginName, nickName, "sell");
+        staff(server).get(loginName).put("department", department);
+    }
+
+    /**
+     * The store's sellers grouped by department, in the order they were added: each department
+     * with its id (its name here), name and sellers ("salerView": id, name, headimgurl).
+     */
+    private static List<Map<String, Object>> sellerGroups(BackendServer server) {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        synchronized (staff(server)) {
+            for (Map<String, Object> person : staff(server).values()) {
+                Object department = person.get("department");
+                if (!"sell".equals(person.get("role")) || department == null) {
+                    continue;
+                }
+                Map<String, Object> group = groups.get(department);
+                if (group == null) {
+                    group = new LinkedHashMap<>();
+                    group.put("departmentId", department);
+                    group.put("departmentName", department);
+                    group.put("salerView", new ArrayList<Map<String, Object>>());
+                    groups.put((String) department, group);
+                }
+                Map<String, Object> seller = new LinkedHashMap<>();
+                seller.put("id", person.get("loginName"));
+                seller.put("name", person.get("nickName"));
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> sellers = (List<Map<String, Object>>) group.get("salerView");
+                sellers.add(seller);
+            }
+        }
+        return new ArrayList<>(groups.values());
+    }
+
     static String ok(Object data) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("success", true);
@@ -232,6 +284,16 @@ public final class CustomersEndpoints {
         server.on("/v1/grabChances/assess/", r -> grab(server, "assess", r.path.substring(r.path.lastIndexOf('/') + 1), null));
         server.on("/v1/grabChances/salers/", r -> grab(server, "sell", r.path.substring(r.path.lastIndexOf('/') + 1), null));
         // the shop's sellers with their allotted counts (the answer's code is a number)
+        server.on("/v1/salerGroups", r -> ok(sellerGroups(server)));
+        server.on("/v1/salers/msg", r -> ok(new ArrayList<>(remindSales(server).values())));
+        server.on("/v1/salers/msg/send", r -> {
+            Map<String, Object> body = GSON.fromJson(r.body, new TypeToken<Map<String, Object>>() { }.getType());
+            @SuppressWarnings("unchecked")
+            List<String> receivers = body == null || body.get("receivers") == null
+                    ? new ArrayList<String>() : (List<String>) body.get("receivers");
+            remindsSent(server).add(receivers);
+            return ok(null);
+        });
         server.on("/v2/shops/", r -> {
             if (!r.path.endsWith("/salers/allocateCount")) {
                 return null;

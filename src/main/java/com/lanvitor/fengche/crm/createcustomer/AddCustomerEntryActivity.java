@@ -35,7 +35,6 @@ import com.lanvitor.fengche.lib.base.util.DisplayUtils;
 import com.lanvitor.fengche.lib.car.common.CarLibConstant;
 import com.lanvitor.fengche.lib.car.view.assess.CarLibCityAndShopsActivity;
 import com.lanvitor.fengche.ui.activity.BaseActivity;
-import com.lanvitor.fengche.ui.activity.workbench.ContactActivity;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 
 import de.greenrobot.event.EventBus;
@@ -153,8 +152,7 @@ public class AddCustomerEntryActivity extends BaseActivity implements AddCustome
                     break;
 
                 case R.id.add_customer_contact:
-                    Intent intent = new Intent(AddCustomerEntryActivity.this, ContactActivity.class);
-                    intent.putExtra("single_select", true);
+                    Intent intent = new Intent(AddCustomerEntryActivity.this, ContactGroupActivity.class);
                     startActivityForResult(intent, REQ_CODE_PICK_NUMBER);
                     break;
 

@@ -53,10 +53,13 @@ public class Reserve extends Body {
     private String memo;
 
     @Expose
-    private String source;
+    private String isNewCar;
 
     @Expose
-    private String event;
+    private String jumpLink;
+
+    @Expose
+    private String priceGuide;
 
     public String getCarShortName() {
         return carShortName;
@@ -178,19 +181,27 @@ public class Reserve extends Body {
         this.memo = memo;
     }
 
-    public String getSource() {
-        return source;
+    public String getIsNewCar() {
+        return isNewCar;
     }
 
-    public void setSource(String source) {
-        this.source = source;
+    public void setIsNewCar(String isNewCar) {
+        this.isNewCar = isNewCar;
     }
 
-    public String getEvent() {
-        return event;
+    public String getJumpLink() {
+        return jumpLink;
     }
 
-    public void setEvent(String event) {
-        this.event = event;
+    public void setJumpLink(String jumpLink) {
+        this.jumpLink = jumpLink;
+    }
+
+    public String getPriceGuide() {
+        return priceGuide;
+    }
+
+    public void setPriceGuide(String priceGuide) {
+        this.priceGuide = priceGuide;
     }
 }
