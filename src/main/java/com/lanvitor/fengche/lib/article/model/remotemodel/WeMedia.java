@@ -7,6 +7,9 @@ public class WeMedia {
     private String headImgUrl;
     private String name;
     private String weixinNumber;
+    private int id;
+    private int type;//0 服务号, 1 订阅号
+    private int certification;//0 未认证
     public String getAppId() {
         return appId;
     }
@@ -27,5 +30,35 @@ public class WeMedia {
     }
     public void setAppId(String p0) {
         this.appId = p0;
+    }
+    public int getId() {
+        return id;
+    }
+    public void setId(int id) {
+        this.id = id;
+    }
+    public int getType() {
+        return type;
+    }
+    public void setType(int type) {
+        this.type = type;
+    }
+    public int getCertification() {
+        return certification;
+    }
+    public void setCertification(int certification) {
+        this.certification = certification;
+    }
+    public void setCurrentLogin(boolean currentLogin) {
+        this.currentLogin = currentLogin;
+    }
+    public void setHeadImgUrl(String headImgUrl) {
+        this.headImgUrl = headImgUrl;
+    }
+    public void setName(String name) {
+        this.name = name;
+    }
+    public void setWeixinNumber(String weixinNumber) {
+        this.weixinNumber = weixinNumber;
     }
 }
