@@ -88,6 +88,11 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
         notifyItemChanged(index + getHeaderLayoutCount());
     }
 
+    public void add(int position, T item) {
+        mData.add(position, item);
+        notifyItemInserted(position + getHeaderLayoutCount());
+    }
+
     public void remove(int position) {
         mData.remove(position);
         notifyDataSetChanged();
