@@ -10,11 +10,21 @@ import com.lanvitor.fengche.marketing.model.specialcar.dto.SubjectCarBannerDTO;
 import com.lanvitor.fengche.marketing.model.specialcar.dto.SubjectTabsDTO;
 import com.lanvitor.fengche.marketing.model.specialcar.dto.TGCarDTO;
 import com.lanvitor.fengche.marketing.model.specialcar.dto.UploadResultDTO;
+import com.lanvitor.fengche.marketing.model.remotemodel.AccountDetail;
+import com.lanvitor.fengche.marketing.model.remotemodel.AuthReturn;
+import com.lanvitor.fengche.marketing.model.remotemodel.AuthStatus;
+import com.lanvitor.fengche.marketing.model.remotemodel.ChangeCurAccountReturn;
+import com.lanvitor.fengche.marketing.model.remotemodel.LoginReturn;
+import com.lanvitor.fengche.marketing.model.remotemodel.ScanQrReturn;
+import com.lanvitor.fengche.marketing.model.remotemodel.UnbindReturn;
+import com.lanvitor.fengche.marketing.network.api.FairHouseApi;
 import com.lanvitor.fengche.marketing.network.api.NewMarketingApi;
 import com.lanvitor.fengche.marketing.network.api.SpecialCarApi;
 import com.lanvitor.fengche.marketing.network.base.CustomObserver;
 
 import retrofit2.Response;
+
+import java.util.List;
 
 import rx.Observable;
 import rx.Subscription;
@@ -46,6 +56,12 @@ public class BusinessFactory {
      * specialCarApi.
      */
     private static NewMarketingApi newMarketingApi = RetrofitFactory.getMarketingInstance().create(NewMarketingApi.class);
+
+    /**
+     * The official account's housekeeper (公众号管家): login, authorization and the bound accounts,
+     * on the WeChat marketing server.
+     */
+    private static FairHouseApi fairHouseApi = RetrofitFactory.getMarketingWXRetrofit().create(FairHouseApi.class);
 
     /**
      * Each method returns the Subscription; callers should unsubscribe it when the screen goes
@@ -155,4 +171,46 @@ public class BusinessFactory {
     }
 
 
+
+    public Subscription requestLogin(String account, String pwd, CustomObserver<Response<StandRespI<LoginReturn>>> cb) {
+        return fairHouseApi.requestlogin(account, pwd)
+                .compose(new SchedulerTransformer<Response<StandRespI<LoginReturn>>>())
+                .subscribe(cb);
+    }
+
+    public Subscription getLoginQrcodeScanStatus(String account, CustomObserver<Response<StandRespI<ScanQrReturn>>> cb) {
+        return fairHouseApi.getLoginQrcodeScanStatus(account)
+                .compose(new SchedulerTransformer<Response<StandRespI<ScanQrReturn>>>())
+                .subscribe(cb);
+    }
+
+    public Subscription getBindList(CustomObserver<Response<StandRespI<List<AccountDetail>>>> cb) {
+        return fairHouseApi.getBindList()
+                .compose(new SchedulerTransformer<Response<StandRespI<List<AccountDetail>>>>())
+                .subscribe(cb);
+    }
+
+    public Subscription requestAuth(CustomObserver<Response<StandRespI<AuthReturn>>> cb) {
+        return fairHouseApi.requestAuth()
+                .compose(new SchedulerTransformer<Response<StandRespI<AuthReturn>>>())
+                .subscribe(cb);
+    }
+
+    public Subscription getAuthStatus(CustomObserver<Response<StandRespI<AuthStatus>>> cb) {
+        return fairHouseApi.getAuthStatus()
+                .compose(new SchedulerTransformer<Response<StandRespI<AuthStatus>>>())
+                .subscribe(cb);
+    }
+
+    public Subscription changeCurAccount(String appId, CustomObserver<Response<StandRespI<ChangeCurAccountReturn>>> cb) {
+        return fairHouseApi.changeCurAccount(appId)
+                .compose(new SchedulerTransformer<Response<StandRespI<ChangeCurAccountReturn>>>())
+                .subscribe(cb);
+    }
+
+    public Subscription requestUnbind(String appId, CustomObserver<Response<StandRespI<UnbindReturn>>> cb) {
+        return fairHouseApi.requestUnbind(appId)
+                .compose(new SchedulerTransformer<Response<StandRespI<UnbindReturn>>>())
+                .subscribe(cb);
+    }
 }

@@ -1,7 +1,7 @@
 package com.lanvitor.fengche.marketing.network.api;
 
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
-import com.lanvitor.fengche.marketing.model.remotemodel.Account;
+import com.lanvitor.fengche.marketing.model.marketing.remotemodel.Account;
 import com.lanvitor.fengche.marketing.model.remotemodel.AccountDetail;
 import com.lanvitor.fengche.marketing.model.remotemodel.AuthReturn;
 import com.lanvitor.fengche.marketing.model.remotemodel.AuthStatus;
