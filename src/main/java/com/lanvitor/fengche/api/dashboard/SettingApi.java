@@ -1,12 +1,18 @@
 package com.lanvitor.fengche.api.dashboard;
 
 import com.lanvitor.fengche.lib.base.model.CustomizedFields;
+import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
+import com.lanvitor.fengche.model.login.Saler;
 
 import java.util.List;
 
+import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 /**
@@ -22,4 +28,17 @@ public interface SettingApi {
     @GET("api/customizedfieldscontroller/getCustomizedFields.json")
     Call<StandRespS<List<CustomizedFields>>> getCustomizedFields(@Query("fieldCode") String fieldCode);
 
+
+    /**
+     * 获取我的相关信息
+     */
+    @GET("/rest/account/my")
+    Call<StandRespI<Saler>> getMyInfo();
+
+    /**
+     * 上传头像
+     */
+    @Multipart
+    @POST("/rest/account/uploadPotrait")
+    Call<StandRespI<String>> uploadPotrait(@Query("userName") String username, @Part MultipartBody.Part file);
 }

@@ -80,6 +80,8 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mBackCustom.setOnClickListener(this);
         mTitleSubmit.setOnClickListener(this);
         mSubmitCustom.setOnClickListener(this);
+        mTitleOption.setOnClickListener(this);
+        mSearchTitle.setOnClickListener(this);
         super.setContentView(mRoot);
     }
 
@@ -115,6 +117,10 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
             back();
         } else if (id == R.id.base_toolbar_submit || id == R.id.base_toolbar_submit_custom) {
             submit();
+        } else if (id == R.id.base_toolbar_options) {
+            options();
+        } else if (id == R.id.base_toolbar_search_title) {
+            search();
         }
     }
 
@@ -125,6 +131,14 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
 
     /** 右侧按钮 */
     protected void submit() {
+    }
+
+    /** 更多: the option button of the more-title. */
+    protected void options() {
+    }
+
+    /** The search button of the search title. */
+    protected void search() {
     }
 
     /** Shows only the views of one title form. */

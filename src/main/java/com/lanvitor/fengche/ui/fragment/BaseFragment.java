@@ -1,5 +1,7 @@
 package com.lanvitor.fengche.ui.fragment;
 
+import android.app.Application;
+import android.content.Context;
 import android.view.View;
 
 import com.lanvitor.fengche.lib.base.FCBaseFragment;
@@ -11,4 +13,13 @@ import com.lanvitor.fengche.lib.base.FCBaseFragment;
 public class BaseFragment extends FCBaseFragment {
 
     protected View rootView;
+
+    /** The application, as BaseActivity's mAppContext; set once the fragment is attached. */
+    protected Application mAppContext;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mAppContext = (Application) context.getApplicationContext();
+    }
 }

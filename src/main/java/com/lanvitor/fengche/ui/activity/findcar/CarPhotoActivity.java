@@ -48,7 +48,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.MapBuilder;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.zoomable.ShowPopevent;
-import com.lanvitor.fengche.sdk.fcwidgetlibrary.zoomable.ZoomableDraweeView;
+import com.lanvitor.fengche.lib.pic.widget.zoomable.ZoomableDraweeView;
 
 import de.greenrobot.event.EventBus;
 

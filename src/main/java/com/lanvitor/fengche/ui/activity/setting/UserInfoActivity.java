@@ -32,7 +32,7 @@ import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.ui.activity.BaseActivity;
 import com.lanvitor.fengche.ui.activity.setting.userinfo.UserInfoEditActivity;
-import com.lanvitor.fengche.util.FileUtils;
+import com.lanvitor.fengche.sdk.io.FileUtils;
 
 import de.greenrobot.event.EventBus;
 

@@ -51,7 +51,7 @@ import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.lib.base.util.DisplayUtils;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.zoomable.ShowPopevent;
-import com.lanvitor.fengche.sdk.fcwidgetlibrary.zoomable.ZoomableDraweeView;
+import com.lanvitor.fengche.lib.pic.widget.zoomable.ZoomableDraweeView;
 
 import de.greenrobot.event.EventBus;
 
