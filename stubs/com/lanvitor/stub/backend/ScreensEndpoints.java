@@ -35,6 +35,8 @@ public final class ScreensEndpoints {
     public static final String IMPORTED = "screens.importedContacts";
     /** store key: each contact import's failed rows by import id (List of JsonObject: name, phone, reason). */
     public static final String IMPORT_FAILURES = "screens.importFailures";
+    /** store key: the price records given for each car (car id to List of JsonObject). */
+    public static final String VALUATIONS = "screens.valuations";
     /** System-message push registrations: registration id by alias. */
     public static final String PUSH_REGISTRATIONS = "screens.pushRegistrations";
     /** System-message types (JSON objects: code, name, icon, unReadCount, latestMessage). */
@@ -113,6 +115,12 @@ public final class ScreensEndpoints {
         });
         installStock(server);
         installContactImport(server);
+        server.store.putIfAbsent(VALUATIONS, new ConcurrentHashMap<String, List<JsonObject>>());
+        // A car's price records, newest first as the valuators gave them; none for an unknown car.
+        server.on("/valuation/carvalutioncenteraction/getValuationRecords.json", req -> {
+            List<JsonObject> records = valuations(server).get(String.valueOf(req.param("carId")));
+            return ok(0, GSON.toJsonTree(records == null ? new ArrayList<JsonObject>() : records));
+        });
         return server;
     }
 
@@ -205,6 +213,21 @@ public final class ScreensEndpoints {
             List<JsonObject> failed = importFailures(server).get(String.valueOf(req.param("id")));
             return failed == null ? error(404, "导入记录不存在") : ok(0, GSON.toJsonTree(failed));
         });
+    }
+
+    /** Adds a price a valuator gave for a car. */
+    public static void addValuation(BackendServer server, String carId, String valuator, String price, String remark, String date) {
+        JsonObject record = new JsonObject();
+        record.addProperty("valuatorName", valuator);
+        record.addProperty("priceExplain", price);
+        record.addProperty("remark", remark);
+        record.addProperty("valuationDate", date);
+        valuations(server).computeIfAbsent(carId, k -> new ArrayList<JsonObject>()).add(0, record);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<String, List<JsonObject>> valuations(BackendServer server) {
+        return (Map<String, List<JsonObject>>) server.store.get(VALUATIONS);
     }
 
     @SuppressWarnings("unchecked")
