@@ -30,6 +30,8 @@ public class SpecialPicTabsTest {
     private final List<String> askedTypes = new ArrayList<>();
     private final List<SubjectTab> tabs = new ArrayList<>();
     private final List<String> failures = new ArrayList<>();
+    /** The presenter keeps its view weakly, as a page it belongs to would be held by its activity. */
+    private ISpecialPicView view;
 
     @Before
     public void setUp() {
@@ -47,7 +49,7 @@ public class SpecialPicTabsTest {
 
     private SpecialPicPresenter presenter() {
         SpecialPicPresenter presenter = new SpecialPicPresenter();
-        presenter.attachView(new ISpecialPicView() {
+        view = new ISpecialPicView() {
             @Override
             public void loadTabsData(List<SubjectTab> subjectTabs) {
                 tabs.addAll(subjectTabs);
@@ -73,7 +75,8 @@ public class SpecialPicTabsTest {
             @Override
             public void bindlistener() {
             }
-        });
+        };
+        presenter.attachView(view);
         return presenter;
     }
 
