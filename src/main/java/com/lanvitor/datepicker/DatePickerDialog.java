@@ -55,6 +55,11 @@ public class DatePickerDialog extends Dialog {
         return new DatePickerDialog(context, millis(minYear, minMonth, minDay), millis(maxYear, maxMonth, maxDay));
     }
 
+    /** From the first day of the min month to the last day of the max month. */
+    public static DatePickerDialog newInstance(Context context, int minYear, int minMonth, int maxYear, int maxMonth) {
+        return newInstance(context, minYear, minMonth, 1, maxYear, maxMonth, Utils.getMonthDays(maxYear, maxMonth));
+    }
+
     private static long millis(int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
@@ -133,6 +138,11 @@ public class DatePickerDialog extends Dialog {
     public void setSelectedDate(int sYear, int sMonth, int sDay, int eYear, int eMonth, int eDay) {
         setSelected(startPicker, millis(sYear, sMonth, sDay));
         setSelected(endPicker, millis(eYear, eMonth, eDay));
+    }
+
+    /** Preselects a single day (the range's start and end). */
+    public void setSelectedDate(int year, int month, int day) {
+        setSelectedDate(year, month, day, year, month, day);
     }
 
     private void complete() {

@@ -26,7 +26,7 @@ public class FCWebViewRouterUtil {
      * @param typeId 类型
      * @param vals   请求数据
      */
-    public static void bury(String typeId, Map<String, String> vals) {
+    public static void bury(String typeId, Map<String, ?> vals) {
         // vals is sent as one JSON string parameter, not as separate query entries.
         Router.start(AppInstance.INSTANCE, RouterUrlMaker.makeDfcProtocol("open", "DataEmbedding", new
                 MapBuilder<String, String>().and("typeId", typeId).and("vals", new Gson().toJson(vals))));

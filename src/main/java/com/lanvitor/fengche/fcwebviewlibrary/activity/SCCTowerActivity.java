@@ -565,7 +565,7 @@ public class SCCTowerActivity extends BaseSCCTowerActivity implements OperaterCo
 
         // The pics list is copied, so the browser works on its own list.
         FCWebViewRouterUtil.browsePicFromWebView(this, browseImageTower.getData().getIndex(), browseImageTower.getData().isDeleteEnable(), new ArrayList<>(browseImageTower.getData().getPics()), resultData -> {
-            List<Integer> removeIndexes = resultData.get("CarPhotoActivity_RESULT_DELETE_INDEXS");
+            List<Integer> removeIndexes = (List<Integer>) resultData.get("CarPhotoActivity_RESULT_DELETE_INDEXS");
             // Deletions are sent highest index first, so each removal leaves the lower indexes
             // still valid; for example, deleting 1 and 3 sends 3, then 1.
             Collections.sort(removeIndexes, Collections.reverseOrder());
