@@ -140,7 +140,7 @@ public class DatePickerDialog extends Dialog {
         setSelected(endPicker, millis(eYear, eMonth, eDay));
     }
 
-    /** Preselects a single day (the range's start and end). */
+    /** Preselects one day: the range starts and ends on it. */
     public void setSelectedDate(int year, int month, int day) {
         setSelectedDate(year, month, day, year, month, day);
     }

@@ -9,7 +9,7 @@ import java.util.List;
 public class CarInforModel extends BaseModel implements Serializable, Parcelable {
     public CarLibAssessCompanyInfoModel mCarLibAssessCompanyInfoModel;
     public CarLibDefaultModelConfigParam mConfigParam;
-    public OuterSourceTypeDTO outerSourceTypeDTO;
+    public OuterSourceTypeDTO outerSourceTypeDTO = new OuterSourceTypeDTO();
     private String actionSource;
     /** The opportunity message an assessment is created from (customers part). */
     private String msgId;
@@ -667,6 +667,9 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     }
     public void setColor(String p0) {
         this.color = p0;
+    }
+    public void setCarId(String p0) {
+        this.carId = p0;
     }
     public void setColorName(String p0) {
         this.colorName = p0;
