@@ -49,6 +49,15 @@ public class ConfirmDialog {
         return this;
     }
 
+    /** The button text from a string resource. */
+    public ConfirmDialog setLeftButton(int textRes, View.OnClickListener listener) {
+        return setLeftButton(dialog.getContext().getString(textRes), listener);
+    }
+
+    public ConfirmDialog setRightButton(int textRes, View.OnClickListener listener) {
+        return setRightButton(dialog.getContext().getString(textRes), listener);
+    }
+
     /** The message as it is (the transaction SDK's order actions set it before each prompt). */
     public ConfirmDialog setMessage(String text) {
         message.setText(text);
