@@ -11,6 +11,8 @@ public class ElectricityTypeModel implements Serializable, MultiItem {
     private String describe;
     private int groupId;
     private List<String> imageUrls;
+    /** The pictures as the server gave them (comma-separated URLs). */
+    private String imageUrl;
     private int itemType;
     private String name;
     private String recordId;
@@ -47,6 +49,15 @@ public class ElectricityTypeModel implements Serializable, MultiItem {
     }
     public void setGroupId(int p0) {
         this.groupId = p0;
+    }
+    public void setImageUrls(List<String> imageUrls) {
+        this.imageUrls = imageUrls;
+    }
+    public String getImageUrl() {
+        return imageUrl;
+    }
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
     public void setItemType(int p0) {
         this.itemType = p0;

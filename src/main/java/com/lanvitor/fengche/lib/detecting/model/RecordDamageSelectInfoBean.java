@@ -1,9 +1,13 @@
 package com.lanvitor.fengche.lib.detecting.model;
 
+import com.lanvitor.android.sdk.fcadapter.item.MultiItem;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class RecordDamageSelectInfoBean implements Serializable {
+public class RecordDamageSelectInfoBean implements Serializable, MultiItem {
+    /** InjuryAdapter.ITEM_TYPE_HEAD (a damage's name) or ITEM_TYPE_CONTENT (one recorded damage). */
+    private int itemType;
     private String damageName;
     private String damageRecordId;
     private String damageRemark;
@@ -31,5 +35,12 @@ public class RecordDamageSelectInfoBean implements Serializable {
     }
     public boolean isLast() {
         return last;
+    }
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 }
