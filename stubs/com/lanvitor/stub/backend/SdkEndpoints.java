@@ -689,7 +689,9 @@ public final class SdkEndpoints {
         });
         server.on("/v1/customers/searchs", request -> {
             Map<String, Object> found = findCustomer(server, request.param("phone"), null, null);
-            return ok(found);
+            // No customer with the number: an empty brief (no id), as the add-customer and
+            // booking screens read it.
+            return ok(found == null ? new LinkedHashMap<String, Object>() : found);
         });
         server.on("/v4/customers/", request -> {
             String id = request.path.substring("/v4/customers/".length());
