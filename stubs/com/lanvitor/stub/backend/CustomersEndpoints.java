@@ -83,6 +83,56 @@ public final class CustomersEndpoints {
                 k -> Collections.synchronizedList(new ArrayList<List<String>>()));
     }
 
+    /** The store's customers for the customer list by id: "id", "user_name", "phone", "level", "belongSales", "shopCode". */
+    public static Map<String, Map<String, Object>> listedCustomers(BackendServer server) {
+        return table(server, "customers.listed");
+    }
+
+    public static void addListedCustomer(BackendServer server, String id, String name, String phone, String level,
+                                         String belongSales, String shopCode) {
+        Map<String, Object> customer = new LinkedHashMap<>();
+        customer.put("id", id);
+        customer.put("user_name", name);
+        customer.put("phone", phone);
+        customer.put("level", level);
+        customer.put("belongSales", belongSales);
+        customer.put("shopCode", shopCode);
+        listedCustomers(server).put(id, customer);
+    }
+
+    /**
+     * One page of the store's customers that pass the list filter: the levels and sellers given (an
+     * empty or missing list lets all through) and the search text in the name or phone.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> customerPage(BackendServer server, String body) {
+        Map<String, Object> query = GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
+        List<String> levels = (List<String>) query.get("levels");
+        List<String> sellers = (List<String>) query.get("belongSaleses");
+        String search = (String) query.get("search");
+        List<Map<String, Object>> all = new ArrayList<>();
+        synchronized (listedCustomers(server)) {
+            for (Map<String, Object> customer : listedCustomers(server).values()) {
+                if (!customer.get("shopCode").equals(query.get("shopCode"))
+                        || (levels != null && !levels.isEmpty() && !levels.contains(customer.get("level")))
+                        || (sellers != null && !sellers.isEmpty() && !sellers.contains(customer.get("belongSales")))
+                        || (search != null && !search.isEmpty() && !((String) customer.get("user_name")).contains(search)
+                        && !((String) customer.get("phone")).contains(search))) {
+                    continue;
+                }
+                all.add(customer);
+            }
+        }
+        int index = query.get("page") == null ? 1 : Math.max(1, ((Number) query.get("page")).intValue());
+        int size = query.get("pageSize") == null ? 10 : Math.max(1, ((Number) query.get("pageSize")).intValue());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("currentIndex", index);
+        page.put("pageSize", size);
+        page.put("totalNumber", all.size());
+        page.put("items", all.subList(Math.min(all.size(), (index - 1) * size), Math.min(all.size(), index * size)));
+        return page;
+    }
+
     /** A seller of the given department (by name), for the seller pickers. */
     public static void addSeller(BackendServer server, String loginName, String nickName, String department) {
         addStaff(server, loginName, nickName, "sell");
@@ -285,6 +335,7 @@ public final class CustomersEndpoints {
         server.on("/v1/grabChances/salers/", r -> grab(server, "sell", r.path.substring(r.path.lastIndexOf('/') + 1), null));
         // the shop's sellers with their allotted counts (the answer's code is a number)
         server.on("/v1/salerGroups", r -> ok(sellerGroups(server)));
+        server.on("/v3/customers", r -> ok(customerPage(server, r.body)));
         server.on("/v1/salers/msg", r -> ok(new ArrayList<>(remindSales(server).values())));
         server.on("/v1/salers/msg/send", r -> {
             Map<String, Object> body = GSON.fromJson(r.body, new TypeToken<Map<String, Object>>() { }.getType());
