@@ -8,6 +8,9 @@ import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.marketing.model.marketing.remotemodel.AccountDetail;
 
 import java.util.HashMap;
+import java.util.List;
+
+import rx.functions.Action1;
 
 /**
  * <pre>
@@ -17,6 +20,8 @@ import java.util.HashMap;
 public class FairHelper {
     public static final String KEY_THIRD_FAIR_INFO = "key_third_fair_info";
     public static final String KEY_IS_DISPALYED_TOP_TIP = "key_is_dispalyed_top_tip";
+    public static final String KEY_ACCOUNT_INFO_LIST = "key_account_info_list";
+    public static final String KEY_FAIR_APPID = "key_fair_appid";
 
     /**
      * Eager singleton; the prefs file is opened when the class loads.
@@ -31,6 +36,8 @@ public class FairHelper {
     private FairHelper() {
         infoMap.put("第三方跳转源公众号信息",KEY_THIRD_FAIR_INFO);
         infoMap.put("顶部文本提示",KEY_IS_DISPALYED_TOP_TIP);
+        infoMap.put("已绑定公众号列表",KEY_ACCOUNT_INFO_LIST);
+        infoMap.put("当前公众号appid",KEY_FAIR_APPID);
     }
 
     public static FairHelper getInstance() {
@@ -160,5 +167,36 @@ public class FairHelper {
      */
     public boolean isSubscriptionNumber(int type) {
         return type == 1;
+    }
+
+    /** Keeps the accounts bound to the shop (the switch-account list) as JSON. */
+    public void putAccountInfoList(List<?> accounts) {
+        updateLocalInfo(KEY_ACCOUNT_INFO_LIST, SingleInstanceUtils.getGsonInstance().toJson(accounts));
+    }
+
+    /** The appId of the account in use; empty when none. */
+    public void updateFairAppid(String appId) {
+        updateLocalInfo(KEY_FAIR_APPID, appId == null ? "" : appId);
+    }
+
+    public String getFairAppid() {
+        return readLocalInfo(KEY_FAIR_APPID);
+    }
+
+    /** Tells whether the account (its login name) is among the bound ones kept by putAccountInfoList. */
+    public void accountIsExist(String account, Action1<Boolean> result) {
+        com.lanvitor.fengche.marketing.model.remotemodel.AccountDetail[] accounts =
+                SingleInstanceUtils.getGsonInstance().fromJson(readLocalInfo(KEY_ACCOUNT_INFO_LIST),
+                        com.lanvitor.fengche.marketing.model.remotemodel.AccountDetail[].class);
+        boolean exist = false;
+        if (accounts != null && !TextUtils.isEmpty(account)) {
+            for (com.lanvitor.fengche.marketing.model.remotemodel.AccountDetail detail : accounts) {
+                if (detail != null && account.equals(detail.getAccount())) {
+                    exist = true;
+                    break;
+                }
+            }
+        }
+        result.call(exist);
     }
 }
