@@ -78,6 +78,11 @@ public class ConfirmDialog {
         dialog.dismiss();
     }
 
+    /** Hides the dialog and keeps it for another show (the phone call prompt reuses it). */
+    public void hide() {
+        dialog.hide();
+    }
+
     public boolean isShowing() {
         return dialog.isShowing();
     }
