@@ -142,12 +142,12 @@ public class GlobalOrderFragment extends OrderListFragment
     }
 
     @Override
-    protected void initAdapter() {
+    public void initAdapter() {
         mAdapter = new OrderListAdapter((BaseActivity) (getActivity()), 1);
     }
 
     @Override
-    protected void initViewState() {
+    public void initViewState() {
         super.initViewState();
 
         // Pull-to-refresh is off; reloads come from new keywords, a new seller pick or the error
@@ -210,7 +210,7 @@ public class GlobalOrderFragment extends OrderListFragment
     }
 
     @Override
-    protected void initSetterListener() {
+    public void initSetterListener() {
         setOrderListListener(this);
         // Retry from the error view restarts from page 1 rather than repeating the failed page.
         setErrorClickListener(() -> {
