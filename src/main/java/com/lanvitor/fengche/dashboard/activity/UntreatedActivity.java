@@ -1,0 +1,27 @@
+package com.lanvitor.fengche.dashboard.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.basiclibrary.BaseActivity;
+
+/**
+ * 待办事项. Extras: "position" (the item to open) and "tab_type" (0 sales and appraisal tabs,
+ * 1 sales only, 2 appraisal only), set by ProtocolJumpUtil.toBusinessUndone from the permissions.
+ */
+public class UntreatedActivity extends BaseActivity {
+    protected int position;
+    protected int tabType;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        enableNormalTitle();
+        mTitle.setText("待办事项");
+        setContentView(R.layout.activity_untreated);
+        position = getIntent().getIntExtra("position", 0);
+        tabType = getIntent().getIntExtra("tab_type", 0);
+        ((TextView) findViewById(R.id.untreated_info)).setText("position: " + position + ", tab_type: " + tabType);
+    }
+}
