@@ -10,7 +10,7 @@ import android.view.View;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.android.sdk.naughty.RNManager;
 import com.lanvitor.fengche.FengCheAppLike;
-import com.lanvitor.fengche.api.dashboard.WorkbenchApi;
+import com.lanvitor.fengche.api.dashboard.WeiDianApi;
 import com.lanvitor.fengche.api.union.UnionApiService;
 import com.lanvitor.fengche.carunion.activity.UnionIntroActivity;
 import com.lanvitor.fengche.carunion.activity.UnionManageActivity;
@@ -432,7 +432,7 @@ public class ProtocolJumpUtil {
     public static void toWeidian(final Context mContext) {
         final FCLoadingDialog dialog = new FCLoadingDialog(mContext);
         dialog.show();
-        Call<StandRespI<WeiDian>> share = RetrofitFactory.getDefault().create(WorkbenchApi.class).getWeidianShare();
+        Call<StandRespI<WeiDian>> share = RetrofitFactory.getDefault().create(WeiDianApi.class).getWeidianShare();
         share.enqueue(new Callback<StandRespI<WeiDian>>() {
             @Override
             public void onResponse(Call<StandRespI<WeiDian>> call, Response<StandRespI<WeiDian>> response) {
