@@ -15,6 +15,7 @@ import com.lanvitor.android.sdk.fcprompt.animation.SlideExit.SlideBottomExit;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.base.FCBaseDialog;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.picker.impl.WheelPicker;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -25,7 +26,7 @@ import java.util.regex.Pattern;
 /**
  * Bottom date picker on year, month and (type 0) day wheels; type 1 picks a year and month.
  * Dates are read as digit groups (2018-05-01, 2018/5/1, 2018/05). 确定 reports the date's time at
- * midnight and its text (yyyy-MM-dd, or yyyy-MM for type 1), or, when a range is set and the date is
+ * midnight and its text in the date pattern (yyyy-MM-dd, or yyyy-MM for type 1), or, when a range is set and the date is
  * outside it, reports a failed pick and stays open.
  */
 public class FCDatePicker extends FCBaseDialog {
@@ -36,7 +37,7 @@ public class FCDatePicker extends FCBaseDialog {
         void onDatePickFailed();
     }
 
-    private int type;
+    private String pattern = "yyyy-MM-dd";
     private int minYear;
     private int maxYear;
     private Calendar picked = Calendar.getInstance();
@@ -44,7 +45,7 @@ public class FCDatePicker extends FCBaseDialog {
     private int[] rangeMax;
     private OnDatePickedListener datePickedListener;
 
-    private TextView cancelView;
+    protected TextView cancelView;
     private TextView confirmView;
     private WheelPicker<Integer> yearPicker;
     private WheelPicker<Integer> monthPicker;
@@ -94,7 +95,7 @@ public class FCDatePicker extends FCBaseDialog {
         yearPicker.setSelectedItemPosition(year - minYear);
         monthPicker.setData(numbers(1, 12));
         monthPicker.setSelectedItemPosition(picked.get(Calendar.MONTH));
-        dayPicker.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
+        dayPicker.setVisibility(hasDays() ? View.VISIBLE : View.GONE);
         fillDays(picked.get(Calendar.DAY_OF_MONTH));
         WheelPicker.OnItemSelectedListener<Integer> refillDays = new WheelPicker.OnItemSelectedListener<Integer>() {
             @Override
@@ -118,6 +119,10 @@ public class FCDatePicker extends FCBaseDialog {
         });
     }
 
+    private boolean hasDays() {
+        return pattern.contains("d");
+    }
+
     private void fillDays(int day) {
         Calendar month = Calendar.getInstance();
         month.clear();
@@ -130,8 +135,8 @@ public class FCDatePicker extends FCBaseDialog {
     private void confirm() {
         int year = yearPicker.getCurrentItem();
         int month = monthPicker.getCurrentItem();
-        int day = type == 1 ? 1 : dayPicker.getCurrentItem();
-        int[] date = type == 1 ? new int[]{year, month} : new int[]{year, month, day};
+        int day = hasDays() ? dayPicker.getCurrentItem() : 1;
+        int[] date = hasDays() ? new int[]{year, month, day} : new int[]{year, month};
         if ((rangeMin != null && compare(date, rangeMin) < 0) || (rangeMax != null && compare(date, rangeMax) > 0)) {
             if (datePickedListener != null) {
                 datePickedListener.onDatePickFailed();
@@ -141,8 +146,7 @@ public class FCDatePicker extends FCBaseDialog {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, month - 1, day);
-        String text = type == 1 ? String.format(Locale.CHINA, "%d-%02d", year, month)
-                : String.format(Locale.CHINA, "%d-%02d-%02d", year, month, day);
+        String text = new SimpleDateFormat(pattern, Locale.CHINA).format(calendar.getTime());
         if (datePickedListener != null) {
             datePickedListener.onDatePicked(calendar.getTimeInMillis(), text);
         }
@@ -189,7 +193,14 @@ public class FCDatePicker extends FCBaseDialog {
 
     /** 0: year, month and day; 1: year and month. */
     public FCDatePicker withType(int type) {
-        this.type = type;
+        return withPattern(type == 1 ? "yyyy-MM" : "yyyy-MM-dd");
+    }
+
+    /** The date pattern of the text reported, e.g. yyyy/MM/dd; without days no day wheel is shown. */
+    protected FCDatePicker withPattern(String pattern) {
+        if (!TextUtils.isEmpty(pattern)) {
+            this.pattern = pattern;
+        }
         return this;
     }
 

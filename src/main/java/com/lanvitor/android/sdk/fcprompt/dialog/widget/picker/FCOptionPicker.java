@@ -48,8 +48,10 @@ public class FCOptionPicker extends FCBaseDialog {
         LinearLayout bar = new LinearLayout(mContext);
         cancelView = new TextView(mContext);
         cancelView.setText("取消");
+        cancelView.setId(com.lanvitor.android.sdk.widget.R.id.fcprompt_option_picker_tv_cancel);
         confirmView = new TextView(mContext);
         confirmView.setText("确定");
+        confirmView.setId(com.lanvitor.android.sdk.widget.R.id.fcprompt_option_picker_tv_confirm);
         confirmView.setGravity(Gravity.RIGHT);
         int padding = (int) (12 * mContext.getResources().getDisplayMetrics().density);
         cancelView.setPadding(padding, padding, padding, padding);
@@ -95,8 +97,9 @@ public class FCOptionPicker extends FCBaseDialog {
         return new SlideBottomExit();
     }
 
-    public FCOptionPicker withData(List<IPickerModel> options) {
-        this.options = options;
+    @SuppressWarnings("unchecked")
+    public FCOptionPicker withData(List<? extends IPickerModel> options) {
+        this.options = (List<IPickerModel>) options;
         return this;
     }
 

@@ -1,124 +1,15 @@
 package com.lanvitor.android.sdk.widget.dialog.widget.picker;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.lanvitor.android.sdk.widget.animation.BaseAnimatorSet;
-import com.lanvitor.android.sdk.widget.animation.SlideEnter.SlideBottomEnter;
-import com.lanvitor.android.sdk.widget.animation.SlideExit.SlideBottomExit;
-import com.lanvitor.android.sdk.widget.dialog.widget.base.SCCBaseDialog;
-import com.lanvitor.android.sdk.widget.R;
-import com.lanvitor.android.sdk.widget.dialog.widget.picker.impl.SCWheelPicker;
-import com.lanvitor.android.sdk.widget.dialog.widget.picker.model.IPickerModel;
-
-import java.util.List;
+import com.lanvitor.android.sdk.fcprompt.dialog.widget.picker.FCOptionPicker;
 
 /**
- * The SC widgets' option picker (its buttons carry the fcprompt picker's ids): one option on a
- * wheel, with 取消 and 确定. The wheel starts on the picked
- * option (matched by code), else on the first; 确定 reports the option under the wheel and closes.
+ * The SC widgets' name for the fcprompt option picker (its buttons carry the fcprompt picker's ids).
  */
-public class SCOptionPicker extends SCCBaseDialog {
-
-    public interface OnOptionPickedListener {
-        void onOptionPicked(String code, String name);
-    }
-
-    private List<IPickerModel> options;
-    private IPickerModel pickedOption;
-    private OnOptionPickedListener optionPickedListener;
-
-    private TextView cancelView;
-    private TextView confirmView;
-    private SCWheelPicker optionPicker;
+public class SCOptionPicker extends FCOptionPicker {
 
     public SCOptionPicker(Context context) {
         super(context);
-        gravity = Gravity.BOTTOM;
-    }
-
-    @Override
-    public View onCreateView() {
-        LinearLayout root = new LinearLayout(mContext);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-        LinearLayout bar = new LinearLayout(mContext);
-        cancelView = new TextView(mContext);
-        cancelView.setId(R.id.fcprompt_option_picker_tv_cancel);
-        cancelView.setText("取消");
-        confirmView = new TextView(mContext);
-        confirmView.setId(R.id.fcprompt_option_picker_tv_confirm);
-        confirmView.setText("确定");
-        confirmView.setGravity(Gravity.RIGHT);
-        int padding = (int) (12 * mContext.getResources().getDisplayMetrics().density);
-        cancelView.setPadding(padding, padding, padding, padding);
-        confirmView.setPadding(padding, padding, padding, padding);
-        bar.addView(cancelView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(confirmView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        root.addView(bar);
-        optionPicker = new SCWheelPicker(mContext);
-        root.addView(optionPicker, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        return root;
-    }
-
-    @Override
-    public void setupView() {
-        optionPicker.setData(options);
-        if (pickedOption != null) {
-            for (int i = 0; options != null && i < options.size(); i++) {
-                if (options.get(i) != null && TextUtils.equals(options.get(i).getCode(), pickedOption.getCode())) {
-                    optionPicker.setSelectedItemPosition(i);
-                    break;
-                }
-            }
-        }
-        cancelView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        confirmView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                IPickerModel option = optionPicker.getCurrentItem();
-                if (option != null && optionPickedListener != null) {
-                    optionPickedListener.onOptionPicked(option.getCode(), option.getName());
-                }
-                dismiss();
-            }
-        });
-    }
-
-    @Override
-    public BaseAnimatorSet createShowAnimation() {
-        return new SlideBottomEnter();
-    }
-
-    @Override
-    public BaseAnimatorSet createDismissAnimation() {
-        return new SlideBottomExit();
-    }
-
-    public SCOptionPicker withData(List<IPickerModel> options) {
-        this.options = options;
-        return this;
-    }
-
-    public SCOptionPicker withPickedOption(IPickerModel option) {
-        this.pickedOption = option;
-        return this;
-    }
-
-    public SCOptionPicker withOptionPickedListener(OnOptionPickedListener optionPickedListener) {
-        this.optionPickedListener = optionPickedListener;
-        return this;
     }
 }
