@@ -64,7 +64,6 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.start();
-        System.setProperty(SETTING, url());
     }
 
     /**

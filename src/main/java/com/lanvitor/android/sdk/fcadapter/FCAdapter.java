@@ -220,7 +220,7 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
         notifyDataSetChanged();
     }
 
-    /** A first page is in: its rows replace the old ones and loading more may start again. */
+    /** A first page is in: its rows replace the old ones. */
     public void onRefreshSuccess(List<T> data) {
         setNewData(data);
     }
@@ -229,10 +229,10 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
     public void onLoadMoreSucess(List<T> data) {
         if (data == null || data.isEmpty()) {
             mLoadMoreEnable = false;
+            loadComplete();
         } else {
-            mData.addAll(data);
+            addData(data);
         }
-        loadComplete();
     }
 
     /** A later page failed: the next last-row bind may ask for it again. */
