@@ -7,15 +7,15 @@ import java.util.List;
 
 /** Cars of the union partners found by a search, with their count. */
 public class UnionCarSourceEntity implements Serializable, ISourceCar {
-    private int total;
+    private int totalNumber;
     private List<CarData> items;
 
-    public int getTotal() {
-        return total;
+    public int getTotalNumber() {
+        return totalNumber;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
+    public void setTotalNumber(int totalNumber) {
+        this.totalNumber = totalNumber;
     }
 
     public List<CarData> getItems() {

@@ -18,7 +18,30 @@ public class CarNoteEntity {
         return items;
     }
 
-    /** One viewing note. */
+    /**
+     * One viewing note: the salesperson, the customer, the remark and when it was written
+     * (dateCreate in epoch milliseconds).
+     */
     public static class CarNoteBean {
+        private String salerName;
+        private String userName;
+        private String remark;
+        private long dateCreate;
+
+        public String getSalerName() {
+            return salerName;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public long getDateCreate() {
+            return dateCreate;
+        }
     }
 }

@@ -11,6 +11,9 @@ public class UploadEvent {
     public CarPictureVO getCarPictureVO() {
         return carPictureVO;
     }
+    public int getPosition() {
+        return position;
+    }
     public int getType() {
         return type;
     }

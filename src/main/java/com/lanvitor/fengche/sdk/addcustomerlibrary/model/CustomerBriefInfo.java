@@ -8,6 +8,10 @@ public class CustomerBriefInfo {
     private String id;
     private String name;
     private String phone;
+    private String salerId;
+    private String salerName;
+    private String identity;
+    private String address;
 
     public String getId() {
         return id;
@@ -31,5 +35,21 @@ public class CustomerBriefInfo {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public String getSalerId() {
+        return salerId;
+    }
+
+    public String getSalerName() {
+        return salerName;
+    }
+
+    public String getIdentity() {
+        return identity;
+    }
+
+    public String getAddress() {
+        return address;
     }
 }

@@ -34,7 +34,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.adapter.PickerAdapter;
 import com.lanvitor.fengche.adapter.appraiser.MyPagerAdapter;
 import com.lanvitor.fengche.api.order.OrderDefaultApi;
-import com.lanvitor.fengche.crm.model.CustomerBriefInfo;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBriefInfo;
 import com.lanvitor.fengche.crm.service.CustomerApi;
 import com.lanvitor.fengche.crm.views.CustomerSalesPicker;
 import com.lanvitor.fengche.interfaces.order.OrderPresenter;
@@ -317,11 +317,11 @@ public class CarBookingActivity extends BaseActivity implements OrderView, Opera
         if (isBooking) {
             resp = orderApi.orderCar(carId, saler, sellTypeCode, bookDate, realPay, mCarBookingEarnestMoneyEdit.getText().toString(), buyerName, buyerPhone,
                     mCarBookingCustomerIdCardEdit.getText().toString(), mCustomerAdressEdit.getText().toString(), payTYpeCode,
-                    mFirstPayEdit.getText().toString(), mMortgageAgeEdit.getText().toString(), mMortgageMonthPayEdit.getText().toString(), carPicUrl.toString());
+                    mFirstPayEdit.getText().toString(), mMortgagePayEdit.getText().toString(), mMortgageAgeEdit.getText().toString(), carPicUrl.toString());
         } else {
             resp = orderApi.sellCar(carId, saler, sellTypeCode, bookDate, realPay, mCarBookingEarnestMoneyEdit.getText().toString(), buyerName, buyerPhone,
                     mCarBookingCustomerIdCardEdit.getText().toString(), mCustomerAdressEdit.getText().toString(), payTYpeCode,
-                    mFirstPayEdit.getText().toString(), mMortgageAgeEdit.getText().toString(), mMortgageMonthPayEdit.getText().toString(), carPicUrl.toString());
+                    mFirstPayEdit.getText().toString(), mMortgagePayEdit.getText().toString(), mMortgageAgeEdit.getText().toString(), mMortgageMonthPayEdit.getText().toString(), carPicUrl.toString());
         }
         resp.enqueue(new Callback<StandRespI<String>>() {
             @Override

@@ -44,7 +44,7 @@ import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 import com.lanvitor.fengche.carunion.entitys.UnionCarSourceEntity;
 import com.lanvitor.fengche.crm.businesswidget.CustomerAssessPicker;
-import com.lanvitor.fengche.crm.model.ShopStaff;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ShopStaff;
 import com.lanvitor.fengche.event.findcar.CarStatusAndSelectEvent;
 import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.event.order.MultipleSelectEvent;

@@ -93,7 +93,7 @@ import com.lanvitor.fengche.sdk.fcorderlibrary.model.CustomerInfo;
 import com.lanvitor.fengche.sdk.fcorderlibrary.page.CarBookingActivity;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.window.ConditionWindow;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
-import com.lanvitor.fengche.shareimp.CustomOperationType;
+import com.lanvitor.sass.themecart.shareimp.CustomOperationType;
 import com.lanvitor.fengche.util.CarListNavigations;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
 import com.lanvitor.fengche.widget.CarListChangeHintView;

@@ -127,7 +127,7 @@ public class UnionCarSourceActivity extends BaseCarSourceActivity {
         List<UnionCarSourceEntity.CarData> cars = result == null ? null : result.getItems();
         boolean firstPage = mCurrentIndex == 1;
         if (firstPage) {
-            findCarNum.setText(StringsUtil.localFormat("共%d辆", result == null ? 0 : result.getTotal()));
+            findCarNum.setText(StringsUtil.localFormat("共%d辆", result == null ? 0 : result.getTotalNumber()));
         }
         if (cars == null || cars.isEmpty()) {
             unionAdapter.setLoadingMoreProgressItemState(false);
@@ -164,7 +164,7 @@ public class UnionCarSourceActivity extends BaseCarSourceActivity {
                     @Override
                     protected void onSuccess(UnionCarSourceEntity data) {
                         if (data != null && sourceType == TYPE_UNION_SHOP) {
-                            unionAdapter.setAllCountryMatchNum(data.getTotal());
+                            unionAdapter.setAllCountryMatchNum(data.getTotalNumber());
                         }
                     }
 
