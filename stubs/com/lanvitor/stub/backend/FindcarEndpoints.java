@@ -1,15 +1,20 @@
-// Stand-in for the car-source services the find-car screens call: the ERP car search actions that
-// change a car's user-defined stock status (with its remark). The status of each car lives in the
-// BackendServer's store; answers are the standard {"success","code","message","data"} form.
+// Stand-in for the car-source services the find-car screens call: the ERP car search action that
+// changes a car's user-defined stock status (with its remark), the platforms a car can be listed
+// on and the stock operation that lists it there. What each car has lives in the BackendServer's
+// store; answers are the standard {"success","code","message","data"} form.
 package com.lanvitor.stub.backend;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class FindcarEndpoints {
 
     private static final String CAR_SEARCH = "/app/car/appcarsearchaction/";
+    private static final String PLATFORMS = "/pc/synchronous/platformaccountsaction/";
+    private static final String STOCK = "/pc/car/carstockaction/";
 
     private FindcarEndpoints() {
     }
@@ -21,7 +26,36 @@ public final class FindcarEndpoints {
                 k -> Collections.synchronizedMap(new LinkedHashMap<String, Map<String, String>>()));
     }
 
+    /** The platforms each car can be listed on, by car id (platformCode, platformName, mapping ...). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, List<Map<String, Object>>> platforms(BackendServer server) {
+        return (Map<String, List<Map<String, Object>>>) server.store.computeIfAbsent("findcar.platforms",
+                k -> Collections.synchronizedMap(new LinkedHashMap<String, List<Map<String, Object>>>()));
+    }
+
+    /** The stock operations received for each car, in order: "type" and the "pushInfos" JSON. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, List<Map<String, String>>> operations(BackendServer server) {
+        return (Map<String, List<Map<String, String>>>) server.store.computeIfAbsent("findcar.operations",
+                k -> Collections.synchronizedMap(new LinkedHashMap<String, List<Map<String, String>>>()));
+    }
+
     public static BackendServer install(final BackendServer server) {
+        server.on(PLATFORMS + "queryPlatformInfos.json", request -> {
+            List<Map<String, Object>> list = platforms(server).get(request.param("carId"));
+            return LibEndpoints.ok(list == null ? new ArrayList<Map<String, Object>>() : list);
+        });
+        server.on(STOCK + "operate.json", request -> {
+            String carId = request.param("carId");
+            if (carId == null || carId.isEmpty()) {
+                return LibEndpoints.fail("400", "车辆为空");
+            }
+            Map<String, String> operation = new LinkedHashMap<>();
+            operation.put("type", request.param("type"));
+            operation.put("pushInfos", request.param("pushInfos"));
+            operations(server).computeIfAbsent(carId, k -> new ArrayList<Map<String, String>>()).add(operation);
+            return LibEndpoints.ok("");
+        });
         server.on(CAR_SEARCH + "updateDefinedStatus.json", request -> {
             String carId = request.param("carId");
             String status = request.param("status");
