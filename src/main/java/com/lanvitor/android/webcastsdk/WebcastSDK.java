@@ -91,8 +91,9 @@ public final class WebcastSDK {
      */
     private static void fetchLiveInfo(String token, Callback callback) {
         // The endpoint is chosen by the online flag given to init.
-        String url = online ? "https://live.example/rest/live/secure/info"
-                : "http://live-test.example:80/rest/live/secure/info";
+        // The live host is the backend the "fengche.backend" setting names, when it is set.
+        String url = System.getProperty("fengche.backend", online ? "https://live.example" : "http://live-test.example:80")
+                + "/rest/live/secure/info";
         final Request request = new Request.Builder()
                 .url(url)
                 .addHeader("token", token)

@@ -129,7 +129,7 @@ public class ScanLicenceOrVinActivity extends BaseActivity implements ILicenceHa
 	}
 
 	private void updateVinSwitchVisibility() {
-		if (!ScanGuySDK.isShowVinScan) {
+		if (!ScanGuySDK.getInstance(this).isShowVinScan()) {
 			mTvScanVin.setVisibility(View.GONE);
 			if (currentShowType == TYPE_VIN) {
 				currentShowType = TYPE_LICENCE;

@@ -616,7 +616,7 @@ public class ProtocolJumpUtil {
 
     //编辑在售库车辆
     private static void editCarInfo(final Context mContext, String carId) {
-        CarOperationWindow.getCarInfoByCarId(mContext, carId, new CarOperationWindow.GetCarInfoCallBack((Activity) mContext, true));
+        CarOperationWindow.getCarInfoByCarId(mContext, carId, new CarOperationWindow.GetCarInfoCallBack((Activity) mContext, 0, true));
     }
 
     //编辑寄卖车

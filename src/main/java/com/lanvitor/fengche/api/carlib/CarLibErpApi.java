@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.api.carlib;
 
-import com.lanvitor.fengche.crm.model.ShopStaff;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ShopStaff;
 import com.lanvitor.fengche.lib.base.retrofit.StandResp;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;

@@ -99,7 +99,7 @@ import com.lanvitor.fengche.marketing.spreadact.act.report.SpreadAccountBillRepo
 import com.lanvitor.fengche.marketing.view.activity.BindLoginActivity;
 import com.lanvitor.fengche.marketing.view.activity.FairHomeActivity;
 import com.lanvitor.fengche.model.cardetail.CarIdParams;
-import com.lanvitor.fengche.model.findcar.RNShopData;
+import com.lanvitor.fengche.sdk.mainmodule.network.model.car.RNShopData;
 import com.lanvitor.fengche.model.findcar.SelectShopParams;
 import com.lanvitor.fengche.model.findcar.WeiDian;
 import com.lanvitor.fengche.model.marketing.WeiDianQRCodeModel;
@@ -1837,7 +1837,7 @@ public class ProtocolJumpUtil {
     }
 
     public static void toQuickImage(final Context context, final String carId) {
-        Auction auction = com.lanvitor.fengche.lib.base.retrofit.RetrofitFactory.getAuctionInstance().create(Auction.class);
+        Auction auction = RetrofitFactory.getAuctionInstance().create(Auction.class);
         auction.getAuctionTransferInfoByCarId(carId).enqueue(new retrofit2.Callback<StandRespS<TransFerInfo>>() {
             @Override
             public void onResponse(Call<StandRespS<TransFerInfo>> call, Response<StandRespS<TransFerInfo>> response) {

@@ -12,12 +12,12 @@ import com.lanvitor.fengche.api.dashboard.SettingApi;
 import com.lanvitor.fengche.api.dashboard.UntreatedCrmApi;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.crm.model.BuyerSource;
-import com.lanvitor.fengche.crm.model.ShopStaff;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ShopStaff;
 import com.lanvitor.fengche.crm.service.ShopApi;
 import com.lanvitor.fengche.lib.base.model.CustomizedFields;
 import com.lanvitor.fengche.lib.base.model.dict.DictModel;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
-import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
+import com.lanvitor.fengche.lib.base.retrofit.StandSCallback;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.car.api.asees.CarAssessApiService;
@@ -290,7 +290,7 @@ public class FCPickerUtils {
     }
 
     /**
-     * StandCallback delivers either the unwrapped data or a ResponseError, so no manual response
+     * StandSCallback delivers either the unwrapped data or a ResponseError, so no manual response
      * parsing is needed. Failures of either kind close the dialog without a message.
      */
     public static void pickSaleRefecence(final Context context,
@@ -300,7 +300,7 @@ public class FCPickerUtils {
         dialog.show();
         CarAssessApiService carAssessApiService =
                 RetrofitFactory.getErpInstance().create(CarAssessApiService.class);
-        carAssessApiService.getReferenceList().enqueue(new StandCallback<List<CarLibReference>>() {
+        carAssessApiService.getReferenceList().enqueue(new StandSCallback<List<CarLibReference>>() {
             @Override
             protected void onSuccess(List<CarLibReference> data) {
                 dialog.dismiss();
@@ -337,7 +337,7 @@ public class FCPickerUtils {
         CarAssessApiService carAssessApiService =
                 RetrofitFactory.getErpInstance().create(CarAssessApiService.class);
 
-        carAssessApiService.getReferenceTitleList().enqueue(new StandCallback<List<CarLibReference>>() {
+        carAssessApiService.getReferenceTitleList().enqueue(new StandSCallback<List<CarLibReference>>() {
             @Override
             protected void onSuccess(List<CarLibReference> data) {
                 dialog.dismiss();

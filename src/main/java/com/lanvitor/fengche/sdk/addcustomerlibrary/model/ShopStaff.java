@@ -5,10 +5,20 @@ package com.lanvitor.fengche.sdk.addcustomerlibrary.model;
  */
 public class ShopStaff {
 
+    private String id;
     private String accountId;
     private String loginName;
     private String nickName;
     private String nickname;
+
+    /** The appraiser's id, which the appraiser list keys on. */
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getAccountId() {
         return accountId;
