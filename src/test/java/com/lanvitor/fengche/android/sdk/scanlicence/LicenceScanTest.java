@@ -1,0 +1,141 @@
+package com.lanvitor.fengche.android.sdk.scanlicence;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lanvitor.fengche.android.sdk.scanlicence.api.ApiUrlModel;
+import com.lanvitor.fengche.android.sdk.scanlicence.model.ImageFileModel;
+import com.lanvitor.fengche.android.sdk.scanlicence.model.RecognizeModel;
+import com.lanvitor.fengche.android.sdk.scanlicence.ui.camera.ILicenceHandlerAction;
+import com.lanvitor.fengche.android.sdk.scanlicence.ui.camera.LicenceImageHandler;
+import com.lanvitor.fengche.android.sdk.scanlicence.ui.camera.view.CameraActionImp;
+import com.lanvitor.fengche.android.sdk.scanlicence.ui.result.ScanResultActivity;
+import com.lanvitor.fengche.android.sdk.scanlicence.util.ImageUtil;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.JumpEndpoints;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The licence scan: the shot is uploaded, read by the OCR service, shown on the result page and,
+ * confirmed there, handed to the app's listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LicenceScanTest {
+
+    private BackendServer server;
+    private final List<RecognizeModel> confirmed = new ArrayList<>();
+    private final List<String> buried = new ArrayList<>();
+    private Activity scanPage;
+
+    @Before
+    public void setUp() {
+        server = JumpEndpoints.install(CoreEndpoints.install(BackendServer.start()));
+        ScanLicenceManager.init(new OkHttpClient(), ApiUrlModel.getInstance(server.url(), server.url()),
+                new AbsLicenceConnectAction() {
+                    @Override
+                    public void goRecognizeNextStep(Context context, RecognizeModel recognizeModel) {
+                        confirmed.add(recognizeModel);
+                        ((Activity) context).finish();
+                    }
+
+                    @Override
+                    public void onBury(String eventId, RecognizeModel detail) {
+                        buried.add(eventId);
+                    }
+                });
+        scanPage = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Recognizes the shot as the scanning page does and opens the result page it starts. */
+    private ScanResultActivity scan(File shot) {
+        LicenceImageHandler handler = new LicenceImageHandler(new ILicenceHandlerAction() {
+            @Override public void showLoading() { }
+            @Override public void cancelLoading() { }
+            @Override public void showErrorInfo(String info) {
+                throw new AssertionError(info);
+            }
+
+            @Override
+            public void handleResultData(RecognizeModel dataObject) {
+                ScanLicenceManager.go2ResultInfoAct(scanPage, 273, dataObject, "继续新建评估");
+            }
+        });
+        new CameraActionImp(handler).recognizePhoto(ImageFileModel.getInstance(shot.getPath(), null));
+        shadowOf(getMainLooper()).idle();
+        Intent next = shadowOf(scanPage).getNextStartedActivity();
+        assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ScanResultActivity.class, next).setup().get();
+    }
+
+    private static File shot(String content) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), content + ".jpg");
+        FileOutputStream out = new FileOutputStream(f);
+        out.write(content.getBytes("UTF-8"));
+        out.close();
+        return f;
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aReadLicenceIsShownAndConfirmedToTheApp() throws Exception {
+        File shot = shot("licence-zhang");
+        Map<String, Object> licence = new LinkedHashMap<>();
+        licence.put("vehiclePlateNumber", "浙A12345");
+        licence.put("vehicleOwner", "张三");
+        licence.put("vehicleVinNumber", "LSVAX4187E2123456");
+        JumpEndpoints.licences(server).put(ImageUtil.md5sum(shot), licence);
+
+        ScanResultActivity page = scan(shot);
+        assertEquals("号牌号码：浙A12345", text(page, R.id.tv_plate_number));
+        assertEquals("所有人：张三", text(page, R.id.tv_owner));
+        assertEquals("继续新建评估", text(page, R.id.tv_next_step));
+
+        page.findViewById(R.id.tv_next_step).performClick();
+        assertEquals(1, confirmed.size());
+        assertEquals("LSVAX4187E2123456", confirmed.get(0).getData().getOcrResult().getVehicleVinNumber());
+        assertTrue(confirmed.get(0).getRemoteUri().startsWith(server.url() + "/files/" + ImageUtil.md5sum(shot)));
+        assertEquals(DriverConst.BURY_ERP_APP_DRIVING_LICENSE_DISCERN, buried.get(0));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anUnreadableShotStillReachesTheResultPageWithItsPicture() throws Exception {
+        File shot = shot("not-a-licence");
+
+        ScanResultActivity page = scan(shot);
+        assertEquals("未能识别行驶证", text(page, R.id.tv_recognize_state));
+
+        page.findViewById(R.id.tv_next_step).performClick();
+        assertTrue(!confirmed.get(0).recOrzResultNotNull());
+        assertTrue(confirmed.get(0).getLocalPhotoPath().endsWith("not-a-licence.jpg"));
+    }
+}
