@@ -3,7 +3,7 @@ package com.lanvitor.fengche.picimpl;
 import android.text.TextUtils;
 
 import com.lanvitor.fengche.basiclibrary.utils.bury.BuryUtil;
-import com.lanvitor.fengche.lib.multipic.external.IBury;
+import com.lanvitor.lib.tangram.base.IBury;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
-import com.lanvitor.fengche.crm.model.CustomerBaseInfo;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBaseInfo;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.CustomerInfo;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.OrderType;

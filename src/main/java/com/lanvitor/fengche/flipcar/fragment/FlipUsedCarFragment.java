@@ -222,7 +222,7 @@ public class FlipUsedCarFragment extends BaseFragment implements View.OnClickLis
         false, "", AccountInfoManager.getLoginInfoWithExitAction().getStore(), "zaishou",
         brandCode, seriesCode, modelCode, "", "", sortType, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
         "1",
-        "", "", "", "", "", "", ++pageIndex, 10)
+        "", "", "", "", "", "", "", ++pageIndex, 10)
         .enqueue(new StandCallback() {
           @Override
           protected void onSuccess(Object result) {

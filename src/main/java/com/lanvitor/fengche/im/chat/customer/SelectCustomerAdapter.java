@@ -59,7 +59,7 @@ public class SelectCustomerAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected int onItemViewTypeGet(int position) {
+    public int onItemViewTypeGet(int position) {
         // Every row has the same view type, 5.
         return 5;
     }

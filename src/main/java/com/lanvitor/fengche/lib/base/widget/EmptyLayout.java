@@ -162,6 +162,13 @@ public class EmptyLayout extends RelativeLayout implements View.OnClickListener 
     }
 
     /**
+     * No cars on the flip-car list.
+     */
+    public void showNoFlipCar(String msg) {
+        showImageAndText(R.drawable.baselib_page_empty_car, msg, R.string.baselib_error_view_no_flip_car);
+    }
+
+    /**
      * Nothing to show, with the page's own picture and text.
      */
     public void showCustomEmpty(String msg, int imageRes) {
