@@ -1,7 +1,5 @@
 package com.lanvitor.fengche.model.findcar;
 
-import com.lanvitor.fengche.sdk.mainmodule.network.model.car.RNShopData;
-
 import java.util.HashMap;
 import java.util.Map;
 

@@ -99,7 +99,7 @@ import com.lanvitor.fengche.marketing.spreadact.act.report.SpreadAccountBillRepo
 import com.lanvitor.fengche.marketing.view.activity.BindLoginActivity;
 import com.lanvitor.fengche.marketing.view.activity.FairHomeActivity;
 import com.lanvitor.fengche.model.cardetail.CarIdParams;
-import com.lanvitor.fengche.sdk.mainmodule.network.model.car.RNShopData;
+import com.lanvitor.fengche.model.findcar.RNShopData;
 import com.lanvitor.fengche.model.findcar.SelectShopParams;
 import com.lanvitor.fengche.model.findcar.WeiDian;
 import com.lanvitor.fengche.model.marketing.WeiDianQRCodeModel;

@@ -39,9 +39,6 @@ public class CustomerBaseInfo implements android.os.Parcelable {
     private String profession;
     /** How many of the optional "more information" fields are filled in. */
     private int moreCustomerNum;
-    private String belongSalesName;
-    private String sourceName;
-    private String crmUserId;
 
     public String getId() {
         return id;
@@ -291,19 +288,6 @@ public class CustomerBaseInfo implements android.os.Parcelable {
         this.moreCustomerNum = moreCustomerNum;
     }
 
-    /** The display names of belongSales and source, and the customer's CRM user id. */
-    public String getBelongSalesName() {
-        return belongSalesName;
-    }
-
-    public String getSourceName() {
-        return sourceName;
-    }
-
-    public String getCrmUserId() {
-        return crmUserId;
-    }
-
     public CustomerBaseInfo() {
     }
 
@@ -339,9 +323,6 @@ public class CustomerBaseInfo implements android.os.Parcelable {
         interest = in.readString();
         profession = in.readString();
         moreCustomerNum = in.readInt();
-        belongSalesName = in.readString();
-        sourceName = in.readString();
-        crmUserId = in.readString();
     }
 
     @Override
@@ -377,9 +358,6 @@ public class CustomerBaseInfo implements android.os.Parcelable {
         dest.writeString(interest);
         dest.writeString(profession);
         dest.writeInt(moreCustomerNum);
-        dest.writeString(belongSalesName);
-        dest.writeString(sourceName);
-        dest.writeString(crmUserId);
     }
 
     @Override
