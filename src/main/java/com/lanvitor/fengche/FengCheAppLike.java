@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import com.lanvitor.android.jarvis.webview.connectors.JarvisWebviewConfig;
 import com.lanvitor.android.sdk.wallet.WalletSdk;
+import com.lanvitor.android.utils.GlobalPool;
 import com.lanvitor.fengche.basiclibrary.AppInstance;
 import com.lanvitor.fengche.basiclibrary.BasicAppInfoInjection;
 import com.lanvitor.fengche.basiclibrary.BasicModuleApplication;
@@ -26,6 +28,8 @@ import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
 import com.lanvitor.fengche.envtype.FCAppRuntimeEnv;
 import com.lanvitor.fengche.fcnetwork.FCNetwork;
+import com.lanvitor.fengche.lib.base.common.BaseLibConstant;
+import com.lanvitor.fengche.lib.base.model.ExtraAppInfo;
 import com.lanvitor.fengche.loginlibrary.utils.WebviewConfigUtil;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
@@ -75,9 +79,35 @@ public class FengCheAppLike extends ApplicationLike {
         Host.init();
         FCNetwork.getFCNetworkConfig().fcNetworkConfig(FCNetworkHeaderExtraImp.getInstance(), null);
         com.lanvitor.InitLib.LibsInit.init(application);
+        // The libraries' own Retrofit factories (car library, car source) take their hosts from here.
+        GlobalPool.group(BaseLibConstant.EXTRA_APP_INFO).put(ExtraAppInfo.class, extraAppInfo());
+        // The H5 container (Jarvis) reads its settings and the user's token from its default config.
+        JarvisWebviewConfig.builder(application)
+                .setAppName(FCAppRuntimeEnv.getENV().getEnvValue("appName"))
+                .setUserToken(new JarvisWebviewConfig.LazyTokenCallback() {
+                    @Override
+                    public String getUserToken() {
+                        User user = AccountInfoManager.getLoginUser();
+                        return user == null ? null : user.getToken();
+                    }
+                })
+                .installDefault();
 
         // The user that was logged in when the app last ran.
         AccountInfoManager.reInjectLoginUserBean();
+    }
+
+    private static ExtraAppInfo extraAppInfo() {
+        ExtraAppInfo info = new ExtraAppInfo();
+        info.setAppName(FCAppRuntimeEnv.getENV().getEnvValue("appName"));
+        info.setBaseUrl(Host.INSTANCE.getServerHost() + "/");
+        info.setErpUrl(Host.INSTANCE.getErpServerHost() + "/");
+        info.setAuditUrl(Host.INSTANCE.getAuditServerHost() + "/");
+        info.setSettingUrl(Host.INSTANCE.getSettingsServerHost() + "/");
+        info.setMarketUrl(Host.INSTANCE.getMarketServerHost() + "/");
+        info.setQualityUrl(Host.INSTANCE.getQualityServerHost() + "/");
+        info.setUnionUrl(Host.INSTANCE.getUnionServerHost() + "/");
+        return info;
     }
 
     private static ApplicationInfo readApplicationInfo(Application application) {

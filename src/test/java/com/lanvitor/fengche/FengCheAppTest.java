@@ -2,12 +2,14 @@ package com.lanvitor.fengche;
 
 import android.app.Application;
 
+import com.lanvitor.android.jarvis.webview.connectors.JarvisWebviewConfig;
 import com.lanvitor.android.router.core.IntellijCall;
 import com.lanvitor.android.sdk.wallet.WalletSdk;
 
 import com.lanvitor.fengche.basiclibrary.AppInstance;
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.envtype.FCAppRuntimeEnv;
+import com.lanvitor.fengche.lib.car.api.CarRetrofitFactory;
 import com.lanvitor.stub.backend.BackendServer;
 
 import org.junit.BeforeClass;
@@ -57,5 +59,15 @@ public class FengCheAppTest {
         assertTrue((Boolean) IntellijCall.create("application", "isLibInit").call());
         assertEquals(System.getProperty(BackendServer.SETTING), WalletSdk.getConfig().getWalletServerBaseUrl());
         assertEquals(System.getProperty(BackendServer.SETTING), WalletSdk.getConfig().getOrderCenterHost());
+    }
+
+    /** The libraries' Retrofit factories and the H5 container get their settings at start. */
+    @Test
+    public void librariesGetTheirHostsAndTheWebContainerAtStart() {
+        String backend = System.getProperty(BackendServer.SETTING) + "/";
+        assertEquals(backend, CarRetrofitFactory.getErpInstance().baseUrl().toString());
+        assertEquals(backend, CarRetrofitFactory.getAuctionInstance().baseUrl().toString());
+
+        assertEquals(FCAppRuntimeEnv.getENV().getEnvValue("appName"), JarvisWebviewConfig.getDefault().getAppName());
     }
 }

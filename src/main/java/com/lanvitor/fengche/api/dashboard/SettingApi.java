@@ -41,4 +41,22 @@ public interface SettingApi {
     @Multipart
     @POST("/rest/account/uploadPotrait")
     Call<StandRespI<String>> uploadPotrait(@Query("userName") String username, @Part MultipartBody.Part file);
+
+    /**
+     * 更新我的QQ
+     */
+    @POST("/rest/account/updQQ")
+    Call<StandRespI<String>> updQQ(@Query("qq") String qq);
+
+    /**
+     * 更新我性别
+     */
+    @POST("/rest/account/updSex")
+    Call<StandRespI<String>> updSex(@Query("sex") int sex);
+
+    /**
+     * 更新我的微信
+     */
+    @POST("/rest/account/updWeixin")
+    Call<StandRespI<String>> updWeixin(@Query("weixin") String weixin);
 }

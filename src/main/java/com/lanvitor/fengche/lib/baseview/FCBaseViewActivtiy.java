@@ -121,6 +121,8 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
             options();
         } else if (id == R.id.base_toolbar_search_title) {
             search();
+        } else if (id == R.id.base_toolbar_title) {
+            selectShops();
         }
     }
 
@@ -139,6 +141,10 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
 
     /** The search button of the search title. */
     protected void search() {
+    }
+
+    /** The title, where a screen makes it clickable: picks the shop the screen shows. */
+    protected void selectShops() {
     }
 
     /** Shows only the views of one title form. */

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.jockey.Jockey;
+import com.zenrilix.Jockey;
 import com.nineoldandroids.view.ViewHelper;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.android.webview.TowerFragment;
@@ -44,7 +44,7 @@ import com.lanvitor.fengche.handler.tower.TDetailDataHandler;
 import com.lanvitor.fengche.handler.tower.TDetailUserListHandler;
 import com.lanvitor.fengche.handler.tower.TH5LoadingHideHandler;
 import com.lanvitor.fengche.handler.tower.TH5LoadingOpenHandler;
-import com.lanvitor.fengche.handler.tower.TSelectTimeHandler;
+import com.lanvitor.fengche.handler.SelectTimeHandler;
 import com.lanvitor.fengche.handler.tower.TSessionHandler;
 import com.lanvitor.fengche.handler.tower.TShowDialogH5Handler;
 import com.lanvitor.fengche.handler.tower.TUnMatchedCarListHandler;
@@ -357,7 +357,7 @@ public class PersonalFragment extends BaseFragment implements ViewTreeObserver.O
     private void registerJsHandlers() {
         jockey.on("getData", new TSessionHandler());
         jockey.on("loadH5", new TShowDialogH5Handler(baseActivity));
-        jockey.on("selectTime", new TSelectTimeHandler());
+        jockey.on("selectTime", new SelectTimeHandler());
         jockey.on("goToDetailData", new TDetailDataHandler(baseActivity));
         jockey.on("openCustomList", new TDetailUserListHandler(baseActivity));
         jockey.on("openCarList", new TDetailCarListHandler(baseActivity));

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.jockey.Jockey;
+import com.zenrilix.Jockey;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.android.webview.TowerFragment;
 import com.lanvitor.fengche.FengCheAppLike;
@@ -41,7 +41,7 @@ import com.lanvitor.fengche.handler.tower.TDetailDataHandler;
 import com.lanvitor.fengche.handler.tower.TDetailUserListHandler;
 import com.lanvitor.fengche.handler.tower.TH5LoadingHideHandler;
 import com.lanvitor.fengche.handler.tower.TH5LoadingOpenHandler;
-import com.lanvitor.fengche.handler.tower.TSelectTimeHandler;
+import com.lanvitor.fengche.handler.SelectTimeHandler;
 import com.lanvitor.fengche.handler.tower.TSessionHandler;
 import com.lanvitor.fengche.handler.tower.TShowDialogH5Handler;
 import com.lanvitor.fengche.handler.tower.TUnMatchedCarListHandler;
@@ -229,7 +229,7 @@ public class ShopFragment extends BaseFragment {
 
         jockey.on("getData", new TSessionHandler());
         jockey.on("loadH5", new TShowDialogH5Handler(activity));
-        jockey.on("selectTime", new TSelectTimeHandler());
+        jockey.on("selectTime", new SelectTimeHandler());
         jockey.on("goToDetailData", new TDetailDataHandler(activity));
         jockey.on("openCustomList", new TDetailUserListHandler(activity));
         jockey.on("openUnMatchedCustomer", new TUnMatchedUserListHandler(activity));

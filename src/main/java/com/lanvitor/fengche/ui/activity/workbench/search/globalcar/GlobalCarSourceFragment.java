@@ -64,7 +64,7 @@ import com.lanvitor.fengche.model.findcar.RNShopData;
 import com.lanvitor.fengche.model.workbench.GlobalSearchEntity;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.CustomNestedScrollView;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.GlobalSearchEmptyView;
-import com.lanvitor.fengche.shareimp.CustomOperationType;
+import com.lanvitor.sass.themecart.shareimp.CustomOperationType;
 import com.lanvitor.fengche.util.globalsearch.GlobalSearchRvOnScrollListener;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
 
