@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.crm.model.ReasonModel;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ReasonModel;
 import com.lanvitor.fengche.crm.service.CustomerFollowControllerApi;
 import com.lanvitor.fengche.crm.views.SimpleClickItemAdapter;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
