@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.adapter.audit.AuditedOrderPageAdapter;
-import com.lanvitor.fengche.dashboard.activity.CombineActivity;
+import com.lanvitor.fengche.opportunitylibrary.view.activity.CombineActivity;
 
 /**
  * 我已审批
