@@ -1,8 +1,10 @@
 package com.lanvitor.datepicker;
 
+import android.content.Context;
+
 import java.util.Calendar;
 
-final class Utils {
+public final class Utils {
 
     private Utils() {
     }
@@ -13,5 +15,10 @@ final class Utils {
         calendar.clear();
         calendar.set(year, month - 1, 1);
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
+
+    /** Dips to whole pixels for the context's screen density. */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -11,6 +11,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.binder.CustomerItemBinder;
 import com.lanvitor.fengche.binder.LoadMoreBinder;
 import com.lanvitor.fengche.model.customer.UserInfo;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBinder;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.EnumMapBindAdapter;
@@ -19,13 +20,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A paged customer list: a header with the number of customers found (unless switched off), one
- * row per customer, and the "loading more" row while more pages may follow.
+ * A paged customer list: one row per customer and the "loading more" row while more pages may
+ * follow. The number of customers found is the header of the first row (unless switched off),
+ * drawn by a StickyRecyclerHeadersDecoration.
  */
-public class CustomerAdapter extends EnumMapBindAdapter<CustomerAdapter.ItemType> {
+public class CustomerAdapter extends EnumMapBindAdapter<CustomerAdapter.ItemType>
+        implements StickyRecyclerHeadersAdapter<CustomerAdapter.CountHeaderBinder.ViewHolder> {
 
     enum ItemType {
-        VIEW_NUM, VIEW_ITEM, VIEW_PROG
+        VIEW_ITEM, VIEW_PROG
     }
 
     private final List<UserInfo> mUsers = new ArrayList<>();
@@ -37,26 +40,18 @@ public class CustomerAdapter extends EnumMapBindAdapter<CustomerAdapter.ItemType
     public CustomerAdapter(Context context) {
         mItemBinder = new CustomerItemBinder(this, context, mUsers);
         mCountBinder = new CountHeaderBinder(this);
-        putBinder(ItemType.VIEW_NUM, mCountBinder);
         putBinder(ItemType.VIEW_ITEM, mItemBinder);
         putBinder(ItemType.VIEW_PROG, new LoadMoreBinder(this));
     }
 
-    private int headerCount() {
-        return mCountHeader ? 1 : 0;
-    }
-
     @Override
     public int getItemCount() {
-        return headerCount() + mUsers.size() + (mEnableProg ? 1 : 0);
+        return mUsers.size() + (mEnableProg ? 1 : 0);
     }
 
     @Override
     public ItemType getEnumFromPosition(int position) {
-        if (position < headerCount()) {
-            return ItemType.VIEW_NUM;
-        }
-        if (mEnableProg && position == headerCount() + mUsers.size()) {
+        if (mEnableProg && position == mUsers.size()) {
             return ItemType.VIEW_PROG;
         }
         return ItemType.VIEW_ITEM;
@@ -102,7 +97,7 @@ public class CustomerAdapter extends EnumMapBindAdapter<CustomerAdapter.ItemType
         if (users.isEmpty()) {
             return;
         }
-        int start = headerCount() + mUsers.size();
+        int start = mUsers.size();
         mUsers.addAll(users);
         notifyItemRangeInserted(start, users.size());
     }
@@ -120,6 +115,22 @@ public class CustomerAdapter extends EnumMapBindAdapter<CustomerAdapter.ItemType
     /** Rows opened from a search. */
     public void setFromSearch(boolean fromSearch) {
         mItemBinder.setFromSearch(fromSearch);
+    }
+
+    @Override
+    public long getHeaderId(int position) {
+        // Only the first customer row has a header: the count.
+        return mCountHeader && position == 0 && !mUsers.isEmpty() ? 0 : -1;
+    }
+
+    @Override
+    public CountHeaderBinder.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+        return mCountBinder.newViewHolder(parent);
+    }
+
+    @Override
+    public void onBindHeaderViewHolder(CountHeaderBinder.ViewHolder holder, int position) {
+        mCountBinder.bindViewHolder(holder, position);
     }
 
     static class CountHeaderBinder extends DataBinder<CountHeaderBinder.ViewHolder> {

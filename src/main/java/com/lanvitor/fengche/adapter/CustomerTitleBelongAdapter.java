@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.event.CustomerEvent;
-import com.lanvitor.fengche.model.order.Salesman;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.Salesman;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 

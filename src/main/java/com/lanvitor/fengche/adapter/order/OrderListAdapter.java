@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lanvitor.fengche.binder.LoadMoreBinder;
 import com.lanvitor.fengche.binder.findcar.GlobalSearchFooterBinder;
 import com.lanvitor.fengche.binder.order.OrderItemBinder;
-import com.lanvitor.fengche.model.customer.order.CarOrderEntity;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.CarOrderEntity;
 import com.lanvitor.fengche.ui.activity.BaseActivity;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.EnumMapBindAdapter;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.event.order.SalesmanEvent;
-import com.lanvitor.fengche.model.order.Salesman;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.Salesman;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 

@@ -115,6 +115,34 @@ public interface GlobalSearchApiService {
             @Query("pageSize") int pageSize
     );
 
+    /**
+     * One page of the order list with the list screen's filters (buyer, saler, store, state,
+     * car, sale type and the created, booked and sold date ranges); a null filter is left out.
+     */
+    @GET("app/order/apporderaction/getOrderList.json")
+    Call<StandRespS<OrderNew>> searchOrderV2List(
+            @Query("buyerId") String buyerId,
+            @Query("salerId") String salerId,
+            @Query("sellerId") String sellerId,
+            @Query("evaluatorId") String evaluatorId,
+            @Query("businessTypes") String businessTypes,
+            @Query("specBizStatus") String specBizStatus,
+            @Query("role") String role,
+            @Query("brand") String brand,
+            @Query("series") String series,
+            @Query("model") String model,
+            @Query("saleType") String saleType,
+            @Query("tradingModel") String tradingModel,
+            @Query("dateCreateBegin") String dateCreateBegin,
+            @Query("dateCreateEnd") String dateCreateEnd,
+            @Query("dateReservedBegin") String dateReservedBegin,
+            @Query("dateReservedEnd") String dateReservedEnd,
+            @Query("datesSelledBegin") String datesSelledBegin,
+            @Query("dateSelledEnd") String dateSelledEnd,
+            @Query("pageIndex") int pageIndex,
+            @Query("pageSize") int pageSize
+    );
+
 
     /**
      * quanguoSearch is sent as "true" or "false". Retrofit skips a Query whose value is null, so

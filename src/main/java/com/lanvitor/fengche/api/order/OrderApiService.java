@@ -11,7 +11,7 @@ import com.lanvitor.fengche.model.customer.order.OrderSaler;
 import com.lanvitor.fengche.model.customer.order.SeparateOrderInfo;
 import com.lanvitor.fengche.model.customer.order.list.Order;
 import com.lanvitor.fengche.model.customer.order.list.OrderNew;
-import com.lanvitor.fengche.model.customer.order.purchase.PurchaseOrder;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.PurchaseOrder;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.OrderStateMsg;
 
 import java.util.List;

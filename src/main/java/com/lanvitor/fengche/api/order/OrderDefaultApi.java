@@ -7,7 +7,7 @@ import com.lanvitor.fengche.model.customer.order.OrderAction;
 import com.lanvitor.fengche.model.customer.order.OrderSaler;
 import com.lanvitor.fengche.model.customer.order.list.Order;
 import com.lanvitor.sass.themecart.findcar.CarSortItem;
-import com.lanvitor.fengche.model.order.Salesman;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.Salesman;
 
 import java.util.List;
 

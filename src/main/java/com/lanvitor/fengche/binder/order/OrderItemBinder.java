@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.model.customer.order.CarOrderEntity;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.CarOrderEntity;
 import com.lanvitor.fengche.ui.activity.BaseActivity;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBinder;

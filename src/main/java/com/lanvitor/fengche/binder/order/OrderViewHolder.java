@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.model.customer.order.CarOrderEntity;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.CarOrderEntity;
 import com.lanvitor.fengche.ui.activity.BaseActivity;
 import com.lanvitor.fengche.util.ProtocolJumpUtil;
 

@@ -74,4 +74,24 @@ public class CarReorganizeVO {
     public void setStatusName(String statusName) {
         this.statusName = statusName;
     }
+
+    public void setTechnicianName(String technicianName) {
+        this.technicianName = technicianName;
+    }
+
+    public void setBeginDate(String beginDate) {
+        this.beginDate = beginDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public String getModelName() {
+        return modelName;
+    }
+
+    public String getStatusName() {
+        return statusName;
+    }
 }

@@ -38,4 +38,8 @@ public class ReorganizeDetail {
     public void setRemarks(String remarks) {
         this.remarks = remarks;
     }
+
+    public void setReorganizePrice(String reorganizePrice) {
+        this.reorganizePrice = reorganizePrice;
+    }
 }

@@ -38,8 +38,8 @@ import com.lanvitor.fengche.lib.base.view.CarBrandSelectActivity;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.lib.car.common.CarLibConstant;
 import com.lanvitor.fengche.lib.car.view.assess.CarLibCityAndShopsActivity;
-import com.lanvitor.fengche.model.customer.Saler;
-import com.lanvitor.fengche.model.customer.order.CarOrderEntity;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.Salesman;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.CarOrderEntity;
 import com.lanvitor.fengche.model.customer.order.CustomerInfo;
 import com.lanvitor.fengche.model.customer.order.OrderSaler;
 import com.lanvitor.fengche.model.customer.order.OrderSearchEntity;
@@ -466,7 +466,7 @@ public class OrderListActivity extends BaseActivity implements OrderListFragment
         RecyclerView mRvCustomerChoose = (RecyclerView) ButterKnife.findById(contentView, R.id.recycler_view_custom_choose);
         mRvCustomerChoose.setHasFixedSize(true);
         mRvCustomerChoose.setLayoutManager(new LinearLayoutManager(this));
-        mSalerAdapter = new CustomerTitleBelongAdapter(OrderListActivity.this, new ArrayList<Saler>());
+        mSalerAdapter = new CustomerTitleBelongAdapter(OrderListActivity.this);
         mRvCustomerChoose.setAdapter(mSalerAdapter);
 
         mSalerPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -981,8 +981,8 @@ public class OrderListActivity extends BaseActivity implements OrderListFragment
         mSalerSelected = true;
         // The event index points into the adapter list, where index 0 is the "all" entry with an
         // empty user id, which clears the saler filter.
-        mSearchEntity.setSalerId(mSalerAdapter.getSalerList().get(event.getmIndex()).getUserId());
-        mAllCustomerTxt.setText(mSalerAdapter.getSalerList().get(event.getmIndex()).getNickName());
+        mSearchEntity.setSalerId(mSalerAdapter.getSalerList().get(event.getmIndex()).getId());
+        mAllCustomerTxt.setText(mSalerAdapter.getSalerList().get(event.getmIndex()).getName());
         mAllCustomerTxt.setTextColor(mColorOrangeF1);
         reloadNewOrderListData();
         mSalerPopup.dismiss();
@@ -1128,13 +1128,16 @@ public class OrderListActivity extends BaseActivity implements OrderListFragment
                         if (response != null) {
                             // Index 0 is always the synthetic "all salers" entry with an empty id,
                             // which CustomerEvent relies on. The server list follows it in order.
-                            Saler defSaler = new Saler("", getString(R.string.order_list_all_customer),
-                                    "", 0);
+                            Salesman.FormatBean defSaler = new Salesman.FormatBean();
+                            defSaler.setName(getString(R.string.order_list_all_customer));
+                            defSaler.setId("");
                             mSalerAdapter.getSalerList().clear();
                             mSalerAdapter.getSalerList().add(defSaler);
                             for (OrderSaler orderSaler : response) {
-                                Saler saler = new Saler("", orderSaler.userName,
-                                        orderSaler.userId, orderSaler.orderCount);
+                                Salesman.FormatBean saler = new Salesman.FormatBean();
+                                saler.setName(orderSaler.userName);
+                                saler.setId(orderSaler.userId);
+                                saler.setNum(String.valueOf(orderSaler.orderCount));
                                 mSalerAdapter.getSalerList().add(saler);
                             }
                             mSalerAdapter.notifyDataSetChanged();

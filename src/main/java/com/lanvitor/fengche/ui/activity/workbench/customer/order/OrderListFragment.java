@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.adapter.order.OrderListAdapter;
 import com.lanvitor.fengche.interfaces.EndlessRecyclerOnScrollListener;
-import com.lanvitor.fengche.model.customer.order.CarOrderEntity;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.CarOrderEntity;
 import com.lanvitor.fengche.ui.activity.BaseActivity;
 import com.lanvitor.fengche.widget.GlobalSearchEmptyView;
 
