@@ -17,5 +17,11 @@ public class Evalutor {
         public String getNickname() {
             return nickname;
         }
+        public void setId(String id) {
+            this.id = id;
+        }
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
     }
 }
