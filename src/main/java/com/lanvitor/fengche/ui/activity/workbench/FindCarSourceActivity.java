@@ -257,7 +257,7 @@ public class FindCarSourceActivity extends BaseActivity {
                     if (responseError == null) {
                         // A zero or smaller total hides the tile. The summary text is only
                         // requested when the tile is shown.
-                        if (response.body().getData().getTotal() > 0) {
+                        if (response.body().getData().getTotalNumber() > 0) {
                             loadNewUnionCarSum();
                             mLlUnion.setVisibility(View.VISIBLE);
                         } else {
