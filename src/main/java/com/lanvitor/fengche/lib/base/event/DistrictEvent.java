@@ -16,4 +16,12 @@ public class DistrictEvent {
     public String getName() {
         return name;
     }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }
