@@ -146,9 +146,9 @@ public class OrderStateListActivity extends BaseActivity {
             public void onResponse(Call<StandRespI<OrderStateMsg.DataBean>> call, Response<StandRespI<OrderStateMsg.DataBean>> response) {
                 ResponseError error = StandRespI.parseResponse(response);
                 if (error == null) {
-                    // The whole Retrofit response object is serialized under the key that
+                    // The answer's body ({"data": ...}) is kept under the key that
                     // loadCachedOrderStates later reads back as OrderStateMsg.
-                    FengCheAppLike.putMemoryData("ORDER_STATE_MEMERY_CACHE_KEY", SingleInstanceUtils.getGsonInstance().toJson(response));
+                    FengCheAppLike.putMemoryData("ORDER_STATE_MEMERY_CACHE_KEY", SingleInstanceUtils.getGsonInstance().toJson(response.body()));
                     if (response.body().getData() != null) {
                         //刷新列表
                         if (orderType.equals("fengche_offline_order")) {
