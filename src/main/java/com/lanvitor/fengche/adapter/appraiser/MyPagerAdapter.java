@@ -5,8 +5,8 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.GridView;
 
+import com.lanvitor.android.appraise.widgets.GridViewForScrollView;
 import com.lanvitor.fengche.lib.base.util.NavigationUtils;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 import com.lanvitor.takephoto.OperaterCompleteInf;
@@ -54,7 +54,7 @@ public class MyPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        GridView gridView = new GridView(activity);
+        GridViewForScrollView gridView = new GridViewForScrollView(activity);
         gridView.setNumColumns(3);
         final MyGridViewAdapter gridAdapter = new MyGridViewAdapter(activity, pictures, position);
         gridView.setAdapter(gridAdapter);
