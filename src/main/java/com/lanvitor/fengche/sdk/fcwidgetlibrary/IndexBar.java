@@ -20,6 +20,7 @@ public class IndexBar extends View {
     private static final char[] LETTERS = "#ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private char[] letters = LETTERS;
     private IIndexBarFilter indexBarFilter;
 
     public IndexBar(Context context) {
@@ -41,11 +42,17 @@ public class IndexBar extends View {
         this.indexBarFilter = indexBarFilter;
     }
 
+    /** Shows these letters instead of # and A..Z. */
+    protected void setLetters(char[] letters) {
+        this.letters = letters;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        float cell = getHeight() / (float) LETTERS.length;
-        for (int i = 0; i < LETTERS.length; i++) {
-            canvas.drawText(String.valueOf(LETTERS[i]), getWidth() / 2f, cell * (i + 1) - cell / 4, paint);
+        float cell = getHeight() / (float) letters.length;
+        for (int i = 0; i < letters.length; i++) {
+            canvas.drawText(String.valueOf(letters[i]), getWidth() / 2f, cell * (i + 1) - cell / 4, paint);
         }
     }
 
@@ -60,11 +67,11 @@ public class IndexBar extends View {
     }
 
     private void filter(float y) {
-        if (indexBarFilter == null || getHeight() <= 0) {
+        if (indexBarFilter == null || getHeight() <= 0 || letters.length == 0) {
             return;
         }
-        int index = (int) (y / getHeight() * LETTERS.length);
-        index = Math.max(0, Math.min(LETTERS.length - 1, index));
-        indexBarFilter.filterList(y, index, LETTERS[index]);
+        int index = (int) (y / getHeight() * letters.length);
+        index = Math.max(0, Math.min(letters.length - 1, index));
+        indexBarFilter.filterList(y, index, letters[index]);
     }
 }

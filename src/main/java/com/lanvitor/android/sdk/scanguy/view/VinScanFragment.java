@@ -21,7 +21,7 @@ import com.etop.vin.VINAPI;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
 import com.lanvitor.android.sdk.scanguy.R;
 import com.lanvitor.android.sdk.scanguy.camera.CameraManager;
-import com.lanvitor.android.sdk.scanguy.decoding.VinFocusHandler;
+import com.lanvitor.android.sdk.scanguy.vin.camera.VinFocusHandler;
 import com.lanvitor.android.sdk.scanguy.vin.utils.VinUtil;
 import com.lanvitor.android.sdk.scanguy.vin.view.VinConfirmActivity;
 
@@ -33,7 +33,7 @@ public class VinScanFragment extends Fragment implements Camera.PreviewCallback,
      * 扫描界面的一些控件
      */
     private SurfaceView mSurfaceView;
-    private ViewfinderView mViewfinderView;
+    private VinViewfinderView mViewfinderView;
     private SurfaceHolder mSurfaceHolder;
 
     private VINAPI mVinApi;
@@ -87,7 +87,7 @@ public class VinScanFragment extends Fragment implements Camera.PreviewCallback,
 
         View view = inflater.inflate(R.layout.lib_scanguy_vin_frag_capture, container, false);
         mSurfaceView = (SurfaceView) view.findViewById(R.id.lib_scanguy_vin_surface_view);
-        mViewfinderView = (ViewfinderView) view.findViewById(R.id.lib_scanguy_vin_finder_view);
+        mViewfinderView = (VinViewfinderView) view.findViewById(R.id.lib_scanguy_vin_finder_view);
         return view;
     }
 

@@ -101,6 +101,11 @@ public class VinViewfinderView extends View {
         SCAN_VELOCITY = ta.getInt(R.styleable.innerrect_inner_scan_speed, 15);
     }
 
+    /** Draws the frame again. */
+    public void drawViewfinder() {
+        invalidate();
+    }
+
     private void drawShadow(Canvas canvas) {
 
     }

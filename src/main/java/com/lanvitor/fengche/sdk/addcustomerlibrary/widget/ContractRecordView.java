@@ -887,9 +887,9 @@ public class ContractRecordView extends LinearLayout {
         if (enableArriveAndLevelTime) {
             arriveTimePicker = new CrmDayWheelPicker(getContext())
                     .setCenterText("到店时间");
-            arriveTimePicker.setListener(new CrmDayWheelPicker.TimeSelectedListener() {
+            arriveTimePicker.setListener(new CrmDayWheelPicker.DayWheelPickerOption() {
                 @Override
-                public void onTimeSelected(long time) {
+                public void onTimeConfirmed(long time) {
                     arriveTime = time;
                     tvArriveContent.setText(arriveTimeFormat.format(arriveTime));
                 }
@@ -904,9 +904,9 @@ public class ContractRecordView extends LinearLayout {
 
             leaveTimePicker = new CrmDayWheelPicker(getContext())
                     .setCenterText("离店时间");
-            leaveTimePicker.setListener(new CrmDayWheelPicker.TimeSelectedListener() {
+            leaveTimePicker.setListener(new CrmDayWheelPicker.DayWheelPickerOption() {
                 @Override
-                public void onTimeSelected(long time) {
+                public void onTimeConfirmed(long time) {
                     leaveTime = time;
                     tvLeaveContent.setText(arriveTimeFormat.format(leaveTime));
                 }

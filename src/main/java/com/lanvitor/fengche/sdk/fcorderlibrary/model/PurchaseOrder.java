@@ -60,6 +60,8 @@ public class PurchaseOrder {
         private String strike_price_format;
         private String buyer_name;
         private String evaluator_name;
+        private Long purchaseId;
+        private String detail_url;
 
         public long getCreateDate() {
             return createDate;
@@ -219,6 +221,22 @@ public class PurchaseOrder {
 
         public void setEvaluator_name(String evaluator_name) {
             this.evaluator_name = evaluator_name;
+        }
+
+        public Long getPurchaseId() {
+            return purchaseId;
+        }
+
+        public void setPurchaseId(Long purchaseId) {
+            this.purchaseId = purchaseId;
+        }
+
+        public String getDetail_url() {
+            return detail_url;
+        }
+
+        public void setDetail_url(String detail_url) {
+            this.detail_url = detail_url;
         }
     }
 }

@@ -909,7 +909,7 @@ public class CarBookingActivity extends FCBaseActivity implements View.OnClickLi
      * real audit state. It must run before fillOrderInfo, which reads the date label set here.
      */
     private void applyStatusUi(int submitType, boolean isAuditing) {//根据不同的提交类型,显示不同视图
-        String today = com.lanvitor.fengche.sdk.fcorderlibrary.utils.DateUtils
+        String today = com.lanvitor.fengche.sdk.addcustomerlibrary.utils.DateUtils
                 .parseDate(System.currentTimeMillis(), "yyyy/MM/dd");
         switch (submitType) {
             case SUBMIT_TYPE_EDIT_ORDER:

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.ui.PageBridge;
-import com.lanvitor.fengche.android.sdk.basicwebview.bridge.ui.PageBridge$$CC;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.towerwebview.TowerWebView;
 
@@ -74,6 +73,6 @@ public class PageBridgeImpl implements PageBridge {
     @Override
     public String nameOfBridge() {
         // Delegates to the interface's default name.
-        return PageBridge$$CC.nameOfBridge(this);
+        return PageBridge.super.nameOfBridge();
     }
 }
