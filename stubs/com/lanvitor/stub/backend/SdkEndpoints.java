@@ -1,7 +1,8 @@
 // Stand-in for the backend services the sdk part's pages call: orders (states, list, detail, car
 // booking, sale, audit, operation records), home cards, settings (the user's own information,
 // the shop, personal photos, follow-up reasons, the support centre), customers (creation with
-// its checks, follow-ups) and reports (shops and their figures). Everything lives in the
+// its checks, follow-ups), reports (shops and their figures) and car subscriptions (the
+// sdk subscribe pages: add, list, delete). Everything lives in the
 // BackendServer's store; the answers are the standard {"success","code","message","data"} form.
 package com.lanvitor.stub.backend;
 
@@ -823,6 +824,81 @@ public final class SdkEndpoints {
         installSettings(server);
         installCustomers(server);
         installReports(server);
+        installSubscriptions(server);
         return server;
+    }
+
+    // ---------------------------------------------------------------- subscriptions
+
+    /** The car subscriptions by id: the conditions sent ("car_price" "[5,20]", "brand_code", ...). */
+    public static Map<String, Map<String, String>> subscriptions(BackendServer server) {
+        return table(server, "sdk.subscriptions");
+    }
+
+    /** A price condition as shown: "[5,20]" 5-20万, "[5]" 5万以上, "[,20]" 20万以下. */
+    private static String priceText(String code) {
+        String[] bounds = code.replaceAll("[\\[\\]]", "").split(",", -1);
+        String low = bounds[0];
+        String high = bounds.length > 1 ? bounds[1] : "";
+        if (empty(low)) {
+            return high + "万以下";
+        }
+        return empty(high) ? low + "万以上" : low + "-" + high + "万";
+    }
+
+    private static Map<String, Object> subscriptionRow(String id, Map<String, String> conditions) {
+        List<String> tags = new ArrayList<>();
+        Map<String, Object> info = new LinkedHashMap<>();
+        for (Map.Entry<String, String> condition : conditions.entrySet()) {
+            String text = "car_price".equals(condition.getKey()) ? priceText(condition.getValue()) : condition.getValue();
+            tags.add(text);
+            Map<String, String> shown = new LinkedHashMap<>();
+            shown.put("code", condition.getValue());
+            shown.put("display", text);
+            info.put(condition.getKey(), shown);
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("subscribe_id", Integer.parseInt(id));
+        row.put("on_sale", 0);
+        row.put("tags", tags);
+        row.put("car_source_list", new ArrayList<Object>());
+        row.put("subscriptionInfo", info);
+        return row;
+    }
+
+    private static void installSubscriptions(final BackendServer server) {
+        server.on("/carsubscribeaction/addCarSubscribe.json", request -> {
+            Map<String, String> conditions = new LinkedHashMap<>();
+            for (Map.Entry<String, String> param : request.params.entrySet()) {
+                if (!empty(param.getValue())) {
+                    conditions.put(param.getKey(), param.getValue());
+                }
+            }
+            if (conditions.isEmpty()) {
+                return fail(BAD_REQUEST, "请至少选择一个订阅条件");
+            }
+            String id = String.valueOf(nextId(server));
+            subscriptions(server).put(id, conditions);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("subscribe_result", true);
+            answer.put("subscribe_info", "订阅成功");
+            answer.put("subscribe_id", Integer.parseInt(id));
+            return ok(answer);
+        });
+        server.on("/carsubscribeaction/getCarSubscribeList.json", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (subscriptions(server)) {
+                for (Map.Entry<String, Map<String, String>> sub : subscriptions(server).entrySet()) {
+                    rows.add(subscriptionRow(sub.getKey(), sub.getValue()));
+                }
+            }
+            return ok(Collections.singletonMap("list", rows));
+        });
+        server.on("/carsubscribeaction/delCarSubscribe.json", request -> {
+            if (subscriptions(server).remove(request.param("subscribe_id")) == null) {
+                return fail(NOT_FOUND, "订阅不存在");
+            }
+            return ok(null);
+        });
     }
 }

@@ -33,7 +33,7 @@ import com.lanvitor.sdk.subscribe.net.ServiceAccessor;
 import com.lanvitor.sdk.subscribe.utils.CommonUtils;
 import com.lanvitor.sdk.subscribe.utils.MessageUtils;
 import com.lanvitor.sdk.subscribe.view.GridLayoutoutForScrollView;
-import com.lanvitor.widgets.topbarview.TopBarView;
+import com.lanvitor.baselib.view.TopBarView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

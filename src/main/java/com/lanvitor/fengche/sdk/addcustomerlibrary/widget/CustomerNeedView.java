@@ -140,6 +140,10 @@ public class CustomerNeedView extends LinearLayout {
     @BindView(R2.id.iv_more_customer_need)
     ImageView mIvMoreCustomerNeed;
 
+    // set by the view binding (its "more needs" label and the use row)
+    TextView mTvMoreCustomerNeed;
+    LinearLayout mLlUse;
+
     @BindView(R2.id.ll_place_buy_date)
     LinearLayout mPlaceBuyDateLl;
 
