@@ -27,7 +27,7 @@ public class FollowRecordAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected int onItemViewTypeGet(int position) {
+    public int onItemViewTypeGet(int position) {
         // Type 2 is the header row and type 1 is a message row.
         if(position==0){
             return 2;

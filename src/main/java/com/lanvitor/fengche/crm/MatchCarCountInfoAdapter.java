@@ -91,7 +91,7 @@ public class MatchCarCountInfoAdapter extends LoadMoreAdapter {
     return Math.min(countInfo.getColumn().size(), countInfo.getTable().size()) + 1;
   }
 
-  @Override protected int onItemViewTypeGet(int position) {
+  @Override public int onItemViewTypeGet(int position) {
     if (position == 0) {
       return 0;
     } else {

@@ -35,7 +35,7 @@ public interface UntreatedCrmApi {
      * @param sort      排序类型
      */
     @GET("v2/users/{userId}/follows")
-    Call<StandRespS<FollowPage>> getFollowTaskRecord(
+    Call<StandRespI<FollowPage>> getFollowTaskRecord(
             @Path("userId") String userId,
             @Query("isOverDue") int isOverDue,
             @Query("sort") int sort,

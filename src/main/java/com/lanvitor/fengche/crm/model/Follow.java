@@ -16,7 +16,8 @@ import java.util.Locale;
  * View model for one follow-up record; it adapts the FollowDTO fields to the list-row interface
  * and can be flattened into a UserInfo.
  */
-public class Follow extends FollowDTO implements IVisiteCustomerViewModel {
+public class Follow extends FollowDTO implements IVisiteCustomerViewModel,
+        com.lanvitor.fengche.adapter.remindvisit.binder.VisitCustomerViewHolder.ViewModel {
 
     /**
      * Copies the follow fields into a new UserInfo; the level is wrapped in a fresh Level holding

@@ -85,11 +85,11 @@ public class CustomerBuyDemandTab extends LinearLayout implements BuyCarDemandTa
     }
 
     @Override
-    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
         // The buy-car section is asked first; the intention section is tried only if it declines.
-        boolean isHandled = buyCarSession.handleActivityResult(requestCode, resultCode, data);
+        boolean isHandled = buyCarSession.onActivityResult_2(requestCode, resultCode, data);
         if (!isHandled) {
-            isHandled = carIntentionSession.handleActivityResult(requestCode, resultCode, data);
+            isHandled = carIntentionSession.onActivityResult_2(requestCode, resultCode, data);
         }
         return isHandled;
     }

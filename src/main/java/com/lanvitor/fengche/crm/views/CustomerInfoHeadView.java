@@ -577,7 +577,7 @@ public class CustomerInfoHeadView extends LinearLayout implements View.OnClickLi
      * Returns true only for the modify code, which this view handles; callers should handle the
      * result themselves when false is returned.
      */
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
         if (requestCode == modifyRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null && customerDetail != null) {

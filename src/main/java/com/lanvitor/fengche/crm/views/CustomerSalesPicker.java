@@ -69,7 +69,7 @@ public class CustomerSalesPicker {
       @Override public void onResponse(Call<StandRespS<List<ShopStaff>>> call,
           Response<StandRespS<List<ShopStaff>>> response) {
         hideLoading();
-        StandRespS<List<ShopStaff>> listStandRespS = StandRespS.parseResponse(response);
+        com.lanvitor.fengche.lib.base.retrofit.ResponseError listStandRespS = StandRespS.parseResponse(response);
         // A null parse result is treated as success here; any other result is ignored except that
         // loading still counts as done.
         if (listStandRespS == null) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.dashboard.fragment.remindvisit.outdatecar.OutDateCarFragment;
+import com.lanvitor.fengche.reminderlibrary.ui.fragment.remindvisit.outdatecar.OutDateCarFragment;
 import com.lanvitor.fengche.dashboard.fragment.remindvisit.outdatevisit.OutDateVisitFragment;
 import com.lanvitor.fengche.ui.activity.BaseActivity;
 import com.lanvitor.fengche.util.StringsUtil;

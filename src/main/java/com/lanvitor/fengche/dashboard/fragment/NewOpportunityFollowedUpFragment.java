@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.adapter.NewWaitDistributionAdapter;
+import com.lanvitor.fengche.dashboard.adapter.NewWaitDistributionAdapter;
 import com.lanvitor.fengche.api.dashboard.OpportunityApi;
 import com.lanvitor.fengche.dashboard.activity.OpportunityFollowedUpActivity;
 import com.lanvitor.fengche.event.DistributeEvent;

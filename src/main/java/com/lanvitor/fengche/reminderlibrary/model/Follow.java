@@ -4,6 +4,8 @@ import android.graphics.Color;
 
 import com.lanvitor.fengche.basiclibrary.AppInstance;
 import com.lanvitor.fengche.reminderlibrary.R;
+import com.lanvitor.fengche.model.customer.UserInfo;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.common.enums.Level;
 
 import java.util.ArrayList;
 import java.util.Date;

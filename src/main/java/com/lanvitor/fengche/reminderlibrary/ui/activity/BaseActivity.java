@@ -29,7 +29,7 @@ public class BaseActivity extends FCBaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // hasExtra is checked first so that a missing extra leaves -1 in place instead of reading
         // a default.

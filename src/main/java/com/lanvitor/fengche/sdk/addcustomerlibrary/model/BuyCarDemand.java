@@ -507,4 +507,15 @@ public class BuyCarDemand implements Parcelable {
             return new BuyCarDemand[size];
         }
     };
+
+    // The wanted brands and series.
+    private java.util.List<com.lanvitor.fengche.crm.model.BrandSeries> brandSeries;
+
+    public java.util.List<com.lanvitor.fengche.crm.model.BrandSeries> getBrandSeries() {
+        return brandSeries;
+    }
+
+    public void setBrandSeries(java.util.List<com.lanvitor.fengche.crm.model.BrandSeries> brandSeries) {
+        this.brandSeries = brandSeries;
+    }
 }

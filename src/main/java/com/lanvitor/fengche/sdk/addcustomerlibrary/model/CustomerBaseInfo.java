@@ -376,4 +376,51 @@ public class CustomerBaseInfo implements android.os.Parcelable {
             return new CustomerBaseInfo[size];
         }
     };
+
+    // The crm user id and the display names the customer detail shows.
+    private String crmUserId;
+    private String belongSalesName;
+    private String shopName;
+    private String sexName;
+    private String sourceName;
+
+    public String getCrmUserId() {
+        return crmUserId;
+    }
+
+    public void setCrmUserId(String crmUserId) {
+        this.crmUserId = crmUserId;
+    }
+
+    public String getBelongSalesName() {
+        return belongSalesName;
+    }
+
+    public void setBelongSalesName(String belongSalesName) {
+        this.belongSalesName = belongSalesName;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public String getSexName() {
+        return sexName;
+    }
+
+    public void setSexName(String sexName) {
+        this.sexName = sexName;
+    }
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public void setSourceName(String sourceName) {
+        this.sourceName = sourceName;
+    }
 }

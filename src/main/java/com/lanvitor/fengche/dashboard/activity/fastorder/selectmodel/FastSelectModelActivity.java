@@ -26,7 +26,7 @@ import java.util.List;
  * Shows the models and lease prices of the series passed in through EXTRA_SERIES_HEADER_INFO; the
  * presenter fills the list through View2.
  */
-public class FastSelectModelActivity extends BaseActivity implements FastSelectModelContract.View2 {
+public class FastSelectModelActivity extends BaseActivity implements FastSelectModelContract.View {
     public static final String EXTRA_SERIES_HEADER_INFO = "FastSelectModelActivity.EXTRA_SERIES_HEADER_INFO";
     public static final String MEMERY_CACHE_MODEL_PRICE = "FastSelectModelActivity.MEMERY_CACHE_MODEL_PRICE";
 

@@ -212,7 +212,7 @@ public class RemindFragment extends BaseFragment {
                 }
                 // A null result from parseResponse is treated as success here, and any non-null
                 // value as an error.
-                final StandRespS<FollowPage> standRespS = StandRespS.parseResponse(response);
+                final com.lanvitor.fengche.lib.base.retrofit.ResponseError standRespS = StandRespS.parseResponse(response);
                 if (standRespS == null) {
                     final FollowPage followPage = response.body().getData();
                     List<Follow> followItems = followPage.getItems();
