@@ -170,6 +170,80 @@ public final class CustomersEndpoints {
         return new ArrayList<>(groups.values());
     }
 
+    /** Comments by customer id, in the order they were written. */
+    public static Map<String, List<String>> comments(BackendServer server) {
+        return table(server, "customers.comments");
+    }
+
+    /**
+     * A listed customer's detail as the customer page reads it: its base info (the listed fields,
+     * the name under "name") and the number of comments written on it.
+     */
+    private static String customerDetail(BackendServer server, String id) {
+        Map<String, Object> customer = listedCustomers(server).get(id);
+        if (customer == null) {
+            return fail("404", "客户不存在");
+        }
+        Map<String, Object> base = new LinkedHashMap<>(customer);
+        base.put("customerId", id);
+        base.put("name", customer.get("user_name"));
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("customerView", base);
+        List<String> written = comments(server).get(id);
+        detail.put("logsCount", written == null ? 0 : written.size());
+        return ok(detail);
+    }
+
+    /** Keeps a comment on a listed customer; an unknown customer is refused. */
+    private static String addComment(BackendServer server, String body) {
+        Map<String, Object> request = GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
+        String customerId = request == null ? null : (String) request.get("customerId");
+        String comment = request == null ? null : (String) request.get("comment");
+        if (customerId == null || !listedCustomers(server).containsKey(customerId)) {
+            return fail("404", "客户不存在");
+        }
+        synchronized (comments(server)) {
+            List<String> written = comments(server).get(customerId);
+            if (written == null) {
+                written = new ArrayList<>();
+                comments(server).put(customerId, written);
+            }
+            written.add(comment);
+        }
+        return ok("success");
+    }
+
+    /**
+     * The shop's customer counts: all its listed customers, and how many came never, once or more
+     * often (their "arriveTimes", none counting as never).
+     */
+    private static Map<String, Object> dashboard(BackendServer server, String shopCode) {
+        int total = 0, none = 0, once = 0, many = 0;
+        synchronized (listedCustomers(server)) {
+            for (Map<String, Object> customer : listedCustomers(server).values()) {
+                if (!customer.get("shopCode").equals(shopCode)) {
+                    continue;
+                }
+                total++;
+                Object times = customer.get("arriveTimes");
+                int arrived = times instanceof Number ? ((Number) times).intValue() : 0;
+                if (arrived == 0) {
+                    none++;
+                } else if (arrived == 1) {
+                    once++;
+                } else {
+                    many++;
+                }
+            }
+        }
+        Map<String, Object> counts = new LinkedHashMap<>();
+        counts.put("totalCount", total);
+        counts.put("arriveNoneCount", none);
+        counts.put("arriveOnceCount", once);
+        counts.put("arriveManyCount", many);
+        return counts;
+    }
+
     static String ok(Object data) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("success", true);
@@ -336,6 +410,9 @@ public final class CustomersEndpoints {
         // the shop's sellers with their allotted counts (the answer's code is a number)
         server.on("/v1/salerGroups", r -> ok(sellerGroups(server)));
         server.on("/v3/customers", r -> ok(customerPage(server, r.body)));
+        server.on("/v3/customers/", r -> customerDetail(server, r.path.substring("/v3/customers/".length())));
+        server.on("/v1/customerExts/comments", r -> addComment(server, r.body));
+        server.on("/v2/customers/dashboard", r -> ok(dashboard(server, r.param("shopCode"))));
         server.on("/v1/salers/msg", r -> ok(new ArrayList<>(remindSales(server).values())));
         server.on("/v1/salers/msg/send", r -> {
             Map<String, Object> body = GSON.fromJson(r.body, new TypeToken<Map<String, Object>>() { }.getType());

@@ -32,4 +32,15 @@ public class IntentionCarNote {
     public void setContent(String content) {
         this.content = content;
     }
+
+    // The operator's own field, beside his display name.
+    private String operator;
+
+    public String getOperator() {
+        return operator;
+    }
+
+    public void setOperator(String operator) {
+        this.operator = operator;
+    }
 }
