@@ -5,6 +5,7 @@ import com.lanvitor.fengche.crm.model.MatchBody;
 import com.lanvitor.fengche.crm.model.MatchCarCountInfo;
 import com.lanvitor.fengche.crm.model.Page;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
+import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public interface MatchApi {
      * 获取匹配车列表
      */
     @GET("v3/matchs/customers/{customerId}/counts")
-    Call<StandRespS<MatchCarCountInfo>> getMatchCarCountInfo(
+    Call<StandRespI<MatchCarCountInfo>> getMatchCarCountInfo(
             @Path("customerId") String customerId,
             @Query("page") int page,
             @Query("pageSize") int pageSize

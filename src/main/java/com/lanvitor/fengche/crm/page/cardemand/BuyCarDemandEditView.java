@@ -659,7 +659,7 @@ public class BuyCarDemandEditView extends LinearLayout {
         // limitSeries=0 is passed to the brand picker. A result without "data" is ignored.
         Router.parse("dfc://open/select_car_brand?limitSeries=0").call(getContext(), map -> {
             if (map != null && map.get("data") != null) {
-                BrandEvent event = SingleInstanceUtils.getGsonInstance().fromJson(map.get("data"), BrandEvent.class);
+                BrandEvent event = SingleInstanceUtils.getGsonInstance().fromJson((String) map.get("data"), BrandEvent.class);
                 addBrand(event);
             }
         });

@@ -193,4 +193,9 @@ public class ModifyBuyCarDemandActivity extends BaseActivity implements ModifyBu
         presenter.detachFromView();
         super.onDestroy();
     }
+
+    @Override
+    public void setPresenter(ModifyBuyDemandContract.Presenter presenter) {
+        //NoOp
+    }
 }

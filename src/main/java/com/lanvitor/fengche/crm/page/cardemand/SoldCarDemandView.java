@@ -74,7 +74,7 @@ public class SoldCarDemandView extends LinearLayout {
                 .setmRightLabClickListener(view -> {
                     Router.parse("dfc://open/select_car_brand?limitSeries=0").call(getContext(), stringStringMap -> {
                         if (stringStringMap != null && stringStringMap.get("data") != null) {
-                            BrandEvent brandEvent = SingleInstanceUtils.getGsonInstance().fromJson(stringStringMap.get("data"), BrandEvent.class);
+                            BrandEvent brandEvent = SingleInstanceUtils.getGsonInstance().fromJson((String) stringStringMap.get("data"), BrandEvent.class);
                             if (brandEvent != null) {
                                 mCellCustomerCurrentUsedCar.changeRightLabelInfoWithBuilder(new BaseItemCellView.Builder()
                                         .setmRightLabInfo(brandEvent.getName())

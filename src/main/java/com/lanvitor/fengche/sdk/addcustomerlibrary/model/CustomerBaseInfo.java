@@ -423,4 +423,15 @@ public class CustomerBaseInfo implements android.os.Parcelable {
     public void setSourceName(String sourceName) {
         this.sourceName = sourceName;
     }
+
+    // 1 when the customer is a colleague (a dealer in the trade), else 0.
+    private int colleague;
+
+    public int getColleague() {
+        return colleague;
+    }
+
+    public void setColleague(int colleague) {
+        this.colleague = colleague;
+    }
 }
