@@ -28,6 +28,7 @@ import com.lanvitor.fengche.crm.views.ContractRecordView;
 import com.lanvitor.fengche.crm.widget.GridItemDecoration;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
+import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 import com.lanvitor.fengche.lib.car.view.photo.PhotoManagerActivity;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
@@ -290,10 +291,10 @@ public class CustomerFollowActivity extends BaseActivity {
 
         RetrofitFactory.getCrmInstance().create(FollowRecordApi.class)
             .addFollowRecord(follow)
-            .enqueue(new Callback<StandRespI<Follow>>() {
+            .enqueue(new Callback<StandRespS<com.lanvitor.fengche.crm.model.FollowDTO>>() {
                 @Override
-                public void onResponse(Call<StandRespI<Follow>> call, Response<StandRespI<Follow>> response) {
-                    ResponseError error = StandRespI.parseResponse(response);
+                public void onResponse(Call<StandRespS<com.lanvitor.fengche.crm.model.FollowDTO>> call, Response<StandRespS<com.lanvitor.fengche.crm.model.FollowDTO>> response) {
+                    ResponseError error = StandRespS.parseResponse(response);
                     // Dismissed before finish or the error prompt on every path, so the spinner
                     // never outlives the request.
                     loadingDialog.dismiss();
@@ -307,7 +308,7 @@ public class CustomerFollowActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(Call<StandRespI<Follow>> call, Throwable t) {
+                public void onFailure(Call<StandRespS<com.lanvitor.fengche.crm.model.FollowDTO>> call, Throwable t) {
                     loadingDialog.dismiss();
                     showError(ResponseError.networkError());
                 }
