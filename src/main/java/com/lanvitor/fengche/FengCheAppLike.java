@@ -1,5 +1,6 @@
 package com.lanvitor.fengche;
 
+import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -136,6 +137,22 @@ public class FengCheAppLike extends ApplicationLike {
                 @Override
                 public void run() {
                     Toast.makeText(getContext(), message, duration).show();
+                }
+            });
+        }
+    }
+
+    /**
+     * A toast of the app's kind: type 1 marks a success message, 0 a plain one.
+     */
+    public static void toast(final CharSequence message, final int duration, final int type) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            FCToast.toast(getContext(), message, duration, type);
+        } else {
+            MAIN_HANDLER.post(new Runnable() {
+                @Override
+                public void run() {
+                    FCToast.toast(getContext(), message, duration, type);
                 }
             });
         }

@@ -1,10 +1,18 @@
 package com.lanvitor.android.sdk.fcadapter;
 
+import com.lanvitor.android.sdk.fcadapter.swipe.FCSwipeItemManger;
+
 import java.util.Collections;
 import java.util.List;
 
-/** An FCAdapter whose rows can be moved (by drag) to reorder the data. */
-public abstract class FCItemDraggableAdapter<T> extends FCAdapter<T> {
+/**
+ * An FCAdapter whose rows can be moved (by drag) to reorder the data, and slid open (FCSwipeLayout
+ * rows, kept by mItemManger).
+ */
+public abstract class FCItemDraggableAdapter<T> extends FCAdapter<T>
+        implements FCSwipeItemManger.SwipeLayoutIdProvider {
+
+    protected final FCSwipeItemManger mItemManger = new FCSwipeItemManger(this);
 
     public FCItemDraggableAdapter(int layoutResId, List<T> data) {
         super(layoutResId, data);
@@ -26,5 +34,19 @@ public abstract class FCItemDraggableAdapter<T> extends FCAdapter<T> {
             }
         }
         notifyItemMoved(from + getHeaderLayoutCount(), to + getHeaderLayoutCount());
+    }
+
+    /** The id of the rows' FCSwipeLayout; adapters with swipe rows give theirs. */
+    @Override
+    public int getSwipeLayoutResourceId(int position) {
+        return 0;
+    }
+
+    public void closeItem(int position) {
+        mItemManger.closeItem(position);
+    }
+
+    public void closeAllItems() {
+        mItemManger.closeAllItems();
     }
 }

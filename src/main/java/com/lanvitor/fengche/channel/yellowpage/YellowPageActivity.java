@@ -12,6 +12,9 @@ import com.lanvitor.fengche.channel.yellowpage.fragment.YPShopListFragment;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.fengche.lib.base.FCBaseActivity;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Host of the yellow pages. The extra WHERE picks the first page: 101 the index, 102 the market
  * choice (as ProtocolJumpUtil starts it); later pages go on the back stack.
@@ -21,6 +24,8 @@ public class YellowPageActivity extends FCBaseActivity implements YellowPageBase
     public static final int WHERE_MARKET = 102;
 
     private FCLoadingDialog loadingDialog;
+    /** Pages closed by finishWithoutAnim, skipped when going back. */
+    private final Set<Fragment> dropped = new HashSet<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,8 +72,21 @@ public class YellowPageActivity extends FCBaseActivity implements YellowPageBase
 
     @Override
     public void back() {
-        if (!getSupportFragmentManager().popBackStackImmediate()) {
-            finish();
+        while (getSupportFragmentManager().popBackStackImmediate()) {
+            if (!dropped.remove(getSupportFragmentManager().findFragmentById(R.id.yp_fragment_container))) {
+                return;
+            }
         }
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        back();
+    }
+
+    @Override
+    public void drop(Fragment page) {
+        dropped.add(page);
     }
 }

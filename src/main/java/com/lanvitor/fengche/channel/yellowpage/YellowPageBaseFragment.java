@@ -20,6 +20,9 @@ public class YellowPageBaseFragment extends Fragment {
 
         /** Closes the current page: back to the previous one, or the screen when it is the first. */
         void back();
+
+        /** Takes the page out of the way back: going back from a later page skips it. */
+        void drop(Fragment page);
     }
 
     protected Route getRoute() {
@@ -28,5 +31,13 @@ public class YellowPageBaseFragment extends Fragment {
 
     protected void finish() {
         getRoute().back();
+    }
+
+    /**
+     * Closes this page once it has opened the next one, with no transition of its own: back from
+     * the next page then goes to the page before this one.
+     */
+    protected void finishWithoutAnim() {
+        getRoute().drop(this);
     }
 }

@@ -94,7 +94,7 @@ public class SWListActivity extends BaseActivity implements ISwList {
                 && !FcPrefsWrapper.getFirstLaunchValuePrefsInstance().getBoolean("pre_wcwarning_top_shown", false)
                 && !isFinishing()) {
             FcPrefsWrapper.getFirstLaunchValuePrefsInstance().putBoolean("pre_wcwarning_top_shown", true);
-            new WfWarningNoticeView(this).showAtLocation(findViewById(R.id.rootview), Gravity.CENTER, 0, 0);
+            new WfWarningNoticeView(this).showAtLocation((View) findViewById(R.id.rootview), Gravity.CENTER, 0, 0);
         }
     }
 

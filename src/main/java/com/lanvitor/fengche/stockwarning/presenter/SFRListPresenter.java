@@ -33,7 +33,7 @@ public class SFRListPresenter {
 
     public void getFundsCars(String status, String evalCode, int page) {
         // Page size is fixed at 10, so page N asks for items N*10 onward if pages count from zero.
-        api.getFundsCars(status,evalCode,page,10).enqueue(new Callback<StandRespS<CarData>>() {
+        api.getFundsCars(evalCode,status,page,10).enqueue(new Callback<StandRespS<CarData>>() {
             @Override
             public void onResponse(Call<StandRespS<CarData>> call, Response<StandRespS<CarData>> response) {
                 // Only a null parse error counts as success; every other outcome calls onFailed

@@ -394,6 +394,6 @@ public class YPSearchResultFragment extends YellowPageBaseFragment {
     }
 
     private void saveSearchHistory(String searchText) {
-        searchHistory = YPSearchFragment.addToSearchHistory(searchText, searchHistory);
+        searchHistory = YPSearchFragment.mergeHistory(searchText, searchHistory);
     }
 }

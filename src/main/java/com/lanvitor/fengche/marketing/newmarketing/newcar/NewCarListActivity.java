@@ -115,7 +115,7 @@ public class NewCarListActivity extends MVPBaseActivity<INewCarListView, NewCarL
             carListFilterComponent = DFCCarListFilterComponent.constructDefaultComponent();
         } else {
             carListFilterComponent.initialized(true, false);
-            carListFilterComponent.addToContainer(getDropDownHeader());
+            carListFilterComponent.addToContainer(mLayOperationContainer);
         }
         // Runs after ButterKnife.bind and after the filter component is set, because init() and
         // bindlistener() use both.

@@ -51,7 +51,7 @@ import com.lanvitor.fengche.marketing.specialcar.home.interfaces.OnAsyncOperator
 import com.lanvitor.fengche.marketing.specialcar.home.widget.FloatView;
 import com.lanvitor.fengche.marketing.specialcar.home.widget.HeaderTipView;
 import com.lanvitor.fengche.marketing.specialcar.home.widget.HomeHeaderView;
-import com.lanvitor.fengche.marketing.specialcar.longpic.PreviewLongPicActivity;
+import com.lanvitor.sass.themecart.longpic.PreviewLongPicActivity;
 import com.lanvitor.fengche.marketing.specialcar.specialpic.SpecialPicActivity;
 import com.lanvitor.fengche.marketing.specialcar.widget.TipsPopupView;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.window.ConditionWindow;

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 
 import com.lanvitor.fengche.lib.base.util.BitmapUtils;
 import com.lanvitor.fengche.sdk.io.FileUtils;
+import com.lanvitor.sass.themecart.util.GaussianBlurUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

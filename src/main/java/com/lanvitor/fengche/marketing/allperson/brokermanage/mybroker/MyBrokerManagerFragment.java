@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.widget.PopupWindow;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -455,7 +456,7 @@ public class MyBrokerManagerFragment extends BaseFragment implements MyBrokerMan
 
     private void showTipsPopup(View tipsAnchor) {
         if (tipsAnchor != null) {
-            TipsPopupView tipsPopup = TipsPopupView.getTipsPopupView(getContext(), "保存并打印经纪人专属的微店\n二维码，粘贴在宣传物料上");
+            PopupWindow tipsPopup = TipsPopupView.getTipsPopupView(getContext(), "保存并打印经纪人专属的微店\n二维码，粘贴在宣传物料上");
             tipsPopup.showAsDropDown(tipsAnchor, DpUtils.dp2px(8, getContext()), DpUtils.dp2px(6, getContext()));
         }
     }

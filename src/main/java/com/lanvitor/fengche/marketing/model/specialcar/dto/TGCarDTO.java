@@ -11,6 +11,7 @@ import java.util.List;
 public class TGCarDTO extends BasePage {
 
     private List<TGCar> items;
+    private int totalNumber;
 
     public List<TGCar> getItems() {
         return items;
@@ -18,5 +19,9 @@ public class TGCarDTO extends BasePage {
 
     public void setItems(List<TGCar> items) {
         this.items = items;
+    }
+
+    public int getTotalNumber() {
+        return totalNumber;
     }
 }
