@@ -75,6 +75,15 @@ public final class MarketingEndpoints {
         return table(server, "marketing.unionAllies");
     }
 
+    /**
+     * Spread events (推广活动) by activityId: activityId, activityTitle, storeName, chargePrice,
+     * contactPerson, contactPhone, isAgree (1 when the shop may apply) and message; an apply adds
+     * "applied" with the contact it was sent with.
+     */
+    public static Map<String, Map<String, Object>> spreadEvents(BackendServer server) {
+        return table(server, "marketing.spreadEvents");
+    }
+
     /** The spread account: "balance" (the wallet: balance, isExist, ...), "menu" (its menu entries), "bills". */
     public static Map<String, Object> spreadAccount(BackendServer server) {
         return table(server, "marketing.spreadAccount").computeIfAbsent("account", k -> {
@@ -312,6 +321,24 @@ public final class MarketingEndpoints {
                 request -> LibEndpoints.ok(spreadAccount(server).get("menu")));
         server.on(wallet + "queryCashierBill.json", request -> LibEndpoints.ok(page(
                 (List<Map<String, Object>>) spreadAccount(server).get("bills"), request.param("page"), request.param("pageSize"))));
+        final String events = "/out/activitymanager/activitymanageaction/";
+        // 报名资格: the event with isAgree and message
+        server.on(events + "DemandApply.json", request -> {
+            Map<String, Object> event = spreadEvents(server).get(request.param("activityId"));
+            return event == null ? LibEndpoints.fail("1", "活动不存在") : LibEndpoints.ok(event);
+        });
+        // 报名: keeps the contact sent with it
+        server.on(events + "ActivityApply.json", request -> {
+            Map<String, Object> event = spreadEvents(server).get(request.param("activityId"));
+            if (event == null) {
+                return LibEndpoints.fail("1", "活动不存在");
+            }
+            Map<String, Object> applied = new LinkedHashMap<>();
+            applied.put("contactPerson", request.param("contactPerson"));
+            applied.put("contactPhone", request.param("contactPhone"));
+            event.put("applied", applied);
+            return LibEndpoints.ok(event);
+        });
     }
 
     private static void installUnion(final BackendServer server) {

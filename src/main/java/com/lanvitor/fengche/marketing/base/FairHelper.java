@@ -90,6 +90,26 @@ public class FairHelper {
     }
 
     /**
+     * The same copy from the login page's account detail, into the given WeMedia (a new one when
+     * null).
+     */
+    public WeMedia accountDetailToWeMedia(com.lanvitor.fengche.marketing.model.remotemodel.AccountDetail accountDetail,
+                                          WeMedia weMedia) {
+        if (weMedia == null) {
+            weMedia = new WeMedia();
+        }
+        weMedia.setAppId(accountDetail.getAppId());
+        weMedia.setCertification(accountDetail.getCertification());
+        weMedia.setCurrentLogin(accountDetail.isCurrentLogin());
+        weMedia.setHeadImgUrl(accountDetail.getHeadImgUrl());
+        weMedia.setId(accountDetail.getId());
+        weMedia.setName(accountDetail.getName());
+        weMedia.setType(accountDetail.getType());
+        weMedia.setWeixinNumber(accountDetail.getWeixinNumber());
+        return weMedia;
+    }
+
+    /**
      * 0 gives the service-account label, 1 the subscription label, anything else an empty string.
      */
     public String getFairTypeName(int type) {

@@ -1,0 +1,73 @@
+// Stand-in for MobTech ShareSDK's Platform (cn.sharesdk.framework): one share target. No share
+// client (WeChat, QQ) is installed here, so a share ends in the listener's onError.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public abstract class Platform {
+
+    public static final int SHARE_TEXT = 1;
+    public static final int SHARE_IMAGE = 2;
+    public static final int SHARE_WEBPAGE = 4;
+    public static final int ACTION_SHARE = 9;
+
+    /** What a share sends. */
+    public static class ShareParams {
+        private final HashMap<String, Object> params = new HashMap<>();
+
+        public void setImageUrl(String imageUrl) {
+            params.put("imageUrl", imageUrl);
+        }
+
+        public void setImagePath(String imagePath) {
+            params.put("imagePath", imagePath);
+        }
+
+        public void setShareType(int shareType) {
+            params.put("shareType", shareType);
+        }
+
+        public String getImageUrl() {
+            return (String) params.get("imageUrl");
+        }
+
+        public String getImagePath() {
+            return (String) params.get("imagePath");
+        }
+
+        public int getShareType() {
+            Object type = params.get("shareType");
+            return type == null ? 0 : (Integer) type;
+        }
+    }
+
+    private PlatformActionListener listener;
+
+    public abstract String getName();
+
+    public void setPlatformActionListener(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    public PlatformActionListener getPlatformActionListener() {
+        return listener;
+    }
+
+    /** Whether the platform's app is on the device: never here. */
+    public boolean isClientValid() {
+        return false;
+    }
+
+    public void share(ShareParams params) {
+        if (listener == null) {
+            return;
+        }
+        if (params == null || params.getImageUrl() == null && params.getImagePath() == null) {
+            listener.onError(this, ACTION_SHARE, new IllegalArgumentException("nothing to share"));
+        } else if (!isClientValid()) {
+            listener.onError(this, ACTION_SHARE, new IllegalStateException(getName() + " client is not installed"));
+        } else {
+            listener.onComplete(this, ACTION_SHARE, new HashMap<String, Object>());
+        }
+    }
+}
