@@ -9,7 +9,6 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.marketing.MarketingTesting;
 import com.lanvitor.fengche.marketing.spreadact.act.events.EventsApplyActivity;
 import com.lanvitor.fengche.model.marketing.EventsSpreadModel;
-import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.MarketingEndpoints;
 
@@ -40,7 +39,6 @@ public class EventsApplyTest {
 
     @BeforeClass
     public static void startBackend() {
-        SdkTesting.useDeviceCallbacks();
         backend = MarketingTesting.backend();
     }
 
