@@ -42,6 +42,7 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
     private boolean mLoadMoreEnable;
     private boolean mLoadingMore;
     private boolean mLoadNoMoreEnable = true;
+    private int mPageSize;
 
     public FCAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -220,9 +221,17 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
         notifyDataSetChanged();
     }
 
+    /** The rows one page asks for: a shorter page is the last one (0: only an empty page is). */
+    public void setNetworkRequestPageSize(int pageSize) {
+        this.mPageSize = pageSize;
+    }
+
     /** A first page is in: its rows replace the old ones. */
     public void onRefreshSuccess(List<T> data) {
         setNewData(data);
+        if (mPageSize > 0 && mLoadMoreListener != null) {
+            mLoadMoreEnable = data != null && data.size() >= mPageSize;
+        }
     }
 
     /** A later page is in: its rows are appended; an empty page means there are no more. */
@@ -232,6 +241,9 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
             loadComplete();
         } else {
             addData(data);
+            if (mPageSize > 0 && data.size() < mPageSize) {
+                mLoadMoreEnable = false;
+            }
         }
     }
 

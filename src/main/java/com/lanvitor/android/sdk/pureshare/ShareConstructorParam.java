@@ -78,6 +78,9 @@ public class ShareConstructorParam {
     public String getContent() { return content; }
     public String getUrl() { return url; }
     public String getImageUrl() { return imageUrl; }
+    public void setContent(String content) { this.content = content; }
+    public void setUrl(String url) { this.url = url; }
+    public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
     public int getShareType() { return shareType; }
     public String getScene() { return scene; }
     public String getCarId() { return carId; }

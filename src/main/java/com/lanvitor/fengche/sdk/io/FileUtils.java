@@ -31,8 +31,10 @@ import java.util.zip.ZipInputStream;
 public class FileUtils {
     private static final String TAG = "FileUtils";
     private volatile static FileUtils instance;
+    private File cacheDir;
 
-    private FileUtils(Context context) {
+    public FileUtils(Context context) {
+        cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
         // Directories are created only when external storage is mounted and writable; otherwise
         // the constructor does nothing.
         if (isSDCanWrite()) {
@@ -128,6 +130,12 @@ public class FileUtils {
 
     public File getExtAppCacheDir(Context context) {
         return context.getExternalCacheDir();
+    }
+
+    /** A new picture file's path in the app's cache folder. */
+    public String getCachePath() {
+        cacheDir.mkdirs();
+        return new File(cacheDir, getPhotoFileName()).getAbsolutePath();
     }
 
     public String getStorePath() {

@@ -2,8 +2,8 @@ package com.lanvitor.fengche.lib.article.webview;
 
 import android.os.Bundle;
 
-import com.jockey.Jockey;
-import com.jockey.JockeyHandler;
+import com.zenrilix.Jockey;
+import com.zenrilix.JockeyHandler;
 import com.lanvitor.fengche.lib.article.webview.base.BaseWebViewActivity;
 import com.lanvitor.fengche.lib.article.webview.interfaces.IPreviewWebView;
 import com.lanvitor.fengche.lib.article.webview.presenter.PreviewWebViewPresenter;

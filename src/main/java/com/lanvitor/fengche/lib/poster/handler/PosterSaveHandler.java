@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.zenrilix.JockeyHandler;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
+import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.sdk.io.FileUtils;
 import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
@@ -115,7 +116,7 @@ public class PosterSaveHandler extends JockeyHandler{
         modifyPostCall.enqueue(new Callback<StandRespS<String>>() {
             @Override
             public void onResponse(Call<StandRespS<String>> call, Response<StandRespS<String>> response) {
-                StandRespS<String> result = StandRespS.parseResponse(response);
+                ResponseError result = StandRespS.parseResponse(response);
                 // Success is taken from parseResponse returning null.
                 if (result == null) {
                     //成功

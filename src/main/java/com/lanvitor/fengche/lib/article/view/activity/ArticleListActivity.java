@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.android.sdk.fcadapter.FCAdapter;
-import com.lanvitor.android.sdk.fcadapter.decoration.HorizontalItemDecoration;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.recyclerview.HorizontalDividerItemDecoration;
 import com.lanvitor.android.sdk.fcadapter.listener.FCItemClickListener;
 import com.lanvitor.android.sdk.fcprompt.dialog.listener.OnButtonClickListener;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCDialog;
@@ -219,7 +219,7 @@ public class ArticleListActivity extends MVPBaseActivity<ArticleListActivity, Ar
         wemediaPopup.setContentView(popupWindowView);
         wemediaRecyclerView = (RecyclerView) popupWindowView.findViewById(R.id.rv_wemedias);
         wemediaRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        wemediaRecyclerView.addItemDecoration(new HorizontalItemDecoration
+        wemediaRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration
                 .Builder(this)
                 .color(ContextCompat.getColor(this, R.color.base_fc_c19))
                 .size(getResources().getDimensionPixelSize(R.dimen.article_wemedia_divider))

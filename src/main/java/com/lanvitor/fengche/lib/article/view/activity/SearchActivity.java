@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.lanvitor.android.sdk.fcadapter.FCAdapter;
-import com.lanvitor.android.sdk.fcadapter.decoration.HorizontalItemDecoration;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.recyclerview.HorizontalDividerItemDecoration;
 import com.lanvitor.android.sdk.fcadapter.listener.FCItemClickListener;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
@@ -80,7 +80,7 @@ public class SearchActivity extends MVPBaseActivity<SearchActivity,SearchPresent
         // 搜索历史
         historyList.setHasFixedSize(true);
         historyList.setLayoutManager(new LinearLayoutManager(this));
-        historyList.addItemDecoration(new HorizontalItemDecoration.Builder(this)
+        historyList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .color(ContextCompat.getColor(this,R.color.base_fc_c19))
                 .margin(DisplayUtils.dpToPxInt(this,16.0F),0)
                 .size(1)
@@ -95,7 +95,7 @@ public class SearchActivity extends MVPBaseActivity<SearchActivity,SearchPresent
         updateHistory(null);
         // 查询结果
         resultList.setLayoutManager(new LinearLayoutManager(this));
-        resultList.addItemDecoration(new HorizontalItemDecoration.Builder(this)
+        resultList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .color(ContextCompat.getColor(this,R.color.base_fc_c19))
                 .size(1)
                 .build());

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanvitor.android.sdk.fcadapter.FCAdapter;
-import com.lanvitor.android.sdk.fcadapter.decoration.HorizontalItemDecoration;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.recyclerview.HorizontalDividerItemDecoration;
 import com.lanvitor.android.sdk.fcadapter.listener.FCItemClickListener;
 import com.lanvitor.fengche.lib.article.ArticleSdk;
 import com.lanvitor.fengche.lib.article.R;
@@ -86,7 +86,7 @@ public class ArticleTabFragment extends MVPBaseFragment<ArticleTabFragment,Artic
         articleList = (RecyclerView) rootView.findViewById(R.id.rv_articles);
         emptyLayout = (EmptyLayout) rootView.findViewById(R.id.empty_layout);
         articleList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        articleList.addItemDecoration(new HorizontalItemDecoration.Builder
+        articleList.addItemDecoration(new HorizontalDividerItemDecoration.Builder
                 (getActivity())
                 .color(ContextCompat.getColor(getActivity(), R.color.base_fc_c19))
                 .size(1)

@@ -39,7 +39,7 @@ public abstract class BaseWebViewActivity<V, T extends BasePresenter<V>> extends
 
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article_webview);
         // The presenter is created and attached before any views are looked up, and is detached in
@@ -53,6 +53,12 @@ public abstract class BaseWebViewActivity<V, T extends BasePresenter<V>> extends
         mTowerFragment = (TowerFragment) getSupportFragmentManager().findFragmentById(R.id.tower_fragment);
         mLayBottomView = (LinearLayout) findViewById(R.id.lay_bottom_view);
         emptyLayout = (EmptyLayout) findViewById(R.id.baselib_empty_layout);
+        emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClickEmptyLayout();
+            }
+        });
         // Must run after all findViewById calls: the UI component built there takes the title bar
         // and progress bar, which would still be null otherwise.
         setupTowerFragment();
@@ -64,9 +70,9 @@ public abstract class BaseWebViewActivity<V, T extends BasePresenter<V>> extends
         mPresenter.detachView();
     }
 
-    public abstract T createPresenter();
+    protected abstract T createPresenter();
 
-    public abstract void onClickEmptyLayout();
+    protected abstract void onClickEmptyLayout();
 
     private void setupTowerFragment() {
         // The user agent is on unless the intent passes false; when off, an empty string is set.

@@ -23,6 +23,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.zenrilix.Jockey;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
+import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.sdk.io.FileUtils;
 import com.lanvitor.fengche.lib.poster.base.PosterRetrofitFactory;
@@ -190,7 +191,7 @@ public class PosterOperationWindow implements PosterOperation.OnItemClickListene
         posterApi.getPosterShareCirCleInfo(posterId).enqueue(new Callback<StandRespS<PosterInfo>>() {
             @Override
             public void onResponse(Call<StandRespS<PosterInfo>> call, Response<StandRespS<PosterInfo>> response) {
-                String errorMessage = StandRespS.parseResponse(response);
+                ResponseError errorMessage = StandRespS.parseResponse(response);
                 if (errorMessage == null) {
                     PosterInfo posterInfo = response.body().getData();
                     if (posterInfo != null && posterInfo.isPosterExist()) {
