@@ -164,6 +164,23 @@ public final class LibEndpoints {
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
+    /** One page of rows in the article library's form: {"pager": {"items", "page", "total", ...}}. */
+    private static Map<String, Object> pager(List<Map<String, Object>> rows, String pageNo, String pageSize) {
+        int size = blank(pageSize) ? 20 : Integer.parseInt(pageSize);
+        int no = blank(pageNo) ? 1 : Integer.parseInt(pageNo);
+        int pages = (rows.size() + size - 1) / size;
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("items", page(rows, pageNo, pageSize));
+        info.put("page", no);
+        info.put("total", rows.size());
+        info.put("per_page", size);
+        info.put("next_page", no < pages ? no + 1 : 0);
+        info.put("total_pages", pages);
+        Map<String, Object> pager = new LinkedHashMap<>();
+        pager.put("pager", info);
+        return pager;
+    }
+
     // ---- the endpoints ----------------------------------------------------------------------
 
     /** Registers the endpoints on the server (once is enough; again replaces them). */
@@ -331,27 +348,29 @@ public final class LibEndpoints {
     }
 
     private static void installArticles(final BackendServer server) {
-        // 素材分类
+        // 素材分类: {"items": [subject...]}
         server.on("/api/v1/article/subjects", request -> {
             synchronized (subjects(server)) {
-                return ok(new ArrayList<>(subjects(server).values()));
+                Map<String, Object> items = new LinkedHashMap<>();
+                items.put("items", new ArrayList<>(subjects(server).values()));
+                return ok(items);
             }
         });
-        // 素材列表, 搜索, 预览, 收藏, 分享 (all below /api/v1/article/materials)
-        server.on("/api/v1/article/materials", request -> ok(page(where(articles(server), "subjectId",
+        // 素材列表, 搜索 ({"pager": {...}}), 预览, 收藏, 分享 (all below /api/v1/article/materials)
+        server.on("/api/v1/article/materials", request -> ok(pager(where(articles(server), "subjectId",
                 blank(request.param("subjectId")) ? null : request.param("subjectId")),
                 request.param("pageNo"), request.param("pageSize"))));
         server.on("/api/v1/article/materials/", request -> {
             String rest = request.path.substring("/api/v1/article/materials/".length());
             if (rest.equals("search")) {
-                String keyword = String.valueOf(request.param("keyword"));
+                String keyword = String.valueOf(request.param("q"));
                 List<Map<String, Object>> found = new ArrayList<>();
                 for (Map<String, Object> article : where(articles(server), "subjectId", null)) {
                     if (String.valueOf(article.get("title")).contains(keyword)) {
                         found.add(article);
                     }
                 }
-                return ok(page(found, request.param("pageNo"), request.param("pageSize")));
+                return ok(pager(found, request.param("pageNo"), request.param("pageSize")));
             }
             String[] parts = rest.split("/");
             Map<String, Object> article = articles(server).get(parts[0]);
@@ -359,21 +378,21 @@ public final class LibEndpoints {
                 return fail("404", "素材不存在");
             }
             String action = parts.length > 1 ? parts[1] : "";
+            Map<String, Object> answer = new LinkedHashMap<>();
             if (action.equals("collect")) {
-                article.put("collected", !Boolean.TRUE.equals(article.get("collected")));
-                Map<String, Object> answer = new LinkedHashMap<>();
-                answer.put("collected", article.get("collected"));
-                return ok(answer);
+                article.put("collected", true);
+                answer.put("success", true);
+            } else if (action.equals("share")) {
+                answer.put("shareUrl", server.url() + "/article/" + parts[0] + "?channel="
+                        + request.param("shareChannel"));
+                answer.put("coverImg", article.get("coverImg"));
+                answer.put("summary", article.get("summary"));
+                answer.put("copy", article.get("title"));
+            } else {
+                answer.put("collected", Boolean.TRUE.equals(article.get("collected")));
+                answer.put("previewUrl", server.url() + "/article/" + parts[0]);
             }
-            if (action.equals("share")) {
-                Map<String, Object> answer = new LinkedHashMap<>();
-                answer.put("title", article.get("title"));
-                answer.put("url", server.url() + "/article/" + parts[0]);
-                return ok(answer);
-            }
-            Map<String, Object> preview = new LinkedHashMap<>(article);
-            preview.put("url", server.url() + "/article/" + parts[0]);
-            return ok(preview);
+            return ok(answer);
         });
         server.on("/api/v2/wechathousekeeperapi/getBindList.json", request -> ok(new ArrayList<>()));
     }
