@@ -213,6 +213,10 @@ public class SpecialCarHomeActivity extends MVPBaseActivity<ISpecialCarHomeView,
         }
     }
 
+    @Override
+    public void obtainIntent() {
+    }
+
     //----------------------  初始化  ->  start  -----------------------------//
     private void setupTitleSubmit() {
         //显示分享

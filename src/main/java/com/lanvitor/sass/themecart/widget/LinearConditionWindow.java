@@ -15,7 +15,7 @@ import com.lanvitor.android.sdk.fcadapter.holder.FCViewHolder;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.window.ConditionWindow;
 import com.lanvitor.sass.themecart.R;
-import com.lanvitor.sass.themecart.model.carchoice.newcar.ConditionItem;
+import com.lanvitor.fengche.marketing.model.specialcar.carchoice.newcar.ConditionItem;
 
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package com.lanvitor.android.sdk.fcprompt.toast;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 /**
@@ -21,6 +22,20 @@ public final class FCToast {
         }
         Toast toast = Toast.makeText(context.getApplicationContext() != null ? context.getApplicationContext() : context,
                 message, duration == Toast.LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        toast.show();
+        return toast;
+    }
+
+    /**
+     * The same message shown in the middle of the screen (for messages of more than one line).
+     */
+    public static Toast toast2(Context context, CharSequence message, int duration, int type) {
+        if (context == null || message == null || message.length() == 0) {
+            return null;
+        }
+        Toast toast = Toast.makeText(context.getApplicationContext() != null ? context.getApplicationContext() : context,
+                message, duration == Toast.LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         return toast;
     }

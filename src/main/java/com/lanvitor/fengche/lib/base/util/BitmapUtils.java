@@ -1,56 +1,71 @@
 package com.lanvitor.fengche.lib.base.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 
-import com.lanvitor.fengche.sdk.io.FileUtils;
-
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Saves pictures into the phone's album (DCIM/Camera) and has the media scanner show them there.
+ * The base library's pictures: what the picture library's BitmapUtils does (QR codes, scaling,
+ * saving into the album), and saving encoded bytes or a picture under a given name.
  */
-public class BitmapUtils {
+public class BitmapUtils extends com.lanvitor.fengche.lib.pic.util.BitmapUtils {
 
     private final Context context;
 
     public BitmapUtils(Context context) {
+        super(context);
         this.context = context;
     }
 
-    /** Writes the encoded picture under a dated name; returns its path. */
-    public String savePicture(byte[] data) throws IOException {
-        return savePicture(FileUtils.getPhotoFileName(), data);
+    /** Saves already encoded JPEG bytes into the album; returns the path, or null. */
+    public String savePicture(byte[] jpeg) throws IOException {
+        if (jpeg == null) {
+            return null;
+        }
+        return write(new File(albumDir(), "pic_" + System.currentTimeMillis() + ".jpg"), jpeg, null);
     }
 
-    /** Writes the bitmap as a JPEG under the given name; returns its path, or "" when it fails. */
+    /** Saves the picture as JPEG into the album under the given file name; returns the path, or null. */
     public String savePicture(String fileName, Bitmap bitmap) {
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        if (bitmap == null) {
+            return null;
+        }
         try {
-            return savePicture(fileName, stream.toByteArray());
+            return write(new File(albumDir(), fileName), null, bitmap);
         } catch (IOException e) {
-            return "";
+            return null;
         }
     }
 
-    private String savePicture(String fileName, byte[] data) throws IOException {
+    private File albumDir() {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         if (!dir.exists() && !dir.mkdirs()) {
-            throw new IOException("cannot create " + dir);
+            dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            if (dir == null) {
+                dir = context.getFilesDir();
+            }
         }
-        File file = new File(dir, fileName);
+        return dir;
+    }
+
+    private String write(File file, byte[] bytes, Bitmap bitmap) throws IOException {
         FileOutputStream out = new FileOutputStream(file);
         try {
-            out.write(data);
+            if (bytes != null) {
+                out.write(bytes);
+            } else {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
         } finally {
             out.close();
         }
-        FileUtils.scanPhoto(context, file.getAbsolutePath());
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return file.getAbsolutePath();
     }
 }

@@ -36,7 +36,7 @@ public class HsModelConfigBean implements Serializable {
         }
     }
 
-    public static class HeadersBean {
+    public static class HeadersBean implements Serializable {
         private String brandCode;
         private String brandName;
         private boolean isSelected;

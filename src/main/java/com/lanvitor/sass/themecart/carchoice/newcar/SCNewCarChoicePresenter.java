@@ -10,7 +10,7 @@ import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.sass.themecart.ThemeCartSDK;
 import com.lanvitor.sass.themecart.base.BasePresenter;
 import com.lanvitor.sass.themecart.model.Brand;
-import com.lanvitor.sass.themecart.model.carchoice.newcar.ConditionItem;
+import com.lanvitor.fengche.marketing.model.specialcar.carchoice.newcar.ConditionItem;
 import com.lanvitor.sass.themecart.model.carchoice.newcar.NewCarSearch;
 import com.lanvitor.sass.themecart.model.dto.TGCarDTO;
 import com.lanvitor.sass.themecart.network.BusinessFactory;

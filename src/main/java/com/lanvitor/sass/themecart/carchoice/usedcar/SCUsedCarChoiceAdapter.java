@@ -12,7 +12,7 @@ import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.sass.themecart.R;
 import com.lanvitor.sass.themecart.model.carchoice.usedcar.UCar;
 import com.lanvitor.sass.themecart.model.ext.Car;
-import com.lanvitor.sass.themecart.model.ext.UnionCarSourceEntity;
+import com.lanvitor.fengche.carunion.entitys.UnionCarSourceEntity;
 import com.lanvitor.sass.themecart.util.ToastUtils;
 
 import java.util.ArrayList;

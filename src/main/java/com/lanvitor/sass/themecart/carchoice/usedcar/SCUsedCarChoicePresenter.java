@@ -35,7 +35,7 @@ import com.lanvitor.sass.themecart.model.carchoice.RNSeries;
 import com.lanvitor.sass.themecart.model.ext.Car;
 import com.lanvitor.sass.themecart.model.ext.CarAndCount;
 import com.lanvitor.sass.themecart.model.ext.CarSearch;
-import com.lanvitor.sass.themecart.model.ext.UnionCarSourceEntity;
+import com.lanvitor.fengche.carunion.entitys.UnionCarSourceEntity;
 import com.lanvitor.sass.themecart.network.api.AppCarApi;
 import com.lanvitor.sass.themecart.network.api.UnionApiService;
 import com.lanvitor.sass.themecart.util.ErrorHandler;

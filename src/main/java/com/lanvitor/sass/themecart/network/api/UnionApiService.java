@@ -2,7 +2,7 @@ package com.lanvitor.sass.themecart.network.api;
 
 import com.lanvitor.fengche.lib.base.retrofit.StandResp;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
-import com.lanvitor.sass.themecart.model.ext.UnionCarSourceEntity;
+import com.lanvitor.fengche.carunion.entitys.UnionCarSourceEntity;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

@@ -1,7 +1,7 @@
 package com.lanvitor.sass.themecart.model.carchoice.usedcar;
 
 import com.lanvitor.sass.themecart.model.ext.Car;
-import com.lanvitor.sass.themecart.model.ext.UnionCarSourceEntity;
+import com.lanvitor.fengche.carunion.entitys.UnionCarSourceEntity;
 
 public class UCar {
 
