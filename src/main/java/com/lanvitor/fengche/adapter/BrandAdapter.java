@@ -23,7 +23,8 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
 
     private final SelectBrandActivity activity;
     private final DictItem[] brands;
-    private int selectedPos = -1;
+    /** The marked row; repainted directly, as the list may be in a layout pass (scroll) when cleared. */
+    private View selectedView;
 
     public BrandAdapter(SelectBrandActivity activity, DictItem[] brands) {
         this.activity = activity;
@@ -32,8 +33,10 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
 
     /** No brand marked any more (the series panel was closed). */
     public void clearSelection() {
-        selectedPos = -1;
-        notifyDataSetChanged();
+        if (selectedView != null) {
+            selectedView.setBackgroundColor(Color.TRANSPARENT);
+            selectedView = null;
+        }
     }
 
     @Override
@@ -58,13 +61,13 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
             holder.itemView.setOnClickListener(null);
             return;
         }
-        holder.itemView.setSelected(position == selectedPos);
-        holder.itemView.setBackgroundColor(position == selectedPos ? Color.LTGRAY : Color.TRANSPARENT);
+        holder.itemView.setBackgroundColor(holder.itemView == selectedView ? Color.LTGRAY : Color.TRANSPARENT);
         holder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedPos = holder.getAdapterPosition();
-                notifyDataSetChanged();
+                clearSelection();
+                selectedView = v;
+                v.setBackgroundColor(Color.LTGRAY);
                 activity.getSeries(brand.getCode(), brand.getName());
             }
         }));

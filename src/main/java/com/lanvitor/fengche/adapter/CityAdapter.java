@@ -32,7 +32,8 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder>
     private String initialCode;
     private String provinceName;
     private String provinceCode;
-    private int selectedPos = -1;
+    /** The marked row; repainted directly, as the list may be in a layout pass (scroll) when cleared. */
+    private View selectedView;
 
     public CityAdapter(Context context) {
         this(context, null);
@@ -45,13 +46,15 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder>
     public void setItems(List<City> items) {
         cities.clear();
         cities.addAll(items);
-        selectedPos = -1;
+        clearSelection();
         notifyDataSetChanged();
     }
 
     public void clearSelection() {
-        selectedPos = -1;
-        notifyDataSetChanged();
+        if (selectedView != null) {
+            selectedView.setBackgroundColor(Color.TRANSPARENT);
+            selectedView = null;
+        }
     }
 
     public void setmProvinceName(String provinceName) {
@@ -73,28 +76,29 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder>
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        City city = cities.get(position);
+        final City city = cities.get(position);
         holder.name.setText(city.getName());
-        holder.itemView.setBackgroundColor(position == selectedPos ? Color.LTGRAY : Color.TRANSPARENT);
+        holder.itemView.setBackgroundColor(holder.itemView == selectedView ? Color.LTGRAY : Color.TRANSPARENT);
         holder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                choose(holder.getAdapterPosition());
+                choose(v, city);
             }
         }));
         if (initialCode != null && TextUtils.equals(initialCode, city.getCode())) {
             initialCode = null;
-            choose(position);
+            choose(holder.itemView, city);
         }
     }
 
-    private void choose(int position) {
-        if (position < 0 || position == selectedPos) {
+    private void choose(View row, City city) {
+        // Tapping the marked row again does nothing.
+        if (row == selectedView) {
             return;
         }
-        selectedPos = position;
-        notifyDataSetChanged();
-        City city = cities.get(position);
+        clearSelection();
+        selectedView = row;
+        row.setBackgroundColor(Color.LTGRAY);
         CityEvent event = new CityEvent();
         event.setCode(city.getCode());
         event.setName(city.getName());

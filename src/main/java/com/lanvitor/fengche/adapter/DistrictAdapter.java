@@ -27,7 +27,8 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.ViewHo
         implements StickyRecyclerHeadersAdapter<DistrictAdapter.ViewHolder> {
 
     private final List<City> cities = new ArrayList<>();
-    private int selectedPos = -1;
+    /** The marked row; repainted directly, as the list may be in a layout pass (scroll) when cleared. */
+    private View selectedView;
 
     public DistrictAdapter(Context context) {
     }
@@ -35,13 +36,15 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.ViewHo
     public void setItems(List<City> items) {
         cities.clear();
         cities.addAll(items);
-        selectedPos = -1;
+        clearSelection();
         notifyDataSetChanged();
     }
 
     public void clearSelection() {
-        selectedPos = -1;
-        notifyDataSetChanged();
+        if (selectedView != null) {
+            selectedView.setBackgroundColor(Color.TRANSPARENT);
+            selectedView = null;
+        }
     }
 
     @Override
@@ -51,24 +54,25 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        City city = cities.get(position);
+        final City city = cities.get(position);
         holder.name.setText(city.getName());
-        holder.itemView.setBackgroundColor(position == selectedPos ? Color.LTGRAY : Color.TRANSPARENT);
+        holder.itemView.setBackgroundColor(holder.itemView == selectedView ? Color.LTGRAY : Color.TRANSPARENT);
         holder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                choose(holder.getAdapterPosition());
+                choose(v, city);
             }
         }));
     }
 
-    private void choose(int position) {
-        if (position < 0 || position == selectedPos) {
+    private void choose(View row, City city) {
+        // Tapping the marked row again does nothing.
+        if (row == selectedView) {
             return;
         }
-        selectedPos = position;
-        notifyDataSetChanged();
-        City city = cities.get(position);
+        clearSelection();
+        selectedView = row;
+        row.setBackgroundColor(Color.LTGRAY);
         DistrictEvent event = new DistrictEvent();
         event.setCode(city.getCode());
         event.setName(city.getName());

@@ -31,7 +31,8 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
     private final List<Province> provinces;
     private String initialCode;
     private boolean needGps;
-    private int selectedPos = -1;
+    /** The marked row; repainted directly, as the list may be in a layout pass (scroll) when cleared. */
+    private View selectedView;
 
     public ProvinceAdapter(Context context, List<Province> provinces) {
         this(context, provinces, null);
@@ -49,12 +50,14 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
     /** The province to choose when bound; an empty code forgets the chosen one, so it can be tapped again. */
     public void setmPreProvinceCode(String code) {
         initialCode = TextUtils.isEmpty(code) ? null : code;
-        selectedPos = -1;
+        clearSelection();
     }
 
     public void clearSelection() {
-        selectedPos = -1;
-        notifyDataSetChanged();
+        if (selectedView != null) {
+            selectedView.setBackgroundColor(Color.TRANSPARENT);
+            selectedView = null;
+        }
     }
 
     private boolean isGpsRow(int position) {
@@ -70,7 +73,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final Province province = provinces.get(position);
         holder.name.setText(province.getName());
-        holder.itemView.setBackgroundColor(position == selectedPos ? Color.LTGRAY : Color.TRANSPARENT);
+        holder.itemView.setBackgroundColor(holder.itemView == selectedView ? Color.LTGRAY : Color.TRANSPARENT);
         if (isGpsRow(position)) {
             holder.itemView.setOnClickListener(null);
             return;
@@ -78,22 +81,23 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
         holder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                choose(holder.getAdapterPosition());
+                choose(v, province);
             }
         }));
         if (initialCode != null && TextUtils.equals(initialCode, province.getCode())) {
             initialCode = null;
-            choose(position);
+            choose(holder.itemView, province);
         }
     }
 
-    private void choose(int position) {
-        if (position < 0 || position == selectedPos) {
+    private void choose(View row, Province province) {
+        // Tapping the marked row again does nothing.
+        if (row == selectedView) {
             return;
         }
-        selectedPos = position;
-        notifyDataSetChanged();
-        Province province = provinces.get(position);
+        clearSelection();
+        selectedView = row;
+        row.setBackgroundColor(Color.LTGRAY);
         ProvinceEvent event = new ProvinceEvent();
         event.setCode(province.getCode());
         event.setName(province.getName());

@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 
 /**
  * Keeps which rows of a swipe adapter are open, by adapter position, so recycled rows show the
- * right state; at most one row is open at a time.
+ * right state; at most one row is open at a time unless set to multiple.
  */
 public class FCSwipeItemManger {
 
@@ -21,8 +21,15 @@ public class FCSwipeItemManger {
     private final Set<Integer> openPositions = new HashSet<>();
     private final WeakHashMap<FCSwipeLayout, PositionListener> bound = new WeakHashMap<>();
 
+    /** Rows open and close on their own instead of one at a time. */
+    private boolean multiple;
+
     public FCSwipeItemManger(SwipeLayoutIdProvider provider) {
         this.provider = provider;
+    }
+
+    public void setMultiple(boolean multiple) {
+        this.multiple = multiple;
     }
 
     /** Binds the row's swipe layout to its position and shows it open or closed as kept. */
@@ -48,7 +55,9 @@ public class FCSwipeItemManger {
     }
 
     public void openItem(int position) {
-        openPositions.clear();
+        if (!multiple) {
+            openPositions.clear();
+        }
         openPositions.add(position);
         for (java.util.Map.Entry<FCSwipeLayout, PositionListener> e : bound.entrySet()) {
             if (e.getValue().position == position) {
@@ -82,13 +91,15 @@ public class FCSwipeItemManger {
 
         @Override
         public void onOpen(FCSwipeLayout layout) {
-            // Opening one row closes the others.
-            for (FCSwipeLayout other : new WeakHashMap<>(bound).keySet()) {
-                if (other != layout) {
-                    other.close();
+            // Opening one row closes the others (one at a time).
+            if (!multiple) {
+                for (FCSwipeLayout other : new WeakHashMap<>(bound).keySet()) {
+                    if (other != layout) {
+                        other.close();
+                    }
                 }
+                openPositions.clear();
             }
-            openPositions.clear();
             openPositions.add(position);
         }
 

@@ -16,7 +16,7 @@ import com.lanvitor.fengche.api.dashboard.WaitDistributeApi;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
-import com.lanvitor.fengche.opportunitylibrary.bean.AppraisalResult;
+import com.lanvitor.fengche.model.appraiser.AppraisalResult;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.ui.activity.BaseActivity;
