@@ -46,6 +46,7 @@ public class ErrorHandlerTest {
 
     @Test
     public void endedLoginIsShownOnlyToALoggedInUser() throws Exception {
+        AccountActionImp.getInstance().clearAccountInfo(); // no login left by an earlier test
         // a login with a ticket the backend never gave: code 10001, the login has ended
         ResponseError error = StandRespS.parseResponse(api(LoginApi.class)
                 .attemptLoginV2("no-such-ticket", "", "android", "1.0", "test").execute());
