@@ -1,6 +1,7 @@
 // Stand-in for the car-source services the find-car screens call: the ERP car search action that
 // changes a car's user-defined stock status (with its remark), the platforms a car can be listed
-// on and the stock operation that lists it there. What each car has lives in the BackendServer's
+// on and the stock operation that lists it there, and the valuation center's price asks and given
+// prices. What each car has lives in the BackendServer's
 // store; answers are the standard {"success","code","message","data"} form.
 package com.lanvitor.stub.backend;
 
@@ -15,6 +16,7 @@ public final class FindcarEndpoints {
     private static final String CAR_SEARCH = "/app/car/appcarsearchaction/";
     private static final String PLATFORMS = "/pc/synchronous/platformaccountsaction/";
     private static final String STOCK = "/pc/car/carstockaction/";
+    private static final String VALUATION = "/valuation/carvalutioncenteraction/";
 
     private FindcarEndpoints() {
     }
@@ -40,7 +42,32 @@ public final class FindcarEndpoints {
                 k -> Collections.synchronizedMap(new LinkedHashMap<String, List<Map<String, String>>>()));
     }
 
+    /** What the valuation center received for each car, in order: asks ("reason") and prices given ("applyId", "price", "remark", "pictures"). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, List<Map<String, String>>> valuationRequests(BackendServer server) {
+        return (Map<String, List<Map<String, String>>>) server.store.computeIfAbsent("findcar.valuationRequests",
+                k -> Collections.synchronizedMap(new LinkedHashMap<String, List<Map<String, String>>>()));
+    }
+
     public static BackendServer install(final BackendServer server) {
+        server.on(VALUATION + "commitValuationApply.json", request -> {
+            Map<String, String> ask = new LinkedHashMap<>();
+            ask.put("reason", request.param("reason"));
+            valuationRequests(server).computeIfAbsent(request.param("carId"), k -> new ArrayList<Map<String, String>>()).add(ask);
+            return LibEndpoints.ok("");
+        });
+        server.on(VALUATION + "commitValuationRecord.json", request -> {
+            if (request.param("price") == null || request.param("price").isEmpty()) {
+                return LibEndpoints.fail("400", "报价为空");
+            }
+            Map<String, String> given = new LinkedHashMap<>();
+            given.put("applyId", request.param("applyId"));
+            given.put("price", request.param("price"));
+            given.put("remark", request.param("remark"));
+            given.put("pictures", request.param("pictures"));
+            valuationRequests(server).computeIfAbsent(request.param("carId"), k -> new ArrayList<Map<String, String>>()).add(given);
+            return LibEndpoints.ok("");
+        });
         server.on(PLATFORMS + "queryPlatformInfos.json", request -> {
             List<Map<String, Object>> list = platforms(server).get(request.param("carId"));
             return LibEndpoints.ok(list == null ? new ArrayList<Map<String, Object>>() : list);

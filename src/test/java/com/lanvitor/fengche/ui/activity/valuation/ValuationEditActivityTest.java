@@ -1,0 +1,91 @@
+package com.lanvitor.fengche.ui.activity.valuation;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.basiclibrary.utils.host.Host;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.FindcarEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 报价: the price given for a car (in 万, sent in 元) goes to the valuation center with its note and
+ * the screen closes; asking for a price again needs a reason.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.valuation")
+public class ValuationEditActivityTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        SdkTesting.useDeviceCallbacks();
+        backend = FindcarEndpoints.install(BackendServer.start());
+        System.setProperty(BackendServer.SETTING, backend.url());
+        Host.init();
+    }
+
+    @Before
+    public void startPictures() {
+        // The app starts the picture library at start (Fresco), before any screen.
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+        Fresco.initialize(app);
+    }
+
+    @Test
+    public void theGivenPriceIsSentAndTheScreenCloses() throws Exception {
+        ValuationEditActivity activity = open("c-3", "a-1", ValuationEditActivity.ENTER_TYPE_COMMIT_VALUATION);
+        ((TextView) activity.findViewById(R.id.valuation_price_et)).setText("12.5");
+        ((TextView) activity.findViewById(R.id.valuation_note_et)).setText("车况不错");
+        activity.findViewById(R.id.base_toolbar_submit).performClick();
+
+        final Map<String, List<Map<String, String>>> received = FindcarEndpoints.valuationRequests(backend);
+        SdkTesting.await(() -> received.containsKey("c-3"));
+        Map<String, String> given = received.get("c-3").get(0);
+        assertEquals("a-1", given.get("applyId"));
+        assertEquals("125000", given.get("price"));
+        assertEquals("车况不错", given.get("remark"));
+        SdkTesting.await(activity::isFinishing);
+    }
+
+    @Test
+    public void askingAgainWithoutAReasonSendsNothing() throws Exception {
+        ValuationEditActivity activity = open("c-4", null, ValuationEditActivity.ENTER_TYPE_APPLY_VALUATION);
+        activity.findViewById(R.id.base_toolbar_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(FindcarEndpoints.valuationRequests(backend).containsKey("c-4"));
+        assertFalse(activity.isFinishing());
+    }
+
+    private static ValuationEditActivity open(String carId, String applyId, String enterType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ValuationEditActivity.class)
+                .putExtra("car_id", carId)
+                .putExtra("CAR_BRAND", "宝马3系")
+                .putExtra(ValuationEditActivity.APPLY_ID, applyId)
+                .putExtra(ValuationEditActivity.ENTER_TYPE, enterType);
+        return Robolectric.buildActivity(ValuationEditActivity.class, intent).setup().get();
+    }
+}
