@@ -84,6 +84,11 @@ public class CarIdMatchedAdapter extends EnumMapBindAdapter<CarIdMatchedAdapter.
         notifyDataSetChanged();
     }
 
+    /** The customer at an adapter position; null for the loading row. */
+    public UserInfo getItem(int position) {
+        return position >= 0 && position < mUsers.size() ? mUsers.get(position) : null;
+    }
+
     public int getDataSize() {
         return mUsers.size();
     }

@@ -102,6 +102,27 @@ public class MyPagerAdapter extends PagerAdapter {
         }
     }
 
+    /**
+     * Adds taken or picked pictures after the existing ones, numbered on from them; local files
+     * wait for upload (state 0), http addresses count as uploaded (state 3).
+     */
+    public void addPictures(ArrayList<String> paths) {
+        int currentNum = pictures.size();
+        for (int i = 0; i < paths.size(); i++) {
+            CarPictureVO pic = new CarPictureVO();
+            pic.setDindex(currentNum + i);
+            pic.setLocalPath(paths.get(i));
+            if (!paths.get(i).startsWith("http")) {
+                pic.setUploadState(0);
+            } else {
+                pic.setUploadState(3);
+                pic.setPictureBig(paths.get(i));
+            }
+            pictures.add(pic);
+        }
+        notifyDataSetChanged();
+    }
+
     public void clearList() {
         pictures.clear();
         notifyDataSetChanged();
