@@ -1,7 +1,7 @@
 // Stand-in for the car-source services the find-car screens call: the ERP car search action that
 // changes a car's user-defined stock status (with its remark), the platforms a car can be listed
 // on and the stock operation that lists it there, and the valuation center's price asks and given
-// prices. What each car has lives in the BackendServer's
+// prices, and the crm's customers matched to a car (paged). What each car has lives in the BackendServer's
 // store; answers are the standard {"success","code","message","data"} form.
 package com.lanvitor.stub.backend;
 
@@ -17,6 +17,7 @@ public final class FindcarEndpoints {
     private static final String PLATFORMS = "/pc/synchronous/platformaccountsaction/";
     private static final String STOCK = "/pc/car/carstockaction/";
     private static final String VALUATION = "/valuation/carvalutioncenteraction/";
+    private static final String MATCHED_CUSTOMERS = "/v2/matchs/cars/";
 
     private FindcarEndpoints() {
     }
@@ -49,7 +50,34 @@ public final class FindcarEndpoints {
                 k -> Collections.synchronizedMap(new LinkedHashMap<String, List<Map<String, String>>>()));
     }
 
+    /** The customers matched to each car, by car id (id, user_name, level, phone ... as the crm lists them). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, List<Map<String, Object>>> matchedCustomers(BackendServer server) {
+        return (Map<String, List<Map<String, Object>>>) server.store.computeIfAbsent("findcar.matchedCustomers",
+                k -> Collections.synchronizedMap(new LinkedHashMap<String, List<Map<String, Object>>>()));
+    }
+
     public static BackendServer install(final BackendServer server) {
+        // v2/matchs/cars/{carId}/customers?page=&pageSize=
+        server.on(MATCHED_CUSTOMERS, request -> {
+            String[] parts = request.path.substring(MATCHED_CUSTOMERS.length()).split("/");
+            if (parts.length != 2 || !"customers".equals(parts[1])) {
+                return null;
+            }
+            List<Map<String, Object>> all = matchedCustomers(server).get(parts[0]);
+            if (all == null) {
+                all = new ArrayList<>();
+            }
+            int page = Integer.parseInt(request.param("page"));
+            int size = Integer.parseInt(request.param("pageSize"));
+            int from = Math.min((page - 1) * size, all.size());
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("currentIndex", page);
+            answer.put("pageSize", size);
+            answer.put("totalNumber", all.size());
+            answer.put("items", new ArrayList<>(all.subList(from, Math.min(from + size, all.size()))));
+            return LibEndpoints.ok(answer);
+        });
         server.on(VALUATION + "commitValuationApply.json", request -> {
             Map<String, String> ask = new LinkedHashMap<>();
             ask.put("reason", request.param("reason"));
