@@ -1,6 +1,7 @@
 package com.lanvitor.fengche.handler;
 
 import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
 import com.lanvitor.fengche.envtype.HostEnvContext;
 import com.lanvitor.fengche.fcnetwork.FCNetwork;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
@@ -8,10 +9,12 @@ import com.lanvitor.fengche.loginlibrary.action.ILoginStepAction;
 import com.lanvitor.fengche.loginlibrary.action.SwipeLoginAction;
 import com.lanvitor.fengche.loginlibrary.api.LoginApi;
 import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.util.fc.AccountActionImp;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.zenrilix.JockeyHandler;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +63,16 @@ public class SessionHandlerTest {
                 });
         assertTrue(done.await(10, TimeUnit.SECONDS));
         return user.get();
+    }
+
+    @After
+    public void logOut() throws InterruptedException {
+        // the login is kept off the main thread: let that finish, then forget it
+        for (int i = 0; i < 100 && CacheDataUtil.getPrefData("loginInfo", "").isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        AccountActionImp.getInstance().clearAccountInfo();
+        SessionHandler.clearSourceList();
     }
 
     @Test
