@@ -23,6 +23,30 @@ public abstract class Platform {
             params.put("imagePath", imagePath);
         }
 
+        public void setText(String text) {
+            params.put("text", text);
+        }
+
+        public void setTitle(String title) {
+            params.put("title", title);
+        }
+
+        public void setUrl(String url) {
+            params.put("url", url);
+        }
+
+        public void setImageData(android.graphics.Bitmap imageData) {
+            params.put("imageData", imageData);
+        }
+
+        public String getText() {
+            return (String) params.get("text");
+        }
+
+        public String getUrl() {
+            return (String) params.get("url");
+        }
+
         public void setShareType(int shareType) {
             params.put("shareType", shareType);
         }
@@ -62,7 +86,8 @@ public abstract class Platform {
         if (listener == null) {
             return;
         }
-        if (params == null || params.getImageUrl() == null && params.getImagePath() == null) {
+        if (params == null || params.getImageUrl() == null && params.getImagePath() == null
+                && params.params.get("imageData") == null && params.getText() == null && params.getUrl() == null) {
             listener.onError(this, ACTION_SHARE, new IllegalArgumentException("nothing to share"));
         } else if (!isClientValid()) {
             listener.onError(this, ACTION_SHARE, new IllegalStateException(getName() + " client is not installed"));

@@ -7,7 +7,7 @@ public class Wechat extends Platform {
 
     public static final String NAME = "Wechat";
 
-    public static class ShareParams extends Platform.ShareParams {
+    public static class ShareParams extends cn.sharesdk.wechat.utils.WechatHelper.ShareParams {
     }
 
     @Override

@@ -7,7 +7,7 @@ public class WechatMoments extends Platform {
 
     public static final String NAME = "WechatMoments";
 
-    public static class ShareParams extends Platform.ShareParams {
+    public static class ShareParams extends cn.sharesdk.wechat.utils.WechatHelper.ShareParams {
     }
 
     @Override
