@@ -1,7 +1,8 @@
 // Stand-in for the services the jump part's screens call: the licence OCR (ocr/recognizeImage.json:
 // the licence read from an uploaded picture), the official-account binding (wechathousekeeperapi
 // getComponentAuthQrCode / getBindStatus) and the dealer secretary's interested cars
-// (dfcsouchesecretarycontroller/getCarList.json). What they hold lives in the BackendServer's
+// (dfcsouchesecretarycontroller/getCarList.json) and the shop's appraisers the pickers list
+// (useraction/getMyAssess.json). What they hold lives in the BackendServer's
 // store; answers are the standard {"success","code","message","data"} form.
 package com.lanvitor.stub.backend;
 
@@ -49,7 +50,17 @@ public final class JumpEndpoints {
         return table(server, "jump.interestCars");
     }
 
+    /** The shop's appraisers by id, in the order added: "id", "nickname", "accountId". */
+    public static Map<String, Map<String, Object>> appraisers(BackendServer server) {
+        return table(server, "jump.appraisers");
+    }
+
     public static BackendServer install(final BackendServer server) {
+        server.on("/pc/user/useraction/getMyAssess.json", request -> {
+            synchronized (appraisers(server)) {
+                return ok(new ArrayList<>(appraisers(server).values()));
+            }
+        });
         server.on("/ocr/recognizeImage.json", request -> {
             String url = request.param("imgUrl");
             if (url == null) {
