@@ -37,6 +37,8 @@ public final class ScreensEndpoints {
     public static final String IMPORT_FAILURES = "screens.importFailures";
     /** store key: the price records given for each car (car id to List of JsonObject). */
     public static final String VALUATIONS = "screens.valuations";
+    /** store key: each car's own prices by car id (JsonObject: salePrice, isGuohu). */
+    public static final String CAR_PRICES = "screens.carPrices";
     /** System-message push registrations: registration id by alias. */
     public static final String PUSH_REGISTRATIONS = "screens.pushRegistrations";
     /** System-message types (JSON objects: code, name, icon, unReadCount, latestMessage). */
@@ -115,6 +117,7 @@ public final class ScreensEndpoints {
         });
         installStock(server);
         installContactImport(server);
+        installCarPrices(server);
         server.store.putIfAbsent(VALUATIONS, new ConcurrentHashMap<String, List<JsonObject>>());
         // A car's price records, newest first as the valuators gave them; none for an unknown car.
         server.on("/valuation/carvalutioncenteraction/getValuationRecords.json", req -> {
@@ -174,6 +177,30 @@ public final class ScreensEndpoints {
      * The contact import: each contact becomes a customer unless its number is not a mobile
      * number or is a customer already; the failed ones are kept under the import's id.
      */
+    /** A car's prices: read as the price page shows them (info), saved from its form. */
+    private static void installCarPrices(final BackendServer server) {
+        server.store.putIfAbsent(CAR_PRICES, new ConcurrentHashMap<String, JsonObject>());
+        server.on("/pc/car/carpriceaction/getPrices.json", req -> {
+            JsonObject info = carPrices(server).get(String.valueOf(req.param("carId")));
+            JsonObject price = new JsonObject();
+            price.add("info", info == null ? new JsonObject() : info);
+            price.add("priceHistory", new com.google.gson.JsonArray());
+            return ok(0, price);
+        });
+        server.on("/pc/car/carpriceaction/saveCarPrice.json", req -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("salePrice", req.param("salePrice"));
+            info.addProperty("isGuohu", "1".equals(req.param("isGuohu")));
+            carPrices(server).put(String.valueOf(req.param("carId")), info);
+            return ok(0, null);
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<String, JsonObject> carPrices(BackendServer server) {
+        return (Map<String, JsonObject>) server.store.get(CAR_PRICES);
+    }
+
     private static void installContactImport(final BackendServer server) {
         server.store.putIfAbsent(IMPORTED, new ConcurrentHashMap<String, String>());
         server.store.putIfAbsent(IMPORT_FAILURES, new ConcurrentHashMap<String, List<JsonObject>>());
