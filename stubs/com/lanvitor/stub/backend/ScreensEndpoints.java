@@ -39,6 +39,8 @@ public final class ScreensEndpoints {
     public static final String VALUATIONS = "screens.valuations";
     /** store key: each car's own prices by car id (JsonObject: salePrice, isGuohu). */
     public static final String CAR_PRICES = "screens.carPrices";
+    /** store key: each shop's cars in stock by age band and price band (shop code to List of JsonObject: age, price, count). */
+    public static final String STOCK_AGES = "screens.stockAges";
     /** System-message push registrations: registration id by alias. */
     public static final String PUSH_REGISTRATIONS = "screens.pushRegistrations";
     /** System-message types (JSON objects: code, name, icon, unReadCount, latestMessage). */
@@ -118,6 +120,7 @@ public final class ScreensEndpoints {
         installStock(server);
         installContactImport(server);
         installCarPrices(server);
+        installStockAges(server);
         server.store.putIfAbsent(VALUATIONS, new ConcurrentHashMap<String, List<JsonObject>>());
         // A car's price records, newest first as the valuators gave them; none for an unknown car.
         server.on("/valuation/carvalutioncenteraction/getValuationRecords.json", req -> {
@@ -194,6 +197,60 @@ public final class ScreensEndpoints {
             carPrices(server).put(String.valueOf(req.param("carId")), info);
             return ok(0, null);
         });
+    }
+
+    /**
+     * The report's stock-age by price table of a shop: one row per age band (in the order first
+     * given), one count per price band (every band of the shop, 0 where none).
+     */
+    private static void installStockAges(final BackendServer server) {
+        server.store.putIfAbsent(STOCK_AGES, new ConcurrentHashMap<String, List<JsonObject>>());
+        server.on("/api/report/carstockapi/getDoubleAnalyze.json", req -> {
+            List<JsonObject> cells = stockAges(server).get(String.valueOf(req.param("shopCode")));
+            List<String> ages = new ArrayList<>();
+            List<String> prices = new ArrayList<>();
+            if (cells != null) {
+                for (JsonObject c : cells) {
+                    if (!ages.contains(c.get("age").getAsString())) ages.add(c.get("age").getAsString());
+                    if (!prices.contains(c.get("price").getAsString())) prices.add(c.get("price").getAsString());
+                }
+            }
+            com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+            for (String age : ages) {
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                for (String price : prices) {
+                    int count = 0;
+                    for (JsonObject c : cells) {
+                        if (age.equals(c.get("age").getAsString()) && price.equals(c.get("price").getAsString())) {
+                            count += c.get("count").getAsInt();
+                        }
+                    }
+                    JsonObject cell = new JsonObject();
+                    cell.addProperty("name", price);
+                    cell.addProperty("count", count);
+                    list.add(cell);
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("name", age);
+                row.add("list", list);
+                rows.add(row);
+            }
+            return ok(0, rows);
+        });
+    }
+
+    /** Adds cars of a shop to one age band and price band of its stock table. */
+    public static void addStockAge(BackendServer server, String shopCode, String age, String price, int count) {
+        JsonObject cell = new JsonObject();
+        cell.addProperty("age", age);
+        cell.addProperty("price", price);
+        cell.addProperty("count", count);
+        stockAges(server).computeIfAbsent(shopCode, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(cell);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, List<JsonObject>> stockAges(BackendServer server) {
+        return (Map<String, List<JsonObject>>) server.store.get(STOCK_AGES);
     }
 
     @SuppressWarnings("unchecked")
