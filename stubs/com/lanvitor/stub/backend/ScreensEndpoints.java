@@ -37,6 +37,10 @@ public final class ScreensEndpoints {
     public static final String IMPORT_FAILURES = "screens.importFailures";
     /** store key: the price records given for each car (car id to List of JsonObject). */
     public static final String VALUATIONS = "screens.valuations";
+    /** store key: each car's own prices by car id (JsonObject: salePrice, isGuohu). */
+    public static final String CAR_PRICES = "screens.carPrices";
+    /** store key: each shop's cars in stock by age band and price band (shop code to List of JsonObject: age, price, count). */
+    public static final String STOCK_AGES = "screens.stockAges";
     /** System-message push registrations: registration id by alias. */
     public static final String PUSH_REGISTRATIONS = "screens.pushRegistrations";
     /** System-message types (JSON objects: code, name, icon, unReadCount, latestMessage). */
@@ -115,6 +119,8 @@ public final class ScreensEndpoints {
         });
         installStock(server);
         installContactImport(server);
+        installCarPrices(server);
+        installStockAges(server);
         server.store.putIfAbsent(VALUATIONS, new ConcurrentHashMap<String, List<JsonObject>>());
         // A car's price records, newest first as the valuators gave them; none for an unknown car.
         server.on("/valuation/carvalutioncenteraction/getValuationRecords.json", req -> {
@@ -174,6 +180,84 @@ public final class ScreensEndpoints {
      * The contact import: each contact becomes a customer unless its number is not a mobile
      * number or is a customer already; the failed ones are kept under the import's id.
      */
+    /** A car's prices: read as the price page shows them (info), saved from its form. */
+    private static void installCarPrices(final BackendServer server) {
+        server.store.putIfAbsent(CAR_PRICES, new ConcurrentHashMap<String, JsonObject>());
+        server.on("/pc/car/carpriceaction/getPrices.json", req -> {
+            JsonObject info = carPrices(server).get(String.valueOf(req.param("carId")));
+            JsonObject price = new JsonObject();
+            price.add("info", info == null ? new JsonObject() : info);
+            price.add("priceHistory", new com.google.gson.JsonArray());
+            return ok(0, price);
+        });
+        server.on("/pc/car/carpriceaction/saveCarPrice.json", req -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("salePrice", req.param("salePrice"));
+            info.addProperty("isGuohu", "1".equals(req.param("isGuohu")));
+            carPrices(server).put(String.valueOf(req.param("carId")), info);
+            return ok(0, null);
+        });
+    }
+
+    /**
+     * The report's stock-age by price table of a shop: one row per age band (in the order first
+     * given), one count per price band (every band of the shop, 0 where none).
+     */
+    private static void installStockAges(final BackendServer server) {
+        server.store.putIfAbsent(STOCK_AGES, new ConcurrentHashMap<String, List<JsonObject>>());
+        server.on("/api/report/carstockapi/getDoubleAnalyze.json", req -> {
+            List<JsonObject> cells = stockAges(server).get(String.valueOf(req.param("shopCode")));
+            List<String> ages = new ArrayList<>();
+            List<String> prices = new ArrayList<>();
+            if (cells != null) {
+                for (JsonObject c : cells) {
+                    if (!ages.contains(c.get("age").getAsString())) ages.add(c.get("age").getAsString());
+                    if (!prices.contains(c.get("price").getAsString())) prices.add(c.get("price").getAsString());
+                }
+            }
+            com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+            for (String age : ages) {
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                for (String price : prices) {
+                    int count = 0;
+                    for (JsonObject c : cells) {
+                        if (age.equals(c.get("age").getAsString()) && price.equals(c.get("price").getAsString())) {
+                            count += c.get("count").getAsInt();
+                        }
+                    }
+                    JsonObject cell = new JsonObject();
+                    cell.addProperty("name", price);
+                    cell.addProperty("count", count);
+                    list.add(cell);
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("name", age);
+                row.add("list", list);
+                rows.add(row);
+            }
+            return ok(0, rows);
+        });
+    }
+
+    /** Adds cars of a shop to one age band and price band of its stock table. */
+    public static void addStockAge(BackendServer server, String shopCode, String age, String price, int count) {
+        JsonObject cell = new JsonObject();
+        cell.addProperty("age", age);
+        cell.addProperty("price", price);
+        cell.addProperty("count", count);
+        stockAges(server).computeIfAbsent(shopCode, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(cell);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, List<JsonObject>> stockAges(BackendServer server) {
+        return (Map<String, List<JsonObject>>) server.store.get(STOCK_AGES);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<String, JsonObject> carPrices(BackendServer server) {
+        return (Map<String, JsonObject>) server.store.get(CAR_PRICES);
+    }
+
     private static void installContactImport(final BackendServer server) {
         server.store.putIfAbsent(IMPORTED, new ConcurrentHashMap<String, String>());
         server.store.putIfAbsent(IMPORT_FAILURES, new ConcurrentHashMap<String, List<JsonObject>>());
