@@ -170,6 +170,25 @@ public final class CustomersEndpoints {
         return new ArrayList<>(groups.values());
     }
 
+    /** Follow-up records as sent (customerId, text, communicationType, customerLevel, ...). */
+    public static List<Map<String, Object>> follows(BackendServer server) {
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> list = (List<Map<String, Object>>) server.store.computeIfAbsent("customers.follows",
+                k -> Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+        return list;
+    }
+
+    /** Keeps a follow-up record of a listed customer and answers it with its new id. */
+    private static String addFollow(BackendServer server, String body) {
+        Map<String, Object> follow = GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
+        if (follow == null || !listedCustomers(server).containsKey(follow.get("customerId"))) {
+            return fail("404", "客户不存在");
+        }
+        follow.put("id", "f-" + (follows(server).size() + 1));
+        follows(server).add(follow);
+        return ok(follow);
+    }
+
     /** Comments by customer id, in the order they were written. */
     public static Map<String, List<String>> comments(BackendServer server) {
         return table(server, "customers.comments");
@@ -412,6 +431,7 @@ public final class CustomersEndpoints {
         server.on("/v3/customers", r -> ok(customerPage(server, r.body)));
         server.on("/v3/customers/", r -> customerDetail(server, r.path.substring("/v3/customers/".length())));
         server.on("/v1/customerExts/comments", r -> addComment(server, r.body));
+        server.on("/v1/follows", r -> addFollow(server, r.body));
         server.on("/v2/customers/dashboard", r -> ok(dashboard(server, r.param("shopCode"))));
         server.on("/v1/salers/msg", r -> ok(new ArrayList<>(remindSales(server).values())));
         server.on("/v1/salers/msg/send", r -> {

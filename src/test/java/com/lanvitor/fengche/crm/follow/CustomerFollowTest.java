@@ -1,0 +1,99 @@
+package com.lanvitor.fengche.crm.follow;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.lib.base.model.dict.DictModel;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CustomersEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import io.realm.Realm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Writing a follow-up after a call: it is kept with the phone as the contact; no text, nothing sent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.crm.follow")
+public class CustomerFollowTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        SdkTesting.useDeviceCallbacks();
+        backend = CustomersEndpoints.install(BackendServer.start());
+    }
+
+    @Before
+    public void setUp() {
+        // The picture tiles are drawee views; Fresco's loader looks for native libraries there.
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+        // The contact methods come from the dictionary the app keeps after its start-up refresh.
+        Realm.init(RuntimeEnvironment.getApplication());
+        final Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            r.delete(DictModel.class);
+            r.copyToRealm(SingleInstanceUtils.getGsonInstance().fromJson(
+                    "{\"type\":\"communication-type\",\"code\":\"phone\",\"name\":\"电话\",\"dindex\":1}", DictModel.class));
+            r.copyToRealm(SingleInstanceUtils.getGsonInstance().fromJson(
+                    "{\"type\":\"communication-type\",\"code\":\"visit\",\"name\":\"到店\",\"dindex\":2}", DictModel.class));
+        });
+        realm.close();
+        CustomersEndpoints.follows(backend).clear();
+        CustomersEndpoints.addListedCustomer(backend, "c-1", "张三", "13900000001", "H", "s-1", "S-1");
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance()
+                .fromJson("{\"id\":\"u-1\",\"loginName\":\"13800000001\",\"store\":\"S-1\"}", User.class));
+    }
+
+    private static CustomerFollowActivity open() {
+        Intent intent = new Intent()
+                .putExtra(CustomerFollowActivity.KEY_CUSTOMER_ID, "c-1")
+                .putExtra(CustomerFollowActivity.KEY_BELONG_TO_ME, true)
+                .putExtra(CustomerFollowActivity.KEY_PHONE_COMMUNICATE, true);
+        return Robolectric.buildActivity(CustomerFollowActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aFollowUpAfterACallIsKept() throws Exception {
+        final CustomerFollowActivity page = open();
+        ((EditText) page.findViewById(R.id.customer_follow_record_text)).setText("电话沟通，周六到店");
+        page.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals(1, CustomersEndpoints.follows(backend).size());
+        Map<String, Object> follow = CustomersEndpoints.follows(backend).get(0);
+        assertEquals("c-1", follow.get("customerId"));
+        assertEquals("电话沟通，周六到店", follow.get("text"));
+        assertEquals("phone", follow.get("communicationType"));
+    }
+
+    @Test
+    public void aFollowUpWithoutTextIsNotSent() {
+        CustomerFollowActivity page = open();
+        page.findViewById(R.id.base_toolbar_submit).performClick();
+        assertFalse(page.isFinishing());
+        assertTrue(CustomersEndpoints.follows(backend).isEmpty());
+    }
+}
