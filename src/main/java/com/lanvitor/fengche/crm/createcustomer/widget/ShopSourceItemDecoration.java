@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.lanvitor.android.sdk.naughty.widget.zxing.DisplayUtil;
+import unnamed.DisplayUtil;
 import com.lanvitor.fengche.R;
 
 /**
