@@ -42,6 +42,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         setOrientation(orientation);
     }
 
+    public void setShowFirstDivider(boolean showFirstDivider) {
+        mShowFirstDivider = showFirstDivider;
+    }
+
     public void setOrientation(int orientation) {
         if (orientation != HORIZONTAL_LIST && orientation != VERTICAL_LIST) {
             throw new IllegalArgumentException("invalid orientation");

@@ -85,7 +85,7 @@ public class FairAvatarDetailActivity extends MVPBaseActivity<IAvatarDetailView,
 								finish();
 							}
 
-							@Override
+							// Called by newer PhotoView versions only; the served 1.2.4 listener has no such callback.
 							public void onOutsidePhotoTap() {
 								finish();
 							}
