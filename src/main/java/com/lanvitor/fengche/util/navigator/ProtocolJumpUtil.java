@@ -1837,7 +1837,7 @@ public class ProtocolJumpUtil {
     }
 
     public static void toQuickImage(final Context context, final String carId) {
-        Auction auction = com.lanvitor.fengche.lib.base.retrofit.RetrofitFactory.getAuctionInstance().create(Auction.class);
+        Auction auction = RetrofitFactory.getAuctionInstance().create(Auction.class);
         auction.getAuctionTransferInfoByCarId(carId).enqueue(new retrofit2.Callback<StandRespS<TransFerInfo>>() {
             @Override
             public void onResponse(Call<StandRespS<TransFerInfo>> call, Response<StandRespS<TransFerInfo>> response) {
