@@ -84,6 +84,15 @@ public final class MarketingEndpoints {
         return table(server, "marketing.spreadEvents");
     }
 
+    /**
+     * Cars of the wholesale market (批发管理) by carId: the WholeSaleManagerModel fields (carId,
+     * modelName, mile, onlineWholesalePrice, sellerName, sellerPhone, wholesaleStatus 1 not on
+     * shelf / 2 under review / 4 on shelf / 5 off shelf, wholesaleStatusName, ...).
+     */
+    public static Map<String, Map<String, Object>> wholesaleCars(BackendServer server) {
+        return table(server, "marketing.wholesaleCars");
+    }
+
     /** The spread account: "balance" (the wallet: balance, isExist, ...), "menu" (its menu entries), "bills". */
     public static Map<String, Object> spreadAccount(BackendServer server) {
         return table(server, "marketing.spreadAccount").computeIfAbsent("account", k -> {
@@ -210,6 +219,7 @@ public final class MarketingEndpoints {
         installSpecialCars(server);
         installSpreadAccount(server);
         installUnion(server);
+        installWholesale(server);
         return server;
     }
 
@@ -358,6 +368,69 @@ public final class MarketingEndpoints {
                 byCity.add(group);
             }
             return LibEndpoints.ok(byCity);
+        });
+    }
+
+    private static final String[] WHOLESALE_STATUS_NAMES = {"", "未上架", "上架审核中", "审核不通过", "已上架", "已下架"};
+
+    private static void wholesaleStatus(Map<String, Object> car, int status) {
+        car.put("wholesaleStatus", status);
+        car.put("wholesaleStatusName", WHOLESALE_STATUS_NAMES[status]);
+    }
+
+    private static void installWholesale(final BackendServer server) {
+        final String manage = "/pc/wholesale/wholesalemanageaction/";
+        server.on(manage + "getWholesaleInfo.json", request -> {
+            Map<String, Object> car = wholesaleCars(server).get(request.param("carId"));
+            return car == null ? LibEndpoints.fail("1", "车辆不存在") : LibEndpoints.ok(car);
+        });
+        // 批发市场的车辆数: every car on shelf, none new
+        server.on("/car/getCarStat.json", request -> {
+            int onShelf = 0;
+            synchronized (wholesaleCars(server)) {
+                for (Map<String, Object> car : wholesaleCars(server).values()) {
+                    if (Integer.valueOf(4).equals(car.get("wholesaleStatus"))) onShelf++;
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", onShelf);
+            data.put("new", 0);
+            return LibEndpoints.ok(data);
+        });
+        // 上架: goes to review
+        server.on(manage + "applyUpshelf.json", request -> {
+            Map<String, Object> car = wholesaleCars(server).get(request.param("carId"));
+            if (car == null) return LibEndpoints.fail("1", "车辆不存在");
+            wholesaleStatus(car, 2);
+            return LibEndpoints.ok(null);
+        });
+        // 下架
+        server.on(manage + "offShelf.json", request -> {
+            Map<String, Object> car = wholesaleCars(server).get(request.param("carId"));
+            if (car == null) return LibEndpoints.fail("1", "车辆不存在");
+            wholesaleStatus(car, 5);
+            return LibEndpoints.ok(null);
+        });
+        // 保存前提示: a car on shelf goes back to review when its information changes
+        server.on(manage + "getSaveTips.json", request -> {
+            Map<String, Object> car = wholesaleCars(server).get(request.param("carId"));
+            if (car == null) return LibEndpoints.fail("1", "车辆不存在");
+            Map<String, Object> tip = new LinkedHashMap<>();
+            boolean onShelf = Integer.valueOf(4).equals(car.get("wholesaleStatus"));
+            tip.put("popup", String.valueOf(onShelf));
+            tip.put("message", onShelf ? "修改后车辆需重新审核，确定修改吗？" : "");
+            return LibEndpoints.ok(tip);
+        });
+        server.on("/pc/wholesale/wholeSaleManage/saveWholesaleInfo.json", request -> {
+            Map<String, Object> car = wholesaleCars(server).get(request.param("carId"));
+            if (car == null) return LibEndpoints.fail("1", "车辆不存在");
+            car.put("sellerPhone", request.param("sellerPhone"));
+            car.put("onlineWholesalePrice", parse(request.param("onlineWholesalePrice"), 0));
+            car.put("wholesaleGuohuPrice", request.param("wholesaleGuohuPrice"));
+            if (Integer.valueOf(4).equals(car.get("wholesaleStatus"))) {
+                wholesaleStatus(car, 2);
+            }
+            return LibEndpoints.ok(null);
         });
     }
 }

@@ -3,6 +3,7 @@ package com.lanvitor.fengche.trademarket.net;
 import android.support.annotation.Keep;
 
 import com.google.gson.GsonBuilder;
+import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.lib.base.BaseLibAppParamsProxy;
 import com.lanvitor.fengche.fcnetwork.adapter.gson.NullStringToEmptyAdapterFactory;
 import com.lanvitor.fengche.fcnetwork.adapter.retrofit.StandRespGsonConverterFactory;
@@ -94,7 +95,8 @@ public class RxRetrofitFactory {
             // converters get first chance before plain Gson.
             CHENIU_INSTANCE = new retrofit2.Retrofit.Builder()
                     .client(SingleInstanceUtils.getOkhttpClientInstance())
-                    .baseUrl("http://upload-host.example/upload/")
+                    // The upload server is the CheNiu host of the app's host settings.
+                    .baseUrl(Host.INSTANCE.getCheNiuHost() + "upload/")
                     .addConverterFactory(new StandardResponseConverters())
                     .addConverterFactory(new OrgJsonResponseBodyConverters())
                     .addConverterFactory(GsonConverterFactory.create())
