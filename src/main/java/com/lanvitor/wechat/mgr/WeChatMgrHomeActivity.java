@@ -1,6 +1,5 @@
 package com.lanvitor.wechat.mgr;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.StringRes;
 import android.text.TextUtils;
@@ -15,13 +14,13 @@ import com.lanvitor.fengche.marketing.base.MVPBaseActivity;
 import com.lanvitor.fengche.marketing.model.marketing.remotemodel.Account;
 import com.lanvitor.fengche.marketing.model.marketing.remotemodel.AccountDetail;
 import com.lanvitor.fengche.marketing.presenter.FairHomePresenter;
-import com.lanvitor.fengche.marketing.view.activity.LoginFairActivity;
+import com.lanvitor.fengche.marketing.view.activity.BindLoginActivity;
 import com.lanvitor.fengche.marketing.view.iview.activityview.IFairHomeView;
 
 /**
  * Home of the WeChat official-account manager (公众号管家): the bound account, its new and total
  * followers and the header tip of a limited account, from FairHomePresenter. A shop with no bound
- * account is sent to the account login page. onRefreshData loads it again.
+ * account is sent to bind one (BindLoginActivity, for a result). onRefreshData loads it again.
  */
 public class WeChatMgrHomeActivity extends MVPBaseActivity<IFairHomeView, FairHomePresenter> implements IFairHomeView {
 
@@ -44,8 +43,8 @@ public class WeChatMgrHomeActivity extends MVPBaseActivity<IFairHomeView, FairHo
         enableNormalTitle();
         mTitle.setText(R.string.marketing_fair);
         setContentView(R.layout.activity_wechat_mgr_home);
+        // Looks the views up and makes the first load.
         mPresenter.init();
-        onRefreshData();
     }
 
     /** Loads the account's home figures again. */
@@ -123,8 +122,8 @@ public class WeChatMgrHomeActivity extends MVPBaseActivity<IFairHomeView, FairHo
     public void openBindLoginPage() {
         loadingDialog.dismiss();
         FengCheAppLike.toast("您还未绑定公众号");
-        startActivity(new Intent(this, LoginFairActivity.class));
-        finish();
+        // The bind page answers under request code 1 with "loginStatus" (see FairHomeActivity).
+        BindLoginActivity.startInstanceForResult(this, 16, 1);
     }
 
     @Override

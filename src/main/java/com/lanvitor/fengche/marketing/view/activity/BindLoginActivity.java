@@ -131,7 +131,8 @@ public class BindLoginActivity extends BaseActivity {
             Map<String, Object> result = new HashMap<>();
             result.put("status", status.status);
             RNCallbackManager.getInstance().invokeRNCallback("wechatBind", result);
-            setResult(RESULT_OK);
+            // The fair home reads whether the login succeeded under "loginStatus".
+            setResult(RESULT_OK, new Intent().putExtra("loginStatus", true));
             finish();
         } else {
             mTvMessage.setText(status.message);
