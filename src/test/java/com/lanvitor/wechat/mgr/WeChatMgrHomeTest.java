@@ -11,6 +11,7 @@ import com.lanvitor.fengche.marketing.view.activity.BindLoginActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.MarketingEndpoints;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +36,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class WeChatMgrHomeTest {
 
     private BackendServer backend;
+    private Application appBefore;
 
     @Before
     public void setUp() {
         backend = MarketingTesting.backend();
         MarketingEndpoints.officialAccount(backend).clear();
-        // the app's toasts go through the application
+        // the app's toasts go through the application (put back after: other tests rely on it)
+        appBefore = AppInstance.INSTANCE;
         AppInstance.INSTANCE = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        AppInstance.INSTANCE = appBefore;
     }
 
     private static String text(WeChatMgrHomeActivity page, int id) {
