@@ -27,9 +27,9 @@ import com.lanvitor.widgets.dialog.SimpleAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class CarbaseInfoProvider extends ItemViewProvider<CarDisplayEntity
+public class CarbaseInfoProvider extends ItemViewBinder<CarDisplayEntity
         .CarBaseDisplayModel, CarbaseInfoProvider.BaseInfoViewHolder> {
     private Context context;
     private OnLibraryButtonClickLister clickListener;

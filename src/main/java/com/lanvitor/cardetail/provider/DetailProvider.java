@@ -30,13 +30,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one car-detail row: description, update time, a list of base info tags, a report button,
  * and a wholesale section whose rows depend on access and data flags.
  */
-public class DetailProvider extends ItemViewProvider<CarDisplayEntity.DetailDisplayModel, DetailProvider.DetailViewHolder> {
+public class DetailProvider extends ItemViewBinder<CarDisplayEntity.DetailDisplayModel, DetailProvider.DetailViewHolder> {
     /**
      * The constants below are public and unused in this file. Keep their values as they are,
      * because outside code may compare against them.

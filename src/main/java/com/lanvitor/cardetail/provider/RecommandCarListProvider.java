@@ -25,12 +25,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 推荐车列表（同车系车源、同价位车源）
  */
-public class RecommandCarListProvider extends ItemViewProvider<RecommandCarEntity, RecommandCarListProvider.RecommandCarViewHolder> {
+public class RecommandCarListProvider extends ItemViewBinder<RecommandCarEntity, RecommandCarListProvider.RecommandCarViewHolder> {
     private OnTabSelectListener tabSelectListener;
     /**
      * An empty value is treated the same as "0" when logging clicks. This happens before any tab
