@@ -415,9 +415,29 @@ public final class LibEndpoints {
             records.add(record);
             return ok(record.get("id"));
         });
+        // The car's damage records, one row per part (damageCode) with an option per record
         server.on("/point/detectPointAction/getDamageRecord.json", request -> {
             Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));
-            return ok(report == null ? new ArrayList<>() : report.getOrDefault("damageRecords", new ArrayList<>()));
+            Map<String, Map<String, Object>> parts = new LinkedHashMap<>();
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> records = report == null ? new ArrayList<>()
+                    : (List<Map<String, Object>>) report.getOrDefault("damageRecords", new ArrayList<>());
+            for (Map<String, Object> record : records) {
+                Map<String, Object> part = parts.computeIfAbsent(String.valueOf(record.get("damageCode")), code -> {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("damageCode", code);
+                    row.put("options", new ArrayList<>());
+                    return row;
+                });
+                Map<String, Object> option = new LinkedHashMap<>();
+                option.put("levelImg", record.get("levelImg"));
+                @SuppressWarnings("unchecked")
+                List<Object> options = (List<Object>) part.get("options");
+                options.add(option);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("items", new ArrayList<>(parts.values()));
+            return ok(answer);
         });
         server.on("/config/detectConfigAction/getDetectDictionary.json", request -> ok(new LinkedHashMap<>()));
     }

@@ -5,6 +5,13 @@ import java.util.List;
 
 public class DamageRecordModel implements Serializable {
 
+    /** The recorded damages of the area, one row per part (damageCode) with its level pictures. */
+    private List<ItemsBean> items;
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
     public static class ItemsBean {
         private String address;
         private boolean alike;
