@@ -47,7 +47,7 @@ import com.lanvitor.sourcecar.utils.NetworkToastUtils;
 import com.lanvitor.sourcecar.utils.UserLoger;
 import com.lanvitor.newsourcecar.view.Option;
 import com.lanvitor.newsourcecar.view.SimpleTextSelectDropdownWindow;
-import com.lanvitor.newsourcecar.view.flowlayout.FlowLayout;
+import com.lanvitor.sdk.subscribe.flowlayout.FlowLayout;
 import com.lanvitor.widgets.niuxlistview.NiuXListView;
 
 import java.io.Serializable;

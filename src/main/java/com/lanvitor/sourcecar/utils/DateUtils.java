@@ -42,4 +42,12 @@ public class DateUtils {
             return timeStamp / SECOND + "秒前";
         }
     }
+
+    /**
+     * 将时间戳(毫秒)格式化为日期时间, e.g. 2024-01-05 09:30
+     */
+    public static String getDateTime(Long timeStamp) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA)
+                .format(new java.util.Date(timeStamp));
+    }
 }

@@ -15,6 +15,9 @@ public class FlowLayout extends ViewGroup {
         void finish(FlowLayout flowLayout, int lines);
     }
 
+    /** Whether a "more" tag has been added after the rows shown; the owner sets and reads it. */
+    public boolean hasAddMore;
+
     private int mMaxLineNumber = Integer.MAX_VALUE;
     private int mLines;
     private SpecifyLinesFinish mSpecifyLinesFinish;
