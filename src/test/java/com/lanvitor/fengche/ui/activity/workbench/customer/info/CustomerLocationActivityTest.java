@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A customer's place: province, then city, then district, from the dictionary. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.workbench.customer.info")
 public class CustomerLocationActivityTest {
 
     private static BackendServer backend;
