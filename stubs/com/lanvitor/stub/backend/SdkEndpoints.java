@@ -173,6 +173,7 @@ public final class SdkEndpoints {
         orderVO.put("carId", "car-" + id);
         orderVO.put("saleType", saleType);
         orderVO.put("customerName", customerName);
+        orderVO.put("buyerName", customerName);
         orderVO.put("auditStatus", "pending");
         Map<String, Object> carVO = new LinkedHashMap<>();
         carVO.put("id", "car-" + id);

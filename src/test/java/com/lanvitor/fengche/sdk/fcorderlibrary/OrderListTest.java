@@ -59,7 +59,7 @@ public class OrderListTest {
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View window = filter.getContentView();
         GridView types = (GridView) window.findViewById(R.id.order_type_grid);
-        types.getAdapter().getView(2, null, types).performClick();   // 销售单
+        types.getAdapter().getView(2, null, types).findViewById(R.id.item_text).performClick();   // 销售单
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         window.findViewById(R.id.ll_orderstate_rootview).performClick();
