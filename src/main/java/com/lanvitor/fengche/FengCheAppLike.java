@@ -3,6 +3,8 @@ package com.lanvitor.fengche;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
 import android.app.Activity;
 import android.app.Application;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -67,6 +69,8 @@ public class FengCheAppLike extends ApplicationLike {
         FcPrefsWrapper.init(application);
         // the local database (number dictionaries, drafts)
         Realm.init(application);
+        // the image views (SimpleDraweeView) of every screen
+        Fresco.initialize(application);
         FCAppRuntimeEnv.getENV().initCompileEnv(compileEnv(application));
         FLogConfig.configFLog();
         BasicModuleApplication.inject(new BasicAppInfoInjection() {

@@ -36,7 +36,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -84,7 +83,7 @@ public class StartAppTest {
     public void launcherReachesItsFirstScreen() throws IOException {
         Activity screen = launch();
         write(screen);
-        assumeTrue("the launcher activity is not in the build: " + path, screen != null);
+        assertNotNull("the launcher activity is not in the build: " + path, screen);
         assertFalse("the path ended on a finished screen: " + path, screen.isFinishing());
     }
 
@@ -94,7 +93,7 @@ public class StartAppTest {
         ScreensEndpoints.addAccount(backend, "1", "13800000009", "secret9", "店长");
         ScreensEndpoints.addDict(backend, "car_color", "1", "黑色");
         Activity login = launch();
-        assumeTrue("launcher not built: " + path, login != null);
+        assertNotNull("launcher not built: " + path, login);
         assertTrue("the login screen is not reached: " + path + (notBuilt == null ? "" : ", not built: " + notBuilt),
                 login.getClass().getSimpleName().equals("LoginActivity"));
         assertTrue("the splash did not store the backend's dictionary", FengCheAppLike.getPrefData("updateStamp", 0L) > 0);
@@ -110,7 +109,8 @@ public class StartAppTest {
         assertEquals("13800000009", FengCheAppLike.getLoginInfo().getLoginName());
         android.widget.TabHost tabs = (android.widget.TabHost) main.findViewById(android.R.id.tabhost);
         assertNotNull("the main screen has no tabs", tabs);
-        assertTrue(tabs.getTabWidget().getTabCount() > 1);
+        // the first of the three tabs (workbench, notices, settings) is the one shown
+        assertEquals("工作台", tabs.getCurrentTabTag());
     }
 
     /** Builds the manifest's launcher activity and follows what it starts; null when it is not built. */
