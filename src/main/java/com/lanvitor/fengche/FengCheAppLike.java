@@ -33,13 +33,18 @@ import com.lanvitor.fengche.envtype.FCAppRuntimeEnv;
 import com.lanvitor.fengche.fcnetwork.FCNetwork;
 import com.lanvitor.fengche.lib.base.common.BaseLibConstant;
 import com.lanvitor.fengche.lib.base.model.ExtraAppInfo;
+import com.lanvitor.fengche.lib.car.CarLibAppProxy;
+import com.lanvitor.fengche.lib.car.interfaces.base.BaseHttpLoadListener;
+import com.lanvitor.fengche.lib.car.interfaces.base.CarLibInit;
 import com.lanvitor.fengche.loginlibrary.utils.WebviewConfigUtil;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
+import com.lanvitor.fengche.third.DoHttpLoad;
 import com.lanvitor.fengche.util.fc.ActivityRecordUtil;
 import com.tencent.tinker.loader.app.ApplicationLike;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.realm.Realm;
@@ -100,6 +105,53 @@ public class FengCheAppLike extends ApplicationLike {
 
         // The user that was logged in when the app last ran.
         AccountInfoManager.reInjectLoginUserBean();
+        // The car library (record a car, assess) reads the user and does its requests through the app.
+        CarLibAppProxy.init(carLibInit());
+    }
+
+    private static CarLibInit carLibInit() {
+        return new CarLibInit() {
+            @Override
+            public BaseHttpLoadListener getHttpLoadListener() {
+                // one per screen: its requests go to the hosts set at that time
+                return new DoHttpLoad();
+            }
+
+            @Override
+            public String getId() {
+                return getLoginInfo().getId();
+            }
+
+            @Override
+            public String getLoginName() {
+                return getLoginInfo().getLoginName();
+            }
+
+            @Override
+            public String getNickName() {
+                return getLoginInfo().getNickName();
+            }
+
+            @Override
+            public String getToken() {
+                return getLoginInfo().getToken();
+            }
+
+            @Override
+            public String getStoreId() {
+                return getLoginInfo().getStore();
+            }
+
+            @Override
+            public int getStoreType() {
+                return getLoginInfo().getStoreType();
+            }
+
+            @Override
+            public List<String> getPermissions() {
+                return getLoginInfo().getRawUserPermission();
+            }
+        };
     }
 
     private static ExtraAppInfo extraAppInfo() {
