@@ -196,8 +196,19 @@ public final class LibEndpoints {
 
     private static void installCars(final BackendServer server) {
         // 当前门店
-        BackendServer.Handler currentShop = request -> ok(shop(server));
+        BackendServer.Handler currentShop = request -> {
+            Map<String, Object> shop = new LinkedHashMap<>(shop(server));
+            shop.put("area", shop.get("provinceName") + " " + shop.get("cityName"));
+            Map<String, Object> store = new LinkedHashMap<>();
+            store.put("phone", shop.get("phone"));
+            store.put("shop", shop);
+            return ok(store);
+        };
         server.on("/pc/shop/shopaction/getCurrentShop.json", currentShop);
+        // whether the shop is one of the JiaXuan league's (shown with the league price row)
+        server.on("/pc/jiaxuan/jiaxuanCarAction/thisShopIsWite.json", request -> ok(Boolean.TRUE.equals(shop(server).get("jiaxuan"))));
+        // the shop's default wholesale contact, when one is set (none until then)
+        server.on("/pc/user/useraction/getDefaultWholesaleContact.json", request -> ok(shop(server).get("wholesaleContact")));
 
         // 保存车辆信息 (记车入库 / 编辑车辆): the car form as JSON; a VIN, when given, has 17 characters
         server.on("/pc/car/carsaveupdateaction/saveOrUpdateCarInfo.json", request -> {

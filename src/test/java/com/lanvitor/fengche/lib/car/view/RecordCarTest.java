@@ -8,35 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.lanvitor.android.utils.GlobalPool;
+import com.google.gson.Gson;
+import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.event.findcar.SelectEvent;
-import com.lanvitor.fengche.lib.base.common.BaseLibConstant;
-import com.lanvitor.fengche.lib.base.model.ExtraAppInfo;
-import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
-import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.view.CarBrandSelectActivity;
 import com.lanvitor.fengche.lib.car.CarLibAppProxy;
 import com.lanvitor.fengche.lib.car.R;
 import com.lanvitor.fengche.lib.car.UploadCarService;
-import com.lanvitor.fengche.lib.car.api.CarRetrofitFactory;
-import com.lanvitor.fengche.lib.car.interfaces.OnHttpCallbackListener;
-import com.lanvitor.fengche.lib.car.interfaces.base.BaseHttpLoadListener;
-import com.lanvitor.fengche.lib.car.interfaces.base.CarLibInit;
 import com.lanvitor.fengche.lib.car.model.assess.CarInforModel;
 import com.lanvitor.fengche.lib.car.view.assess.ColorSelectActivity;
 import com.lanvitor.fengche.model.findcar.Brand;
+import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.LibEndpoints;
 
+import com.lanvitor.fengche.sdk.SdkTesting;
+
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,94 +39,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
-import io.realm.Realm;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
 
 /** 记车入库: a car entered on the record screen is saved to the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.lib.car.view")
 public class RecordCarTest {
 
-    /** The host app's save call (the app's DoHttpLoad, not built yet, sends the form the same way). */
-    interface HostErpApi {
-        @FormUrlEncoded
-        @POST("pc/car/carsaveupdateaction/saveOrUpdateCarInfo.json")
-        Call<StandRespS<Map<String, Object>>> saveCarInfo(@Field("carInfoJsonBean") String carInfoJsonBean);
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        SdkTesting.useDeviceCallbacks();
+        server = LibEndpoints.install(BackendServer.start());
     }
-
-    /** The host's side of the record screen: submits the form and reports the answer. */
-    static class HostListener implements CarLibRecordCarLoadOrShowListener {
-        @Override public void getDefaultWholesaleContact(RecordCarActivity.GetDefaultWholesaleContact c) { }
-        @Override public void recordCarGetCurrentShop(Context context, OnHttpCallbackListener listener) { }
-        @Override public void recordCarLoadCarInfo(Context context, String carId, String appraiseCarId, boolean[] always, View carPhotoLayout) { }
-        @Override public void go2ScanFromAssess(Context context) { }
-
-        @Override
-        public void recordCarSubmitCarInfo(Context context, String params, int type, int callbackId, final OnHttpCallbackListener listener) {
-            CarRetrofitFactory.getErpInstance().create(HostErpApi.class).saveCarInfo(params)
-                    .enqueue(new Callback<StandRespS<Map<String, Object>>>() {
-                        @Override
-                        public void onResponse(Call<StandRespS<Map<String, Object>>> call, Response<StandRespS<Map<String, Object>>> response) {
-                            ResponseError error = StandRespS.parseResponse(response);
-                            if (error == null) {
-                                listener.onSuccess(response.body().getData());
-                            } else {
-                                listener.onFaild(error.serveErrorMsg, String.valueOf(error.serveErrorCode));
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(Call<StandRespS<Map<String, Object>>> call, Throwable t) {
-                            listener.onFaild(t.getMessage(), "");
-                        }
-                    });
-        }
-    }
-
-    private BackendServer server;
 
     @Before
     public void setUp() {
-        // The app starts the picture library at start (Fresco), before any screen.
         Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        Fresco.initialize(app);
-        Realm.init(app);
         // The photo upload service the screen binds to, as the system would start it.
         UploadCarService uploads = Robolectric.buildService(UploadCarService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, UploadCarService.class), uploads.onBind(new Intent()));
-        server = LibEndpoints.install(BackendServer.start());
         LibEndpoints.cars(server).clear();
-        String host = server.url() + "/";
-        ExtraAppInfo hosts = new ExtraAppInfo();
-        hosts.setBaseUrl(host);
-        hosts.setErpUrl(host);
-        hosts.setAuditUrl(host);
-        hosts.setSettingUrl(host);
-        hosts.setMarketUrl(host);
-        hosts.setQualityUrl(host);
-        GlobalPool.group(BaseLibConstant.EXTRA_APP_INFO).put(ExtraAppInfo.class, hosts);
-        final HostListener host2 = new HostListener();
-        CarLibAppProxy.init(new CarLibInit() {
-            @Override public BaseHttpLoadListener getHttpLoadListener() { return host2; }
-            @Override public String getId() { return "u1"; }
-            @Override public String getLoginName() { return "dealer"; }
-            @Override public String getNickName() { return "车商"; }
-            @Override public String getToken() { return "token-1"; }
-            @Override public String getStoreId() { return "shop-1"; }
-            @Override public int getStoreType() { return 1; }
-            @Override public List<String> getPermissions() { return Collections.singletonList("ACCREDIT-CAR-BASIC"); }
-        });
+        FengCheAppLike.setLoginInfo(new Gson().fromJson(
+                "{id:'u1',loginName:'dealer',token:'token-1',store:'S001',resources:['ACCREDIT-CAR-BASIC']}", User.class));
         CarLibAppProxy.getCarInfoMap().put("RECORD_CAR", new CarInforModel());
     }
 
