@@ -1,6 +1,6 @@
 package com.lanvitor.android.router.core;
 
-import com.lanvitor.fengche.sdk.settinglibrary.enterprise.ui.AboutAppActivity;
+import com.lanvitor.fengche.ui.activity.setting.AboutAppActivity;
 
 import java.util.List;
 

@@ -19,12 +19,11 @@ class RouteModules$$assessManage extends BaseModule {
                 new MethodInfo.ParamInfo("customerId", String.class, false),
                 new MethodInfo.ParamInfo("phone", String.class, true)}) {
             @Override public Object invoke(Map<String, Object> params) {
-                // The Boolean cast unboxes if the target takes boolean, so a missing flag would
-                // throw.
+                // The handler takes the customer and the phone (its search query);
+                // isFromCustomerDetail is declared but not passed on.
                 CustomerRouter.OpenCustomerAssessList.openModifyBuyCarDemand(
                     (Context) params.get(null),
                     (java.lang.Integer) params.get("__RouterId__"),
-                    (java.lang.Boolean) params.get("isFromCustomerDetail"),
                     (java.lang.String) params.get("customerId"),
                     (java.lang.String) params.get("phone")
                 );
