@@ -7,6 +7,11 @@ import android.content.pm.PackageInfo;
 
 import com.lanvitor.android.sdk.wallet.activity.PaySettingActivity;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
+import com.lanvitor.fengche.sdk.settinglibrary.dealer.shopInfo.ShopInfoActivity;
+import com.lanvitor.fengche.ui.activity.notice.PromptUpdateActicity;
+import com.lanvitor.fengche.ui.activity.workbench.customer.CustomerActivity;
+import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
+import com.lanvitor.fengche.webview.SCCWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -104,5 +110,63 @@ public class RouterTest {
             Router.removeParseInterceptor(interceptor);
             Router.setProtocolParser(last);
         }
+    }
+
+    @Test
+    public void settingsRouteOpensTheShopInfo() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.start(from, "dfc://open/setting_to_main");
+        assertEquals(ShopInfoActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void carWebViewRouteOpensThePageOfTheCarWithItsDecodedAddress() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = "http://127.0.0.1/car/detail?id=C1&from=crm";
+        // as the intention car list calls it
+        Router.start(from, RouteIntent.createWithParams("webv_car", "open",
+                new Object[]{"title", "车辆详情", "url", URLEncoder.encode(url, "UTF-8"), "carId", "C1", "carType", 1}));
+
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(SCCWebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(url, started.getStringExtra("url"));
+        assertEquals("车辆详情", started.getStringExtra("title"));
+        assertEquals("C1", started.getStringExtra("car_id"));
+        assertEquals(1, started.getIntExtra("car_type", -1));
+    }
+
+    @Test
+    public void systemUrlRouteHandsTheAddressToTheBrowser() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.start(from, "dfc://open/systemUrl?url=http%3A%2F%2F127.0.0.1%2Fhelp%3Fa%3D1");
+
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("http://127.0.0.1/help?a=1", started.getDataString());
+    }
+
+    @Test
+    public void reportUserListRouteOpensTheCustomersOfTheReportAndIgnoresBadPayloads() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        IntellijCall.create("detailUserListHandler", "open").put("detailPayLoad", "not json").call(from);
+        assertNull(shadowOf(from).getNextStartedActivity());
+
+        IntellijCall.create("detailUserListHandler", "open")
+                .put("detailPayLoad", "{\"field\":\"newCustomer\",\"type\":3,\"pageType\":\"1\",\"startDate\":\"2026-12-01\"}")
+                .call(from);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(CustomerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("newCustomer", started.getStringExtra("field"));
+        assertEquals(3, started.getIntExtra("type", -1));
+        assertEquals(1, started.getIntExtra("customer_type", -1));
+        assertEquals("2026-12-01", started.getStringExtra("startDate"));
+        assertTrue(started.getBooleanExtra("isReport", false));
+    }
+
+    @Test
+    public void anUnknownRouteOfTheAppAsksToUpdateTheApp() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ProtocolJumpUtil.parseProtocolLogicalUtil(from, "dfc://open/noSuchPage?x=1");
+        assertEquals(PromptUpdateActicity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 }
