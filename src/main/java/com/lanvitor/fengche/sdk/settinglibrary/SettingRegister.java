@@ -22,12 +22,15 @@ public class SettingRegister {
         return context;
     }
 
+    /**
+     * The auto-init hook hands the app's scheme and channel name as its parameters; a product of
+     * another channel than the app's own ("dfc") is the special one.
+     */
     @AutoInit(description = "SettingLibrary", name = "com.lanvitor.fengche.sdk.settinglibrary.SettingRegister")
-    public static void init(AutoInitContext autoInitContext) {
+    public static void init(AutoInitContext autoInitContext, String appScheme, String channelName) {
         context = autoInitContext.getContext();
-        appScheme = autoInitContext.getParam("appScheme", String.class);
-        Boolean special = autoInitContext.getParam("specialProduct", Boolean.class);
-        specialProduct = special != null && special;
+        SettingRegister.appScheme = appScheme;
+        specialProduct = channelName != null && !"dfc".equals(channelName);
     }
 
     public static String getAppScheme() {
