@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import com.lanvitor.android.sdk.wallet.activity.PaySettingActivity;
+import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
 import com.lanvitor.fengche.sdk.settinglibrary.dealer.shopInfo.ShopInfoActivity;
 import com.lanvitor.fengche.ui.activity.notice.PromptUpdateActicity;
@@ -30,6 +31,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -168,5 +171,12 @@ public class RouterTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ProtocolJumpUtil.parseProtocolLogicalUtil(from, "dfc://open/noSuchPage?x=1");
         assertEquals(PromptUpdateActicity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLibraryMessageReachesTheToastThroughItsRoute() {
+        // the wallet's request errors are shown through the "wirelessToast" route
+        NetworkToastUtil.showMessage(new java.net.SocketTimeoutException(), "加载失败");
+        assertEquals("加载失败(网络访问超时)", ShadowToast.getTextOfLatestToast());
     }
 }
