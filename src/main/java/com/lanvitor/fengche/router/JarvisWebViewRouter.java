@@ -1,11 +1,18 @@
 package com.lanvitor.fengche.router;
 
 import android.content.Context;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
 import com.zenrilix.JockeyHandler;
 import com.lanvitor.android.jarvis.webview.bridge.model.JarvisWebviewData;
+import com.lanvitor.android.jarvis.webview.bridge.model.ResultGPSItem;
+import com.lanvitor.android.sdk.location.SCLocation;
+import com.lanvitor.android.sdk.location.SCLocationError;
+import com.lanvitor.android.sdk.location.SCLocationListener;
+import com.lanvitor.android.sdk.location.entity.SCLocationEvent;
 import com.lanvitor.android.webview.bean.PickImageItem;
 import com.lanvitor.android.webview.bean.ResultPickImageItem;
 import com.lanvitor.android.webview.Tower;
@@ -105,6 +112,27 @@ public class JarvisWebViewRouter {
                                   List<Integer> callbacks) {
             S_CUR_WEB_VIEW_DATA = data;
             SCCTowerAdapterJumpActivity.startCapturePicBridge(context, data.getData().getPickerType(), data.getData().getStartNum(), data.getData().getMaxPicCount());
+        }
+    }
+
+    // 定位 Bridge: one fix of the device for the page; a failed fix answers nothing
+    public static class GPSBridgeRouter {
+        public static void bridge(Context context, final JarvisWebviewData<Void, ResultGPSItem> data,
+                                  List<Integer> callbacks) {
+            SCLocation.instance().requestRTLocation(new SCLocationListener() {
+                @Override
+                public void onAMapLocation(@NonNull AMapLocation aMapLocation) {
+                    SCLocationEvent event = SCLocationEvent.mapLocationEvent(aMapLocation);
+                    ResultGPSItem item = new ResultGPSItem();
+                    item.latitude = event.mGPSInfo.mLatitude;
+                    item.longitude = event.mGPSInfo.mLongitude;
+                    data.setResult(item);
+                }
+
+                @Override
+                public void onError(SCLocationError error) {
+                }
+            });
         }
     }
 }
