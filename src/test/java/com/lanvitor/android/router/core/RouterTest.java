@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.EditText;
 
+import com.lanvitor.android.sdk.scanguy.vin.common.ScanguyVinConstant;
+import com.lanvitor.android.sdk.scanguy.vin.view.VinConfirmActivity;
+import com.lanvitor.android.sdk.scanguy.vin.view.VinScanActivity;
 import com.lanvitor.android.sdk.wallet.activity.PaySettingActivity;
 import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
@@ -178,5 +183,26 @@ public class RouterTest {
         // the wallet's request errors are shown through the "wirelessToast" route
         NetworkToastUtil.showMessage(new java.net.SocketTimeoutException(), "加载失败");
         assertEquals("加载失败(网络访问超时)", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void vinScanRouteAnswersItsCallerWithTheConfirmedCode() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<Map<String, Object>> results = new ArrayList<>();
+        Router.parse("dfc://open/scanHorizontalVC?fromIdentifier=maintenanceQuery").call(from, results::add);
+        Intent scan = shadowOf(from).getNextStartedActivity();
+        assertEquals(VinScanActivity.class.getName(), scan.getComponent().getClassName());
+
+        // the scan screen hands its enter type and request code on to the confirmation with the code it read
+        VinConfirmActivity confirm = Robolectric.buildActivity(VinConfirmActivity.class, new Intent()
+                .putExtra(ScanguyVinConstant.ENTER_TYPE_SCANGUY_VIN, scan.getStringExtra(ScanguyVinConstant.ENTER_TYPE_SCANGUY_VIN))
+                .putExtra(ScanguyVinConstant.INTENT_ROUTER_REQUEST_CODE, scan.getIntExtra(ScanguyVinConstant.INTENT_ROUTER_REQUEST_CODE, -1))
+                .putExtra(ScanguyVinConstant.VIN_CODE, "LSVAU2180N2183294")).setup().get();
+        ((EditText) confirm.findViewById(com.lanvitor.android.sdk.scanguy.R.id.lib_scanguy_vin_confirm_et)).setText("LSVAU2180N2183294");
+        confirm.findViewById(com.lanvitor.android.sdk.scanguy.R.id.lib_scanguy_vin_confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, results.size());
+        assertEquals("LSVAU2180N2183294", results.get(0).get("vinResult"));
     }
 }
