@@ -15,8 +15,9 @@ import java.net.URLDecoder;
 public class WebViewRouter {
 
     /**
-     * The url comes URL-encoded (callers encode it to pass it as one route value). A carType below
-     * 0 is not sent, so the page shows no car operations.
+     * The url may come URL-encoded (the intention car list encodes it to pass it as one route
+     * value); one that already reads as an address is taken as it is. A carType below 0 is not
+     * sent, so the page shows no car operations.
      */
     public static void openSCCWebViewActivity(Context context, int requestCode, String title, String url,
                                               String carId, Integer carType) {
@@ -25,7 +26,7 @@ public class WebViewRouter {
         }
         Intent intent = new Intent(context, SCCWebViewActivity.class);
         intent.putExtra("title", title);
-        intent.putExtra("url", decode(url));
+        intent.putExtra("url", url.contains("://") ? url : decode(url));
         intent.putExtra("car_id", carId);
         if (carType != null && carType >= 0) {
             intent.putExtra("car_type", carType);
