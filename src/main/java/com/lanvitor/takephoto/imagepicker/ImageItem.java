@@ -18,6 +18,8 @@ public class ImageItem implements Parcelable {
     public String longitude;
     public int type = TYPE_PHOTO;
     public int uploadStae;
+    public String name;
+    public long time;
 
     public ImageItem() {
     }
@@ -25,6 +27,13 @@ public class ImageItem implements Parcelable {
     public ImageItem(String localPath, int type) {
         this.localPath = localPath;
         this.type = type;
+    }
+
+    /** A local image as the media store lists it: path, display name and date added. */
+    public ImageItem(String localPath, String name, long time) {
+        this.localPath = localPath;
+        this.name = name;
+        this.time = time;
     }
 
     protected ImageItem(Parcel in) {
@@ -35,6 +44,8 @@ public class ImageItem implements Parcelable {
         longitude = in.readString();
         type = in.readInt();
         uploadStae = in.readInt();
+        name = in.readString();
+        time = in.readLong();
     }
 
     @Override
@@ -46,6 +57,8 @@ public class ImageItem implements Parcelable {
         dest.writeString(longitude);
         dest.writeInt(type);
         dest.writeInt(uploadStae);
+        dest.writeString(name);
+        dest.writeLong(time);
     }
 
     @Override
