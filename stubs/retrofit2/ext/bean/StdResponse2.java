@@ -25,6 +25,11 @@ public class StdResponse2<D, M> extends StdResponse<D> implements Transformable<
         return model;
     }
 
+    /** The data in its view form (M), as getModel gives it. */
+    public M getDataTransformed() {
+        return getModel();
+    }
+
     @Override
     public StdResponse2<D, M> transform() {
         getModel();
