@@ -22,6 +22,7 @@ public class WheelView extends LinearLayout {
     private final LinearLayout items;
     private String labelPrefix = "";
     private String labelSuffix = "";
+    private boolean zoomCenter;
 
     public WheelView(Context context) {
         this(context, null);
@@ -71,6 +72,11 @@ public class WheelView extends LinearLayout {
 
     public void removeChangingListener(OnWheelChangedListener listener) {
         changingListeners.remove(listener);
+    }
+
+    /** The fork's enlarged centre row: only a look, the items stay as they are. */
+    public void setZoomCenter(boolean zoomCenter) {
+        this.zoomCenter = zoomCenter;
     }
 
     /** Text before and after the current item (the fork's labels, e.g. "年开始"). */

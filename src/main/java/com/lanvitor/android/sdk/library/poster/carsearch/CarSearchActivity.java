@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.lanvitor.android.sdk.library.R;
 import com.lanvitor.android.sdk.library.fcbaseviewsupport.FCBaseViewSupportActivity;
-import com.lanvitor.android.sdk.library.poster.event.SearchEvent;
+import com.lanvitor.fengche.event.SearchEvent;
 import com.lanvitor.android.sdk.library.poster.util.cache.CacheDataUtil;
 import com.lanvitor.android.sdk.network.util.SingleInstanceUtils;
 

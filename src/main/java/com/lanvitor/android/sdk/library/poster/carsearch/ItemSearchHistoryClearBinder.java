@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.lanvitor.android.sdk.library.R;
+import com.lanvitor.fengche.sdk.fcorderlibrary.adapter.SearchAdapter;
 import com.lanvitor.android.zeus.Zeus;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBinder;

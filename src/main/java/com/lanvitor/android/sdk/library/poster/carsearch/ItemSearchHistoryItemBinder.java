@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanvitor.android.sdk.library.R;
-import com.lanvitor.android.sdk.library.poster.event.SearchEvent;
+import com.lanvitor.fengche.sdk.fcorderlibrary.adapter.SearchAdapter;
+import com.lanvitor.fengche.event.SearchEvent;
 import com.lanvitor.android.zeus.Zeus;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBindAdapter;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBinder;

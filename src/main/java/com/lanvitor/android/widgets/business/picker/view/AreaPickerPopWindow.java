@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.lanvitor.android.widgets.business.picker.R;
 import com.lanvitor.android.widgets.business.picker.adapter.SimpleTextPickerAdapter;
-import com.lanvitor.android.widgets.business.picker.db.City;
-import com.lanvitor.android.widgets.business.picker.db.CityModelManger;
-import com.lanvitor.android.widgets.business.picker.db.Province;
-import com.lanvitor.android.widgets.business.picker.kankan.wheel.widget.OnWheelChangedListener;
-import com.lanvitor.android.widgets.business.picker.kankan.wheel.widget.WheelView;
+import com.lanvitor.android.widgets.fullScreenSelector.db.City;
+import com.lanvitor.android.widgets.fullScreenSelector.db.CityModelManger;
+import com.lanvitor.android.widgets.fullScreenSelector.db.Province;
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.WheelView;
 import com.lanvitor.android.widgets.business.picker.model.GuaranteeLimitArea;
-import com.lanvitor.android.widgets.business.picker.util.CommonUtils;
-import com.lanvitor.android.widgets.business.picker.util.StringUtils;
+import com.lanvitor.android.widgets.fullScreenSelector.util.CommonUtils;
+import com.lanvitor.cheniubaselib.util.StringUtils;
 import com.lanvitor.android.zeus.Zeus;
 
 import java.util.ArrayList;

@@ -2,8 +2,8 @@ package com.lanvitor.android.widgets.business.picker.view;
 
 import android.view.View;
 
-import com.lanvitor.android.widgets.business.picker.kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
-import com.lanvitor.android.widgets.business.picker.model.Option;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+import com.lanvitor.android.widgets.fullScreenSelector.model.Option;
 
 /**
  * A single-wheel picker that reports the picked index and label.

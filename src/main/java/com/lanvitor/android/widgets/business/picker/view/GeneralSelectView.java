@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.lanvitor.android.widgets.business.picker.R;
-import com.lanvitor.android.widgets.business.picker.kankan.wheel.widget.WheelView;
-import com.lanvitor.android.widgets.business.picker.kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
-import com.lanvitor.android.widgets.business.picker.model.Option;
+import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+import com.lanvitor.android.widgets.fullScreenSelector.model.Option;
 
 /**
  * Wraps a single wheel. The selection is read only when submit() is called.

@@ -2,7 +2,7 @@ package com.lanvitor.android.widgets.business.picker.view;
 
 import android.view.View;
 
-import com.lanvitor.android.widgets.business.picker.model.Option;
+import com.lanvitor.android.widgets.fullScreenSelector.model.Option;
 
 /**
  * Bottom sheet that lists plain strings and reports the picked index and label, then closes
