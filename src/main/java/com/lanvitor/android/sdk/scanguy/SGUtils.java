@@ -39,6 +39,14 @@ public final class SGUtils {
         void onAnalyzeFailed();
     }
 
+    /** Turns the scanner camera's light on or off. */
+    public static void isLightEnable(boolean enable) {
+        com.lanvitor.android.sdk.scanguy.camera.CameraManager manager = com.lanvitor.android.sdk.scanguy.camera.CameraManager.get();
+        if (manager != null) {
+            com.lanvitor.android.sdk.scanguy.vin.utils.VinUtil.isLightEnable(manager.getCamera(), enable);
+        }
+    }
+
     /** Decodes the QR or bar code in the picture at the path. */
     public static void analyzeBitmap(String path, AnalyzeCallback callback) {
         Bitmap bitmap = TextUtils.isEmpty(path) ? null : BitmapFactory.decodeFile(path);
@@ -47,6 +55,19 @@ public final class SGUtils {
             callback.onAnalyzeFailed();
         } else {
             callback.onAnalyzeSuccess(bitmap, text);
+        }
+    }
+
+    /** Decodes the QR or bar code in a camera preview frame (NV21, width x height). */
+    public static String decode(byte[] data, int width, int height) {
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+        try {
+            Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new com.google.zxing.PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false))), hints);
+            return result.getText();
+        } catch (Exception e) {
+            return null;
         }
     }
 

@@ -12,7 +12,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.lanvitor.android.router.core.Callback;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.naughty.RNManager;
-import com.lanvitor.android.sdk.naughty.util.MapUtil;
+import com.lanvitor.fengche.rnlibrary.router.RnDataConvert;
 
 import java.util.Map;
 
@@ -44,7 +44,7 @@ public class SCCRNModuleSendEventBridge extends ReactContextBaseJavaModule{
             tag = "";
         }
         final String parameters = RNManager.transData(data);
-        Activity activity = getReactApplicationContext().getCurrentActivity();
+        Activity activity = getCurrentActivity();
         // With no current activity, routing waits for the next resume; the listener removes itself
         // only once an activity exists, so it fires at most one route.
         if(activity == null) {
@@ -52,7 +52,7 @@ public class SCCRNModuleSendEventBridge extends ReactContextBaseJavaModule{
             getReactApplicationContext().addLifecycleEventListener(new LifecycleEventListener() {
                 @Override
                 public void onHostResume() {
-                    Activity activity = getReactApplicationContext().getCurrentActivity();
+                    Activity activity = getCurrentActivity();
                     if(activity != null) {
                         getReactApplicationContext().removeLifecycleEventListener(this);
                         parseProtocol(activity, protocol, parameters, tag);
@@ -93,7 +93,7 @@ public class SCCRNModuleSendEventBridge extends ReactContextBaseJavaModule{
                                 // reply to its request.
                                 map.put("protocol", protocol);
                                 map.put("tag", tag);
-                                WritableMap writableMap = MapUtil.toWritableMap(map);
+                                WritableMap writableMap = RnDataConvert.toWritableMap(map);
                                 RNManager.getInstance().postEvent(EVENT, writableMap);
                             }
                         });
