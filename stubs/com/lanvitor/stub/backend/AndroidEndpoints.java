@@ -23,6 +23,8 @@ public final class AndroidEndpoints {
     public static final String QR_CARS = "scan.qrCars";
     /** Ids of the cars of the signed-in dealer (a scanned car of another dealer is not "belong"). */
     public static final String OWN_CARS = "scan.ownCars";
+    /** Files uploaded through the appraisal upload service: their addresses, in order. */
+    public static final String UPLOADS = "appraise.uploads";
     /** The splash data the app shows at launch: a map in the form of the SDK's SplashScreen. */
     public static final String SPLASH = "splash.screen";
 
@@ -44,6 +46,19 @@ public final class AndroidEndpoints {
         server.on("/pc/car/carqrcodeaction/getCarIdByQRCode.json", req -> ok(carOfQrCode(server, req.param("qrcodeUrl"))));
         server.on("/pc/car/carqrcodeaction/verifyCarId.json", req -> ok(carInfo(server, req.param("checkId"))));
         server.on("/appapi/getSplashScreenInfo", req -> ok(server.store.get(SPLASH)));
+        // the appraisal's picture upload (UploadService): a multipart "file"; answers its address
+        server.on("/upload", req -> {
+            if (req.body == null || req.body.isEmpty()) {
+                return null;
+            }
+            @SuppressWarnings("unchecked")
+            List<String> uploads = (List<String>) server.store.computeIfAbsent(UPLOADS, k -> Collections.synchronizedList(new ArrayList<String>()));
+            String path = server.url() + "/files/appraise-" + (uploads.size() + 1) + ".jpg";
+            uploads.add(path);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("path", path);
+            return GSON.toJson(answer);
+        });
         return server;
     }
 

@@ -9,12 +9,14 @@ import retrofit2.ProgressCallback;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Tag;
 
 /**
- * Multipart file upload, with upload progress reported to the callback.
+ * Multipart file upload. The progress callback goes as the request's tag (@Tag): the served
+ * Retrofit takes no unannotated parameter, and nothing reports progress to it there.
  */
 public interface UploadService {
     @POST("upload")
     @Multipart
-    Call<AudioPath> upload(@Part("file") File file, ProgressCallback callback);
+    Call<AudioPath> upload(@Part("file") File file, @Tag ProgressCallback callback);
 }
