@@ -25,6 +25,8 @@ public final class AndroidEndpoints {
     public static final String OWN_CARS = "scan.ownCars";
     /** Files uploaded through the appraisal upload service: their addresses, in order. */
     public static final String UPLOADS = "appraise.uploads";
+    /** The car brands by car type ("tangeche" ...): lists of maps {initials, name, code}, sorted by initials. */
+    public static final String BRANDS = "carbrand.brands";
     /** The splash data the app shows at launch: a map in the form of the SDK's SplashScreen. */
     public static final String SPLASH = "splash.screen";
 
@@ -46,6 +48,15 @@ public final class AndroidEndpoints {
         server.on("/pc/car/carqrcodeaction/getCarIdByQRCode.json", req -> ok(carOfQrCode(server, req.param("qrcodeUrl"))));
         server.on("/pc/car/carqrcodeaction/verifyCarId.json", req -> ok(carInfo(server, req.param("checkId"))));
         server.on("/appapi/getSplashScreenInfo", req -> ok(server.store.get(SPLASH)));
+        // the brand list of the car brand page (carbrandselect BrandListApi), by car type
+        server.on("/api/car/carsearchapi/getBrandList.json", req -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> byType = (Map<String, Object>) server.store.get(BRANDS);
+            Object brands = byType == null ? null : byType.get(req.param("carType"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("carBrandList", brands == null ? new ArrayList<>() : brands);
+            return ok(data);
+        });
         // the appraisal's picture upload (UploadService): a multipart "file"; answers its address
         server.on("/upload", req -> {
             if (req.body == null || req.body.isEmpty()) {

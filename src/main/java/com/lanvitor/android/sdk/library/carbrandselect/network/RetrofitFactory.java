@@ -43,7 +43,8 @@ public class RetrofitFactory {
                     host = SITE_SERVER_PROD;
                     break;
             }
-            return host;
+            // The host's path, on the backend that the "fengche.backend" setting names.
+            return com.lanvitor.android.sdk.sdkbase.BaseUrlSelector.onBackend(host);
         }
     }
 }
