@@ -60,9 +60,8 @@ public class DataManager {
    * 列表更新后，使用上次选中的图片更新数据
    */
   public void refreshCurrentTangram() {
-    // Passes its own list in; setSelectedCarPicture clears then adds from the same list, which
-    // leaves it empty.
-    onPictureSelected(selectedCarPicture);
+    // A copy is passed in: setSelectedCarPicture clears its list before adding.
+    onPictureSelected(new ArrayList<>(selectedCarPicture));
   }
 
   public void onPictureSelected(final List<String> carPictures) {

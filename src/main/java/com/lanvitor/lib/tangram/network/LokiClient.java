@@ -62,7 +62,7 @@ public abstract class LokiClient {
             protected void onFailed(ResponseError responseError) {
                 // Each failing request calls onFailure, so two failures give two calls, and a
                 // failure may follow a reported success never.
-                callback.onFailure(responseError.serveErrorMsg, null);
+                callback.onFailure(responseError.msgCompat, null);
             }
         });
 
@@ -82,7 +82,7 @@ public abstract class LokiClient {
 
             @Override
             protected void onFailed(ResponseError responseError) {
-                callback.onFailure(responseError.serveErrorMsg, null);
+                callback.onFailure(responseError.msgCompat, null);
             }
         });
     }

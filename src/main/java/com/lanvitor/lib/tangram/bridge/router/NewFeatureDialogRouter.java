@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.lanvitor.lib.tangram.R;
 import com.lanvitor.lib.tangram.utils.SpUtil;
-import com.lanvitor.lib.tangram.view.widget.NewFeatureDialog;
+import com.lanvitor.fengche.lib.multipic.widget.NewFeatureDialog;
 
 /**
  * Shows the new-feature dialog at most once per install, tracked by a shared-preferences flag.
