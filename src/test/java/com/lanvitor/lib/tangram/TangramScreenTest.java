@@ -1,12 +1,16 @@
 package com.lanvitor.lib.tangram;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.lib.maket.copydialog.CopyDialog;
 import com.lanvitor.lib.tangram.base.DynamicViewRoot;
 import com.lanvitor.lib.tangram.bridge.router.TangramRouter;
 import com.lanvitor.lib.tangram.element.image.ImageElementDynamic;
@@ -23,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -154,6 +160,35 @@ public class TangramScreenTest {
         float scale = root.getScaledCoefficient();
         assertTrue(scale > 0);
         assertEquals(Math.round(600 * scale), text.getLayoutParams().width);
+    }
+
+    @Test
+    public void sharingCopiesTheChosenTextAndReportsTheTemplate() throws Exception {
+        Map<String, Object> copy = new LinkedHashMap<>();
+        copy.put("id", "1");
+        copy.put("title", "标准文案");
+        copy.put("content", "好车只要12.5万");
+        TangramEndpoints.shareContents(backend).get("car-1").put("copyWritingInfo", Collections.singletonList(copy));
+        TangramEndpoints.shares(backend).clear();
+
+        TangramActivity activity = open("car-1");
+        final DynamicViewRoot root = activity.findViewById(R.id.dynamic_view_root);
+        await(() -> !elements(root, TextElementDynamic.class).isEmpty());
+
+        activity.findViewById(R.id.tv_share).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CopyDialog && dialog.isShowing());
+        dialog.findViewById(R.id.btn_copy).performClick();
+
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("好车只要12.5万", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        await(() -> !TangramEndpoints.shares(backend).isEmpty());
+        Map<String, String> share = TangramEndpoints.shares(backend).get(0);
+        assertEquals("s-1", share.get("shareId"));
+        assertEquals("7", share.get("templateId"));
+        assertEquals("dafengche", share.get("appType"));
+        // The picture is saved and handed to WeChat, which is not on this device.
+        await(() -> "您还没有安装微信！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
