@@ -2,6 +2,9 @@ package com.lanvitor.lib.tangram;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,6 +18,7 @@ import com.lanvitor.lib.tangram.bridge.DataManager;
 import com.lanvitor.lib.tangram.bridge.ParseBridge;
 import com.lanvitor.lib.tangram.bridge.PlaceholderManager;
 import com.lanvitor.lib.tangram.element.DynamicViewElement;
+import com.lanvitor.lib.tangram.element.image.carimage.CarImageElementDynamic;
 import com.lanvitor.lib.tangram.element.text.TextElementDynamic;
 import com.lanvitor.lib.tangram.model.ElementData;
 import com.lanvitor.lib.tangram.model.TangramModel;
@@ -26,8 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,11 +39,11 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the template drawing rests on: elements parsed from JSON, their props reaching the views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.lib.tangram")
 public class TangramParseTest {
 
     private DynamicViewRoot root;
@@ -142,5 +146,40 @@ public class TangramParseTest {
         manager.refreshCurrentTangram();
         assertEquals(Collections.singletonList("p3"), manager.getSelectedCarPicture());
         assertEquals("p3", two.getElementData().get(0).getPrivateProp("imageUrl"));
+    }
+
+    private static MotionEvent touch(long downTime, int action, float x, float y) {
+        return MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+    }
+
+    @Test
+    public void aCarPictureDraggedOntoAnotherChangesPlacesWithIt() {
+        List<ElementData> elements = parse("[{elementType:'Background',width:750,height:1500},"
+                + "{elementType:'CarImage',horizontalMargin:0,verticalMargin:0,width:300,height:300,privateProps:{imageUrl:'a.jpg'}},"
+                + "{elementType:'CarImage',horizontalMargin:450,verticalMargin:0,width:300,height:300,privateProps:{imageUrl:'b.jpg'}}]");
+        List<View> views = render(elements);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        CarImageElementDynamic first = (CarImageElementDynamic) views.get(0);
+        CarImageElementDynamic second = (CarImageElementDynamic) views.get(1);
+        assertEquals(300, second.getLeft());
+
+        // A long press lifts the first picture; it is let go over the second one.
+        int[] rootOnScreen = new int[2];
+        root.getLocationOnScreen(rootOnScreen);
+        long down = SystemClock.uptimeMillis();
+        first.dispatchTouchEvent(touch(down, MotionEvent.ACTION_DOWN, rootOnScreen[0] + 50, rootOnScreen[1] + 50));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        float overSecondX = rootOnScreen[0] + 400;
+        float overSecondY = rootOnScreen[1] + 100;
+        first.dispatchTouchEvent(touch(down, MotionEvent.ACTION_MOVE, overSecondX, overSecondY));
+        first.dispatchTouchEvent(touch(down, MotionEvent.ACTION_UP, overSecondX, overSecondY));
+
+        assertEquals("b.jpg", elements.get(1).getPrivateProp("imageUrl"));
+        assertEquals("a.jpg", elements.get(2).getPrivateProp("imageUrl"));
+        // The floating copy is gone: every view left on the root is an element.
+        for (int i = 0; i < root.getChildCount(); i++) {
+            assertTrue(root.getChildAt(i) instanceof DynamicViewElement);
+        }
+        assertEquals(3, root.getChildCount());
     }
 }
