@@ -70,7 +70,12 @@ final public class ActivityComponentBridge implements ActivityComponent {
         BasicLogger.instance().i("PushWebVCBridge");
         // There is no router fallback here; without a PushWebVCBridge the caller receives null.
         if (loader.bridgeByName("PushWebVCBridge") instanceof PushWebVCBridge) {
-            return ((PushWebVCBridge) loader.bridgeByName("PushWebVCBridge")).newWebVCClassName();
+            // The bridge names the class; one that cannot be loaded gives null like a missing bridge.
+            try {
+                return Class.forName(((PushWebVCBridge) loader.bridgeByName("PushWebVCBridge")).newWebVCClassName());
+            } catch (ClassNotFoundException e) {
+                return null;
+            }
         }
         return null;
     }

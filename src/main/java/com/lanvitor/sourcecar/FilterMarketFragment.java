@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.lanvitor.android.router.core.RouteIntent;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.widgets.dropwindowlibrary.TextSelectDropdownWindow;
-import com.lanvitor.android.widgets.dropwindowlibrary.entity.Option;
+import com.lanvitor.baselib.filter.singlefilter.entity.Option;
 import com.lanvitor.android.widgets.fullScreenSelector.listener.OnCommitListener;
 import com.lanvitor.android.widgets.fullScreenSelector.select.SingleCarSelect;
 import com.lanvitor.android.widgets.fullScreenSelector.view.DropDownSelectPopWindow;

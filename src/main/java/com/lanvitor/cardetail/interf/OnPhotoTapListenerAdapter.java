@@ -11,7 +11,7 @@ public class OnPhotoTapListenerAdapter implements PhotoViewAttacher.OnPhotoTapLi
     @Override
     public void onPhotoTap(View view, float x, float y) {
     }
-    @Override
+    // Called by newer PhotoView versions only; the served 1.2.4 listener has no such callback.
     public void onOutsidePhotoTap() {
     }
 }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lanvitor.android.widgets.dropwindowlibrary.SlideChoiceFilter;
-import com.lanvitor.android.widgets.dropwindowlibrary.entity.Option;
+import com.lanvitor.baselib.filter.singlefilter.entity.Option;
 import com.lanvitor.android.widgets.fullScreenSelector.listener.OnCommitListener;
 import com.lanvitor.android.widgets.fullScreenSelector.select.SingleCarSelect;
 import com.lanvitor.android.widgets.fullScreenSelector.view.FullScreenSelectPopWindow;
