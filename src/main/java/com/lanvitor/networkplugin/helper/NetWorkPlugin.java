@@ -11,7 +11,6 @@ import com.facebook.react.ReactActivityDelegate;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.modules.network.NetworkingModule;
-import com.facebook.react.modules.network.OkHttpClientProvider;
 import com.lanvitor.android.sdk.naughty.activity.SCRNActivity;
 import com.lanvitor.android.sdk.sdkbase.BuildType;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
@@ -191,10 +190,11 @@ public class NetWorkPlugin extends NetWorkObservable implements Plugin, Intercep
                     try {
                         NetworkingModule networkingModule = context.getCatalystInstance().getNativeModule(NetworkingModule.class);
                         Field mClient = networkingModule.getClass().getDeclaredField("mClient");
-                        // The new client is built from the provider's client with this plugin
-                        // added, keeping its other settings.
-                        OkHttpClient client = OkHttpClientProvider.getOkHttpClient().newBuilder().addInterceptor(instance).build();
+                        // The new client is built from the module's client (the provider's) with
+                        // this plugin added, keeping its other settings. The served React Native
+                        // 0.20.1's OkHttpClientProvider still gives an OkHttp 2 client.
                         mClient.setAccessible(true);
+                        OkHttpClient client = ((OkHttpClient) mClient.get(networkingModule)).newBuilder().addInterceptor(instance).build();
                         mClient.set(networkingModule, client);
                     } catch (Exception e) {
                         e.printStackTrace();
