@@ -22,6 +22,8 @@ public final class LibsEndpoints {
     public static final String SUBSCRIPTIONS = "libs.subscriptions";
     /** Reports of car sources: car_id, reason, detail. */
     public static final String CAR_REPORTS = "libs.carReports";
+    /** Cars the user collected from a car's pages: car id to the fields sent (attentionState, prices). */
+    public static final String COLLECTED_CARS = "libs.collectedCars";
     /** System messages (JsonObject each, with "type", "id", "isClick", "cardDef"), newest first. */
     public static final String SYS_MSGS = "libs.sysMsgs";
 
@@ -112,6 +114,26 @@ public final class LibsEndpoints {
                 }
             }
             return "{\"data\":true}";
+        });
+
+        // Collecting a car from its pictures, and taking it back.
+        server.store.putIfAbsent(COLLECTED_CARS, new java.util.concurrent.ConcurrentHashMap<String, Map<String, String>>());
+        server.on("/app/attentionCarController/viewOrCallOrStoreUpCar.json", req -> {
+            if (req.param("carId") == null || req.param("carId").isEmpty()) {
+                return failure(1, "车源不存在");
+            }
+            Map<String, String> fields = new LinkedHashMap<>();
+            for (String name : new String[]{"attentionState", "retailPrice", "tradePrice"}) {
+                if (req.param(name) != null) {
+                    fields.put(name, req.param(name));
+                }
+            }
+            ((Map<String, Map<String, String>>) server.store.get(COLLECTED_CARS)).put(req.param("carId"), fields);
+            return std(com.google.gson.JsonNull.INSTANCE);
+        });
+        server.on("/app/attentionCarController/cancelStoreUpCar", req -> {
+            ((Map<String, Map<String, String>>) server.store.get(COLLECTED_CARS)).remove(req.param("carId"));
+            return std(com.google.gson.JsonNull.INSTANCE);
         });
 
         server.on("/carsourcedetailaction/carSourceReport.json", req -> {
