@@ -24,6 +24,10 @@ public final class LibsEndpoints {
     public static final String CAR_REPORTS = "libs.carReports";
     /** Cars the user collected from a car's pages: car id to the fields sent (attentionState, prices). */
     public static final String COLLECTED_CARS = "libs.collectedCars";
+    /** Cars of the source-car market: each a map of brand_code, series_code, price (in 10,000 yuan), area. */
+    public static final String MARKET_CARS = "libs.marketCars";
+    /** The market's filter choices by filter key (price, color, ...): code to name, the first being "no limit". */
+    public static final String FILTER_OPTIONS = "libs.filterOptions";
     /** System messages (JsonObject each, with "type", "id", "isClick", "cardDef"), newest first. */
     public static final String SYS_MSGS = "libs.sysMsgs";
 
@@ -136,6 +140,30 @@ public final class LibsEndpoints {
             return std(com.google.gson.JsonNull.INSTANCE);
         });
 
+        // The market's count for a filter: the cars matching it, and those matching it anywhere (area left out).
+        server.store.putIfAbsent(MARKET_CARS, new java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>());
+        server.store.putIfAbsent(FILTER_OPTIONS, new java.util.concurrent.ConcurrentHashMap<String, Map<String, String>>());
+        server.on("/search/v3/comm_and_rec_count", req -> {
+            int count = 0;
+            int anywhere = 0;
+            for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
+                if (!matches(car, req)) {
+                    continue;
+                }
+                anywhere++;
+                String area = req.param("area");
+                if (area == null || area.isEmpty() || area.equals(car.get("area"))) {
+                    count++;
+                }
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("count", count);
+            counts.addProperty("rec_tag_count", count == 0 ? anywhere : 0);
+            JsonObject data = new JsonObject();
+            data.add("data", counts);
+            return std(data);
+        });
+
         server.on("/carsourcedetailaction/carSourceReport.json", req -> {
             Map<String, String> report = new LinkedHashMap<>();
             report.put("car_id", req.param("car_id"));
@@ -148,7 +176,12 @@ public final class LibsEndpoints {
         server.on("/filter_screening", req -> {
             List<Area> areas = (List<Area>) server.store.get(AREAS);
             if (!"area".equals(req.param("parameter"))) {
-                return std(filterModel(new JsonArray()));
+                Map<String, String> choices = ((Map<String, Map<String, String>>) server.store.get(FILTER_OPTIONS)).get(req.param("parameter"));
+                JsonArray choiceSections = new JsonArray();
+                if (choices != null) {
+                    choiceSections.add(section(req.param("parameter"), choices));
+                }
+                return std(filterModel(choiceSections));
             }
             JsonArray sections = new JsonArray();
             String parent = req.param("parent_code");
@@ -307,6 +340,28 @@ public final class LibsEndpoints {
         title.addProperty("sub", req.param("location"));
         item.add("title", title);
         return item;
+    }
+
+    /** Brand, series and model by code; price as "min,max" in 10,000 yuan, either end open. */
+    private static boolean matches(Map<String, String> car, BackendServer.Request req) {
+        for (String key : new String[]{"brand_code", "series_code", "model_code"}) {
+            String wanted = req.param(key);
+            if (wanted != null && !wanted.isEmpty() && !wanted.equals(car.get(key))) {
+                return false;
+            }
+        }
+        String price = req.param("price");
+        if (price != null && !price.trim().isEmpty()) {
+            String[] range = price.split(",", -1);
+            double p = Double.parseDouble(car.get("price"));
+            if (!range[0].isEmpty() && p < Double.parseDouble(range[0])) {
+                return false;
+            }
+            if (range.length > 1 && !range[1].isEmpty() && p > Double.parseDouble(range[1])) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static JsonObject section(String title, Map<String, String> rows) {

@@ -1,0 +1,145 @@
+package com.lanvitor.libs;
+
+import android.app.Application;
+import android.os.Message;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.lanvitor.sourcecar.FilterParams;
+import com.lanvitor.sourcecar.R;
+import com.lanvitor.sourcecar.activity.FilterActivity;
+import com.lanvitor.sourcecar.utils.SharedPreferencesUtils;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.LibsEndpoints;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import de.greenrobot.event.EventBus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Source-car market filters: the count for the conditions, a price chosen from the market's choices, the filter handed back on confirm. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SourceCarFilterTest {
+
+    private final List<Message> posted = new ArrayList<>();
+
+    /** The market screen's side: it takes the confirmed filter from the event bus. */
+    public void onEvent(Message message) {
+        posted.add(message);
+    }
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void setUp() {
+        BackendServer backend = LibsTestSupport.backend();
+        List<Map<String, String>> cars = (List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS);
+        cars.clear();
+        cars.add(car("b1", "8"));
+        cars.add(car("b1", "15"));
+        cars.add(car("b2", "18"));
+        Map<String, String> prices = new LinkedHashMap<>();
+        prices.put("", "不限价格");
+        prices.put(",10", "10万以下");
+        prices.put("10,20", "10-20万");
+        ((Map<String, Map<String, String>>) backend.store.get(LibsEndpoints.FILTER_OPTIONS)).put("price", prices);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    private static Map<String, String> car(String brand, String price) {
+        Map<String, String> car = new LinkedHashMap<>();
+        car.put("brand_code", brand);
+        car.put("price", price);
+        return car;
+    }
+
+    private static FilterActivity open(String brandCode) {
+        // The market's conditions as it hands them over: each unset condition is "" (the query
+        // sends every condition, and a null one cannot be sent).
+        FilterParams params = new FilterParams();
+        params.setKeyword("");
+        params.setYearCode("");
+        params.setSourceCode("");
+        params.setMillieCode("");
+        params.setPriceCode("");
+        params.setPriceName("不限价格");
+        params.setEmissionCode("");
+        params.setVehicelCode("");
+        params.setBrandCode(brandCode);
+        return Robolectric.buildActivity(FilterActivity.class,
+                FilterActivity.newInstence(RuntimeEnvironment.getApplication(), params, FilterActivity.ENTRY_CARSOURCE))
+                .setup().get();
+    }
+
+    private static TextView result(FilterActivity activity) {
+        return (TextView) activity.findViewById(R.id.tv_check_result);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPriceChosenNarrowsTheCountAndTheFilterGoesBackOnConfirm() throws Exception {
+        final FilterActivity activity = open("b1");
+        LibsTestSupport.await(() -> "查看2条车源".equals(result(activity).getText().toString()));
+
+        activity.findViewById(R.id.rl_price).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        final ListView choices = (ListView) popup.getContentView().findViewById(com.lanvitor.android.widgets.dropwindowlibrary.R.id.listview);
+        LibsTestSupport.await(() -> choices.getAdapter() != null && choices.getAdapter().getCount() >= 3);
+        ListAdapter adapter = choices.getAdapter();
+        View row = adapter.getView(adapter.getCount() - 1, null, choices);   // 10-20万
+        LibsTestSupport.afterLastTap();
+        row.findViewById(com.lanvitor.android.widgets.dropwindowlibrary.R.id.rl_item).performClick();
+
+        assertEquals("10-20万", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+        LibsTestSupport.await(() -> "查看1条车源".equals(result(activity).getText().toString()));
+
+        LibsTestSupport.afterLastTap();
+        result(activity).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(1, posted.size());
+        assertEquals(130, posted.get(0).what);
+        assertEquals(FilterActivity.ENTRY_CARSOURCE, posted.get(0).arg1);
+        FilterParams chosen = (FilterParams) posted.get(0).obj;
+        assertEquals("b1", chosen.getBrandCode());
+        assertEquals("10,20", chosen.getPriceCode());
+        List<FilterParams> history = (List<FilterParams>) SharedPreferencesUtils.getObject(activity, "filter_history_v2");
+        assertEquals("10,20", history.get(0).getPriceCode());
+    }
+
+    @Test
+    public void noMatchingCarLeavesNothingToSeeUntilTheConditionsAreCleared() throws Exception {
+        final FilterActivity activity = open("b9");
+        LibsTestSupport.await(() -> "未找到符合条件车源".equals(result(activity).getText().toString()));
+        assertFalse(result(activity).isClickable());
+
+        LibsTestSupport.afterLastTap();
+        activity.findViewById(R.id.tv_clear).performClick();
+        LibsTestSupport.await(() -> "查看3条车源".equals(result(activity).getText().toString()));
+        assertTrue(result(activity).isClickable());
+        assertEquals("不限价格", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+    }
+}
