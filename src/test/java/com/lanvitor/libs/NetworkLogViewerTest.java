@@ -145,4 +145,46 @@ public class NetworkLogViewerTest {
         list = layout(capture, R.id.rv_net_log);
         assertEquals(0, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void withoutTheWatchdogRequestsPassUnrecorded() throws Exception {
+        for (String name : new String[]{"instance", "application"}) {
+            java.lang.reflect.Field field = NetWorkPlugin.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        NetWorkPlugin unhosted = NetWorkPlugin.getInstance(RuntimeEnvironment.getApplication());
+        OkHttpClient plain = new OkHttpClient.Builder().addInterceptor(unhosted).build();
+        try (Response response = plain.newCall(new Request.Builder().url(base + "/cars/list").build()).execute()) {
+            assertTrue(response.body().string().contains("car-7"));
+        }
+        assertTrue(unhosted.getCaches().isEmpty());
+    }
+
+    @Test
+    public void theDetailMarksTheSearchedText() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        get("/cars/list?page=1");
+        plugin.onPluginClick(new View(page));
+        CaptureNetActivity capture = Robolectric.buildActivity(CaptureNetActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView list = layout(capture, R.id.rv_net_log);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list = layout(capture, R.id.rv_net_log);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv_btn).performClick();
+        NetWorkDetailActivity detail = Robolectric.buildActivity(NetWorkDetailActivity.class,
+                shadowOf(capture).getNextStartedActivity()).setup().get();
+
+        ((android.widget.EditText) detail.findViewById(R.id.et_filter)).setText("car");
+        RecyclerView rows = layout(detail, R.id.rv_net_detail);
+        int marks = 0;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            TextView content = text(rows, i, R.id.tv_detail);
+            if (content != null && content.getText() instanceof android.text.Spanned) {
+                android.text.Spanned shown = (android.text.Spanned) content.getText();
+                marks += shown.getSpans(0, shown.length(), android.text.style.BackgroundColorSpan.class).length;
+            }
+        }
+        assertEquals(2, marks);   // "cars" in the URL, "car-7" in the response body
+    }
 }
