@@ -42,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SourceCarFilterTest {
 
     private final List<Message> posted = new ArrayList<>();
+    private Map<String, Map<String, String>> choices;
 
     /** The market screen's side: it takes the confirmed filter from the event bus. */
     public void onEvent(Message message) {
@@ -61,13 +62,15 @@ public class SourceCarFilterTest {
         prices.put("", "不限价格");
         prices.put(",10", "10万以下");
         prices.put("10,20", "10-20万");
-        ((Map<String, Map<String, String>>) backend.store.get(LibsEndpoints.FILTER_OPTIONS)).put("price", prices);
+        choices = (Map<String, Map<String, String>>) backend.store.get(LibsEndpoints.FILTER_OPTIONS);
+        choices.put("price", prices);
         EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        choices.remove("price");
     }
 
     private static Map<String, String> car(String brand, String price) {
