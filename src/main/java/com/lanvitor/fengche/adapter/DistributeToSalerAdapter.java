@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.model.saler.Saler;
+import com.lanvitor.fengche.opportunitylibrary.bean.Saler;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 
 /**

@@ -23,10 +23,12 @@ import com.lanvitor.fengche.adapter.PickerAdapter;
 import com.lanvitor.fengche.crm.DataHolder;
 import com.lanvitor.fengche.crm.Navigator;
 import com.lanvitor.fengche.crm.demand.BuyCarDemandEditView;
-import com.lanvitor.fengche.crm.demand.IntentionCarHolder;
 import com.lanvitor.fengche.crm.demand.SellDemandEditView;
+import com.lanvitor.fengche.crm.page.cardemand.IntentionCarHolder;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBaseInfo;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerDetail;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.Follow;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.IntentionCar;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.model.SellCarDemand;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ShopStaff;
 import com.lanvitor.fengche.crm.service.CustomerApi;
@@ -36,12 +38,16 @@ import com.lanvitor.fengche.crm.views.CustomerSourcePicker;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.util.DeviceUtils;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.base.util.requirecontroller.RequireController;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.ui.activity.BaseActivity;
 import com.lanvitor.fengche.widget.window.CommonPromptDialog;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import de.greenrobot.event.EventBus;
 
@@ -440,9 +446,13 @@ public class AddCustomerDetailActivity extends BaseActivity {
 
         //保存购车需求
         customerDetail.setBuyCarDemand(buyCarDemandView.getBuyCarDemand());
-        customerDetail.setIntentionCarViews(buyCarDemandView.getIntentionCars());
+        // The save body holds the customer library's models; the crm views give their own ones,
+        // whose fields go over by name.
+        Gson gson = SingleInstanceUtils.getGsonInstance();
+        customerDetail.setIntentionCarViews(gson.<List<IntentionCar>>fromJson(gson.toJson(buyCarDemandView.getIntentionCars()),
+                new TypeToken<List<IntentionCar>>() {}.getType()));
         //联系会话
-        customerDetail.setFollow(contractRecordView.getData());
+        customerDetail.setFollow(gson.fromJson(gson.toJson(contractRecordView.getData()), Follow.class));
         //卖车需求
         if (mSellDemandShowRadio.isSelected()) {
             SellCarDemand sellCarDemand = sellDemandEditView.getDataModel();

@@ -23,7 +23,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.crm.BuyerRequireBrandAdapter;
 import com.lanvitor.fengche.crm.LabelMultiSelectAdapter;
 import com.lanvitor.fengche.crm.Navigator;
-import com.lanvitor.fengche.crm.intentioncar.CustomerCarIntentionView;
+import com.lanvitor.fengche.crm.page.intentioncar.CustomerCarIntentionView;
 import com.lanvitor.fengche.crm.model.BrandSeries;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.model.BuyCarDemand;
 import com.lanvitor.fengche.crm.model.IntentionCar;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.crm.intentioncar.CustomerCarIntentionView;
+import com.lanvitor.fengche.crm.page.intentioncar.CustomerCarIntentionView;
 
 /**
  * Binds the views of a BuyCarDemandEditView to its fields and wires the seven row click handlers;

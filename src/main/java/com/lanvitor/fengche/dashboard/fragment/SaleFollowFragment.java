@@ -27,7 +27,7 @@ import com.lanvitor.fengche.crm.widget.TipsDialog;
 import com.lanvitor.fengche.dashboard.activity.UntreatedActivity;
 import com.lanvitor.fengche.dashboard.activity.onekeyremind.OneKeyRemindActivity;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
-import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
+import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.model.follow.SaleModelV2;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
@@ -135,13 +135,13 @@ public class SaleFollowFragment extends BaseFragment {
     }
 
     private void loadSaleData() {
-        api.getSalesV2().enqueue(new Callback<StandRespI<SaleModelV2>>() {
+        api.getSalesV2().enqueue(new Callback<StandRespS<SaleModelV2>>() {
             @Override
-            public void onResponse(Call<StandRespI<SaleModelV2>> call, Response<StandRespI<SaleModelV2>> response) {
+            public void onResponse(Call<StandRespS<SaleModelV2>> call, Response<StandRespS<SaleModelV2>> response) {
                 // Skips all view work once the fragment is detached; the views may already be
                 // unbound.
                 if (isAdded()) {
-                    ResponseError error = StandRespI.parseResponse(response);
+                    ResponseError error = StandRespS.parseResponse(response);
                     if (error == null) {
                         SaleModelV2 saleModelV2 = response.body().getData();
                         // Null data shows the empty view and hides the reminder header.
@@ -173,7 +173,7 @@ public class SaleFollowFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Call<StandRespI<SaleModelV2>> call, Throwable t) {
+            public void onFailure(Call<StandRespS<SaleModelV2>> call, Throwable t) {
                 if (isAdded()) {
                     mEmptyLayout.showError();
                     mSwipe.setRefreshing(false);

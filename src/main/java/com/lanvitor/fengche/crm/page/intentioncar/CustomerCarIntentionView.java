@@ -65,6 +65,7 @@ public class CustomerCarIntentionView extends RelativeLayout implements Intentio
     private int maxPrice = 0;
     private int totalCount = 0;
 
+    private boolean loadMoreEnable = true;
 
     public CustomerCarIntentionView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -176,7 +177,7 @@ public class CustomerCarIntentionView extends RelativeLayout implements Intentio
     }
 
     private void loadNextPage() {
-        if (presenter != null) {
+        if (presenter != null && loadMoreEnable) {
             // currentPage is raised before the request; loadIntentionCarSuccess then sets it to
             // the page actually returned.
             presenter.loadIntentionCar(++currentPage, 10);
@@ -263,6 +264,29 @@ public class CustomerCarIntentionView extends RelativeLayout implements Intentio
     @Override
     public void deleteIntentionCarFailed(ResponseError error, String carIntentionId) {
         Router.start(getContext(), RouteIntent.createWithParams("errorHandler", "open", ResponseError.makeRouterParam(error)));
+    }
+
+    /**
+     * Off: no loading footer and no next page on scrolling to the end (the first page only).
+     */
+    public void setLoadMoreEnable(boolean enable) {
+        loadMoreEnable = enable;
+        if (enable) {
+            intentionCarAdapter.enableLoadMore();
+        } else {
+            intentionCarAdapter.disableLoadMore();
+        }
+    }
+
+    /**
+     * The cars shown now (a copy).
+     */
+    public List<IntentionCar> getIntentionCars() {
+        return intentionCarAdapter.getData();
+    }
+
+    public void setCanViewCarDetail(boolean canView) {
+        intentionCarAdapter.setCanViewDetail(canView);
     }
 
     public void setBaseRequestCode(int baseRequestCode) {

@@ -19,6 +19,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.api.dashboard.UntreatedCrmApi;
 import com.lanvitor.fengche.crm.model.ShopSale;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
+import com.lanvitor.fengche.lib.base.retrofit.StandResp;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespI;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
@@ -156,12 +157,12 @@ public class ChooseSalerActivity extends BaseActivity {
         // The API takes the notify flag as 1 or 0, not a boolean.
         int notify = notifyNewMsg? 1 : 0;
 
-        untreatedCrmApi.changeBelongSales(salerId, notify, customerIdList).enqueue(new Callback<StandRespI<String>>() {
+        untreatedCrmApi.changeBelongSales(salerId, notify, customerIdList).enqueue(new Callback<StandResp<String>>() {
             @Override
-            public void onResponse(Call<StandRespI<String>> call, Response<StandRespI<String>> response) {
+            public void onResponse(Call<StandResp<String>> call, Response<StandResp<String>> response) {
                 // Dismissed on every outcome; dismissing a dialog that is not showing is harmless.
                 loadingDialog.dismiss();
-                ResponseError error = StandRespI.parseResponse(response);
+                ResponseError error = StandResp.parse(response);
                 if(error == null){
                     // For example, 3 customers to a salesperson named 张三 gives "已分配3名客户给张三".
                     String toast = String.format(Locale.CHINA, "已分配%d名客户给%s", customerCount, salerName);
@@ -185,7 +186,7 @@ public class ChooseSalerActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Call<StandRespI<String>> call, Throwable t) {
+            public void onFailure(Call<StandResp<String>> call, Throwable t) {
                 loadingDialog.dismiss();
                 ErrorHandler.commonError(ChooseSalerActivity.this, ResponseError.networkError());
             }

@@ -68,7 +68,7 @@ public class StandResp<T> implements StandResponse {
      * Null for a 2xx answer whose body says success; else a server error (code 2) with the body's
      * code and message, or a network error (code 1) with the HTTP status.
      */
-    static ResponseError parse(retrofit2.Response<? extends StandResponse> response) {
+    public static ResponseError parse(retrofit2.Response<? extends StandResponse> response) {
         if (response == null) {
             return ResponseError.networkError();
         }
