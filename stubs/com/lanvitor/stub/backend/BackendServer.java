@@ -34,6 +34,8 @@ public final class BackendServer {
         public final String path;
         public final Map<String, String> params;
         public final String body;
+        /** The query as sent (repeated parameters keep every value here). */
+        public String rawQuery;
         /** Request headers by lower-case name (first value). */
         public final Map<String, String> headers = new LinkedHashMap<>();
 
@@ -117,6 +119,7 @@ public final class BackendServer {
         if (handler != null) {
             try {
                 Request request = new Request(exchange.getRequestMethod(), path, params, body);
+                request.rawQuery = exchange.getRequestURI().getRawQuery();
                 for (Map.Entry<String, java.util.List<String>> h : exchange.getRequestHeaders().entrySet()) {
                     request.headers.put(h.getKey().toLowerCase(), h.getValue().isEmpty() ? "" : h.getValue().get(0));
                 }

@@ -185,7 +185,15 @@ public final class CustomersEndpoints {
             return fail("404", "客户不存在");
         }
         follow.put("id", "f-" + (follows(server).size() + 1));
-        follows(server).add(follow);
+        synchronized (follows(server)) {
+            // Writing a follow-up does the customer's tasks still open.
+            for (Map<String, Object> earlier : follows(server)) {
+                if (follow.get("customerId").equals(earlier.get("customerId"))) {
+                    earlier.put("dealtWith", true);
+                }
+            }
+            follows(server).add(follow);
+        }
         return ok(follow);
     }
 
@@ -376,6 +384,193 @@ public final class CustomersEndpoints {
         return ok("success");
     }
 
+
+    /** Every value of a query parameter sent more than once (ids=a&ids=b). */
+    private static List<String> values(BackendServer.Request request, String name) throws Exception {
+        List<String> values = new ArrayList<>();
+        if (request.rawQuery != null) {
+            for (String pair : request.rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && java.net.URLDecoder.decode(pair.substring(0, eq), "UTF-8").equals(name)) {
+                    values.add(java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        return values;
+    }
+
+    /** One page (1-based "page", "pageSize") of a list, in the crm's page form. */
+    private static Map<String, Object> pageOf(List<Map<String, Object>> all, BackendServer.Request request) {
+        int index = Math.max(1, number(request.param("page"), 1));
+        int size = Math.max(1, number(request.param("pageSize"), 10));
+        int from = Math.min(all.size(), (index - 1) * size);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("currentIndex", index);
+        page.put("pageSize", size);
+        page.put("totalNumber", all.size());
+        page.put("items", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+        return page;
+    }
+
+    /**
+     * A seller's customers whose return visit ("returnVisitDate" of the listed customer, in ms) is
+     * past, as follow-up tasks, the longest overdue first.
+     */
+    private static Map<String, Object> overdueVisits(BackendServer server, String sellerId, BackendServer.Request request) {
+        long now = System.currentTimeMillis();
+        List<Map<String, Object>> all = new ArrayList<>();
+        synchronized (listedCustomers(server)) {
+            for (Map<String, Object> customer : listedCustomers(server).values()) {
+                Object due = customer.get("returnVisitDate");
+                if (!sellerId.equals(customer.get("belongSales")) || !(due instanceof Number) || ((Number) due).longValue() >= now) {
+                    continue;
+                }
+                Map<String, Object> follow = new LinkedHashMap<>();
+                follow.put("id", "v-" + customer.get("id"));
+                follow.put("customerId", customer.get("id"));
+                follow.put("customerName", customer.get("user_name"));
+                follow.put("customerPhone", customer.get("phone"));
+                follow.put("customerLevel", customer.get("level"));
+                follow.put("belongSales", sellerId);
+                follow.put("returnVisitDate", due);
+                follow.put("isOverdue", "1");
+                all.add(follow);
+            }
+        }
+        all.sort((a, b) -> Long.compare(((Number) a.get("returnVisitDate")).longValue(), ((Number) b.get("returnVisitDate")).longValue()));
+        Map<String, Object> page = pageOf(all, request);
+        page.put("overdueCount", all.size());
+        return page;
+    }
+
+    /** The store's sellers for the seller pickers of the reminders ("salerId", "salerName"). */
+    private static List<Map<String, Object>> shopSales(BackendServer server) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (staff(server)) {
+            for (Map<String, Object> person : staff(server).values()) {
+                if ("sell".equals(person.get("role"))) {
+                    Map<String, Object> sale = new LinkedHashMap<>();
+                    sale.put("salerId", person.get("loginName"));
+                    sale.put("salerName", person.get("nickName"));
+                    list.add(sale);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** Gives the listed customers to a seller of the staff; their overdue visits go with them. */
+    private static String reassign(BackendServer server, String sellerId, List<String> customerIds) {
+        if (!staff(server).containsKey(sellerId)) {
+            return fail("404", "没有这个销售");
+        }
+        if (customerIds.isEmpty()) {
+            return fail("400", "请选择客户");
+        }
+        for (String id : customerIds) {
+            Map<String, Object> customer = listedCustomers(server).get(id);
+            if (customer != null) {
+                customer.put("belongSales", sellerId);
+            }
+        }
+        return ok("success");
+    }
+
+    /**
+     * A customer's follow-up tasks (the follow-ups with a return visit date): still to do
+     * (isDealWith 0) or done (1), a task being done once a later follow-up is written.
+     */
+    private static Map<String, Object> tasks(BackendServer server, String customerId, BackendServer.Request request) {
+        boolean done = "1".equals(request.param("isDealWith"));
+        List<Map<String, Object>> all = new ArrayList<>();
+        synchronized (follows(server)) {
+            for (Map<String, Object> follow : follows(server)) {
+                if (customerId.equals(follow.get("customerId")) && follow.get("returnVisitDate") != null
+                        && done == Boolean.TRUE.equals(follow.get("dealtWith"))) {
+                    all.add(follow);
+                }
+            }
+        }
+        return pageOf(all, request);
+    }
+
+    /** Buy-car demands by id: as sent, with their "id" and "customerId". */
+    public static Map<String, Map<String, Object>> buyDemands(BackendServer server) {
+        return table(server, "customers.buyDemands");
+    }
+
+    /** Sell-car demands by id: as sent, with their "id" and "customerId". */
+    public static Map<String, Map<String, Object>> sellDemands(BackendServer server) {
+        return table(server, "customers.sellDemands");
+    }
+
+    /** Intention cars by id: "carId", "customerId", "carSearchView" (the car's brief). */
+    public static Map<String, Map<String, Object>> intentionCars(BackendServer server) {
+        return table(server, "customers.intentionCars");
+    }
+
+    /**
+     * Keeps a demand of a listed customer: a new one (no id) gets an id, an existing one is
+     * replaced by what is sent; an unknown customer or demand is refused.
+     */
+    private static String saveDemand(BackendServer server, Map<String, Map<String, Object>> demands, String prefix,
+                                     String id, String body) {
+        Map<String, Object> demand = GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
+        if (demand == null) {
+            return fail("400", "没有需求");
+        }
+        if (id == null) {
+            if (!listedCustomers(server).containsKey(demand.get("customerId"))) {
+                return fail("404", "客户不存在");
+            }
+            id = prefix + (demands.size() + 1);
+        } else if (!demands.containsKey(id)) {
+            return fail("404", "需求不存在");
+        } else {
+            demand.put("customerId", demands.get(id).get("customerId"));
+        }
+        demand.put("id", id);
+        demands.put(id, demand);
+        return ok(demand);
+    }
+
+    /** A customer's intention cars, as added. */
+    private static List<Map<String, Object>> intentionCarsOf(BackendServer server, String customerId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (intentionCars(server)) {
+            for (Map<String, Object> car : intentionCars(server).values()) {
+                if (customerId.equals(car.get("customerId"))) {
+                    list.add(car);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** Adds intention cars to listed customers; a car a customer already has is not added twice. */
+    private static String addIntentionCars(BackendServer server, String body) {
+        List<Map<String, Object>> cars = GSON.fromJson(body, new TypeToken<List<Map<String, Object>>>() { }.getType());
+        if (cars == null || cars.isEmpty()) {
+            return fail("400", "没有意向车");
+        }
+        for (Map<String, Object> car : cars) {
+            String customerId = (String) car.get("customerId");
+            if (!listedCustomers(server).containsKey(customerId)) {
+                return fail("404", "客户不存在");
+            }
+            boolean held = false;
+            for (Map<String, Object> had : intentionCarsOf(server, customerId)) {
+                held |= had.get("carId") != null && had.get("carId").equals(car.get("carId"));
+            }
+            if (!held) {
+                String id = "ic-" + (intentionCars(server).size() + 1);
+                car.put("id", id);
+                intentionCars(server).put(id, car);
+            }
+        }
+        return ok(null);
+    }
+
     public static BackendServer install(final BackendServer server) {
         // sellers' chances
         server.on("/v1/sellChances/getSellChances", r -> ok(page(server, r, "index", "sell",
@@ -432,6 +627,48 @@ public final class CustomersEndpoints {
         server.on("/v3/customers/", r -> customerDetail(server, r.path.substring("/v3/customers/".length())));
         server.on("/v1/customerExts/comments", r -> addComment(server, r.body));
         server.on("/v1/follows", r -> addFollow(server, r.body));
+        server.on("/v2/", r -> {
+            String[] part = r.path.split("/");
+            if (part.length == 5 && "users".equals(part[2]) && "follows".equals(part[4])) {
+                return ok(overdueVisits(server, part[3], r));
+            }
+            if (part.length == 5 && "users".equals(part[2]) && "customers".equals(part[4]) && "PUT".equals(r.method)) {
+                return reassign(server, part[3], values(r, "ids"));
+            }
+            if (part.length == 4 && "salers".equals(part[3])) {
+                return ok(shopSales(server));
+            }
+            return null;
+        });
+        server.on("/v1/customers/", r -> {
+            String[] part = r.path.split("/");
+            if (part.length == 5 && "follows".equals(part[4])) {
+                return ok(tasks(server, part[3], r));
+            }
+            if (part.length == 5 && "intentionCars".equals(part[4])) {
+                return ok(pageOf(intentionCarsOf(server, part[3]), r));
+            }
+            return null;
+        });
+        server.on("/v1/buyCarDemands", r -> saveDemand(server, buyDemands(server), "bd-", null, r.body));
+        server.on("/v1/buyCarDemands/", r -> saveDemand(server, buyDemands(server), "bd-",
+                r.path.substring("/v1/buyCarDemands/".length()), r.body));
+        server.on("/v1/sellCarDemands", r -> saveDemand(server, sellDemands(server), "sd-", null, r.body));
+        server.on("/v1/sellCarDemands/", r -> {
+            String id = r.path.substring("/v1/sellCarDemands/".length());
+            if ("DELETE".equals(r.method)) {
+                return sellDemands(server).remove(id) == null ? fail("404", "需求不存在") : ok(null);
+            }
+            return saveDemand(server, sellDemands(server), "sd-", id, r.body);
+        });
+        server.on("/v1/intentionCars", r -> addIntentionCars(server, r.body));
+        server.on("/v1/intentionCars/", r -> {
+            String id = r.path.substring("/v1/intentionCars/".length());
+            if (!"DELETE".equals(r.method) || id.contains("/")) {
+                return null;
+            }
+            return intentionCars(server).remove(id) == null ? fail("404", "意向车不存在") : ok(null);
+        });
         server.on("/v2/customers/dashboard", r -> ok(dashboard(server, r.param("shopCode"))));
         server.on("/v1/salers/msg", r -> ok(new ArrayList<>(remindSales(server).values())));
         server.on("/v1/salers/msg/send", r -> {
