@@ -186,10 +186,11 @@ public final class CustomersEndpoints {
         }
         follow.put("id", "f-" + (follows(server).size() + 1));
         synchronized (follows(server)) {
-            // Writing a follow-up does the customer's tasks still open.
+            // Writing a follow-up does the customer's tasks still open, at this time.
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
             for (Map<String, Object> earlier : follows(server)) {
-                if (follow.get("customerId").equals(earlier.get("customerId"))) {
-                    earlier.put("dealtWith", true);
+                if (follow.get("customerId").equals(earlier.get("customerId")) && earlier.get("processTime") == null) {
+                    earlier.put("processTime", now);
                 }
             }
             follows(server).add(follow);
@@ -478,7 +479,8 @@ public final class CustomersEndpoints {
 
     /**
      * A customer's follow-up tasks (the follow-ups with a return visit date): still to do
-     * (isDealWith 0) or done (1), a task being done once a later follow-up is written.
+     * (isDealWith 0) or done (1, with its "processTime"), a task being done once a later follow-up
+     * is written.
      */
     private static Map<String, Object> tasks(BackendServer server, String customerId, BackendServer.Request request) {
         boolean done = "1".equals(request.param("isDealWith"));
@@ -486,7 +488,7 @@ public final class CustomersEndpoints {
         synchronized (follows(server)) {
             for (Map<String, Object> follow : follows(server)) {
                 if (customerId.equals(follow.get("customerId")) && follow.get("returnVisitDate") != null
-                        && done == Boolean.TRUE.equals(follow.get("dealtWith"))) {
+                        && done == (follow.get("processTime") != null)) {
                     all.add(follow);
                 }
             }
