@@ -28,7 +28,7 @@ import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ContactUploadMsg;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBaseInfo;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerDetail;
 import com.lanvitor.fengche.crm.model.CustomerFollowConfigModel;
-import com.lanvitor.fengche.crm.model.Follow;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.Follow;
 import com.lanvitor.fengche.crm.page.cardemand.BuyCarDemandFastInputDialog;
 import com.lanvitor.fengche.crm.page.cardemand.BuyerRequireBrandAdapter;
 import com.lanvitor.fengche.crm.require.ConfigFinder;
@@ -421,7 +421,7 @@ public class CompleteCustomerInfoActivity extends BaseActivity {
                     dateTimeWindow.dismiss();
                     applyReturnVisit(selectedText);
                 });
-                dateTimeWindow.showAtLocation(findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
+                dateTimeWindow.showAtLocation((View) findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
                 break;
             }
             // 客户等级变更

@@ -12,6 +12,8 @@ public class CustomerDetail {
     private List<SellCarDemand> sellCarDemands;
     private List<IntentionCar> intentionCarViews;
     private Follow follow;
+    /** The levels the customer may be given, for the completing screen's choice. */
+    private List<LevelModel> levels;
 
     public CustomerBaseInfo getCustomer() {
         return customer;
@@ -51,5 +53,34 @@ public class CustomerDetail {
 
     public void setFollow(Follow follow) {
         this.follow = follow;
+    }
+
+    public List<LevelModel> getLevels() {
+        return levels;
+    }
+
+    public void setLevels(List<LevelModel> levels) {
+        this.levels = levels;
+    }
+
+    /**
+     * One level to choose: its shown name (for example "H级") and its type ("buyer_H_level").
+     */
+    public static class LevelModel {
+        private String name;
+        private String type;
+
+        public LevelModel(String name, String type) {
+            this.name = name;
+            this.type = type;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getType() {
+            return type;
+        }
     }
 }
