@@ -624,7 +624,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new LayoutParams(getContext(), attrs);
+        return mLayout != null ? mLayout.generateLayoutParams(getContext(), attrs) : new LayoutParams(getContext(), attrs);
     }
 
     @Override
@@ -919,6 +919,11 @@ public class RecyclerView extends ViewGroup {
         private boolean mAutoMeasure = true;
 
         public abstract LayoutParams generateDefaultLayoutParams();
+
+        /** The params of a row inflated from a layout (a layout manager with its own kind overrides it). */
+        public LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
+            return new LayoutParams(c, attrs);
+        }
 
         public void onLayoutChildren(Recycler recycler, State state) {
         }

@@ -46,6 +46,17 @@ public abstract class AxisBase extends ComponentBase {
         mDrawLabels = enabled;
     }
 
+    protected float mGridLineWidth = 1f;
+
+    /** The grid line width in dp. */
+    public void setGridLineWidth(float width) {
+        mGridLineWidth = width;
+    }
+
+    public float getGridLineWidth() {
+        return mGridLineWidth;
+    }
+
     public void setGridColor(int color) {
         mGridColor = color;
     }

@@ -2,6 +2,7 @@
 // the data sets of a chart and their common bounds.
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
@@ -76,5 +77,20 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public float getXMax() {
         return mXMax;
+    }
+
+    /** The entry of the highlighted data set at the highlight's x, or null. */
+    public Entry getEntryForHighlight(Highlight highlight) {
+        T set = getDataSetByIndex(highlight.getDataSetIndex());
+        if (set == null) {
+            return null;
+        }
+        for (int j = 0; j < set.getEntryCount(); j++) {
+            Entry e = set.getEntryForIndex(j);
+            if (e.getX() == highlight.getX()) {
+                return e;
+            }
+        }
+        return null;
     }
 }

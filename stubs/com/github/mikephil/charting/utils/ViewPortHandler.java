@@ -54,4 +54,9 @@ public class ViewPortHandler {
     public float getChartHeight() {
         return mChartHeight;
     }
+
+    /** Whether a pixel lies in the content area (its edges included). */
+    public boolean isInBounds(float x, float y) {
+        return x >= mContentRect.left && x <= mContentRect.right && y >= mContentRect.top && y <= mContentRect.bottom;
+    }
 }

@@ -289,6 +289,14 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
         return FOOTER_VIEW;
     }
 
+    /** A row's group for a sticky layout (sticky.StickyLayoutManager); adapters of one set it. */
+    public void bindItemGroupId(FCViewHolder holder, T item) {
+    }
+
+    /** The group of the loading row for a sticky layout; adapters of one set it. */
+    public void bindLoadingGroupId(FCViewHolder holder, int groupId) {
+    }
+
     /** The view type of a data row; 0 unless a subclass has several. */
     protected int getDefItemViewType(int position) {
         return 0;
@@ -349,6 +357,7 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
         }
         int index = position - getHeaderLayoutCount();
         bindData(holder, mData.get(index));
+        bindItemGroupId(holder, mData.get(index));
         if (index == mData.size() - 1 && mLoadMoreEnable && !mLoadingMore && mLoadMoreListener != null) {
             mLoadingMore = true;
             mLoadMoreListener.onLoadMore();
