@@ -1,7 +1,7 @@
 // Stand-in for the services the marketing part calls: the ERP stock warning (carstockwarnaction:
 // each shop's warning settings, the cars each warning module holds and whether a car's warning is
 // on, the appraisers of the fund-rate warning), the brokers (freyr brokerMgt), the official
-// account's home figures (wechathousekeeperapi), the special-car pages (subjectPushCarAPI and the
+// account's home figures and data analysis (wechathousekeeperapi), the special-car pages (subjectPushCarAPI and the
 // car search) and the spread account (activitywallet). What they hold lives in the BackendServer's
 // store; answers are the standard {"success","code","message","data"} form.
 package com.lanvitor.stub.backend;
@@ -126,6 +126,15 @@ public final class MarketingEndpoints {
         data.put("total", cars.size());
         data.put("items", new ArrayList<>(cars.subList(from, Math.min(cars.size(), from + size))));
         return data;
+    }
+
+    private static List<Map<String, Object>> sortedBy(Map<String, Map<String, Object>> table, final String key) {
+        List<Map<String, Object>> rows;
+        synchronized (table) {
+            rows = new ArrayList<>(table.values());
+        }
+        rows.sort((a, b) -> String.valueOf(a.get(key)).compareTo(String.valueOf(b.get(key))));
+        return rows;
     }
 
     private static int parse(String s, int otherwise) {
@@ -271,7 +280,73 @@ public final class MarketingEndpoints {
         });
     }
 
+    /**
+     * The official account's daily user figures by date (yyyy-MM-dd): refDate, newUser, cancelUser,
+     * cumulateUser. The analysis table pages them newest first; the charts take the last 7, 15
+     * and 30 days.
+     */
+    public static Map<String, Map<String, Object>> userSummaries(BackendServer server) {
+        return table(server, "marketing.userSummaries");
+    }
+
+    /** The mass messages sent by msgId: title, refDate, todaySendFlag, reviceNum, readUv, readPv, collectNum, report. */
+    public static Map<String, Map<String, Object>> masses(BackendServer server) {
+        return table(server, "marketing.masses");
+    }
+
+    /** The chart of new users over the last days: one point a day, y labels in 4 even steps. */
+    private static Map<String, Object> newUserReport(List<Map<String, Object>> days, int count) {
+        List<Map<String, Object>> last = days.subList(Math.max(0, days.size() - count), days.size());
+        int top = 0;
+        List<Map<String, Object>> points = new ArrayList<>();
+        for (Map<String, Object> day : last) {
+            int num = ((Number) day.get("newUser")).intValue();
+            top = Math.max(top, num);
+            Map<String, Object> point = new LinkedHashMap<>();
+            point.put("dateIndexStr", String.valueOf(day.get("refDate")).substring(5));
+            point.put("num", num);
+            point.put("showToast", day.get("refDate") + " 新增" + num + "人");
+            point.put("hidden", false);
+            points.add(point);
+        }
+        int step = Math.max(1, (top + 3) / 4);
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i <= 4; i++) {
+            values.add(String.valueOf(i * step));
+        }
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("title", count + "天");
+        report.put("min", 0);
+        report.put("max", 4 * step);
+        report.put("values", values);
+        report.put("data", points);
+        return report;
+    }
+
     private static void installOfficialAccount(final BackendServer server) {
+        // 用户分析: the charts of 7, 15 and 30 days, and the daily table, newest first
+        server.on("/api/v2/wechathousekeeperapi/getUserSummaryChartData.json", request -> {
+            List<Map<String, Object>> days = sortedBy(userSummaries(server), "refDate");
+            List<Map<String, Object>> reports = new ArrayList<>();
+            for (int count : new int[]{7, 15, 30}) {
+                reports.add(newUserReport(days, count));
+            }
+            return LibEndpoints.ok(reports);
+        });
+        server.on("/api/v2/wechathousekeeperapi/getUserSummaryPage.json", request -> {
+            List<Map<String, Object>> days = sortedBy(userSummaries(server), "refDate");
+            Collections.reverse(days);
+            return LibEndpoints.ok(page(days, request.param("page"), request.param("pageSize")));
+        });
+        // 图文分析: the mass messages, newest first
+        server.on("/api/v2/wechathousekeeperapi/getMassList.json", request -> {
+            List<Map<String, Object>> sent = sortedBy(masses(server), "refDate");
+            Collections.reverse(sent);
+            Map<String, Object> data = page(sent, request.param("page"), request.param("pageSize"));
+            data.put("totalNumber", data.remove("total"));
+            return LibEndpoints.ok(data);
+        });
+
         // 公众号首页数据
         server.on("/api/v2/wechathousekeeperapi/getIndexData.json", request -> {
             Map<String, Object> account = officialAccount(server);
