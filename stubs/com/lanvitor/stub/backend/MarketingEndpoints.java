@@ -457,7 +457,14 @@ public final class MarketingEndpoints {
         final String manage = "/pc/wholesale/wholesalemanageaction/";
         server.on(manage + "getWholesaleInfo.json", request -> {
             Map<String, Object> car = wholesaleCars(server).get(request.param("carId"));
-            return car == null ? LibEndpoints.fail("1", "车辆不存在") : LibEndpoints.ok(car);
+            if (car == null) return LibEndpoints.fail("1", "车辆不存在");
+            // this ERP action tells success by code "200"
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("success", true);
+            answer.put("code", "200");
+            answer.put("message", "");
+            answer.put("data", car);
+            return new com.google.gson.Gson().toJson(answer);
         });
         // 批发市场的车辆数: every car on shelf, none new
         server.on("/car/getCarStat.json", request -> {
