@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.sdk.mainmodule;
 
+import com.lanvitor.fengche.clipboard.util.ClipBoardUtil;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -241,6 +242,8 @@ public class MainActivity extends FCBaseActivity implements TabHost.OnTabChangeL
     @Override protected void onResume() {
         super.onResume();
         parseCachedLink();
+        // A car's VIN or a customer's phone copied elsewhere is looked up on coming back.
+        ClipBoardUtil.getInstance().start();
         BuryUtil.addBury("TYPE_SELLERAPP_OPEN_APP");
     }
 

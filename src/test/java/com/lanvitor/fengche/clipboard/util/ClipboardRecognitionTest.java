@@ -1,0 +1,103 @@
+package com.lanvitor.fengche.clipboard.util;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.clipboard.activity.ClipBoardDialogActivity;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.marketing.MarketingTesting;
+import com.lanvitor.fengche.model.clipboard.ResultInfo;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CustomersEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Clipboard recognition (剪贴板识别): a phone number copied elsewhere is looked up among the shop's
+ * customers and the result offered in a dialog; the user's own number, a clip already offered and
+ * text without a number or VIN bring nothing. Under the app's own start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.clipboard.util")
+public class ClipboardRecognitionTest {
+
+    private BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        SdkTesting.useDeviceCallbacks();
+        System.setProperty(BackendServer.SETTING, BackendServer.start().url());
+    }
+
+    @Before
+    public void setUp() {
+        backend = CustomersEndpoints.install(MarketingTesting.backend());
+        CustomersEndpoints.listedCustomers(backend).clear();
+        CustomersEndpoints.addListedCustomer(backend, "k1", "王先生", "13812345678", "A", "s1", "S-1");
+        CustomersEndpoints.addListedCustomer(backend, "k2", "李女士", "13600000000", "B", "s1", "S-2");
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance()
+                .fromJson("{\"id\":\"u-1\",\"loginName\":\"13800000001\",\"store\":\"S-1\"}", User.class));
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Copies the text and comes back to the app: the dialog it opens, or null. */
+    private static Intent copyAndComeBack(String text, long waitMillis) throws Exception {
+        ((ClipboardManager) FengCheAppLike.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(text);
+        ClipBoardUtil.getInstance().start();
+        long end = System.currentTimeMillis() + waitMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app()).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    @Test
+    public void aCopiedPhoneIsLookedUpAmongTheShopsCustomers() throws Exception {
+        Intent dialog = copyAndComeBack("王先生的电话13812345678，明天看车", 20000);
+        assertEquals(ClipBoardDialogActivity.class.getName(), dialog.getComponent().getClassName());
+        assertEquals(ClipBoardDialogActivity.PHONE_HAS_DATA_ONE, dialog.getIntExtra(ClipBoardDialogActivity.TYPE, -1));
+        ResultInfo found = dialog.getParcelableExtra(ClipBoardDialogActivity.RESULT_INFO);
+        assertEquals("王先生", found.getCustomerName());
+
+        // offered once: coming back again with the same clip brings nothing
+        ClipBoardUtil.getInstance().start();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        // a number of another shop's customer: offered as a new customer
+        dialog = copyAndComeBack("13600000000", 20000);
+        assertEquals(ClipBoardDialogActivity.PHONE_NO_DATA, dialog.getIntExtra(ClipBoardDialogActivity.TYPE, -1));
+        assertEquals("13600000000", ((ResultInfo) dialog.getParcelableExtra(ClipBoardDialogActivity.RESULT_INFO)).getCustomerPhone());
+
+        // the user's own number and plain text bring nothing
+        assertNull(copyAndComeBack("13800000001", 1500));
+        assertNull(copyAndComeBack("明天下午三点开会", 1500));
+    }
+}
