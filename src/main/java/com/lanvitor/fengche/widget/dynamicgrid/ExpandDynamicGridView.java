@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.dynamicgrid.DynamicGridView;
+
 /**
  * 用于区分点击事件和等待长按判断点击事件的状态
  * 影响的地方，包括item的跳转，直接的点击事件等用户所能进行的动作

@@ -1,14 +1,43 @@
 package com.lanvitor.fengche.lib.hscroll.router;
 
-import com.lanvitor.fengche.lib.hscroll.activity.HsModelConfigActivity;
+import android.app.Activity;
+
+import com.lanvitor.android.router.core.RouteIntent;
+import com.lanvitor.android.router.core.Router;
+import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * Hands a confirmed brand, series and model to the page that asked for it, through the routes the
+ * car and price libraries register (hscrollRouterProcessCarlib, hscrollRouterProcessPrice), under
+ * the keys those routes declare.
+ */
 public class HsScrollRouterSend {
-    public static void goOtherPage(HsModelConfigActivity p0, String p1, int p2) {
+    /** Page type 1: the car library's record page; 2: the price library's result; else its home. */
+    public static void goOtherPage(Activity activity, Map<String, Object> params, int pageType) {
+        if (pageType == 1) {
+            Router.start(activity, RouteIntent.createWithParams("hscrollRouterProcessCarlib", "hscrollRouterSetCarlibResult", params));
+        } else if (pageType == 2) {
+            Router.start(activity, RouteIntent.createWithParams("hscrollRouterProcessPrice", "hscrollRouterSetPricelibResult", params));
+        } else {
+            Router.start(activity, RouteIntent.createWithParams("hscrollRouterProcessPrice", "hscrollRouterPriceHome", params));
+        }
     }
-    public static String setJumpParams(String p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7) {
-        return null;
+
+    public static Map<String, Object> setJumpParams(String brandCode, String brandName, String seriesCode, String seriesName,
+                                                    String modelCode, String modelName, String carModels, String vinCode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("brand", brandCode);
+        params.put("brandName", brandName);
+        params.put("series", seriesCode);
+        params.put("seriesName", seriesName);
+        params.put("model", modelCode);
+        params.put("modelName", modelName);
+        params.put("models", carModels);
+        params.put("vin", vinCode);
+        return params;
     }
+
     public static Map<String, Object> setJumpParamsForDFCScanResult(String p0, String p1, String p2, String p3, String p4, String p5) {
         return null;
     }

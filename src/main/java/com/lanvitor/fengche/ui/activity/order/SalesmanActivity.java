@@ -23,7 +23,7 @@ import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandCallback;
 import com.lanvitor.fengche.lib.base.widget.BaseIndexBar;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
-import com.lanvitor.fengche.model.order.Salesman;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.Salesman;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import de.greenrobot.event.EventBus;

@@ -1,0 +1,172 @@
+// Stand-in for the backend endpoints of the audit history and the loan (finance) tools: the audit
+// snapshots of an order by order id and type, and the loan server's order list and detail, which
+// check each request's sign (the fields in key order, "key=" and the loan key, MD5 upper case).
+// Orders and snapshots are kept in BackendServer.store; tests put them there through the methods below.
+package com.lanvitor.stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class FinanceAuditEndpoints {
+
+    /** store key: audit snapshots by "orderId/auditType" (List of JsonObject: auditorName, auditResult, auditTime, remark). */
+    public static final String AUDIT_HISTORY = "financeAudit.auditHistory";
+    /** store key: loan orders of each seller by login name (List of JsonObject, newest first). */
+    public static final String LOAN_ORDERS = "financeAudit.loanOrders";
+    /** store key: loan order details by order id (JsonObject). */
+    public static final String LOAN_DETAILS = "financeAudit.loanDetails";
+    /** The loan key the server signs with; the app reads it from its LOAN_SIGN_KEY meta-data (none: ""). */
+    public static final String LOAN_KEY = "";
+    /** Status the loan server answers for a request whose sign does not match. */
+    public static final int STATUS_BAD_SIGN = 401;
+
+    private static final Gson GSON = new Gson();
+
+    private FinanceAuditEndpoints() {
+    }
+
+    public static BackendServer register() {
+        final BackendServer server = BackendServer.start();
+        server.store.putIfAbsent(AUDIT_HISTORY, new ConcurrentHashMap<String, List<JsonObject>>());
+        server.store.putIfAbsent(LOAN_ORDERS, new ConcurrentHashMap<String, List<JsonObject>>());
+        server.store.putIfAbsent(LOAN_DETAILS, new ConcurrentHashMap<String, JsonObject>());
+        server.on("/record/auditSnapshotAction/getAuditSnapshotList.json", req -> {
+            List<JsonObject> steps = auditHistory(server).get(req.param("idRef") + "/" + req.param("auditType"));
+            JsonObject data = new JsonObject();
+            data.add("list", GSON.toJsonTree(steps == null ? new ArrayList<JsonObject>() : steps));
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            body.addProperty("code", "0");
+            body.addProperty("message", "");
+            body.add("data", data);
+            return GSON.toJson(body);
+        });
+        server.on("/api/v3/app/list.json", req -> {
+            if (!signed(req, "sign")) {
+                return loan(STATUS_BAD_SIGN, "签名错误", null);
+            }
+            List<JsonObject> all = loanOrders(server).get(req.param("sellerId"));
+            if (all == null) {
+                all = new ArrayList<>();
+            }
+            int size = Integer.parseInt(req.param("pageSize"));
+            int page = Integer.parseInt(req.param("pageNum"));
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                items.add(all.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("currentIndex", page);
+            data.addProperty("pageSize", size);
+            data.addProperty("totalNumber", all.size());
+            data.add("items", items);
+            return loan(0, "", data);
+        });
+        server.on("/api/v3/app/detail.json", req -> {
+            if (!signed(req, "sign")) {
+                return loan(STATUS_BAD_SIGN, "签名错误", null);
+            }
+            JsonObject detail = loanDetails(server).get(req.param("orderId"));
+            return detail == null ? loan(404, "订单不存在", null) : loan(0, "", detail);
+        });
+        return server;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<String, List<JsonObject>> auditHistory(BackendServer server) {
+        return (Map<String, List<JsonObject>>) server.store.get(AUDIT_HISTORY);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<String, List<JsonObject>> loanOrders(BackendServer server) {
+        return (Map<String, List<JsonObject>>) server.store.get(LOAN_ORDERS);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<String, JsonObject> loanDetails(BackendServer server) {
+        return (Map<String, JsonObject>) server.store.get(LOAN_DETAILS);
+    }
+
+    /** Adds one audit step of an order (type SALE or PURCHASE). */
+    public static void addAuditStep(BackendServer server, String orderId, String auditType,
+                                    String auditor, String result, String time, String remark) {
+        JsonObject step = new JsonObject();
+        step.addProperty("auditorName", auditor);
+        step.addProperty("auditResult", result);
+        step.addProperty("auditTime", time);
+        step.addProperty("remark", remark);
+        String key = orderId + "/" + auditType;
+        List<JsonObject> steps = auditHistory(server).get(key);
+        if (steps == null) {
+            steps = new ArrayList<>();
+            auditHistory(server).put(key, steps);
+        }
+        steps.add(step);
+    }
+
+    /** Adds a loan order to a seller's list (price in yuan). */
+    public static JsonObject addLoanOrder(BackendServer server, String seller, String orderId, String carName,
+                                          String vin, int price, int orderFlow, String flowName, String buyer) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", orderId);
+        order.addProperty("carName", carName);
+        order.addProperty("vinNumber", vin);
+        order.addProperty("price", price);
+        order.addProperty("orderFlow", orderFlow);
+        order.addProperty("orderFlowName", flowName);
+        order.addProperty("name", buyer);
+        order.addProperty("dateCreate", "2026-12-01");
+        List<JsonObject> orders = loanOrders(server).get(seller);
+        if (orders == null) {
+            orders = new ArrayList<>();
+            loanOrders(server).put(seller, orders);
+        }
+        orders.add(order);
+        return order;
+    }
+
+    private static String loan(int status, String msg, JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status);
+        body.addProperty("msg", msg);
+        if (data != null) {
+            body.add("data", data);
+        }
+        return GSON.toJson(body);
+    }
+
+    /** Whether the request's sign is the one the loan key gives for its other fields. */
+    private static boolean signed(BackendServer.Request req, String signField) {
+        Map<String, String> fields = new TreeMap<>(req.params);
+        String sign = fields.remove(signField);
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : fields.entrySet()) {
+            sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        }
+        sb.append("key=").append(LOAN_KEY);
+        return sign != null && sign.equals(md5(sb.toString()).toUpperCase());
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
