@@ -66,7 +66,6 @@ public class ShareCarListTest {
         // The host's manifest placeholder QQ_APPID switches the QQ channel on.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putInt("QQ_APPID", 1105123456);
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         Fresco.initialize(app);
         ShareSocial.initShareSocial();
         activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -71,8 +71,6 @@ public class SplashSDKTest {
                 })
                 .build();
         Application app = RuntimeEnvironment.getApplication();
-        // Fresco's SoLoader reads the native library folder, which Robolectric leaves unset.
-        app.getApplicationInfo().nativeLibraryDir = app.getCacheDir().getAbsolutePath();
         SplashSDK.setup(app, config);
         launcher = Robolectric.buildActivity(Activity.class).setup().get();
     }

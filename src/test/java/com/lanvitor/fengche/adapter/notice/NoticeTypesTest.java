@@ -48,7 +48,6 @@ public class NoticeTypesTest {
         backend = ScreensEndpoints.register();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         // The rows' avatars are drawee views; Fresco's loader looks for native libraries there.
-        activity.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         Fresco.initialize(activity);
     }
 

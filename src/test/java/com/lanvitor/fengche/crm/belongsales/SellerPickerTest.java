@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.crm.belongsales.multi.SellerMultiSelectContract;
 import com.lanvitor.fengche.crm.belongsales.multi.data.SellerMultiSelectConfig;
@@ -133,9 +132,6 @@ public class SellerPickerTest {
     public void pickingEverySellerOfTheListPicksAll() throws Exception {
         SellerSelectNode root = load(new ArrayList<String>(), new ArrayList<String>());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        // The rows' pictures are drawee views; Fresco's loader looks for native libraries there.
-        host.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        Fresco.initialize(host);
         RecyclerView list = new RecyclerView(host);
         list.setLayoutManager(new LinearLayoutManager(host));
         SellerMultiSelectAdapter adapter = new SellerMultiSelectAdapter();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.lib.base.model.dict.DictModel;
@@ -47,9 +46,6 @@ public class CustomerFollowTest {
 
     @Before
     public void setUp() {
-        // The picture tiles are drawee views; Fresco's loader looks for native libraries there.
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        Fresco.initialize(RuntimeEnvironment.getApplication());
         // The contact methods come from the dictionary the app keeps after its start-up refresh.
         Realm.init(RuntimeEnvironment.getApplication());
         final Realm realm = Realm.getDefaultInstance();

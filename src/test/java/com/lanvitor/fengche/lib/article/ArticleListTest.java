@@ -51,7 +51,6 @@ public class ArticleListTest {
         server = LibEndpoints.install(BackendServer.start());
         Application app = RuntimeEnvironment.getApplication();
         // The app starts the picture library (Fresco) and the local store (Realm) at start.
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
         io.realm.Realm.init(app);
         Sdk.init(new HostInfo(app, "dafengche", "dfc", BuildType.PROD), new Sdk.LazyPattern() {

@@ -45,7 +45,6 @@ public class MakePriceTest {
         LibEndpoints.prices(server).clear();
         Host.init();
         Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         Fresco.initialize(app);
         PriceLibAppProxy.init(new PriceLibBaseInit() {
             @Override public String getToken() { return "token-1"; }

@@ -41,7 +41,6 @@ public class OrderListTest {
         // what the app sets up at its start (FengCheApp is not the test's application)
         com.lanvitor.fengche.basiclibrary.AppInstance.INSTANCE = RuntimeEnvironment.getApplication();
         com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper.init(RuntimeEnvironment.getApplication());
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
         SdkEndpoints.orders(backend).clear();
         SdkEndpoints.addOrder(backend, "car_sale_order", "reserve", "RESALE", "宝马3系", "张三");

@@ -41,7 +41,6 @@ public class SaleOrderDetailTest {
         // what the app sets up at its start (FengCheApp is not the test's application)
         com.lanvitor.fengche.basiclibrary.AppInstance.INSTANCE = RuntimeEnvironment.getApplication();
         com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper.init(RuntimeEnvironment.getApplication());
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
         SdkEndpoints.orders(backend).clear();
         Map<String, Object> order = SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", "奥迪A4", "李四");

@@ -104,7 +104,6 @@ public class RecordCarTest {
     public void setUp() {
         // The app starts the picture library at start (Fresco), before any screen.
         Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         Fresco.initialize(app);
         Realm.init(app);
         // The photo upload service the screen binds to, as the system would start it.

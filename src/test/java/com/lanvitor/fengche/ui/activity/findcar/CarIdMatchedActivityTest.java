@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.adapter.CarIdMatchedAdapter;
@@ -62,8 +61,6 @@ public class CarIdMatchedActivityTest {
     @Test
     public void theMatchedCustomersAreListed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        Fresco.initialize(app);
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance()
                 .fromJson("{\"id\":\"u-1\",\"loginName\":\"13800000001\",\"store\":\"S-1\"}", User.class));
         List<Map<String, Object>> customers = new ArrayList<>();

@@ -1,13 +1,11 @@
 package com.lanvitor.fengche.ui.activity.findcar;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.sdk.SdkTesting;
@@ -83,10 +81,6 @@ public class CarOnStoreActivityTest {
     }
 
     private static CarOnStoreActivity open(String carId) throws Exception {
-        // The app starts the picture library at start (Fresco), before any screen.
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        Fresco.initialize(app);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarOnStoreActivity.class)
                 .putExtra("car_id", carId);
         final CarOnStoreActivity activity = Robolectric.buildActivity(CarOnStoreActivity.class, intent).setup().get();

@@ -40,7 +40,6 @@ public class InterestCarActivityTest {
         System.setProperty(BackendServer.SETTING, backend.url());
         Host.init();
         Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         Fresco.initialize(app);
     }
 

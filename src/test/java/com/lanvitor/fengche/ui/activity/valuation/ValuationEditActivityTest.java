@@ -1,18 +1,15 @@
 package com.lanvitor.fengche.ui.activity.valuation;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.FindcarEndpoints;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,14 +41,6 @@ public class ValuationEditActivityTest {
         backend = FindcarEndpoints.install(BackendServer.start());
         System.setProperty(BackendServer.SETTING, backend.url());
         Host.init();
-    }
-
-    @Before
-    public void startPictures() {
-        // The app starts the picture library at start (Fresco), before any screen.
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        Fresco.initialize(app);
     }
 
     @Test

@@ -49,7 +49,6 @@ public class ChooseInjuryTest {
         server = LibEndpoints.install(BackendServer.start());
         Host.init();
         Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         Fresco.initialize(app);
         Realm.init(app);
         // The detect dictionary (areas and their parts) as the app stores it after download.
