@@ -48,8 +48,13 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        setScreenOrientation();
         super.onCreate(savedInstanceState);
         ensureRoot();
+    }
+
+    /** Screens that need a fixed orientation (landscape cameras, charts) set it here. */
+    protected void setScreenOrientation() {
     }
 
     private void ensureRoot() {

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanvitor.android.router.core.IntellijCall;
 import com.lanvitor.android.sdk.media.core.model.MediaEntity;
-import com.lanvitor.android.sdk.media.widget.GridSpacingItemDecoration;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.recyclerview.GridSpacingItemDecoration;
 import com.lanvitor.android.sdk.widget.dialog.widget.SCDialog;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.lib.base.FCBaseActivity;

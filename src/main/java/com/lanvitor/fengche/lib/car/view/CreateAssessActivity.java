@@ -41,6 +41,7 @@ import com.lanvitor.fengche.lib.car.event.UpdateTipsEvent;
 import com.lanvitor.fengche.lib.car.interfaces.ICarInfo;
 import com.lanvitor.fengche.lib.car.interfaces.IDictData;
 import com.lanvitor.fengche.lib.car.model.assess.CarInforModel;
+import com.lanvitor.fengche.lib.car.presenter.CreateAssessPresenter;
 import com.lanvitor.fengche.lib.car.model.assess.CooperationModelDto;
 import com.lanvitor.fengche.lib.car.model.assess.RecognizeInfoConvertModel;
 import com.lanvitor.fengche.lib.car.model.assess.SaveConfigParamInfoDto;
@@ -69,6 +70,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 /**
  * 新建评估或者编辑评估
  */
@@ -87,6 +90,10 @@ public class CreateAssessActivity extends BaseActivity implements ICarInfo, IDic
     private int requestCode; // 来自RN的关联回调编码
 
     private CreateAssessHelper assessHelper;
+
+    // Filled by CreateAssessActivity_MembersInjector when a CreateAssessComponent injects this screen.
+    @Inject
+    CreateAssessPresenter presenter;
 
     private PhotoAddFragment photoAddFragment;
     private BaseInfoFragment baseInfoFragment;

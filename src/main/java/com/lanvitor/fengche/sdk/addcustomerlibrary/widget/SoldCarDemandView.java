@@ -83,7 +83,7 @@ public class SoldCarDemandView extends LinearLayout {
                         if (result == null || result.get("data") == null) {
                             return;
                         }
-                        BrandEvent event = SingleInstanceUtils.getGsonInstance().fromJson(result.get("data"), BrandEvent.class);
+                        BrandEvent event = SingleInstanceUtils.getGsonInstance().fromJson((String) result.get("data"), BrandEvent.class);
                         if (event != null) {
                             mCellCustomerCurrentUsedCar.changeRightLabelInfoWithBuilder(new BaseItemCellView.Builder()
                                     .setmRightLabInfo(event.getName())

@@ -129,7 +129,7 @@ public class ImageGridAdapter extends BaseAdapter implements OperaterCompleteInf
                     (View.OnClickListener) Zeus.newEventDelegate(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            List<String> paths = new ArrayList<>(items);
+                            ArrayList<String> paths = new ArrayList<>(items);
                             // Drops the add-tile entry so preview indexes line up with photo
                             // positions; the tile is last, so position still matches.
                             paths.remove(emptyPath);
