@@ -211,13 +211,29 @@ public final class SdkEndpoints {
 
     /** A new order from the booking or sale form: the car, customer, price and sale type. */
     private static String createOrder(BackendServer server, BackendServer.Request request, String businessType, String status) {
-        String carId = request.param("carId");
-        String customerName = request.param("customerName");
-        String price = request.param("goodsAmount");
+        // The booking screen sends its order as JSON in "orderVO" (buyerName, buyerPhone,
+        // realPayAmount...); plain fields are read as well.
+        Map<String, String> form = new LinkedHashMap<>(request.params);
+        if (!empty(request.param("orderVO"))) {
+            Map<String, Object> vo = GSON.fromJson(request.param("orderVO"), new TypeToken<Map<String, Object>>() {
+            }.getType());
+            for (Map.Entry<String, Object> e : vo.entrySet()) {
+                if (e.getValue() != null && !(e.getValue() instanceof Map) && !(e.getValue() instanceof List)) {
+                    Object v = e.getValue();
+                    form.put(e.getKey(), v instanceof Double && (Double) v == Math.rint((Double) v) ? String.valueOf(((Double) v).longValue()) : String.valueOf(v));
+                }
+            }
+            form.putIfAbsent("customerName", form.get("buyerName"));
+            form.putIfAbsent("customerPhone", form.get("buyerPhone"));
+            form.putIfAbsent("goodsAmount", form.get("realPayAmount"));
+        }
+        String carId = form.get("carId");
+        String customerName = form.get("customerName");
+        String price = form.get("goodsAmount");
         if (empty(carId)) {
             return fail(BAD_REQUEST, "请选择车辆");
         }
-        if (empty(customerName) || empty(request.param("customerPhone"))) {
+        if (empty(customerName) || empty(form.get("customerPhone"))) {
             return fail(BAD_REQUEST, "请填写客户信息");
         }
         if (empty(price)) {
@@ -228,10 +244,10 @@ public final class SdkEndpoints {
                 return fail(BAD_REQUEST, "该车已有订单");
             }
         }
-        String saleType = empty(request.param("saleType")) ? "RESALE" : request.param("saleType");
-        Map<String, Object> order = addOrder(server, businessType, status, saleType, request.param("carName"), customerName);
+        String saleType = empty(form.get("saleType")) ? "RESALE" : form.get("saleType");
+        Map<String, Object> order = addOrder(server, businessType, status, saleType, form.get("carName"), customerName);
         Map<String, Object> vo = orderVO(order);
-        vo.putAll(request.params);
+        vo.putAll(form);
         vo.put("carId", carId);
         vo.put("saleType", saleType);
         vo.put("auditStatus", "pending");
