@@ -22,12 +22,15 @@ public class SettingRegister {
         return context;
     }
 
+    /**
+     * The form the generated auto-init hook calls: the app's scheme and its channel; a channel
+     * other than the app's own ("dfc") is the special product.
+     */
     @AutoInit(description = "SettingLibrary", name = "com.lanvitor.fengche.sdk.settinglibrary.SettingRegister")
-    public static void init(AutoInitContext autoInitContext) {
+    public static void init(AutoInitContext autoInitContext, String scheme, String channelName) {
         context = autoInitContext.getContext();
-        appScheme = autoInitContext.getParam("appScheme", String.class);
-        Boolean special = autoInitContext.getParam("specialProduct", Boolean.class);
-        specialProduct = special != null && special;
+        appScheme = scheme;
+        specialProduct = channelName != null && !"dfc".equals(channelName);
     }
 
     public static String getAppScheme() {
