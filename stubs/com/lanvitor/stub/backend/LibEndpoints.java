@@ -81,6 +81,11 @@ public final class LibEndpoints {
     }
 
     /** The current shop of the logged-in user. */
+    /** The bodies (检测项) of detection reports, by report item id: check items and gathered photos. */
+    public static Map<String, Map<String, Object>> detectBodies(BackendServer server) {
+        return table(server, "lib.detectBodies");
+    }
+
     public static Map<String, Object> shop(BackendServer server) {
         Map<String, Map<String, Object>> shops = table(server, "lib.shop");
         return shops.computeIfAbsent("current", k -> {
@@ -440,6 +445,29 @@ public final class LibEndpoints {
             return ok(answer);
         });
         server.on("/config/detectConfigAction/getDetectDictionary.json", request -> ok(new LinkedHashMap<>()));
+        // One body of a report (查定采集, a side...): loaded by its report item, saved whole
+        server.on("/jiaxuanreport/jxDetectAction/getCarbodyInfoByItemId.json", request -> {
+            Map<String, Object> body = detectBodies(server).get(String.valueOf(request.param("reportItemId")));
+            return body == null ? fail("404", "检测项不存在") : ok(body);
+        });
+        server.on("/jiaxuanreport/jxDetectAction/saveCarbodyConfig.json", request -> {
+            Map<String, Object> body = json(request.body);
+            if (blank(body.get("carId"))) {
+                return fail("400", "车辆不存在");
+            }
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> photos = (List<Map<String, Object>>) body.getOrDefault("photoInfoDtoList", new ArrayList<>());
+            for (Map<String, Object> photo : photos) {
+                // only uploaded photos (online paths) are kept by the server
+                if (blank(photo.get("originPhotoPath")) || !String.valueOf(photo.get("originPhotoPath")).startsWith("http")) {
+                    return fail("400", "照片" + photo.get("photoName") + "未上传");
+                }
+            }
+            String itemId = blank(body.get("reportItemId")) ? newId("item") : String.valueOf(body.get("reportItemId"));
+            body.put("reportItemId", itemId);
+            detectBodies(server).put(itemId, body);
+            return ok(null);
+        });
     }
 
     private static void installPosters(final BackendServer server) {
