@@ -86,6 +86,14 @@ public final class LibEndpoints {
         return table(server, "lib.detectBodies");
     }
 
+    /** The defect labels (缺陷标签) a check item's photos may carry, by check item id. */
+    public static Map<String, List<Map<String, Object>>> defectLabels(BackendServer server) {
+        @SuppressWarnings("unchecked")
+        Map<String, List<Map<String, Object>>> t = (Map<String, List<Map<String, Object>>>)
+                server.store.computeIfAbsent("lib.defectLabels", k -> new java.util.concurrent.ConcurrentHashMap<>());
+        return t;
+    }
+
     public static Map<String, Object> shop(BackendServer server) {
         Map<String, Map<String, Object>> shops = table(server, "lib.shop");
         return shops.computeIfAbsent("current", k -> {
@@ -457,6 +465,8 @@ public final class LibEndpoints {
         });
         server.on("/config/detectConfigAction/getDetectDictionary.json", request -> ok(new LinkedHashMap<>()));
         // One body of a report (查定采集, a side...): loaded by its report item, saved whole
+        server.on("/jiaxuanreport/jxDetectAction/getBinDefect.json", request ->
+                ok(defectLabels(server).getOrDefault(String.valueOf(request.param("checkItemId")), new ArrayList<>())));
         server.on("/jiaxuanreport/jxDetectAction/getCarbodyInfoByItemId.json", request -> {
             Map<String, Object> body = detectBodies(server).get(String.valueOf(request.param("reportItemId")));
             return body == null ? fail("404", "检测项不存在") : ok(body);
