@@ -23,13 +23,13 @@ public class SettingRegister {
     }
 
     /**
-     * The auto-init hook hands the app's scheme and channel name as its parameters; a product of
-     * another channel than the app's own ("dfc") is the special one.
+     * The form the generated auto-init hook calls: the app's scheme and its channel; a channel
+     * other than the app's own ("dfc") is the special product.
      */
     @AutoInit(description = "SettingLibrary", name = "com.lanvitor.fengche.sdk.settinglibrary.SettingRegister")
-    public static void init(AutoInitContext autoInitContext, String appScheme, String channelName) {
+    public static void init(AutoInitContext autoInitContext, String scheme, String channelName) {
         context = autoInitContext.getContext();
-        SettingRegister.appScheme = appScheme;
+        appScheme = scheme;
         specialProduct = channelName != null && !"dfc".equals(channelName);
     }
 
