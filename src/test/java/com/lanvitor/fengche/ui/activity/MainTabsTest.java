@@ -1,0 +1,127 @@
+package com.lanvitor.fengche.ui.activity;
+
+import android.app.Application;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lanvitor.android.sdk.fcwidget.badgeview.FCBadgeTextView;
+import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.Jobs11Endpoints;
+import com.lanvitor.stub.backend.ScreensEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The main screen's notices and settings tabs for a signed-in user: the notices tab lists the
+ * message centre's types and puts their unread total on its badge; the settings tab shows the
+ * user's profile and only the rows the user's permissions allow; signing out there ends the
+ * session on the server and closes the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity", shadows = {MainTabsTest.RealTabHost.class, MainTabsTest.RealTabSpec.class})
+public class MainTabsTest {
+
+    /**
+     * Robolectric's own TabHost shadow keeps the tab indicators off the TabWidget, where the main
+     * screen looks up a tab's badge; this one lets the framework's TabHost run as on a device.
+     */
+    @Implements(TabHost.class)
+    public static class RealTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class RealTabSpec {
+    }
+
+    private static BackendServer backend;
+    private MainActivity main;
+
+    @BeforeClass
+    public static void startBackend() {
+        SdkTesting.useDeviceCallbacks();
+        backend = Jobs11Endpoints.install();
+    }
+
+    @Before
+    public void signIn() {
+        JsonObject account = ScreensEndpoints.addAccount(backend, "u-7", "13800000007", "secret7", "王经理");
+        JsonArray roles = new JsonArray();
+        roles.add("店长");
+        roles.add("销售");
+        account.add("role", roles);
+        account.addProperty("potraitUrl", backend.url() + "/img/u-7.png");
+        backend.store.put(ScreensEndpoints.SESSION, "13800000007");
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(
+                "{\"id\":\"u-7\",\"loginName\":\"13800000007\",\"store\":\"S-1\",\"resources\":[\"WEIJIN-PAY-AUTH\"]}", User.class));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void noticesTabListsTheMessageTypesAndBadgesTheUnread() throws Exception {
+        ScreensEndpoints.addMsgType(backend, "order", "订单消息", 3, "订单已付款");
+        ScreensEndpoints.addMsgType(backend, "car", "车辆动态", 2, "车辆已上架");
+
+        main.mTabHost.setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        final RecyclerView list = main.findViewById(R.id.notice_type_list);
+        SdkTesting.await(() -> list.getAdapter().getItemCount() == 2);
+
+        assertEquals(main.getString(R.string.title_activity_car_dynamic), ((TextView) main.findViewById(R.id.base_toolbar_title)).getText().toString());
+        FCBadgeTextView badge = main.mTabHost.getTabWidget().getChildTabViewAt(1).findViewById(R.id.main_tab_indicator_badge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("5", badge.getText().toString());
+    }
+
+    @Test
+    public void settingsTabShowsTheProfileAndOnlyThePermittedRows() throws Exception {
+        main.mTabHost.setCurrentTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        final TextView name = main.findViewById(R.id.setting_username);
+        SdkTesting.await(() -> name.getText().length() > 0);
+
+        assertEquals("王经理", name.getText().toString());
+        assertEquals("店长，销售", ((TextView) main.findViewById(R.id.setting_role)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.setting_wallet_layout).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.setting_account_manager_layout).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.setting_sync_manager_layout).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.setting_center_view).getVisibility());
+    }
+
+    @Test
+    public void signingOutOnTheSettingsTabEndsTheSessionAndClosesTheMainScreen() throws Exception {
+        main.mTabHost.setCurrentTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.setting_layout_logout).performClick();
+        SdkTesting.await(main::isFinishing);
+
+        assertNull(backend.store.get(ScreensEndpoints.SESSION));
+        assertFalse(FengCheAppLike.isLogin());
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(shadowOf(app).getNextStartedActivity() != null);
+    }
+}
