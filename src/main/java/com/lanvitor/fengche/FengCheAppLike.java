@@ -41,6 +41,8 @@ import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
 import com.lanvitor.fengche.third.DoHttpLoad;
 import com.lanvitor.fengche.util.fc.ActivityRecordUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tencent.tinker.loader.app.ApplicationLike;
 
 import java.util.HashMap;
@@ -76,6 +78,8 @@ public class FengCheAppLike extends ApplicationLike {
         Realm.init(application);
         // the image views (SimpleDraweeView) of every screen
         Fresco.initialize(application);
+        // the libraries' lists that show their pictures with universal-image-loader
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(application));
         FCAppRuntimeEnv.getENV().initCompileEnv(compileEnv(application));
         FLogConfig.configFLog();
         BasicModuleApplication.inject(new BasicAppInfoInjection() {
