@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.lanvitor.android.sdk.library.carbrandselect.CarBrandActivity;
 import com.lanvitor.android.sdk.scanguy.vin.common.ScanguyVinConstant;
 import com.lanvitor.android.sdk.scanguy.vin.view.VinConfirmActivity;
 import com.lanvitor.android.sdk.scanguy.vin.view.VinScanActivity;
@@ -204,5 +205,16 @@ public class RouterTest {
 
         assertEquals(1, results.size());
         assertEquals("LSVAU2180N2183294", results.get(0).get("vinResult"));
+    }
+
+    @Test
+    public void brandPickOfTheCarListsOpensTheBrandPageUnderItsCallback() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        // as the new-car list asks for a brand
+        Object id = Router.parse("dfc://open/carBrandNative").call(from, result -> { });
+
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(CarBrandActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(id, started.getIntExtra(CarBrandActivity.PARAM_ROUTER_RESQUEST_CODE, -1));
     }
 }
