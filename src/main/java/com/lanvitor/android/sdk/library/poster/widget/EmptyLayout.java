@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanvitor.android.sdk.library.R;
-import com.lanvitor.android.sdk.library.poster.util.DeviceUtil;
+import com.lanvitor.android.sdk.library.carbrandselect.util.DeviceUtil;
 import com.lanvitor.android.zeus.Zeus;
 
 /**

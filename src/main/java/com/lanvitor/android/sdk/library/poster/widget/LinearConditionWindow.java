@@ -11,7 +11,8 @@ import android.widget.TextView;
 import com.lanvitor.android.sdk.fcadapter.FCAdapter;
 import com.lanvitor.android.sdk.fcadapter.holder.FCViewHolder;
 import com.lanvitor.android.sdk.library.R;
-import com.lanvitor.android.sdk.library.poster.model.carchoice.newcar.ConditionItem;
+import com.lanvitor.fengche.marketing.model.specialcar.carchoice.newcar.ConditionItem;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.window.ConditionWindow;
 import com.lanvitor.android.zeus.Zeus;
 
 import java.util.List;

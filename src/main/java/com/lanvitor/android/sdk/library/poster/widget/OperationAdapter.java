@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanvitor.android.sdk.library.R;
-import com.lanvitor.android.sdk.library.poster.model.widget.Operation;
+import com.lanvitor.android.sdk.pureshare.model.Operation;
 import com.lanvitor.android.zeus.Zeus;
 
 import java.util.List;

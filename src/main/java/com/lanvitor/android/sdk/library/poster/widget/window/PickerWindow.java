@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lanvitor.android.sdk.library.R;
-import com.lanvitor.android.sdk.library.poster.carfilter.PickerAdapter;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.picker.PickerAdapter;
 import com.lanvitor.android.zeus.Zeus;
 
 public class PickerWindow extends PopupWindow {
