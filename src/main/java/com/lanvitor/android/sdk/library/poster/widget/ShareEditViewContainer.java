@@ -18,6 +18,7 @@ import com.lanvitor.android.sdk.library.R;
 import com.lanvitor.android.sdk.library.poster.CreativePosters;
 import com.lanvitor.android.sdk.library.poster.util.ClipBoardManagerUtil;
 import com.lanvitor.android.sdk.library.poster.util.KeyBoardUtil;
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.window.ConditionWindow;
 import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.lib.baseview.utils.FCBaseDisplayUtils;
 
