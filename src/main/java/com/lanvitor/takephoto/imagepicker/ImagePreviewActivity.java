@@ -160,6 +160,11 @@ public class ImagePreviewActivity extends Activity {
     }
 
     @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
     public void finish() {
         if (changed) {
             changed = false;
