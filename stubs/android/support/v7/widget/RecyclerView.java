@@ -920,7 +920,7 @@ public class RecyclerView extends ViewGroup {
 
         public abstract LayoutParams generateDefaultLayoutParams();
 
-        /** The layout params of a row inflated into the list. */
+        /** The params of a row inflated from a layout (a layout manager with its own kind overrides it). */
         public LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
             return new LayoutParams(c, attrs);
         }

@@ -293,6 +293,14 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
         return FOOTER_VIEW;
     }
 
+    /** A row's group for a sticky layout (sticky.StickyLayoutManager); adapters of one set it. */
+    public void bindItemGroupId(FCViewHolder holder, T item) {
+    }
+
+    /** The group of the loading row for a sticky layout; adapters of one set it. */
+    public void bindLoadingGroupId(FCViewHolder holder, int groupId) {
+    }
+
     /** The view type of a data row; 0 unless a subclass has several. */
     protected int getDefItemViewType(int position) {
         return 0;
