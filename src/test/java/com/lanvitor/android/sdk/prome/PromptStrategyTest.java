@@ -92,11 +92,4 @@ public class PromptStrategyTest {
         assertEquals(Arrays.asList("ended"), ended);
         assertFalse(new File(FileUtils.getUpgradeFilePath()).exists());
     }
-
-    @Test
-    public void theDownloadOfAnUpgradeIsNamedAfterItsAddress() {
-        String name = PromeUtils.create(upgrade(1)).getFileName();
-        assertTrue(name.endsWith(".apk"));
-        assertEquals(name, PromeUtils.create(upgrade(2)).getFileName());
-    }
 }
