@@ -143,6 +143,27 @@ public final class LibsEndpoints {
         // The market's count for a filter: the cars matching it, and those matching it anywhere (area left out).
         server.store.putIfAbsent(MARKET_CARS, new java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>());
         server.store.putIfAbsent(FILTER_OPTIONS, new java.util.concurrent.ConcurrentHashMap<String, Map<String, String>>());
+        // The market's list: a page of the cars matching the filter (car_id, model, price_word from the car).
+        server.on("/search/v3", req -> {
+            JsonArray list = new JsonArray();
+            for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
+                String area = req.param("area");
+                if (matches(car, req) && (area == null || area.isEmpty() || area.equals(car.get("area")))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("car_id", car.get("car_id"));
+                    row.addProperty("model", car.get("model"));
+                    row.addProperty("price_word", car.get("price") + "万");
+                    list.add(row);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("count", list.size());
+            page.addProperty("rec_tag", 0);
+            page.add("car_list", list);
+            JsonObject data = new JsonObject();
+            data.add("data", page);
+            return std(data);
+        });
         server.on("/search/v3/comm_and_rec_count", req -> {
             int count = 0;
             int anywhere = 0;

@@ -1447,6 +1447,9 @@ public class FilterMarketFragment extends BaseListViewFragment
             queryMap.put("inlet", filterParams.getOriginCode());
         }
 
+        // Conditions never chosen are null; the Retrofit these calls were written for left null
+        // map values out of the query, the served one refuses them.
+        queryMap.values().removeAll(java.util.Collections.singleton(null));
         return queryMap;
     }
 

@@ -38,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Source-car market filters: the count for the conditions, a price chosen from the market's choices, the filter handed back on confirm. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// Own sandbox, so that Retrofit answers on the main thread as on a device (see SdkTesting).
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.sourcecar")
 public class SourceCarFilterTest {
 
     private final List<Message> posted = new ArrayList<>();
@@ -52,6 +53,7 @@ public class SourceCarFilterTest {
     @Before
     @SuppressWarnings("unchecked")
     public void setUp() {
+        com.lanvitor.fengche.sdk.SdkTesting.useDeviceCallbacks();
         BackendServer backend = LibsTestSupport.backend();
         List<Map<String, String>> cars = (List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS);
         cars.clear();
@@ -81,17 +83,14 @@ public class SourceCarFilterTest {
     }
 
     private static FilterActivity open(String brandCode) {
-        // The market's conditions as it hands them over: each unset condition is "" (the query
-        // sends every condition, and a null one cannot be sent).
+        // The market's conditions as it hands them over: the ones it resets are "", the others unset.
         FilterParams params = new FilterParams();
-        params.setKeyword("");
         params.setYearCode("");
         params.setSourceCode("");
         params.setMillieCode("");
         params.setPriceCode("");
         params.setPriceName("不限价格");
         params.setEmissionCode("");
-        params.setVehicelCode("");
         params.setBrandCode(brandCode);
         return Robolectric.buildActivity(FilterActivity.class,
                 FilterActivity.newInstence(RuntimeEnvironment.getApplication(), params, FilterActivity.ENTRY_CARSOURCE))

@@ -376,6 +376,9 @@ public class FilterActivity extends Activity implements View.OnClickListener {
             String colorcode = TextUtils.isEmpty(filterParams.getColorCode())?"":filterParams.getColorCode().replaceAll("\\|", ",");
             result.put("color", colorcode);
         }
+        // Conditions never chosen are null; the Retrofit these calls were written for left null
+        // map values out of the query, the served one refuses them.
+        result.values().removeAll(java.util.Collections.singleton(null));
         return result;
     }
 
