@@ -573,6 +573,32 @@ public final class CustomersEndpoints {
         return ok(null);
     }
 
+
+    /** The completed details of imported customers by phone, as last sent. */
+    public static Map<String, Map<String, Object>> completed(BackendServer server) {
+        return table(server, "customers.completed");
+    }
+
+    /** Keeps the completed details of imported customers; one without a phone refuses them all. */
+    @SuppressWarnings("unchecked")
+    private static String complete(BackendServer server, String body) {
+        Map<String, Object> info = GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
+        List<Map<String, Object>> cupids = info == null ? null : (List<Map<String, Object>>) info.get("cupids");
+        if (cupids == null || cupids.isEmpty()) {
+            return fail("400", "没有客户");
+        }
+        for (Map<String, Object> detail : cupids) {
+            Map<String, Object> customer = (Map<String, Object>) detail.get("customer");
+            if (customer == null || customer.get("phone") == null) {
+                return fail("400", "客户手机号不能为空");
+            }
+        }
+        for (Map<String, Object> detail : cupids) {
+            completed(server).put((String) ((Map<String, Object>) detail.get("customer")).get("phone"), detail);
+        }
+        return ok(info);
+    }
+
     public static BackendServer install(final BackendServer server) {
         // sellers' chances
         server.on("/v1/sellChances/getSellChances", r -> ok(page(server, r, "index", "sell",
@@ -629,6 +655,7 @@ public final class CustomersEndpoints {
         server.on("/v3/customers/", r -> customerDetail(server, r.path.substring("/v3/customers/".length())));
         server.on("/v1/customerExts/comments", r -> addComment(server, r.body));
         server.on("/v1/follows", r -> addFollow(server, r.body));
+        server.on("/v1/import/contacts/full", r -> complete(server, r.body));
         server.on("/v2/", r -> {
             String[] part = r.path.split("/");
             if (part.length == 5 && "users".equals(part[2]) && "follows".equals(part[4])) {
