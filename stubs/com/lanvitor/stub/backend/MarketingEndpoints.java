@@ -426,7 +426,68 @@ public final class MarketingEndpoints {
         });
     }
 
+    /**
+     * Shops that may be asked to become allies, by shop code: shopCode, shopName, province, city,
+     * type (2 not applied, 0 applied, 1 already an ally) and shopInfoDto (linkMan, linkPhone,
+     * shopAddress, shopDesc, onSaleCar).
+     */
+    public static Map<String, Map<String, Object>> unionShops(BackendServer server) {
+        return table(server, "marketing.unionShops");
+    }
+
+    /** Ally applications sent, by the shop code applied to: shopCode, memo. */
+    public static Map<String, Map<String, Object>> unionApplications(BackendServer server) {
+        return table(server, "marketing.unionApplications");
+    }
+
+    /** How many allies a shop may have. */
+    public static final int ALLY_LIMIT = 50;
+
     private static void installUnion(final BackendServer server) {
+        // 搜索盟友: by name part and/or province, page by page
+        server.on("/manage/searchAlly.json", request -> {
+            String name = request.param("shopName");
+            String province = request.param("province");
+            List<Map<String, Object>> found = new ArrayList<>();
+            synchronized (unionShops(server)) {
+                for (Map<String, Object> shop : unionShops(server).values()) {
+                    if (has(name) && !String.valueOf(shop.get("shopName")).contains(name)) continue;
+                    if (has(province) && !province.equals(shop.get("province"))) continue;
+                    found.add(shop);
+                }
+            }
+            return LibEndpoints.ok(page(found, request.param("page"), request.param("pageSize")));
+        });
+        // 盟友数量是否未超上限
+        server.on("/manage/isAllyNumValid.json", request -> unionAllies(server).size() < ALLY_LIMIT
+                ? LibEndpoints.ok(null) : LibEndpoints.fail("1", "盟友数量超过上限"));
+        // 申请结盟: kept with its memo; the shop shows as applied
+        server.on("/manage/addAlly.json", request -> {
+            Map<String, Object> shop = unionShops(server).get(request.param("shopCode"));
+            if (shop == null) return LibEndpoints.fail("1", "车商不存在");
+            Map<String, Object> application = new LinkedHashMap<>();
+            application.put("shopCode", request.param("shopCode"));
+            application.put("memo", request.param("memo"));
+            unionApplications(server).put(request.param("shopCode"), application);
+            shop.put("type", 0);
+            return LibEndpoints.ok(null);
+        });
+        // 我的盟友 and removing one
+        server.on("/manage/getAllyList.json", request -> {
+            List<Map<String, Object>> allies = new ArrayList<>();
+            synchronized (unionAllies(server)) {
+                for (Map<String, Object> ally : unionAllies(server).values()) {
+                    Map<String, Object> item = new LinkedHashMap<>(ally);
+                    item.put("shopCode", ally.get("code"));
+                    item.put("shopName", ally.get("name"));
+                    item.put("type", 1);
+                    allies.add(item);
+                }
+            }
+            return LibEndpoints.ok(page(allies, request.param("page"), request.param("pageSize")));
+        });
+        server.on("/manage/removeAlly.json", request -> unionAllies(server).remove(request.param("shopCode")) == null
+                ? LibEndpoints.fail("1", "不是盟友") : LibEndpoints.ok(""));
         // 联盟选择: the allies page by page, each under its city
         server.on("/manage/getAllyListForSel.json", request -> {
             List<Map<String, Object>> allies = new ArrayList<>(unionAllies(server).values());
