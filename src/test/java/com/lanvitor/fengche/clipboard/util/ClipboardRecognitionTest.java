@@ -14,6 +14,7 @@ import com.lanvitor.fengche.model.clipboard.ResultInfo;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.CustomersEndpoints;
 
 import org.junit.Before;
@@ -30,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Clipboard recognition (剪贴板识别): a phone number copied elsewhere is looked up among the shop's
- * customers and the result offered in a dialog; the user's own number, a clip already offered and
+ * customers, a VIN among its cars, and the result offered in a dialog; the user's own number, a clip already offered and
  * text without a number or VIN bring nothing. Under the app's own start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,9 @@ public class ClipboardRecognitionTest {
         CustomersEndpoints.listedCustomers(backend).clear();
         CustomersEndpoints.addListedCustomer(backend, "k1", "王先生", "13812345678", "A", "s1", "S-1");
         CustomersEndpoints.addListedCustomer(backend, "k2", "李女士", "13600000000", "B", "s1", "S-2");
+        CarListEndpoints.register();
+        CarListEndpoints.cars(backend).clear();
+        CarListEndpoints.addCar(backend, "c1", "宝马 X3 2020款", "LBVAB12C3DE456789", "S-1", "城东店", "1", "28.5");
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance()
                 .fromJson("{\"id\":\"u-1\",\"loginName\":\"13800000001\",\"store\":\"S-1\"}", User.class));
     }
@@ -95,6 +99,14 @@ public class ClipboardRecognitionTest {
         dialog = copyAndComeBack("13600000000", 20000);
         assertEquals(ClipBoardDialogActivity.PHONE_NO_DATA, dialog.getIntExtra(ClipBoardDialogActivity.TYPE, -1));
         assertEquals("13600000000", ((ResultInfo) dialog.getParcelableExtra(ClipBoardDialogActivity.RESULT_INFO)).getCustomerPhone());
+
+        // a copied VIN: the car of the shop's stock
+        dialog = copyAndComeBack("车架号 LBVAB12C3DE456789 已整备", 20000);
+        assertEquals(ClipBoardDialogActivity.VIN_HAS_DATA_ONE, dialog.getIntExtra(ClipBoardDialogActivity.TYPE, -1));
+        assertEquals("宝马 X3 2020款", ((ResultInfo) dialog.getParcelableExtra(ClipBoardDialogActivity.RESULT_INFO)).getBrand());
+        // a VIN the stock does not hold
+        dialog = copyAndComeBack("LFV2A21K0A3000001", 20000);
+        assertEquals(ClipBoardDialogActivity.VIN_NO_DATA, dialog.getIntExtra(ClipBoardDialogActivity.TYPE, -1));
 
         // the user's own number and plain text bring nothing
         assertNull(copyAndComeBack("13800000001", 1500));
