@@ -8,7 +8,9 @@ import android.widget.EditText;
 
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
 import com.lanvitor.fengche.carunion.adapter.UnionSearchResultAdapter;
+import com.lanvitor.fengche.carunion.ui.UnionRecommendStoreView;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.marketing.MarketingTesting;
 import com.lanvitor.fengche.model.login.User;
@@ -36,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The car union (车商联盟): searching shops by name, applying to one with a note (the search then
- * shows it as applied), and no application once the shop has as many allies as allowed.
+ * shows it as applied), adding a partner from the shops recommended in the chosen province, and no
+ * application once the shop has as many allies as allowed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.lanvitor.fengche.carunion.activity")
@@ -56,13 +59,14 @@ public class UnionSearchApplyTest {
         MarketingEndpoints.unionShops(backend).clear();
         MarketingEndpoints.unionApplications(backend).clear();
         MarketingEndpoints.unionAllies(backend).clear();
-        shop("S2", "城西车商");
-        shop("S3", "城南二手车");
+        shop("S2", "城西车商", "330000");
+        shop("S3", "城南二手车", "330000");
+        shop("S4", "苏州车行", "320000");
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance()
                 .fromJson("{\"id\":\"u-1\",\"loginName\":\"13800000001\",\"store\":\"S-1\"}", User.class));
     }
 
-    private void shop(String code, String name) {
+    private void shop(String code, String name, String province) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("shopName", name);
         info.put("linkMan", "张经理");
@@ -73,7 +77,7 @@ public class UnionSearchApplyTest {
         Map<String, Object> shop = new LinkedHashMap<>();
         shop.put("shopCode", code);
         shop.put("shopName", name);
-        shop.put("province", "浙江");
+        shop.put("province", province);
         shop.put("type", 2);
         shop.put("shopInfoDto", info);
         MarketingEndpoints.unionShops(backend).put(code, shop);
@@ -152,5 +156,30 @@ public class UnionSearchApplyTest {
         idle();
         assertFalse(apply.isFinishing());
         assertTrue(MarketingEndpoints.unionApplications(backend).isEmpty());
+    }
+
+    @Test
+    public void aPartnerIsAddedFromTheChosenProvincesShops() throws Exception {
+        CacheDataUtil.putPrefData("UnionSearchByLocationActivity.PRE_UNION_LOCATION_SELECTED",
+                "{\"provinceCode\":\"330000\",\"provinceName\":\"浙江\"}");
+        final UnionAddPartnerActivity page = Robolectric.buildActivity(UnionAddPartnerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UnionAddPartnerActivity.class)).setup().get();
+        final UnionRecommendStoreView recommended = (UnionRecommendStoreView) page.findViewById(
+                R.id.union_add_partner_recommend_store_location_level);
+        MarketingTesting.await(() -> recommended.getDataList() != null && recommended.getDataList().size() == 2);
+        assertEquals(View.VISIBLE, recommended.getVisibility());
+        assertEquals("S2", recommended.getDataList().get(0).getShopCode());
+
+        recommended.getUnionItemView(1).findViewById(R.id.union_store_item_order_union).performClick();
+        final Intent[] asked = new Intent[1];
+        MarketingTesting.await(() -> (asked[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(UnionApplyForActivity.class.getName(), asked[0].getComponent().getClassName());
+        assertEquals("S3", asked[0].getStringExtra("UnionApplyForActivity.EXTRA_UNION_TARGET_ShopCode"));
+
+        UnionApplyForActivity apply = Robolectric.buildActivity(UnionApplyForActivity.class, asked[0]).setup().get();
+        ((EditText) apply.findViewById(R.id.union_apply_for_input)).setText("想和贵店结盟");
+        apply.findViewById(R.id.union_apply_for_store_submit).performClick();
+        MarketingTesting.await(apply::isFinishing);
+        assertEquals("想和贵店结盟", MarketingEndpoints.unionApplications(backend).get("S3").get("memo"));
     }
 }
