@@ -440,10 +440,34 @@ public final class MarketingEndpoints {
         return table(server, "marketing.unionApplications");
     }
 
+    /**
+     * The union setting of each shop, by shop code: linkMan, linkPhone, shopDesc. The saving call
+     * names no shop (the server takes the session's): it goes to {@link #SIGNED_IN_SHOP}.
+     */
+    public static Map<String, Map<String, Object>> unionSettings(BackendServer server) {
+        return table(server, "marketing.unionSettings");
+    }
+
+    /** The store key of the shop code the session belongs to (set by the test that signs in). */
+    public static final String SIGNED_IN_SHOP = "marketing.signedInShop";
+
     /** How many allies a shop may have. */
     public static final int ALLY_LIMIT = 50;
 
     private static void installUnion(final BackendServer server) {
+        // 联盟设置: contact and the shop's requirement of allies
+        server.on("/manage/getSetting.json", request -> LibEndpoints.ok(unionSettings(server).get(request.param("shopCode"))));
+        server.on("/manage/setSetting.json", request -> {
+            if (!has(request.param("linkName")) || !has(request.param("linkPhone"))) {
+                return LibEndpoints.fail("1", "请填写联系人");
+            }
+            Map<String, Object> setting = new LinkedHashMap<>();
+            setting.put("linkMan", request.param("linkName"));
+            setting.put("linkPhone", request.param("linkPhone"));
+            setting.put("shopDesc", request.param("shopDesc"));
+            unionSettings(server).put(String.valueOf(server.store.get(SIGNED_IN_SHOP)), setting);
+            return LibEndpoints.ok("");
+        });
         // 搜索盟友: by name part and/or province, page by page
         server.on("/manage/searchAlly.json", request -> {
             String name = request.param("shopName");
