@@ -1,6 +1,7 @@
 // Stand-in for the backend endpoints of the audit history and the loan (finance) tools: the audit
 // snapshots of an order by order id and type, and the loan server's order list and detail, which
 // check each request's sign (the fields in key order, "key=" and the loan key, MD5 upper case).
+// Also the quality (warranty) orders: the list by status and shop, cancel and delete.
 // Orders and snapshots are kept in BackendServer.store; tests put them there through the methods below.
 package com.lanvitor.stub.backend;
 
@@ -25,6 +26,8 @@ public final class FinanceAuditEndpoints {
     public static final String LOAN_ORDERS = "financeAudit.loanOrders";
     /** store key: loan order details by order id (JsonObject). */
     public static final String LOAN_DETAILS = "financeAudit.loanDetails";
+    /** store key: quality orders (List of JsonObject: qaId, orderStatus, shopCode, sellerId, ...). */
+    public static final String QUALITY_ORDERS = "financeAudit.qualityOrders";
     /** The loan key the server signs with; the app reads it from its LOAN_SIGN_KEY meta-data (none: ""). */
     public static final String LOAN_KEY = "";
     /** Status the loan server answers for a request whose sign does not match. */
@@ -50,6 +53,52 @@ public final class FinanceAuditEndpoints {
             body.addProperty("message", "");
             body.add("data", data);
             return GSON.toJson(body);
+        });
+        server.store.putIfAbsent(QUALITY_ORDERS, new ArrayList<JsonObject>());
+        server.on("/api/app/v3/aerovaneorderapi/queryQaList.json", req -> {
+            // "waitPay" is status 1; an empty status lists every order of the shop
+            String status = req.param("qaStatus");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject order : qualityOrders(server)) {
+                boolean statusOk = status == null || status.isEmpty()
+                        || (status.equals("waitPay") && order.get("orderStatus").getAsInt() == 1);
+                String shop = req.param("shopCode");
+                boolean shopOk = shop == null || shop.isEmpty() || shop.equals(order.get("shopCode").getAsString());
+                if (statusOk && shopOk && !order.has("deleted")) {
+                    found.add(order);
+                }
+            }
+            int size = Integer.parseInt(req.param("pageSize"));
+            int page = Integer.parseInt(req.param("page"));
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+                items.add(found.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.add("items", items);
+            return stand(data);
+        });
+        server.on("/api/app/v3/aerovaneorderapi/cancelQa.json", req -> {
+            JsonObject order = qualityOrder(server, req.param("qaId"));
+            // only an order waiting for payment can be cancelled
+            boolean done = order != null && order.get("orderStatus").getAsInt() == 1;
+            if (done) {
+                order.addProperty("orderStatus", 5);
+                order.addProperty("orderStatusName", "已取消");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("success", done);
+            return stand(data);
+        });
+        server.on("/api/app/v3/aerovaneorderapi/delQa.json", req -> {
+            JsonObject order = qualityOrder(server, req.param("qaId"));
+            boolean done = order != null && order.get("orderStatus").getAsInt() == 5;
+            if (done) {
+                order.addProperty("deleted", true);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("success", done);
+            return stand(data);
         });
         server.on("/api/v3/app/list.json", req -> {
             if (!signed(req, "sign")) {
@@ -133,6 +182,46 @@ public final class FinanceAuditEndpoints {
         }
         orders.add(order);
         return order;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<JsonObject> qualityOrders(BackendServer server) {
+        return (List<JsonObject>) server.store.get(QUALITY_ORDERS);
+    }
+
+    /** Adds a quality order of a shop (status 1 waiting for payment, 2 under warranty, 5 cancelled). */
+    public static JsonObject addQualityOrder(BackendServer server, long qaId, String shopCode, String sellerId,
+                                             int status, String statusName, String carName) {
+        JsonObject order = new JsonObject();
+        order.addProperty("qaId", qaId);
+        order.addProperty("orderCode", "QA" + qaId);
+        order.addProperty("shopCode", shopCode);
+        order.addProperty("sellerId", sellerId);
+        order.addProperty("orderStatus", status);
+        order.addProperty("orderStatusName", statusName);
+        order.addProperty("carName", carName);
+        order.addProperty("vin", "VIN" + qaId);
+        order.addProperty("dateCreate", "2026-12-01");
+        qualityOrders(server).add(order);
+        return order;
+    }
+
+    private static JsonObject qualityOrder(BackendServer server, String qaId) {
+        for (JsonObject order : qualityOrders(server)) {
+            if (order.get("qaId").getAsString().equals(qaId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static String stand(JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("code", "0");
+        body.addProperty("message", "");
+        body.add("data", data);
+        return GSON.toJson(body);
     }
 
     private static String loan(int status, String msg, JsonElement data) {
