@@ -75,4 +75,31 @@ public class FindCarListAndDetailTest {
         assertEquals("VIN：LFV0002  |  一店",
                 ((TextView) activity.findViewById(R.id.car_detail_vin_and_store)).getText().toString());
     }
+
+    @Test
+    public void aCarNoLongerInStockShowsTheReloadView() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class)
+                .putExtra("car_id", "c-gone");
+        CarDetailActivity activity = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        final View empty = activity.findViewById(R.id.empty_layout);
+        final String reload = activity.getString(R.string.baselib_error_view_load_error_click_to_refresh);
+        final String offline = activity.getString(R.string.baselib_error_view_network_error_click_to_refresh);
+        SdkTesting.await(() -> all(empty).contains(reload) || all(empty).contains(offline));
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("", ((TextView) activity.findViewById(R.id.car_detail_car_brand)).getText().toString());
+    }
+
+    private static String all(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                sb.append(all(group.getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
 }
