@@ -1,11 +1,15 @@
 // Stand-in for the backend endpoints of the main screen's settings tab and the other #11 screens
-// the jobs11 tests reach: the signed-in account's own profile. Accounts and the session are the
-// ones ScreensEndpoints keeps in BackendServer.store.
+// the jobs11 tests reach: the signed-in account's own profile; a VIN's cars in stock and the
+// price library's models a VIN decodes to. Accounts and the session are the ones ScreensEndpoints
+// keeps in BackendServer.store, cars and models those of LibEndpoints.
 package com.lanvitor.stub.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Jobs11Endpoints {
@@ -33,7 +37,55 @@ public final class Jobs11Endpoints {
             copy(user, saler, "shop", "role", "potraitUrl");
             return answer(true, 0, "", saler);
         });
+        // The stock's cars with this VIN (the car form's vinNumber), as the VIN scan lists them.
+        server.on("/app/car/appcarmanageaction/getCarsByVin.json", req -> {
+            JsonArray items = new JsonArray();
+            synchronized (LibEndpoints.cars(server)) {
+                for (Map<String, Object> car : LibEndpoints.cars(server).values()) {
+                    if (String.valueOf(req.param("vin")).equals(String.valueOf(car.get("vinNumber")))) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("id", String.valueOf(car.get("carId")));
+                        item.addProperty("name", String.valueOf(car.get("modelName")));
+                        item.addProperty("vin", String.valueOf(car.get("vinNumber")));
+                        items.add(item);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("totalNum", items.size());
+            data.add("items", items);
+            return answer(true, 0, "", data);
+        });
+        // The models a VIN decodes to: those whose VIN prefix (vinPrefixes) the VIN starts with.
+        server.on("/pc/car/carmanageaction/getModelsByVin.json", req -> {
+            String vin = String.valueOf(req.param("vinnum-select"));
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, List<String>> prefix : vinPrefixes(server).entrySet()) {
+                if (!vin.startsWith(prefix.getKey())) {
+                    continue;
+                }
+                for (String modelCode : prefix.getValue()) {
+                    Map<String, Object> model = LibEndpoints.models(server).get(modelCode);
+                    JsonObject vo = new JsonObject();
+                    vo.addProperty("brand", String.valueOf(model.get("brandCode")));
+                    vo.addProperty("series", String.valueOf(model.get("seriesCode")));
+                    vo.addProperty("model", modelCode);
+                    vo.addProperty("modelName", String.valueOf(model.get("modelName")));
+                    list.add(vo);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return answer(true, 0, "", data);
+        });
         return server;
+    }
+
+    /** The models of the price library (by model code) that VINs starting with each prefix decode to. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, List<String>> vinPrefixes(BackendServer server) {
+        return (Map<String, List<String>>) server.store.computeIfAbsent("jobs11.vinPrefixes",
+                k -> java.util.Collections.synchronizedMap(new LinkedHashMap<String, List<String>>()));
     }
 
     private static void copy(JsonObject from, JsonObject to, String... names) {
