@@ -141,6 +141,11 @@ public final class ScreensEndpoints {
             JsonObject answer = new JsonObject();
             answer.addProperty("msg", "ok");
             if ("cycle".equals(req.param("type"))) {
+                // the sale cycle is a whole number of days, at least one
+                if (value == null || !value.matches("[0-9]{1,4}") || Integer.parseInt(value) == 0) {
+                    answer.addProperty("msg", "请输入正确的周期天数");
+                    return ok(0, answer);
+                }
                 config.addProperty("cycle", value);
             } else if ("price".equals(req.param("type"))) {
                 // bands come as "0-5,5-10," (a trailing comma)
