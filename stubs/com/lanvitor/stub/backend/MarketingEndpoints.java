@@ -451,10 +451,27 @@ public final class MarketingEndpoints {
     /** The store key of the shop code the session belongs to (set by the test that signs in). */
     public static final String SIGNED_IN_SHOP = "marketing.signedInShop";
 
+    /**
+     * The union trade circle's posts by id: id, carId, shopCode (the posting ally), shopName,
+     * content, dateCreate, visitNum, hitUserNum, photoList. Listed newest first.
+     */
+    public static Map<String, Map<String, Object>> unionZonePosts(BackendServer server) {
+        return table(server, "marketing.unionZonePosts");
+    }
+
     /** How many allies a shop may have. */
     public static final int ALLY_LIMIT = 50;
 
     private static void installUnion(final BackendServer server) {
+        // 联盟商圈: the allies' posts, or one ally's
+        server.on("/zone/getMsgList.json", request -> {
+            String shop = request.param("shopCode");
+            List<Map<String, Object>> posts = new ArrayList<>();
+            for (Map<String, Object> post : sortedBy(unionZonePosts(server), "dateCreate")) {
+                if (!has(shop) || shop.equals(post.get("shopCode"))) posts.add(0, post);
+            }
+            return LibEndpoints.ok(page(posts, request.param("page"), request.param("pageSize")));
+        });
         // 联盟设置: contact and the shop's requirement of allies
         server.on("/manage/getSetting.json", request -> LibEndpoints.ok(unionSettings(server).get(request.param("shopCode"))));
         server.on("/manage/setSetting.json", request -> {
