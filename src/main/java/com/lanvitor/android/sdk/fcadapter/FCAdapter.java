@@ -289,6 +289,10 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
         return FOOTER_VIEW;
     }
 
+    /** A row's group for a sticky layout (sticky.StickyLayoutManager); adapters of one set it. */
+    public void bindItemGroupId(FCViewHolder holder, T item) {
+    }
+
     /** The group of the loading row for a sticky layout; adapters of one set it. */
     public void bindLoadingGroupId(FCViewHolder holder, int groupId) {
     }
