@@ -1,5 +1,6 @@
 // Stand-in for the backend endpoints of the find-car screens: the stock search (by store, status
-// and key words, in pages) and a car's detail. Cars are kept in BackendServer.store; tests put
+// and key words, in pages), a car's detail, and the models a VIN decodes to (their base infos,
+// no differing configs). Cars are kept in BackendServer.store; tests put
 // them there through the methods below.
 package com.lanvitor.stub.backend;
 
@@ -15,6 +16,8 @@ public final class CarListEndpoints {
 
     /** store key: the cars in stock (List of JsonObject: id, name, vin, price, status, store, storeName, ...). */
     public static final String CARS = "carList.cars";
+    /** store key: the model catalogue by model code (JsonObject: brandCode, brandName, seriesCode, seriesName, modelCode, modelName, guidePrice). */
+    public static final String MODELS = "carList.models";
     /** Code the detail answers for a car id that is not in stock. */
     public static final int CODE_NO_CAR = 4404;
 
@@ -43,6 +46,21 @@ public final class CarListEndpoints {
             JsonObject data = new JsonObject();
             data.addProperty("totalNumber", found.size());
             data.add("items", items);
+            return ok(data);
+        });
+        server.store.putIfAbsent(MODELS, new java.util.concurrent.ConcurrentHashMap<String, JsonObject>());
+        server.on("/pc/car/carModelV2Action/getDiffConfigs.json", req -> {
+            JsonArray infos = new JsonArray();
+            String codes = req.param("modelCodes");
+            for (String code : codes == null ? new String[0] : codes.split(",")) {
+                JsonObject model = models(server).get(code.trim());
+                if (model != null) {
+                    infos.add(model);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("carBaseInfos", infos);
+            data.add("diffConfigs", new JsonArray());
             return ok(data);
         });
         server.on("/app/car/appcarsearchaction/getCarDetail.json", req -> {
@@ -82,6 +100,24 @@ public final class CarListEndpoints {
         car.add("assessDetail", new JsonObject());
         cars(server).add(car);
         return car;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static java.util.Map<String, JsonObject> models(BackendServer server) {
+        return (java.util.Map<String, JsonObject>) server.store.get(MODELS);
+    }
+
+    /** Adds a model to the catalogue. */
+    public static void addModel(BackendServer server, String brandCode, String brandName, String seriesCode,
+                                String seriesName, String modelCode, String modelName) {
+        JsonObject model = new JsonObject();
+        model.addProperty("brandCode", brandCode);
+        model.addProperty("brandName", brandName);
+        model.addProperty("seriesCode", seriesCode);
+        model.addProperty("seriesName", seriesName);
+        model.addProperty("modelCode", modelCode);
+        model.addProperty("modelName", modelName);
+        models(server).put(modelCode, model);
     }
 
     public static JsonObject find(BackendServer server, String id) {

@@ -26,16 +26,21 @@ public class HsScrollRouterSend {
 
     public static Map<String, Object> setJumpParams(String brandCode, String brandName, String seriesCode, String seriesName,
                                                     String modelCode, String modelName, String carModels, String vinCode) {
+        // the routes need every key: a part not known (a direct pick has no VIN) goes as ""
         Map<String, Object> params = new HashMap<>();
-        params.put("brand", brandCode);
-        params.put("brandName", brandName);
-        params.put("series", seriesCode);
-        params.put("seriesName", seriesName);
-        params.put("model", modelCode);
-        params.put("modelName", modelName);
-        params.put("models", carModels);
-        params.put("vin", vinCode);
+        params.put("brand", orEmpty(brandCode));
+        params.put("brandName", orEmpty(brandName));
+        params.put("series", orEmpty(seriesCode));
+        params.put("seriesName", orEmpty(seriesName));
+        params.put("model", orEmpty(modelCode));
+        params.put("modelName", orEmpty(modelName));
+        params.put("models", orEmpty(carModels));
+        params.put("vin", orEmpty(vinCode));
         return params;
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     public static Map<String, Object> setJumpParamsForDFCScanResult(String p0, String p1, String p2, String p3, String p4, String p5) {
