@@ -1,7 +1,7 @@
 // Stand-in for the services the marketing part calls: the ERP stock warning (carstockwarnaction:
 // each shop's warning settings, the cars each warning module holds and whether a car's warning is
 // on, the appraisers of the fund-rate warning), the brokers (freyr brokerMgt), the official
-// account's home figures (wechathousekeeperapi), the special-car pages (subjectPushCarAPI and the
+// account's home figures and data analysis (wechathousekeeperapi), the special-car pages (subjectPushCarAPI and the
 // car search) and the spread account (activitywallet). What they hold lives in the BackendServer's
 // store; answers are the standard {"success","code","message","data"} form.
 package com.lanvitor.stub.backend;
@@ -126,6 +126,15 @@ public final class MarketingEndpoints {
         data.put("total", cars.size());
         data.put("items", new ArrayList<>(cars.subList(from, Math.min(cars.size(), from + size))));
         return data;
+    }
+
+    private static List<Map<String, Object>> sortedBy(Map<String, Map<String, Object>> table, final String key) {
+        List<Map<String, Object>> rows;
+        synchronized (table) {
+            rows = new ArrayList<>(table.values());
+        }
+        rows.sort((a, b) -> String.valueOf(a.get(key)).compareTo(String.valueOf(b.get(key))));
+        return rows;
     }
 
     private static int parse(String s, int otherwise) {
@@ -271,7 +280,73 @@ public final class MarketingEndpoints {
         });
     }
 
+    /**
+     * The official account's daily user figures by date (yyyy-MM-dd): refDate, newUser, cancelUser,
+     * cumulateUser. The analysis table pages them newest first; the charts take the last 7, 15
+     * and 30 days.
+     */
+    public static Map<String, Map<String, Object>> userSummaries(BackendServer server) {
+        return table(server, "marketing.userSummaries");
+    }
+
+    /** The mass messages sent by msgId: title, refDate, todaySendFlag, reviceNum, readUv, readPv, collectNum, report. */
+    public static Map<String, Map<String, Object>> masses(BackendServer server) {
+        return table(server, "marketing.masses");
+    }
+
+    /** The chart of new users over the last days: one point a day, y labels in 4 even steps. */
+    private static Map<String, Object> newUserReport(List<Map<String, Object>> days, int count) {
+        List<Map<String, Object>> last = days.subList(Math.max(0, days.size() - count), days.size());
+        int top = 0;
+        List<Map<String, Object>> points = new ArrayList<>();
+        for (Map<String, Object> day : last) {
+            int num = ((Number) day.get("newUser")).intValue();
+            top = Math.max(top, num);
+            Map<String, Object> point = new LinkedHashMap<>();
+            point.put("dateIndexStr", String.valueOf(day.get("refDate")).substring(5));
+            point.put("num", num);
+            point.put("showToast", day.get("refDate") + " 新增" + num + "人");
+            point.put("hidden", false);
+            points.add(point);
+        }
+        int step = Math.max(1, (top + 3) / 4);
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i <= 4; i++) {
+            values.add(String.valueOf(i * step));
+        }
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("title", count + "天");
+        report.put("min", 0);
+        report.put("max", 4 * step);
+        report.put("values", values);
+        report.put("data", points);
+        return report;
+    }
+
     private static void installOfficialAccount(final BackendServer server) {
+        // 用户分析: the charts of 7, 15 and 30 days, and the daily table, newest first
+        server.on("/api/v2/wechathousekeeperapi/getUserSummaryChartData.json", request -> {
+            List<Map<String, Object>> days = sortedBy(userSummaries(server), "refDate");
+            List<Map<String, Object>> reports = new ArrayList<>();
+            for (int count : new int[]{7, 15, 30}) {
+                reports.add(newUserReport(days, count));
+            }
+            return LibEndpoints.ok(reports);
+        });
+        server.on("/api/v2/wechathousekeeperapi/getUserSummaryPage.json", request -> {
+            List<Map<String, Object>> days = sortedBy(userSummaries(server), "refDate");
+            Collections.reverse(days);
+            return LibEndpoints.ok(page(days, request.param("page"), request.param("pageSize")));
+        });
+        // 图文分析: the mass messages, newest first
+        server.on("/api/v2/wechathousekeeperapi/getMassList.json", request -> {
+            List<Map<String, Object>> sent = sortedBy(masses(server), "refDate");
+            Collections.reverse(sent);
+            Map<String, Object> data = page(sent, request.param("page"), request.param("pageSize"));
+            data.put("totalNumber", data.remove("total"));
+            return LibEndpoints.ok(data);
+        });
+
         // 公众号首页数据
         server.on("/api/v2/wechathousekeeperapi/getIndexData.json", request -> {
             Map<String, Object> account = officialAccount(server);
@@ -351,7 +426,92 @@ public final class MarketingEndpoints {
         });
     }
 
+    /**
+     * Shops that may be asked to become allies, by shop code: shopCode, shopName, province, city,
+     * type (2 not applied, 0 applied, 1 already an ally) and shopInfoDto (linkMan, linkPhone,
+     * shopAddress, shopDesc, onSaleCar).
+     */
+    public static Map<String, Map<String, Object>> unionShops(BackendServer server) {
+        return table(server, "marketing.unionShops");
+    }
+
+    /** Ally applications sent, by the shop code applied to: shopCode, memo. */
+    public static Map<String, Map<String, Object>> unionApplications(BackendServer server) {
+        return table(server, "marketing.unionApplications");
+    }
+
+    /**
+     * The union setting of each shop, by shop code: linkMan, linkPhone, shopDesc. The saving call
+     * names no shop (the server takes the session's): it goes to {@link #SIGNED_IN_SHOP}.
+     */
+    public static Map<String, Map<String, Object>> unionSettings(BackendServer server) {
+        return table(server, "marketing.unionSettings");
+    }
+
+    /** The store key of the shop code the session belongs to (set by the test that signs in). */
+    public static final String SIGNED_IN_SHOP = "marketing.signedInShop";
+
+    /** How many allies a shop may have. */
+    public static final int ALLY_LIMIT = 50;
+
     private static void installUnion(final BackendServer server) {
+        // 联盟设置: contact and the shop's requirement of allies
+        server.on("/manage/getSetting.json", request -> LibEndpoints.ok(unionSettings(server).get(request.param("shopCode"))));
+        server.on("/manage/setSetting.json", request -> {
+            if (!has(request.param("linkName")) || !has(request.param("linkPhone"))) {
+                return LibEndpoints.fail("1", "请填写联系人");
+            }
+            Map<String, Object> setting = new LinkedHashMap<>();
+            setting.put("linkMan", request.param("linkName"));
+            setting.put("linkPhone", request.param("linkPhone"));
+            setting.put("shopDesc", request.param("shopDesc"));
+            unionSettings(server).put(String.valueOf(server.store.get(SIGNED_IN_SHOP)), setting);
+            return LibEndpoints.ok("");
+        });
+        // 搜索盟友: by name part and/or province, page by page
+        server.on("/manage/searchAlly.json", request -> {
+            String name = request.param("shopName");
+            String province = request.param("province");
+            List<Map<String, Object>> found = new ArrayList<>();
+            synchronized (unionShops(server)) {
+                for (Map<String, Object> shop : unionShops(server).values()) {
+                    if (has(name) && !String.valueOf(shop.get("shopName")).contains(name)) continue;
+                    if (has(province) && !province.equals(shop.get("province"))) continue;
+                    found.add(shop);
+                }
+            }
+            return LibEndpoints.ok(page(found, request.param("page"), request.param("pageSize")));
+        });
+        // 盟友数量是否未超上限
+        server.on("/manage/isAllyNumValid.json", request -> unionAllies(server).size() < ALLY_LIMIT
+                ? LibEndpoints.ok(null) : LibEndpoints.fail("1", "盟友数量超过上限"));
+        // 申请结盟: kept with its memo; the shop shows as applied
+        server.on("/manage/addAlly.json", request -> {
+            Map<String, Object> shop = unionShops(server).get(request.param("shopCode"));
+            if (shop == null) return LibEndpoints.fail("1", "车商不存在");
+            Map<String, Object> application = new LinkedHashMap<>();
+            application.put("shopCode", request.param("shopCode"));
+            application.put("memo", request.param("memo"));
+            unionApplications(server).put(request.param("shopCode"), application);
+            shop.put("type", 0);
+            return LibEndpoints.ok(null);
+        });
+        // 我的盟友 and removing one
+        server.on("/manage/getAllyList.json", request -> {
+            List<Map<String, Object>> allies = new ArrayList<>();
+            synchronized (unionAllies(server)) {
+                for (Map<String, Object> ally : unionAllies(server).values()) {
+                    Map<String, Object> item = new LinkedHashMap<>(ally);
+                    item.put("shopCode", ally.get("code"));
+                    item.put("shopName", ally.get("name"));
+                    item.put("type", 1);
+                    allies.add(item);
+                }
+            }
+            return LibEndpoints.ok(page(allies, request.param("page"), request.param("pageSize")));
+        });
+        server.on("/manage/removeAlly.json", request -> unionAllies(server).remove(request.param("shopCode")) == null
+                ? LibEndpoints.fail("1", "不是盟友") : LibEndpoints.ok(""));
         // 联盟选择: the allies page by page, each under its city
         server.on("/manage/getAllyListForSel.json", request -> {
             List<Map<String, Object>> allies = new ArrayList<>(unionAllies(server).values());
@@ -382,7 +542,14 @@ public final class MarketingEndpoints {
         final String manage = "/pc/wholesale/wholesalemanageaction/";
         server.on(manage + "getWholesaleInfo.json", request -> {
             Map<String, Object> car = wholesaleCars(server).get(request.param("carId"));
-            return car == null ? LibEndpoints.fail("1", "车辆不存在") : LibEndpoints.ok(car);
+            if (car == null) return LibEndpoints.fail("1", "车辆不存在");
+            // this ERP action tells success by code "200"
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("success", true);
+            answer.put("code", "200");
+            answer.put("message", "");
+            answer.put("data", car);
+            return new com.google.gson.Gson().toJson(answer);
         });
         // 批发市场的车辆数: every car on shelf, none new
         server.on("/car/getCarStat.json", request -> {

@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.lanvitor.android.router.core.RouteIntent;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.widgets.dropwindowlibrary.TextSelectDropdownWindow;
-import com.lanvitor.android.widgets.dropwindowlibrary.entity.Option;
+import com.lanvitor.baselib.filter.singlefilter.entity.Option;
 import com.lanvitor.android.widgets.fullScreenSelector.listener.OnCommitListener;
 import com.lanvitor.android.widgets.fullScreenSelector.select.SingleCarSelect;
 import com.lanvitor.android.widgets.fullScreenSelector.view.DropDownSelectPopWindow;
@@ -1447,6 +1447,9 @@ public class FilterMarketFragment extends BaseListViewFragment
             queryMap.put("inlet", filterParams.getOriginCode());
         }
 
+        // Conditions never chosen are null; the Retrofit these calls were written for left null
+        // map values out of the query, the served one refuses them.
+        queryMap.values().removeAll(java.util.Collections.singleton(null));
         return queryMap;
     }
 

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lanvitor.android.widgets.dropwindowlibrary.SlideChoiceFilter;
-import com.lanvitor.android.widgets.dropwindowlibrary.entity.Option;
+import com.lanvitor.baselib.filter.singlefilter.entity.Option;
 import com.lanvitor.android.widgets.fullScreenSelector.listener.OnCommitListener;
 import com.lanvitor.android.widgets.fullScreenSelector.select.SingleCarSelect;
 import com.lanvitor.android.widgets.fullScreenSelector.view.FullScreenSelectPopWindow;
@@ -376,6 +376,9 @@ public class FilterActivity extends Activity implements View.OnClickListener {
             String colorcode = TextUtils.isEmpty(filterParams.getColorCode())?"":filterParams.getColorCode().replaceAll("\\|", ",");
             result.put("color", colorcode);
         }
+        // Conditions never chosen are null; the Retrofit these calls were written for left null
+        // map values out of the query, the served one refuses them.
+        result.values().removeAll(java.util.Collections.singleton(null));
         return result;
     }
 
