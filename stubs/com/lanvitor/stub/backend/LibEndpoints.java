@@ -248,6 +248,15 @@ public final class LibEndpoints {
         });
 
         // 车源信息
+        // Before an edited car is saved: a car offered for wholesale goes back to its review
+        server.on("/pc/wholesale/wholesalemanageaction/getSaveTips.json", request -> {
+            Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
+            boolean wholesale = car != null && Boolean.TRUE.equals(car.get("onWholesale"));
+            Map<String, Object> tip = new LinkedHashMap<>();
+            tip.put("popup", wholesale);
+            tip.put("message", wholesale ? "该车已发布批发，修改后需重新提交审核" : "");
+            return ok(tip);
+        });
         server.on("/pc/car/carsaveupdateaction/getCarInfoJson.json", request -> {
             Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
             return car == null ? fail("404", "车辆不存在") : ok(car);
