@@ -113,7 +113,8 @@ public final class CustomersEndpoints {
         List<Map<String, Object>> all = new ArrayList<>();
         synchronized (listedCustomers(server)) {
             for (Map<String, Object> customer : listedCustomers(server).values()) {
-                if (!customer.get("shopCode").equals(query.get("shopCode"))
+                // without a shop, the search covers all the user's customers
+                if ((query.get("shopCode") != null && !customer.get("shopCode").equals(query.get("shopCode")))
                         || (levels != null && !levels.isEmpty() && !levels.contains(customer.get("level")))
                         || (sellers != null && !sellers.isEmpty() && !sellers.contains(customer.get("belongSales")))
                         || (search != null && !search.isEmpty() && !((String) customer.get("user_name")).contains(search)
