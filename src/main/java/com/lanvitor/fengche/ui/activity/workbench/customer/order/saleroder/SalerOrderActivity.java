@@ -41,7 +41,6 @@ import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import com.lanvitor.fengche.ui.activity.findcar.CarSearchActivity;
 import com.lanvitor.fengche.util.DatePickerUtils;
 
-import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -458,15 +457,13 @@ public class SalerOrderActivity extends BaseActivity implements DatePickerDialog
         // Runs on every start, so a deletion made on a screen opened from here shows on return
         // without a reload.
         removeDeletedOrderItem();
-        // Registration is paired with unregister in onStop, so events arrive only while the screen
-        // is visible.
-        EventBus.getDefault().register(this);
+        // This screen handles no EventBus event (no onEvent method), so it does not register:
+        // EventBus refuses a subscriber without one.
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
