@@ -62,10 +62,6 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
     /** Fills a row's views from its item. */
     protected abstract void bindData(FCViewHolder holder, T item);
 
-    /** Rows of a sticky list (fcadapter.sticky) set their group here; nothing for other lists. */
-    public void bindItemGroupId(FCViewHolder holder, T item) {
-    }
-
     // ---- data ----
 
     public List<T> getData() {
