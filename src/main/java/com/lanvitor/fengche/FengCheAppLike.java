@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.lanvitor.android.jarvis.webview.connectors.JarvisWebviewConfig;
+import com.lanvitor.android.sdk.autoinit.AutoInitSDK;
 import com.lanvitor.android.sdk.wallet.WalletSdk;
 import com.lanvitor.android.utils.GlobalPool;
 import com.lanvitor.fengche.basiclibrary.AppInstance;
@@ -59,6 +60,9 @@ import io.realm.Realm;
 public class FengCheAppLike extends ApplicationLike {
 
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
+    /** AutoInitSDK runs the modules' init entries once per process. */
+    private static boolean modulesInitialized;
 
     public FengCheAppLike(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
                           long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
@@ -111,6 +115,17 @@ public class FengCheAppLike extends ApplicationLike {
         AccountInfoManager.reInjectLoginUserBean();
         // The car library (record a car, assess) reads the user and does its requests through the app.
         CarLibAppProxy.init(carLibInit());
+        // The modules' init entries (CollectedInitializable): the channel components (main screen,
+        // car list filter bars), the setting, message, reminder and opportunity libraries.
+        if (!modulesInitialized) {
+            modulesInitialized = true;
+            AutoInitSDK.getInstance()
+                    .putParam("com.lanvitor.fengche.sdk.settinglibrary.appScheme",
+                            FCAppRuntimeEnv.getENV().getEnvValue("appSchema"))
+                    .putParam("com.lanvitor.fengche.sdk.settinglibrary.channelName", getChannelName())
+                    .putParam("com.lanvitor.fengche.sdk.notificationlibrary.jpushPkgName", getSJPushPkgName())
+                    .init(application);
+        }
     }
 
     private static CarLibInit carLibInit() {

@@ -1,6 +1,5 @@
 package com.lanvitor.android.appraise;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -14,10 +13,7 @@ import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.takephoto.ConfigManager;
 
 import com.lanvitor.fengche.sdk.SdkTesting;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = {"com.lanvitor.android.appraise.widgets"})
+@Config(instrumentedPackages = {"com.lanvitor.android.appraise.widgets"})
 public class PublishEvaluationActivityTest {
 
     private static BackendServer server;
@@ -46,14 +42,6 @@ public class PublishEvaluationActivityTest {
     public static void backend() {
         SdkTesting.useDeviceCallbacks();
         server = AndroidEndpoints.register(BackendServer.start());
-    }
-
-    @Before
-    public void hostImageLoader() {
-        // the host app's image loader, which the page's pictures are shown with
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
-        }
     }
 
     private static void await(java.util.concurrent.Callable<Boolean> done) throws Exception {

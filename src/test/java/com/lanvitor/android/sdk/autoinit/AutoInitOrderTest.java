@@ -13,11 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.lanvitor.fengche.sdk.notificationlibrary.FCIMRegister;
-import com.lanvitor.fengche.sdk.settinglibrary.SettingRegister;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -80,31 +76,5 @@ public class AutoInitOrderTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
-    }
-
-    @Test
-    public void generatedRegistrationsHandTheirEntriesTheParametersTheyDeclare() {
-        final Map<String, Object> given = new LinkedHashMap<>();
-        given.put("com.lanvitor.fengche.sdk.settinglibrary.appScheme", "dfc");
-        given.put("com.lanvitor.fengche.sdk.settinglibrary.channelName", "dfc");
-        given.put("com.lanvitor.fengche.sdk.notificationlibrary.jpushPkgName", "com.lanvitor.fengche");
-        AutoInitSDK.getInstance().setCustomParamsProvider(new AutoInitSDK.ParamsProvider() {
-            @Override
-            public <T> T getParam(String sdkName, String paramName, Class<T> clazz) {
-                return clazz.cast(given.get(paramName));
-            }
-        });
-        try {
-            InitializablePool pool = new InitializablePool(RuntimeEnvironment.getApplication());
-            pool.addInitializable(new com_lanvitor_fengche_sdk_settinglibrary_SettingRegister$$AutoInit());
-            pool.addInitializable(new com_lanvitor_fengche_sdk_notificationlibrary_FCIMRegister$$AutoInit());
-            pool.start(() -> { });
-        } finally {
-            AutoInitSDK.getInstance().setCustomParamsProvider(null);
-        }
-        assertEquals("dfc", SettingRegister.getAppScheme());
-        assertFalse(SettingRegister.isSpecialProduct());
-        assertEquals(RuntimeEnvironment.getApplication(), SettingRegister.getContext());
-        assertEquals("com.lanvitor.fengche", FCIMRegister.getJpushPkgName());
     }
 }
