@@ -80,6 +80,11 @@ public final class LibEndpoints {
         return table(server, "lib.posters");
     }
 
+    /** JX detection reports (嘉选检测报告) by carId: report code, order time and the three assessments. */
+    public static Map<String, Map<String, Object>> jxReports(BackendServer server) {
+        return table(server, "lib.jxReports");
+    }
+
     /** The current shop of the logged-in user. */
     /** The bodies (检测项) of detection reports, by report item id: check items and gathered photos. */
     public static Map<String, Map<String, Object>> detectBodies(BackendServer server) {
@@ -497,6 +502,34 @@ public final class LibEndpoints {
             body.put("reportItemId", itemId);
             detectBodies(server).put(itemId, body);
             return ok(null);
+        });
+        // The report of a car with its saved bodies; a body counts as finished once it is saved
+        server.on("/jiaxuanreport/jxDetectAction/jxReportInfo.json", request -> {
+            Map<String, Object> report = jxReports(server).get(String.valueOf(request.param("carId")));
+            if (report == null) {
+                return fail("404", "报告不存在");
+            }
+            Map<String, Object> answer = new LinkedHashMap<>(report);
+            answer.put("jxReportBodyInfoDtoList", where(detectBodies(server), "carId", request.param("carId")));
+            return ok(answer);
+        });
+        server.on("/jiaxuanreport/jxDetectAction/verifyReportParam.json", request -> {
+            List<Map<String, Object>> states = new ArrayList<>();
+            for (Map<String, Object> body : where(detectBodies(server), "carId", request.param("carId"))) {
+                Map<String, Object> state = new LinkedHashMap<>();
+                state.put("reportBodyCode", body.get("bodyCode"));
+                state.put("finish", true);
+                states.add(state);
+            }
+            return ok(states);
+        });
+        // Every photo of the car's bodies; those the audit turned down carry reject and rejectMsg
+        server.on("/jiaxuanreport/jxDetectAction/getRejectedInfo.json", request -> {
+            List<Object> photos = new ArrayList<>();
+            for (Map<String, Object> body : where(detectBodies(server), "carId", request.param("carId"))) {
+                photos.addAll((List<?>) body.getOrDefault("photoInfoDtoList", new ArrayList<>()));
+            }
+            return ok(photos);
         });
     }
 
