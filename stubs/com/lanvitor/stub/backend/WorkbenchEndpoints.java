@@ -1,5 +1,6 @@
 // Stand-in for the backend's order service (the "order" host) as the workbench's order screens
-// call it: the shop's orders, the order list with its filters and the order states by order type.
+// call it: the shop's orders, the channel orders by shop, the order list with its filters and the
+// order states by order type.
 // Orders live in the BackendServer's store; answers are the standard {"success","code","message",
 // "data"} form, an order page as {"items", "total_count"}.
 package com.lanvitor.stub.backend;
@@ -22,7 +23,7 @@ public final class WorkbenchEndpoints {
     /**
      * Orders by order id, each as the list shows it (CarOrderEntity's names: "order_id",
      * "car_name", "business_type", ...) plus what it is found by: "shopCode", "salerId",
-     * "statusCode" and "dateCreate" (yyyy-MM-dd).
+     * "statusCode" and "dateCreate" (yyyy-MM-dd), and "shopName" for the channel orders.
      */
     @SuppressWarnings("unchecked")
     public static Map<String, Map<String, Object>> orders(BackendServer server) {
@@ -52,6 +53,28 @@ public final class WorkbenchEndpoints {
                 }
             }
             return page(found, request.param("page"), request.param("pageSize"));
+        });
+        // 渠道订单: the shops with their count of orders created in a date range, in order of first
+        // appearance (one plain list, no paging)
+        server.on("/app/order/leasedistributororderaction/getOrderList.json", request -> {
+            Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
+            for (Map<String, Object> order : snapshot(server)) {
+                if (inRange(String.valueOf(order.get("dateCreate")), request.param("dateCreateBegin"), request.param("dateCreateEnd"))) {
+                    Map<String, Object> shop = shops.get(String.valueOf(order.get("shopCode")));
+                    if (shop == null) {
+                        shop = new LinkedHashMap<>();
+                        shop.put("shopCode", order.get("shopCode"));
+                        shop.put("shopName", order.get("shopName"));
+                        shop.put("totalCount", 0);
+                        shops.put(String.valueOf(order.get("shopCode")), shop);
+                    }
+                    shop.put("totalCount", (Integer) shop.get("totalCount") + 1);
+                }
+            }
+            for (Map<String, Object> shop : shops.values()) {
+                shop.put("totalCount", String.valueOf(shop.get("totalCount")));
+            }
+            return answer(new ArrayList<>(shops.values()));
         });
         // the order list: the store's (sellerId) orders, by saler and state when given
         server.on("/app/order/apporderaction/getOrderList.json", request -> {
@@ -92,6 +115,10 @@ public final class WorkbenchEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("items", new ArrayList<>(found.subList(from, to)));
         data.put("total_count", String.valueOf(found.size()));
+        return answer(data);
+    }
+
+    private static String answer(Object data) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("success", true);
         answer.put("code", "0");
