@@ -12,6 +12,9 @@ public abstract class MethodInfo {
     /** The parameter through which a route gets the id its callback is kept under. */
     public static final String ROUTER_ID = "__RouterId__";
 
+    /** The parameter through which a route gets all the parameters it was given, as one map. */
+    public static final String ALL_PARAMS = "_AllParams_";
+
     private final BaseModule module;
     private final Class<?> targetClass;
     private final boolean deprecated;

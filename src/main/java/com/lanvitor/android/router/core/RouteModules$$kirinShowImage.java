@@ -7,7 +7,7 @@ import com.lanvitor.android.sdk.camera.plugin.KiriResultRoute;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ParamCollector;
+import unnamed.RouteParams;
 
 /**
  * Registers "open" with a "_AllParams_" parameter. That value is rebuilt from the whole parameter
@@ -23,8 +23,8 @@ class RouteModules$$kirinShowImage extends BaseModule {
             @Override
             public Object invoke(Map<String, Object> methodParams) {
                 // This must run before the read below, because it overwrites any "_AllParams_" the
-                // caller supplied with ParamCollector's result over the same map.
-                methodParams.put("_AllParams_", ParamCollector.collect(methodParams));
+                // caller supplied with RouteParams' result over the same map.
+                methodParams.put("_AllParams_", RouteParams.collectAll(methodParams));
                 KiriResultRoute.ResultProtocol.open(
                         (Context)methodParams.get(null), 
                         (Integer)methodParams.get("__RouterId__"), 

@@ -338,7 +338,7 @@ public final class Router {
         Map<String, Object> given = intent.getParams();
         Map<String, Object> params = new HashMap<>();
         for (MethodInfo.ParamInfo info : method.getParams()) {
-            if (MethodInfo.ROUTER_ID.equals(info.getName())) {
+            if (MethodInfo.ROUTER_ID.equals(info.getName()) || MethodInfo.ALL_PARAMS.equals(info.getName())) {
                 continue;
             }
             Object value;
@@ -353,8 +353,8 @@ public final class Router {
             }
             params.put(info.getName(), value);
         }
-        if (method instanceof ActivityMethodInfo) {
-            // an activity gets the other given values too, as they are
+        if (method instanceof ActivityMethodInfo || takesAllParams(method)) {
+            // an activity, and a method taking "_AllParams_", gets the other given values too, as they are
             for (Map.Entry<String, Object> e : given.entrySet()) {
                 if (!params.containsKey(e.getKey())) {
                     params.put(e.getKey(), e.getValue());
@@ -362,6 +362,15 @@ public final class Router {
             }
         }
         return new RouteCallable(method, params);
+    }
+
+    private static boolean takesAllParams(MethodInfo method) {
+        for (MethodInfo.ParamInfo info : method.getParams()) {
+            if (MethodInfo.ALL_PARAMS.equals(info.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static int nextId() {
