@@ -233,6 +233,21 @@ public class TowerFragment extends Fragment {
         }
     }
 
+    /** Handles the page's calls of a bridge: each comes to the callback, which answers in its Tower. */
+    public <T> void subscribe(String bridgeName, final Callback<T> callback) {
+        Jockey jockey = getJockey();
+        if (jockey == null || callback == null) {
+            return;
+        }
+        jockey.on(bridgeName, new JockeyHandler() {
+            @Override
+            @SuppressWarnings("unchecked")
+            protected void doPerform(Map<Object, Object> payload, OnCompletedListener completed) {
+                callback.call(new Tower<T, Object>((T) payload, completed));
+            }
+        });
+    }
+
     /** Sends a bridge to the page; its answer comes back to the callback. */
     public <T> void postBridge(String bridgeName, final Callback<T> callback) {
         if (mWebView == null || mJockey == null) {

@@ -10,8 +10,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.lanvitor.android.sdk.library.poster.PosterTowerPlugin;
-import com.lanvitor.android.sdk.library.poster.suportposter.tower.AbsTowerEmulation;
-import com.lanvitor.android.sdk.library.poster.suportposter.tower.interfaces.SubscribeCallback;
+import com.lanvitor.sdk.webv.capture.tower.AbsTowerEmulation;
+import com.lanvitor.sdk.webv.capture.tower.interfaces.SubscribeCallback;
 import com.lanvitor.android.webview.Tower;
 import com.lanvitor.android.webview.TowerFragment;
 import com.lanvitor.android.webview.helper.Callback;

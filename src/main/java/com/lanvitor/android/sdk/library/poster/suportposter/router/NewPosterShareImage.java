@@ -17,13 +17,13 @@ import com.lanvitor.android.sdk.library.poster.PosterTowerPlugin;
 import com.lanvitor.android.sdk.library.poster.model.bury.ShareInfoForBury;
 import com.lanvitor.android.sdk.library.poster.model.carchoice.dto.PosterSaveDTO;
 import com.lanvitor.android.sdk.library.poster.model.carchoice.dto.PosterShareInfo;
-import com.lanvitor.android.sdk.library.poster.model.copydialog.CopyWritingModel;
-import com.lanvitor.android.sdk.library.poster.network.ResponseObserver;
-import com.lanvitor.android.sdk.library.poster.network.ResponseTransformer;
+import com.lanvitor.fengche.lib.pic.model.nicephoto.CopyWritingModel;
+import com.lanvitor.android.sdk.library.carbrandselect.network.ResponseObserver;
+import com.lanvitor.fengche.marketing.network.base.ResponseTransformer;
 import com.lanvitor.android.sdk.library.poster.util.ClipBoardManagerUtil;
-import com.lanvitor.android.sdk.library.poster.util.FileUtil;
+import com.lanvitor.android.sdk.shareaction.util.ShareFileUtil;
 import com.lanvitor.android.sdk.library.poster.util.ScreenshotUtil;
-import com.lanvitor.android.sdk.library.poster.util.UploadUtil;
+import com.lanvitor.fengche.lib.base.util.UploadUtils;
 import com.lanvitor.android.sdk.library.poster.widget.copydialog.CopyDialog;
 import com.lanvitor.android.sdk.network.util.SingleInstanceUtils;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
@@ -170,12 +170,12 @@ public class NewPosterShareImage {
             }
             // An empty path means the bitmap could not be saved; that is handled in the final
             // else.
-            final String imageLocalTmpPath = FileUtil.saveImage(CreativePosters.getContext(), clipBitmap, FileUtil.getImgMd5Name("creative_poster_temp_image"));
+            final String imageLocalTmpPath = ShareFileUtil.saveImage(CreativePosters.getContext(), clipBitmap, ShareFileUtil.getImgMd5Name("creative_poster_temp_image"));
             if (!TextUtils.isEmpty(imageLocalTmpPath)) {
                 if (type == TYPE_NEED || type == TYPE_ASYNC_UPLOAD) { //需要上传截屏
                     // The remote file name derives from the local path plus ".jpg".
-                    final UploadUtil uploadUtil = new UploadUtil(PosterTowerPlugin.getOkHttpClient(), FileUtil.getImgMd5Name(imageLocalTmpPath) + ".jpg", imageLocalTmpPath);
-                    uploadUtil.asyncPutObjectFromLocalFile(new UploadUtil.AsyncPutObjectListener() {
+                    final UploadUtils uploadUtil = new UploadUtils(PosterTowerPlugin.getOkHttpClient(), ShareFileUtil.getImgMd5Name(imageLocalTmpPath) + ".jpg", imageLocalTmpPath);
+                    uploadUtil.asyncPutObjectFromLocalFile(new UploadUtils.AsyncPutObjectListener() {
                         @Override
                         public void onSuccess(final String imageUrl) {
                             //上传成功后保存海报
