@@ -32,6 +32,7 @@ import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
 import com.lanvitor.fengche.envtype.FCAppRuntimeEnv;
 import com.lanvitor.fengche.fcnetwork.FCNetwork;
+import com.lanvitor.fengche.fcwebviewlibrary.manager.TowerActionManager;
 import com.lanvitor.fengche.lib.base.common.BaseLibConstant;
 import com.lanvitor.fengche.lib.base.model.ExtraAppInfo;
 import com.lanvitor.fengche.lib.car.CarLibAppProxy;
@@ -42,6 +43,11 @@ import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
 import com.lanvitor.fengche.third.DoHttpLoad;
 import com.lanvitor.fengche.util.fc.ActivityRecordUtil;
+import com.lanvitor.fengche.webview.manager.TowerBugtagActionImp;
+import com.lanvitor.fengche.webview.manager.TowerOperationWindowActionImp;
+import com.lanvitor.fengche.webview.manager.TowerPaymentImp;
+import com.lanvitor.fengche.webview.manager.TowerProtocolActionImp;
+import com.lanvitor.fengche.webview.manager.VINScanActionImp;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tencent.tinker.loader.app.ApplicationLike;
@@ -126,6 +132,14 @@ public class FengCheAppLike extends ApplicationLike {
                     .putParam("com.lanvitor.fengche.sdk.notificationlibrary.jpushPkgName", getSJPushPkgName())
                     .init(application);
         }
+        // The H5 container's (SCCTowerActivity) native actions: links, crash reports, VIN scan,
+        // payment and the operation window.
+        TowerActionManager.getINSTANCE()
+                .addTowerAction(new TowerProtocolActionImp())
+                .addTowerAction(new TowerBugtagActionImp())
+                .addTowerActionFactory(new VINScanActionImp())
+                .addTowerActionFactory(new TowerPaymentImp())
+                .addTowerActionFactory(new TowerOperationWindowActionImp());
     }
 
     private static CarLibInit carLibInit() {
