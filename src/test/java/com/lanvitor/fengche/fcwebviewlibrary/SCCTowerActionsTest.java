@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.lanvitor.android.sdk.scanguy.vin.view.VinScanActivity;
 import com.lanvitor.android.sdk.wallet.activity.PayActivity;
+import com.lanvitor.android.sdk.wallet.api.model.PaymentInfo;
 import com.lanvitor.android.webview.Tower;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.vc.OpenVCBridge;
@@ -27,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -92,12 +96,20 @@ public class SCCTowerActionsTest {
     }
 
     @Test
-    public void thePagesPaymentRouteOpensTheWalletsPayment() {
+    public void thePagesPaymentOpensTheWalletsPaymentAndAnswersItsResult() {
+        List<Object> results = new ArrayList<>();
+        Tower<Map, Object> tower = new Tower<>(new HashMap(), null);
+        tower.setOnResultListener(results::add);
+        // the page's OpenVCBridge, as the fragment's loader hands it the page's route
         OpenVCBridge openVC = (OpenVCBridge) activity.getTowerFragment().bridgeByName("OpenVCBridge");
         openVC.openVCBridge(activity, "dfc://open/payment?amount=100&businessCode=B-1&paymentType=1&sign=s-1",
-                new Tower<>(new HashMap(), null), new ArrayList<Integer>());
+                tower, new ArrayList<Integer>());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PayActivity.class.getName(), nextStartedActivity());
+
+        PaymentInfo.getInstance().notifyAllPaymentIsSuccess();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(PayActivity.class.getName(), nextStartedActivity());
+        assertEquals(Collections.singletonList(Collections.singletonMap("result", 0)), results);
     }
 }
