@@ -260,7 +260,7 @@ public class MsgReceiver extends BroadcastReceiver {
                     try {
                         // Tapping clears the JPush system notification so the same message is not
                         // left in the tray.
-                        JPushInterface.clearNotificationById(FengCheAppLike.getContext(), JPushActionImp.getNotificationId());
+                        JPushInterface.clearNotificationById(FengCheAppLike.getContext(), JPushReceiver.sNotificationId);
                     } catch (NoSuchElementException nse) {
                         FLog.e(nse);
                     }
