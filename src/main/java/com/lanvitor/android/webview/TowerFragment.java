@@ -22,6 +22,7 @@ import com.zenrilix.JockeyHandler;
 import com.zenrilix.JockeyImpl;
 import com.lanvitor.android.webview.bean.MenuItem;
 import com.lanvitor.android.webview.bean.ShareAdapterItem;
+import com.lanvitor.android.webview.component.ActivityComponent;
 import com.lanvitor.android.webview.component.DialogComponent;
 import com.lanvitor.android.webview.component.ImageComponent;
 import com.lanvitor.android.webview.component.OtherComponent;
@@ -51,6 +52,7 @@ public class TowerFragment extends Fragment {
     private static final String MODULE_HANDLER = "moduleHandler";
     private static final String GO_BACK_EVENT = "GoBackEvent";
     private static final String JOCKEY_EXIST_BRIDGE = "JockeyExistBridge";
+    private static final String OPEN_VC_BRIDGE = "OpenVCBridge";
     private static final int ID_REFRESH = 32767;
 
     private TowerWebView mWebView;
@@ -58,6 +60,7 @@ public class TowerFragment extends Fragment {
     private TowerConfig mTowerConfig;
     private EventDispatcher mEventDispatcher;
     private UIDelegate mUIDelegate;
+    private ActivityComponent mActivityComponent;
     private String mLoadUrl;
     private boolean mHasJockey;
 
@@ -111,7 +114,21 @@ public class TowerFragment extends Fragment {
                 protected void doPerform(Map<Object, Object> payload, OnCompletedListener completed) {
                     String protocol = MapUtil.optString(payload, "protocol", "");
                     Tower<Map, Object> tower = new Tower<Map, Object>(payload, completed);
-                    getEventDispatcher().dispatchDefaultModuleHandler(protocol, tower);
+                    // a protocol the built-in handlers don't know is the app's service
+                    if (!getEventDispatcher().dispatchDefaultModuleHandler(protocol, tower) && mActivityComponent != null) {
+                        mActivityComponent.onOpenService(protocol, tower);
+                    }
+                }
+            });
+            // the page opens a screen of the app by its protocol, with the page's data
+            mJockey.on(OPEN_VC_BRIDGE, new JockeyHandler() {
+                @Override
+                protected void doPerform(Map<Object, Object> payload, OnCompletedListener completed) {
+                    if (mActivityComponent != null) {
+                        Object data = payload.get("data");
+                        mActivityComponent.onOpenActivity(MapUtil.optString(payload, "protocol", ""),
+                                new Tower<Map, Object>(data instanceof Map ? (Map) data : new HashMap(), completed));
+                    }
                 }
             });
         }
@@ -147,6 +164,9 @@ public class TowerFragment extends Fragment {
     /** Gives the built-in handlers the app's title bar, pictures, share, dialogs or other services. */
     public void addComponent(Object component) {
         EventDispatcher dispatcher = getEventDispatcher();
+        if (component instanceof ActivityComponent) {
+            mActivityComponent = (ActivityComponent) component;
+        }
         if (component instanceof UIComponent) {
             dispatcher.setUIComponent((UIComponent) component);
         }

@@ -7,9 +7,7 @@ import android.os.Looper;
 import com.lanvitor.android.sdk.scanguy.vin.view.VinScanActivity;
 import com.lanvitor.android.sdk.wallet.activity.PayActivity;
 import com.lanvitor.android.sdk.wallet.api.model.PaymentInfo;
-import com.lanvitor.android.webview.Tower;
 import com.lanvitor.fengche.FengCheAppLike;
-import com.lanvitor.fengche.android.sdk.basicwebview.bridge.vc.OpenVCBridge;
 import com.lanvitor.fengche.fcwebviewlibrary.activity.SCCTowerActivity;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.model.login.User;
@@ -27,11 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,19 +90,18 @@ public class SCCTowerActionsTest {
 
     @Test
     public void thePagesPaymentOpensTheWalletsPaymentAndAnswersItsResult() {
-        List<Object> results = new ArrayList<>();
-        Tower<Map, Object> tower = new Tower<>(new HashMap(), null);
-        tower.setOnResultListener(results::add);
-        // the page's OpenVCBridge, as the fragment's loader hands it the page's route
-        OpenVCBridge openVC = (OpenVCBridge) activity.getTowerFragment().bridgeByName("OpenVCBridge");
-        openVC.openVCBridge(activity, "dfc://open/payment?amount=100&businessCode=B-1&paymentType=1&sign=s-1",
-                tower, new ArrayList<Integer>());
+        // the page's OpenVCBridge event, with the payment route
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "jockey://event/1?{\"id\":2,"
+                + "\"type\":\"OpenVCBridge\",\"payload\":{\"protocol\":"
+                + "\"dfc://open/payment?amount=100&businessCode=B-1&paymentType=1&sign=s-1\",\"data\":{}}}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PayActivity.class.getName(), nextStartedActivity());
 
         PaymentInfo.getInstance().notifyAllPaymentIsSuccess();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Collections.singletonList(Collections.singletonMap("result", 0)), results);
+        String answer = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:Jockey && Jockey.triggerCallback(")
+                && answer.replace("\\\"", "\"").contains("{\"result\":0}"));
     }
 }

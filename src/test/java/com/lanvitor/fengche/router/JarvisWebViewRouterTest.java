@@ -20,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLEncoder;
 
 /** A Jarvis page's OpenVCBridge route goes through the app's tower protocol action to its screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.fcwebviewlibrary")
 public class JarvisWebViewRouterTest {
 
     private static BackendServer backend;

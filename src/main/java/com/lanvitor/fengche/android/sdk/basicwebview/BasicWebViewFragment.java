@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ActivityComponentBridge;
 import unnamed.ImageComponentBridge;
 import unnamed.OtherComponentBridge;
 import unnamed.ShareComponentBridge;
@@ -53,6 +54,7 @@ public class BasicWebViewFragment extends TowerFragment implements Loader {
         addComponent(new ImageComponentBridge(context, this, mRouterCallBacks));
         addComponent(new ShareComponentBridge(context, this, mRouterCallBacks));
         addComponent(new OtherComponentBridge(context, this, mRouterCallBacks));
+        addComponent(new ActivityComponentBridge(context, this, mRouterCallBacks));
     }
 
     @Nullable
