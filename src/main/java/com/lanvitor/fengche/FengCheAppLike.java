@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.lanvitor.android.jarvis.webview.connectors.JarvisWebviewConfig;
 import com.lanvitor.android.sdk.autoinit.AutoInitSDK;
+import com.lanvitor.android.sdk.library.poster.CreativePosters;
 import com.lanvitor.android.sdk.wallet.WalletSdk;
 import com.lanvitor.android.utils.GlobalPool;
 import com.lanvitor.fengche.basiclibrary.AppInstance;
@@ -41,11 +42,13 @@ import com.lanvitor.fengche.lib.car.interfaces.base.CarLibInit;
 import com.lanvitor.fengche.loginlibrary.utils.WebviewConfigUtil;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
+import com.lanvitor.fengche.third.CreativePostersDoGoMain;
 import com.lanvitor.fengche.third.DoHttpLoad;
 import com.lanvitor.fengche.util.fc.ActivityRecordUtil;
 import com.lanvitor.fengche.webview.manager.TowerBugtagActionImp;
 import com.lanvitor.fengche.webview.manager.TowerOperationWindowActionImp;
 import com.lanvitor.fengche.webview.manager.TowerPaymentImp;
+import com.lanvitor.fengche.webview.manager.TowerPosterActionImp;
 import com.lanvitor.fengche.webview.manager.TowerProtocolActionImp;
 import com.lanvitor.fengche.webview.manager.VINScanActionImp;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -121,6 +124,8 @@ public class FengCheAppLike extends ApplicationLike {
         AccountInfoManager.reInjectLoginUserBean();
         // The car library (record a car, assess) reads the user and does its requests through the app.
         CarLibAppProxy.init(carLibInit());
+        // the poster library's share, bury points and dictionaries go through the app
+        CreativePosters.init(new CreativePostersDoGoMain());
         // The modules' init entries (CollectedInitializable): the channel components (main screen,
         // car list filter bars), the setting, message, reminder and opportunity libraries.
         if (!modulesInitialized) {
@@ -133,13 +138,14 @@ public class FengCheAppLike extends ApplicationLike {
                     .init(application);
         }
         // The H5 container's (SCCTowerActivity) native actions: links, crash reports, VIN scan,
-        // payment and the operation window.
+        // payment, the operation window and the poster plugin.
         TowerActionManager.getINSTANCE()
                 .addTowerAction(new TowerProtocolActionImp())
                 .addTowerAction(new TowerBugtagActionImp())
                 .addTowerActionFactory(new VINScanActionImp())
                 .addTowerActionFactory(new TowerPaymentImp())
-                .addTowerActionFactory(new TowerOperationWindowActionImp());
+                .addTowerActionFactory(new TowerOperationWindowActionImp())
+                .addTowerActionFactory(new TowerPosterActionImp());
     }
 
     private static CarLibInit carLibInit() {

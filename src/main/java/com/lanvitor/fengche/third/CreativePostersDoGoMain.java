@@ -1,0 +1,47 @@
+package com.lanvitor.fengche.third;
+
+import android.content.Context;
+
+import com.lanvitor.android.sdk.library.poster.CreativePosters;
+import com.lanvitor.android.sdk.pureshare.model.ShareOperationType;
+import com.lanvitor.android.sdk.shareaction.ShareEngine;
+import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.lib.base.dataaction.FCViewDataActionIMP;
+import com.lanvitor.fengche.lib.base.model.dict.DictModel;
+import com.lanvitor.fengche.lib.base.model.dict.DictType;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 处理下游 lib 依赖来上层 apk 的操作: the poster library's (CreativePosters) calls to the app.
+ */
+public class CreativePostersDoGoMain implements CreativePosters.ICreativePosters {
+
+    @Override
+    public void exitAccount(Context context) {
+        FengCheAppLike.exitAccount(context);
+    }
+
+    /**
+     * The poster image at the path, to a WeChat friend or the moments, by the share panel's codes.
+     */
+    @Override
+    public void onShare(String imagePath, int shareType) {
+        if (shareType == ShareOperationType.SHARE_CHAT.getType()) {
+            ShareEngine.shareToWeChatFriend(FengCheAppLike.getContext(), imagePath, null);
+        } else if (shareType == ShareOperationType.SHARE_CIRCLE.getType()) {
+            ShareEngine.shareToWeChatCircle(FengCheAppLike.getContext(), imagePath, null);
+        }
+    }
+
+    @Override
+    public void onBury(String action, Map<String, String> map) {
+        FengCheAppLike.addBury(action, map);
+    }
+
+    @Override
+    public List<DictModel> getCarTypeDict(DictType type) {
+        return FCViewDataActionIMP.getINSTANCE().getDictDataByType(type);
+    }
+}
