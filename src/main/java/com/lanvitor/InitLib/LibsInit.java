@@ -40,6 +40,95 @@ public final class LibsInit {
         });
         initSysMsg();
         initThemeCart(application);
+        initAccount(application);
+        initLibraryHooks(application);
+    }
+
+    /** The lanvitor libraries (article, pictures, car source, appraise, wallet) read the user from here. */
+    private static void initAccount(Application application) {
+        com.lanvitor.android.sdk.sdkbase.Sdk.init(new com.lanvitor.android.sdk.sdkbase.HostInfo(application,
+                com.lanvitor.android.sdk.sdkbase.Sdk.DEFAULT_APP_NAME, com.lanvitor.android.sdk.sdkbase.Sdk.DEFAULT_SCHEME,
+                com.lanvitor.android.sdk.sdkbase.BuildType.PROD), new com.lanvitor.android.sdk.sdkbase.Sdk.LazyPattern() {
+            @Override
+            public com.lanvitor.android.sdk.sdkbase.AccountInfo getAccountInfo() {
+                User user = com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager.getLoginUser();
+                if (user == null) {
+                    return com.lanvitor.android.sdk.sdkbase.AccountInfo.loggedOut();
+                }
+                // the login name is the dealer's mobile number
+                java.util.Map<String, String> extras = new java.util.HashMap<>();
+                extras.put("userName", user.getNickName());
+                extras.put("shopName", user.getStoreName());
+                extras.put("cityCode", user.getCityCode());
+                return new com.lanvitor.android.sdk.sdkbase.AccountInfo(user.getId(), user.getToken(), user.getStore(),
+                        user.getLoginName(), extras);
+            }
+        }, null);
+    }
+
+    /** The app's pages and actions that the libraries open or call back (the classes in fengche.third and picimpl). */
+    private static void initLibraryHooks(Application application) {
+        com.lanvitor.fengche.lib.article.ArticleSdk.init(new com.lanvitor.fengche.lib.article.ArticleSdk.ArticleSdkListener() {
+            @Override
+            public com.lanvitor.fengche.lib.article.interfaces.IDoGoMainBase getGoMain() {
+                return new com.lanvitor.fengche.third.ArticleLibDoGoMain();
+            }
+        });
+        com.lanvitor.fengche.lib.price.PriceLibAppProxy.init(new com.lanvitor.fengche.lib.price.interfaces.PriceLibFengcheInit() {
+            private final com.lanvitor.fengche.third.DoGoMain goMain = new com.lanvitor.fengche.third.DoGoMain();
+
+            @Override
+            public java.util.Set<String> getPermissions() {
+                return new java.util.HashSet<>(user().getRawUserPermission());
+            }
+
+            @Override
+            public String getToken() {
+                return user().getToken();
+            }
+
+            @Override
+            public String getUserId() {
+                return user().getId();
+            }
+
+            @Override
+            public String getStoreCode() {
+                return user().getStore();
+            }
+
+            @Override
+            public String getStoreName() {
+                return user().getStoreName();
+            }
+
+            @Override
+            public com.lanvitor.fengche.lib.price.interfaces.IGoMainBase getGoMain() {
+                return goMain;
+            }
+        });
+        com.lanvitor.fengche.lib.poster.PosterLibAppProxy.init(new com.lanvitor.fengche.lib.poster.interfaces.PosterLibBaseInit() {
+            private final com.lanvitor.fengche.third.PosterDoGoMain goMain = new com.lanvitor.fengche.third.PosterDoGoMain();
+
+            @Override
+            public com.lanvitor.fengche.lib.poster.interfaces.IPosterGoMainBase getGoMain() {
+                return goMain;
+            }
+
+            @Override
+            public String getBaseUrl() {
+                return com.lanvitor.fengche.basiclibrary.utils.host.Host.INSTANCE.getPosterServerHost() + "/";
+            }
+
+            @Override
+            public String getToken() {
+                return user().getToken();
+            }
+        });
+        com.lanvitor.fengche.lib.pic.MeituEnv.getInstance().init(application, new com.lanvitor.fengche.picimpl.BuryImpl(),
+                null, new com.lanvitor.fengche.picimpl.ShareListenerImpl());
+        com.lanvitor.sdk.transaction.TransactionSDK.init(
+                new com.lanvitor.fengche.ui.activity.workbench.customer.order.TransactionOrderCallBack());
     }
 
     /** The theme-car library opens the app's car search and car choice pages by name. */
