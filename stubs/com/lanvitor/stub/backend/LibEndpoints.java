@@ -477,7 +477,13 @@ public final class LibEndpoints {
             answer.put("items", new ArrayList<>(parts.values()));
             return ok(answer);
         });
-        server.on("/config/detectConfigAction/getDetectDictionary.json", request -> ok(new LinkedHashMap<>()));
+        // The check-up's dictionary: its four areas, each with no blocks or damage codes yet
+        Map<String, Object> dictionary = new LinkedHashMap<>();
+        dictionary.put("appearance", detectArea("appearance", "外观", "areaSmallCodeList"));
+        dictionary.put("upholstery", detectArea("upholstery", "内饰", "areaSmallCodeList"));
+        dictionary.put("skeleton", detectArea("skeleton", "骨架", "areaSmallCodeList"));
+        dictionary.put("electromechanical", detectArea("electromechanical", "机电", "damageCodeList"));
+        server.on("/config/detectConfigAction/getDetectDictionary.json", request -> ok(dictionary));
         // One body of a report (查定采集, a side...): loaded by its report item, saved whole
         server.on("/jiaxuanreport/jxDetectAction/getBinDefect.json", request ->
                 ok(defectLabels(server).getOrDefault(String.valueOf(request.param("checkItemId")), new ArrayList<>())));
@@ -582,5 +588,13 @@ public final class LibEndpoints {
         model.put("guidePrice", guidePrice);
         models(server).put(modelCode, model);
         return model;
+    }
+
+    private static Map<String, Object> detectArea(String code, String name, String listName) {
+        Map<String, Object> area = new LinkedHashMap<>();
+        area.put("areaBigCode", code);
+        area.put("areaBigName", name);
+        area.put(listName, new ArrayList<>());
+        return area;
     }
 }

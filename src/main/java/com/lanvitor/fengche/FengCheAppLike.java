@@ -15,11 +15,15 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import com.lanvitor.android.core.autoinit.Ellen;
+import com.lanvitor.android.core.autoinit.ParamsProvider;
 import com.lanvitor.android.jarvis.webview.connectors.JarvisWebviewConfig;
 import com.lanvitor.android.sdk.autoinit.AutoInitSDK;
 import com.lanvitor.android.sdk.library.poster.CreativePosters;
+import com.lanvitor.android.sdk.location.SCLocation;
 import com.lanvitor.android.sdk.wallet.WalletSdk;
 import com.lanvitor.android.utils.GlobalPool;
+import com.lanvitor.baselib.util.CommonUtils;
 import com.lanvitor.fengche.basiclibrary.AppInstance;
 import com.lanvitor.fengche.basiclibrary.BasicAppInfoInjection;
 import com.lanvitor.fengche.basiclibrary.BasicModuleApplication;
@@ -39,6 +43,7 @@ import com.lanvitor.fengche.lib.base.model.ExtraAppInfo;
 import com.lanvitor.fengche.lib.car.CarLibAppProxy;
 import com.lanvitor.fengche.lib.car.interfaces.base.BaseHttpLoadListener;
 import com.lanvitor.fengche.lib.car.interfaces.base.CarLibInit;
+import com.lanvitor.fengche.lib.detecting.DetectingSDK;
 import com.lanvitor.fengche.loginlibrary.utils.WebviewConfigUtil;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
@@ -55,11 +60,14 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tencent.tinker.loader.app.ApplicationLike;
 
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import io.realm.Realm;
+
+import unnamed.ServiceInitializer;
 
 /**
  * The application of the app: FengCheApp (Tinker) hands every life-cycle call to this delegate.
@@ -77,6 +85,28 @@ public class FengCheAppLike extends ApplicationLike {
                           long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
         super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime,
                 tinkerResultIntent);
+    }
+
+    @Override
+    public void onBaseContextAttached(Context base) {
+        super.onBaseContextAttached(base);
+        // The modules' @InitAuto entries (host config centre, socket proxy), run at onCreate; they
+        // read the app's device, name and version.
+        Ellen.hookAttachBaseContext(new Ellen.ParamBuilder(getApplication()).addParamsProviders(new ParamsProvider("app_info") {
+            @Override
+            public Object getParam(String prefix, String key, Type type, Chain chain) {
+                switch (key) {
+                    case "device_id":
+                        return CommonUtils.getDeviceId(getApplication());
+                    case "app_name":
+                        return FCAppRuntimeEnv.getENV().getEnvValue("appName");
+                    case "version_name":
+                        return FCAppRuntimeEnv.getENV().getEnvValue("versionName");
+                    default:
+                        return chain.next();
+                }
+            }
+        }));
     }
 
     @Override
@@ -106,6 +136,17 @@ public class FengCheAppLike extends ApplicationLike {
         Host.init();
         FCNetwork.getFCNetworkConfig().fcNetworkConfig(FCNetworkHeaderExtraImp.getInstance(), null);
         com.lanvitor.InitLib.LibsInit.init(application);
+        // the picker's audio upload and the licence scanner (OCR, car-use dictionary)
+        ServiceInitializer.getInstance().init(this);
+        // the web pages' GPS (no location request until one asks) and the car check-up's explain
+        // pages and damage dictionary
+        SCLocation.manager().init(application, false);
+        DetectingSDK.init(new DetectingSDK.Interface() {
+            @Override
+            public String getH5ServerHost() {
+                return Host.INSTANCE.getH5ServerHost();
+            }
+        });
         // The libraries' own Retrofit factories (car library, car source) take their hosts from here.
         GlobalPool.group(BaseLibConstant.EXTRA_APP_INFO).put(ExtraAppInfo.class, extraAppInfo());
         // The H5 container (Jarvis) reads its settings and the user's token from its default config.
@@ -146,6 +187,7 @@ public class FengCheAppLike extends ApplicationLike {
                 .addTowerActionFactory(new TowerPaymentImp())
                 .addTowerActionFactory(new TowerOperationWindowActionImp())
                 .addTowerActionFactory(new TowerPosterActionImp());
+        Ellen.hookOnCreate();
     }
 
     private static CarLibInit carLibInit() {
