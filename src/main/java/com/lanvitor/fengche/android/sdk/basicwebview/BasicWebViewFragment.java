@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.zenrilix.Jockey;
-import com.zenrilix.JockeyHandler;
-import com.lanvitor.android.webview.Tower;
 import com.lanvitor.android.webview.TowerFragment;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.LogicBridge;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.base.Bridge;
@@ -99,14 +97,7 @@ public class BasicWebViewFragment extends TowerFragment implements Loader {
     protected boolean interceptEvent(final String event) {
         Bridge bridge = mBridges.get(event);
         if (bridge instanceof LogicBridge) {
-            final LogicBridge logicBridge = (LogicBridge) bridge;
-            getJockey().on(event, new JockeyHandler() {
-                @Override
-                @SuppressWarnings("unchecked")
-                protected void doPerform(Map<Object, Object> payload, OnCompletedListener completed) {
-                    logicBridge.bridgeCallback().call(new Tower<Object, Object>(payload, completed));
-                }
-            });
+            subscribe(event, ((LogicBridge) bridge).bridgeCallback());
             return true;
         }
         return super.interceptEvent(event);
