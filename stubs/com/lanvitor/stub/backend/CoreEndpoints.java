@@ -264,6 +264,21 @@ public final class CoreEndpoints {
             return ok(null);
         });
 
+        // 直播观看账号: the live platform's account of the request's user (its login name, with a
+        // password the backend keeps for it)
+        server.on("/rest/live/secure/info", request -> {
+            String token = request.header("token");
+            String loginName = token == null ? null : tokens(server).get(token);
+            if (loginName == null) {
+                return fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
+            }
+            Map<String, Object> live = new LinkedHashMap<>();
+            live.put("username", loginName);
+            live.put("password", CoreEndpoints.<String>table(server, "core.livePasswords")
+                    .computeIfAbsent(loginName, name -> UUID.randomUUID().toString()));
+            return ok(live);
+        });
+
         // 修改密码
         server.on("/rest/account/updpwd", request -> {
             Account account = accounts(server).get(String.valueOf(request.param("userName")));

@@ -147,7 +147,11 @@ public final class LibsInit {
         com.lanvitor.sysmsglib.SysMsgSdk.setMsgSDKListener(new com.lanvitor.sysmsglib.SysMsgSdk.MsgSDKListener() {
             @Override
             public void onHandleProtocol(android.content.Context context, String url) {
-                // Named, not referenced: the web view screen is built by the screens part.
+                // an app link opens its screen, as a push's does; other links open in the web view
+                if ("dfc".equals(android.net.Uri.parse(url).getScheme())) {
+                    com.lanvitor.fengche.util.navigator.ProtocolJumpUtil.parseProtocolLogicalUtil(context, url);
+                    return;
+                }
                 android.content.Intent intent = new android.content.Intent()
                         .setClassName(context, "com.lanvitor.fengche.webview.SCCWebViewActivity");
                 intent.putExtra("url", url);

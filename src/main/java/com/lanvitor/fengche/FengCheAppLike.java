@@ -22,6 +22,11 @@ import com.lanvitor.android.sdk.autoinit.AutoInitSDK;
 import com.lanvitor.android.sdk.library.poster.CreativePosters;
 import com.lanvitor.android.sdk.location.SCLocation;
 import com.lanvitor.android.sdk.wallet.WalletSdk;
+import com.lanvitor.android.sdk.splash.SplashConfig;
+import com.lanvitor.android.sdk.splash.SplashManager;
+import com.lanvitor.android.sdk.splash.SplashSDK;
+import com.lanvitor.android.sdk.splash.interfaces.SplashHostInterface;
+import com.lanvitor.android.webcastsdk.WebcastSDK;
 import com.lanvitor.android.utils.GlobalPool;
 import com.lanvitor.baselib.util.CommonUtils;
 import com.lanvitor.fengche.basiclibrary.AppInstance;
@@ -44,12 +49,17 @@ import com.lanvitor.fengche.lib.car.CarLibAppProxy;
 import com.lanvitor.fengche.lib.car.interfaces.base.BaseHttpLoadListener;
 import com.lanvitor.fengche.lib.car.interfaces.base.CarLibInit;
 import com.lanvitor.fengche.lib.detecting.DetectingSDK;
+import com.lanvitor.fengche.lib.multipic.MultiPicSDK;
 import com.lanvitor.fengche.loginlibrary.utils.WebviewConfigUtil;
 import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.rn.RNMangerInterfaceImp;
+import com.lanvitor.fengche.rnlibrary.ReactLibraryModule;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.supportcenter.view.NewUserGuideActivity;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
 import com.lanvitor.fengche.third.CreativePostersDoGoMain;
 import com.lanvitor.fengche.third.DoHttpLoad;
 import com.lanvitor.fengche.util.fc.ActivityRecordUtil;
+import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
 import com.lanvitor.fengche.webview.manager.TowerBugtagActionImp;
 import com.lanvitor.fengche.webview.manager.TowerOperationWindowActionImp;
 import com.lanvitor.fengche.webview.manager.TowerPaymentImp;
@@ -167,8 +177,11 @@ public class FengCheAppLike extends ApplicationLike {
         CarLibAppProxy.init(carLibInit());
         // the poster library's share, bury points and dictionaries go through the app
         CreativePosters.init(new CreativePostersDoGoMain());
+        // the picture library (multi-picture share, its compression strategy) with its own services
+        MultiPicSDK.getInstance().init(application);
         // The modules' init entries (CollectedInitializable): the channel components (main screen,
-        // car list filter bars), the setting, message, reminder and opportunity libraries.
+        // car list filter bars), the setting, message, reminder and opportunity libraries; and the
+        // live SDK, which may be initialized once only.
         if (!modulesInitialized) {
             modulesInitialized = true;
             AutoInitSDK.getInstance()
@@ -177,6 +190,16 @@ public class FengCheAppLike extends ApplicationLike {
                     .putParam("com.lanvitor.fengche.sdk.settinglibrary.channelName", getChannelName())
                     .putParam("com.lanvitor.fengche.sdk.notificationlibrary.jpushPkgName", getSJPushPkgName())
                     .init(application);
+            // live rooms (dfc://open/SCCLive): the viewer's live account is fetched with the user's token
+            WebcastSDK.init(application, FengCheAppUtil.readMetaValue("WEBCAST_APP_ID"),
+                    FengCheAppUtil.readMetaValue("WEBCAST_APP_KEY"), !FCAppRuntimeEnv.getENV().isEnvDebugger(),
+                    new WebcastSDK.TokenProvider() {
+                        @Override
+                        public String getToken() {
+                            User user = AccountInfoManager.getLoginUser();
+                            return user == null ? "" : user.getToken();
+                        }
+                    });
         }
         // The H5 container's (SCCTowerActivity) native actions: links, crash reports, VIN scan,
         // payment, the operation window and the poster plugin.
@@ -187,6 +210,37 @@ public class FengCheAppLike extends ApplicationLike {
                 .addTowerActionFactory(new TowerPaymentImp())
                 .addTowerActionFactory(new TowerOperationWindowActionImp())
                 .addTowerActionFactory(new TowerPosterActionImp());
+        // React Native pages: the app's answers to their bridges (protocols, share, constants) and
+        // its packages
+        ReactLibraryModule.injectRNManagerInterfaceImp(application, FCAppRuntimeEnv.getENV().isEnvDebugger(),
+                RNMangerInterfaceImp.getInstance());
+        // the start-up splash the main screen shows; when it ends the new user's guide may follow
+        SplashSDK.setup(application, new SplashConfig.Builder()
+                .setSplashManager(new SplashManager() {
+                    @Override
+                    public void onSplashScreenFinish(Activity activity) {
+                        NewUserGuideActivity.setSplashEnd(true);
+                        NewUserGuideActivity.NewUserGuideRouter.startGuide(activity);
+                    }
+
+                    @Override
+                    public void onSplashScreenJump(Activity activity, String jumpLink) {
+                        NewUserGuideActivity.setSplashEnd(true);
+                        ProtocolJumpUtil.parseProtocolLogicalUtil(activity, jumpLink);
+                    }
+                })
+                .setSplashHostInterface(new SplashHostInterface() {
+                    @Override
+                    public String getAppName() {
+                        return FengCheAppUtil.readMetaValue("com.lanvitor.sdk.appName");
+                    }
+
+                    @Override
+                    public String getPiebridgeHost() {
+                        return Host.INSTANCE.getPiebridgeServerHost();
+                    }
+                })
+                .build());
         Ellen.hookOnCreate();
     }
 

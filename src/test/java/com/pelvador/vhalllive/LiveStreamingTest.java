@@ -22,8 +22,7 @@ import java.util.List;
 
 /** Live push and play through the native library stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = {"com.pelvador.vhalllive"},
-        shadows = {ShadowNativeLive.class})
+@Config(application = Application.class)
 public class LiveStreamingTest {
 
     private final List<Integer> events = new ArrayList<>();

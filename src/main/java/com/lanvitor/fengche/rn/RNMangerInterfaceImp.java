@@ -8,18 +8,14 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.WritableMap;
-import com.guoxiaoxing.android.sdk.media.react.MediaReactPackage;
-import com.lanvitor.android.rn.lottie.LottieReactPackage;
 import com.lanvitor.android.sdk.config.SCConfig;
 import com.lanvitor.android.sdk.dfc.popwindow.PopWindowSDK;
-import com.lanvitor.android.sdk.media.audio.AudioRecordReactPackage;
 import com.lanvitor.android.sdk.pureshare.ShareConstructorParam;
 import com.lanvitor.android.sdk.pureshare.ShareSocialWindowDelegate;
 import com.lanvitor.android.sdk.pureshare.model.ShareOperationType;
 import com.lanvitor.android.sdk.pureshare.open.shareimp.ShareClickListenerImp;
 import com.lanvitor.android.sdk.pureshare.open.shareimp.ShareResultCallBackImp;
 import com.lanvitor.android.sdk.shareaction.model.ShareModel;
-import com.lanvitor.android.widget.calendarview.rn.CalendarViewPackage;
 import com.lanvitor.fengche.CuckooInitHelper;
 import com.lanvitor.fengche.HadesInitHelper;
 import com.lanvitor.fengche.basiclibrary.log.FLog;
@@ -28,7 +24,6 @@ import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.rn.reactpackage.UserInfoReactPackage;
 import com.lanvitor.fengche.rnlibrary.IReactAction;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
-import com.lanvitor.rnsoundlib.RNSoundPackage;
 import com.lanvitor.wdm.capture.CaptureSwitch;
 
 import java.util.ArrayList;
@@ -127,13 +122,10 @@ public class RNMangerInterfaceImp extends IReactAction {
 
     @Override
     public List<ReactPackage> getCustomPackages() {
+        // The maker's calendar view, media, audio record, lottie and sound packages are libraries
+        // not given (see README); their pages' own modules stay out.
         List<ReactPackage> result = new ArrayList<>(Arrays.<ReactPackage>asList(
-                new CalendarViewPackage()
-                , new MediaReactPackage()
-                , new AudioRecordReactPackage()
-                , new LottieReactPackage()
-                , new RNSoundPackage()
-                , new UserInfoReactPackage()
+                new UserInfoReactPackage()
         ));
         return result;
     }
@@ -168,7 +160,7 @@ public class RNMangerInterfaceImp extends IReactAction {
         });
 
         //add logic for capture
-        final List<String> markText = new ArrayList<>();
+        final ArrayList<String> markText = new ArrayList<>();
         // The mark text is the nickname plus the last four characters of the login name, e.g. "Li
         // 5678" for login "13812345678".
         final User mUser = AccountInfoManager.getLoginUser();

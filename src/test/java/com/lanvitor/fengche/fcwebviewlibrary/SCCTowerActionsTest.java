@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.lanvitor.android.sdk.scanguy.R;
+import com.lanvitor.android.sdk.scanguy.vin.view.VinConfirmActivity;
 import com.lanvitor.android.sdk.scanguy.vin.view.VinScanActivity;
 import com.lanvitor.android.sdk.wallet.activity.PayActivity;
 import com.lanvitor.android.sdk.wallet.api.model.PaymentInfo;
@@ -81,7 +83,10 @@ public class SCCTowerActionsTest {
         assertEquals(VinScanActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals("maintenanceQuery", scan.getStringExtra("vinEnterType"));
 
-        app.sendBroadcast(new Intent("intent.action.maintenance.query").putExtra("vinCode", "LSVAU2180N2183294"));
+        // the scanner's confirm page, opened as the scanner opens it, with the VIN it read
+        Intent read = new Intent(app, VinConfirmActivity.class).putExtras(scan).putExtra("vinCode", "LSVAU2180N2183294");
+        Robolectric.buildActivity(VinConfirmActivity.class, read).setup().get()
+                .findViewById(R.id.lib_scanguy_vin_confirm_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         String answer = shadowOf(webView).getLastLoadedUrl();

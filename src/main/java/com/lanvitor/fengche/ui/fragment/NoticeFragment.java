@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanvitor.android.sdk.fcadapter.holder.FCViewHolder;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.adapter.notice.NoticeTypeAdapter;
 import com.lanvitor.fengche.ui.activity.MainActivity;
@@ -38,7 +39,15 @@ public class NoticeFragment extends BaseFragment {
             rootView = inflater.inflate(R.layout.fragment_notice, container, false);
             mTypeList = rootView.findViewById(R.id.notice_type_list);
             mTypeList.setLayoutManager(new LinearLayoutManager(getActivity()));
-            mAdapter = new NoticeTypeAdapter(mTypes);
+            mAdapter = new NoticeTypeAdapter(mTypes) {
+                @Override
+                protected void bindData(FCViewHolder holder, final TypeEntity item) {
+                    super.bindData(holder, item);
+                    // a tapped type opens its messages
+                    holder.getContentView().setOnClickListener(v ->
+                            SysMsgSdk.openMsgList(v.getContext(), item.code, 10, item.name, false));
+                }
+            };
             mTypeList.setAdapter(mAdapter);
         } else {
             // The view is reused; it must leave its old parent first.

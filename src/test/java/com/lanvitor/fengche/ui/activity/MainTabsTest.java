@@ -1,9 +1,11 @@
 package com.lanvitor.fengche.ui.activity;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -16,8 +18,12 @@ import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.fengche.ui.activity.tools.AddressBookActivity;
 import com.lanvitor.stub.backend.Jobs11Endpoints;
+import com.lanvitor.stub.backend.LibsEndpoints;
 import com.lanvitor.stub.backend.ScreensEndpoints;
+import com.lanvitor.sysmsglib.SysMsgSdk;
+import com.lanvitor.sysmsglib.ui.MsgListActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,6 +36,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowViewGroup;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The main screen's notices and settings tabs for a signed-in user: the notices tab lists the
  * message centre's types and puts their unread total on its badge; the settings tab shows the
- * user's profile and only the rows the user's permissions allow; signing out there ends the
+ * user's profile and only the rows the user's permissions allow; a tapped type opens its messages,
+ * and a message's app link its screen; signing out there ends the
  * session on the server and closes the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +87,37 @@ public class MainTabsTest {
         backend.store.put(ScreensEndpoints.SESSION, "13800000007");
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(
                 "{\"id\":\"u-7\",\"loginName\":\"13800000007\",\"store\":\"S-1\",\"resources\":[\"WEIJIN-PAY-AUTH\"]}", User.class));
+        ((List<?>) backend.store.get(ScreensEndpoints.MSG_TYPES)).clear();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** A message of the message centre, of a kind, with its card's link. */
+    @SuppressWarnings("unchecked")
+    private static void addMessage(String id, String type, String title, String link) {
+        LibsEndpoints.register(backend);
+        JsonObject card = new JsonObject();
+        card.addProperty("cardType", "text");
+        card.addProperty("title", title);
+        card.addProperty("isShowFooter", false);
+        card.addProperty("link", link);
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id);
+        message.addProperty("type", type);
+        message.addProperty("timeDisplay", "刚刚");
+        message.addProperty("isClick", false);
+        message.add("cardDef", card);
+        List<JsonObject> messages = (List<JsonObject>) backend.store.get(LibsEndpoints.SYS_MSGS);
+        messages.clear();
+        messages.add(message);
+    }
+
+    /** The message list a started intent opens, once its messages came. */
+    private static ListView messageList(Intent started) throws Exception {
+        assertEquals(MsgListActivity.class.getName(), started.getComponent().getClassName());
+        MsgListActivity page = Robolectric.buildActivity(MsgListActivity.class, started).setup().get();
+        ListView list = page.findViewById(com.lanvitor.sysmsglib.R.id.lv_msg);
+        SdkTesting.await(() -> list.getAdapter().getCount() == 1);
+        return list;
     }
 
     @Test
@@ -95,6 +134,41 @@ public class MainTabsTest {
         FCBadgeTextView badge = main.mTabHost.getTabWidget().getChildTabViewAt(1).findViewById(R.id.main_tab_indicator_badge);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("5", badge.getText().toString());
+    }
+
+    @Test
+    public void aTappedNoticeTypeOpensItsMessages() throws Exception {
+        ScreensEndpoints.addMsgType(backend, "order", "订单消息", 1, "订单已付款");
+        addMessage("m-1", "order", "订单已付款", null);
+
+        main.mTabHost.setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        final RecyclerView types = main.findViewById(R.id.notice_type_list);
+        SdkTesting.await(() -> types.getChildCount() == 1);
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the main screen opened itself
+        }
+        types.getChildAt(0).performClick();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("订单消息", started.getStringExtra(MsgListActivity.KEY_TITLE));
+        messageList(started);
+    }
+
+    @Test
+    public void aMessagesAppLinkOpensItsScreen() throws Exception {
+        addMessage("m-2", "notice", "通讯录已更新", "dfc://open/companyContacts");
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the main screen opened itself
+        }
+        SysMsgSdk.openMsgList(main, "notice", 10, "系统消息", false);
+        ListView list = messageList(shadowOf(app).getNextStartedActivity());
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+
+        assertEquals(AddressBookActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -119,9 +119,11 @@ public class VinConfirmActivity extends FCBaseActivity implements View.OnClickLi
             // A null enterType throws here, since switching on a null String fails; an unknown
             // type does nothing and the screen stays open.
             switch (enterType) {
-                // Router-based entries return the result through the callback tied to requestCode
-                // rather than a broadcast.
+                // The web pages wait for the broadcast; a router caller gets the callback tied to
+                // requestCode.
                 case ScanguyVinConstant.ENTER_TYPE_MAINTENANCE_QUERY:
+                    intent.setAction(ScanguyVinConstant.INTENT_ACTION_MAINTENANCE_QUERY);
+                    sendBroadcast(intent);
                     goRnInRouter(vinCode, requestCode);
                     finish();
                     break;
