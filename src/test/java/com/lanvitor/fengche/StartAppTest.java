@@ -5,12 +5,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.lanvitor.fengche.eventlibrary.NativeCheckLoginEvent;
+import com.lanvitor.fengche.loginlibrary.page.LoginActivity;
+import com.lanvitor.fengche.loginlibrary.webview.SwipeTowerActivity;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.ScreensEndpoints;
@@ -25,11 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import de.greenrobot.event.EventBus;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -87,24 +96,33 @@ public class StartAppTest {
         assertFalse("the path ended on a finished screen: " + path, screen.isFinishing());
     }
 
-    /** Nobody logged in: the launcher leads to the login screen; signing in there opens the main tabs. */
+    /**
+     * Nobody logged in: the launcher leads to the login screen; signing in there (agreement ticked,
+     * then the swipe check's page passing) opens the dealer's main tabs.
+     */
     @Test
     public void signingInFromTheLauncherReachesTheMainTabs() {
-        ScreensEndpoints.addAccount(backend, "1", "13800000009", "secret9", "店长");
+        CoreEndpoints.addAccount(backend, "13800000009", "secret9", Collections.<String, Object>singletonMap("scSign", 1));
         ScreensEndpoints.addDict(backend, "car_color", "1", "黑色");
         Activity login = launch();
         assertNotNull("launcher not built: " + path, login);
-        assertTrue("the login screen is not reached: " + path + (notBuilt == null ? "" : ", not built: " + notBuilt),
-                login.getClass().getSimpleName().equals("LoginActivity"));
+        assertEquals("the login screen is not reached: " + path + (notBuilt == null ? "" : ", not built: " + notBuilt),
+                LoginActivity.class, login.getClass());
         assertTrue("the splash did not store the backend's dictionary", FengCheAppLike.getPrefData("updateStamp", 0L) > 0);
 
+        ((CompoundButton) view(login, "login_user_protocol_imgv")).setChecked(true);
         ((TextView) view(login, "login_phone")).setText("13800000009");
         ((TextView) view(login, "login_password")).setText("secret9");
         view(login, "login_sign_in").performClick();
-        Activity main = follow(login);
+        Activity swipe = follow(login);
+        assertEquals(SwipeTowerActivity.class, swipe.getClass());
+        // what the swipe check's page tells the app when the slider is passed: its ticket
+        String ticket = Uri.parse(swipe.getIntent().getStringExtra(SwipeTowerActivity.URL)).getQueryParameter("ticket");
+        EventBus.getDefault().post(new NativeCheckLoginEvent(ticket));
+        Activity main = follow(swipe);
 
-        assertTrue("the main screen is not reached: " + path + (notBuilt == null ? "" : ", not built: " + notBuilt),
-                main.getClass().getSimpleName().equals("MainActivity"));
+        assertEquals("the main screen is not reached: " + path + (notBuilt == null ? "" : ", not built: " + notBuilt),
+                DFBMainActivity.class, main.getClass());
         assertTrue(FengCheAppLike.isLogin());
         assertEquals("13800000009", FengCheAppLike.getLoginInfo().getLoginName());
         android.widget.TabHost tabs = (android.widget.TabHost) main.findViewById(android.R.id.tabhost);

@@ -13,7 +13,7 @@ import com.lanvitor.fengche.dashboard.activity.ReturnVisitActivity;
 import com.lanvitor.fengche.dashboard.activity.ToBeDistributedActivity;
 import com.lanvitor.fengche.model.push.BusinessType;
 import com.lanvitor.fengche.model.push.PushMsg;
-import com.lanvitor.fengche.ui.activity.login.LoginActivity;
+import com.lanvitor.fengche.loginlibrary.page.LoginActivity;
 import com.lanvitor.fengche.vendor.FengCheApi;
 import com.lanvitor.fengche.webview.SCCWebViewActivity;
 import com.lanvitor.sysmsglib.SysMsgSdk;

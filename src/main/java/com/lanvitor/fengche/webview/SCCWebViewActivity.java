@@ -87,7 +87,7 @@ import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.ui.activity.findcar.CarPhotoActivity;
-import com.lanvitor.fengche.ui.activity.login.LoginActivity;
+import com.lanvitor.fengche.loginlibrary.page.LoginActivity;
 import com.lanvitor.fengche.util.HostUtils;
 import com.lanvitor.fengche.util.ProtocolJumpUtil;
 import com.lanvitor.fengche.widget.CalendarDialog;

@@ -35,7 +35,7 @@ import com.lanvitor.fengche.model.login.Screen;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.retrofit.RetrofitFactory;
-import com.lanvitor.fengche.ui.activity.login.LoginActivity;
+import com.lanvitor.fengche.loginlibrary.page.LoginActivity;
 import com.lanvitor.fengche.webview.SCCWebViewActivity;
 
 import io.realm.Realm;
