@@ -225,7 +225,6 @@ public class FengCheAppLike extends ApplicationLike {
 
                     @Override
                     public void onSplashScreenJump(Activity activity, String jumpLink) {
-                        NewUserGuideActivity.setSplashEnd(true);
                         ProtocolJumpUtil.parseProtocolLogicalUtil(activity, jumpLink);
                     }
                 })
