@@ -517,8 +517,9 @@ public final class WalletEndpoints {
             return old(false, "订单不存在", null);
         }
         long cents = isBlank(amount) ? ((Number) order.get("amountCents")).longValue() : cents(amount);
+        // paymentCode: the cashier's payment order of the order (payment/v5 pays by it)
         return old(true, "", map("orderId", orderCode, "outer_trade_no", order.get("trade_code"), "money_amount", yuan(cents),
-                "sign", md5(orderCode + cents), "trade_list", "[]", "business_code", order.get("business_code"),
+                "sign", md5(orderCode + cents), "paymentCode", orderCode, "trade_list", "[]", "business_code", order.get("business_code"),
                 "seller_acc_type", "201", "realPayAmount", yuan(cents)));
     }
 
@@ -527,9 +528,12 @@ public final class WalletEndpoints {
         if (order == null) {
             return old(false, "订单不存在", null);
         }
-        long pending = ((Number) order.get("amountCents")).longValue() - ((Number) order.get("paidCents")).longValue();
-        return old(true, "", map("trade_records", order.get("trade_records"), "pending_amount", pending / 100,
-                "total_amount", ((Number) order.get("amountCents")).longValue() / 100));
+        long total = ((Number) order.get("amountCents")).longValue();
+        long paid = ((Number) order.get("paidCents")).longValue();
+        // payment_status: 0 nothing paid, 1 paid in part, 2 paid in full
+        return old(true, "", map("trade_records", order.get("trade_records"), "pending_amount", (total - paid) / 100,
+                "order_total_amount", total / 100, "already_paid_amount", paid / 100,
+                "payment_status", paid >= total ? 2 : paid > 0 ? 1 : 0));
     }
 
     /** Adds an unpaid order the wallet can pay (as the order center holds it); returns it. */

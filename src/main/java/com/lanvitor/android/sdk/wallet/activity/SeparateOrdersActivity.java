@@ -238,11 +238,13 @@ public class SeparateOrdersActivity extends BaseActivity implements View.OnClick
                                             (PayPrepareInfo) response.getModel();
 
                                         // Passes the server-issued sign, payment code, amount and
-                                        // business code to the "payment/open" route. The amount
-                                        // comes from the server, not from the input field.
+                                        // business code to the "payment/open" route, which pays by
+                                        // payment code (paymentType 1). The amount comes from the
+                                        // server, not from the input field.
                                         IntellijCall.create("payment", "open")
                                             .put("sign", payPrepareInfo.getSign())
-                                            .put("paymentCode", payPrepareInfo.paymentCode)
+                                            .put("paymentType", "1")
+                                            .put("paymentOrderNo", payPrepareInfo.paymentCode)
                                             .put("amount", payPrepareInfo.getMoney_amount())
                                             .put("businessCode", payPrepareInfo.getBusiness_code())
                                             .call(SeparateOrdersActivity.this);

@@ -217,12 +217,11 @@ public class PayUtils {
         PayPrepareInfo payPrepareInfo = PaymentInfo.getInstance().getPayPrepareInfo();
         Call<StdResponse<ThirdPartyPaymentResultDTO>> call;
         // Payment-code orders go through a separate endpoint that takes the amount converted to
-        // cents and the order signature; the password is passed as given, unlike mobilePay which
-        // encrypts it on this path.
+        // cents and the order signature; the password is encrypted here, as mobilePay does.
         if (payPrepareInfo.isPayByPaymentCode) {
             call = ServiceAccessor.getWalletSpayService().payByPaymentCode(MoneyUtil.toCent(payPrepareInfo.getMoney_amount()),
                     payPrepareInfo.paymentCode, "QUICKPAY", payPrepareInfo.getSign(),
-                    inputPassword);
+                    EncryptUtils.encryptPassword(inputPassword));
         } else {
             call = ServiceAccessor.getWalletSpayService()
                     .mobilePay(new MobilePayRequestData("QUICKPAY",
@@ -413,7 +412,8 @@ public class PayUtils {
         // the result return to the caller.
         IntellijCall.create("payment", "open")
                 .put("sign",sign)
-                .put("paymentCode",paymentCode)
+                .put("paymentType","1")
+                .put("paymentOrderNo",paymentCode)
                 .put("amount",amount)
                 .put("businessCode",businessCode)
                 .put("__RouterId__", _routerId_)
@@ -479,7 +479,7 @@ public class PayUtils {
                                          String extra,final Integer _routerId_) {
         IntellijCall.create("payment", "open")
                 .put("payerId",payerId)
-                .put("paymentCode",paymentCode)
+                .put("orderCode",paymentCode)
                 .put("amount",amount)
                 .put("isFromH5",isFromH5)
                 .put("payerType",payerType)
