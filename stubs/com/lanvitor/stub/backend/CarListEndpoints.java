@@ -1,5 +1,5 @@
 // Stand-in for the backend endpoints of the find-car screens: the stock search (by store, status
-// and key words, in pages), a car's detail, and the models a VIN decodes to (their base infos,
+// and key words, in pages), a car's detail with its overview and share, and the models a VIN decodes to (their base infos,
 // no differing configs). Cars are kept in BackendServer.store; tests put
 // them there through the methods below.
 package com.lanvitor.stub.backend;
@@ -74,7 +74,86 @@ public final class CarListEndpoints {
             }
             return ok(car);
         });
+        // 车源概览 (overview_V2) and 车主参数 (overview): what is stored of the car (its customers
+        // matched, the platforms it was sent to, its description and transfer), counted
+        BackendServer.Handler overview = req -> {
+            JsonObject car = find(server, req.param("carId"));
+            if (car == null) {
+                return noCar();
+            }
+            String carId = car.get("id").getAsString();
+            java.util.List<?> matched = FindcarEndpoints.matchedCustomers(server).get(carId);
+            java.util.List<?> synced = FindcarEndpoints.operations(server).get(carId);
+            JsonObject data = new JsonObject();
+            data.addProperty("matchUser", (matched == null ? 0 : matched.size()) + "人");
+            data.addProperty("syncResult", synced == null ? "未同步" : "已同步" + synced.size() + "次");
+            data.addProperty("carDescription", filled(car, "carDescription"));
+            data.addProperty("transferInfo", filled(car, "transferTaxInfo"));
+            data.addProperty("maintenance", "-1");
+            data.addProperty("actionHideStatus", false);
+            return ok(data);
+        };
+        server.on("/pc/car/cardatainfoaction/overview_V2.json", overview);
+        server.on("/pc/car/cardetailaction/overview.json", overview);
+        // 车辆分享: a car on sale can be shared (its name, picture, price and page); the signed-in
+        // user's own shop may act on it
+        server.on("/app/car/appcarsearchaction/getCarShare.json", req -> {
+            JsonObject car = find(server, req.param("carId"));
+            if (car == null) {
+                return noCar();
+            }
+            java.util.Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
+            int mine = user != null && car.get("store").getAsString().equals(user.get("store")) ? 1 : 0;
+            boolean onSale = "zaishou".equals(car.get("status").getAsString());
+            JsonObject share = new JsonObject();
+            share.addProperty("id", car.get("id").getAsString());
+            share.addProperty("name", car.get("name").getAsString());
+            share.addProperty("title", car.get("name").getAsString());
+            share.addProperty("content", car.get("name").getAsString() + " " + car.get("price").getAsString());
+            share.addProperty("picUrl", car.get("picUrl").getAsString());
+            share.addProperty("shareUrl", server.url() + "/share/car/" + car.get("id").getAsString());
+            share.addProperty("showShare", onSale);
+            share.addProperty("carStatus", car.get("status").getAsString());
+            share.addProperty("carStore", car.get("store").getAsString());
+            share.addProperty("isMyStore", mine);
+            share.addProperty("isEdit", mine);
+            share.addProperty("isOrder", onSale ? mine : 0);
+            share.addProperty("isSell", onSale ? mine : 0);
+            return ok(share);
+        });
+        // 小程序分享: the car's page in the shop's mini program, open when the shop has bound one
+        // (LibEndpoints' shop "miniAppUserName")
+        server.on("/api/share/minaShareAPI/getCarDetailShare.json", req -> {
+            JsonObject car = find(server, req.param("carId"));
+            if (car == null) {
+                return noCar();
+            }
+            Object miniApp = LibEndpoints.shop(server).get("miniAppUserName");
+            JsonObject data = new JsonObject();
+            data.addProperty("title", car.get("name").getAsString());
+            data.addProperty("desc", car.get("price").getAsString());
+            data.addProperty("imgUrl", car.get("picUrl").getAsString());
+            data.addProperty("shareUrl", server.url() + "/share/car/" + car.get("id").getAsString());
+            data.addProperty("path", "pages/car/detail?carId=" + car.get("id").getAsString());
+            data.addProperty("userName", miniApp == null ? "" : miniApp.toString());
+            data.addProperty("miniAppBindState", miniApp == null ? 0 : 1);
+            data.addProperty("entranceOpenFlag", miniApp == null ? 0 : 1);
+            return ok(data);
+        });
         return server;
+    }
+
+    /** The car's field as the overview shows it: "未录入" until it is filled. */
+    private static String filled(JsonObject car, String field) {
+        return car.has(field) && !car.get(field).getAsString().isEmpty() ? car.get(field).getAsString() : "未录入";
+    }
+
+    private static String noCar() {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", false);
+        body.addProperty("code", String.valueOf(CODE_NO_CAR));
+        body.addProperty("message", "车辆不存在");
+        return GSON.toJson(body);
     }
 
     @SuppressWarnings("unchecked")

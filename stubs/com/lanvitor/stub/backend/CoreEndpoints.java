@@ -208,9 +208,17 @@ public final class CoreEndpoints {
         return GSON.toJson(answer);
     }
 
-    private static String loginNameOfToken(BackendServer server, BackendServer.Request request) {
+    /** The login name of the request's signed-in user (its TT token), or null. */
+    public static String loginNameOfToken(BackendServer server, BackendServer.Request request) {
         String token = request.header("TT");
         return token == null ? null : tokens(server).get(token);
+    }
+
+    /** The user (as the login answers it: id, loginName, nickName, store ...) signed in with the request's token, or null. */
+    public static Map<String, Object> signedInUser(BackendServer server, BackendServer.Request request) {
+        String loginName = loginNameOfToken(server, request);
+        Account account = loginName == null ? null : accounts(server).get(loginName);
+        return account == null ? null : account.user;
     }
 
     /** Registers the endpoints on the server (once is enough; again replaces them). */

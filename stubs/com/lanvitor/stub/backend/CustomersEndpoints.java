@@ -433,6 +433,8 @@ public final class CustomersEndpoints {
                 follow.put("customerName", customer.get("user_name"));
                 follow.put("customerPhone", customer.get("phone"));
                 follow.put("customerLevel", customer.get("level"));
+                follow.put("levelTag", levelTag(customer.get("level")));
+                follow.put("levelColor", levelColor(customer.get("level")));
                 follow.put("belongSales", sellerId);
                 follow.put("returnVisitDate", due);
                 follow.put("isOverdue", "1");
@@ -443,6 +445,17 @@ public final class CustomersEndpoints {
         Map<String, Object> page = pageOf(all, request);
         page.put("overdueCount", all.size());
         return page;
+    }
+
+    /** The crm's customer levels: H, A, B, C are buyers to follow (green), the others closed (grey). */
+    private static final List<String> BUYER_LEVELS = java.util.Arrays.asList("H", "A", "B", "C");
+
+    static String levelTag(Object level) {
+        return level == null ? "?" : String.valueOf(level).substring(0, 1);
+    }
+
+    static String levelColor(Object level) {
+        return BUYER_LEVELS.contains(String.valueOf(level)) ? "#1DBC93" : "#B0B0B0";
     }
 
     /** The store's sellers for the seller pickers of the reminders ("salerId", "salerName"). */
@@ -648,8 +661,11 @@ public final class CustomersEndpoints {
         });
         server.on("/v1/grabChances/assess", r -> ok(page(server, r, "page", "assess", c -> Integer.valueOf(1).equals(c.get("isGrab")))));
         server.on("/v1/grabChances/salers", r -> ok(page(server, r, "page", "sell", c -> Integer.valueOf(1).equals(c.get("isGrab")))));
-        server.on("/v1/grabChances/assess/", r -> grab(server, "assess", r.path.substring(r.path.lastIndexOf('/') + 1), null));
-        server.on("/v1/grabChances/salers/", r -> grab(server, "sell", r.path.substring(r.path.lastIndexOf('/') + 1), null));
+        // the grabber is the signed-in user of the request's token
+        server.on("/v1/grabChances/assess/", r -> grab(server, "assess", r.path.substring(r.path.lastIndexOf('/') + 1),
+                CoreEndpoints.loginNameOfToken(server, r)));
+        server.on("/v1/grabChances/salers/", r -> grab(server, "sell", r.path.substring(r.path.lastIndexOf('/') + 1),
+                CoreEndpoints.loginNameOfToken(server, r)));
         // the shop's sellers with their allotted counts (the answer's code is a number)
         server.on("/v1/salerGroups", r -> ok(sellerGroups(server)));
         server.on("/v3/customers", r -> ok(customerPage(server, r.body)));

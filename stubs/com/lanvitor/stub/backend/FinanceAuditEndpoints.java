@@ -1,7 +1,7 @@
 // Stand-in for the backend endpoints of the audit history and the loan (finance) tools: the audit
 // snapshots of an order by order id and type, and the loan server's order list and detail, which
 // check each request's sign (the fields in key order, "key=" and the loan key, MD5 upper case).
-// Also the quality (warranty) orders: the list by status and shop, cancel and delete.
+// Also the quality (warranty) orders: the list by status and shop, cancel and delete, a car's status.
 // Orders and snapshots are kept in BackendServer.store; tests put them there through the methods below.
 package com.lanvitor.stub.backend;
 
@@ -99,6 +99,23 @@ public final class FinanceAuditEndpoints {
             JsonObject data = new JsonObject();
             data.addProperty("success", done);
             return stand(data);
+        });
+        // 车辆质保状态 (car detail): the car's live quality order, waiting for payment (2000) or
+        // under warranty (2003); a car without one may order (1000)
+        server.on("/api/app/v3/aerovaneorderapi/queryQaInfoByCarId.json", req -> {
+            JsonObject status = new JsonObject();
+            status.addProperty("code", "1000");
+            status.addProperty("msg", "可下单");
+            for (JsonObject order : qualityOrders(server)) {
+                int orderStatus = order.get("orderStatus").getAsInt();
+                if (order.has("carId") && order.get("carId").getAsString().equals(req.param("carId"))
+                        && (orderStatus == 1 || orderStatus == 2) && !order.has("deleted")) {
+                    status.addProperty("qaId", order.get("qaId").getAsString());
+                    status.addProperty("code", orderStatus == 1 ? "2000" : "2003");
+                    status.addProperty("msg", order.get("orderStatusName").getAsString());
+                }
+            }
+            return stand(status);
         });
         server.on("/api/v3/app/list.json", req -> {
             if (!signed(req, "sign")) {

@@ -1,7 +1,8 @@
 // Stand-in for the car-source services the find-car screens call: the ERP car search action that
 // changes a car's user-defined stock status (with its remark), the platforms a car can be listed
 // on and the stock operation that lists it there, and the valuation center's price asks and given
-// prices, and the crm's customers matched to a car (paged). What each car has lives in the BackendServer's
+// prices (each price also goes to the car's price history, ScreensEndpoints), the valuation tasks
+// (asks with their prices counted), and the crm's customers matched to a car (paged). What each car has lives in the BackendServer's
 // store; answers are the standard {"success","code","message","data"} form.
 package com.lanvitor.stub.backend;
 
@@ -57,6 +58,22 @@ public final class FindcarEndpoints {
                 k -> Collections.synchronizedMap(new LinkedHashMap<String, List<Map<String, Object>>>()));
     }
 
+    /**
+     * The valuation tasks by apply id, in order: applyId, carId, applicantName, applyDate, reason,
+     * valuationNum (the prices given for it). A task without a price is to do, one priced is done.
+     */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Map<String, Object>> valuationTasks(BackendServer server) {
+        return (Map<String, Map<String, Object>>) server.store.computeIfAbsent("findcar.valuationTasks",
+                k -> Collections.synchronizedMap(new LinkedHashMap<String, Map<String, Object>>()));
+    }
+
+    /** The nick name of the request's signed-in user (its login name when the account has none). */
+    private static String signedInName(BackendServer server, BackendServer.Request request) {
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+        return user == null ? CoreEndpoints.loginNameOfToken(server, request) : String.valueOf(user.get("nickName"));
+    }
+
     public static BackendServer install(final BackendServer server) {
         // v2/matchs/cars/{carId}/customers?page=&pageSize=
         server.on(MATCHED_CUSTOMERS, request -> {
@@ -82,7 +99,64 @@ public final class FindcarEndpoints {
             Map<String, String> ask = new LinkedHashMap<>();
             ask.put("reason", request.param("reason"));
             valuationRequests(server).computeIfAbsent(request.param("carId"), k -> new ArrayList<Map<String, String>>()).add(ask);
+            Map<String, Object> task = new LinkedHashMap<>();
+            task.put("applyId", "va-" + (valuationTasks(server).size() + 1));
+            task.put("carId", request.param("carId"));
+            task.put("applicantName", signedInName(server, request));
+            task.put("applyDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            task.put("reason", request.param("reason"));
+            task.put("valuationNum", 0);
+            valuationTasks(server).put((String) task.get("applyId"), task);
             return LibEndpoints.ok("");
+        });
+        // 车估 banner (car detail): the car's latest ask and whether it was priced, its prices counted
+        server.on(VALUATION + "carDetailBanner.json", request -> {
+            Map<String, Object> latest = null;
+            synchronized (valuationTasks(server)) {
+                for (Map<String, Object> task : valuationTasks(server).values()) {
+                    latest = String.valueOf(request.param("carId")).equals(task.get("carId")) ? task : latest;
+                }
+            }
+            List<?> prices = ScreensEndpoints.valuations(server).get(String.valueOf(request.param("carId")));
+            Map<String, Object> banner = new LinkedHashMap<>();
+            banner.put("banner", prices == null || prices.isEmpty() ? "暂无报价信息" : "共" + prices.size() + "条报价");
+            banner.put("firstApply", latest == null);
+            banner.put("applyStatus", latest != null);
+            banner.put("applyId", latest == null ? "" : latest.get("applyId"));
+            banner.put("done", latest != null && (Integer) latest.get("valuationNum") > 0);
+            banner.put("hasPermission", CoreEndpoints.signedInUser(server, request) != null);
+            banner.put("bannerVisible", true);
+            banner.put("shopSupport", true);
+            return LibEndpoints.ok(banner);
+        });
+        // 定价任务: the tasks to do ("todo") or done ("done"), each with its car as the stock holds it
+        server.on(VALUATION + "getValuationTask.json", request -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            synchronized (valuationTasks(server)) {
+                for (Map<String, Object> task : valuationTasks(server).values()) {
+                    if ("done".equals(request.param("type")) != ((Integer) task.get("valuationNum") > 0)) {
+                        continue;
+                    }
+                    com.google.gson.JsonObject car = CarListEndpoints.find(server, (String) task.get("carId"));
+                    Map<String, Object> carModule = new LinkedHashMap<>();
+                    carModule.put("carId", task.get("carId"));
+                    for (String[] field : new String[][]{{"mainPic", "picUrl"}, {"carName", "name"},
+                            {"userDefinedNumber", "userDefinedNumber"}, {"plateDate", "plateDate"}, {"mile", "mile"}, {"store", "store"}}) {
+                        if (car != null && car.has(field[1])) {
+                            carModule.put(field[0], car.get(field[1]).getAsString());
+                        }
+                    }
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("applyRecord", task);
+                    item.put("carModule", carModule);
+                    item.put("valuationNum", task.get("valuationNum"));
+                    items.add(item);
+                }
+            }
+            int page = Integer.parseInt(request.param("page"));
+            int size = Integer.parseInt(request.param("pageSize"));
+            int from = Math.min((page - 1) * size, items.size());
+            return LibEndpoints.ok(Collections.singletonMap("items", new ArrayList<>(items.subList(from, Math.min(from + size, items.size())))));
         });
         server.on(VALUATION + "commitValuationRecord.json", request -> {
             if (request.param("price") == null || request.param("price").isEmpty()) {
@@ -94,6 +168,14 @@ public final class FindcarEndpoints {
             given.put("remark", request.param("remark"));
             given.put("pictures", request.param("pictures"));
             valuationRequests(server).computeIfAbsent(request.param("carId"), k -> new ArrayList<Map<String, String>>()).add(given);
+            Map<String, Object> task = valuationTasks(server).get(String.valueOf(request.param("applyId")));
+            if (task != null) {
+                task.put("valuationNum", (Integer) task.get("valuationNum") + 1);
+            }
+            // the price shows in the car's price history (元 sent, 万 shown), given by the signed-in user
+            ScreensEndpoints.addValuation(server, request.param("carId"), signedInName(server, request),
+                    new java.math.BigDecimal(request.param("price")).movePointLeft(4).stripTrailingZeros().toPlainString() + "万",
+                    request.param("remark"), new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
             return LibEndpoints.ok("");
         });
         server.on(PLATFORMS + "queryPlatformInfos.json", request -> {

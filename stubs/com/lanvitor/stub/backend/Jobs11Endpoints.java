@@ -47,6 +47,10 @@ public final class Jobs11Endpoints {
                         item.addProperty("id", String.valueOf(car.get("carId")));
                         item.addProperty("name", String.valueOf(car.get("modelName")));
                         item.addProperty("vin", String.valueOf(car.get("vinNumber")));
+                        // the car's first picture (its form's pictures), none: ""
+                        Object pictures = car.get("pictures");
+                        item.addProperty("picUrl", pictures instanceof List && !((List<?>) pictures).isEmpty()
+                                ? String.valueOf(((Map<?, ?>) ((List<?>) pictures).get(0)).get("pictureBig")) : "");
                         items.add(item);
                     }
                 }

@@ -442,14 +442,11 @@ public final class MarketingEndpoints {
 
     /**
      * The union setting of each shop, by shop code: linkMan, linkPhone, shopDesc. The saving call
-     * names no shop (the server takes the session's): it goes to {@link #SIGNED_IN_SHOP}.
+     * names no shop: it goes to the signed-in user's (the account of the request's token).
      */
     public static Map<String, Map<String, Object>> unionSettings(BackendServer server) {
         return table(server, "marketing.unionSettings");
     }
-
-    /** The store key of the shop code the session belongs to (set by the test that signs in). */
-    public static final String SIGNED_IN_SHOP = "marketing.signedInShop";
 
     /**
      * The union trade circle's posts by id: id, carId, shopCode (the posting ally), shopName,
@@ -482,7 +479,11 @@ public final class MarketingEndpoints {
             setting.put("linkMan", request.param("linkName"));
             setting.put("linkPhone", request.param("linkPhone"));
             setting.put("shopDesc", request.param("shopDesc"));
-            unionSettings(server).put(String.valueOf(server.store.get(SIGNED_IN_SHOP)), setting);
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (user == null) {
+                return LibEndpoints.fail(CoreEndpoints.NOT_LOGGED_IN, "登录已失效，请重新登录");
+            }
+            unionSettings(server).put(String.valueOf(user.get("store")), setting);
             return LibEndpoints.ok("");
         });
         // 搜索盟友: by name part and/or province, page by page

@@ -199,8 +199,22 @@ public final class ScreensEndpoints {
             JsonObject info = new JsonObject();
             info.addProperty("salePrice", req.param("salePrice"));
             info.addProperty("isGuohu", "1".equals(req.param("isGuohu")));
+            for (String inner : new String[]{"exhibitionPrice", "saleFloorPrice", "managerFloorPrice", "wholesalePrice"}) {
+                info.addProperty(inner, req.param(inner));
+            }
             carPrices(server).put(String.valueOf(req.param("carId")), info);
             return ok(0, null);
+        });
+        // 内部价 (car detail): the prices saved for the car, with its purchase price as the stock holds it
+        server.on("/pc/car/carpriceaction/getInnerPrices.json", req -> {
+            JsonObject info = carPrices(server).get(String.valueOf(req.param("carId")));
+            JsonObject price = new JsonObject();
+            price.add("info", info == null ? new JsonObject() : info);
+            JsonObject car = CarListEndpoints.cars(server) == null ? null : CarListEndpoints.find(server, req.param("carId"));
+            if (car != null && car.has("purchasePrice")) {
+                price.add("purchasePriceByW", car.get("purchasePrice"));
+            }
+            return ok(0, price);
         });
     }
 
@@ -316,7 +330,7 @@ public final class ScreensEndpoints {
 
     @SuppressWarnings("unchecked")
     public static Map<String, List<JsonObject>> valuations(BackendServer server) {
-        return (Map<String, List<JsonObject>>) server.store.get(VALUATIONS);
+        return (Map<String, List<JsonObject>>) server.store.computeIfAbsent(VALUATIONS, k -> new ConcurrentHashMap<String, List<JsonObject>>());
     }
 
     @SuppressWarnings("unchecked")

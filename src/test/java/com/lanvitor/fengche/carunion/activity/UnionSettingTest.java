@@ -10,6 +10,7 @@ import com.lanvitor.fengche.marketing.MarketingTesting;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.MarketingEndpoints;
 
 import org.junit.Before;
@@ -51,9 +52,11 @@ public class UnionSettingTest {
     public void setUp() {
         backend = MarketingTesting.backend();
         MarketingEndpoints.unionSettings(backend).clear();
-        backend.store.put(MarketingEndpoints.SIGNED_IN_SHOP, "S-1");
+        // the setting goes to the shop of the account signed in with the request's token
+        CoreEndpoints.addAccount(backend, "13800000001", "secret1", java.util.Collections.<String, Object>singletonMap("store", "S-1"));
+        CoreEndpoints.tokens(backend).put("t-1", "13800000001");
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(
-                "{\"id\":\"u-1\",\"loginName\":\"13800000001\",\"nickName\":\"赵经理\",\"store\":\"S-1\"}", User.class));
+                "{\"id\":\"u-1\",\"loginName\":\"13800000001\",\"nickName\":\"赵经理\",\"store\":\"S-1\",\"token\":\"t-1\"}", User.class));
     }
 
     private static UnionSettingActivity open(boolean existing) {

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanvitor.android.sdk.scanguy.ScanGuySDK;
 import com.lanvitor.android.sdk.scanguy.vin.common.ScanguyVinConstant;
@@ -154,6 +157,12 @@ public class VinEntryTest {
         ArrayList<Car> cars = list.getParcelableArrayListExtra("CAR_LIST");
         assertEquals(2, cars.size());
         assertEquals("car-1", cars.get(0).getId());
+        // the list shows each car with its picture (none recorded: an empty address)
+        AppraiserRecordActivity page = Robolectric.buildActivity(AppraiserRecordActivity.class, list).setup().get();
+        RecyclerView rows = page.findViewById(R.id.recycler_view_visit);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("朗逸 1.6L", ((TextView) rows.getChildAt(0).findViewById(R.id.car_brand)).getText().toString());
     }
 
     @Test

@@ -1,0 +1,138 @@
+package com.lanvitor.fengche.ui.activity.findcar;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.dashboard.activity.ValuationTreatListActivity;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.ui.activity.valuation.ValuationEditActivity;
+import com.lanvitor.fengche.ui.activity.valuation.ValuationHistoryActivity;
+import com.lanvitor.fengche.ui.fragment.valuation.TreatedValuationListFragment;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.FinanceAuditEndpoints;
+import com.lanvitor.stub.backend.FindcarEndpoints;
+import com.lanvitor.stub.backend.ScreensEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+
+/** A car's detail, with what other screens stored for it; a valuation asked for, priced and listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.valuation")
+public class CarJobsBackendTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        SdkTesting.useDeviceCallbacks();
+        backend = CarListEndpoints.register();
+        ScreensEndpoints.register();
+        FindcarEndpoints.install(backend);
+        FinanceAuditEndpoints.register();
+    }
+
+    @Before
+    public void signIn() {
+        CoreEndpoints.addAccount(backend, "13800000002", "secret2", Collections.<String, Object>singletonMap("store", "S-1"))
+                .user.put("nickName", "孙评估");
+        CoreEndpoints.tokens(backend).put("t-2", "13800000002");
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-2\",\"loginName\":\"13800000002\","
+                + "\"nickName\":\"孙评估\",\"store\":\"S-1\",\"token\":\"t-2\"}", User.class));
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void aCarsDetailShowsItsOverviewInnerPriceWarrantyAndShare() throws Exception {
+        CarListEndpoints.addCar(backend, "c-21", "本田雅阁 2020款", "LHG0021", "S-1", "一店", "zaishou", "16.80万");
+        FindcarEndpoints.matchedCustomers(backend).put("c-21", Arrays.<Map<String, Object>>asList(new HashMap<>(), new HashMap<>()));
+        JsonObject prices = new JsonObject();
+        prices.addProperty("exhibitionPrice", "17.20");
+        ScreensEndpoints.carPrices(backend).put("c-21", prices);
+        FinanceAuditEndpoints.addQualityOrder(backend, 21, "S-1", "u-2", 1, "待支付", "本田雅阁").addProperty("carId", "c-21");
+
+        final CarDetailActivity page = open(CarDetailActivity.class, new Intent().putExtra("car_id", "c-21"));
+        SdkTesting.await(() -> "2人".equals(text(page, R.id.car_detail_match_customer_value))
+                && page.findViewById(R.id.base_toolbar_options).getVisibility() == View.VISIBLE
+                && "待支付".equals(text(page, R.id.car_detail_tv_quality_status))
+                && "17.20万".equals(text(page, R.id.car_detail_internal_exhibition_value)));
+        assertEquals("未录入", text(page, R.id.car_detail_license_management_value));
+    }
+
+    @Test
+    public void aPriceGivenToAnAskedValuationShowsInItsHistoryAndEndsTheTask() throws Exception {
+        CarListEndpoints.addCar(backend, "c-22", "丰田卡罗拉", "LTV0022", "S-1", "一店", "zaishou", "9.90万");
+        final ValuationEditActivity ask = open(ValuationEditActivity.class, new Intent().putExtra("car_id", "c-22")
+                .putExtra(ValuationEditActivity.ENTER_TYPE, ValuationEditActivity.ENTER_TYPE_APPLY_VALUATION));
+        ((TextView) ask.findViewById(R.id.valuation_note_et)).setText("客户急收");
+        ask.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(ask::isFinishing);
+        String applyId = null;
+        for (Map<String, Object> task : FindcarEndpoints.valuationTasks(backend).values()) {
+            applyId = "c-22".equals(task.get("carId")) ? (String) task.get("applyId") : applyId;
+        }
+
+        final ValuationEditActivity give = open(ValuationEditActivity.class, new Intent().putExtra("car_id", "c-22")
+                .putExtra(ValuationEditActivity.APPLY_ID, applyId)
+                .putExtra(ValuationEditActivity.ENTER_TYPE, ValuationEditActivity.ENTER_TYPE_COMMIT_VALUATION));
+        ((TextView) give.findViewById(R.id.valuation_price_et)).setText("9.8");
+        give.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(give::isFinishing);
+
+        ValuationHistoryActivity history = open(ValuationHistoryActivity.class, new Intent().putExtra("car_id", "c-22")
+                .putExtra(ValuationHistoryActivity.APPLY_STATUS, true));
+        final RecyclerView prices = history.findViewById(R.id.valuation_history_rv);
+        SdkTesting.await(() -> prices.getAdapter().getItemCount() == 1);
+        laidOut(prices);
+        assertEquals("9.8万", ((TextView) prices.getChildAt(0).findViewById(R.id.valuation_price_tv)).getText().toString());
+        assertEquals("孙评估", ((TextView) prices.getChildAt(0).findViewById(R.id.valuation_person_tv)).getText().toString());
+
+        ValuationTreatListActivity tasks = open(ValuationTreatListActivity.class, new Intent());
+        RecyclerView done = null;
+        for (Fragment fragment : tasks.getSupportFragmentManager().getFragments()) {
+            done = fragment instanceof TreatedValuationListFragment ? (RecyclerView) fragment.getView().findViewById(R.id.valuation_treat_list_rv) : done;
+        }
+        final RecyclerView treated = done;
+        SdkTesting.await(() -> treated.getAdapter().getItemCount() > 0);
+        View row = laidOut(treated).getChildAt(0);
+        assertEquals("丰田卡罗拉", ((TextView) row.findViewById(R.id.valuation_list_car_brand_tv)).getText().toString());
+        assertEquals("共1条定价", ((TextView) row.findViewById(R.id.valuation_list_car_price_num_tv)).getText().toString());
+    }
+}
