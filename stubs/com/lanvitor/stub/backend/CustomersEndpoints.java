@@ -447,6 +447,63 @@ public final class CustomersEndpoints {
         return page;
     }
 
+    /**
+     * 买车需求的匹配车辆 (v3/matchs/customers/{id}/counts): the customer's latest buy demand, and for
+     * each series it wants (brandSeries) the cars of that series on sale (CarListEndpoints' stock,
+     * their "series") in the customer's shop and in all shops, a page of series at a time.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> matchCounts(BackendServer server, String customerId, BackendServer.Request request) {
+        Map<String, Object> demand = null;
+        synchronized (buyDemands(server)) {
+            for (Map<String, Object> d : buyDemands(server).values()) {
+                demand = customerId.equals(d.get("customerId")) ? d : demand;
+            }
+        }
+        Map<String, Object> customer = listedCustomers(server).get(customerId);
+        Object shop = customer == null ? null : customer.get("shopCode");
+        List<Map<String, Object>> wanted = demand == null || demand.get("brandSeries") == null
+                ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) demand.get("brandSeries");
+        int page = Integer.parseInt(request.param("page"));
+        int size = Integer.parseInt(request.param("pageSize"));
+        List<Map<String, Object>> column = new ArrayList<>();
+        List<List<Integer>> table = new ArrayList<>();
+        for (Map<String, Object> series : wanted.subList(Math.min(wanted.size(), (page - 1) * size), Math.min(wanted.size(), page * size))) {
+            int here = 0;
+            int all = 0;
+            for (com.google.gson.JsonObject car : CarListEndpoints.cars(server) == null
+                    ? new ArrayList<com.google.gson.JsonObject>() : CarListEndpoints.cars(server)) {
+                if (car.has("series") && car.get("series").getAsString().equals(series.get("series"))
+                        && "zaishou".equals(car.get("status").getAsString())) {
+                    all++;
+                    here += car.get("store").getAsString().equals(shop) ? 1 : 0;
+                }
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("displayName", series.get("seriesName"));
+            row.put("brand", series.get("brand"));
+            row.put("series", series.get("series"));
+            column.add(row);
+            table.add(java.util.Arrays.asList(here, all));
+        }
+        Map<String, Object> view = null;
+        if (demand != null) {
+            // whole numbers as the app's integer fields read them
+            view = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : demand.entrySet()) {
+                Object v = e.getValue();
+                view.put(e.getKey(), v instanceof Double && (Double) v % 1 == 0 ? (Object) ((Double) v).longValue() : v);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("head", java.util.Arrays.asList("本店", "全部"));
+        answer.put("column", column);
+        answer.put("table", table);
+        answer.put("shopCode", shop);
+        answer.put("buyCarDemandView", view);
+        return answer;
+    }
+
     /** The crm's customer levels: H, A, B, C are buyers to follow (green), the others closed (grey). */
     private static final List<String> BUYER_LEVELS = java.util.Arrays.asList("H", "A", "B", "C");
 
@@ -706,6 +763,10 @@ public final class CustomersEndpoints {
                 return sellDemands(server).remove(id) == null ? fail("404", "需求不存在") : ok(null);
             }
             return saveDemand(server, sellDemands(server), "sd-", id, r.body);
+        });
+        server.on("/v3/matchs/customers/", r -> {
+            String[] part = r.path.split("/");
+            return part.length == 6 && "counts".equals(part[5]) ? ok(matchCounts(server, part[4], r)) : null;
         });
         server.on("/v1/intentionCars", r -> addIntentionCars(server, r.body));
         server.on("/v1/intentionCars/", r -> {

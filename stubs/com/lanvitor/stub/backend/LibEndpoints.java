@@ -333,6 +333,55 @@ public final class LibEndpoints {
             String limit = request.param("limitNum");
             return ok(blank(limit) ? log : log.subList(0, Math.min(log.size(), Integer.parseInt(limit))));
         });
+
+        // 车型配置 (pricing's model year, the car form's configuration): the model as the library holds it
+        server.on("/pc/car/carmodelaction/getCarConfigureInfoByModel.json", request -> {
+            Map<String, Object> model = models(server).get(String.valueOf(request.param("model")));
+            if (model == null) {
+                return fail("404", "车型不存在");
+            }
+            Map<String, Object> parameter = new LinkedHashMap<>(model);
+            parameter.put("priceGuide", String.valueOf(model.get("guidePrice")));
+            return ok(Collections.singletonMap("carParameter", parameter));
+        });
+        // 估价 (pricing detail's platforms, the car detail's suggested price): the model's guide
+        // price (万) less 10% a year since the first licence and 2% per 10,000 km (at most 30%);
+        // the stand-in has no third-party platform, so only the app's own estimate shows
+        BackendServer.Handler estimate = request -> {
+            Map<String, Object> model = models(server).get(String.valueOf(request.param("modelCode")));
+            if (model == null) {
+                return fail("404", "车型不存在");
+            }
+            String begin = request.param("firstLicenseDateBegin");
+            int years = blank(begin) ? 0 : Math.max(0, java.time.Year.now().getValue() - Integer.parseInt(begin.substring(0, 4)));
+            double mile = blank(request.param("mile")) ? 0 : Double.parseDouble(request.param("mile"));
+            double guide = ((Number) model.get("guidePrice")).doubleValue();
+            double sale = guide * Math.pow(0.9, years) * (1 - Math.min(0.3, mile * 0.02));
+            String salePrice = String.format(java.util.Locale.ROOT, "%.2f万", sale);
+            String buyPrice = String.format(java.util.Locale.ROOT, "%.2f", sale * 0.92);
+            if (request.path.startsWith("/pc/")) {
+                Map<String, Object> report = new LinkedHashMap<>();
+                report.put("lable", "风车估价");
+                report.put("salePrice", salePrice);
+                report.put("buyoutPrice", buyPrice + "万");
+                report.put("visible", true);
+                return ok(Collections.singletonList(report));
+            }
+            Map<String, Object> platforms = new LinkedHashMap<>();
+            for (String platform : new String[]{"che300", "jzg", "lanvitor"}) {
+                boolean own = "lanvitor".equals(platform);
+                Map<String, Object> plate = new LinkedHashMap<>();
+                plate.put("visible", own);
+                plate.put("status", own ? "1" : "0");
+                plate.put("errorMsg", own ? "" : "未接入");
+                plate.put("newCarGuidePrice", String.valueOf(guide));
+                plate.put("residualRate", Collections.singletonMap("dealerBuyPrice", own ? buyPrice : ""));
+                platforms.put(platform, plate);
+            }
+            return ok(platforms);
+        };
+        server.on("/pc/car/carestimatepriceaction/getAllPlatformsPrice.json", estimate);
+        server.on("/car/carEstimatePriceAction/getAllPlatformsPrice.json", estimate);
     }
 
     private static void installPictures(final BackendServer server) {

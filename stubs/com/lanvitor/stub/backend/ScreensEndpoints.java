@@ -174,11 +174,109 @@ public final class ScreensEndpoints {
             }
             return ok(0, answer);
         });
+        // a new shop's stock advice starts from a 30-day cycle and these price bands (万); a shop
+        // already set up keeps its settings
+        server.on("/pc/car/carstockadviseaction/initShopData.json", req -> {
+            JsonObject config = stockConfig(server).computeIfAbsent(String.valueOf(req.param("shopcode")), k -> new JsonObject());
+            if (!config.has("price")) {
+                com.google.gson.JsonArray bands = new com.google.gson.JsonArray();
+                for (String band : new String[]{"0-5", "5-10", "10-20", "20-50", "50-9999"}) {
+                    bands.add(band);
+                }
+                config.add("price", bands);
+            }
+            if (!config.has("cycle")) {
+                config.addProperty("cycle", "30");
+            }
+            if (!config.has("group")) {
+                config.addProperty("group", "全部店铺");
+                config.addProperty("groupCode", "");
+            }
+            return ok(0, new com.google.gson.JsonPrimitive("ok"));
+        });
+        // 车小参谋 客户需求: the shop's customers whose buy demand falls in the group asked for (price
+        // band "5-10"/"5-up" 万, brand, series, licence years "2017-2019"/"down-2010"), a page at a
+        // time, with their levels counted (score: H 3, A 2, B 1 each)
+        server.on("/pc/car/carstockadviseaction/CustomerRequirementDetail.json", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            int[] levels = new int[3];
+            synchronized (CustomersEndpoints.buyDemands(server)) {
+                for (Map<String, Object> demand : CustomersEndpoints.buyDemands(server).values()) {
+                    Map<String, Object> customer = CustomersEndpoints.listedCustomers(server).get(demand.get("customerId"));
+                    if (customer == null || !String.valueOf(req.param("shopcode")).equals(customer.get("shopCode"))
+                            || !wants(demand, req.param("type"), String.valueOf(req.param("value")))) {
+                        continue;
+                    }
+                    Map<String, Object> row = new java.util.LinkedHashMap<>();
+                    row.put("id", customer.get("id"));
+                    row.put("user_name", customer.get("user_name"));
+                    row.put("phone", customer.get("phone"));
+                    row.put("level", customer.get("level"));
+                    row.put("levelTag", CustomersEndpoints.levelTag(customer.get("level")));
+                    row.put("levelColor", CustomersEndpoints.levelColor(customer.get("level")));
+                    row.put("store", customer.get("shopCode"));
+                    row.put("min_budget", demand.get("budgetFrom"));
+                    row.put("max_budget", demand.get("budgetTo"));
+                    StringBuilder names = new StringBuilder();
+                    for (Map<?, ?> series : seriesOf(demand)) {
+                        names.append(names.length() == 0 ? "" : ",").append(series.get("seriesName"));
+                    }
+                    row.put("buy_brand_name", names.toString());
+                    row.put("remark", demand.get("remark"));
+                    rows.add(row);
+                    int level = "HAB".indexOf(String.valueOf(customer.get("level")));
+                    if (level >= 0 && String.valueOf(customer.get("level")).length() == 1) {
+                        levels[level]++;
+                    }
+                }
+            }
+            int page = Integer.parseInt(req.param("page"));
+            int size = Integer.parseInt(req.param("pagesize"));
+            JsonObject score = new JsonObject();
+            score.addProperty("score", levels[0] * 3 + levels[1] * 2 + levels[2]);
+            score.addProperty("H", levels[0]);
+            score.addProperty("A", levels[1]);
+            score.addProperty("B", levels[2]);
+            JsonObject data = new JsonObject();
+            data.add("CRLIST", GSON.toJsonTree(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            data.add("CR_SCORE", score);
+            return ok(0, data);
+        });
         server.on("/pc/shop/shopaction/queryCurrentSonShops.json", req -> {
             JsonObject shops = new JsonObject();
             shops.add("sonShops", GSON.toJsonTree(sonShops(server)));
             return ok(0, shops);
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<?, ?>> seriesOf(Map<String, Object> demand) {
+        Object series = demand.get("brandSeries");
+        return series instanceof List ? (List<Map<?, ?>>) series : new ArrayList<Map<?, ?>>();
+    }
+
+    /** Whether a buy demand falls in a stock advice group: "from-to" ranges overlap (open ends "up", "down"). */
+    private static boolean wants(Map<String, Object> demand, String type, String value) {
+        if ("brand".equals(type) || "series".equals(type)) {
+            for (Map<?, ?> series : seriesOf(demand)) {
+                if (value.equals(series.get(type))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        String[] range = value.split("-");
+        double from = "down".equals(range[0]) ? Double.NEGATIVE_INFINITY : Double.parseDouble(range[0]);
+        double to = range.length < 2 || "up".equals(range[1]) ? Double.POSITIVE_INFINITY : Double.parseDouble(range[1]);
+        Object low = "year".equals(type) ? demand.get("licensePlateDateFrom") : demand.get("budgetFrom");
+        Object high = "year".equals(type) ? demand.get("licensePlateDateTo") : demand.get("budgetTo");
+        return bound(low, "year".equals(type), Double.NEGATIVE_INFINITY) <= to && bound(high, "year".equals(type), Double.POSITIVE_INFINITY) >= from;
+    }
+
+    /** A demand's bound: a number, or a date's year; none: the open end given. */
+    private static double bound(Object value, boolean year, double none) {
+        String text = value == null ? "" : String.valueOf(value);
+        return text.isEmpty() ? none : Double.parseDouble(year ? text.substring(0, 4) : text);
     }
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for the backend services the sdk part's pages call: orders (states, list, detail, car
 // booking, sale, audit, operation records), home cards, settings (the user's own information,
-// the shop, personal photos, follow-up reasons, the support centre), customers (creation with
+// the shop, personal photos, follow-up reasons, the support centre, feature lists), customers (creation with
 // its checks, follow-ups), reports (shops and their figures) and car subscriptions (the
 // sdk subscribe pages: add, list, delete). Everything lives in the
 // BackendServer's store; the answers are the standard {"success","code","message","data"} form.
@@ -842,6 +842,7 @@ public final class SdkEndpoints {
         installCustomers(server);
         installReports(server);
         installSubscriptions(server);
+        installFeatureConfig(server);
         return server;
     }
 
@@ -916,6 +917,36 @@ public final class SdkEndpoints {
                 return fail(NOT_FOUND, "订阅不存在");
             }
             return ok(null);
+        });
+    }
+
+    /**
+     * The dealer settings' entry lists by type (business_rule, shop_bar ...), in order: each entry
+     * has its "part" (1-6, the group it shows in), code, name, icon, protocol, typeId, extraText,
+     * textType.
+     */
+    public static Map<String, List<Map<String, Object>>> settingEntries(BackendServer server) {
+        return table(server, "sdk.settingEntries");
+    }
+
+    /** The notice banner over a list of settings by type (none: no banner). */
+    public static Map<String, String> settingNotices(BackendServer server) {
+        return table(server, "sdk.settingNotices");
+    }
+
+    /** 功能配置 (FeatureConfigActivity): a type's entries grouped by part, with its banner. */
+    @SuppressWarnings("unchecked")
+    private static void installFeatureConfig(final BackendServer server) {
+        server.on("/app/settingPageCotroller/getBottomCategory.json", request -> {
+            Map<String, Object> model = new LinkedHashMap<>();
+            List<Map<String, Object>> entries = settingEntries(server).get(String.valueOf(request.param("type")));
+            for (Map<String, Object> entry : entries == null ? new ArrayList<Map<String, Object>>() : entries) {
+                String part = "categoryPart" + entry.get("part");
+                List<Map<String, Object>> group = (List<Map<String, Object>>) model.computeIfAbsent(part, k -> new ArrayList<Map<String, Object>>());
+                group.add(entry);
+            }
+            model.put("text", settingNotices(server).get(String.valueOf(request.param("type"))));
+            return ok(model);
         });
     }
 }

@@ -12,6 +12,9 @@ import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.dashboard.activity.ValuationTreatListActivity;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.lib.price.model.ModelYearBean;
+import com.lanvitor.fengche.lib.price.service.MakePriceApi;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.ui.activity.valuation.ValuationEditActivity;
@@ -22,6 +25,7 @@ import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.FinanceAuditEndpoints;
 import com.lanvitor.stub.backend.FindcarEndpoints;
+import com.lanvitor.stub.backend.LibEndpoints;
 import com.lanvitor.stub.backend.ScreensEndpoints;
 
 import org.junit.Before;
@@ -54,6 +58,7 @@ public class CarJobsBackendTest {
         ScreensEndpoints.register();
         FindcarEndpoints.install(backend);
         FinanceAuditEndpoints.register();
+        LibEndpoints.install(backend);
     }
 
     @Before
@@ -81,7 +86,11 @@ public class CarJobsBackendTest {
 
     @Test
     public void aCarsDetailShowsItsOverviewInnerPriceWarrantyAndShare() throws Exception {
-        CarListEndpoints.addCar(backend, "c-21", "本田雅阁 2020款", "LHG0021", "S-1", "一店", "zaishou", "16.80万");
+        JsonObject car = CarListEndpoints.addCar(backend, "c-21", "本田雅阁 2020款", "LHG0021", "S-1", "一店", "zaishou", "16.80万");
+        car.addProperty("isNewCar", "0");
+        car.addProperty("modelCode", "m-21");
+        car.addProperty("mile", "2");
+        LibEndpoints.addModel(backend, "b-honda", "s-accord", "m-21", "雅阁 2020款 260TURBO", 20.0);
         FindcarEndpoints.matchedCustomers(backend).put("c-21", Arrays.<Map<String, Object>>asList(new HashMap<>(), new HashMap<>()));
         JsonObject prices = new JsonObject();
         prices.addProperty("exhibitionPrice", "17.20");
@@ -94,6 +103,15 @@ public class CarJobsBackendTest {
                 && "待支付".equals(text(page, R.id.car_detail_tv_quality_status))
                 && "17.20万".equals(text(page, R.id.car_detail_internal_exhibition_value)));
         assertEquals("未录入", text(page, R.id.car_detail_license_management_value));
+        // the model's guide price less 2% per 10,000 km
+        SdkTesting.await(() -> "推荐零售价19.20万".equals(text(page, R.id.car_detail_evaluate_value)));
+    }
+
+    @Test
+    public void aModelsConfigurationGivesItsYearToPricing() throws Exception {
+        LibEndpoints.addModel(backend, "b-vw", "s-passat", "m-23", "帕萨特 2019款", 22.0).put("modelYear", "2019");
+        ModelYearBean year = RetrofitFactory.getErpInstance().create(MakePriceApi.class).getModelYear("m-23").execute().body().getData();
+        assertEquals("2019", year.getCarParameter().getModelYear());
     }
 
     @Test
