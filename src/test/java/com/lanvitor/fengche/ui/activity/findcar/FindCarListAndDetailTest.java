@@ -12,6 +12,7 @@ import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
+import com.lanvitor.stub.backend.FindcarEndpoints;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,6 +36,8 @@ public class FindCarListAndDetailTest {
     public static void startBackend() {
         SdkTesting.useDeviceCallbacks();
         backend = CarListEndpoints.register();
+        // the detail's valuation banner
+        FindcarEndpoints.install(backend);
         CarListEndpoints.cars(backend).clear();
         CarListEndpoints.addCar(backend, "c-1", "宝马3系 2018款", "LBV0001", "S-1", "一店", "zaishou", "18.50万");
         CarListEndpoints.addCar(backend, "c-2", "奥迪A4L 2019款", "LFV0002", "S-1", "一店", "zaishou", "22.00万")
