@@ -13,6 +13,8 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.dashboard.activity.ValuationTreatListActivity;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.price.model.ModelYearBean;
+import com.lanvitor.fengche.lib.price.model.detail.PlatformsPriceData;
+import com.lanvitor.fengche.lib.price.service.EpcApi;
 import com.lanvitor.fengche.lib.price.service.MakePriceApi;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.model.login.User;
@@ -108,10 +110,14 @@ public class CarJobsBackendTest {
     }
 
     @Test
-    public void aModelsConfigurationGivesItsYearToPricing() throws Exception {
+    public void pricingGetsAModelsYearAndItsEstimatedBuyPrice() throws Exception {
         LibEndpoints.addModel(backend, "b-vw", "s-passat", "m-23", "帕萨特 2019款", 22.0).put("modelYear", "2019");
         ModelYearBean year = RetrofitFactory.getErpInstance().create(MakePriceApi.class).getModelYear("m-23").execute().body().getData();
         assertEquals("2019", year.getCarParameter().getModelYear());
+        // as the pricing detail asks: 22万 less 10% for a year and 2% for 10,000 km, bought at 92%
+        PlatformsPriceData prices = RetrofitFactory.getEpcInstance().create(EpcApi.class)
+                .getPlatformsPrice("m-23", "330100", "330000", (java.time.Year.now().getValue() - 1) + "-01", "1", true).execute().body().getData();
+        assertEquals("17.85", prices.getLanvitor().getResidualRate().getDealerBuyPrice());
     }
 
     @Test
