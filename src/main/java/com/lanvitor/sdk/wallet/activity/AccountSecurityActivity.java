@@ -1,21 +1,23 @@
 package com.lanvitor.sdk.wallet.activity;
 
+import com.lanvitor.android.sdk.wallet.activity.ForgetPayPwdListActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.api.AbstractRestClient;
-import com.lanvitor.sdk.wallet.api.MobilePayResClient;
-import com.lanvitor.sdk.wallet.api.Response;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.sdk.wallet.utils.NetworkToastUtil;
-import com.lanvitor.sdk.wallet.utils.PasswordHelper;
-import com.lanvitor.sdk.wallet.utils.PayUtils;
-import com.lanvitor.sdk.wallet.utils.SharedPreferencesUtils;
-import com.lanvitor.sdk.wallet.utils.ToastUtils;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+import com.lanvitor.android.sdk.wallet.api.MobilePayResClient;
+import com.lanvitor.android.sdk.wallet.api.Response;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
+import com.lanvitor.android.sdk.wallet.utils.PasswordHelper;
+import com.lanvitor.android.sdk.wallet.utils.PayUtils;
+import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
+import com.lanvitor.android.sdk.wallet.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import de.greenrobot.event.EventBus;
@@ -69,7 +71,7 @@ public class AccountSecurityActivity extends Activity implements View.OnClickLis
         /**
          * 查看是否已经用支付密码
          */
-        MobilePayResClient.getInstance(AccountSecurityActivity.this).hasPassword(new AbstractRestClient.ResponseCallBack() {
+        MobilePayResClient.getInstance().hasPassword(new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onSuccess(Response rb) {
                 boolean res = ((JSONObject) rb.getData()).optBoolean("r_code");
@@ -144,7 +146,7 @@ public class AccountSecurityActivity extends Activity implements View.OnClickLis
             PayUtils.checkAuth(this);
         } else if (id == R.id.tv_del_pwd) {
             // A successful delete refreshes the state. A failure is silently ignored.
-            MobilePayResClient.getInstance(this).delPassword(new AbstractRestClient.ResponseCallBack() {
+            MobilePayResClient.getInstance().delPassword(new AbstractRestClient.ResponseCallBack() {
                 @Override
                 public void onSuccess(Response rb) {
                     ToastUtils.show("删除成功");

@@ -1,5 +1,9 @@
 package com.lanvitor.sdk.wallet.activity;
 
+import com.lanvitor.android.sdk.wallet.activity.WalletActivity;
+import com.lanvitor.android.sdk.wallet.activity.NewChargeMethodActivity;
+import com.lanvitor.android.sdk.wallet.activity.PayActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -27,22 +31,22 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.api.AbstractRestClient;
-import com.lanvitor.sdk.wallet.api.AuthenticateRestClient;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+import com.lanvitor.android.sdk.wallet.api.AuthenticateRestClient;
 import com.lanvitor.sdk.wallet.api.CommonRestClient;
-import com.lanvitor.sdk.wallet.api.Response;
-import com.lanvitor.sdk.wallet.api.model.PaymentInfo;
-import com.lanvitor.sdk.wallet.api.model.SupportBank;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.sdk.wallet.utils.ConfirmDialog;
+import com.lanvitor.android.sdk.wallet.api.Response;
+import com.lanvitor.android.sdk.wallet.api.model.PaymentInfo;
+import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.android.sdk.wallet.dialogs.ConfirmDialog;
 import com.lanvitor.sdk.wallet.utils.FileUtils;
-import com.lanvitor.sdk.wallet.utils.LoadingDialog;
-import com.lanvitor.sdk.wallet.utils.NetworkToastUtil;
-import com.lanvitor.sdk.wallet.utils.PayUtils;
-import com.lanvitor.sdk.wallet.utils.SharedPreferencesUtils;
+import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
+import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
+import com.lanvitor.android.sdk.wallet.utils.PayUtils;
+import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
-import com.lanvitor.sdk.wallet.utils.ToastUtils;
+import com.lanvitor.android.sdk.wallet.utils.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,17 +1,19 @@
 package com.lanvitor.sdk.wallet.activity;
 
+import com.lanvitor.android.sdk.wallet.activity.AddBankCardActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.adapter.BoundedBankCardAdapter;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.adapter.BoundedBankCardAdapter;
 import com.lanvitor.sdk.wallet.api.model.BankBindCardsData;
-import com.lanvitor.sdk.wallet.api.model.BankCard;
+import com.lanvitor.android.sdk.wallet.api.model.BankCard;
 import com.lanvitor.sdk.wallet.utils.FileUtils;
-import com.lanvitor.sdk.wallet.utils.SharedPreferencesUtils;
+import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
 
 import java.util.ArrayList;
 import java.util.List;

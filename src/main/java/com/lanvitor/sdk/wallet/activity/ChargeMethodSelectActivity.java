@@ -7,17 +7,17 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.lanvitor.android.sdk.sdkbase.Sdk;
-import com.lanvitor.sdk.WalletSdk;
-import com.lanvitor.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.WalletSdk;
+import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.sdk.wallet.adapter.ChargeMethodListAdapter;
-import com.lanvitor.sdk.wallet.api.AbstractRestClient;
-import com.lanvitor.sdk.wallet.api.MobilePayResClient;
-import com.lanvitor.sdk.wallet.api.Response;
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+import com.lanvitor.android.sdk.wallet.api.MobilePayResClient;
+import com.lanvitor.android.sdk.wallet.api.Response;
 import com.lanvitor.sdk.wallet.api.model.ChargeMethod;
-import com.lanvitor.sdk.wallet.api.model.ListResult;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.sdk.wallet.utils.NetworkToastUtil;
-import com.lanvitor.sdk.wallet.utils.SharedPreferencesUtils;
+import com.lanvitor.android.sdk.wallet.api.model.ListResult;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
+import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -98,7 +98,7 @@ public class ChargeMethodSelectActivity extends Activity implements View.OnClick
 
         // This always runs, even when the cache was usable. A successful response replaces the
         // cached entries.
-        MobilePayResClient.getInstance(this).getChargeMethod(this, new AbstractRestClient.ResponseCallBack() {
+        MobilePayResClient.getInstance().getChargeMethod(this, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable throwable) {
                 NetworkToastUtil.showResponseMessage(response, throwable, R.string.load_failed);

@@ -1,5 +1,8 @@
 package com.lanvitor.sdk.wallet.activity;
 
+import com.lanvitor.android.sdk.wallet.activity.WebViewActivity;
+import com.lanvitor.android.sdk.wallet.activity.TransResultActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,23 +22,24 @@ import android.widget.Toast;
 import com.fenvetix.cashier.ui.core.BusinessCode;
 import com.fenvetix.cashier.ui.core.BusinessListener;
 import com.fenvetix.cashier.ui.core.FenvetixPayment;
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.api.AbstractRestClient;
-import com.lanvitor.sdk.wallet.api.MobilePayResClient;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+import com.lanvitor.android.sdk.wallet.api.MobilePayResClient;
 import com.lanvitor.sdk.wallet.api.NewWalletRestClient;
-import com.lanvitor.sdk.wallet.api.Response;
+import com.lanvitor.android.sdk.wallet.api.Response;
 import com.lanvitor.sdk.wallet.api.WalletRestClient;
-import com.lanvitor.sdk.wallet.api.model.BaseWallet;
-import com.lanvitor.sdk.wallet.api.model.Transaction;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.sdk.wallet.utils.Constant;
-import com.lanvitor.sdk.wallet.utils.DateUtils;
-import com.lanvitor.sdk.wallet.utils.LoadingDialog;
-import com.lanvitor.sdk.wallet.utils.NetworkToastUtil;
+import com.lanvitor.android.sdk.wallet.api.model.BaseWallet;
+import com.lanvitor.android.sdk.wallet.api.model.Transaction;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.android.sdk.wallet.api.Constant;
+import com.lanvitor.baselib.util.DateUtils;
+import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
+import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Date;
+import java.util.HashMap;
 
 import org.json.JSONObject;
 
@@ -168,7 +172,7 @@ public class CollectActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        MobilePayResClient.getInstance(this).getOfflineCollectInfo(this, new AbstractRestClient.ResponseCallBack() {
+        MobilePayResClient.getInstance().getOfflineCollectInfo(this, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable throwable) {
             }
@@ -216,7 +220,7 @@ public class CollectActivity extends Activity implements View.OnClickListener {
         orderIdText.setText(this.transaction.getOrderId());
 
         final TextView amountText = (TextView) findViewById(R.id.tv_amount);
-        amountText.setText(StringUtils.doubleToPriceString(this.transaction.getAmount()));
+        amountText.setText(StringUtils.doubleToPriceString(StringUtils.toDouble(this.transaction.getAmount(), 0, 0)));
 
         final TextView timeText = (TextView) findViewById(R.id.tv_time);
         timeText.setText(DateUtils.format("yyyy-MM-dd HH:mm:ss", new Date(this.transaction.getCreateTime())));
@@ -275,9 +279,8 @@ public class CollectActivity extends Activity implements View.OnClickListener {
             if (id == R.id.tv_submit_amount) {
                 loadingDialog.show();
                 double amount = StringUtils.toDouble(amountEdit.getText().toString(), 0, 0);
-                // The amount is taken from the text field on submit. The null and 0 arguments are
-                // passed as given.
-                WalletRestClient.getInstance(this).createTransaction(this, null, 0, amount, new AbstractRestClient.ResponseCallBack() {
+                // The amount is taken from the text field on submit; type 0 is a collection.
+                WalletRestClient.getInstance(this).createTransaction(this, new HashMap<String, Object>(), 0, amount, new AbstractRestClient.ResponseCallBack() {
                     @Override
                     public void onFailure(Response response, Throwable throwable) {
                         loadingDialog.dismiss();
@@ -301,7 +304,7 @@ public class CollectActivity extends Activity implements View.OnClickListener {
                 finish();
             } else if (id == R.id.tv_argeement) {
                 Intent intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("url", Constant.URL_CHARGE_ARGEEMENT);
+                intent.putExtra("url", Constant.URL_CHARGE_AGREEMENT);
                 startActivity(intent);
             }
         }

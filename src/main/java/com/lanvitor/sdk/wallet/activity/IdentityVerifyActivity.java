@@ -8,13 +8,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.api.model.SupportBank;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.sdk.wallet.utils.PayUtils;
-import com.lanvitor.sdk.wallet.utils.SharedPreferencesUtils;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.android.sdk.wallet.utils.PayUtils;
+import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
-import com.lanvitor.sdk.wallet.utils.ToastUtils;
+import com.lanvitor.android.sdk.wallet.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;

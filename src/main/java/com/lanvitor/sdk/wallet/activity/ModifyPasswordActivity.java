@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.api.AbstractRestClient;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
 import com.lanvitor.sdk.wallet.api.CommonRestClient;
-import com.lanvitor.sdk.wallet.api.Response;
-import com.lanvitor.sdk.wallet.utils.LoadingDialog;
-import com.lanvitor.sdk.wallet.utils.NetworkToastUtil;
+import com.lanvitor.android.sdk.wallet.api.Response;
+import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
+import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
 
 /**
  * Screen for changing the password: old, new and confirm fields, each with its own clear button,

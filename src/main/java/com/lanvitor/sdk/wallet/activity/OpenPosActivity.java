@@ -16,15 +16,15 @@ import android.widget.Toast;
 import com.fenvetix.cashier.ui.core.BusinessCode;
 import com.fenvetix.cashier.ui.core.BusinessListener;
 import com.fenvetix.cashier.ui.core.FenvetixPayment;
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.api.AbstractRestClient;
-import com.lanvitor.sdk.wallet.api.Response;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+import com.lanvitor.android.sdk.wallet.api.Response;
 import com.lanvitor.sdk.wallet.api.WalletRestClient;
-import com.lanvitor.sdk.wallet.utils.JsonHelper;
-import com.lanvitor.sdk.wallet.utils.LoadingDialog;
-import com.lanvitor.sdk.wallet.utils.SharedPreferencesUtils;
+import com.lanvitor.android.sdk.wallet.utils.JsonHelper;
+import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
+import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
-import com.lanvitor.sdk.wallet.utils.ToastUtils;
+import com.lanvitor.android.sdk.wallet.utils.ToastUtils;
 
 import org.json.JSONObject;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.lanvitor.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.sdk.wallet.utils.CheniuProtocolProcessor;
 import com.lanvitor.widgets.niuxlistview.NiuXListView;
 

@@ -1,5 +1,8 @@
 package com.lanvitor.sdk.wallet.activity;
 
+import com.lanvitor.android.sdk.wallet.activity.WebViewActivity;
+import com.lanvitor.android.sdk.wallet.activity.TransResultActivity;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,22 +18,22 @@ import android.widget.Toast;
 
 import com.fenvetix.cashier.ui.core.BusinessCode;
 import com.fenvetix.cashier.ui.core.BusinessListener;
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.api.AbstractRestClient;
-import com.lanvitor.sdk.wallet.api.MobilePayResClient;
-import com.lanvitor.sdk.wallet.api.Response;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+import com.lanvitor.android.sdk.wallet.api.MobilePayResClient;
+import com.lanvitor.android.sdk.wallet.api.Response;
 import com.lanvitor.sdk.wallet.api.WalletRestClient;
 import com.lanvitor.sdk.wallet.api.model.CashierFee;
-import com.lanvitor.sdk.wallet.api.model.Transaction;
+import com.lanvitor.android.sdk.wallet.api.model.Transaction;
 import com.lanvitor.sdk.wallet.dialogs.LoanableDialog;
 import com.lanvitor.sdk.wallet.utils.ChargeUtil;
 import com.lanvitor.sdk.wallet.utils.CheniuProtocolProcessor;
 import com.lanvitor.sdk.wallet.utils.CheniuRequest;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.sdk.wallet.utils.Constant;
-import com.lanvitor.sdk.wallet.utils.LoadingDialog;
-import com.lanvitor.sdk.wallet.utils.NetworkToastUtil;
-import com.lanvitor.sdk.wallet.utils.SharedPreferencesUtils;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.android.sdk.wallet.api.Constant;
+import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
+import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
+import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
 import com.lanvitor.sdk.wallet.widgets.AmountEditText;
 
@@ -171,7 +174,7 @@ public class SaleCarCollectActivity extends Activity implements View.OnClickList
      * 从服务端获取收款费率和实际到账金额
      */
     private void requestFee(String price, String payChannel) {
-        MobilePayResClient.getInstance(this).getFee(this, price, "1", "recepay", payChannel, new AbstractRestClient.ResponseCallBack() {
+        MobilePayResClient.getInstance().getFee(this, price, "1", "recepay", payChannel, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable throwable) {
                 // A failed fee lookup disables submit, so a transaction is never created from a
@@ -202,7 +205,7 @@ public class SaleCarCollectActivity extends Activity implements View.OnClickList
             submitAmount();
         } else if (id == R.id.tv_argeement) {
             Intent intent = new Intent(this, WebViewActivity.class);
-            intent.putExtra("url", Constant.URL_CHARGE_ARGEEMENT);
+            intent.putExtra("url", Constant.URL_CHARGE_AGREEMENT);
             startActivity(intent);
         } else if (id == R.id.rl_cancel) {
             finish();
@@ -255,7 +258,7 @@ public class SaleCarCollectActivity extends Activity implements View.OnClickList
      * 获取车款收款提示信息
      */
     private void loadCollectAmountInfo() {
-        MobilePayResClient.getInstance(this).getCollectAmountInfo(this, new AbstractRestClient.ResponseCallBack() {
+        MobilePayResClient.getInstance().getCollectAmountInfo(this, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable throwable) {
 
@@ -285,7 +288,7 @@ public class SaleCarCollectActivity extends Activity implements View.OnClickList
 
         if (showTip && hasFocus && !feeTipShown) {
             feeTipShown = true;
-            MobilePayResClient.getInstance(this).getFeeInfo(this, new AbstractRestClient.ResponseCallBack() {
+            MobilePayResClient.getInstance().getFeeInfo(this, new AbstractRestClient.ResponseCallBack() {
                 @Override
                 public void onFailure(Response response, Throwable throwable) {
                 }

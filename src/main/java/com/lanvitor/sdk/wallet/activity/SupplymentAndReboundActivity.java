@@ -12,18 +12,18 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.api.AbstractRestClient;
-import com.lanvitor.sdk.wallet.api.MobilePayResClient;
-import com.lanvitor.sdk.wallet.api.Response;
-import com.lanvitor.sdk.wallet.api.model.BankCard;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+import com.lanvitor.android.sdk.wallet.api.MobilePayResClient;
+import com.lanvitor.android.sdk.wallet.api.Response;
+import com.lanvitor.android.sdk.wallet.api.model.BankCard;
 import com.lanvitor.sdk.wallet.dialogs.PasswordValidatePopWindow;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.sdk.wallet.utils.ConfirmDialog;
-import com.lanvitor.sdk.wallet.utils.LoadingDialog;
-import com.lanvitor.sdk.wallet.utils.NetworkToastUtil;
-import com.lanvitor.sdk.wallet.utils.PayUtils;
-import com.lanvitor.sdk.wallet.utils.ToastUtils;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.android.sdk.wallet.dialogs.ConfirmDialog;
+import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
+import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
+import com.lanvitor.android.sdk.wallet.utils.PayUtils;
+import com.lanvitor.android.sdk.wallet.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -153,7 +153,7 @@ public class SupplymentAndReboundActivity extends Activity implements View.OnCli
             public void onSubmit(String password) {
                 final LoadingDialog dialog = new LoadingDialog(SupplymentAndReboundActivity.this);
                 dialog.setMessage(getString(R.string.deleting));
-                MobilePayResClient.getInstance(SupplymentAndReboundActivity.this).deleteBankCard(SupplymentAndReboundActivity.this, password, bankCard.getId(), new AbstractRestClient.ResponseCallBack() {
+                MobilePayResClient.getInstance().deleteBankCard(SupplymentAndReboundActivity.this, password, bankCard.getId(), new AbstractRestClient.ResponseCallBack() {
                     @Override
                     public void onFailure(Response response, Throwable throwable) {
                         // On failure the password window stays open so the user can try again;

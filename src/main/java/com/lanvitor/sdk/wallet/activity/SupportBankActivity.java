@@ -7,21 +7,21 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lanvitor.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.sdk.wallet.adapter.BankSelectListAdapter;
-import com.lanvitor.sdk.wallet.adapter.OnSelectListener;
-import com.lanvitor.sdk.wallet.api.AbstractRestClient;
-import com.lanvitor.sdk.wallet.api.MobilePayResClient;
-import com.lanvitor.sdk.wallet.api.Response;
-import com.lanvitor.sdk.wallet.api.model.ClassifiedItem;
-import com.lanvitor.sdk.wallet.api.model.ListResult;
-import com.lanvitor.sdk.wallet.api.model.PayPrepareInfo;
-import com.lanvitor.sdk.wallet.api.model.PaymentInfo;
-import com.lanvitor.sdk.wallet.api.model.SupportBank;
-import com.lanvitor.sdk.wallet.utils.LoadingDialog;
-import com.lanvitor.sdk.wallet.utils.NetworkToastUtil;
-import com.lanvitor.sdk.wallet.utils.PayUtils;
-import com.lanvitor.sdk.wallet.utils.SharedPreferencesUtils;
+import com.lanvitor.android.sdk.wallet.adapter.OnSelectListener;
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+import com.lanvitor.android.sdk.wallet.api.MobilePayResClient;
+import com.lanvitor.android.sdk.wallet.api.Response;
+import com.lanvitor.android.sdk.wallet.api.model.ClassifiedItem;
+import com.lanvitor.android.sdk.wallet.api.model.ListResult;
+import com.lanvitor.android.sdk.wallet.api.model.PayPrepareInfo;
+import com.lanvitor.android.sdk.wallet.api.model.PaymentInfo;
+import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
+import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
+import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
+import com.lanvitor.android.sdk.wallet.utils.PayUtils;
+import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
 import com.lanvitor.widgets.lettersidebar.LetterSideBar;
 
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class SupportBankActivity extends Activity implements View.OnClickListene
 
     private void loadLianlBankCards() {
         loadingDialog.show();
-        MobilePayResClient.getInstance(this).getLianlSupportBankCards(this, new AbstractRestClient.ResponseCallBack() {
+        MobilePayResClient.getInstance().getLianlSupportBankCards(this, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable throwable) {
                 loadingDialog.dismiss();
@@ -179,7 +179,7 @@ public class SupportBankActivity extends Activity implements View.OnClickListene
 
     private void loadYinshangBankCards() {
         loadingDialog.show();
-        MobilePayResClient.getInstance(this).getYinshangSupportBankCards(this, new AbstractRestClient.ResponseCallBack() {
+        MobilePayResClient.getInstance().getYinshangSupportBankCards(this, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable throwable) {
                 loadingDialog.dismiss();
@@ -199,7 +199,7 @@ public class SupportBankActivity extends Activity implements View.OnClickListene
 
     private void loadQuickBankCards() {
         loadingDialog.show();
-        MobilePayResClient.getInstance(this).getLianlSupportQuickBankCards(this, new AbstractRestClient.ResponseCallBack() {
+        MobilePayResClient.getInstance().getLianlSupportQuickBankCards(this, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable throwable) {
                 loadingDialog.dismiss();

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lanvitor.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.sdk.wallet.api.model.TransRecord;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.sdk.wallet.utils.DateUtils;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.baselib.util.DateUtils;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
-import com.lanvitor.sdk.wallet.utils.ToastUtils;
+import com.lanvitor.android.sdk.wallet.utils.ToastUtils;
 
 import java.util.Date;
 

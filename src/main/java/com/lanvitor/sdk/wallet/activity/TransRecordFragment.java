@@ -6,16 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lanvitor.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.sdk.wallet.adapter.TransactionRecordAdapter;
-import com.lanvitor.sdk.wallet.api.AbstractRestClient;
-import com.lanvitor.sdk.wallet.api.Response;
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+import com.lanvitor.android.sdk.wallet.api.Response;
 import com.lanvitor.sdk.wallet.api.WalletRestClient;
-import com.lanvitor.sdk.wallet.api.model.ListResult;
+import com.lanvitor.android.sdk.wallet.api.model.ListResult;
 import com.lanvitor.sdk.wallet.api.model.TransRecord;
-import com.lanvitor.sdk.wallet.fragment.BaseFragment;
+import com.lanvitor.android.sdk.wallet.fragment.BaseFragment;
 import com.lanvitor.sdk.wallet.fragment.BaseListViewFragment;
-import com.lanvitor.sdk.wallet.utils.NetworkToastUtil;
+import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
 import com.lanvitor.widgets.niuxlistview.NiuXListView;
 import com.umeng.analytics.MobclickAgent;
 

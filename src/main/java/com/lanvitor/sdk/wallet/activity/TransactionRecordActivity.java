@@ -8,9 +8,9 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.fragment.BaseFragment;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.fragment.BaseFragment;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
 
 /**
  * Hosts one record list per top tab; tab position maps to record types 3, 1 and 2.

@@ -23,7 +23,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
-import com.lanvitor.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.sdk.wallet.activity.ApplyCertificationActivity;
 import com.lanvitor.sdk.wallet.api.model.AuthenticateItem;
 import com.lanvitor.sdk.wallet.api.model.citymodel.City;

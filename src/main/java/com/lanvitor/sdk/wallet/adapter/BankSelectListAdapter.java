@@ -1,11 +1,13 @@
 package com.lanvitor.sdk.wallet.adapter;
 
+import com.lanvitor.android.sdk.wallet.adapter.AbstractClassifiedListAdapter;
+
 import android.content.Context;
 
-import com.lanvitor.sdk.wallet.api.model.ClassifiedItem;
-import com.lanvitor.sdk.wallet.api.model.SupportBank;
+import com.lanvitor.android.sdk.wallet.api.model.ClassifiedItem;
+import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
 import com.lanvitor.sdk.wallet.utils.PinyinComparator;
-import com.lanvitor.sdk.wallet.utils.PinyinUtils;
+import com.lanvitor.android.sdk.wallet.utils.PinyinUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

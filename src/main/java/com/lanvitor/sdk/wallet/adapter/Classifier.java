@@ -1,6 +1,6 @@
 package com.lanvitor.sdk.wallet.adapter;
 
-import com.lanvitor.sdk.wallet.api.model.ClassifiedItem;
+import com.lanvitor.android.sdk.wallet.api.model.ClassifiedItem;
 
 /**
  * Turns a value of T into a ClassifiedItem of T.

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.lanvitor.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.sdk.wallet.activity.TransDetailActivity;
 import com.lanvitor.sdk.wallet.api.model.TransRecord;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.sdk.wallet.utils.DateUtils;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.baselib.util.DateUtils;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
 
 import java.util.Date;

@@ -1,9 +1,11 @@
 package com.lanvitor.sdk.wallet.api;
 
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+
 import android.content.Context;
 
 import com.lanvitor.android.sdk.sdkbase.Sdk;
-import com.lanvitor.sdk.wallet.utils.Constant;
+import com.lanvitor.android.sdk.wallet.api.Constant;
 
 /**
  * 主服务端的rest client 的抽象类。主要是定义baseurl。

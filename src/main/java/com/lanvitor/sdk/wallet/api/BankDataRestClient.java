@@ -1,10 +1,12 @@
 package com.lanvitor.sdk.wallet.api;
 
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+
 import android.content.Context;
 
 import com.lanvitor.sdk.wallet.api.model.BankData;
-import com.lanvitor.sdk.wallet.api.model.Option;
-import com.lanvitor.sdk.wallet.utils.Constant;
+import com.lanvitor.android.sdk.wallet.api.model.Option;
+import com.lanvitor.android.sdk.wallet.api.Constant;
 
 /**
  * 获取银行及支行信息的RestAPI调用类。

@@ -1,12 +1,14 @@
 package com.lanvitor.sdk.wallet.api;
 
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.lanvitor.sdk.wallet.utils.EncryptUtils;
+import com.lanvitor.android.sdk.wallet.utils.EncryptUtils;
 import com.lanvitor.sdk.wallet.utils.PhotoUtils;
-import com.lanvitor.sdk.wallet.utils.SharedPreferencesUtils;
+import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
 
 import java.io.File;

@@ -1,12 +1,14 @@
 package com.lanvitor.sdk.wallet.api;
 
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+
 import android.content.Context;
 import android.util.Log;
 
 import com.lanvitor.sdk.wallet.api.model.LoanInfo;
-import com.lanvitor.sdk.wallet.utils.Constant;
-import com.lanvitor.sdk.wallet.utils.DateUtils;
-import com.lanvitor.sdk.wallet.utils.ToastUtils;
+import com.lanvitor.android.sdk.wallet.api.Constant;
+import com.lanvitor.baselib.util.DateUtils;
+import com.lanvitor.android.sdk.wallet.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,16 +1,18 @@
 package com.lanvitor.sdk.wallet.api;
 
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.lanvitor.sdk.WalletSdk;
-import com.lanvitor.sdk.wallet.api.model.BankCard;
-import com.lanvitor.sdk.wallet.api.model.BaseWallet;
-import com.lanvitor.sdk.wallet.api.model.BillsData;
+import com.lanvitor.android.sdk.wallet.WalletSdk;
+import com.lanvitor.android.sdk.wallet.api.model.BankCard;
+import com.lanvitor.android.sdk.wallet.api.model.BaseWallet;
+import com.lanvitor.android.sdk.wallet.api.model.BillsData;
 import com.lanvitor.sdk.wallet.api.model.ChargeMethod;
-import com.lanvitor.sdk.wallet.api.model.ListResult;
+import com.lanvitor.android.sdk.wallet.api.model.ListResult;
 import com.lanvitor.sdk.wallet.api.model.WalletProperty;
-import com.lanvitor.sdk.wallet.utils.Constant;
+import com.lanvitor.android.sdk.wallet.api.Constant;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,8 +37,8 @@ public class NewWalletRestClient extends AbstractRestClient {
 
     @Override
     protected String getBaseUrl() {
-        String walletServerDomainUrl = WalletSdk.getWalletServerDomainUrl();
-        return TextUtils.isEmpty(walletServerDomainUrl) ? Constant.SERVER_DOMAIN_WALLET_NEW : walletServerDomainUrl;
+        String walletServerDomainUrl = WalletSdk.getConfig().getWalletServerBaseUrl();
+        return TextUtils.isEmpty(walletServerDomainUrl) ? Constant.CASHIER_HOST : walletServerDomainUrl;
     }
 
 

@@ -1,14 +1,17 @@
 package com.lanvitor.sdk.wallet.api;
 
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+import com.lanvitor.android.sdk.wallet.api.Response;
+
 import android.content.Context;
 import android.util.Log;
 
 import com.lanvitor.android.sdk.sdkbase.Sdk;
-import com.lanvitor.sdk.wallet.api.model.ListResult;
+import com.lanvitor.android.sdk.wallet.api.model.ListResult;
 import com.lanvitor.sdk.wallet.api.model.TransRecord;
-import com.lanvitor.sdk.wallet.api.model.Transaction;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.sdk.wallet.utils.Constant;
+import com.lanvitor.android.sdk.wallet.api.model.Transaction;
+import com.lanvitor.baselib.util.CommonUtils;
+import com.lanvitor.android.sdk.wallet.api.Constant;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,8 +11,8 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.PopupWindow;
 
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
 
 /**
  * Bottom sheet for choosing between taking a photo and picking one. Any close that is not a choice

@@ -2,9 +2,9 @@ package com.lanvitor.sdk.wallet.dialogs;
 
 import android.view.View;
 
-import com.lanvitor.sdk.wallet.api.model.Option;
-import com.lanvitor.sdk.wallet.widgets.BottomUpSelectWindow;
-import com.lanvitor.sdk.wallet.widgets.SimpleTextSelectView;
+import com.lanvitor.android.sdk.wallet.api.model.Option;
+import com.lanvitor.android.widgets.business.picker.view.BottomUpSelectWindow;
+import com.lanvitor.android.widgets.business.picker.view.SimpleTextSelectView;
 
 /**
  * Bottom-up picker over plain string labels. Callers get back the chosen index and label.

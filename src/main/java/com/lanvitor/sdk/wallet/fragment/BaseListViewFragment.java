@@ -1,5 +1,7 @@
 package com.lanvitor.sdk.wallet.fragment;
 
+import com.lanvitor.android.sdk.wallet.fragment.BaseFragment;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,9 +9,9 @@ import android.widget.AbsListView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
-import com.lanvitor.sdk.wallet.utils.DateUtils;
+import com.lanvitor.sourcecar.utils.DateUtils;
 import com.lanvitor.sdk.wallet.utils.OnScrollToggleFrameListener;
-import com.lanvitor.sdk.wallet.utils.SharedPreferencesUtils;
+import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
 import com.lanvitor.widgets.niuxlistview.NiuXListView;
 
 public class BaseListViewFragment extends BaseFragment {

@@ -1,5 +1,10 @@
 package com.lanvitor.sdk.wallet.utils;
 
+import com.lanvitor.android.sdk.wallet.adapter.OnSelectListener;
+import com.lanvitor.android.sdk.wallet.utils.PinyinUtils;
+
+import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -7,15 +12,15 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.api.AbstractRestClient;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
 import com.lanvitor.sdk.wallet.api.BankDataRestClient;
-import com.lanvitor.sdk.wallet.api.Response;
+import com.lanvitor.android.sdk.wallet.api.Response;
 import com.lanvitor.sdk.wallet.api.model.Bank;
 import com.lanvitor.sdk.wallet.api.model.BankData;
-import com.lanvitor.sdk.wallet.api.model.ClassifiedItem;
-import com.lanvitor.sdk.wallet.api.model.ListResult;
-import com.lanvitor.sdk.wallet.api.model.Option;
+import com.lanvitor.android.sdk.wallet.api.model.ClassifiedItem;
+import com.lanvitor.android.sdk.wallet.api.model.ListResult;
+import com.lanvitor.android.sdk.wallet.api.model.Option;
 import com.lanvitor.sdk.wallet.widgets.FullScreenSelectPopWindow;
 import com.lanvitor.sdk.wallet.widgets.OptionSelectWithSearchView;
 

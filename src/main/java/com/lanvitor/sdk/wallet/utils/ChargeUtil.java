@@ -1,15 +1,19 @@
 package com.lanvitor.sdk.wallet.utils;
 
+import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
+
+import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
+
 import android.content.Context;
 import android.os.Message;
 
 import com.google.gson.Gson;
 import com.fenvetix.cashier.ui.core.BusinessListener;
 import com.fenvetix.cashier.ui.core.FenvetixPayment;
-import com.lanvitor.sdk.wallet.api.AbstractRestClient;
-import com.lanvitor.sdk.wallet.api.MobilePayResClient;
-import com.lanvitor.sdk.wallet.api.Response;
-import com.lanvitor.sdk.wallet.api.model.Transaction;
+import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
+import com.lanvitor.android.sdk.wallet.api.MobilePayResClient;
+import com.lanvitor.android.sdk.wallet.api.Response;
+import com.lanvitor.android.sdk.wallet.api.model.Transaction;
 
 import de.greenrobot.event.EventBus;
 
@@ -29,7 +33,7 @@ public class ChargeUtil {
         loadingDialog.show();
         // The channel values "FENVETIX", "10103" and "POS" are sent as given along with the JSON
         // from buildPaymentParams.
-        MobilePayResClient.getInstance(context).createRechargeOrder(context, isCircleRecharge, amountValues, "FENVETIX", "10103", "POS", buildPaymentParams(PageUrl,callbackurl), pbocData, new AbstractRestClient.ResponseCallBack() {
+        MobilePayResClient.getInstance().createRechargeOrder(context, isCircleRecharge, amountValues, "FENVETIX", "10103", "POS", buildPaymentParams(PageUrl,callbackurl), pbocData, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable throwable) {
                 loadingDialog.dismiss();

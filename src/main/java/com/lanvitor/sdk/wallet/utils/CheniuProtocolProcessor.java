@@ -1,5 +1,11 @@
 package com.lanvitor.sdk.wallet.utils;
 
+import com.lanvitor.android.sdk.wallet.utils.ToastUtils;
+import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
+
+import com.lanvitor.android.sdk.wallet.utils.PayUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -7,14 +13,14 @@ import android.util.Log;
 
 import com.fenvetix.cashier.ui.MainActivity;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
-import com.lanvitor.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.sdk.wallet.activity.ApplyCertificationActivity;
 import com.lanvitor.sdk.wallet.activity.CollectActivity;
-import com.lanvitor.sdk.wallet.activity.NewChargeMethodActivity;
+import com.lanvitor.android.sdk.wallet.activity.NewChargeMethodActivity;
 import com.lanvitor.sdk.wallet.activity.OpenPosActivity;
 import com.lanvitor.sdk.wallet.activity.Page404Activity;
-import com.lanvitor.sdk.wallet.activity.WalletActivity;
-import com.lanvitor.sdk.wallet.activity.WebViewActivity;
+import com.lanvitor.android.sdk.wallet.activity.WalletActivity;
+import com.lanvitor.android.sdk.wallet.activity.WebViewActivity;
 
 import de.greenrobot.event.EventBus;
 

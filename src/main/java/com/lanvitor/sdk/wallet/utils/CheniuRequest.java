@@ -1,5 +1,6 @@
 package com.lanvitor.sdk.wallet.utils;
 
+
 import android.util.Log;
 
 import java.io.Serializable;

@@ -1,6 +1,8 @@
 package com.lanvitor.sdk.wallet.utils;
 
-import com.lanvitor.sdk.wallet.api.model.ClassifiedItem;
+import com.lanvitor.android.sdk.wallet.utils.PinyinUtils;
+
+import com.lanvitor.android.sdk.wallet.api.model.ClassifiedItem;
 
 import java.util.Arrays;
 import java.util.Comparator;

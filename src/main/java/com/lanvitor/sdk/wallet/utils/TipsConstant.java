@@ -2,7 +2,7 @@ package com.lanvitor.sdk.wallet.utils;
 
 import android.util.SparseArray;
 
-import com.lanvitor.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.R;
 
 public class TipsConstant {
     /**

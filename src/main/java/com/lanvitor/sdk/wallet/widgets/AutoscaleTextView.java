@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import com.lanvitor.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.R;
 
 /**
  * 提供textview对字符串长度的适配功能，当字符串的显示所需宽度大于控件可用宽度时，

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.lanvitor.sdk.wallet.utils.DensityUtils;
+import com.lanvitor.android.sdk.wallet.utils.DensityUtils;
 
 /**
  * RelativeLayout that reports every size change to a listener, such as a keyboard showing or

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import com.lanvitor.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
 
 /**

@@ -9,11 +9,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.EditText;
 
-import com.lanvitor.sdk.wallet.R;
-import com.lanvitor.sdk.wallet.adapter.AbstractClassifiedListAdapter;
-import com.lanvitor.sdk.wallet.api.model.ClassifiedItem;
-import com.lanvitor.sdk.wallet.api.model.Option;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.adapter.AbstractClassifiedListAdapter;
+import com.lanvitor.android.sdk.wallet.api.model.ClassifiedItem;
+import com.lanvitor.android.sdk.wallet.api.model.Option;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
 import com.lanvitor.widgets.lettersidebar.LetterSideBar;
 import com.lanvitor.widgets.niuxlistview.NiuXListView;

@@ -81,8 +81,8 @@ public abstract class AbstractRestClient {
         return call;
     }
 
-    static final int METHOD_GET = 0;
-    static final int METHOD_POST = 1;
+    protected static final int METHOD_GET = 0;
+    protected static final int METHOD_POST = 1;
 
     protected abstract String getBaseUrl();
 
@@ -99,7 +99,7 @@ public abstract class AbstractRestClient {
      * Only METHOD_GET and METHOD_POST send anything; any other method value silently makes no
      * request and never calls the callback.
      */
-    void requestObject(final Context context, int method, String url, @Nullable Map<String, Object> query, final Class<? extends JsonConvertable> clazz, final ResponseCallBack callback) {
+    protected void requestObject(final Context context, int method, String url, @Nullable Map<String, Object> query, final Class<? extends JsonConvertable> clazz, final ResponseCallBack callback) {
         Callback<JSONObject> jsonCallback = new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, retrofit2.Response<JSONObject> ret) {
@@ -168,7 +168,7 @@ public abstract class AbstractRestClient {
         return list;
     }
 
-    private ListResult<Object> createListResult(List<Object> list) {
+    protected ListResult<Object> createListResult(List<Object> list) {
         ListResult<Object> result = new ListResult<>();
         result.setList(list);
         // A list is treated as having more pages only when it is non-empty and its size is an
@@ -182,7 +182,7 @@ public abstract class AbstractRestClient {
      * when none is given from the last path segment of the URL; for example
      * "app/trade/trade_records.json" uses the key "trade_records.json".
      */
-    Call<JSONObject> requestObjectList(final Context context, int method, final String url, @Nullable Map<String, Object> query, final Class<? extends JsonConvertable> clazz, final ResponseCallBack callback, final String... arrayName) {
+    protected Call<JSONObject> requestObjectList(final Context context, int method, final String url, @Nullable Map<String, Object> query, final Class<? extends JsonConvertable> clazz, final ResponseCallBack callback, final String... arrayName) {
         Callback<JSONObject> jsonCallback = new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, retrofit2.Response<JSONObject> ret) {
@@ -232,7 +232,7 @@ public abstract class AbstractRestClient {
     /**
      * A null callback is allowed here; the request is still sent and its result is dropped.
      */
-    void doRequest(int method, String url, @Nullable Map<String, Object> query, final ResponseCallBack callback) {
+    protected void doRequest(int method, String url, @Nullable Map<String, Object> query, final ResponseCallBack callback) {
         Callback<JSONObject> jsonCallback = new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, retrofit2.Response<JSONObject> ret) {
@@ -264,6 +264,10 @@ public abstract class AbstractRestClient {
             post(url, query, jsonCallback);
         }
 
+    }
+
+    public void get(String url, @Nullable Map<String, Object> query, final ResponseCallBack callback) {
+        doRequest(METHOD_GET, url, query, callback);
     }
 
     public void post(String url, @Nullable Map<String, Object> query, final ResponseCallBack callback) {

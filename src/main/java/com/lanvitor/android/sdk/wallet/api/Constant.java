@@ -24,20 +24,20 @@ public class Constant {
     /**
      * No custom URL is set here, so this host always follows the build type.
      */
-    static final String BASE_URL_MAIN = new BaseUrlSelector.Builder()
+    public static final String BASE_URL_MAIN = new BaseUrlSelector.Builder()
             .setProdUrl("https://main.vendor.example")
             .setPreUrl("http://main.prepub.vendor.example")
             .setDevUrl("http://main-dev.vendor.example:8021")
             .build().select();
 
-    static final String BASE_URL_PERPAY = new BaseUrlSelector.Builder()
+    public static final String BASE_URL_PERPAY = new BaseUrlSelector.Builder()
             .setProdUrl("https://main.example/api/")
             .setPreUrl("http://main-pre.example/api/")
             .setDevUrl("http://main-dev.example/8021/api/")
             .build().select();
 
     // 开发环境下不同宿主使用不同的收银台地址
-    static final String CASHIER_HOST = new BaseUrlSelector.Builder()
+    public static final String CASHIER_HOST = new BaseUrlSelector.Builder()
             .setProdUrl("https://pay.vendor.example")
             .setPreUrl("http://cashier-web.prepub.vendor.example")
             .setCustomUrl(WalletSdk.getConfig().getWalletServerBaseUrl())
@@ -45,6 +45,27 @@ public class Constant {
                     ? "http://pay.testweb.proxy.vendor.example"
                     : "http://pay.dev4.vendor.example")
             .build().select();
+
+    // 钱包、银行卡、贷款（旧钱包的收款、交易记录、支持银行所用）
+    public static final String BASE_URL_WALLET = new BaseUrlSelector.Builder()
+            .setProdUrl("https://bid.example/api")
+            .setPreUrl("http://inner.bid-staging.example/api")
+            .setDevUrl("http://dev3.bid-staging.example/api")
+            .build().select();
+
+    public static final String BASE_URL_BANK = new BaseUrlSelector.Builder()
+            .setProdUrl("http://cards.example/api")
+            .setPreUrl("http://cards.example/api")
+            .setDevUrl("http://cards.example/api")
+            .build().select();
+
+    public static final String BASE_URL_LOAN = new BaseUrlSelector.Builder()
+            .setProdUrl("http://credit.example/api/v3")
+            .setPreUrl("http://credit.example/api/v3")
+            .setDevUrl("http://credit-dev.example/api/v3")
+            .build().select();
+
+    public static final String PAYMENT_LOGO_URL_PREFIX = "https://images.example/pay/";
 
     private static final String SERVER_F2E_ASSETS_H5 = new BaseUrlSelector.Builder()
             .setProdUrl("https://f2e-assets.vendor.example")

@@ -1,9 +1,11 @@
 package com.lanvitor.sdk.wallet.api.model;
 
+import com.lanvitor.android.sdk.wallet.api.model.JsonConvertable;
+
 import android.content.Context;
 import android.util.Log;
 
-import com.lanvitor.sdk.wallet.utils.JsonHelper;
+import com.lanvitor.android.sdk.wallet.utils.JsonHelper;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -1,5 +1,7 @@
 package com.lanvitor.sdk.wallet.api.model;
 
+import com.lanvitor.android.sdk.wallet.api.model.BankCard;
+
 import java.io.Serializable;
 import java.util.List;
 

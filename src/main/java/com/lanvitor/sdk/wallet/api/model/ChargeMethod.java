@@ -1,9 +1,11 @@
 package com.lanvitor.sdk.wallet.api.model;
 
+import com.lanvitor.android.sdk.wallet.api.model.JsonConvertable;
+
 import android.content.Context;
 
-import com.lanvitor.sdk.wallet.utils.Constant;
-import com.lanvitor.sdk.wallet.utils.JsonHelper;
+import com.lanvitor.android.sdk.wallet.api.Constant;
+import com.lanvitor.android.sdk.wallet.utils.JsonHelper;
 
 import org.json.JSONObject;
 

@@ -1,8 +1,10 @@
 package com.lanvitor.sdk.wallet.api.model;
 
+import com.lanvitor.android.sdk.wallet.api.model.JsonConvertable;
+
 import android.content.Context;
 
-import com.lanvitor.sdk.wallet.utils.JsonHelper;
+import com.lanvitor.android.sdk.wallet.utils.JsonHelper;
 
 import java.io.Serializable;
 

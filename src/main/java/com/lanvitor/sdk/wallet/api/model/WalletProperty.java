@@ -1,5 +1,7 @@
 package com.lanvitor.sdk.wallet.api.model;
 
+import com.lanvitor.android.sdk.wallet.api.model.JsonConvertable;
+
 import android.content.Context;
 
 import org.json.JSONObject;

@@ -25,6 +25,7 @@ public class Transaction implements JsonConvertable<Transaction>,Serializable {
     private String recharge_id;
     private int sfee;
     private int state;
+    private int type;
 
     @Override
     public Transaction fromJson(Context context, JSONObject jsonObject) {
@@ -148,5 +149,13 @@ public class Transaction implements JsonConvertable<Transaction>,Serializable {
 
     public void setState(int state) {
         this.state = state;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }
