@@ -43,6 +43,8 @@ public final class WalletEndpoints {
         public final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
         /** Recharge orders created and not yet paid, by outOrderNo. */
         public final Map<String, Long> rechargeOrders = new LinkedHashMap<>();
+        /** Collections (card-reader gatherings) created, in order: order_id, amount, created_at. */
+        public final List<Map<String, Object>> gatherings = new ArrayList<>();
         final AtomicInteger sequence = new AtomicInteger(1000);
 
         String next(String prefix) {
@@ -313,6 +315,47 @@ public final class WalletEndpoints {
                     "already_paid_amount", paid / 100, "pending_amount", (total - paid) / 100,
                     "trade_records", order.get("trade_records")));
         });
+
+        // ---- the older wallet's collection (CollectActivity, OpenPosActivity, transaction records) ----
+        server.on("/wallet/v2/info.json", req -> {
+            Wallet w = wallet(server);
+            Map<String, Object> card = w.bankCards.isEmpty() ? null : w.bankCards.get(0);
+            String no = card == null ? "" : String.valueOf(card.get("bank_code"));
+            return old(true, "", map("pos_bank_name", card == null ? "" : card.get("bank_name"),
+                    "pos_bank_code", no.length() > 4 ? no.substring(no.length() - 4) : no));
+        });
+        server.on("/api/v1/accounts/ratio", req -> old(true, "", map("ratio", 0.006, "top_revenue", 20)));
+        server.on("/api/v2/gatherings/fenvetix", req -> {
+            Wallet w = wallet(server);
+            long cents = cents(req.param("amount"));
+            if (cents <= 0) {
+                return old(false, "收款金额无效", null);
+            }
+            String orderId = w.next("G");
+            String amount = yuan(cents);
+            // the cashier pays it as a collection (optCode P00001) and marks it paid
+            CashierEndpoints.state(server).orders.put(orderId,
+                    CashierEndpoints.json("orderId", orderId, "type", "收款", "feeCents", 0));
+            long created = System.currentTimeMillis() / 1000;
+            w.gatherings.add(map("order_id", orderId, "amount", amount, "created_at", created));
+            String secret = GSON.toJson(map("optCode", "P00001", "orderId", orderId, "amount", amount));
+            return old(true, "", map("order_id", orderId, "amount", amount, "created_at", created, "secret", secret));
+        });
+        server.on("/api/v1/lakalas/active_user", req -> old(true, "", map("secret", GSON.toJson(map("optCode", "P00002")))));
+        server.on("/api/v1/money_transactions/in_out", req -> {
+            Map<String, org.json.JSONObject> paid = CashierEndpoints.state(server).orders;
+            List<Map<String, Object>> records = new ArrayList<>();
+            for (Map<String, Object> g : wallet(server).gatherings) {
+                org.json.JSONObject o = paid.get((String) g.get("order_id"));
+                boolean done = o != null && o.optBoolean("paid");
+                records.add(map("order_id", g.get("order_id"), "amount", g.get("amount"), "amount_modifier", "+",
+                        "created_at", g.get("created_at"), "updated_at", g.get("created_at"), "from", "刷卡收款",
+                        "state", done ? 20 : 10, "state_msg", done ? "收款成功" : "待支付"));
+            }
+            return old(true, "", records);
+        });
+        server.on("/api/v4/recharges", req -> old(true, "", new ArrayList<>()));
+        server.on("/api/v6/withdraws", req -> old(true, "", new ArrayList<>()));
         return server;
     }
 

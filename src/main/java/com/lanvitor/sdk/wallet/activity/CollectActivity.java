@@ -320,10 +320,7 @@ public class CollectActivity extends Activity implements View.OnClickListener {
             Log.i(tag, "onBusinessSucceed,bCode=" + bCode + " param=" + param);
             //---支付发起成功
             if (BusinessCode.COLLECTION.equals(bCode)) {
-                Intent intent = new Intent(CollectActivity.this, TransResultActivity.class);
-                intent.putExtra("RESULT", Boolean.TRUE);
-                intent.putExtra("TRANSACTION", transaction);
-                startActivity(intent);
+                TransResultActivity.start(CollectActivity.this, "directpay", true, transaction.getAmount());
                 finish();
             }
         }
@@ -340,10 +337,7 @@ public class CollectActivity extends Activity implements View.OnClickListener {
             }
 
             if (BusinessCode.COLLECTION.equals(bCode)) {
-                Intent intent = new Intent(CollectActivity.this, TransResultActivity.class);
-                intent.putExtra("RESULT", Boolean.FALSE);
-                intent.putExtra("TRANSACTION", transaction);
-                startActivity(intent);
+                TransResultActivity.start(CollectActivity.this, "directpay", false, transaction.getAmount());
                 finish();
             }
         }

@@ -53,7 +53,7 @@ public final class WalletTesting {
      * The wallet's double-click guard keeps the last click's time in a static; the sandbox clock
      * starts again with each test, so a click of an earlier test would block this test's clicks.
      */
-    static void forgetLastClick() {
+    public static void forgetLastClick() {
         try {
             java.lang.reflect.Field last = com.lanvitor.android.sdk.wallet.utils.CommonUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);

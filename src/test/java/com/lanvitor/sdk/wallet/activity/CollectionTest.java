@@ -1,0 +1,164 @@
+package com.lanvitor.sdk.wallet.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvetix.android.swiper.adapter.QV30E_Adapter;
+import com.fenvetix.cashier.config.AppConfig;
+import com.fenvetix.cashier.swiper.device.DeviceManager;
+import com.fenvetix.cashier.ui.BaseActivity;
+import com.google.gson.Gson;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.WalletTesting;
+import com.lanvitor.android.sdk.wallet.activity.TransResultActivity;
+import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CashierEndpoints;
+import com.lanvitor.stub.backend.WalletEndpoints;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * A collection of the older wallet, signed in: the amount entered, the order made, then the cashier
+ * (FenvetixPayment) takes the card on the reader stand-in; the wallet shows the result and the
+ * collection's record.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.lanvitor.fengche.ui.activity", "com.fenvetix.android.swiper"})
+public class CollectionTest {
+
+    private static final String PAN = "6222021234567890123";
+    private BackendServer backend;
+
+    @BeforeClass
+    public static void startBackendFirst() {
+        SdkTesting.useDeviceCallbacks();
+        BackendServer.start();
+    }
+
+    @Before
+    public void signInWithAReader() {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = WalletEndpoints.register(CashierEndpoints.register(BackendServer.start()));
+        backend.store.remove("wallet");
+        backend.store.remove("cashier");
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("bank_name", "工商银行");
+        card.put("bank_code", "6222020200000000006");
+        WalletEndpoints.wallet(backend).bankCards.add(card);
+        AppConfig.appContext = app;
+        AppConfig.clear();
+        QV30E_Adapter.plug("KSN-1");
+        CashierEndpoints.openReader(backend, "KSN-1");
+        CashierEndpoints.addCard(backend, PAN, "123456", 50000);
+        User user = new Gson().fromJson("{\"id\":\"7\",\"loginName\":\"13800000007\",\"token\":\"t7\",\"scSign\":1}", User.class);
+        FCLoginRouterUtil.loginSuccess(Robolectric.buildActivity(Activity.class).setup().get(), user);
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    @After
+    public void unplug() {
+        DeviceManager.getInstance().release();
+        QV30E_Adapter.unplug();
+    }
+
+    @Test
+    public void aCollectionIsPaidByCardOnTheReader() throws Exception {
+        final CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        final TextView bank = (TextView) collect.findViewById(R.id.tv_bank_name);
+        final TextView real = (TextView) collect.findViewById(R.id.tv_real_amount);
+        await(() -> "工商银行".contentEquals(bank.getText()) && real.getVisibility() == View.VISIBLE);
+        WalletTesting.forgetLastClick();
+        ((EditText) collect.findViewById(R.id.et_amount)).setText("120");
+        assertEquals("实际到账金额：119.28元，预计2个工作日到账", real.getText().toString());
+        collect.findViewById(R.id.tv_submit_amount).performClick();
+        final TextView order = (TextView) collect.findViewById(R.id.tv_order_id);
+        await(() -> order.getText().length() > 0);
+        assertEquals("120", ((TextView) collect.findViewById(R.id.tv_amount)).getText().toString());
+
+        WalletTesting.forgetLastClick();
+        collect.findViewById(R.id.tv_submit).performClick();
+        Activity detail = next(collect);
+        tap(detail, "刷卡收款");
+        final BaseActivity pay = (BaseActivity) next(detail);
+        await(() -> ((TextView) pay.findViewById(pay.getId("prompt"))).getText().toString().startsWith("请用刷卡器刷卡"));
+        QV30E_Adapter.presentCard(new QV30E_Adapter.Card(PAN, "2812", "ZHANG SAN", "201", false));
+        QV30E_Adapter.enterPin("123456");
+        tap(next(pay), "完成");
+
+        TransResultActivity result = (TransResultActivity) next(collect);
+        assertEquals("成功收款120.00元", ((TextView) result.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals(50000 - 12000, CashierEndpoints.state(backend).card(PAN).balanceCents);
+
+        TransactionRecordActivity records = Robolectric.buildActivity(TransactionRecordActivity.class).setup().get();
+        final ViewGroup list = (ViewGroup) records.findViewById(android.R.id.list);
+        await(() -> text(list).contains("收款成功"));
+    }
+
+    /** The activity the given one starts next, created from its intent. */
+    private static Activity next(final Activity from) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void tap(Activity activity, String text) {
+        for (View v : activity.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof Button && text.contentEquals(((Button) v).getText())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(text(((ViewGroup) v).getChildAt(i))).append('|');
+            }
+        }
+        return sb.toString();
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
