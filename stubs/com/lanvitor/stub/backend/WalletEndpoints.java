@@ -354,6 +354,22 @@ public final class WalletEndpoints {
             }
             return old(true, "", records);
         });
+        // the login password, changed from the wallet's account security (ModifyPasswordActivity)
+        server.on("/reset_password_by_old_password", req -> {
+            CoreEndpoints.Account account = CoreEndpoints.accounts(server)
+                    .get(String.valueOf(CoreEndpoints.tokens(server).get(String.valueOf(req.param("token")))));
+            if (account == null) {
+                return old(false, "请先登录", null);
+            }
+            if (!account.password.equals(req.param("oldPassword"))) {
+                return old(false, "原密码错误", null);
+            }
+            if (isBlank(req.param("newPassword"))) {
+                return old(false, "新密码不能为空", null);
+            }
+            account.password = req.param("newPassword");
+            return old(true, "修改成功", null);
+        });
         server.on("/api/v4/recharges", req -> old(true, "", new ArrayList<>()));
         server.on("/api/v6/withdraws", req -> old(true, "", new ArrayList<>()));
         return server;

@@ -159,7 +159,7 @@ public class ApplyCertificationActivity extends Activity implements OnClickListe
                             (RelativeLayout.LayoutParams) scrollView.getLayoutParams();
                     // A 50 dp bottom margin keeps the list clear of the button bar shown for
                     // status 0.
-                    layoutParams.setMargins(0, 0, 0, DensityUtils.dip2px(this, 50));
+                    layoutParams.setMargins(0, 0, 0, DensityUtils.dp2px(this, 50));
                     scrollView.setLayoutParams(layoutParams);
                     break;
                 case 1:
@@ -179,7 +179,7 @@ public class ApplyCertificationActivity extends Activity implements OnClickListe
 
                     RelativeLayout.LayoutParams layoutParams2 =
                             (RelativeLayout.LayoutParams) serviceInfoLayout.getLayoutParams();
-                    layoutParams2.height = DensityUtils.dip2px(this, 128);
+                    layoutParams2.height = DensityUtils.dp2px(this, 128);
                     serviceInfoLayout.setLayoutParams(layoutParams2);
 
                     break;
@@ -273,7 +273,7 @@ public class ApplyCertificationActivity extends Activity implements OnClickListe
         // Reapplies the 50 dp margin on every resume while the button bar is visible.
         if (toolLayout.getVisibility() == View.VISIBLE) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) scrollView.getLayoutParams();
-            layoutParams.setMargins(0, 0, 0, DensityUtils.dip2px(this, 50));
+            layoutParams.setMargins(0, 0, 0, DensityUtils.dp2px(this, 50));
             scrollView.setLayoutParams(layoutParams);
         }
     }
@@ -617,8 +617,8 @@ public class ApplyCertificationActivity extends Activity implements OnClickListe
                     }
                 });
         // Set after styleButton, which would otherwise reset the padding to 20 dp on each side.
-        cancel.setPadding(DensityUtils.dip2px(this, 40), DensityUtils.dip2px(this, 5),
-                DensityUtils.dip2px(this, 40), DensityUtils.dip2px(this, 5));
+        cancel.setPadding(DensityUtils.dp2px(this, 40), DensityUtils.dp2px(this, 5),
+                DensityUtils.dp2px(this, 40), DensityUtils.dp2px(this, 5));
         TextView commit = new TextView(this);
 
         styleButton(commit,
@@ -631,7 +631,7 @@ public class ApplyCertificationActivity extends Activity implements OnClickListe
                 });
 
         placeholder.addView(cancel, layoutParams);
-        layoutParams.leftMargin = DensityUtils.dip2px(this,50);
+        layoutParams.leftMargin = DensityUtils.dp2px(this,50);
         placeholder.addView(commit, layoutParams);
     }
 
@@ -643,8 +643,8 @@ public class ApplyCertificationActivity extends Activity implements OnClickListe
         textView.setBackgroundResource(bgId);
 
         textView.setText(resId);
-        textView.setPadding(DensityUtils.dip2px(this, 20), DensityUtils.dip2px(this, 5),
-                DensityUtils.dip2px(this, 20), DensityUtils.dip2px(this, 5));
+        textView.setPadding(DensityUtils.dp2px(this, 20), DensityUtils.dp2px(this, 5),
+                DensityUtils.dp2px(this, 20), DensityUtils.dp2px(this, 5));
         textView.setTextColor(getResources().getColor(R.color.white));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         textView.setGravity(Gravity.CENTER);

@@ -110,7 +110,7 @@ public class CashierMethodListAdapter extends BaseAdapter implements View.OnClic
         if (position == methods.size() - 1) {
             params.setMargins(0, 0, 0, 0);
         } else {
-            params.setMargins(DensityUtils.dip2px(context, 20), 0, 0, 0);
+            params.setMargins(DensityUtils.dp2px(context, 20), 0, 0, 0);
         }
         holder.dividerView.setLayoutParams(params);
         return convertView;

@@ -128,7 +128,7 @@ public class ChargeMethodListAdapter extends BaseAdapter implements View.OnClick
         if (position == mMethods.size() - 1) {
             params.setMargins(0, 0, 0, 0);
         } else {
-            params.setMargins(DensityUtils.dip2px(mContext, 20), 0, 0, 0);
+            params.setMargins(DensityUtils.dp2px(mContext, 20), 0, 0, 0);
         }
         holder.dividerView.setLayoutParams(params);
         holder.nameView.setText(method.getName());

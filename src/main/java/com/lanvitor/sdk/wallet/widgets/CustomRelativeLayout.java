@@ -42,7 +42,7 @@ public class CustomRelativeLayout extends RelativeLayout {
         // Below API 17 the measured height is increased by 4dp on top of what RelativeLayout
         // computed.
         if(Build.VERSION.SDK_INT < 17) {
-            setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight() + DensityUtils.dip2px(getContext(), 4));
+            setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight() + DensityUtils.dp2px(getContext(), 4));
         }
     }
 

@@ -2,6 +2,9 @@ package com.lanvitor.android.sdk.wallet.utils;
 
 import android.text.TextUtils;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -71,6 +74,26 @@ public class EncryptUtils {
       }
     } else {
       return "";
+    }
+  }
+
+  /** The MD5 of a file's contents as lowercase hex, or null when it cannot be read. */
+  public static String md5sum(File file) {
+    byte[] buffer = new byte[1024];
+    int numRead;
+    try (InputStream fis = new FileInputStream(file)) {
+      MessageDigest md5 = MessageDigest.getInstance("MD5");
+      while ((numRead = fis.read(buffer)) > 0) {
+        md5.update(buffer, 0, numRead);
+      }
+      StringBuilder hex = new StringBuilder();
+      for (byte b : md5.digest()) {
+        hex.append(String.format("%02x", b & 0xff));
+      }
+      return hex.toString();
+    } catch (Exception e) {
+      e.printStackTrace();
+      return null;
     }
   }
 }

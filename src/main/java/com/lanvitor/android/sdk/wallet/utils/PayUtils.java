@@ -39,6 +39,7 @@ import com.lanvitor.android.sdk.wallet.api.model.PaymentInfo;
 import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
 import com.lanvitor.android.sdk.wallet.dialogs.ConfirmDialog;
 import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
+import com.lanvitor.android.sdk.wallet.network.response_data.RealNameInfoDTO;
 import com.lanvitor.android.sdk.wallet.dialogs.LoadingPayDialog;
 import com.lanvitor.android.sdk.wallet.model_helper.MyWalletInfoModel;
 import com.lanvitor.android.sdk.wallet.model_helper.OnResultListener;
@@ -574,6 +575,37 @@ public class PayUtils {
                 if(listener != null){
                     listener.onFailure(t);
                 }
+            }
+        });
+    }
+
+    /**
+     * Like checkAuth(context, listener), but an authenticated user gets an EventBus Message with
+     * what 100 (the account-security screen then opens the set-password panel); otherwise the
+     * real-name authentication opens.
+     */
+    public static void checkAuth(final Context context) {
+        final LoadingDialog loadingDialog = new LoadingDialog(context);
+        loadingDialog.show();
+        ServiceAccessor.getWalletSpayService().getRealNameInfo().enqueue(new AbsCallback<RealNameInfoDTO>() {
+            @Override
+            public void onResponse(Call<StdResponse<RealNameInfoDTO>> call, Response<StdResponse<RealNameInfoDTO>> response) {
+                super.onResponse(call, response);
+                loadingDialog.dismiss();
+                if (response.body().getData().isAuthenticated()) {
+                    Message message = new Message();
+                    message.what = 100;
+                    EventBus.getDefault().post(message);
+                } else {
+                    context.startActivity(new Intent(context, BindBankcardAuthActivity.class));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<StdResponse<RealNameInfoDTO>> call, Throwable t) {
+                loadingDialog.dismiss();
+                ToastUtil.show("很抱歉，系统在开小差，请稍后再试～");
+                Log.e("PayUtils", "获取当前用户是否是实名认证错误", t);
             }
         });
     }

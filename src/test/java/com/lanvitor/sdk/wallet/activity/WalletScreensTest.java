@@ -1,6 +1,7 @@
 package com.lanvitor.sdk.wallet.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CashierEndpoints;
+import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.WalletEndpoints;
 
 import org.junit.After;
@@ -37,19 +39,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * A collection of the older wallet, signed in: the amount entered, the order made, then the cashier
- * (FenvetixPayment) takes the card on the reader stand-in; the wallet shows the result and the
- * collection's record.
+ * The older wallet's screens, signed in: a collection (the amount entered, the order made, then the
+ * cashier, FenvetixPayment, takes the card on the reader stand-in; the wallet shows the result and
+ * the collection's record), and the account security's change of the login password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.lanvitor.fengche.ui.activity", "com.fenvetix.android.swiper"})
-public class CollectionTest {
+public class WalletScreensTest {
 
     private static final String PAN = "6222021234567890123";
     private BackendServer backend;
@@ -117,6 +121,30 @@ public class CollectionTest {
         TransactionRecordActivity records = Robolectric.buildActivity(TransactionRecordActivity.class).setup().get();
         final ViewGroup list = (ViewGroup) records.findViewById(android.R.id.list);
         await(() -> text(list).contains("收款成功"));
+    }
+
+    @Test
+    public void accountSecurityChangesTheLoginPassword() throws Exception {
+        CoreEndpoints.Account account = CoreEndpoints.addAccount(backend, "13800000007", "secret7", new HashMap<String, Object>());
+        CoreEndpoints.tokens(backend).put("t7", "13800000007");
+        final AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        await(() -> security.findViewById(R.id.ll_has_not_set_pay_password).getVisibility() == View.VISIBLE);
+        WalletTesting.forgetLastClick();
+        security.findViewById(R.id.rl_modify_login_pwd).performClick();
+        final Activity modify = next(security);
+
+        ((EditText) modify.findViewById(R.id.et_old_password)).setText("wrong7");
+        ((EditText) modify.findViewById(R.id.et_new_password)).setText("newer7");
+        ((EditText) modify.findViewById(R.id.et_confirm_password)).setText("newer7");
+        modify.findViewById(R.id.tv_submit).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("secret7", account.password);
+        assertFalse(modify.isFinishing());
+
+        ((EditText) modify.findViewById(R.id.et_old_password)).setText("secret7");
+        modify.findViewById(R.id.tv_submit).performClick();
+        await(modify::isFinishing);
+        assertEquals("newer7", account.password);
     }
 
     /** The activity the given one starts next, created from its intent. */
