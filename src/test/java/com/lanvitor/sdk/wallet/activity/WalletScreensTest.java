@@ -18,6 +18,7 @@ import com.fenvetix.android.swiper.adapter.QV30E_Adapter;
 import com.fenvetix.cashier.config.AppConfig;
 import com.fenvetix.cashier.swiper.device.DeviceManager;
 import com.fenvetix.cashier.ui.BaseActivity;
+import com.fenvetix.cashier.ui.phone.merchantrecharege.FenvetixMerchantRechargeConfirmActivity;
 import com.google.gson.Gson;
 import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.android.sdk.wallet.WalletTesting;
@@ -49,7 +50,8 @@ import java.util.concurrent.Callable;
 /**
  * The older wallet's screens, signed in: a collection (the amount entered, the order made, then the
  * cashier, FenvetixPayment, takes the card on the reader stand-in; the wallet shows the result and
- * the collection's record), and the account security's change of the login password.
+ * the collection's record and its detail), the POS opening (the cashier's merchant registration),
+ * and the account security's change of the login password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.lanvitor.fengche.ui.activity", "com.fenvetix.android.swiper"})
@@ -121,6 +123,25 @@ public class WalletScreensTest {
         TransactionRecordActivity records = Robolectric.buildActivity(TransactionRecordActivity.class).setup().get();
         final ViewGroup list = (ViewGroup) records.findViewById(android.R.id.list);
         await(() -> text(list).contains("收款成功"));
+        WalletTesting.forgetLastClick();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains("G1001")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        Activity record = next(records);
+        assertEquals("收款成功", ((TextView) record.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("+120", ((TextView) record.findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    @Test
+    public void openingThePosStartsTheCashiersMerchantRegistration() throws Exception {
+        final OpenPosActivity pos = Robolectric.buildActivity(OpenPosActivity.class).setup().get();
+        assertEquals("您尚未开通车牛POS机收款功能", ((TextView) pos.findViewById(R.id.tv_tip)).getText().toString());
+        pos.findViewById(R.id.tv_open).performClick();
+        await(() -> shadowOf(pos).peekNextStartedActivity() != null);
+        assertEquals(FenvetixMerchantRechargeConfirmActivity.class.getName(),
+                shadowOf(pos).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
