@@ -14,13 +14,13 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.lanvitor.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.sdk.wallet.api.model.ChargeMethod;
 import com.lanvitor.sdk.wallet.utils.CheniuProtocolProcessor;
 import com.lanvitor.sdk.wallet.utils.CheniuRequest;
-import com.lanvitor.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.sdk.wallet.utils.DensityUtils;
-import com.lanvitor.sdk.wallet.utils.PayUtils;
+import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
+import com.lanvitor.android.sdk.wallet.utils.DensityUtils;
+import com.lanvitor.android.sdk.wallet.utils.PayUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -128,7 +128,7 @@ public class ChargeMethodListAdapter extends BaseAdapter implements View.OnClick
         if (position == mMethods.size() - 1) {
             params.setMargins(0, 0, 0, 0);
         } else {
-            params.setMargins(DensityUtils.dip2px(mContext, 20), 0, 0, 0);
+            params.setMargins(DensityUtils.dp2px(mContext, 20), 0, 0, 0);
         }
         holder.dividerView.setLayoutParams(params);
         holder.nameView.setText(method.getName());

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.lanvitor.sdk.wallet.utils.DensityUtils;
+import com.lanvitor.android.sdk.wallet.utils.DensityUtils;
 
 /**
  * RelativeLayout that reports every size change to a listener, such as a keyboard showing or
@@ -42,7 +42,7 @@ public class CustomRelativeLayout extends RelativeLayout {
         // Below API 17 the measured height is increased by 4dp on top of what RelativeLayout
         // computed.
         if(Build.VERSION.SDK_INT < 17) {
-            setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight() + DensityUtils.dip2px(getContext(), 4));
+            setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight() + DensityUtils.dp2px(getContext(), 4));
         }
     }
 
