@@ -1,5 +1,6 @@
-// Stand-in for MobTech ShareSDK's Platform (cn.sharesdk.framework): one share target. No share
-// client (WeChat, QQ) is installed here, so a share ends in the listener's onError.
+// Stand-in for MobTech ShareSDK's Platform (cn.sharesdk.framework): one share target. Its client is
+// the chat-app stand-in (com.lanvitor.stub.chat.ChatApp), installed here: a share with something to
+// send goes to it and ends in the listener's onComplete.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
@@ -77,9 +78,9 @@ public abstract class Platform {
         return listener;
     }
 
-    /** Whether the platform's app is on the device: never here. */
+    /** Whether the platform's app is on the device: the chat-app stand-in is. */
     public boolean isClientValid() {
-        return false;
+        return true;
     }
 
     public void share(ShareParams params) {
@@ -92,6 +93,7 @@ public abstract class Platform {
         } else if (!isClientValid()) {
             listener.onError(this, ACTION_SHARE, new IllegalStateException(getName() + " client is not installed"));
         } else {
+            com.lanvitor.stub.chat.ChatApp.receive(getName(), params);
             listener.onComplete(this, ACTION_SHARE, new HashMap<String, Object>());
         }
     }

@@ -57,6 +57,8 @@ import com.lanvitor.fengche.rnlibrary.ReactLibraryModule;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.supportcenter.view.NewUserGuideActivity;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
 import com.lanvitor.fengche.third.CreativePostersDoGoMain;
+import com.lanvitor.fengche.receiver.JPushActivityOpenImp;
+import com.lanvitor.fengche.sdk.scjpush.OpenClickActivity;
 import com.lanvitor.fengche.third.DoHttpLoad;
 import com.lanvitor.fengche.util.fc.ActivityRecordUtil;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
@@ -177,6 +179,8 @@ public class FengCheAppLike extends ApplicationLike {
         CarLibAppProxy.init(carLibInit());
         // the poster library's share, bury points and dictionaries go through the app
         CreativePosters.init(new CreativePostersDoGoMain());
+        // a notification tapped through a vendor push channel opens its protocol
+        OpenClickActivity.setOpenActivityAction(new JPushActivityOpenImp());
         // the picture library (multi-picture share, its compression strategy) with its own services
         MultiPicSDK.getInstance().init(application);
         // The modules' init entries (CollectedInitializable): the channel components (main screen,
@@ -324,7 +328,7 @@ public class FengCheAppLike extends ApplicationLike {
         boolean debuggable = (applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         env.put("isAppDebug", debuggable ? "1" : "0");
         env.put("buildType", debuggable ? "debug" : "release");
-        env.put("appName", String.valueOf(applicationInfo.loadLabel(application.getPackageManager())));
+        env.put("appName", FengCheAppUtil.readMetaValue("com.lanvitor.sdk.appName"));
         // the app's scheme (dfc://...) and its base channel
         env.put("appSchema", "dfc");
         env.put("channelName", "dfc");

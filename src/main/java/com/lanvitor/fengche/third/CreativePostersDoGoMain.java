@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.lanvitor.android.sdk.library.poster.CreativePosters;
 import com.lanvitor.android.sdk.pureshare.model.ShareOperationType;
-import com.lanvitor.android.sdk.shareaction.ShareEngine;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.lib.base.dataaction.FCViewDataActionIMP;
 import com.lanvitor.fengche.lib.base.model.dict.DictModel;
 import com.lanvitor.fengche.lib.base.model.dict.DictType;
+import com.lanvitor.fengche.util.ShareUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -28,10 +28,12 @@ public class CreativePostersDoGoMain implements CreativePosters.ICreativePosters
      */
     @Override
     public void onShare(String imagePath, int shareType) {
+        // the app's WeChat share, as its own poster share (PosterDoGoMain) does
+        ShareUtils shareUtils = ShareUtils.getInstance(FengCheAppLike.getContext());
         if (shareType == ShareOperationType.SHARE_CHAT.getType()) {
-            ShareEngine.shareToWeChatFriend(FengCheAppLike.getContext(), imagePath, null);
+            shareUtils.shareByWeixin(shareUtils.new ShareContentPic(imagePath), ShareUtils.WEIXIN_SHARE_TYPE_TALK);
         } else if (shareType == ShareOperationType.SHARE_CIRCLE.getType()) {
-            ShareEngine.shareToWeChatCircle(FengCheAppLike.getContext(), imagePath, null);
+            shareUtils.shareByWeixin(shareUtils.new ShareContentPic(imagePath), ShareUtils.WEIXIN_SHARE_TYPE_FRENDS);
         }
     }
 

@@ -175,9 +175,10 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mTitleSubmit.setText("");
     }
 
-    protected void enableNormalTitle(String title) {
+    /** A normal title with the given text on its submit button (保存, 完成, ...). */
+    protected void enableNormalTitle(String submitText) {
         enableNormalTitle();
-        mTitle.setText(title);
+        mTitleSubmit.setText(submitText);
     }
 
     /** A normal title on the given background colour. */
@@ -188,8 +189,7 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
 
     /** The normal form again, keeping the title text. */
     protected void resetTitle() {
-        CharSequence title = mTitle == null ? "" : mTitle.getText();
-        enableNormalTitle(String.valueOf(title));
+        enableNormalTitle();
     }
 
     protected void enableNoTitle() {
@@ -247,13 +247,15 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
 
     /** A centred title that opens a choice (the 切换 view). */
     protected void enableCenterTxtBackAndSelect(String title) {
-        enableNormalTitle(title);
+        enableNormalTitle();
+        mTitle.setText(title);
         mTitleChange.setVisibility(View.VISIBLE);
     }
 
     /** The car-list title: the title with the list switch beside it. */
     protected void enableCarSourceTitle(String title) {
-        enableNormalTitle(title == null ? "" : title);
+        enableNormalTitle();
+        mTitle.setText(title == null ? "" : title);
         mTitleCarList.setVisibility(View.VISIBLE);
     }
 

@@ -4,6 +4,7 @@ import com.lanvitor.android.sdk.autoinit.AutoInit;
 import com.lanvitor.android.sdk.autoinit.AutoInitContext;
 import com.lanvitor.android.sdk.channelfactory.ChannelFactory;
 import com.lanvitor.fengche.sdk.mainmodule.interfaces.MainActivityInterface;
+import com.lanvitor.fengche.sdk.settinglibrary.dealer.ui.DFBSettingFragment;
 import com.lanvitor.fengche.ui.activity.MainActivity;
 
 /**
@@ -11,6 +12,11 @@ import com.lanvitor.fengche.ui.activity.MainActivity;
  * ({@link MainActivity}), registered as the "CHANNEL_DFC_DEALER" channel's entry.
  */
 public class DFBMainActivity extends MainActivity implements MainActivityInterface {
+
+    {
+        // the settings tab is the dealer setting page
+        tabFragments[2] = DFBSettingFragment.class;
+    }
 
     @AutoInit(description = "DFB MainActivity component",
             name = "com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity")

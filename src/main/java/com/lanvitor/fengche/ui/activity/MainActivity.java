@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
      * tabFragments, tabIcons and tabTitles are matched by index and must keep the same length and
      * order; tab position 0, 1 and 2 is also what updateTitleForTab switches on.
      */
-    private final Class[] tabFragments = new Class[]{
+    protected final Class[] tabFragments = new Class[]{
         DFBWorkbenchFragment.class,
         NoticeFragment.class,
         SettingFragment.class

@@ -930,7 +930,7 @@ public class MakePriceDetailActivity extends FCBaseActivity implements View.OnCl
                 }
                 break;
             case 5:
-                ModelPrice modelPrice = data.getParcelableExtra("modelPrice");
+                ModelPrice modelPrice = (ModelPrice) data.getSerializableExtra("modelPrice");
                 // Only the new model, series and name change. The brand code and the search
                 // condition are kept.
                 choiceParams.mNewModelCode = modelPrice.getModelCode();
