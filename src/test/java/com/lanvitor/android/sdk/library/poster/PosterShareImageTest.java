@@ -23,6 +23,9 @@ import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.PosterEndpoints;
+import com.lanvitor.stub.chat.ChatApp;
+
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -128,8 +131,11 @@ public class PosterShareImageTest {
 
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("好车推荐", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        // the app hands the picture to WeChat's moments, which this machine doesn't have
-        SdkTesting.await(() -> "未安装微信或未配置微信分享".equals(ShadowToast.getTextOfLatestToast()));
+        // the app hands the page's picture to WeChat's moments
+        SdkTesting.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        ChatApp.Share share = ChatApp.received().get(ChatApp.received().size() - 1);
+        assertEquals(WechatMoments.NAME, share.platform);
+        assertTrue(new java.io.File(share.params.getImagePath()).length() > 0);
     }
 
     @Test
