@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.fenvetix.cashier.ui.phone.myaccount.FenvetixServiceProtocolActivity;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.price.model.ChoiceParamsBean;
 import com.lanvitor.fengche.lib.price.ui.activity.MakePriceActivity;
@@ -22,6 +23,7 @@ import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
 import com.lanvitor.fengche.sdk.settinglibrary.dealer.personalprofile.PersonalProfileActivity;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.supportcenter.view.SupportCenterActivity;
+import com.lanvitor.fengche.ui.activity.setting.AboutAppActivity;
 import com.lanvitor.fengche.ui.activity.setting.userinfo.UserInfoEditActivity;
 import com.lanvitor.sass.themecart.home.SpecialCarHomeActivity;
 import com.lanvitor.stub.backend.BackendServer;
@@ -147,6 +149,15 @@ public class NewUserGapsTest {
         SdkTesting.await(() -> find(support.getWindow().getDecorView(), CardView.class) != null);
         CardView role = find(support.getWindow().getDecorView(), CardView.class);
         assertTrue(text((View) role.getParent()).contains("库存管理|"));
+    }
+
+    @Test
+    public void theCashiersAgreementAndTheAppsVersionShow() throws Exception {
+        Activity agreement = Robolectric.buildActivity(FenvetixServiceProtocolActivity.class).setup().get();
+        assertTrue(text(agreement.getWindow().getDecorView()).startsWith("收银服务协议"));
+
+        Activity about = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
+        assertEquals("风车 1.0.0", ((TextView) about.findViewById(R.id.about_app_version)).getText().toString());
     }
 
     @Test

@@ -81,6 +81,16 @@ public class WithdrawRechargeTest {
     }
 
     @Test
+    public void theWithdrawalScreenNamesTheCardsBank() throws Exception {
+        final android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
+                com.lanvitor.android.sdk.wallet.activity.NewWithdrawActivity.class).setup().get();
+        final android.view.View card = screen.findViewById(com.lanvitor.android.sdk.wallet.R.id.rl_my_bank_card);
+        WalletTesting.waitUntil(() -> card.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("工商银行 借记卡", ((android.widget.TextView) card.findViewById(
+                com.lanvitor.android.sdk.wallet.R.id.tv_bank_name)).getText().toString());
+    }
+
+    @Test
     public void bankCardRechargeAddsToTheBalance() throws Exception {
         BankCardListWithChannelDTO.BankCardDTO card = new BankCardListWithChannelDTO.BankCardDTO();
         card.bank_num = "6222020200000000006";
