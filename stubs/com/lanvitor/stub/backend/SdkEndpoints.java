@@ -501,6 +501,15 @@ public final class SdkEndpoints {
             data.put("data", personal);
             return ok(data);
         });
+        // the dealer settings page (SettingPage): its header's user and its entries (type "dealer_setting")
+        server.on("/api/profile/user", request -> {
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("userName", me(server).get("username"));
+            user.put("headImg", me(server).get("potraitUrl"));
+            user.put("shopAuth", 0);
+            return ok(user);
+        });
+        server.on("/api/profile/settings", request -> ok(settingModel(server, "dealer_setting")));
         server.on("/api/profile/images", request -> {
             if ("POST".equals(request.method)) {
                 List<String> urls = new ArrayList<>();
@@ -937,16 +946,20 @@ public final class SdkEndpoints {
     /** 功能配置 (FeatureConfigActivity): a type's entries grouped by part, with its banner. */
     @SuppressWarnings("unchecked")
     private static void installFeatureConfig(final BackendServer server) {
-        server.on("/app/settingPageCotroller/getBottomCategory.json", request -> {
-            Map<String, Object> model = new LinkedHashMap<>();
-            List<Map<String, Object>> entries = settingEntries(server).get(String.valueOf(request.param("type")));
-            for (Map<String, Object> entry : entries == null ? new ArrayList<Map<String, Object>>() : entries) {
-                String part = "categoryPart" + entry.get("part");
-                List<Map<String, Object>> group = (List<Map<String, Object>>) model.computeIfAbsent(part, k -> new ArrayList<Map<String, Object>>());
-                group.add(entry);
-            }
-            model.put("text", settingNotices(server).get(String.valueOf(request.param("type"))));
-            return ok(model);
-        });
+        server.on("/app/settingPageCotroller/getBottomCategory.json", request -> ok(settingModel(server, String.valueOf(request.param("type")))));
+    }
+
+    /** A type's setting entries grouped by part (SettingModel), with its banner. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> settingModel(BackendServer server, String type) {
+        Map<String, Object> model = new LinkedHashMap<>();
+        List<Map<String, Object>> entries = settingEntries(server).get(type);
+        for (Map<String, Object> entry : entries == null ? new ArrayList<Map<String, Object>>() : entries) {
+            String part = "categoryPart" + entry.get("part");
+            List<Map<String, Object>> group = (List<Map<String, Object>>) model.computeIfAbsent(part, k -> new ArrayList<Map<String, Object>>());
+            group.add(entry);
+        }
+        model.put("text", settingNotices(server).get(type));
+        return model;
     }
 }

@@ -174,8 +174,13 @@ public class NewUserGapsTest {
         PersonalProfileActivity profile = Robolectric.buildActivity(PersonalProfileActivity.class).setup().get();
         SdkTesting.await(() -> text(profile.getWindow().getDecorView()).contains(SdkEndpoints.me(backend).get("username") + "|"));
 
+        java.util.Map<String, Object> entry = new java.util.LinkedHashMap<>();
+        entry.put("part", 1);
+        entry.put("code", "shop_info");
+        entry.put("name", "店铺信息");
+        SdkEndpoints.settingEntries(backend).put("dealer_setting", Collections.singletonList(entry));
         DFBMainActivity main = Robolectric.buildActivity(DFBMainActivity.class).setup().get();
         main.mTabHost.setCurrentTab(2);
-        SdkTesting.await(() -> main.findViewById(com.lanvitor.fengche.sdk.settinglibrary.R.id.container) != null);
+        SdkTesting.await(() -> text(main.getWindow().getDecorView()).contains("店铺信息|"));
     }
 }
