@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.fenvetix.cashier.ui.phone.myaccount.FenvetixServiceProtocolActivity;
+import com.lanvitor.android.router.core.RouteIntent;
+import com.lanvitor.android.router.core.Router;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.price.model.ChoiceParamsBean;
 import com.lanvitor.fengche.lib.price.ui.activity.MakePriceActivity;
@@ -141,7 +143,12 @@ public class NewUserGapsTest {
 
     @Test
     public void theThemeCartAndTheSupportCentreOpen() throws Exception {
-        SpecialCarHomeActivity cart = Robolectric.buildActivity(SpecialCarHomeActivity.class).setup().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        java.util.Map<String, Object> cars = new java.util.HashMap<>();
+        cars.put("carIds", Collections.singletonList("c-24"));
+        Router.start(host, RouteIntent.createWithParams("DFCThemeCart", "open", cars));
+        Activity cart = started(host);
+        assertEquals(SpecialCarHomeActivity.class, cart.getClass());
         assertTrue(cart.findViewById(com.lanvitor.sass.themecart.R.id.lay_root_container) instanceof FrameLayout);
         assertTrue(text(cart.getWindow().getDecorView()).contains("去分享|"));
 
