@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public final class CarListEndpoints {
 
@@ -47,6 +48,27 @@ public final class CarListEndpoints {
             data.addProperty("totalNumber", found.size());
             data.add("items", items);
             return ok(data);
+        });
+        // 车源统计 (stock home tiles): the store's cars by status, all shops' cars, the market's cars, the subscriptions
+        server.on("/app/car/appcarsearchaction/getCarStat.json", req -> {
+            String[][] tiles = {{"zaishou", "zaishou"}, {"yiyuding", "yiYuDing"}, {"yishou", "yihsou"}, {"tuiku", "tuiku"}, {"tuihuo", "tuihuo"}};
+            JsonObject stat = new JsonObject();
+            for (String[] tile : tiles) {
+                stat.addProperty(tile[1], 0);
+            }
+            for (JsonObject car : cars(server)) {
+                for (String[] tile : tiles) {
+                    if (matches(car, "store", req.param("store")) && tile[0].equals(car.get("status").getAsString())) {
+                        stat.addProperty(tile[1], stat.get(tile[1]).getAsInt() + 1);
+                    }
+                }
+            }
+            stat.addProperty("jituanTotal", cars(server).size());
+            List<?> market = (List<?>) server.store.get(LibsEndpoints.MARKET_CARS);
+            stat.addProperty("quanguoTotal", market == null ? 0 : market.size());
+            Map<?, ?> subscriptions = (Map<?, ?>) server.store.get(LibsEndpoints.SUBSCRIPTIONS);
+            stat.addProperty("subscribeConditionCount", subscriptions == null ? 0 : subscriptions.size());
+            return ok(stat);
         });
         server.store.putIfAbsent(MODELS, new java.util.concurrent.ConcurrentHashMap<String, JsonObject>());
         server.on("/pc/car/carModelV2Action/getDiffConfigs.json", req -> {

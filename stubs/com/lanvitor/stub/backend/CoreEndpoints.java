@@ -265,11 +265,26 @@ public final class CoreEndpoints {
             return ok(user);
         });
 
-        // 登出: every token of the phone ends
+        // 登出: the request's token and every token of the phone end
         server.on("/rest/account/logout", request -> {
             String phone = request.param("phone");
+            if (request.header("TT") != null) {
+                tokens(server).remove(request.header("TT"));
+            }
             tokens(server).values().removeIf(name -> name.equals(phone));
             return ok(null);
+        });
+
+        // 我的信息 (Saler): the signed-in account's user, its name and phone those of the account
+        server.on("/rest/account/my", request -> {
+            Map<String, Object> user = signedInUser(server, request);
+            if (user == null) {
+                return fail(NOT_LOGGED_IN, "请先登录");
+            }
+            Map<String, Object> saler = new LinkedHashMap<>(user);
+            saler.putIfAbsent("username", user.get("nickName"));
+            saler.putIfAbsent("phone", user.get("loginName"));
+            return ok(saler);
         });
 
         // 直播观看账号: the live platform's account of the request's user (its login name, with a

@@ -97,6 +97,8 @@ public final class CustomersEndpoints {
         customer.put("level", level);
         customer.put("belongSales", belongSales);
         customer.put("shopCode", shopCode);
+        customer.put("customerId", id);
+        customer.put("name", name);
         listedCustomers(server).put(id, customer);
     }
 
@@ -114,11 +116,11 @@ public final class CustomersEndpoints {
         synchronized (listedCustomers(server)) {
             for (Map<String, Object> customer : listedCustomers(server).values()) {
                 // without a shop, the search covers all the user's customers
-                if ((query.get("shopCode") != null && !customer.get("shopCode").equals(query.get("shopCode")))
+                if ((query.get("shopCode") != null && !java.util.Objects.equals(customer.get("shopCode"), query.get("shopCode")))
                         || (levels != null && !levels.isEmpty() && !levels.contains(customer.get("level")))
                         || (sellers != null && !sellers.isEmpty() && !sellers.contains(customer.get("belongSales")))
                         || (search != null && !search.isEmpty() && !((String) customer.get("user_name")).contains(search)
-                        && !((String) customer.get("phone")).contains(search))) {
+                        && !String.valueOf(customer.get("phone")).contains(search))) {
                     continue;
                 }
                 all.add(customer);
@@ -185,6 +187,11 @@ public final class CustomersEndpoints {
         if (follow == null || !listedCustomers(server).containsKey(follow.get("customerId"))) {
             return fail("404", "客户不存在");
         }
+        return ok(addFollow(server, follow));
+    }
+
+    /** Keeps a follow-up record (of a listed customer, its "customerId" set) as v1 and v2 follow-ups are written. */
+    static Map<String, Object> addFollow(BackendServer server, Map<String, Object> follow) {
         follow.put("id", "f-" + (follows(server).size() + 1));
         synchronized (follows(server)) {
             // Writing a follow-up does the customer's tasks still open, at this time.
@@ -196,7 +203,7 @@ public final class CustomersEndpoints {
             }
             follows(server).add(follow);
         }
-        return ok(follow);
+        return follow;
     }
 
     /** Comments by customer id, in the order they were written. */
@@ -250,7 +257,7 @@ public final class CustomersEndpoints {
         int total = 0, none = 0, once = 0, many = 0;
         synchronized (listedCustomers(server)) {
             for (Map<String, Object> customer : listedCustomers(server).values()) {
-                if (!customer.get("shopCode").equals(shopCode)) {
+                if (!java.util.Objects.equals(customer.get("shopCode"), shopCode)) {
                     continue;
                 }
                 total++;

@@ -1,7 +1,6 @@
 // Stand-in for the backend endpoints of the main screen's settings tab and the other #11 screens
-// the jobs11 tests reach: the signed-in account's own profile; a VIN's cars in stock and the
-// price library's models a VIN decodes to. Accounts and the session are the ones ScreensEndpoints
-// keeps in BackendServer.store, cars and models those of LibEndpoints.
+// the jobs11 tests reach: a VIN's cars in stock and the price library's models a VIN decodes to
+// (the signed-in account's own profile is CoreEndpoints'). Cars and models are those of LibEndpoints.
 package com.lanvitor.stub.backend;
 
 import com.google.gson.Gson;
@@ -19,24 +18,9 @@ public final class Jobs11Endpoints {
     private Jobs11Endpoints() {
     }
 
-    /** Registers these endpoints on the (started) backend with ScreensEndpoints' accounts. */
+    /** Registers these endpoints on the (started) backend with ScreensEndpoints' and CoreEndpoints'. */
     public static BackendServer install() {
         final BackendServer server = ScreensEndpoints.register();
-        // The signed-in account's profile (settings tab): name, phone, shop, roles and portrait.
-        server.on("/rest/account/my", req -> {
-            Object session = server.store.get(ScreensEndpoints.SESSION);
-            @SuppressWarnings("unchecked")
-            JsonObject user = session == null ? null
-                    : ((Map<String, JsonObject>) server.store.get(ScreensEndpoints.ACCOUNTS)).get(session);
-            if (user == null) {
-                return answer(false, 401, "请先登录", null);
-            }
-            JsonObject saler = new JsonObject();
-            saler.addProperty("username", user.get("nickName").getAsString());
-            saler.addProperty("phone", user.get("loginName").getAsString());
-            copy(user, saler, "shop", "role", "potraitUrl");
-            return answer(true, 0, "", saler);
-        });
         // The stock's cars with this VIN (the car form's vinNumber), as the VIN scan lists them.
         server.on("/app/car/appcarmanageaction/getCarsByVin.json", req -> {
             JsonArray items = new JsonArray();
@@ -90,14 +74,6 @@ public final class Jobs11Endpoints {
     public static Map<String, List<String>> vinPrefixes(BackendServer server) {
         return (Map<String, List<String>>) server.store.computeIfAbsent("jobs11.vinPrefixes",
                 k -> java.util.Collections.synchronizedMap(new LinkedHashMap<String, List<String>>()));
-    }
-
-    private static void copy(JsonObject from, JsonObject to, String... names) {
-        for (String name : names) {
-            if (from.has(name)) {
-                to.add(name, from.get(name));
-            }
-        }
     }
 
     private static String answer(boolean success, int code, String message, JsonObject data) {

@@ -424,14 +424,83 @@ public final class LibEndpoints {
             return ok(answer);
         });
         // 营销图片 (单车、多车)
-        server.on("/api/v1/mall/getPictureForSingle.json", request -> ok(new LinkedHashMap<>()));
-        server.on("/api/v1/mall/getPictureForMore.json", request -> ok(new LinkedHashMap<>()));
+        // single car: the car's pictures; several cars: each stock car's first picture
+        server.on("/api/v1/mall/getPictureForSingle.json", request -> ok(labels(pictures(cars(server).get(String.valueOf(request.param("carId")))))));
+        server.on("/api/v1/mall/getPictureForMore.json", request -> {
+            List<Map<String, Object>> firsts = new ArrayList<>();
+            synchronized (cars(server)) {
+                for (Map<String, Object> car : cars(server).values()) {
+                    firsts.addAll(pictures(car).subList(0, Math.min(1, pictures(car).size())));
+                }
+            }
+            return ok(labels(firsts));
+        });
+        // 车源图片: the car's pictures as its form kept them
+        server.on("/pc/car/cardetailaction/getCarPictures.json", request -> {
+            Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
+            if (car == null) {
+                return fail("404", "车辆不存在");
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("pictureNum", pictures(car).size());
+            answer.put("videoNum", 0);
+            answer.put("picture", pictures(car));
+            answer.put("zaishouPictures", new ArrayList<>());
+            answer.put("otherPictures", new ArrayList<>());
+            answer.put("vehicleLicence", new ArrayList<>());
+            answer.put("videos", new ArrayList<>());
+            return ok(answer);
+        });
         // 分享内容: from the car in stock
         server.on("/api/share/multiPicShareAPI/getSingleShareContent.json", request -> {
             Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
             return car == null ? fail("404", "车辆不存在") : ok(car);
         });
+        // 多车分享: each car in stock asked for, with its first picture, and one link for them all
+        server.on("/api/share/multiPicShareAPI/getMultiShareContent.json", request -> {
+            List<Map<String, Object>> carList = new ArrayList<>();
+            for (String id : String.valueOf(request.param("carIds")).split(",")) {
+                Map<String, Object> car = cars(server).get(id.trim());
+                if (car != null) {
+                    Map<String, Object> pic = new LinkedHashMap<>();
+                    pic.put("carId", id.trim());
+                    pic.put("description", car.get("modelName"));
+                    pic.put("picUrl", pictures(car).isEmpty() ? null : pictures(car).get(0).get("pictureBig"));
+                    carList.add(pic);
+                }
+            }
+            if (carList.isEmpty()) {
+                return fail("404", "车辆不存在");
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("carList", carList);
+            answer.put("shareUrl", server.url() + "/share/cars?ids=" + encode(String.valueOf(request.param("carIds"))));
+            answer.put("beautyQrCodeUrl", server.url() + "/share/qr.png?ids=" + encode(String.valueOf(request.param("carIds"))));
+            return ok(answer);
+        });
         server.on("/api/compression/getCompressionStrategy.json", request -> ok(new ArrayList<>()));
+    }
+
+    /** A stock car's pictures (its form's "pictures": pictureBig, type, ...), none for no car. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> pictures(Map<String, Object> car) {
+        Object pictures = car == null ? null : car.get("pictures");
+        return pictures instanceof List ? (List<Map<String, Object>>) pictures : new ArrayList<Map<String, Object>>();
+    }
+
+    /** Pictures as marketing labels ({"items": [{id, typeId, url}]}). */
+    private static Map<String, Object> labels(List<Map<String, Object>> pictures) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> picture : pictures) {
+            Map<String, Object> label = new LinkedHashMap<>();
+            label.put("id", picture.get("pictureBig"));
+            label.put("typeId", picture.get("type"));
+            label.put("url", picture.get("pictureBig"));
+            items.add(label);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("items", items);
+        return answer;
     }
 
     private static void installArticles(final BackendServer server) {
@@ -488,7 +557,17 @@ public final class LibEndpoints {
         // 检测报告 of a car, and the damage records of its points
         server.on("/report/detectReportAction/getCarInfoAndReport.json", request -> {
             Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));
-            return report == null ? fail("404", "报告不存在") : ok(report);
+            if (report == null) {
+                // no report yet: the car, for a new detection
+                Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("isExist", false);
+                info.put("carName", car == null ? "" : car.get("modelName"));
+                Map<String, Object> none = new LinkedHashMap<>();
+                none.put("info", info);
+                return ok(none);
+            }
+            return ok(report);
         });
         server.on("/point/detectPointAction/addDamageRecord.json", request -> {
             Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));

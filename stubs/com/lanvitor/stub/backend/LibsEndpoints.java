@@ -164,6 +164,21 @@ public final class LibsEndpoints {
             data.add("data", page);
             return std(data);
         });
+        // 猜你喜欢 (workbench): the market's cars
+        server.on("/carsourceentranceaction/getMayLikeList.json", req -> {
+            JsonArray items = new JsonArray();
+            for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", car.get("car_id"));
+                item.addProperty("modelName", car.get("model"));
+                item.addProperty("salePriceStr", car.get("price") + "万");
+                item.addProperty("city", car.get("area"));
+                items.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("items", items);
+            return std(data);
+        });
         server.on("/search/v3/comm_and_rec_count", req -> {
             int count = 0;
             int anywhere = 0;
@@ -311,12 +326,28 @@ public final class LibsEndpoints {
             Map<Integer, JsonObject> subs = (Map<Integer, JsonObject>) server.store.get(SUBSCRIPTIONS);
             String tail = req.path.substring("/subscribe/v4/".length());
             if (tail.startsWith("cars")) {
+                // the market's cars matching the subscription asked for (cars/{id}, cars/count/{id}), else any
+                String[] part = tail.split("/");
+                String only = part.length > 1 && !"count".equals(part[part.length - 1]) ? part[part.length - 1] : null;
+                JsonArray cars = new JsonArray();
+                for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
+                    for (JsonObject sub : subs.values()) {
+                        if ((only == null || only.equals(sub.get("id").getAsString())) && subscribed(car, sub)) {
+                            JsonObject row = new JsonObject();
+                            row.addProperty("car_id", car.get("car_id"));
+                            row.addProperty("model", car.get("model"));
+                            row.addProperty("price_word", car.get("price") + "万");
+                            cars.add(row);
+                            break;
+                        }
+                    }
+                }
                 JsonObject list = new JsonObject();
                 list.addProperty("unread", 0);
-                list.add("car_list", new JsonArray());
+                list.add("car_list", cars);
                 if (tail.startsWith("cars/count")) {
                     JsonObject count = new JsonObject();
-                    count.addProperty("count", 0);
+                    count.addProperty("count", cars.size());
                     return std(count);
                 }
                 return plain(list);
@@ -361,6 +392,16 @@ public final class LibsEndpoints {
         title.addProperty("sub", req.param("location"));
         item.add("title", title);
         return item;
+    }
+
+    /** A market car a subscription wants: of one of its series (codes, comma-separated; none: any), its price (10,000 yuan) within its range (0: open). */
+    private static boolean subscribed(Map<String, String> car, JsonObject sub) {
+        String series = sub.has("series") && !sub.get("series").isJsonNull() ? sub.get("series").getAsString() : "";
+        double price = Double.parseDouble(car.get("price"));
+        int low = sub.get("price_low").getAsInt();
+        int high = sub.get("price_high").getAsInt();
+        return (series.isEmpty() || java.util.Arrays.asList(series.split(",")).contains(car.get("series_code")))
+                && price >= low && (high == 0 || price <= high);
     }
 
     /** Brand, series and model by code; price as "min,max" in 10,000 yuan, either end open. */

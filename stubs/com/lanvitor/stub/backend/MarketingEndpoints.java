@@ -84,6 +84,11 @@ public final class MarketingEndpoints {
         return table(server, "marketing.spreadEvents");
     }
 
+    /** The kinds of spread the shop may order (我要推广) by titleId: WantSpreadModel's fields. */
+    public static Map<String, Map<String, Object>> spreadTitles(BackendServer server) {
+        return table(server, "marketing.spreadTitles");
+    }
+
     /**
      * Cars of the wholesale market (批发管理) by carId: the WholeSaleManagerModel fields (carId,
      * modelName, mile, onlineWholesalePrice, sellerName, sellerPhone, wholesaleStatus 1 not on
@@ -171,13 +176,14 @@ public final class MarketingEndpoints {
         server.on(SW + "saveConfig.json", save);
         server.on("/pc/car/carStockWarnAction/saveConfigv2.json", save);
 
-        // 库存预警车辆数: the cars of the "repertory" module whose warning is on
+        // 库存预警车辆数: the cars of the stock-warning module (code "1", as getModuleCarsIntegration
+        // is asked) not yet handled (stockWarnStatus true: 已处理)
         server.on(SW + "stockWarnCar_num.json", request -> {
             String shopCode = request.param("shopCode");
             Map<String, Object> c = config(server, shopCode);
             int on = 0;
-            for (Map<String, Object> car : carsOf(server, shopCode, "repertory", null)) {
-                if (Boolean.TRUE.equals(car.get("stockWarnStatus"))) on++;
+            for (Map<String, Object> car : carsOf(server, shopCode, "1", null)) {
+                if (!Boolean.TRUE.equals(car.get("stockWarnStatus"))) on++;
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("totalRe", String.valueOf(on));
@@ -271,6 +277,63 @@ public final class MarketingEndpoints {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("items", new ArrayList<>(channels.values()));
+            return LibEndpoints.ok(data);
+        });
+        // 添加或更新经纪人: the signed-in user's broker
+        server.on(broker + "addOrUpdateBroker.json", request -> {
+            if (!has(request.param("name")) || !has(request.param("phone"))) {
+                return LibEndpoints.fail("400", "请填写姓名和手机号");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("success", true);
+            data.put("firstAddBroker", brokers(server).isEmpty());
+            String uid = has(request.param("brokerUid")) ? request.param("brokerUid") : "b-" + (brokers(server).size() + 1);
+            Map<String, Object> b = brokers(server).computeIfAbsent(uid, k -> new LinkedHashMap<String, Object>());
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            b.put("uid", uid);
+            b.put("name", request.param("name"));
+            b.put("phone", request.param("phone"));
+            b.put("brokerage", request.param("brokerage"));
+            b.putIfAbsent("fromUserId", user == null ? null : user.get("loginName"));
+            b.putIfAbsent("fromUserName", user == null ? null : user.get("nickName"));
+            return LibEndpoints.ok(data);
+        });
+        // 业务记录统计 and 排名: the brokers and their brokerage, the highest first
+        server.on(broker + "getBusinessRecordStat.json", request -> {
+            double total = 0;
+            synchronized (brokers(server)) {
+                for (Map<String, Object> b : brokers(server).values()) {
+                    total += has((String) b.get("brokerage")) ? Double.parseDouble((String) b.get("brokerage")) : 0;
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("totalNumber", String.valueOf(brokers(server).size()));
+            data.put("totalBrokerage", String.valueOf(total));
+            return LibEndpoints.ok(data);
+        });
+        server.on(broker + "getBusinessRecordRank.json", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> b : sortedBy(brokers(server), "uid")) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("brokerUid", b.get("uid"));
+                row.put("fromUserId", b.get("fromUserId"));
+                row.put("name", b.get("name"));
+                row.put("number", has((String) b.get("brokerage")) ? b.get("brokerage") : "0");
+                rows.add(row);
+            }
+            rows.sort((x, y) -> Double.compare(Double.parseDouble((String) y.get("number")), Double.parseDouble((String) x.get("number"))));
+            for (int i = 0; i < rows.size(); i++) {
+                rows.get(i).put("rank", String.valueOf(i + 1));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("pager", page(rows, request.param("pageNo"), request.param("pageSize")));
+            return LibEndpoints.ok(data);
+        });
+        // 官方公众号设置提示: shown while no official account is bound
+        server.on("/api/v1/freyr/showEntrance/showSetOfficialAccountHint.json", request -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("show", officialAccount(server).isEmpty());
+            data.put("jumpLink", "");
             return LibEndpoints.ok(data);
         });
         server.on(broker + "deleteBroker.json", request -> {
@@ -407,6 +470,31 @@ public final class MarketingEndpoints {
         server.on(wallet + "queryCashierBill.json", request -> LibEndpoints.ok(page(
                 (List<Map<String, Object>>) spreadAccount(server).get("bills"), request.param("page"), request.param("pageSize"))));
         final String events = "/out/activitymanager/activitymanageaction/";
+        // 最新活动 (choice 1) and 已报名活动 (choice 2: the events applied to), a page at a time
+        server.on(events + "queryActivities.json", request -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> event : sortedBy(spreadEvents(server), "activityId")) {
+                if (!"2".equals(request.param("choice")) || event.get("applied") != null) {
+                    found.add(event);
+                }
+            }
+            int size = Math.max(1, parse(request.param("pageSize"), 10));
+            int index = Math.max(1, parse(request.param("currentIndex"), 1));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("items", new ArrayList<>(found.subList(Math.min(found.size(), (index - 1) * size), Math.min(found.size(), index * size))));
+            data.put("currentIndex", index);
+            data.put("nextIndex", index + 1);
+            data.put("pageSize", size);
+            data.put("totalNumber", found.size());
+            data.put("totalPage", (found.size() + size - 1) / size);
+            return LibEndpoints.ok(data);
+        });
+        server.on(events + "queryActivityMessage.json", request -> {
+            Map<String, Object> event = spreadEvents(server).get(request.param("activityId"));
+            return event == null ? LibEndpoints.fail("1", "活动不存在") : LibEndpoints.ok(event);
+        });
+        // 我要推广: the kinds of spread offered (titleId, titleName, titleImageUrl, titleContent, titleActivitiesUrl)
+        server.on(events + "queryTitles.json", request -> LibEndpoints.ok(sortedBy(spreadTitles(server), "titleId")));
         // 报名资格: the event with isAgree and message
         server.on(events + "DemandApply.json", request -> {
             Map<String, Object> event = spreadEvents(server).get(request.param("activityId"));
@@ -485,6 +573,15 @@ public final class MarketingEndpoints {
             }
             unionSettings(server).put(String.valueOf(user.get("store")), setting);
             return LibEndpoints.ok("");
+        });
+        // 车联合概况: the signed-in user's shop's setting (the union's management); none yet: code -1 (the intro)
+        server.on("/manage/getOverview.json", request -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (user == null) {
+                return LibEndpoints.fail(CoreEndpoints.NOT_LOGGED_IN, "登录已失效，请重新登录");
+            }
+            Map<String, Object> setting = unionSettings(server).get(String.valueOf(user.get("store")));
+            return setting == null ? LibEndpoints.fail("-1", "尚未加入车联合") : LibEndpoints.ok(setting);
         });
         // 搜索盟友: by name part and/or province, page by page
         server.on("/manage/searchAlly.json", request -> {

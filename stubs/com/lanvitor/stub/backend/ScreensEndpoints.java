@@ -1,7 +1,7 @@
 // Stand-in for the backend endpoints the start screens call (splash, login, settings tab):
-// the dictionary, the splash screen ad, the stored-login check, login, logout and password
-// change. Accounts, the dictionary and the ad are kept in BackendServer.store; tests put
-// them there through the methods below.
+// the dictionary, the splash screen ad, the stored-login check and login, on CoreEndpoints'
+// accounts and tokens (which also serve logout and password change). The dictionary and the ad
+// are kept in BackendServer.store; tests put them there through the methods below.
 package com.lanvitor.stub.backend;
 
 import com.google.gson.Gson;
@@ -14,16 +14,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class ScreensEndpoints {
 
-    /** store key: loginName to account (JsonObject of the user, with its password). */
-    public static final String ACCOUNTS = "screens.accounts";
     /** store key: the dictionary entries (List of JsonObject with type, code, name). */
     public static final String DICT = "screens.dict";
     /** store key: time (ms) the dictionary last changed. */
     public static final String DICT_STAMP = "screens.dictStamp";
     /** store key: the splash ad (JsonObject of Screen), absent when switched off. */
     public static final String SCREEN = "screens.screen";
-    /** store key: loginName of the session the server holds, absent when signed out. */
-    public static final String SESSION = "screens.session";
 
     /** store key: the shop's required-field switches (JsonObject of booleans, absent ones off). */
     public static final String REQUIRE_CONTROLLER = "screens.requireController";
@@ -57,8 +53,8 @@ public final class ScreensEndpoints {
 
     /** Starts the backend stand-in and registers these endpoints on it. */
     public static BackendServer register() {
-        final BackendServer server = BackendServer.start();
-        server.store.putIfAbsent(ACCOUNTS, new ConcurrentHashMap<String, JsonObject>());
+        // accounts, tokens, logout and password change: CoreEndpoints' (one account store)
+        final BackendServer server = CoreEndpoints.install(BackendServer.start());
         server.store.putIfAbsent(DICT, new ArrayList<JsonObject>());
         server.store.putIfAbsent(DICT_STAMP, 0L);
         server.store.putIfAbsent(PUSH_REGISTRATIONS, new ConcurrentHashMap<String, String>());
@@ -70,7 +66,8 @@ public final class ScreensEndpoints {
             pushRegistrations(server).put(String.valueOf(req.param("alias")), String.valueOf(req.param("registration_id")));
             return ok(0, null);
         });
-        server.on("/sysmsg/types", req -> ok(0, GSON.toJsonTree(msgTypes(server))));
+        server.store.putIfAbsent(LibsEndpoints.SYS_MSGS, new java.util.concurrent.CopyOnWriteArrayList<JsonObject>());
+        server.on("/sysmsg/types", req -> ok(0, GSON.toJsonTree(countedMsgTypes(server))));
         server.on("/rest/dictionary/loadAll", req -> {
             long since = parseLong(req.param("timestamp"));
             long stamp = (Long) server.store.get(DICT_STAMP);
@@ -87,35 +84,24 @@ public final class ScreensEndpoints {
             return ok(0, screen);
         });
         server.on("/rest/account/checkLoginSkip", req -> {
-            Object session = server.store.get(SESSION);
-            JsonObject user = session == null ? null : accounts(server).get(session);
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
             if (user == null) {
                 return ok(CODE_ACCOUNT_GONE, null);
             }
-            return ok(CODE_ACCOUNT_REFRESHED, withoutPassword(user));
+            JsonObject answer = GSON.toJsonTree(user).getAsJsonObject();
+            answer.addProperty("token", req.header("TT"));
+            return ok(CODE_ACCOUNT_REFRESHED, answer);
         });
         server.on("/rest/account/login", req -> {
-            JsonObject user = accounts(server).get(String.valueOf(req.param("loginName")));
-            if (user == null || !user.get("password").getAsString().equals(req.param("password"))) {
+            CoreEndpoints.Account account = CoreEndpoints.accounts(server).get(String.valueOf(req.param("loginName")));
+            if (account == null || !account.password.equals(req.param("password"))) {
                 return error(400, "用户名或密码错误");
             }
-            server.store.put(SESSION, req.param("loginName"));
-            return ok(0, withoutPassword(user));
-        });
-        server.on("/rest/account/logout", req -> {
-            server.store.remove(SESSION);
-            return ok(0, null);
-        });
-        server.on("/rest/account/updpwd", req -> {
-            JsonObject user = accounts(server).get(String.valueOf(req.param("userName")));
-            if (user == null || !user.get("password").getAsString().equals(req.param("oldPassword"))) {
-                return error(400, "原密码错误");
-            }
-            if (req.param("newPassword") == null || !req.param("newPassword").equals(req.param("confirmPassword"))) {
-                return error(400, "两次输入的密码不一致");
-            }
-            user.addProperty("password", req.param("newPassword"));
-            return ok(0, null);
+            String token = java.util.UUID.randomUUID().toString();
+            CoreEndpoints.tokens(server).put(token, req.param("loginName"));
+            JsonObject user = GSON.toJsonTree(account.user).getAsJsonObject();
+            user.addProperty("token", token);
+            return ok(0, user);
         });
         installStock(server);
         installContactImport(server);
@@ -451,18 +437,6 @@ public final class ScreensEndpoints {
         return (List<JsonObject>) server.store.get(SON_SHOPS);
     }
 
-    /** Adds an account that can sign in. */
-    public static JsonObject addAccount(BackendServer server, String id, String loginName, String password, String nickName) {
-        JsonObject user = new JsonObject();
-        user.addProperty("id", id);
-        user.addProperty("loginName", loginName);
-        user.addProperty("password", password);
-        user.addProperty("nickName", nickName);
-        user.addProperty("token", "token-" + id);
-        accounts(server).put(loginName, user);
-        return user;
-    }
-
     /** Adds a dictionary entry and marks the dictionary as changed now. */
     public static void addDict(BackendServer server, String type, String code, String name) {
         JsonObject entry = new JsonObject();
@@ -473,17 +447,55 @@ public final class ScreensEndpoints {
         server.store.put(DICT_STAMP, System.currentTimeMillis());
     }
 
-    /** Adds a system-message type with its unread count and latest message. */
+    /**
+     * Adds a system-message type and its messages (LibsEndpoints.SYS_MSGS): as many unread as given,
+     * the last one saying latest (with none unread, one read message saying it).
+     */
+    @SuppressWarnings("unchecked")
     public static void addMsgType(BackendServer server, String code, String name, int unread, String latest) {
         JsonObject type = new JsonObject();
         type.addProperty("code", code);
         type.addProperty("name", name);
-        type.addProperty("unReadCount", unread);
-        JsonObject message = new JsonObject();
-        message.addProperty("content", latest);
-        message.addProperty("timeDisplay", "刚刚");
-        type.add("latestMessage", message);
         msgTypes(server).add(type);
+        List<JsonObject> messages = (List<JsonObject>) server.store.get(LibsEndpoints.SYS_MSGS);
+        for (int i = 0; i < Math.max(unread, 1); i++) {
+            JsonObject card = new JsonObject();
+            card.addProperty("cardType", "text");
+            card.addProperty("title", latest);
+            JsonObject message = new JsonObject();
+            message.addProperty("id", code + "-" + messages.size());
+            message.addProperty("type", code);
+            message.addProperty("content", latest);
+            message.addProperty("timeDisplay", "刚刚");
+            message.addProperty("isClick", unread == 0);
+            message.add("cardDef", card);
+            messages.add(message);
+        }
+    }
+
+    /** The message types with their unread count (messages not clicked) and latest message, from the stored messages. */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> countedMsgTypes(BackendServer server) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject type : msgTypes(server)) {
+            JsonObject counted = type.deepCopy();
+            int unread = 0;
+            JsonObject latest = null;
+            for (JsonObject m : (List<JsonObject>) server.store.get(LibsEndpoints.SYS_MSGS)) {
+                if (m.get("type").getAsString().equals(type.get("code").getAsString())) {
+                    unread += m.has("isClick") && m.get("isClick").getAsBoolean() ? 0 : 1;
+                    latest = m;
+                }
+            }
+            JsonObject message = new JsonObject();
+            message.addProperty("content", latest == null ? "" : latest.has("content") ? latest.get("content").getAsString()
+                    : latest.getAsJsonObject("cardDef").get("title").getAsString());
+            message.addProperty("timeDisplay", latest == null ? "" : latest.get("timeDisplay").getAsString());
+            counted.addProperty("unReadCount", unread);
+            counted.add("latestMessage", message);
+            out.add(counted);
+        }
+        return out;
     }
 
     @SuppressWarnings("unchecked")
@@ -497,19 +509,8 @@ public final class ScreensEndpoints {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, JsonObject> accounts(BackendServer server) {
-        return (Map<String, JsonObject>) server.store.get(ACCOUNTS);
-    }
-
-    @SuppressWarnings("unchecked")
     private static List<JsonObject> dict(BackendServer server) {
         return (List<JsonObject>) server.store.get(DICT);
-    }
-
-    private static JsonObject withoutPassword(JsonObject user) {
-        JsonObject copy = user.deepCopy();
-        copy.remove("password");
-        return copy;
     }
 
     private static long parseLong(String value) {

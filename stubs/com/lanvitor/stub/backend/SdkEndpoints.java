@@ -56,9 +56,9 @@ public final class SdkEndpoints {
         return table(server, "sdk.orderStates");
     }
 
-    /** Customers by id (the CustomerBaseInfo fields, plus "demands" and "follows"). */
+    /** Customers by id (the CustomerBaseInfo fields, plus their demands): CustomersEndpoints' listed customers. */
     public static Map<String, Map<String, Object>> customers(BackendServer server) {
-        return table(server, "sdk.customers");
+        return CustomersEndpoints.listedCustomers(server);
     }
 
     /** Follow-up reasons by type ("invalid", "defeat"): id and text. */
@@ -71,9 +71,13 @@ public final class SdkEndpoints {
         return list(server, "sdk.questions");
     }
 
-    /** The logged-in user's own information (the Saler of the settings page). */
-    public static Map<String, Object> me(BackendServer server) {
-        return table(server, "sdk.me");
+    /** The signed-in user's own information (the Saler of the settings page): its account's user in CoreEndpoints. */
+    private static Map<String, Object> me(BackendServer server, BackendServer.Request request) {
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+        if (user == null) {
+            throw new IllegalStateException("请先登录");
+        }
+        return user;
     }
 
     /** The enterprise's follow-up settings (CustomerFollowConfigModel fields: times in days, switches "1"/"0"). */
@@ -167,7 +171,11 @@ public final class SdkEndpoints {
         entity.put("spec_biz_status", specBizStatus);
         entity.put("sale_type", saleType);
         entity.put("product_main_title", title);
+        entity.put("model_name", title);
+        entity.put("carAllName", title);
         entity.put("buyer_name", customerName);
+        // a row opens the order's detail (ProtocolJumpUtil: fengche_offline_order)
+        entity.put("detail_url", "dfc://open/fengche_offline_order?orderId=" + id);
         Map<String, Object> orderVO = new LinkedHashMap<>();
         orderVO.put("id", id);
         orderVO.put("carId", "car-" + id);
@@ -251,6 +259,12 @@ public final class SdkEndpoints {
         vo.put("carId", carId);
         vo.put("saleType", saleType);
         vo.put("auditStatus", "pending");
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+        vo.put("applicantName", user == null ? null : user.get("nickName"));
+        // the row's deposit and prices (yuan) as the form gave them
+        entity(order).put("earnest_format", (empty(form.get("earnest")) ? "0" : form.get("earnest")) + "元");
+        entity(order).put("strike_price_format", price + "元");
+        entity(order).put("sale_price_format", (empty(form.get("salePrice")) ? price : form.get("salePrice")) + "元");
         addAction(order, "reserve".equals(status) ? "创建预订单" : "创建销售单");
         return ok(Long.parseLong(String.valueOf(entity(order).get("id"))));
     }
@@ -364,6 +378,32 @@ public final class SdkEndpoints {
             addAction(order, ("agree".equals(operate) ? "审批通过" : "审批驳回") + (empty(request.param("comment")) ? "" : "：" + request.param("comment")));
             return ok(operate);
         });
+        // 审核列表: the orders' sale audits (status 1 pending, 2 agreed, 3 refused), of the status asked
+        server.on("/app/auditInfoAction/getAduitInfoList.json", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (orders(server)) {
+                for (Map<String, Object> order : orders(server).values()) {
+                    Object audit = orderVO(order).get("auditStatus");
+                    String status = "agree".equals(audit) ? "2" : "disagree".equals(audit) ? "3" : "1";
+                    if (!empty(request.param("auditStatus")) && !request.param("auditStatus").equals(status)) {
+                        continue;
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", entity(order).get("id"));
+                    row.put("idRef", entity(order).get("id"));
+                    row.put("auditType", "SALE");
+                    row.put("auditTypeStr", "销售单审核");
+                    row.put("status", status);
+                    row.put("title", entity(order).get("product_main_title"));
+                    row.put("applicantName", orderVO(order).get("applicantName"));
+                    row.put("link", entity(order).get("detail_url"));
+                    rows.add(row);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", rows);
+            return ok(data);
+        });
         server.on("/config/auditconfigv2action/queryAuditStatusByResource.json", request -> ok(true));
         server.on("/app/order/apporderaction/getOrderTypes.json", request -> ok(states(
                 "", "全部", "car_reserve_order", "预订单", "car_sale_order", "销售单")));
@@ -420,22 +460,17 @@ public final class SdkEndpoints {
     // ---------------------------------------------------------------- settings
 
     private static void installSettings(final BackendServer server) {
-        Map<String, Object> me = me(server);
-        me.putIfAbsent("username", "王销售");
-        me.putIfAbsent("phone", "13800000001");
-        me.putIfAbsent("sex", 1);
-        // the user's own information and its changes
-        server.on("/rest/account/my", request -> ok(me(server)));
+        // the user's own information (/rest/account/my: CoreEndpoints) and its changes
         server.on("/rest/account/updQQ", request -> {
             String qq = request.param("qq");
             if (!empty(qq) && !qq.matches("\\d{5,11}")) {
                 return fail(BAD_REQUEST, "QQ号格式不正确");
             }
-            me(server).put("qq", qq);
+            me(server, request).put("qq", qq);
             return ok("ok");
         });
         server.on("/rest/account/updWeixin", request -> {
-            me(server).put("weixin", request.param("weixin"));
+            me(server, request).put("weixin", request.param("weixin"));
             return ok("ok");
         });
         server.on("/rest/account/updSex", request -> {
@@ -443,12 +478,12 @@ public final class SdkEndpoints {
             if (sex != 0 && sex != 1) {
                 return fail(BAD_REQUEST, "性别不正确");
             }
-            me(server).put("sex", sex);
+            me(server, request).put("sex", sex);
             return ok("ok");
         });
         server.on("/rest/account/uploadPotrait", request -> {
             String url = server.url() + "/files/portrait-" + nextId(server) + ".jpg";
-            me(server).put("potraitUrl", url);
+            me(server, request).put("potraitUrl", url);
             return ok(url);
         });
         // the dealer's shop
@@ -492,9 +527,9 @@ public final class SdkEndpoints {
         server.on("/api/profile/personal", request -> {
             Map<String, Object> personal = new LinkedHashMap<>();
             personal.put("userId", "u-me");
-            personal.put("nickname", me(server).get("username"));
-            personal.put("phone", me(server).get("phone"));
-            personal.put("avatar", me(server).get("potraitUrl"));
+            personal.put("nickname", me(server, request).getOrDefault("username", me(server, request).get("nickName")));
+            personal.put("phone", me(server, request).get("loginName"));
+            personal.put("avatar", me(server, request).get("potraitUrl"));
             personal.put("haveImagePictures", !images(server).isEmpty());
             personal.put("workingExperence", new ArrayList<>());
             Map<String, Object> data = new LinkedHashMap<>();
@@ -532,13 +567,13 @@ public final class SdkEndpoints {
         });
         server.on("/api/user/update", request -> {
             if (request.params.containsKey("avatar")) {
-                me(server).put("potraitUrl", request.param("avatar"));
+                me(server, request).put("potraitUrl", request.param("avatar"));
             }
             if (request.params.containsKey("name")) {
                 if (empty(request.param("name"))) {
                     return fail(BAD_REQUEST, "姓名不能为空");
                 }
-                me(server).put("username", request.param("name"));
+                me(server, request).put("username", request.param("name"));
             }
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("success", true);
@@ -654,7 +689,7 @@ public final class SdkEndpoints {
 
     private static Map<String, Object> findCustomer(BackendServer server, String phone, String wechat, String exceptId) {
         for (Map<String, Object> customer : customers(server).values()) {
-            if (customer.get("customerId").equals(exceptId)) {
+            if (String.valueOf(customer.get("id")).equals(exceptId)) {
                 continue;
             }
             if ((!empty(phone) && phone.equals(customer.get("phone"))) || (!empty(wechat) && wechat.equals(customer.get("wechat")))) {
@@ -664,8 +699,48 @@ public final class SdkEndpoints {
         return null;
     }
 
+    /** The shop's customer sources (the source picker): id, code, name and how often each was picked. */
+    public static Map<String, Map<String, Object>> sources(BackendServer server) {
+        return table(server, "sdk.sources");
+    }
+
+    public static void addSource(BackendServer server, String id, String code, String name) {
+        Map<String, Object> source = new LinkedHashMap<>();
+        source.put("id", id);
+        source.put("code", code);
+        source.put("name", name);
+        source.put("useFrequency", 0);
+        sources(server).put(id, source);
+    }
+
     @SuppressWarnings("unchecked")
     private static void installCustomers(final BackendServer server) {
+        // 客户来源: all of them, and the ones picked before (most picked first, at most five)
+        server.on("/api/shopSourceController/getCommonAndAllSource.json", request -> {
+            List<Map<String, Object>> all;
+            synchronized (sources(server)) {
+                all = new ArrayList<>(sources(server).values());
+            }
+            List<Map<String, Object>> common = new ArrayList<>();
+            for (Map<String, Object> source : all) {
+                if (((Number) source.get("useFrequency")).intValue() > 0) {
+                    common.add(source);
+                }
+            }
+            common.sort((a, b) -> ((Number) b.get("useFrequency")).intValue() - ((Number) a.get("useFrequency")).intValue());
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("allResource", all);
+            data.put("commonResource", common.subList(0, Math.min(5, common.size())));
+            return ok(data);
+        });
+        server.on("/api/shopSourceController/setCommonSourceUseFrequency.json", request -> {
+            Map<String, Object> source = sources(server).get(String.valueOf(request.param("shopSourceId")));
+            if (source == null) {
+                return fail(NOT_FOUND, "来源不存在");
+            }
+            source.put("useFrequency", ((Number) source.get("useFrequency")).intValue() + 1);
+            return ok(null);
+        });
         server.on("/v1/customers/validation", request -> {
             String phone = request.param("phone");
             if (empty(phone)) {
@@ -704,13 +779,19 @@ public final class SdkEndpoints {
             Map<String, Object> stored = new LinkedHashMap<>(customer);
             stored.put("id", id);
             stored.put("customerId", id);
+            // listed under its name, in the signed-in seller's shop unless given
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            stored.put("user_name", customer.getOrDefault("name", ""));
+            stored.putIfAbsent("shopCode", user == null ? null : user.get("store"));
+            stored.putIfAbsent("belongSales", user == null ? null : user.get("loginName"));
             stored.put("buyCarDemand", detail.get("buyCarDemand"));
             stored.put("sellCarDemands", detail.get("sellCarDemands"));
-            stored.put("follows", new ArrayList<Object>());
-            if (detail.get("follow") != null) {
-                ((List<Object>) stored.get("follows")).add(detail.get("follow"));
-            }
             customers(server).put(id, stored);
+            if (detail.get("follow") != null) {
+                Map<String, Object> follow = new LinkedHashMap<>((Map<String, Object>) detail.get("follow"));
+                follow.put("customerId", id);
+                CustomersEndpoints.addFollow(server, follow);
+            }
             Map<String, Object> answer = new LinkedHashMap<>(detail);
             answer.put("customer", stored);
             return ok(answer);
@@ -749,7 +830,9 @@ public final class SdkEndpoints {
                 return fail(BAD_REQUEST, "请填写跟进内容");
             }
             record.put("followType", parseInt(request.param("followType"), 0));
-            ((List<Object>) customer.get("follows")).add(record);
+            record.put("customerId", id);
+            record.putIfAbsent("customerLevel", who.get("level"));
+            CustomersEndpoints.addFollow(server, record);
             if (who.get("vip") != null) {
                 customer.put("vip", who.get("vip"));
             }

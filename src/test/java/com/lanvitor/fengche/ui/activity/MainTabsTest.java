@@ -18,6 +18,7 @@ import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.fengche.ui.activity.tools.AddressBookActivity;
 import com.lanvitor.stub.backend.Jobs11Endpoints;
 import com.lanvitor.stub.backend.LibsEndpoints;
@@ -36,7 +37,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowViewGroup;
 
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,16 +82,16 @@ public class MainTabsTest {
 
     @Before
     public void signIn() {
-        JsonObject account = ScreensEndpoints.addAccount(backend, "u-7", "13800000007", "secret7", "王经理");
-        JsonArray roles = new JsonArray();
-        roles.add("店长");
-        roles.add("销售");
-        account.add("role", roles);
-        account.addProperty("potraitUrl", backend.url() + "/img/u-7.png");
-        backend.store.put(ScreensEndpoints.SESSION, "13800000007");
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("nickName", "王经理");
+        profile.put("role", Arrays.asList("店长", "销售"));
+        profile.put("potraitUrl", backend.url() + "/img/u-7.png");
+        CoreEndpoints.addAccount(backend, "13800000007", "secret7", profile);
+        CoreEndpoints.tokens(backend).put("t-7", "13800000007");
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(
-                "{\"id\":\"u-7\",\"loginName\":\"13800000007\",\"store\":\"S-1\",\"resources\":[\"WEIJIN-PAY-AUTH\"]}", User.class));
+                "{\"id\":\"u-7\",\"loginName\":\"13800000007\",\"store\":\"S-1\",\"token\":\"t-7\",\"resources\":[\"WEIJIN-PAY-AUTH\"]}", User.class));
         ((List<?>) backend.store.get(ScreensEndpoints.MSG_TYPES)).clear();
+        ((List<?>) backend.store.get(LibsEndpoints.SYS_MSGS)).clear();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -193,7 +197,7 @@ public class MainTabsTest {
         main.findViewById(R.id.setting_layout_logout).performClick();
         SdkTesting.await(main::isFinishing);
 
-        assertNull(backend.store.get(ScreensEndpoints.SESSION));
+        assertFalse(CoreEndpoints.tokens(backend).containsKey("t-7"));
         assertFalse(FengCheAppLike.isLogin());
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(shadowOf(app).getNextStartedActivity() != null);

@@ -49,8 +49,7 @@ public class SettingLogoutTest {
         CoreEndpoints.install(backend);
         SdkEndpoints.install(backend);
         CoreEndpoints.tokens(backend).put("t-5", PHONE);
-        SdkEndpoints.me(backend).put("name", "王五");
-        SdkEndpoints.me(backend).put("potraitUrl", backend.url() + "/pic/u-5.jpg");
+        CoreEndpoints.addAccount(backend, PHONE, "secret5", null).user.put("potraitUrl", backend.url() + "/pic/u-5.jpg");
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(
                 "{\"id\":\"u-5\",\"loginName\":\"" + PHONE + "\",\"store\":\"S-1\",\"token\":\"t-5\"}", User.class));
     }

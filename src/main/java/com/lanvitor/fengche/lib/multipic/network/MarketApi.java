@@ -22,7 +22,7 @@ public interface MarketApi {
    * @param isTgc2b
    * @return
    */
-  @GET("/api/v1/mall/getPictureForMore.json.json")
+  @GET("/api/v1/mall/getPictureForMore.json")
   Call<StandRespS<PicLabel>> getPictureForMore(
           @Query(value = "isTangeche") boolean isTgc2b);
 

@@ -7,9 +7,14 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.model.login.Saler;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.ui.activity.setting.userinfo.UserInfoEditActivity;
+import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.SdkEndpoints;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +33,21 @@ import static org.junit.Assert.assertNotEquals;
 public class UserInfoEditActivityTest {
 
     private static BackendServer backend;
+    private static CoreEndpoints.Account account;
 
     @BeforeClass
     public static void startBackend() {
         SdkTesting.useDeviceCallbacks();
         backend = SdkEndpoints.install(BackendServer.start());
+        // signed in: the edits go to the signed-in account
+        account = CoreEndpoints.addAccount(backend, "13800000004", "secret4", null);
+        CoreEndpoints.tokens(backend).put("t-4", "13800000004");
+    }
+
+    @Before
+    public void signIn() {
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(
+                "{\"id\":\"u-4\",\"loginName\":\"13800000004\",\"token\":\"t-4\"}", User.class));
     }
 
     private static UserInfoEditActivity edit(int type, String text) {
@@ -70,7 +85,7 @@ public class UserInfoEditActivityTest {
     public void theWeChatIdIsSavedOnTheAccount() throws Exception {
         final UserInfoEditActivity activity = edit(UserInfoEditActivity.INTENT_TYPE_WECHAT, "wx_dealer");
         SdkTesting.await(activity::isFinishing);
-        assertEquals("wx_dealer", SdkEndpoints.me(backend).get("weixin"));
+        assertEquals("wx_dealer", account.user.get("weixin"));
     }
 
     @Test
@@ -78,6 +93,6 @@ public class UserInfoEditActivityTest {
         final UserInfoEditActivity activity = edit(UserInfoEditActivity.INTENT_TYPE_QQ, "qq-abc");
         SdkTesting.await(() -> "QQ号格式不正确".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
-        assertNotEquals("qq-abc", SdkEndpoints.me(backend).get("qq"));
+        assertNotEquals("qq-abc", account.user.get("qq"));
     }
 }

@@ -5,7 +5,11 @@ import android.os.Looper;
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.model.login.Saler;
+import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.SdkEndpoints;
 
 import org.junit.Before;
@@ -30,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PersonalInfoTest {
 
     private BackendServer backend;
+    private CoreEndpoints.Account account;
     private Saler saler;
     private RecordingView view;
     private UserInfoEditPresenter presenter;
@@ -75,6 +80,11 @@ public class PersonalInfoTest {
         // other test sandboxes start their own backend: the app here talks to this one
         System.setProperty(BackendServer.SETTING, backend.url());
         Host.init();
+        // signed in: the edits go to the signed-in account
+        account = CoreEndpoints.addAccount(backend, "13800000006", "secret6", null);
+        CoreEndpoints.tokens(backend).put("t-6", "13800000006");
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(
+                "{\"id\":\"u-6\",\"loginName\":\"13800000006\",\"token\":\"t-6\"}", User.class));
         saler = new Saler();
         saler.setSex("男");
         view = new RecordingView();
@@ -88,7 +98,7 @@ public class PersonalInfoTest {
 
         assertNull(view.failed.get());
         assertEquals("123456789", view.saved.get().getQq());
-        assertEquals("123456789", SdkEndpoints.me(backend).get("qq"));
+        assertEquals("123456789", account.user.get("qq"));
     }
 
     @Test
@@ -97,7 +107,7 @@ public class PersonalInfoTest {
         view.await();
 
         assertEquals("女", view.saved.get().getSex());
-        assertEquals(0, SdkEndpoints.me(backend).get("sex"));
+        assertEquals(0, account.user.get("sex"));
     }
 
     @Test
