@@ -180,7 +180,7 @@ public final class CarListEndpoints {
 
     @SuppressWarnings("unchecked")
     public static List<JsonObject> cars(BackendServer server) {
-        return (List<JsonObject>) server.store.get(CARS);
+        return (List<JsonObject>) server.store.computeIfAbsent(CARS, k -> new ArrayList<JsonObject>());
     }
 
     /** Adds a car in stock; the detail answers the same object (its other fields set by the test). */

@@ -123,6 +123,35 @@ public final class MarketingEndpoints {
         return out;
     }
 
+    /**
+     * The stock-warning module's cars (code "1"): the shop's cars on sale (CarListEndpoints' stock)
+     * in stock longer than the shop's warning day (stockWarnDay, 90 unless set); each row kept in
+     * warningCars, which holds whether its warning was handled.
+     */
+    private static List<Map<String, Object>> stockWarned(BackendServer server, String shopCode) {
+        int day = parse(String.valueOf(config(server, shopCode).get("stockWarnDay")), 90);
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (CarListEndpoints.cars(server)) {
+            for (com.google.gson.JsonObject car : CarListEndpoints.cars(server)) {
+                if (!car.get("store").getAsString().equals(shopCode) || !"zaishou".equals(car.get("status").getAsString())
+                        || !car.has("carStockDay") || car.get("carStockDay").getAsInt() <= day) {
+                    continue;
+                }
+                out.add(warningCars(server).computeIfAbsent(car.get("id").getAsString(), id -> {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", id);
+                    row.put("modelName", car.get("name").getAsString());
+                    row.put("carStockDay", car.get("carStockDay").getAsString());
+                    row.put("shopCode", shopCode);
+                    row.put("module", "1");
+                    row.put("stockWarnStatus", false);
+                    return row;
+                }));
+            }
+        }
+        return out;
+    }
+
     private static Map<String, Object> page(List<Map<String, Object>> cars, String page, String pageSize) {
         int p = Math.max(1, parse(page, 1));
         int size = Math.max(1, parse(pageSize, 10));
@@ -176,13 +205,12 @@ public final class MarketingEndpoints {
         server.on(SW + "saveConfig.json", save);
         server.on("/pc/car/carStockWarnAction/saveConfigv2.json", save);
 
-        // 库存预警车辆数: the cars of the stock-warning module (code "1", as getModuleCarsIntegration
-        // is asked) not yet handled (stockWarnStatus true: 已处理)
+        // 库存预警车辆数: the stock-warning module's cars not yet handled (stockWarnStatus true: 已处理)
         server.on(SW + "stockWarnCar_num.json", request -> {
             String shopCode = request.param("shopCode");
             Map<String, Object> c = config(server, shopCode);
             int on = 0;
-            for (Map<String, Object> car : carsOf(server, shopCode, "1", null)) {
+            for (Map<String, Object> car : stockWarned(server, shopCode)) {
                 if (!Boolean.TRUE.equals(car.get("stockWarnStatus"))) on++;
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -194,8 +222,8 @@ public final class MarketingEndpoints {
         });
 
         // 某预警模块的车辆
-        server.on(SW + "getModuleCarsIntegration.json", request -> LibEndpoints.ok(page(
-                carsOf(server, request.param("shopCode"), request.param("module"), null),
+        server.on(SW + "getModuleCarsIntegration.json", request -> LibEndpoints.ok(page("1".equals(request.param("module"))
+                ? stockWarned(server, request.param("shopCode")) : carsOf(server, request.param("shopCode"), request.param("module"), null),
                 request.param("page"), request.param("pageSize"))));
 
         // 开/关车辆的预警

@@ -13,6 +13,7 @@ import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.stockwarning.model.CarData;
 import com.lanvitor.fengche.stockwarning.model.SubType;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.MarketingEndpoints;
 
 import org.junit.Before;
@@ -54,11 +55,18 @@ public class StockWarningListTest {
     public void setUp() {
         backend = MarketingTesting.backend();
         MarketingEndpoints.warningCars(backend).clear();
+        CarListEndpoints.cars(backend).clear();
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance()
                 .fromJson("{\"id\":\"u-1\",\"loginName\":\"13800000001\",\"store\":\"S-1\"}", User.class));
     }
 
     private void car(String id, String shop, String module) {
+        if (SubType.STOCK_WARNIG.getCode().equals(module)) {
+            // the stock's car on sale, a year in stock
+            CarListEndpoints.addCar(backend, id, "丰田 卡罗拉 " + id, "VIN" + id, shop, shop, "zaishou", "100000")
+                    .addProperty("carStockDay", 365);
+            return;
+        }
         Map<String, Object> car = new LinkedHashMap<>();
         car.put("id", id);
         car.put("modelName", "丰田 卡罗拉 " + id);
