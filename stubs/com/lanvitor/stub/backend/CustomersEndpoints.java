@@ -115,13 +115,20 @@ public final class CustomersEndpoints {
             for (Map<String, Object> customer : listedCustomers(server).values()) {
                 // without a shop, the search covers all the user's customers
                 if ((query.get("shopCode") != null && !customer.get("shopCode").equals(query.get("shopCode")))
-                        || (levels != null && !levels.isEmpty() && !levels.contains(customer.get("level")))
+                        || (levels != null && !levels.isEmpty() && !levels.contains("") && !levels.contains(customer.get("level"))
+                        && !levels.contains("buyer_" + customer.get("level") + "_level"))
                         || (sellers != null && !sellers.isEmpty() && !sellers.contains(customer.get("belongSales")))
                         || (search != null && !search.isEmpty() && !((String) customer.get("user_name")).contains(search)
                         && !((String) customer.get("phone")).contains(search))) {
                     continue;
                 }
-                all.add(customer);
+                // the list shows the next return visit as the server words it, with its colour
+                Map<String, Object> row = new LinkedHashMap<>(customer);
+                Object visit = customer.get("returnVisitDate");
+                long days = visit == null ? 0 : Math.floorDiv(((Number) visit).longValue() - System.currentTimeMillis(), 86400000L);
+                row.put("nextFollow", visit == null ? "未设置回访时间" : days < 0 ? "过期" + -days + "天" : days + "天后回访");
+                row.put("color", visit != null && days < 0 ? "#FF4E4E" : "#999999");
+                all.add(row);
             }
         }
         int index = query.get("page") == null ? 1 : Math.max(1, ((Number) query.get("page")).intValue());
@@ -218,6 +225,8 @@ public final class CustomersEndpoints {
         base.put("name", customer.get("user_name"));
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("customerView", base);
+        // no intention cars are kept for a customer here
+        detail.put("intentionCarViews", new ArrayList<>());
         List<String> written = comments(server).get(id);
         detail.put("logsCount", written == null ? 0 : written.size());
         return ok(detail);

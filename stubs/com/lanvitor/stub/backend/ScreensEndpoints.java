@@ -247,6 +247,90 @@ public final class ScreensEndpoints {
             shops.add("sonShops", GSON.toJsonTree(sonShops(server)));
             return ok(0, shops);
         });
+        // 车小参谋's advice, profit analysis and customer demand: the shop's stock cars in groups
+        // (series, brand, a price band of its settings, licence year), on sale and sold counted,
+        // the customers wanting each group with their levels; type 0 (too little data) without cars
+        for (String path : new String[]{"carStockAdviseV2", "ProfitAnalysis", "CustomerRequirement"}) {
+            server.on("/pc/car/carstockadviseaction/" + path + ".json", req -> ok(0, stockGroups(server, String.valueOf(req.param("shopcode")), req.param("type"))));
+        }
+    }
+
+    private static JsonObject stockGroups(BackendServer server, String shop, String type) {
+        Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        JsonObject config = stockConfig(server).get(shop);
+        for (JsonObject car : CarListEndpoints.cars(server)) {
+            if (!shop.equals(car.get("store").getAsString())) {
+                continue;
+            }
+            String value = null;
+            String label = null;
+            if ("series".equals(type) || "brand".equals(type)) {
+                value = car.has(type) ? car.get(type).getAsString() : null;
+                label = car.has(type + "Name") ? car.get(type + "Name").getAsString() : value;
+            } else if ("price".equals(type) && config != null && config.has("price")) {
+                double price = Double.parseDouble(car.get("price").getAsString().replace("万", ""));
+                for (com.google.gson.JsonElement band : config.getAsJsonArray("price")) {
+                    String[] range = band.getAsString().split("-");
+                    if (price >= Double.parseDouble(range[0]) && price < Double.parseDouble(range[1])) {
+                        value = band.getAsString();
+                        label = value + "万";
+                    }
+                }
+            } else if ("year".equals(type) && car.has("licenseDate")) {
+                String year = car.get("licenseDate").getAsString().substring(0, 4);
+                value = year + "-" + year;
+                label = year + "年";
+            }
+            if (value == null) {
+                continue;
+            }
+            JsonObject group = groups.get(value);
+            if (group == null) {
+                group = new JsonObject();
+                group.addProperty("label", label);
+                group.addProperty("series".equals(type) ? "seriesCode" : "brandCode", value);
+                group.addProperty("series".equals(type) ? "series_code" : "brand_code", value);
+                group.addProperty("onsaleCount", 0);
+                group.addProperty("solenCount", 0);
+                groups.put(value, group);
+            }
+            String count = "zaishou".equals(car.get("status").getAsString()) ? "onsaleCount" : "solenCount";
+            group.addProperty(count, group.get(count).getAsInt() + 1);
+        }
+        int onSale = 0;
+        for (JsonObject group : groups.values()) {
+            onSale += group.get("onsaleCount").getAsInt();
+        }
+        for (Map.Entry<String, JsonObject> entry : groups.entrySet()) {
+            JsonObject group = entry.getValue();
+            int[] levels = new int[4];
+            synchronized (CustomersEndpoints.buyDemands(server)) {
+                for (Map<String, Object> demand : CustomersEndpoints.buyDemands(server).values()) {
+                    Map<String, Object> customer = CustomersEndpoints.listedCustomers(server).get(demand.get("customerId"));
+                    if (customer != null && shop.equals(customer.get("shopCode")) && wants(demand, type, entry.getKey())) {
+                        levels[0]++;
+                        int level = "HAB".indexOf(String.valueOf(customer.get("level")));
+                        if (level >= 0 && String.valueOf(customer.get("level")).length() == 1) {
+                            levels[level + 1]++;
+                        }
+                    }
+                }
+            }
+            group.addProperty("sales", group.get("solenCount").getAsInt());
+            group.addProperty("zaishou_count", group.get("onsaleCount").getAsInt());
+            group.addProperty("zaishou_percent", onSale == 0 ? 0 : group.get("onsaleCount").getAsDouble() / onSale);
+            group.addProperty("adviceCount", Math.max(0, levels[0] - group.get("onsaleCount").getAsInt()));
+            group.addProperty("usercn", levels[0]);
+            group.addProperty("usercn_H", levels[1]);
+            group.addProperty("usercn_A", levels[2]);
+            group.addProperty("usercn_B", levels[3]);
+            group.addProperty("overallrating", levels[1] * 3 + levels[2] * 2 + levels[3]);
+            group.addProperty("CRSCORE", levels[1] * 3 + levels[2] * 2 + levels[3]);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", groups.isEmpty() ? 0 : 1);
+        answer.add("data", GSON.toJsonTree(groups.values()));
+        return answer;
     }
 
     @SuppressWarnings("unchecked")
