@@ -3,15 +3,15 @@ package com.lanvitor.cardetail;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
-import com.lanvitor.fengche.R;
-import com.lanvitor.fengche.basiclibrary.BaseActivity;
+import com.lanvitor.fengche.ui.activity.findcar.CarDetailActivity;
 
 /**
- * 车源详情. Extras "carId" and, optionally, "PLATFORM_FORM" (the route's parameters).
+ * 车源详情: the route dfc://open/carDetail (extras "carId" and, optionally, "PLATFORM_FORM"), the
+ * union trade circle and the car source process open a car here by its id. It is the app's native
+ * car detail, CarDetailActivity, which reads the id as "car_id".
  */
-public class CarDetailInfoActivity extends BaseActivity {
+public class CarDetailInfoActivity extends CarDetailActivity {
     /** Set when the car was changed elsewhere, so the detail reloads when shown again. */
     public static boolean needFresh = false;
 
@@ -23,28 +23,7 @@ public class CarDetailInfoActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtra("car_id", getIntent().getStringExtra("carId"));
         super.onCreate(savedInstanceState);
-        enableNormalTitle();
-        mTitle.setText("车源详情");
-        setContentView(R.layout.activity_car_detail_info);
-        showCar();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (needFresh) {
-            needFresh = false;
-            showCar();
-        }
-    }
-
-    private void showCar() {
-        String info = "carId: " + getIntent().getStringExtra("carId");
-        String platform = getIntent().getStringExtra("PLATFORM_FORM");
-        if (platform != null) {
-            info += "\nPLATFORM_FORM: " + platform;
-        }
-        ((TextView) findViewById(R.id.car_detail_info)).setText(info);
     }
 }

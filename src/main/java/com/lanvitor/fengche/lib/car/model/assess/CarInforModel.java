@@ -104,7 +104,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     private String ownershipName;
     private String payee;
     private String phone;
-    private List<CarPictureVO> pictures;
+    private List<CarPictureVO> pictures = new ArrayList<>();
     private String plateNumber;
     private String priceGuide;
     private String productionDate;
