@@ -407,6 +407,11 @@ public final class MarketingEndpoints {
         server.on(wallet + "queryCashierBill.json", request -> LibEndpoints.ok(page(
                 (List<Map<String, Object>>) spreadAccount(server).get("bills"), request.param("page"), request.param("pageSize"))));
         final String events = "/out/activitymanager/activitymanageaction/";
+        // 活动详情: the event by its id
+        server.on(events + "queryActivityMessage.json", request -> {
+            Map<String, Object> event = spreadEvents(server).get(request.param("activityId"));
+            return event == null ? LibEndpoints.fail("1", "活动不存在") : LibEndpoints.ok(event);
+        });
         // 报名资格: the event with isAgree and message
         server.on(events + "DemandApply.json", request -> {
             Map<String, Object> event = spreadEvents(server).get(request.param("activityId"));
@@ -456,9 +461,19 @@ public final class MarketingEndpoints {
         return table(server, "marketing.unionZonePosts");
     }
 
+    /**
+     * The union's messages to the signed-in shop by id: id, type (1 an application waiting, 2 refused,
+     * 3 accepted, 4 to 6 answers and removals), content, dateCreate, shopCode, shopInfoDto (the other
+     * shop: shopName, linkMan, linkPhone, ...). Listed newest first.
+     */
+    public static Map<String, Map<String, Object>> unionMessages(BackendServer server) {
+        return table(server, "marketing.unionMessages");
+    }
+
     /** How many allies a shop may have. */
     public static final int ALLY_LIMIT = 50;
 
+    @SuppressWarnings("unchecked")
     private static void installUnion(final BackendServer server) {
         // 联盟商圈: the allies' posts, or one ally's
         server.on("/zone/getMsgList.json", request -> {
@@ -499,6 +514,45 @@ public final class MarketingEndpoints {
                 }
             }
             return LibEndpoints.ok(page(found, request.param("page"), request.param("pageSize")));
+        });
+        // 联盟概况: a shop with a union setting has joined (its province); others are asked to join (code -1)
+        server.on("/manage/getOverview.json", request -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (user == null) {
+                return LibEndpoints.fail(CoreEndpoints.NOT_LOGGED_IN, "登录已失效，请重新登录");
+            }
+            Map<String, Object> setting = unionSettings(server).get(String.valueOf(user.get("store")));
+            if (setting == null) {
+                return LibEndpoints.fail("-1", "尚未加入车联盟");
+            }
+            Map<String, Object> overview = new LinkedHashMap<>();
+            overview.put("province", setting.get("province"));
+            overview.put("provinceName", setting.get("provinceName"));
+            overview.put("city", setting.get("city"));
+            return LibEndpoints.ok(overview);
+        });
+        // 联盟消息, and answering an application: accepted, the shop becomes an ally
+        server.on("/manage/getMsgList.json", request -> {
+            List<Map<String, Object>> messages = new ArrayList<>();
+            for (Map<String, Object> message : sortedBy(unionMessages(server), "dateCreate")) messages.add(0, message);
+            return LibEndpoints.ok(page(messages, request.param("page"), request.param("pageSize")));
+        });
+        server.on("/manage/acceptAlly.json", request -> {
+            Map<String, Object> message = unionMessages(server).get(request.param("msgId"));
+            if (message == null || !Integer.valueOf(1).equals(message.get("type"))) return LibEndpoints.fail("1", "申请已处理");
+            message.put("type", 3);
+            Map<String, Object> shop = (Map<String, Object>) message.get("shopInfoDto");
+            Map<String, Object> ally = new LinkedHashMap<>();
+            ally.put("code", message.get("shopCode"));
+            ally.put("name", shop == null ? null : shop.get("shopName"));
+            unionAllies(server).put(String.valueOf(message.get("shopCode")), ally);
+            return LibEndpoints.ok(null);
+        });
+        server.on("/manage/denyAlly.json", request -> {
+            Map<String, Object> message = unionMessages(server).get(request.param("msgId"));
+            if (message == null || !Integer.valueOf(1).equals(message.get("type"))) return LibEndpoints.fail("1", "申请已处理");
+            message.put("type", 2);
+            return LibEndpoints.ok(null);
         });
         // 盟友数量是否未超上限
         server.on("/manage/isAllyNumValid.json", request -> unionAllies(server).size() < ALLY_LIMIT
