@@ -168,6 +168,16 @@ public final class WalletEndpoints {
         // ---- cashier server (MobilePayResClient, AbstractRestClient: {status, message, data}) ----
         server.on("/pwd/v1/api", req -> password(server, req));
         server.on("/bkcard/bankCardList.json", req -> old(true, "", wallet(server).bankCards));
+        // the banks a card can be added for (SupportBankActivity): Lianlian, quick pay and Yinshang lists
+        for (String list : new String[]{"lianlianCardsList", "lianlianquickCardsList", "yinshangCardsList"}) {
+            server.on("/bkcard/" + list + ".json", req -> {
+                List<Map<String, Object>> banks = new ArrayList<>();
+                for (String[] bank : BANKS) {
+                    banks.add(map("id", bank[2], "name", bank[1], "iconUrl", "", "single_pay", "50000", "single_day", "200000"));
+                }
+                return old(true, "", banks);
+            });
+        }
         server.on("/cardInfo/getInfo.json", req -> {
             String no = req.param("cardno") == null ? "" : req.param("cardno").replace(" ", "");
             if (!luhn(no)) {

@@ -35,7 +35,7 @@ import com.lanvitor.sdk.wallet.api.model.AuthenticateModel;
 import com.lanvitor.sdk.wallet.dialogs.PickPhotoTypeSelectPopWindow;
 import com.lanvitor.android.sdk.wallet.dialogs.ConfirmDialog;
 import com.lanvitor.android.sdk.wallet.utils.DensityUtils;
-import com.lanvitor.sdk.wallet.utils.FileUtils;
+import com.lanvitor.android.widgets.fullScreenSelector.util.FileUtils;
 import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
 import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
 import com.lanvitor.sdk.wallet.utils.StringUtils;

@@ -40,7 +40,7 @@ import com.lanvitor.android.sdk.wallet.api.model.PaymentInfo;
 import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
 import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
 import com.lanvitor.android.sdk.wallet.dialogs.ConfirmDialog;
-import com.lanvitor.sdk.wallet.utils.FileUtils;
+import com.lanvitor.android.widgets.fullScreenSelector.util.FileUtils;
 import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
 import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
 import com.lanvitor.android.sdk.wallet.utils.PayUtils;
@@ -172,7 +172,7 @@ public class ArtificialVerifyActivity extends Activity implements View.OnClickLi
      */
     public void sendApply(Map<String, Object> params) {
         loadingDialog.show();
-        AuthenticateRestClient.getIntance().applyAuthenticate(this, params, new AbstractRestClient.ResponseCallBack() {
+        AuthenticateRestClient.getInstance().applyAuthenticate(params, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable throwable) {
                 loadingDialog.dismiss();

@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.lanvitor.android.sdk.wallet.R;
-import com.lanvitor.android.sdk.wallet.adapter.BoundedBankCardAdapter;
+import com.lanvitor.sdk.wallet.adapter.BoundedBankCardAdapter;
 import com.lanvitor.sdk.wallet.api.model.BankBindCardsData;
 import com.lanvitor.android.sdk.wallet.api.model.BankCard;
-import com.lanvitor.sdk.wallet.utils.FileUtils;
+import com.lanvitor.android.widgets.fullScreenSelector.util.FileUtils;
 import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class BoundedBankCardListActicity extends Activity implements View.OnClic
     }
 
     private void initViews() {
-        View footer = getLayoutInflater().inflate(R.layout.view_my_bank_card_add_card_footer, null);
+        View footer = getLayoutInflater().inflate(R.layout.walletsdk_view_my_bank_card_add_card_footer, null);
         cardListView = (ListView) findViewById(R.id.bounded_bank_listv);
         cardListView.addFooterView(footer);
         cardAdapter = new BoundedBankCardAdapter(this, bankCards);

@@ -20,7 +20,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
-import com.lanvitor.sdk.wallet.utils.FileUtils;
+import com.lanvitor.android.widgets.fullScreenSelector.util.FileUtils;
 import com.lanvitor.sdk.wallet.widgets.HighlightPhotoViewAttacher;
 import com.lanvitor.sdk.wallet.widgets.ShadowView;
 import com.umeng.analytics.MobclickAgent;

@@ -90,7 +90,7 @@ public class IdentityVerifyActivity extends Activity implements View.OnClickList
                 supportBank.setIdCardNum(idCardNum);
                 // The trimmed edits are written back into supportBank before sending, so the
                 // object carries the corrected values onward.
-                PayUtils.sendApply(this, entranceType, errCodeInfo, supportBank);
+                PayUtils.sendApply(this, entranceType, errCodeInfo);
             }
         } else if (viewId == R.id.tv_artificial_verify) {
             Intent artificialIntent = new Intent(this, ArtificialVerifyActivity.class);

@@ -20,11 +20,11 @@ import java.util.List;
 public class BankSelectListAdapter extends AbstractClassifiedListAdapter<SupportBank> {
 
     public BankSelectListAdapter(Context context, List<SupportBank> originItemList) {
-        super(context, originItemList, null);
+        super(context, originItemList);
     }
 
     @Override
-    protected List<ClassifiedItem<SupportBank>> initClassifiedItemList(List<SupportBank> originItemList) {
+    public List<ClassifiedItem<SupportBank>> initClassifiedItemList(List<SupportBank> originItemList) {
         List<ClassifiedItem<SupportBank>> classifiedItemList = new ArrayList<ClassifiedItem<SupportBank>>();
         for (SupportBank SupportBank : originItemList) {
             ClassifiedItem<SupportBank> ClassifiedItem = new ClassifiedItem<SupportBank>();
@@ -34,7 +34,7 @@ public class BankSelectListAdapter extends AbstractClassifiedListAdapter<Support
             // Only the first character of the name decides the pinyin letter; an empty name throws
             // here.
             String temp = "" + SupportBank.getName().charAt(0);
-            String pinyin = PinyinUtils.getAlpha(PinyinUtils.hanziToPinyinArr(temp));
+            String pinyin = PinyinUtils.getAlpha(PinyinUtils.hanziToPinyinArrWithoutPhonetic(temp));
             // A catalog from the server wins over the derived pinyin letter, so the sort order
             // follows whichever is set.
             if (SupportBank.getCatalog() != null) {

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.lanvitor.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.sdk.wallet.activity.BoundedBankCardListActicity;
-import com.lanvitor.sdk.wallet.api.model.BankCard;
+import com.lanvitor.android.sdk.wallet.api.model.BankCard;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class BoundedBankCardAdapter extends BaseAdapter implements View.OnClickL
 
         BankCardHolder holder;
         if (convertView == null) {
-            convertView = activity.getLayoutInflater().inflate(R.layout.item_bounded_bank_card, null);
+            convertView = activity.getLayoutInflater().inflate(R.layout.walletsdk_item_bounded_bank_card, null);
             holder = new BankCardHolder();
             holder.bindViews(convertView);
             convertView.setTag(holder);

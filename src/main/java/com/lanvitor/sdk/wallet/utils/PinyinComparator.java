@@ -43,7 +43,7 @@ public class PinyinComparator implements Comparator<ClassifiedItem> {
     private String[] toPinyinArray(String source) {
         String[] result;
         if (pinyinCache.get(source) == null) {
-            result = PinyinUtils.hanziToPinyinArr(source.charAt(0) + "");
+            result = PinyinUtils.hanziToPinyinArrWithoutPhonetic(source.charAt(0) + "");
             pinyinCache.put(source, result);
         } else {
             result = pinyinCache.get(source);

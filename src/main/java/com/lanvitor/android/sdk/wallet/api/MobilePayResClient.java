@@ -356,6 +356,27 @@ public class MobilePayResClient extends AbstractRestClient {
     }
 
     /**
+     * 获取可绑定的银行卡列表 l 连连
+     */
+    public void getLianlSupportBankCards(Context context, ResponseCallBack callBack) {
+        requestObjectList(context, 0, "bkcard/lianlianCardsList.json", null, SupportBank.class, callBack);
+    }
+
+    /**
+     * 获取可绑定的银行卡列表 y 银商
+     */
+    public void getYinshangSupportBankCards(Context context, ResponseCallBack callBack) {
+        requestObjectList(context, 0, "bkcard/yinshangCardsList.json", null, SupportBank.class, callBack);
+    }
+
+    /**
+     * 获取可绑定的银行卡列表 lq 连连
+     */
+    public void getLianlSupportQuickBankCards(Context context, ResponseCallBack callBack) {
+        requestObjectList(context, 0, "bkcard/lianlianquickCardsList.json", null, SupportBank.class, callBack);
+    }
+
+    /**
      * 支持的储蓄卡列表
      */
     public void getSupportBankInfo(Context context, ResponseCallBack callBack) {

@@ -62,6 +62,7 @@ import de.greenrobot.event.EventBus;
 import java.io.UnsupportedEncodingException;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -1098,6 +1099,39 @@ public class PayUtils {
             }
 
         });
+    }
+
+    /**
+     * Keeps the screen so that PaymentInfo.closeSavedActivity can close it when the flow ends.
+     */
+    public static void saveCurrentActivity(String activityTag, Activity activity) {
+        PaymentInfo.getInstance().getActivityMap().put(activityTag, new SoftReference<>(activity));
+    }
+
+    /**
+     * 认证成功,识别失败：选好的银行继续添加银行卡的流程
+     */
+    public static void authSuccessAndIdentiFailProcess(Activity activity, String entrance, SupportBank supportBank) {
+        if (supportBank.getResultId() != null && supportBank.getResultId().equals("004")) {
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        } else {
+            Intent intent = null;
+            if ("WALLET_LL_RECHARGE".equals(entrance) || "LL_PAY".equals(entrance)) {
+                intent = new Intent(activity, PayOrRechargeActivity.class);
+                intent.putExtra("SUPPORT_SELECT_BANK_CARD", supportBank);
+            } else if ("WALLET_WITHDRAW".equals(entrance) || "WALLET_MY_BANK_CARD".equals(entrance)) {
+                intent = new Intent(activity, ReservedPhoneActivity.class);
+                intent.putExtra("SUPPORT_SELECT_BANK_CARD", supportBank);
+            } else if ("FORGET_PAY_PASSWORD".equals(entrance)) {
+                PaymentInfo.getInstance().closeSavedActivity();
+                intent = new Intent(activity, ForgetPayPwdDetailActivity.class);
+                intent.putExtra("SUPPORT_SELECT_BANK_CARD", supportBank);
+            }
+            if (intent != null) {
+                activity.startActivity(intent);
+            }
+        }
     }
 
     /**

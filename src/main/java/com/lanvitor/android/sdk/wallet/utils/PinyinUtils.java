@@ -131,4 +131,13 @@ public class PinyinUtils {
     }
     return pinyin.toString();
   }
+
+  /** The upper-case first letter of the first reading, or "#" when it is no letter. */
+  public static String getAlpha(String[] pinyin) {
+    if (pinyin == null || pinyin.length == 0 || TextUtils.isEmpty(pinyin[0])) {
+      return "#";
+    }
+    char c = Character.toUpperCase(pinyin[0].charAt(0));
+    return c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
+  }
 }

@@ -1,6 +1,7 @@
 package com.lanvitor.android.widgets.fullScreenSelector.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
@@ -82,6 +83,29 @@ public class FileUtils {
      */
     public boolean isSDCanWrite() {
         return isSDCanRead() && Environment.getExternalStorageDirectory().canWrite();
+    }
+
+    /** A new empty file in the app's external cache (the wallet's photos). */
+    public File createTempFile(String prefix, String suffix) throws IOException {
+        File dir = Sdk.getHostInfo().getApplication().getExternalCacheDir();
+        return File.createTempFile(prefix, suffix, dir != null ? dir : Sdk.getHostInfo().getApplication().getCacheDir());
+    }
+
+    /** Writes the picture as a JPEG into the app's cache and gives its path, or null when it cannot. */
+    public static String saveBitmapToLocal(Bitmap bitmap) {
+        try {
+            File file = File.createTempFile("IMG_", ".jpg", Sdk.getHostInfo().getApplication().getCacheDir());
+            FileOutputStream out = new FileOutputStream(file);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } finally {
+                out.close();
+            }
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            Log.e(TAG, "saveBitmapToLocal failed.", e);
+            return null;
+        }
     }
 
     public boolean isFileExists(String fullFilePath) {

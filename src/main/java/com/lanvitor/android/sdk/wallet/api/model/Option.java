@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class Option implements Serializable {
     private String label;
     private String value;
+    private String keyword;
 
     public Option() {
     }
@@ -19,6 +20,8 @@ public class Option implements Serializable {
     public void setLabel(String label) { this.label = label; }
     public String getValue() { return value; }
     public void setValue(String value) { this.value = value; }
+    public String getKeyword() { return keyword; }
+    public void setKeyword(String keyword) { this.keyword = keyword; }
 
     @Override
     public String toString() {

@@ -1,13 +1,22 @@
 package com.lanvitor.android.sdk.wallet.api.model;
 
+import android.content.Context;
+
+import com.google.gson.Gson;
+
 import java.io.Serializable;
+
+import org.json.JSONObject;
 
 /**
  * A bank card being added or verified: the bank's name and limits (from card identification) and
  * what the user typed (owner, id number, phone, code, pay password). Passed between the add-card
  * screens as the "SUPPORT_SELECT_BANK_CARD" extra.
  */
-public class SupportBank implements Serializable {
+public class SupportBank implements Serializable, JsonConvertable<SupportBank> {
+    private String id;
+    private String catalog;
+    private String keyword;
     private String name;
     private String iconUrl;
     private String cardNo;
@@ -56,4 +65,12 @@ public class SupportBank implements Serializable {
     public void setOld_id(String old_id) { this.old_id = old_id; }
     public String getSummary() { return summary; }
     public void setSummary(String summary) { this.summary = summary; }
+    public String getId() { return id; }
+    public String getCatalog() { return catalog; }
+    public String getKeyword() { return keyword; }
+
+    @Override
+    public SupportBank fromJson(Context context, JSONObject obj) {
+        return new Gson().fromJson(obj.toString(), SupportBank.class);
+    }
 }
