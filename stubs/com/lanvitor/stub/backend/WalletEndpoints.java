@@ -364,6 +364,57 @@ public final class WalletEndpoints {
             }
             return old(true, "", records);
         });
+        // the older wallet's charge methods (ChargeMethodSelectActivity): each opens its protocol
+        server.on("/wallet/v2/orderList.json", req -> {
+            List<Map<String, Object>> methods = new ArrayList<>();
+            methods.add(map("id", "1", "title", "快捷充值", "intro", "储蓄卡快捷支付", "is_recommend", 1, "target", "dfc://open/wallet/rc/ll", "paymentChannel", "LIANLIAN"));
+            methods.add(map("id", "2", "title", "POS刷卡", "intro", "刷卡器充值", "is_recommend", 0, "target", "dfc://open/enable/pos", "paymentChannel", "FENVETIX"));
+            methods.add(map("id", "3", "title", "微信支付", "intro", "微信客户端支付", "is_recommend", 0, "target", "dfc://open/wallet/recharge", "paymentChannel", "WEIXIN"));
+            methods.add(map("id", "4", "title", "支付宝", "intro", "支付宝客户端支付", "is_recommend", 0, "target", "dfc://open/wallet/recharge", "paymentChannel", "ALIPAY"));
+            return old(true, "", methods);
+        });
+        server.on("/bkcard/hasbindllcard.json", req -> old(true, "", map("has_bind", !wallet(server).bankCards.isEmpty())));
+        // a sale car's payment collected by card (SaleCarCollectActivity): the fee, the order, the reader's gathering
+        server.on("/payment/calFee.json", req -> {
+            long cents = cents(req.param("money"));
+            long fee = Math.round(cents * 0.006);
+            return old(true, "", map("fee", yuan(fee), "collTotalFee", yuan(cents - fee), "totalFee", yuan(cents)));
+        });
+        server.on("/api/v2/direct_pay_orders/add_recharge", req -> {
+            String rechargeId = wallet(server).next("D");
+            return old(true, "", map("recharge_id", rechargeId, "order_info_extension", "{\"order_id\":\"" + req.param("order_id") + "\"}",
+                    "sfee", 1, "callback_url", ""));
+        });
+        server.on("/directpay/v2/lklgathering.htm", req -> {
+            Wallet w = wallet(server);
+            long cents = cents(req.param("price"));
+            if (cents <= 0) {
+                return old(false, "收款金额无效", null);
+            }
+            String orderId = req.param("orderId") != null ? req.param("orderId") : w.next("G");
+            String amount = yuan(cents);
+            CashierEndpoints.state(server).orders.put(orderId,
+                    CashierEndpoints.json("orderId", orderId, "type", "收款", "feeCents", 0));
+            long created = System.currentTimeMillis() / 1000;
+            w.gatherings.add(map("order_id", orderId, "amount", amount, "created_at", created));
+            String secret = GSON.toJson(map("optCode", "P00001", "orderId", orderId, "amount", amount));
+            return old(true, "", map("order_id", orderId, "recharge_id", orderId, "amount", amount, "created_at", created, "secret", secret));
+        });
+        // the LianLian payment's result (the web page's "webview/payment/ok"), from the order's state
+        server.on("/payment/query.json", req -> {
+            Map<String, Object> order = wallet(server).orders.get(req.param("outer_trade_no"));
+            boolean paid = order != null && "paid".equals(order.get("status"));
+            List<Map<String, Object>> records = new ArrayList<>();
+            records.add(map("trade_status", paid ? "TRADE_FINISHED" : "WAIT_BUYER_PAY"));
+            return old(true, "", records);
+        });
+        // the real-name certification's data (ApplyCertificationActivity)
+        server.on("/authenticate/get_my_data", req -> {
+            Wallet w = wallet(server);
+            return w.realNameAuthenticated
+                    ? old(true, "", map("name", w.realName, "id_number", w.idNumber, "idcard", "", "review_status", 0))
+                    : old(true, "", map("review_status", 0));
+        });
         // the login password, changed from the wallet's account security (ModifyPasswordActivity)
         server.on("/reset_password_by_old_password", req -> {
             CoreEndpoints.Account account = CoreEndpoints.accounts(server)
@@ -427,7 +478,9 @@ public final class WalletEndpoints {
         } else if ("get_walletInfo".equals(service)) {
             List<Map<String, Object>> items = new ArrayList<>();
             items.add(map("codeType", "T1", "txTitle", "普通到账", "successTip", "预计下一工作日到账", "txTip", "免手续费", "balance", yuan(w.availableCents)));
-            return old(true, "", map("items", items, "resultTips", "提现申请已提交", "limitTips", "", "r_code", "0"));
+            // the collection's limit (PIF06) and the service fee's notice (PIF05) ride along
+            return old(true, "", map("items", items, "resultTips", "提现申请已提交", "limitTips", "", "r_code", "0",
+                    "gatherAffiche", "单笔收款限额5万元", "walletAffiche", "刷卡收款收取0.6%服务费"));
         }
         return old(false, "unknown service " + service, null);
     }

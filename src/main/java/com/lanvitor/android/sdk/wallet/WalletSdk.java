@@ -15,6 +15,16 @@ public final class WalletSdk {
         return sConfig;
     }
 
+    /** WeChat Pay is offered when its ids were set and its SDK is present. */
+    public static boolean canWeixinPay() {
+        return sConfig.getWeChatPayParams() != null && com.lanvitor.android.sdk.wallet.utils.PayMethodUtil.isWeChatPaySdkExist();
+    }
+
+    /** Alipay is offered when its SDK is present. */
+    public static boolean canAlipay() {
+        return com.lanvitor.android.sdk.wallet.utils.PayMethodUtil.isAlipaySdkExist();
+    }
+
     /** Changes the settings; each setter takes effect at once. */
     public static WalletSdkConfig.Editor edit() {
         return sConfig.editor();

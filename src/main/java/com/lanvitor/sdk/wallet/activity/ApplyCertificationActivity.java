@@ -280,7 +280,7 @@ public class ApplyCertificationActivity extends Activity implements OnClickListe
 
     private void loadAuthenData() {
         loadingDialog.show();
-        AuthenticateRestClient.getIntance().getMyData(this, new AbstractRestClient.ResponseCallBack() {
+        AuthenticateRestClient.getInstance().getMyData(this, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable error) {
                 // Builds items even on failure so the adapter exists before showApplyButton calls
@@ -423,7 +423,7 @@ public class ApplyCertificationActivity extends Activity implements OnClickListe
     }
 
     private void submitToServer(Map<String, Object> params) {
-        AuthenticateRestClient.getIntance().applyAuthenticate(this, params, new AbstractRestClient.ResponseCallBack() {
+        AuthenticateRestClient.getInstance().applyAuthenticate(params, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable error) {
                 loadingDialog.dismiss();

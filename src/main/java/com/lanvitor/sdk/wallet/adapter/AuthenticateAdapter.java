@@ -26,10 +26,10 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.sdk.wallet.activity.ApplyCertificationActivity;
 import com.lanvitor.sdk.wallet.api.model.AuthenticateItem;
-import com.lanvitor.sdk.wallet.api.model.citymodel.City;
-import com.lanvitor.sdk.wallet.api.model.citymodel.CityModelManger;
-import com.lanvitor.sdk.wallet.api.model.citymodel.Market;
-import com.lanvitor.sdk.wallet.api.model.citymodel.Province;
+import com.lanvitor.android.widgets.fullScreenSelector.db.City;
+import com.lanvitor.android.widgets.fullScreenSelector.db.CityModelManger;
+import com.lanvitor.android.widgets.fullScreenSelector.db.Market;
+import com.lanvitor.android.widgets.fullScreenSelector.db.Province;
 import com.lanvitor.sdk.wallet.dialogs.SimpleTextPickerPopWindow;
 
 import java.util.ArrayList;

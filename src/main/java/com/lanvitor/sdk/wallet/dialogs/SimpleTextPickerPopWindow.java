@@ -2,7 +2,7 @@ package com.lanvitor.sdk.wallet.dialogs;
 
 import android.view.View;
 
-import com.lanvitor.android.sdk.wallet.api.model.Option;
+import com.lanvitor.android.widgets.fullScreenSelector.model.Option;
 import com.lanvitor.android.widgets.business.picker.view.BottomUpSelectWindow;
 import com.lanvitor.android.widgets.business.picker.view.SimpleTextSelectView;
 

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.fenvetix.cashier.ui.MainActivity;
+import com.lanvitor.fengche.ui.activity.MainActivity;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
 import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.sdk.wallet.activity.ApplyCertificationActivity;
@@ -110,7 +110,7 @@ public class CheniuProtocolProcessor {
 		Log.d("CheniuProtocolProcessor", "process " + url);
 		if (StringUtils.isBlank(url)) {
 			listener.onComplete(false);
-			CommonUtils.openApplicationFromBackground(context);
+			com.lanvitor.baselib.util.CommonUtils.openApplicationFromBackground(context);
 			return;
 		}
 
@@ -137,7 +137,7 @@ public class CheniuProtocolProcessor {
 			else {
 				Log.w("CheniuProtocolProcessor", "process failed. Unknown cheniu protocol");
 				listener.onComplete(false);
-				CommonUtils.openApplicationFromBackground(context);
+				com.lanvitor.baselib.util.CommonUtils.openApplicationFromBackground(context);
 			}
 		} else if (url.startsWith("http://") ||
 				url.startsWith("https://")) {
@@ -158,7 +158,7 @@ public class CheniuProtocolProcessor {
 		} else {
 			Log.w("CheniuProtocolProcessor", "process failed. Unknown protocol");
 			listener.onComplete(false);
-			CommonUtils.openApplicationFromBackground(context);
+			com.lanvitor.baselib.util.CommonUtils.openApplicationFromBackground(context);
 		}
 	}
 
@@ -187,7 +187,7 @@ public class CheniuProtocolProcessor {
 		else
 		{//该协议未处理
 			Log.e("CheniuProtocolProcessor", "fail to process protocol");
-			CommonUtils.openApplicationFromBackground(context);
+			com.lanvitor.baselib.util.CommonUtils.openApplicationFromBackground(context);
 			return false;
 		}
 	}
@@ -209,9 +209,10 @@ public class CheniuProtocolProcessor {
 			intent = new Intent(context, NewChargeMethodActivity.class);
 		} else if ("open/wallet/rc/ll".equals(path)) {
 			// This path only records the entrance and starts the auth check; no intent is
-			// returned.
+			// returned, and the protocol counts as handled.
 			SharedPreferencesUtils.setParam(context, "KEY_WALLET_ENTRANCE_AND_PAY", "WALLET_LL_RECHARGE");
 			PayUtils.checkAuth(context, "r");
+			protocolHandled = true;
 		}else if ("open/wallet/collection".equals(path)) {
 			intent = new Intent(context, CollectActivity.class);
 		} else if ("open/enable/pos".equals(path)) {

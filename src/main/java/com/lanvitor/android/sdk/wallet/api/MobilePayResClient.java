@@ -14,6 +14,10 @@ import com.lanvitor.android.sdk.wallet.api.model.Transaction;
 import com.lanvitor.android.sdk.wallet.api.model.WithdrawCopyWriter;
 import com.lanvitor.android.sdk.wallet.api.model.WithdrawFee;
 import com.lanvitor.android.sdk.wallet.utils.EncryptUtils;
+import com.lanvitor.sdk.wallet.api.model.CashierFee;
+import com.lanvitor.sdk.wallet.api.model.ChargeMethod;
+import com.lanvitor.sdk.wallet.api.model.LianLPayResult;
+import com.lanvitor.sdk.wallet.utils.PayChannels;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -353,6 +357,79 @@ public class MobilePayResClient extends AbstractRestClient {
      */
     public void getOfflineCollectInfo(Context context, ResponseCallBack callBack) {
         getChangeInfo(context, "PIF12", callBack);
+    }
+
+    /**
+     * 获取充值方式（不显示余额充值）
+     */
+    public void getChargeMethod(Context context, ResponseCallBack callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("ids", PayChannels.getDefault().remove(0).toParamString());
+        params.put("version", 5);
+        requestObjectList(context, 1, "wallet/v2/orderList.json", params, ChargeMethod.class, callBack);
+    }
+
+    /**
+     * 创建充值订单：刷卡器（FENVETIX）走线下收款单，其它走充值
+     */
+    public void createRechargeOrder(Context context, boolean isFENVETIX, Map<String, Object> params, String paychannel, String extensioncardNum, String bankCode,
+                                    String extension, String walletChannel, ResponseCallBack callBack) {
+        params.put("paymentChannel", paychannel);
+        params.put("depositProduct", extensioncardNum);
+        params.put("payMode", bankCode);
+        params.put("extension", extension);
+        params.put("r_version", "v7");
+        if (isFENVETIX) {
+            requestObject(context, 1, "directpay/v2/lklgathering.htm", params, Transaction.class, callBack);
+        } else {
+            params.put("walletChannel", walletChannel);
+            requestObject(context, 1, "recharge/v2/mobilePay.htm", params, Transaction.class, callBack);
+        }
+    }
+
+    /**
+     * 获取手续费等信息
+     */
+    public void getFeeInfo(Context context, ResponseCallBack callBack) {
+        getChangeInfo(context, "PIF05", callBack);
+    }
+
+    /**
+     * 判断是否绑定机构签约
+     */
+    public void hasBindCard(Context context, String type, ResponseCallBack callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        doRequest(0, "bkcard/hasbindllcard.json", params, callBack);
+    }
+
+    /**
+     * 连连支付后查询支付结果
+     */
+    public void paymentQuery(Context context, String respCode, String traceNo, ResponseCallBack callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("outer_trade_no", respCode);
+        params.put("trade_type", traceNo);
+        requestObjectList(context, 1, "payment/query.json", params, LianLPayResult.class, callBack);
+    }
+
+    /**
+     * 获取收款额度信息
+     */
+    public void getCollectAmountInfo(Context context, ResponseCallBack callBack) {
+        getChangeInfo(context, "PIF06", callBack);
+    }
+
+    /**
+     * 计算手续费等相关金额
+     */
+    public void getFee(Context context, String money, String user, String referenceId, String walletSource, ResponseCallBack callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("money", money);
+        params.put("sfee", user + "");
+        params.put("code", referenceId);
+        params.put("paymentChannel", walletSource);
+        requestObject(context, 1, "payment/calFee.json", params, CashierFee.class, callBack);
     }
 
     /**

@@ -34,6 +34,8 @@ import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
 import com.lanvitor.android.sdk.wallet.api.AuthenticateRestClient;
 import com.lanvitor.android.sdk.wallet.api.MobilePayResClient;
 import com.lanvitor.android.sdk.wallet.api.model.IdentifyBankCard;
+import com.lanvitor.android.sdk.wallet.api.model.ListResult;
+import com.lanvitor.sdk.wallet.api.model.LianLPayResult;
 import com.lanvitor.android.sdk.wallet.api.model.PayPrepareInfo;
 import com.lanvitor.android.sdk.wallet.api.model.PaymentInfo;
 import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
@@ -1098,6 +1100,100 @@ public class PayUtils {
                 }
             }
 
+        });
+    }
+
+    /**
+     * 是否支持微信支付
+     *
+     * @return 0 支持，-1 未安装微信，-2 微信版本不支持
+     */
+    public static int isSupportWeixinPay(Context context) {
+        IWXAPI api = getWxApi();
+        if (api == null || !api.isWXAppInstalled()) {
+            return -1;
+        }
+        if (!api.isWXAppSupportAPI()) {
+            return -2;
+        }
+        return 0;
+    }
+
+    /**
+     * 连连支付后查询结果：只有一条记录时按其状态通知并关闭已保存的界面
+     */
+    public static void requestPaymentQuery(final Activity activity) {
+        PayPrepareInfo payPrepareInfo = PaymentInfo.getInstance().getPayPrepareInfo();
+        MobilePayResClient.getInstance().paymentQuery(activity, payPrepareInfo.getOuter_trade_no(), "INSTANT",
+                new AbstractRestClient.ResponseCallBack() {
+                    @Override
+                    public void onSuccess(com.lanvitor.android.sdk.wallet.api.Response response) {
+                        ListResult listResult = (ListResult) response.getModel();
+                        if (listResult.getList().size() == 1) {
+                            LianLPayResult lianLPayResult = (LianLPayResult) listResult.getList().get(0);
+                            if ("TRADE_FINISHED".equals(lianLPayResult.getTrade_status())) {
+                                PaymentInfo.getInstance().notifyAllPaymentIsSuccess();
+                            } else {
+                                PaymentInfo.getInstance().notifyAllPaymentIsFailed();
+                            }
+                            PaymentInfo.getInstance().closeSavedActivity();
+                            activity.finish();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(com.lanvitor.android.sdk.wallet.api.Response response, Throwable throwable) {
+                        NetworkToastUtil.showResponseMessage(response, throwable, "查询支付结果失败");
+                    }
+                });
+    }
+
+    /**
+     * 实名认证过的用户查是否绑卡，否则去实名认证
+     */
+    public static void checkAuth(final Context context, final String entrance) {
+        ServiceAccessor.getWalletSpayService().getRealNameInfo().enqueue(new AbsCallback<RealNameInfoDTO>() {
+            @Override
+            public void onResponse(Call<StdResponse<RealNameInfoDTO>> call, Response<StdResponse<RealNameInfoDTO>> response) {
+                super.onResponse(call, response);
+                if (response.body().getData().isAuthenticated()) {
+                    requestHasBindCard(context, entrance);
+                } else {
+                    context.startActivity(new Intent(context, BindBankcardAuthActivity.class));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<StdResponse<RealNameInfoDTO>> call, Throwable t) {
+                ToastUtil.show("很抱歉，系统在开小差，请稍后再试～");
+                Log.e("PayUtils", "获取当前用户是否是实名认证错误", t);
+            }
+        });
+    }
+
+    /**
+     * 是否绑定了银行卡：绑过去充值，否则去添加银行卡
+     */
+    public static void requestHasBindCard(final Context context, final String entrance) {
+        final LoadingDialog dialog = new LoadingDialog(context);
+        dialog.show();
+        MobilePayResClient.getInstance().hasBindCard(context, entrance, new AbstractRestClient.ResponseCallBack() {
+            @Override
+            public void onFailure(com.lanvitor.android.sdk.wallet.api.Response response, Throwable throwable) {
+                dialog.dismiss();
+                NetworkToastUtil.showResponseMessage(response, throwable, "查询是否绑定失败");
+            }
+
+            @Override
+            public void onSuccess(com.lanvitor.android.sdk.wallet.api.Response response) {
+                dialog.dismiss();
+                JSONObject jsonObject = (JSONObject) response.getData();
+                if (jsonObject.optBoolean("has_bind", false)) {
+                    context.startActivity(new Intent(context, PayOrRechargeActivity.class));
+                } else {
+                    context.startActivity(new Intent(context, AddBankCardActivity.class));
+                }
+            }
         });
     }
 

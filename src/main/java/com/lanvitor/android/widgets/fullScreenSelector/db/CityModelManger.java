@@ -70,6 +70,23 @@ public class CityModelManger {
         return list;
     }
 
+    /** The markets of a city (the wallet's certification form picks one). */
+    public List<Market> queryAllMarketByCityId(String cityId) {
+        List<Market> list = new ArrayList<>();
+        Cursor c = db.rawQuery("SELECT id, name FROM market WHERE city_id = ? ORDER BY id", new String[]{cityId});
+        try {
+            while (c.moveToNext()) {
+                Market market = new Market();
+                market.setId(c.getString(0));
+                market.setName(c.getString(1));
+                list.add(market);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
     private static List<Province> provinces(Cursor c) {
         List<Province> list = new ArrayList<>();
         try {

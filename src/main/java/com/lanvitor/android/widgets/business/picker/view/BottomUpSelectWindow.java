@@ -51,6 +51,10 @@ public class BottomUpSelectWindow extends PopupWindow {
         container.addView(content.getView());
     }
 
+    /** Moves the content's selection to a position; a window without a wheel ignores it. */
+    public void setCurrentItem(int position) {
+    }
+
     public void show(View parent) {
         if (content != null) {
             content.onShow();
