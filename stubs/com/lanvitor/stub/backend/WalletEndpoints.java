@@ -373,6 +373,20 @@ public final class WalletEndpoints {
             methods.add(map("id", "4", "title", "支付宝", "intro", "支付宝客户端支付", "is_recommend", 0, "target", "dfc://open/wallet/recharge", "paymentChannel", "ALIPAY"));
             return old(true, "", methods);
         });
+        // a bound card's owner confirmed (SupplymentAndReboundActivity's 补充认证)
+        server.on("/bkcard/verifyBankCard.json", req -> {
+            Wallet w = wallet(server);
+            for (Map<String, Object> c : w.bankCards) {
+                if (c.get("id").equals(req.param("id"))) {
+                    if (!w.realName.equals(req.param("owner_name"))) {
+                        return old(false, "持卡人与实名信息不符", null);
+                    }
+                    c.put("is_verified", 1);
+                    return old(true, "认证成功", null);
+                }
+            }
+            return old(false, "银行卡不存在", null);
+        });
         server.on("/bkcard/hasbindllcard.json", req -> old(true, "", map("has_bind", !wallet(server).bankCards.isEmpty())));
         // a sale car's payment collected by card (SaleCarCollectActivity): the fee, the order, the reader's gathering
         server.on("/payment/calFee.json", req -> {

@@ -395,6 +395,18 @@ public class MobilePayResClient extends AbstractRestClient {
     }
 
     /**
+     * 身份证验证银行卡（补充认证）
+     */
+    public void attestationCard(BankCard bankCard, ResponseCallBack callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", bankCard.getId());
+        params.put("owner_name", bankCard.getOwnerName());
+        params.put("bank_account_no", bankCard.getBank_num());
+        params.put("isVerified", bankCard.getIsVerified());
+        doRequest(1, "bkcard/verifyBankCard.json", params, callBack);
+    }
+
+    /**
      * 判断是否绑定机构签约
      */
     public void hasBindCard(Context context, String type, ResponseCallBack callBack) {

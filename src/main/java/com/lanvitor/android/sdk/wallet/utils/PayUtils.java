@@ -36,6 +36,9 @@ import com.lanvitor.android.sdk.wallet.api.MobilePayResClient;
 import com.lanvitor.android.sdk.wallet.api.model.IdentifyBankCard;
 import com.lanvitor.android.sdk.wallet.api.model.ListResult;
 import com.lanvitor.sdk.wallet.api.model.LianLPayResult;
+import com.lanvitor.sdk.wallet.api.model.BankBindCardsData;
+import com.lanvitor.android.sdk.wallet.api.model.BankCard;
+import com.lanvitor.android.widgets.fullScreenSelector.util.FileUtils;
 import com.lanvitor.android.sdk.wallet.api.model.PayPrepareInfo;
 import com.lanvitor.android.sdk.wallet.api.model.PaymentInfo;
 import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
@@ -68,6 +71,7 @@ import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -1195,6 +1199,60 @@ public class PayUtils {
                 }
             }
         });
+    }
+
+    /**
+     * 认证并绑定银行卡
+     */
+    public static void requestHasAttestation(final Activity activity, BankCard bankCard) {
+        final LoadingDialog dialog = new LoadingDialog(activity);
+        dialog.show();
+        dialog.setCancelable(true);
+        MobilePayResClient.getInstance().attestationCard(bankCard, new AbstractRestClient.ResponseCallBack() {
+            @Override
+            public void onFailure(com.lanvitor.android.sdk.wallet.api.Response response, Throwable throwable) {
+                dialog.dismiss();
+                NetworkToastUtil.showResponseMessage(response, null, "绑定失败");
+            }
+
+            @Override
+            public void onSuccess(com.lanvitor.android.sdk.wallet.api.Response response) {
+                dialog.dismiss();
+                ToastUtil.show("绑定成功");
+                activity.finish();
+            }
+        });
+    }
+
+    /**
+     * 从本地文件中移除银行卡；剩下的第一张成为选中的
+     */
+    public static void deleteBankCardInFile(Context context, String id) {
+        BankBindCardsData bankBindCardsData = (BankBindCardsData) FileUtils.loadObject(context, "KEY_BIND_CARS");
+        if (bankBindCardsData == null) {
+            return;
+        }
+        List<BankCard> list = bankBindCardsData.getBindBankCards();
+        if (list != null) {
+            BankCard removedBankCard = null;
+            for (BankCard bankCard : list) {
+                if (bankCard.getId().equals(id)) {
+                    removedBankCard = bankCard;
+                }
+            }
+            if (removedBankCard != null) {
+                removedBankCard.setSelected(false);
+                list.remove(removedBankCard);
+            }
+            if (list.size() == 0) {
+                FileUtils.deleteObject(context, "KEY_BIND_CARS");
+            } else {
+                list.get(0).setSelected(true);
+                BankBindCardsData data = BankBindCardsData.getInstance();
+                data.setBindBankCards(list);
+                FileUtils.saveObject(context, "KEY_BIND_CARS", data, false);
+            }
+        }
     }
 
     /**
