@@ -35,7 +35,7 @@ import com.lanvitor.sdk.wallet.api.model.AuthenticateModel;
 import com.lanvitor.sdk.wallet.dialogs.PickPhotoTypeSelectPopWindow;
 import com.lanvitor.android.sdk.wallet.dialogs.ConfirmDialog;
 import com.lanvitor.android.sdk.wallet.utils.DensityUtils;
-import com.lanvitor.sdk.wallet.utils.FileUtils;
+import com.lanvitor.android.widgets.fullScreenSelector.util.FileUtils;
 import com.lanvitor.android.sdk.wallet.dialogs.LoadingDialog;
 import com.lanvitor.android.sdk.wallet.utils.NetworkToastUtil;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
@@ -280,7 +280,7 @@ public class ApplyCertificationActivity extends Activity implements OnClickListe
 
     private void loadAuthenData() {
         loadingDialog.show();
-        AuthenticateRestClient.getIntance().getMyData(this, new AbstractRestClient.ResponseCallBack() {
+        AuthenticateRestClient.getInstance().getMyData(this, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable error) {
                 // Builds items even on failure so the adapter exists before showApplyButton calls
@@ -423,7 +423,7 @@ public class ApplyCertificationActivity extends Activity implements OnClickListe
     }
 
     private void submitToServer(Map<String, Object> params) {
-        AuthenticateRestClient.getIntance().applyAuthenticate(this, params, new AbstractRestClient.ResponseCallBack() {
+        AuthenticateRestClient.getInstance().applyAuthenticate(params, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable error) {
                 loadingDialog.dismiss();
