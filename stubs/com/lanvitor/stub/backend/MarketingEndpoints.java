@@ -613,15 +613,6 @@ public final class MarketingEndpoints {
             unionSettings(server).put(String.valueOf(user.get("store")), setting);
             return LibEndpoints.ok("");
         });
-        // 车联合概况: the signed-in user's shop's setting (the union's management); none yet: code -1 (the intro)
-        server.on("/manage/getOverview.json", request -> {
-            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
-            if (user == null) {
-                return LibEndpoints.fail(CoreEndpoints.NOT_LOGGED_IN, "登录已失效，请重新登录");
-            }
-            Map<String, Object> setting = unionSettings(server).get(String.valueOf(user.get("store")));
-            return setting == null ? LibEndpoints.fail("-1", "尚未加入车联合") : LibEndpoints.ok(setting);
-        });
         // 搜索盟友: by name part and/or province, page by page
         server.on("/manage/searchAlly.json", request -> {
             String name = request.param("shopName");
@@ -636,7 +627,7 @@ public final class MarketingEndpoints {
             }
             return LibEndpoints.ok(page(found, request.param("page"), request.param("pageSize")));
         });
-        // 联盟概况: a shop with a union setting has joined (its province); others are asked to join (code -1)
+        // 联盟概况: a shop with a union setting has joined (the setting and its province); others are asked to join (code -1)
         server.on("/manage/getOverview.json", request -> {
             Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
             if (user == null) {
@@ -646,7 +637,7 @@ public final class MarketingEndpoints {
             if (setting == null) {
                 return LibEndpoints.fail("-1", "尚未加入车联盟");
             }
-            Map<String, Object> overview = new LinkedHashMap<>();
+            Map<String, Object> overview = new LinkedHashMap<>(setting);
             overview.put("province", setting.get("province"));
             overview.put("provinceName", setting.get("provinceName"));
             overview.put("city", setting.get("city"));

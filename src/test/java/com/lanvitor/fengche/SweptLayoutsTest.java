@@ -16,7 +16,7 @@ import com.lanvitor.fengche.ui.activity.report.ReportShopsActivity;
 import com.lanvitor.fengche.ui.fragment.report.ShopFragment;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.Jobs11Endpoints;
-import com.lanvitor.stub.backend.ScreensEndpoints;
+import com.lanvitor.stub.backend.CoreEndpoints;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,10 +46,10 @@ public class SweptLayoutsTest {
 
     @Before
     public void signIn() {
-        ScreensEndpoints.addAccount(backend, "u-9", "13800000009", "secret9", "赵店长");
-        backend.store.put(ScreensEndpoints.SESSION, "13800000009");
+        CoreEndpoints.addAccount(backend, "13800000009", "secret9", java.util.Collections.<String, Object>singletonMap("nickName", "赵店长"));
+        CoreEndpoints.tokens(backend).put("t-9", "13800000009");
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(
-                "{\"id\":\"u-9\",\"loginName\":\"13800000009\",\"store\":\"S-1\"}", User.class));
+                "{\"id\":\"u-9\",\"loginName\":\"13800000009\",\"store\":\"S-1\",\"token\":\"t-9\"}", User.class));
     }
 
     /** The fragment the screen shows in the container with this id, once it is there. */
