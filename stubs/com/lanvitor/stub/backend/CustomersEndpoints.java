@@ -750,6 +750,26 @@ public final class CustomersEndpoints {
             }
             return null;
         });
+        // 我跟进的客户: the seller's listed customers, by level and name or phone
+        server.on("/v1/users/", r -> {
+            String[] part = r.path.split("/");
+            if (part.length != 6 || !"follow".equals(part[4]) || !"customers".equals(part[5])) {
+                return null;
+            }
+            List<String> levels = values(r, "levels");
+            String search = r.param("search");
+            List<Map<String, Object>> found = new ArrayList<>();
+            synchronized (listedCustomers(server)) {
+                for (Map<String, Object> customer : listedCustomers(server).values()) {
+                    if (part[3].equals(customer.get("belongSales")) && (levels.isEmpty() || levels.contains(customer.get("level")))
+                            && (search == null || String.valueOf(customer.get("user_name")).contains(search)
+                            || String.valueOf(customer.get("phone")).contains(search))) {
+                        found.add(customer);
+                    }
+                }
+            }
+            return ok(pageOf(found, r));
+        });
         server.on("/v1/customers/", r -> {
             String[] part = r.path.split("/");
             if (part.length == 5 && "follows".equals(part[4])) {

@@ -733,6 +733,11 @@ public final class SdkEndpoints {
             data.put("commonResource", common.subList(0, Math.min(5, common.size())));
             return ok(data);
         });
+        server.on("/v1/dictionary/customer/source", request -> {
+            synchronized (sources(server)) {
+                return ok(new ArrayList<>(sources(server).values()));
+            }
+        });
         server.on("/api/shopSourceController/setCommonSourceUseFrequency.json", request -> {
             Map<String, Object> source = sources(server).get(String.valueOf(request.param("shopSourceId")));
             if (source == null) {
@@ -783,7 +788,7 @@ public final class SdkEndpoints {
             Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
             stored.put("user_name", customer.getOrDefault("name", ""));
             stored.putIfAbsent("shopCode", user == null ? null : user.get("store"));
-            stored.putIfAbsent("belongSales", user == null ? null : user.get("loginName"));
+            stored.putIfAbsent("belongSales", user == null ? null : user.get("id"));
             stored.put("buyCarDemand", detail.get("buyCarDemand"));
             stored.put("sellCarDemands", detail.get("sellCarDemands"));
             customers(server).put(id, stored);
