@@ -125,7 +125,7 @@ public class BackendStoresTest {
     }
 
     @Test
-    public void aCustomerSavedByTheAddFormIsListedAndItsFollowUpBecomesATask() throws Exception {
+    public void aCustomerSavedByTheAddFormIsListedOpensAndItsFollowUpBecomesATask() throws Exception {
         CustomerBaseInfo customer = new CustomerBaseInfo();
         customer.setName("赵六");
         customer.setPhone("13900000066");
@@ -137,6 +137,8 @@ public class BackendStoresTest {
                 .body().getData().getCustomer().getId();
 
         assertTrue(listedNames().contains("赵六"));
+        FollowRecordApi follows = AddCustomerHelper.getCrmRetrofit().create(FollowRecordApi.class);
+        assertEquals("u-13800000021", follows.getCustomerInfo(id).execute().body().getData().getCustomerView().getBelongSales());
 
         CustomerBaseInfo who = new CustomerBaseInfo();
         who.setCustomerId(id);
@@ -146,7 +148,6 @@ public class BackendStoresTest {
         CustomerFollow record = new CustomerFollow();
         record.setCustomerFollow(who);
         record.setFollow(follow);
-        FollowRecordApi follows = AddCustomerHelper.getCrmRetrofit().create(FollowRecordApi.class);
         assertTrue(follows.saveFollowRecord(record, 1).execute().isSuccessful());
 
         assertEquals("周六来看车", follows.getFollowTask(id, 0, 1, 10).execute().body().getData().getItems().get(0).getText());
