@@ -695,6 +695,8 @@ public final class CustomersEndpoints {
         server.on("/v1/assessChances/getWait", r -> ok(page(server, r, "index", "assess", c -> c.get("belongSales") == null)));
         server.on("/v1/assessChances/getHistory", r -> ok(page(server, r, "index", "assess", c -> c.get("allocTime") != null)));
         server.on("/v1/assessChances/getAssesserWithCount", r -> ok(withCount(server, "assess")));
+        // the appraiser picker of the customer pages (sell demands): the same appraisers
+        server.on("/rest/shop/getAssesors", r -> ok(withCount(server, "assess")));
         server.on("/v1/assessChances/to", r -> allot(server, "assess",
                 Collections.singletonList(r.param("id")), r.param("belongSales")));
         server.on("/v1/assessChances/batch.json", r -> {
