@@ -411,7 +411,8 @@ public final class WalletEndpoints {
                     CashierEndpoints.json("orderId", orderId, "type", "收款", "feeCents", 0));
             long created = System.currentTimeMillis() / 1000;
             w.gatherings.add(map("order_id", orderId, "amount", amount, "created_at", created));
-            String secret = GSON.toJson(map("optCode", "P00001", "orderId", orderId, "amount", amount));
+            // an order's payment collected by card: the cashier's order collection (optCode P00004)
+            String secret = GSON.toJson(map("optCode", "P00004", "orderId", orderId, "amount", amount));
             return old(true, "", map("order_id", orderId, "recharge_id", orderId, "amount", amount, "created_at", created, "secret", secret));
         });
         // the LianLian payment's result (the web page's "webview/payment/ok"), from the order's state

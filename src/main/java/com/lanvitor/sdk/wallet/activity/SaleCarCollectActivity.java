@@ -348,10 +348,7 @@ public class SaleCarCollectActivity extends Activity implements View.OnClickList
                         Log.e(logTag, "解析successCallbackUrl错误", e);
                     }
                 } else {
-                    Intent intent = new Intent(SaleCarCollectActivity.this, TransResultActivity.class);
-                    intent.putExtra("RESULT", Boolean.TRUE);
-                    intent.putExtra("TRANSACTION", transaction);
-                    startActivity(intent);
+                    TransResultActivity.start(SaleCarCollectActivity.this, "directpay", true, transaction.getAmount());
                 }
                 finish();
             }
@@ -366,10 +363,7 @@ public class SaleCarCollectActivity extends Activity implements View.OnClickList
             // The result screen opens on failure even if no toast was shown, passing the
             // transaction as it was at that moment.
             if (BusinessCode.ORDER_COLLECTION.equals(bCode)) {
-                Intent intent = new Intent(SaleCarCollectActivity.this, TransResultActivity.class);
-                intent.putExtra("RESULT", Boolean.FALSE);
-                intent.putExtra("TRANSACTION", transaction);
-                startActivity(intent);
+                TransResultActivity.start(SaleCarCollectActivity.this, "directpay", false, transaction.getAmount());
                 finish();
             }
         }

@@ -2,6 +2,7 @@ package com.lanvitor.sdk.wallet.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,10 @@ import com.google.gson.Gson;
 import com.lanvitor.android.sdk.wallet.R;
 import com.lanvitor.android.sdk.wallet.WalletTesting;
 import com.lanvitor.android.sdk.wallet.activity.TransResultActivity;
+import com.lanvitor.android.sdk.wallet.api.model.BankCard;
+import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
+import com.lanvitor.android.widgets.fullScreenSelector.util.FileUtils;
+import com.lanvitor.sdk.wallet.api.model.BankBindCardsData;
 import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
@@ -31,6 +36,7 @@ import com.lanvitor.stub.backend.CashierEndpoints;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.WalletEndpoints;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -166,6 +174,77 @@ public class WalletScreensTest {
         modify.findViewById(R.id.tv_submit).performClick();
         await(modify::isFinishing);
         assertEquals("newer7", account.password);
+    }
+
+    @Test
+    public void aBoundCardIsListedAndPicked() throws Exception {
+        BankCard first = new BankCard().fromJson(null, new JSONObject("{\"id\":\"C1\",\"bank_name\":\"工商银行\",\"tail_num\":\"0123\"}"));
+        BankCard second = new BankCard().fromJson(null, new JSONObject("{\"id\":\"C2\",\"bank_name\":\"建设银行\",\"tail_num\":\"4567\"}"));
+        BankBindCardsData.getInstance().setBindBankCards(new ArrayList<>(Arrays.asList(first, second)));
+        FileUtils.saveObject(RuntimeEnvironment.getApplication(), "KEY_BIND_CARS", BankBindCardsData.getInstance(), true);
+
+        BoundedBankCardListActicity cards = Robolectric.buildActivity(BoundedBankCardListActicity.class).setup().get();
+        final ViewGroup list = (ViewGroup) cards.findViewById(R.id.bounded_bank_listv);
+        await(() -> text(list).contains("建设银行"));
+        assertTrue(text(list).contains("工商银行"));
+        list.getChildAt(1).performClick();
+        assertTrue(cards.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(cards).getResultCode());
+        await(() -> {
+            BankBindCardsData saved = (BankBindCardsData) FileUtils.loadObject(RuntimeEnvironment.getApplication(), "KEY_BIND_CARS");
+            return saved != null && saved.getBindBankCards().get(1).isSelected() && !saved.getBindBankCards().get(0).isSelected();
+        });
+    }
+
+    @Test
+    public void identityVerificationIsSubmitted() throws Exception {
+        WalletEndpoints.Wallet wallet = WalletEndpoints.wallet(backend);
+        wallet.realNameAuthenticated = false;
+        SupportBank bank = new SupportBank();
+        bank.setRealName("李四");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentityVerifyActivity.class)
+                .putExtra(IdentityVerifyActivity.KEY_SUPPORT_BANK, bank);
+        IdentityVerifyActivity verify = Robolectric.buildActivity(IdentityVerifyActivity.class, intent).setup().get();
+        assertEquals("李四", ((EditText) verify.findViewById(R.id.et_card_owner)).getText().toString());
+
+        ((EditText) verify.findViewById(R.id.et_id_card)).setText("1101011990");
+        WalletTesting.forgetLastClick();
+        verify.findViewById(R.id.tv_reverify).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(wallet.realNameAuthenticated);
+
+        ((EditText) verify.findViewById(R.id.et_id_card)).setText("11010119900101123X");
+        WalletTesting.forgetLastClick();
+        verify.findViewById(R.id.tv_reverify).performClick();
+        await(() -> wallet.realNameAuthenticated);
+        assertEquals("李四", wallet.realName);
+        assertEquals("11010119900101123X", wallet.idNumber);
+    }
+
+    @Test
+    public void aSaleCarsPaymentIsCollectedOnTheReader() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleCarCollectActivity.class)
+                .putExtra(SaleCarCollectActivity.EXTRA_ORDER_ID, 42);
+        final SaleCarCollectActivity collect = Robolectric.buildActivity(SaleCarCollectActivity.class, intent).setup().get();
+        ((EditText) collect.findViewById(R.id.et_amount)).setText("300");
+        final TextView real = (TextView) collect.findViewById(R.id.tv_indeed_to_account_amount);
+        await(() -> real.getText().length() > 0);
+        assertEquals("1.80", ((TextView) collect.findViewById(R.id.tv_fee)).getText().toString());
+        assertEquals("298.20", real.getText().toString());
+
+        WalletTesting.forgetLastClick();
+        collect.findViewById(R.id.tv_submit_amount).performClick();
+        Activity detail = next(collect);
+        tap(detail, "刷卡收款");
+        final BaseActivity pay = (BaseActivity) next(detail);
+        await(() -> ((TextView) pay.findViewById(pay.getId("prompt"))).getText().toString().startsWith("请用刷卡器刷卡"));
+        QV30E_Adapter.presentCard(new QV30E_Adapter.Card(PAN, "2812", "ZHANG SAN", "201", false));
+        QV30E_Adapter.enterPin("123456");
+        tap(next(pay), "完成");
+
+        TransResultActivity result = (TransResultActivity) next(collect);
+        assertEquals("成功收款300.00元", ((TextView) result.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals(50000 - 30000, CashierEndpoints.state(backend).card(PAN).balanceCents);
     }
 
     /** The activity the given one starts next, created from its intent. */
