@@ -11,6 +11,8 @@ import com.lanvitor.sdk.wallet.utils.PhotoUtils;
 import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
 
+import com.lanvitor.android.sdk.photo.util.UploadUtils;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
@@ -78,10 +80,29 @@ public class CommonRestClient extends AbstractCheniuRestClient {
         doUpload(context, md5, realFile, fileCallBack);
     }
 
-    private void doUpload(Context context, String md5, File file, final UploadFileCallBack fileCallBack) {
-        if (context != null) {
-            throw new RuntimeException("this method has error, need to be fix");
-        }
+    /**
+     * Sends the file to the file service (the picture SDK's UploadUtils); its address is kept under
+     * the original file's MD5, so the same picture is not sent twice.
+     */
+    private void doUpload(final Context context, final String md5, File file, final UploadFileCallBack fileCallBack) {
+        new UploadUtils(null).uploadFile(false, "wallet-" + md5 + ".jpg", file.getAbsolutePath(), null,
+                new UploadUtils.AsyncPutObjectListener() {
+                    @Override
+                    public void onSuccess(String link) {
+                        SharedPreferencesUtils.setParam(context, "REMOTE_URL_MAP_" + md5, link);
+                        fileCallBack.onSuccess(link);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        fileCallBack.onFailure();
+                    }
+
+                    @Override
+                    public void onProgress(int progress) {
+                        fileCallBack.onProcess(progress, 100);
+                    }
+                });
     }
 
     /**
