@@ -539,8 +539,8 @@ public final class SdkEndpoints {
         // the dealer settings page (SettingPage): its header's user and its entries (type "dealer_setting")
         server.on("/api/profile/user", request -> {
             Map<String, Object> user = new LinkedHashMap<>();
-            user.put("userName", me(server).get("username"));
-            user.put("headImg", me(server).get("potraitUrl"));
+            user.put("userName", me(server, request).getOrDefault("username", me(server, request).get("nickName")));
+            user.put("headImg", me(server, request).get("potraitUrl"));
             user.put("shopAuth", 0);
             return ok(user);
         });

@@ -66,7 +66,10 @@ public class NewUserGapsTest {
 
     @Before
     public void signIn() {
-        CoreEndpoints.addAccount(backend, "13800000024", "secret24", Collections.<String, Object>singletonMap("store", "S-1"));
+        java.util.Map<String, Object> account = new java.util.HashMap<>();
+        account.put("store", "S-1");
+        account.put("nickName", "郑经理");
+        CoreEndpoints.addAccount(backend, "13800000024", "secret24", account);
         CoreEndpoints.tokens(backend).put("t-24", "13800000024");
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-24\",\"loginName\":\"13800000024\","
                 + "\"nickName\":\"郑经理\",\"store\":\"S-1\",\"token\":\"t-24\",\"scSign\":1}", User.class));
@@ -179,7 +182,7 @@ public class NewUserGapsTest {
 
         // the dealer settings' requests carry the app's name as a header OkHttp takes
         PersonalProfileActivity profile = Robolectric.buildActivity(PersonalProfileActivity.class).setup().get();
-        SdkTesting.await(() -> text(profile.getWindow().getDecorView()).contains(SdkEndpoints.me(backend).get("username") + "|"));
+        SdkTesting.await(() -> text(profile.getWindow().getDecorView()).contains("郑经理|"));
 
         java.util.Map<String, Object> entry = new java.util.LinkedHashMap<>();
         entry.put("part", 1);
