@@ -3,8 +3,8 @@ package com.lanvitor.fengche.lib.detecting.ui.preview;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.widget.FrameLayout;
 
+import com.lanvitor.android.sdk.detecting.R;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.fengche.lib.detecting.common.DetectingConstant;
 import com.lanvitor.fengche.lib.detecting.model.DetectingModel;
@@ -33,9 +33,7 @@ public class DetectingPreviewActivity extends FragmentActivity {
         if (detectingModel == null) {
             detectingModel = new DetectingModel();
         }
-        FrameLayout container = new FrameLayout(this);
-        container.setId(android.R.id.content + 1);
-        setContentView(container);
+        setContentView(R.layout.detecting_activity_preview);
         int idx = getIntent().getIntExtra("EXTRA_IDX", 0);
         showPart(Math.max(0, Math.min(idx, PARTS.length - 1)));
     }
@@ -45,7 +43,7 @@ public class DetectingPreviewActivity extends FragmentActivity {
      */
     public void showPart(int idx) {
         getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content + 1, Fragment.instantiate(this, PARTS[idx]))
+                .replace(R.id.lib_detecting_index_content, Fragment.instantiate(this, PARTS[idx]))
                 .commitAllowingStateLoss();
     }
 
