@@ -84,6 +84,11 @@ public final class MarketingEndpoints {
         return table(server, "marketing.spreadEvents");
     }
 
+    /** The kinds of spread the shop may order (我要推广) by titleId: WantSpreadModel's fields. */
+    public static Map<String, Map<String, Object>> spreadTitles(BackendServer server) {
+        return table(server, "marketing.spreadTitles");
+    }
+
     /**
      * Cars of the wholesale market (批发管理) by carId: the WholeSaleManagerModel fields (carId,
      * modelName, mile, onlineWholesalePrice, sellerName, sellerPhone, wholesaleStatus 1 not on
@@ -113,6 +118,35 @@ public final class MarketingEndpoints {
                 if (module != null && !module.equals(car.get("module"))) continue;
                 if (evalId != null && !evalId.equals(car.get("evalId"))) continue;
                 out.add(car);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The stock-warning module's cars (code "1"): the shop's cars on sale (CarListEndpoints' stock)
+     * in stock longer than the shop's warning day (stockWarnDay, 90 unless set); each row kept in
+     * warningCars, which holds whether its warning was handled.
+     */
+    private static List<Map<String, Object>> stockWarned(BackendServer server, String shopCode) {
+        int day = parse(String.valueOf(config(server, shopCode).get("stockWarnDay")), 90);
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (CarListEndpoints.cars(server)) {
+            for (com.google.gson.JsonObject car : CarListEndpoints.cars(server)) {
+                if (!car.get("store").getAsString().equals(shopCode) || !"zaishou".equals(car.get("status").getAsString())
+                        || !car.has("carStockDay") || car.get("carStockDay").getAsInt() <= day) {
+                    continue;
+                }
+                out.add(warningCars(server).computeIfAbsent(car.get("id").getAsString(), id -> {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", id);
+                    row.put("modelName", car.get("name").getAsString());
+                    row.put("carStockDay", car.get("carStockDay").getAsString());
+                    row.put("shopCode", shopCode);
+                    row.put("module", "1");
+                    row.put("stockWarnStatus", false);
+                    return row;
+                }));
             }
         }
         return out;
@@ -171,13 +205,13 @@ public final class MarketingEndpoints {
         server.on(SW + "saveConfig.json", save);
         server.on("/pc/car/carStockWarnAction/saveConfigv2.json", save);
 
-        // 库存预警车辆数: the cars of the "repertory" module whose warning is on
+        // 库存预警车辆数: the stock-warning module's cars not yet handled (stockWarnStatus true: 已处理)
         server.on(SW + "stockWarnCar_num.json", request -> {
             String shopCode = request.param("shopCode");
             Map<String, Object> c = config(server, shopCode);
             int on = 0;
-            for (Map<String, Object> car : carsOf(server, shopCode, "repertory", null)) {
-                if (Boolean.TRUE.equals(car.get("stockWarnStatus"))) on++;
+            for (Map<String, Object> car : stockWarned(server, shopCode)) {
+                if (!Boolean.TRUE.equals(car.get("stockWarnStatus"))) on++;
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("totalRe", String.valueOf(on));
@@ -188,8 +222,8 @@ public final class MarketingEndpoints {
         });
 
         // 某预警模块的车辆
-        server.on(SW + "getModuleCarsIntegration.json", request -> LibEndpoints.ok(page(
-                carsOf(server, request.param("shopCode"), request.param("module"), null),
+        server.on(SW + "getModuleCarsIntegration.json", request -> LibEndpoints.ok(page("1".equals(request.param("module"))
+                ? stockWarned(server, request.param("shopCode")) : carsOf(server, request.param("shopCode"), request.param("module"), null),
                 request.param("page"), request.param("pageSize"))));
 
         // 开/关车辆的预警
@@ -271,6 +305,63 @@ public final class MarketingEndpoints {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("items", new ArrayList<>(channels.values()));
+            return LibEndpoints.ok(data);
+        });
+        // 添加或更新经纪人: the signed-in user's broker
+        server.on(broker + "addOrUpdateBroker.json", request -> {
+            if (!has(request.param("name")) || !has(request.param("phone"))) {
+                return LibEndpoints.fail("400", "请填写姓名和手机号");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("success", true);
+            data.put("firstAddBroker", brokers(server).isEmpty());
+            String uid = has(request.param("brokerUid")) ? request.param("brokerUid") : "b-" + (brokers(server).size() + 1);
+            Map<String, Object> b = brokers(server).computeIfAbsent(uid, k -> new LinkedHashMap<String, Object>());
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            b.put("uid", uid);
+            b.put("name", request.param("name"));
+            b.put("phone", request.param("phone"));
+            b.put("brokerage", request.param("brokerage"));
+            b.putIfAbsent("fromUserId", user == null ? null : user.get("loginName"));
+            b.putIfAbsent("fromUserName", user == null ? null : user.get("nickName"));
+            return LibEndpoints.ok(data);
+        });
+        // 业务记录统计 and 排名: the brokers and their brokerage, the highest first
+        server.on(broker + "getBusinessRecordStat.json", request -> {
+            double total = 0;
+            synchronized (brokers(server)) {
+                for (Map<String, Object> b : brokers(server).values()) {
+                    total += has((String) b.get("brokerage")) ? Double.parseDouble((String) b.get("brokerage")) : 0;
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("totalNumber", String.valueOf(brokers(server).size()));
+            data.put("totalBrokerage", String.valueOf(total));
+            return LibEndpoints.ok(data);
+        });
+        server.on(broker + "getBusinessRecordRank.json", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> b : sortedBy(brokers(server), "uid")) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("brokerUid", b.get("uid"));
+                row.put("fromUserId", b.get("fromUserId"));
+                row.put("name", b.get("name"));
+                row.put("number", has((String) b.get("brokerage")) ? b.get("brokerage") : "0");
+                rows.add(row);
+            }
+            rows.sort((x, y) -> Double.compare(Double.parseDouble((String) y.get("number")), Double.parseDouble((String) x.get("number"))));
+            for (int i = 0; i < rows.size(); i++) {
+                rows.get(i).put("rank", String.valueOf(i + 1));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("pager", page(rows, request.param("pageNo"), request.param("pageSize")));
+            return LibEndpoints.ok(data);
+        });
+        // 官方公众号设置提示: shown while no official account is bound
+        server.on("/api/v1/freyr/showEntrance/showSetOfficialAccountHint.json", request -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("show", officialAccount(server).isEmpty());
+            data.put("jumpLink", "");
             return LibEndpoints.ok(data);
         });
         server.on(broker + "deleteBroker.json", request -> {
@@ -407,6 +498,32 @@ public final class MarketingEndpoints {
         server.on(wallet + "queryCashierBill.json", request -> LibEndpoints.ok(page(
                 (List<Map<String, Object>>) spreadAccount(server).get("bills"), request.param("page"), request.param("pageSize"))));
         final String events = "/out/activitymanager/activitymanageaction/";
+        // 最新活动 (choice 1) and 已报名活动 (choice 2: the events applied to), a page at a time
+        server.on(events + "queryActivities.json", request -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> event : sortedBy(spreadEvents(server), "activityId")) {
+                if (!"2".equals(request.param("choice")) || event.get("applied") != null) {
+                    found.add(event);
+                }
+            }
+            int size = Math.max(1, parse(request.param("pageSize"), 10));
+            int index = Math.max(1, parse(request.param("currentIndex"), 1));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("items", new ArrayList<>(found.subList(Math.min(found.size(), (index - 1) * size), Math.min(found.size(), index * size))));
+            data.put("currentIndex", index);
+            data.put("nextIndex", index + 1);
+            data.put("pageSize", size);
+            data.put("totalNumber", found.size());
+            data.put("totalPage", (found.size() + size - 1) / size);
+            return LibEndpoints.ok(data);
+        });
+        // 活动详情: the event by its id
+        server.on(events + "queryActivityMessage.json", request -> {
+            Map<String, Object> event = spreadEvents(server).get(request.param("activityId"));
+            return event == null ? LibEndpoints.fail("1", "活动不存在") : LibEndpoints.ok(event);
+        });
+        // 我要推广: the kinds of spread offered (titleId, titleName, titleImageUrl, titleContent, titleActivitiesUrl)
+        server.on(events + "queryTitles.json", request -> LibEndpoints.ok(sortedBy(spreadTitles(server), "titleId")));
         // 报名资格: the event with isAgree and message
         server.on(events + "DemandApply.json", request -> {
             Map<String, Object> event = spreadEvents(server).get(request.param("activityId"));
@@ -456,9 +573,19 @@ public final class MarketingEndpoints {
         return table(server, "marketing.unionZonePosts");
     }
 
+    /**
+     * The union's messages to the signed-in shop by id: id, type (1 an application waiting, 2 refused,
+     * 3 accepted, 4 to 6 answers and removals), content, dateCreate, shopCode, shopInfoDto (the other
+     * shop: shopName, linkMan, linkPhone, ...). Listed newest first.
+     */
+    public static Map<String, Map<String, Object>> unionMessages(BackendServer server) {
+        return table(server, "marketing.unionMessages");
+    }
+
     /** How many allies a shop may have. */
     public static final int ALLY_LIMIT = 50;
 
+    @SuppressWarnings("unchecked")
     private static void installUnion(final BackendServer server) {
         // 联盟商圈: the allies' posts, or one ally's
         server.on("/zone/getMsgList.json", request -> {
@@ -499,6 +626,45 @@ public final class MarketingEndpoints {
                 }
             }
             return LibEndpoints.ok(page(found, request.param("page"), request.param("pageSize")));
+        });
+        // 联盟概况: a shop with a union setting has joined (the setting and its province); others are asked to join (code -1)
+        server.on("/manage/getOverview.json", request -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (user == null) {
+                return LibEndpoints.fail(CoreEndpoints.NOT_LOGGED_IN, "登录已失效，请重新登录");
+            }
+            Map<String, Object> setting = unionSettings(server).get(String.valueOf(user.get("store")));
+            if (setting == null) {
+                return LibEndpoints.fail("-1", "尚未加入车联盟");
+            }
+            Map<String, Object> overview = new LinkedHashMap<>(setting);
+            overview.put("province", setting.get("province"));
+            overview.put("provinceName", setting.get("provinceName"));
+            overview.put("city", setting.get("city"));
+            return LibEndpoints.ok(overview);
+        });
+        // 联盟消息, and answering an application: accepted, the shop becomes an ally
+        server.on("/manage/getMsgList.json", request -> {
+            List<Map<String, Object>> messages = new ArrayList<>();
+            for (Map<String, Object> message : sortedBy(unionMessages(server), "dateCreate")) messages.add(0, message);
+            return LibEndpoints.ok(page(messages, request.param("page"), request.param("pageSize")));
+        });
+        server.on("/manage/acceptAlly.json", request -> {
+            Map<String, Object> message = unionMessages(server).get(request.param("msgId"));
+            if (message == null || !Integer.valueOf(1).equals(message.get("type"))) return LibEndpoints.fail("1", "申请已处理");
+            message.put("type", 3);
+            Map<String, Object> shop = (Map<String, Object>) message.get("shopInfoDto");
+            Map<String, Object> ally = new LinkedHashMap<>();
+            ally.put("code", message.get("shopCode"));
+            ally.put("name", shop == null ? null : shop.get("shopName"));
+            unionAllies(server).put(String.valueOf(message.get("shopCode")), ally);
+            return LibEndpoints.ok(null);
+        });
+        server.on("/manage/denyAlly.json", request -> {
+            Map<String, Object> message = unionMessages(server).get(request.param("msgId"));
+            if (message == null || !Integer.valueOf(1).equals(message.get("type"))) return LibEndpoints.fail("1", "申请已处理");
+            message.put("type", 2);
+            return LibEndpoints.ok(null);
         });
         // 盟友数量是否未超上限
         server.on("/manage/isAllyNumValid.json", request -> unionAllies(server).size() < ALLY_LIMIT

@@ -14,6 +14,10 @@ import com.lanvitor.android.sdk.wallet.api.model.Transaction;
 import com.lanvitor.android.sdk.wallet.api.model.WithdrawCopyWriter;
 import com.lanvitor.android.sdk.wallet.api.model.WithdrawFee;
 import com.lanvitor.android.sdk.wallet.utils.EncryptUtils;
+import com.lanvitor.sdk.wallet.api.model.CashierFee;
+import com.lanvitor.sdk.wallet.api.model.ChargeMethod;
+import com.lanvitor.sdk.wallet.api.model.LianLPayResult;
+import com.lanvitor.sdk.wallet.utils.PayChannels;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -353,6 +357,112 @@ public class MobilePayResClient extends AbstractRestClient {
      */
     public void getOfflineCollectInfo(Context context, ResponseCallBack callBack) {
         getChangeInfo(context, "PIF12", callBack);
+    }
+
+    /**
+     * 获取充值方式（不显示余额充值）
+     */
+    public void getChargeMethod(Context context, ResponseCallBack callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("ids", PayChannels.getDefault().remove(0).toParamString());
+        params.put("version", 5);
+        requestObjectList(context, 1, "wallet/v2/orderList.json", params, ChargeMethod.class, callBack);
+    }
+
+    /**
+     * 创建充值订单：刷卡器（FENVETIX）走线下收款单，其它走充值
+     */
+    public void createRechargeOrder(Context context, boolean isFENVETIX, Map<String, Object> params, String paychannel, String extensioncardNum, String bankCode,
+                                    String extension, String walletChannel, ResponseCallBack callBack) {
+        params.put("paymentChannel", paychannel);
+        params.put("depositProduct", extensioncardNum);
+        params.put("payMode", bankCode);
+        params.put("extension", extension);
+        params.put("r_version", "v7");
+        if (isFENVETIX) {
+            requestObject(context, 1, "directpay/v2/lklgathering.htm", params, Transaction.class, callBack);
+        } else {
+            params.put("walletChannel", walletChannel);
+            requestObject(context, 1, "recharge/v2/mobilePay.htm", params, Transaction.class, callBack);
+        }
+    }
+
+    /**
+     * 获取手续费等信息
+     */
+    public void getFeeInfo(Context context, ResponseCallBack callBack) {
+        getChangeInfo(context, "PIF05", callBack);
+    }
+
+    /**
+     * 身份证验证银行卡（补充认证）
+     */
+    public void attestationCard(BankCard bankCard, ResponseCallBack callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", bankCard.getId());
+        params.put("owner_name", bankCard.getOwnerName());
+        params.put("bank_account_no", bankCard.getBank_num());
+        params.put("isVerified", bankCard.getIsVerified());
+        doRequest(1, "bkcard/verifyBankCard.json", params, callBack);
+    }
+
+    /**
+     * 判断是否绑定机构签约
+     */
+    public void hasBindCard(Context context, String type, ResponseCallBack callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        doRequest(0, "bkcard/hasbindllcard.json", params, callBack);
+    }
+
+    /**
+     * 连连支付后查询支付结果
+     */
+    public void paymentQuery(Context context, String respCode, String traceNo, ResponseCallBack callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("outer_trade_no", respCode);
+        params.put("trade_type", traceNo);
+        requestObjectList(context, 1, "payment/query.json", params, LianLPayResult.class, callBack);
+    }
+
+    /**
+     * 获取收款额度信息
+     */
+    public void getCollectAmountInfo(Context context, ResponseCallBack callBack) {
+        getChangeInfo(context, "PIF06", callBack);
+    }
+
+    /**
+     * 计算手续费等相关金额
+     */
+    public void getFee(Context context, String money, String user, String referenceId, String walletSource, ResponseCallBack callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("money", money);
+        params.put("sfee", user + "");
+        params.put("code", referenceId);
+        params.put("paymentChannel", walletSource);
+        requestObject(context, 1, "payment/calFee.json", params, CashierFee.class, callBack);
+    }
+
+    /**
+     * 获取可绑定的银行卡列表 l 连连
+     */
+    public void getLianlSupportBankCards(Context context, ResponseCallBack callBack) {
+        requestObjectList(context, 0, "bkcard/lianlianCardsList.json", null, SupportBank.class, callBack);
+    }
+
+    /**
+     * 获取可绑定的银行卡列表 y 银商
+     */
+    public void getYinshangSupportBankCards(Context context, ResponseCallBack callBack) {
+        requestObjectList(context, 0, "bkcard/yinshangCardsList.json", null, SupportBank.class, callBack);
+    }
+
+    /**
+     * 获取可绑定的银行卡列表 lq 连连
+     */
+    public void getLianlSupportQuickBankCards(Context context, ResponseCallBack callBack) {
+        requestObjectList(context, 0, "bkcard/lianlianquickCardsList.json", null, SupportBank.class, callBack);
     }
 
     /**
