@@ -1,6 +1,6 @@
 // Stand-in for the backend endpoints of the find-car screens: the stock search (by store, status
 // and key words, in pages), a car's detail with its overview and share, and the models a VIN decodes to (their base infos,
-// no differing configs). Cars are kept in BackendServer.store; tests put
+// no differing configs), the cars in preparation by their filters and the shop's appraisers. Cars are kept in BackendServer.store; tests put
 // them there through the methods below.
 package com.lanvitor.stub.backend;
 
@@ -18,6 +18,14 @@ public final class CarListEndpoints {
     public static final String CARS = "carList.cars";
     /** store key: the model catalogue by model code (JsonObject: brandCode, brandName, seriesCode, seriesName, modelCode, modelName, guidePrice). */
     public static final String MODELS = "carList.models";
+    /**
+     * store key: the cars in preparation (List of JsonObject as PrepareCar: id, modelName,
+     * userDefinedNumber, reorganizeStatus, ..., with the codes the filters match: status,
+     * evalEvaluatorId).
+     */
+    public static final String PREPARE_CARS = "carList.prepareCars";
+    /** store key: the shop's appraisers (List of JsonObject: id, nickname). */
+    public static final String APPRAISERS = "carList.appraisers";
     /** Code the detail answers for a car id that is not in stock. */
     public static final int CODE_NO_CAR = 4404;
 
@@ -46,6 +54,35 @@ public final class CarListEndpoints {
             JsonObject data = new JsonObject();
             data.addProperty("totalNumber", found.size());
             data.add("items", items);
+            return ok(data);
+        });
+        // 整备列表: by the filters of the search bean (status codes, preparation status codes, appraiser) or its words
+        server.store.putIfAbsent(PREPARE_CARS, new ArrayList<JsonObject>());
+        server.store.putIfAbsent(APPRAISERS, new ArrayList<JsonObject>());
+        server.on("/pc/car/carsearchaction/searchCarReorganizeInfo.json", req -> {
+            JsonObject bean = GSON.fromJson(req.param("carSearchParamBean"), JsonObject.class);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject car : list(server, PREPARE_CARS)) {
+                if (oneOf(car, "status", text(bean, "status")) && oneOf(car, "reorganizeStatus", text(bean, "reorganizeStatus"))
+                        && matches(car, "evalEvaluatorId", text(bean, "evalEvaluatorId"))
+                        && (text(bean, "solrNum") == null || car.get("modelName").getAsString().contains(text(bean, "solrNum")))) {
+                    found.add(car);
+                }
+            }
+            int size = Integer.parseInt(req.param("pageSize"));
+            int page = Integer.parseInt(req.param("index"));
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+                items.add(found.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("totalNumber", found.size());
+            data.add("items", items);
+            return ok(data);
+        });
+        server.on("/pc/user/useraction/queryAssessUsers.json", req -> {
+            JsonObject data = new JsonObject();
+            data.add("assess", GSON.toJsonTree(list(server, APPRAISERS)));
             return ok(data);
         });
         server.store.putIfAbsent(MODELS, new java.util.concurrent.ConcurrentHashMap<String, JsonObject>());
@@ -210,6 +247,20 @@ public final class CarListEndpoints {
 
     private static boolean matches(JsonObject car, String field, String wanted) {
         return wanted == null || wanted.isEmpty() || (car.has(field) && wanted.equals(car.get(field).getAsString()));
+    }
+
+    /** The car's code is one of the comma-joined wanted codes (none wanted: any). */
+    private static boolean oneOf(JsonObject car, String field, String wanted) {
+        return wanted == null || wanted.isEmpty() || (car.has(field) && java.util.Arrays.asList(wanted.split(",")).contains(car.get(field).getAsString()));
+    }
+
+    private static String text(JsonObject bean, String field) {
+        return bean == null || !bean.has(field) || bean.get(field).isJsonNull() ? null : bean.get(field).getAsString();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<JsonObject> list(BackendServer server, String key) {
+        return (List<JsonObject>) server.store.get(key);
     }
 
     private static boolean containsKey(JsonObject car, String key) {
