@@ -8,10 +8,12 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +34,9 @@ import com.lanvitor.fengche.lib.car.view.RecordCarActivity;
 import com.lanvitor.fengche.marketing.MarketingTesting;
 import com.lanvitor.fengche.marketing.allperson.brokermanage.BrokerManageActivity;
 import com.lanvitor.fengche.marketing.allperson.brokermanage.search.BrokerSearchActivity;
+import com.lanvitor.fengche.marketing.model.specialcar.CarData;
+import com.lanvitor.fengche.marketing.specialcar.adapter.SpecialCarHomeAdapter;
+import com.lanvitor.fengche.marketing.specialcar.carchoice.newcar.SCNewCarChoiceActivity;
 import com.lanvitor.fengche.marketing.spreadact.act.events.EventsApplyDetailActivity;
 import com.lanvitor.fengche.marketing.spreadact.act.events.EventsSpreadDetailActivity;
 import com.lanvitor.fengche.model.login.User;
@@ -54,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -66,7 +72,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Screens that were empty pages, classes without view bindings and crashes on good input, each
  * opened from its caller as the app does: the union search, province choice, manage page and
  * messages; the spread event and application routes; both 待办事项 pages; the broker tabs; the
- * car detail route; a car recorded from a scanned licence.
+ * special-car cards; the car detail route; a car recorded from a scanned licence.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.lanvitor.fengche.carunion.activity")
@@ -263,6 +269,27 @@ public class UnionScreensTest {
         Intent search = shadowOf(brokers).getNextStartedActivity();
         assertEquals(BrokerSearchActivity.class.getName(), search.getComponent().getClassName());
         assertTrue(search.getBooleanExtra("AllPersonSoldCarActivity.Privacy", false));
+    }
+
+    @Test
+    public void theSpecialCarCardsShowTheirCarAndTheSelectAllSwitchAnswers() {
+        SCNewCarChoiceActivity choice = Robolectric.buildActivity(SCNewCarChoiceActivity.class).setup().get();
+        CheckBox selectAll = (CheckBox) choice.findViewById(R.id.cb_select_icon);
+        tap(selectAll);
+        assertTrue(selectAll.isChecked());
+
+        CarData car = new CarData();
+        car.id = "c1";
+        car.modelName = "宝马3系 2019款 320Li";
+        car.img = "https://img.example/c1.jpg";
+        SpecialCarHomeAdapter cars = new SpecialCarHomeAdapter(new ArrayList<>(Collections.singletonList(car)));
+        cars.setIsLargePicMode(false);
+        RecyclerView list = new RecyclerView(choice);
+        list.setLayoutManager(new LinearLayoutManager(choice));
+        list.setAdapter(cars);
+        View card = row(list, 0).findViewById(R.id.scc_car_card);
+        assertEquals("宝马3系", ((TextView) card.findViewById(R.id.tv_car_name)).getText().toString());
+        assertEquals("2019款 320Li", ((TextView) card.findViewById(R.id.tv_car_model_name)).getText().toString());
     }
 
     @Test
