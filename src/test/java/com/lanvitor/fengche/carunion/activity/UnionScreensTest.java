@@ -37,6 +37,7 @@ import com.lanvitor.fengche.marketing.allperson.brokermanage.search.BrokerSearch
 import com.lanvitor.fengche.marketing.model.specialcar.CarData;
 import com.lanvitor.fengche.marketing.specialcar.adapter.SpecialCarHomeAdapter;
 import com.lanvitor.fengche.marketing.specialcar.carchoice.newcar.SCNewCarChoiceActivity;
+import com.lanvitor.fengche.marketing.spreadact.act.acount.SpreadAccountActivity;
 import com.lanvitor.fengche.marketing.spreadact.act.events.EventsApplyDetailActivity;
 import com.lanvitor.fengche.marketing.spreadact.act.events.EventsSpreadDetailActivity;
 import com.lanvitor.fengche.model.login.User;
@@ -71,7 +72,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Screens that were empty pages, classes without view bindings and crashes on good input, each
  * opened from its caller as the app does: the union search, province choice, manage page and
- * messages; the spread event and application routes; both 待办事项 pages; the broker tabs; the
+ * messages; the spread event, application and account routes; both 待办事项 pages; the broker tabs; the
  * special-car cards; the car detail route; a car recorded from a scanned licence.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -242,6 +243,17 @@ public class UnionScreensTest {
         assertEquals("待审核", status.getText().toString());
         assertEquals("秋季车展", ((TextView) detail.findViewById(R.id.tv_event_name)).getText().toString());
         assertEquals("联系人：王经理 13800000000", ((TextView) detail.findViewById(R.id.tv_event_contact)).getText().toString());
+    }
+
+    @Test
+    public void theSpreadAccountRouteShowsTheBalance() throws Exception {
+        Map<String, Object> balance = new LinkedHashMap<>();
+        balance.put("balance", "1234.50");
+        MarketingEndpoints.spreadAccount(backend).put("balance", balance);
+        MarketingEndpoints.spreadAccount(backend).put("menu", new ArrayList<Object>());
+        ProtocolJumpUtil.parseProtocolLogicalUtil(from, "dfc://open/advertisingAccountDetail");
+        TextView shown = (TextView) next(from, SpreadAccountActivity.class).findViewById(R.id.tv_account_num);
+        MarketingTesting.await(() -> "1234.50".contentEquals(shown.getText()));
     }
 
     @Test
