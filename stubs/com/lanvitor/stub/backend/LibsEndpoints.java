@@ -164,6 +164,17 @@ public final class LibsEndpoints {
             data.add("data", page);
             return std(data);
         });
+        // The market search's keywords: the models on the market (hot), those holding what is typed
+        // (related), and no shop suggested.
+        server.on("/search_hot/keyword", req -> marketKeywords(server, "", false));
+        server.on("/search/correlation", req -> marketKeywords(server, String.valueOf(req.param("keyword")), true));
+        server.on("/shop_search/suggest", req -> {
+            JsonObject shop = new JsonObject();
+            shop.addProperty("shop_search", false);
+            JsonObject data = new JsonObject();
+            data.add("data", shop);
+            return std(data);
+        });
         server.on("/search/v3/comm_and_rec_count", req -> {
             int count = 0;
             int anywhere = 0;
@@ -418,6 +429,30 @@ public final class LibsEndpoints {
     }
 
     /** The standard envelope: success, code 0, the data. */
+    /** The market cars' models holding the text given, each once: as names ({"name"}) or as plain words. */
+    @SuppressWarnings("unchecked")
+    private static String marketKeywords(BackendServer server, String text, boolean named) {
+        java.util.Set<String> models = new java.util.LinkedHashSet<>();
+        for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
+            if (car.get("model") != null && car.get("model").contains(text)) {
+                models.add(car.get("model"));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String model : models) {
+            if (named) {
+                JsonObject name = new JsonObject();
+                name.addProperty("name", model);
+                list.add(name);
+            } else {
+                list.add(model);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", list);
+        return std(data);
+    }
+
     private static String std(JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
