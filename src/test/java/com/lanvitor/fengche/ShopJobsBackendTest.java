@@ -71,7 +71,7 @@ public class ShopJobsBackendTest {
     }
 
     /** The texts of a view and all it holds. */
-    private static String text(View view) {
+    static String text(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "|";
         }
@@ -102,7 +102,7 @@ public class ShopJobsBackendTest {
         return found;
     }
 
-    private Activity started() throws Exception {
+    static Activity started() throws Exception {
         final Intent[] next = {null};
         SdkTesting.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();

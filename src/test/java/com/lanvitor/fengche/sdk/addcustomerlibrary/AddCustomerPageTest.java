@@ -32,13 +32,13 @@ public class AddCustomerPageTest {
 
     @BeforeClass
     public static void startBackend() {
+        SdkTesting.useDeviceCallbacks();
         // the app's hosts are read at its start
         BackendServer.start();
     }
 
     @Before
     public void setUp() {
-        SdkTesting.useDeviceCallbacks();
         backend = SdkEndpoints.install(BackendServer.start());
         SdkEndpoints.customers(backend).clear();
         // other test sandboxes start their own backend: the app here talks to this one
