@@ -97,6 +97,8 @@ public final class CustomersEndpoints {
         customer.put("level", level);
         customer.put("belongSales", belongSales);
         customer.put("shopCode", shopCode);
+        customer.put("customerId", id);
+        customer.put("name", name);
         listedCustomers(server).put(id, customer);
     }
 
@@ -114,12 +116,12 @@ public final class CustomersEndpoints {
         synchronized (listedCustomers(server)) {
             for (Map<String, Object> customer : listedCustomers(server).values()) {
                 // without a shop, the search covers all the user's customers
-                if ((query.get("shopCode") != null && !customer.get("shopCode").equals(query.get("shopCode")))
+                if ((query.get("shopCode") != null && !java.util.Objects.equals(customer.get("shopCode"), query.get("shopCode")))
                         || (levels != null && !levels.isEmpty() && !levels.contains("") && !levels.contains(customer.get("level"))
                         && !levels.contains("buyer_" + customer.get("level") + "_level"))
                         || (sellers != null && !sellers.isEmpty() && !sellers.contains(customer.get("belongSales")))
                         || (search != null && !search.isEmpty() && !((String) customer.get("user_name")).contains(search)
-                        && !((String) customer.get("phone")).contains(search))) {
+                        && !String.valueOf(customer.get("phone")).contains(search))) {
                     continue;
                 }
                 // the list shows the next return visit as the server words it, with its colour
@@ -192,6 +194,11 @@ public final class CustomersEndpoints {
         if (follow == null || !listedCustomers(server).containsKey(follow.get("customerId"))) {
             return fail("404", "客户不存在");
         }
+        return ok(addFollow(server, follow));
+    }
+
+    /** Keeps a follow-up record (of a listed customer, its "customerId" set) as v1 and v2 follow-ups are written. */
+    static Map<String, Object> addFollow(BackendServer server, Map<String, Object> follow) {
         follow.put("id", "f-" + (follows(server).size() + 1));
         synchronized (follows(server)) {
             // Writing a follow-up does the customer's tasks still open, at this time.
@@ -203,7 +210,7 @@ public final class CustomersEndpoints {
             }
             follows(server).add(follow);
         }
-        return ok(follow);
+        return follow;
     }
 
     /** Comments by customer id, in the order they were written. */
@@ -259,7 +266,7 @@ public final class CustomersEndpoints {
         int total = 0, none = 0, once = 0, many = 0;
         synchronized (listedCustomers(server)) {
             for (Map<String, Object> customer : listedCustomers(server).values()) {
-                if (!customer.get("shopCode").equals(shopCode)) {
+                if (!java.util.Objects.equals(customer.get("shopCode"), shopCode)) {
                     continue;
                 }
                 total++;
@@ -697,6 +704,8 @@ public final class CustomersEndpoints {
         server.on("/v1/assessChances/getWait", r -> ok(page(server, r, "index", "assess", c -> c.get("belongSales") == null)));
         server.on("/v1/assessChances/getHistory", r -> ok(page(server, r, "index", "assess", c -> c.get("allocTime") != null)));
         server.on("/v1/assessChances/getAssesserWithCount", r -> ok(withCount(server, "assess")));
+        // the appraiser picker of the customer pages (sell demands): the same appraisers
+        server.on("/rest/shop/getAssesors", r -> ok(withCount(server, "assess")));
         server.on("/v1/assessChances/to", r -> allot(server, "assess",
                 Collections.singletonList(r.param("id")), r.param("belongSales")));
         server.on("/v1/assessChances/batch.json", r -> {
@@ -751,6 +760,26 @@ public final class CustomersEndpoints {
                 return ok(shopSales(server));
             }
             return null;
+        });
+        // 我跟进的客户: the seller's listed customers, by level and name or phone
+        server.on("/v1/users/", r -> {
+            String[] part = r.path.split("/");
+            if (part.length != 6 || !"follow".equals(part[4]) || !"customers".equals(part[5])) {
+                return null;
+            }
+            List<String> levels = values(r, "levels");
+            String search = r.param("search");
+            List<Map<String, Object>> found = new ArrayList<>();
+            synchronized (listedCustomers(server)) {
+                for (Map<String, Object> customer : listedCustomers(server).values()) {
+                    if (part[3].equals(customer.get("belongSales")) && (levels.isEmpty() || levels.contains(customer.get("level")))
+                            && (search == null || String.valueOf(customer.get("user_name")).contains(search)
+                            || String.valueOf(customer.get("phone")).contains(search))) {
+                        found.add(customer);
+                    }
+                }
+            }
+            return ok(pageOf(found, r));
         });
         server.on("/v1/customers/", r -> {
             String[] part = r.path.split("/");

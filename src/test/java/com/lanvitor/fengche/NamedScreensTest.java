@@ -135,7 +135,8 @@ public class NamedScreensTest {
         form.findViewById(R.id.tv_submit).performClick();
 
         SdkTesting.await(() -> String.valueOf(SdkEndpoints.customers(backend).values()).contains("赵先生"));
-        assertTrue(String.valueOf(SdkEndpoints.customers(backend).values()).contains("communicationType=phone"));
+        // the contact record went with it: a follow-up by phone
+        assertTrue(String.valueOf(CustomersEndpoints.follows(backend)).contains("communicationType=phone"));
     }
 
     private static boolean click(View view, String shown) {
