@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertSame;
@@ -34,6 +35,7 @@ import static org.junit.Assert.assertTrue;
  * their fragments inside the container the code names.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.sweptlayouts")
 public class SweptLayoutsTest {
 
     private static BackendServer backend;

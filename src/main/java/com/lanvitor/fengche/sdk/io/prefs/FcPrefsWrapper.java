@@ -10,6 +10,7 @@ public class FcPrefsWrapper {
 
     private static Prefs defaultPrefs;
     private static Prefs firstLaunchPrefs;
+    private static Prefs permanentPrefs;
 
     /**
      * 获取默认的Prefs的实例
@@ -90,6 +91,28 @@ public class FcPrefsWrapper {
                     @Override
                     public String nameOfPrefs() {
                         return "firstLaunchConfig";
+                    }
+
+                    @Override
+                    public int privacyOfPrefs() {
+                        return Context.MODE_PRIVATE;
+                    }
+                }).addPrefsFactory(new IPrefsFactory() {
+                    @Override
+                    public Prefs createFCPrefs(Context context) {
+                        // kept across logins: the SMS templates and the car search's list choice
+                        if (null != permanentPrefs) return permanentPrefs;
+                        permanentPrefs = new Prefs.Builder()
+                                .setContext(appContext)
+                                .setPrefsName(nameOfPrefs())
+                                .setMode(privacyOfPrefs())
+                                .build();
+                        return permanentPrefs;
+                    }
+
+                    @Override
+                    public String nameOfPrefs() {
+                        return "permanentPref";
                     }
 
                     @Override
