@@ -344,6 +344,18 @@ public final class LibEndpoints {
             parameter.put("priceGuide", String.valueOf(model.get("guidePrice")));
             return ok(Collections.singletonMap("carParameter", parameter));
         });
+        // 车型的默认配置 (the car form, once a model is picked): the model's year and its guide price
+        // as the new car's price; the library keeps no configuration parameters, so none is matched
+        server.on("/pc/car/carconfigaction/getCarModelDefaultConfig.json", request -> {
+            Map<String, Object> model = models(server).get(String.valueOf(request.param("model")));
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("modelYear", request.param("year"));
+            config.put("carNewPrice", model == null ? "" : String.valueOf(model.get("guidePrice")));
+            config.put("defaultValue", new LinkedHashMap<>());
+            config.put("matchNumber", "0");
+            config.put("totalNumber", "0");
+            return ok(config);
+        });
         // 估价 (pricing detail's platforms, the car detail's suggested price): the model's guide
         // price (万) less 10% a year since the first licence and 2% per 10,000 km (at most 30%);
         // the stand-in has no third-party platform, so only the app's own estimate shows

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Screens a new dealer met broken, from the app's start signed in: pricing, theme cart, support centre, settings. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.newusergaps")
 public class NewUserGapsTest {
 
     private static BackendServer backend;

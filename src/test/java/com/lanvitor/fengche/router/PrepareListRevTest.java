@@ -23,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The prepare-list route opens the prepare list showing the cars its filters select. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.router.preparelist")
 public class PrepareListRevTest {
 
     @BeforeClass
