@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Settings, personal information: the QQ, WeChat and gender the user edits are saved. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = android.app.Application.class, instrumentedPackages = "com.lanvitor.fengche.sdk.settinglibrary.enterprise.userinfo")
 public class PersonalInfoTest {
 
     private BackendServer backend;
