@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class LibsEndpoints {
 
@@ -24,7 +23,10 @@ public final class LibsEndpoints {
     public static final String CAR_REPORTS = "libs.carReports";
     /** Cars the user collected from a car's pages: car id to the fields sent (attentionState, prices). */
     public static final String COLLECTED_CARS = "libs.collectedCars";
-    /** Cars of the source-car market: each a map of brand_code, series_code, price (in 10,000 yuan), area. */
+    /**
+     * Cars of the source-car market: each a map of brand_code, series_code, price (in 10,000 yuan), area;
+     * a car of the fast auction has "auction" (auctioning or preview), one of the grab-car clues "clue" ("1").
+     */
     public static final String MARKET_CARS = "libs.marketCars";
     /** The market's filter choices by filter key (price, color, ...): code to name, the first being "no limit". */
     public static final String FILTER_OPTIONS = "libs.filterOptions";
@@ -87,9 +89,8 @@ public final class LibsEndpoints {
     public static BackendServer register(final BackendServer server) {
         server.store.putIfAbsent(AREAS, new ArrayList<Area>());
         server.store.putIfAbsent(BRANDS, new ArrayList<Brand>());
-        server.store.putIfAbsent(SUBSCRIPTIONS, new LinkedHashMap<Integer, JsonObject>());
+        subscriptions(server);
         server.store.putIfAbsent(CAR_REPORTS, new java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>());
-        final AtomicInteger nextId = new AtomicInteger(1);
         server.store.putIfAbsent(SYS_MSGS, new java.util.concurrent.CopyOnWriteArrayList<JsonObject>());
 
         // System messages: one page of a type; marking one read.
@@ -178,6 +179,25 @@ public final class LibsEndpoints {
             JsonObject data = new JsonObject();
             data.add("items", items);
             return std(data);
+        });
+        // 找车源 (FindCarSourceActivity): the fast auction's cars by state, and the grab-car clues
+        server.on("/auctioncaraction/searchAuctionCarsNumNew.json", req -> {
+            JsonObject counts = new JsonObject();
+            counts.addProperty("auctioning", 0);
+            counts.addProperty("preview", 0);
+            for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
+                if (counts.has(String.valueOf(car.get("auction")))) {
+                    counts.addProperty(car.get("auction"), counts.get(car.get("auction")).getAsInt() + 1);
+                }
+            }
+            return std(counts);
+        });
+        server.on("/out/qiangGeChe/qiangGeCheAction/getTotalClueCounts.json", req -> {
+            int clues = 0;
+            for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
+                clues += "1".equals(car.get("clue")) ? 1 : 0;
+            }
+            return std(new com.google.gson.JsonPrimitive(String.valueOf(clues)));
         });
         server.on("/search/v3/comm_and_rec_count", req -> {
             int count = 0;
@@ -317,7 +337,7 @@ public final class LibsEndpoints {
             if (!"POST".equals(req.method)) {
                 return null;
             }
-            int id = nextId.getAndIncrement();
+            int id = nextSubscriptionId(server);
             JsonObject item = subscription(id, req);
             subs.put(id, item);
             return std(wrap(item));
@@ -376,6 +396,24 @@ public final class LibsEndpoints {
         return server;
     }
 
+    /** The car subscriptions by id, the one store of both subscription pages (v4 here, the sdk's carsubscribeaction in SdkEndpoints). */
+    @SuppressWarnings("unchecked")
+    public static Map<Integer, JsonObject> subscriptions(BackendServer server) {
+        return (Map<Integer, JsonObject>) server.store.computeIfAbsent(SUBSCRIPTIONS, k -> java.util.Collections.synchronizedMap(new LinkedHashMap<Integer, JsonObject>()));
+    }
+
+    /** A new subscription's id: one past the highest kept. */
+    static int nextSubscriptionId(BackendServer server) {
+        Map<Integer, JsonObject> subs = subscriptions(server);
+        synchronized (subs) {
+            int id = 0;
+            for (int kept : subs.keySet()) {
+                id = Math.max(id, kept);
+            }
+            return id + 1;
+        }
+    }
+
     private static JsonObject subscription(int id, BackendServer.Request req) {
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
@@ -395,12 +433,14 @@ public final class LibsEndpoints {
     }
 
     /** A market car a subscription wants: of one of its series (codes, comma-separated; none: any), its price (10,000 yuan) within its range (0: open). */
-    private static boolean subscribed(Map<String, String> car, JsonObject sub) {
+    static boolean subscribed(Map<String, String> car, JsonObject sub) {
         String series = sub.has("series") && !sub.get("series").isJsonNull() ? sub.get("series").getAsString() : "";
+        String brand = sub.has("brand_code") && !sub.get("brand_code").isJsonNull() ? sub.get("brand_code").getAsString() : "";
         double price = Double.parseDouble(car.get("price"));
         int low = sub.get("price_low").getAsInt();
         int high = sub.get("price_high").getAsInt();
         return (series.isEmpty() || java.util.Arrays.asList(series.split(",")).contains(car.get("series_code")))
+                && (brand.isEmpty() || brand.equals(car.get("brand_code")))
                 && price >= low && (high == 0 || price <= high);
     }
 

@@ -7,6 +7,7 @@
 package com.lanvitor.stub.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.math.BigDecimal;
@@ -936,9 +937,31 @@ public final class SdkEndpoints {
 
     // ---------------------------------------------------------------- subscriptions
 
-    /** The car subscriptions by id: the conditions sent ("car_price" "[5,20]", "brand_code", ...). */
-    public static Map<String, Map<String, String>> subscriptions(BackendServer server) {
-        return table(server, "sdk.subscriptions");
+    /**
+     * The car subscriptions by id: the one store of both subscription pages (LibsEndpoints'); those
+     * added here keep the conditions sent ("conditions": "car_price" "[5,20]", "brand_code", ...)
+     * with the v4 page's fields read from them.
+     */
+    public static Map<Integer, JsonObject> subscriptions(BackendServer server) {
+        return LibsEndpoints.subscriptions(server);
+    }
+
+    /** The sdk pages' conditions of a subscription: those sent, else from the v4 page's price range and series. */
+    private static Map<String, String> conditions(JsonObject sub) {
+        if (sub.has("conditions")) {
+            return GSON.fromJson(sub.get("conditions"), new TypeToken<LinkedHashMap<String, String>>() {
+            }.getType());
+        }
+        Map<String, String> conditions = new LinkedHashMap<>();
+        int low = sub.has("price_low") ? sub.get("price_low").getAsInt() : 0;
+        int high = sub.has("price_high") ? sub.get("price_high").getAsInt() : 0;
+        if (low > 0 || high > 0) {
+            conditions.put("car_price", high == 0 ? "[" + low + "]" : "[" + (low == 0 ? "" : low) + "," + high + "]");
+        }
+        if (sub.has("series") && !sub.get("series").isJsonNull() && !sub.get("series").getAsString().isEmpty()) {
+            conditions.put("series_code", sub.get("series").getAsString());
+        }
+        return conditions;
     }
 
     /** A price condition as shown: "[5,20]" 5-20万, "[5]" 5万以上, "[,20]" 20万以下. */
@@ -952,7 +975,9 @@ public final class SdkEndpoints {
         return empty(high) ? low + "万以上" : low + "-" + high + "万";
     }
 
-    private static Map<String, Object> subscriptionRow(String id, Map<String, String> conditions) {
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> subscriptionRow(BackendServer server, int id, JsonObject sub) {
+        Map<String, String> conditions = conditions(sub);
         List<String> tags = new ArrayList<>();
         Map<String, Object> info = new LinkedHashMap<>();
         for (Map.Entry<String, String> condition : conditions.entrySet()) {
@@ -964,14 +989,28 @@ public final class SdkEndpoints {
             info.put(condition.getKey(), shown);
         }
         Map<String, Object> row = new LinkedHashMap<>();
-        row.put("subscribe_id", Integer.parseInt(id));
-        row.put("on_sale", 0);
+        // the market's cars the subscription wants
+        List<Map<String, String>> cars = new ArrayList<>();
+        List<Map<String, String>> market = (List<Map<String, String>>) server.store.get(LibsEndpoints.MARKET_CARS);
+        for (Map<String, String> car : market == null ? Collections.<Map<String, String>>emptyList() : market) {
+            if (LibsEndpoints.subscribed(car, sub)) {
+                Map<String, String> shown = new LinkedHashMap<>();
+                shown.put("id", car.get("car_id"));
+                shown.put("name", car.get("model"));
+                shown.put("price_first", car.get("price") + "万");
+                shown.put("city_name", car.get("area"));
+                cars.add(shown);
+            }
+        }
+        row.put("subscribe_id", id);
+        row.put("on_sale", cars.size());
         row.put("tags", tags);
-        row.put("car_source_list", new ArrayList<Object>());
+        row.put("car_source_list", cars);
         row.put("subscriptionInfo", info);
         return row;
     }
 
+    @SuppressWarnings("unchecked")
     private static void installSubscriptions(final BackendServer server) {
         server.on("/carsubscribeaction/addCarSubscribe.json", request -> {
             Map<String, String> conditions = new LinkedHashMap<>();
@@ -983,29 +1022,45 @@ public final class SdkEndpoints {
             if (conditions.isEmpty()) {
                 return fail(BAD_REQUEST, "请至少选择一个订阅条件");
             }
-            String id = String.valueOf(nextId(server));
-            subscriptions(server).put(id, conditions);
+            int id = LibsEndpoints.nextSubscriptionId(server);
+            JsonObject sub = new JsonObject();
+            sub.addProperty("id", id);
+            String[] price = String.valueOf(conditions.get("car_price")).replaceAll("[\\[\\]]", "").split(",", -1);
+            sub.addProperty("price_low", conditions.containsKey("car_price") && !empty(price[0]) ? (int) Double.parseDouble(price[0]) : 0);
+            sub.addProperty("price_high", price.length > 1 && !empty(price[1]) ? (int) Double.parseDouble(price[1]) : 0);
+            sub.addProperty("brand_code", conditions.get("brand_code"));
+            sub.addProperty("series", conditions.get("series_code"));
+            sub.addProperty("location", conditions.get("province_code"));
+            sub.add("conditions", GSON.toJsonTree(conditions));
+            List<String> tags = (List<String>) subscriptionRow(server, id, sub).get("tags");
+            JsonObject title = new JsonObject();
+            title.addProperty("main", String.join(" ", tags));
+            title.addProperty("sub", conditions.get("province_code"));
+            sub.add("title", title);
+            subscriptions(server).put(id, sub);
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("subscribe_result", true);
             answer.put("subscribe_info", "订阅成功");
-            answer.put("subscribe_id", Integer.parseInt(id));
+            answer.put("subscribe_id", id);
             return ok(answer);
         });
         server.on("/carsubscribeaction/getCarSubscribeList.json", request -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             synchronized (subscriptions(server)) {
-                for (Map.Entry<String, Map<String, String>> sub : subscriptions(server).entrySet()) {
-                    rows.add(subscriptionRow(sub.getKey(), sub.getValue()));
+                for (Map.Entry<Integer, JsonObject> sub : subscriptions(server).entrySet()) {
+                    rows.add(subscriptionRow(server, sub.getKey(), sub.getValue()));
                 }
             }
             return ok(Collections.singletonMap("list", rows));
         });
         server.on("/carsubscribeaction/delCarSubscribe.json", request -> {
-            if (subscriptions(server).remove(request.param("subscribe_id")) == null) {
+            if (subscriptions(server).remove(Integer.valueOf(request.param("subscribe_id"))) == null) {
                 return fail(NOT_FOUND, "订阅不存在");
             }
             return ok(null);
         });
+        // a subscription's cars looked at (the list's car rows): nothing counts unread here
+        server.on("/carsubscribeaction/refreshSubscribeViewTime.json", request -> ok(null));
     }
 
     /**

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class, instrumentedPackages = "com.lanvitor.sdk.subscribe")
 public class SubscriptionTest {
 
-    private Map<String, Map<String, String>> subscriptions;
+    private Map<Integer, com.google.gson.JsonObject> subscriptions;
 
     @Before
     public void setUp() {
@@ -89,7 +88,7 @@ public class SubscriptionTest {
         SdkTesting.await(() -> shadowOf(page).peekNextStartedActivity() != null);
 
         assertEquals(1, subscriptions.size());
-        assertEquals(Collections.singletonMap("car_price", "[5,20]"), subscriptions.values().iterator().next());
+        assertEquals("{\"car_price\":\"[5,20]\"}", subscriptions.values().iterator().next().get("conditions").toString());
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(MySubsListActivity.class.getName(), next.getComponent().getClassName());
