@@ -208,6 +208,7 @@ public final class CustomersEndpoints {
                     earlier.put("processTime", now);
                 }
             }
+            follow.putIfAbsent("createTime", now);
             follows(server).add(follow);
         }
         return follow;
@@ -229,6 +230,8 @@ public final class CustomersEndpoints {
         }
         Map<String, Object> base = new LinkedHashMap<>(customer);
         base.put("customerId", id);
+        // the customer's track list (customerExts/tracks) is asked by this id
+        base.put("crmUserId", id);
         base.put("name", customer.get("user_name"));
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("customerView", base);
@@ -746,6 +749,25 @@ public final class CustomersEndpoints {
         server.on("/v3/customers", r -> ok(customerPage(server, r.body)));
         server.on("/v3/customers/", r -> customerDetail(server, r.path.substring("/v3/customers/".length())));
         server.on("/v1/customerExts/comments", r -> addComment(server, r.body));
+        // 客户轨迹 (the customer page's follow-up records): a page of the customer's follow-ups, newest first
+        server.on("/v1/customerExts/tracks", r -> {
+            List<Map<String, Object>> tracks = new ArrayList<>();
+            synchronized (follows(server)) {
+                for (Map<String, Object> follow : follows(server)) {
+                    if (String.valueOf(follow.get("customerId")).equals(r.param("userId"))) {
+                        Map<String, Object> track = new LinkedHashMap<>();
+                        track.put("id", follow.get("id"));
+                        track.put("category", "跟进");
+                        track.put("color", "#999999");
+                        track.put("title", follow.get("text"));
+                        track.put("text", follow.get("text"));
+                        track.put("footer", follow.get("createTime"));
+                        tracks.add(0, track);
+                    }
+                }
+            }
+            return ok(pageOf(tracks, r).get("items"));
+        });
         server.on("/v1/follows", r -> addFollow(server, r.body));
         server.on("/v1/import/contacts/full", r -> complete(server, r.body));
         server.on("/v2/", r -> {
