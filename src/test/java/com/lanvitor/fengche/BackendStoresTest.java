@@ -72,6 +72,7 @@ public class BackendStoresTest {
         SdkEndpoints.install(backend);
         LibEndpoints.install(backend);
         LibsEndpoints.register(backend);
+        com.lanvitor.stub.backend.CarListEndpoints.register();
     }
 
     @Before
@@ -201,5 +202,65 @@ public class BackendStoresTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SaleOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Long.parseLong((String) row.get("id")), detail.getLongExtra("order_id", 0));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSubscriptionSavedInTheEditorListsOnBothSubscriptionPagesWithItsMarketCars() throws Exception {
+        List<Map<String, String>> market = (List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS);
+        market.clear();
+        market.add(marketCar("m-1", "宝马3系 2019款", "15"));
+        market.add(marketCar("m-2", "奔驰S级 2020款", "80"));
+        Intent intent = com.lanvitor.sdk.subscribe.activity.AddAndEditSubsActivity.newIntent(RuntimeEnvironment.getApplication()).putExtra("sourceType", "1");
+        Activity editor = Robolectric.buildActivity(com.lanvitor.sdk.subscribe.activity.AddAndEditSubsActivity.class, intent).setup().get();
+        ((EditText) editor.findViewById(com.lanvitor.sdk.subscribe.R.id.et_price_min)).setText("5");
+        ((EditText) editor.findViewById(com.lanvitor.sdk.subscribe.R.id.et_price_max)).setText("20");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        editor.findViewById(com.lanvitor.sdk.subscribe.R.id.btn_submit).performClick();
+        SdkTesting.await(() -> shadowOf(editor).peekNextStartedActivity() != null);
+
+        Activity list = Robolectric.buildActivity(com.lanvitor.sdk.subscribe.activity.MySubsListActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        final android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) list.findViewById(com.lanvitor.sdk.subscribe.R.id.recyclerview_sublist);
+        SdkTesting.await(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 2000);
+        assertEquals("在售1台", ((android.widget.TextView) rows.getChildAt(0).findViewById(com.lanvitor.sdk.subscribe.R.id.tv_onsalenum)).getText().toString());
+        assertEquals("宝马3系 2019款", ((android.widget.TextView) rows.getChildAt(0).findViewById(com.lanvitor.sdk.subscribe.R.id.tv_model)).getText().toString());
+
+        Activity manage = Robolectric.buildActivity(com.lanvitor.subscribe.activity.ManageSubscribeActivity.class).setup().get();
+        final ListView subscribed = (ListView) manage.findViewById(android.R.id.list);
+        SdkTesting.await(() -> ((android.widget.HeaderViewListAdapter) subscribed.getAdapter()).getWrappedAdapter().getCount() == 1);
+        android.view.View row = ((android.widget.HeaderViewListAdapter) subscribed.getAdapter()).getWrappedAdapter().getView(0, null, subscribed);
+        assertEquals("5-20万", ((android.widget.TextView) row.findViewById(com.subscribe.R.id.tv_main_title)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theSourceMarketCountsItsAuctionCarsAndClues() throws Exception {
+        List<Map<String, String>> market = (List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS);
+        market.clear();
+        market.add(marketCar("m-3", "本田雅阁 2019款", "15"));
+        market.get(0).put("auction", "auctioning");
+        market.add(marketCar("m-4", "丰田凯美瑞 2018款", "13"));
+        market.get(1).put("clue", "1");
+
+        Activity page = Robolectric.buildActivity(com.lanvitor.fengche.ui.activity.workbench.FindCarSourceActivity.class).setup().get();
+        final android.widget.TextView auction = (android.widget.TextView) page.findViewById(R.id.tv_find_car_source_snapshot_info);
+        final android.widget.TextView clues = (android.widget.TextView) page.findViewById(R.id.tv_grab_car_info);
+        final android.widget.TextView all = (android.widget.TextView) page.findViewById(R.id.tv_find_car_source_all_car_info);
+        SdkTesting.await(() -> clues.getText().length() > 0 && auction.getText().length() > 0 && all.getText().length() > 0);
+        assertEquals("共有1辆车拍卖中", auction.getText().toString());
+        assertEquals("共有1辆车源", clues.getText().toString());
+        assertEquals("共有2辆车，今日新增0辆", all.getText().toString());
+    }
+
+    private static Map<String, String> marketCar(String id, String model, String price) {
+        Map<String, String> car = new java.util.LinkedHashMap<>();
+        car.put("car_id", id);
+        car.put("model", model);
+        car.put("price", price);
+        car.put("area", "北京");
+        return car;
     }
 }
