@@ -70,6 +70,27 @@ public final class CarListEndpoints {
             stat.addProperty("subscribeConditionCount", subscriptions == null ? 0 : subscriptions.size());
             return ok(stat);
         });
+        // 客户的评估车辆 (the customer page): a page of the stock's cars the customer sells ("sellerId")
+        server.on("/app/car/appcarsearchaction/searchCarSellerId.json", req -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject car : cars(server)) {
+                if (matches(car, "sellerId", req.param("sellerId"))) {
+                    found.add(car);
+                }
+            }
+            int size = Integer.parseInt(req.param("pageSize"));
+            int page = Integer.parseInt(req.param("pageIndex"));
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+                items.add(found.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("currentIndex", page);
+            data.addProperty("pageSize", size);
+            data.addProperty("totalNumber", found.size());
+            data.add("items", items);
+            return ok(data);
+        });
         server.store.putIfAbsent(MODELS, new java.util.concurrent.ConcurrentHashMap<String, JsonObject>());
         server.on("/pc/car/carModelV2Action/getDiffConfigs.json", req -> {
             JsonArray infos = new JsonArray();

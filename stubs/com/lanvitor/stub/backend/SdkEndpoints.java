@@ -342,6 +342,8 @@ public final class SdkEndpoints {
         defaultStates(server);
         server.on("/app/order/apporderaction/getOrderStatusV2.json", request -> ok(orderStates(server)));
         server.on("/app/order/apporderaction/getOrderList.json", request -> orderList(server, request));
+        // 客户的融资租赁订单 (the customer page's new-car demand card): no leasing orders are kept, so none passed
+        server.on("/app/order/appleaseorderaction/getUserAccessPassedOrder.json", request -> ok(new LinkedHashMap<String, Object>()));
         server.on("/pc/car/finance/orderaction/getOrderDetail.json", request -> {
             Map<String, Object> order = orders(server).get(request.param("orderId"));
             return order == null ? fail(NOT_FOUND, "订单不存在") : ok(order.get("detail"));
