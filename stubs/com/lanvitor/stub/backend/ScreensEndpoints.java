@@ -61,7 +61,10 @@ public final class ScreensEndpoints {
         server.store.putIfAbsent(MSG_TYPES, new ArrayList<JsonObject>());
         server.store.putIfAbsent(REQUIRE_CONTROLLER, new JsonObject());
         // The main screen's start: which fields the shop makes required.
-        server.on("/api/shoprequirecontroller/get.json", req -> ok(0, (JsonObject) server.store.get(REQUIRE_CONTROLLER)));
+        BackendServer.Handler required = req -> ok(0, (JsonObject) server.store.get(REQUIRE_CONTROLLER));
+        server.on("/api/shoprequirecontroller/get.json", required);
+        // the same switches as the add-customer form's demand part asks them (api/shopRequireController)
+        server.on("/api/shopRequireController/get.json", required);
         server.on("/sysmsg/register", req -> {
             pushRegistrations(server).put(String.valueOf(req.param("alias")), String.valueOf(req.param("registration_id")));
             return ok(0, null);

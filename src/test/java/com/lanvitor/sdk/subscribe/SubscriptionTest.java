@@ -105,6 +105,15 @@ public class SubscriptionTest {
     }
 
     @Test
+    public void aMaximumAloneIsSubscribedAsAnOpenLowerBound() throws Exception {
+        final AddAndEditSubsActivity page = addPage("", "20");
+        page.findViewById(R.id.btn_submit).performClick();
+        SdkTesting.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+
+        assertEquals("{\"car_price\":\"[,20]\"}", subscriptions.values().iterator().next().get("conditions").toString());
+    }
+
+    @Test
     public void aMaximumBelowTheMinimumIsRefused() throws Exception {
         AddAndEditSubsActivity page = addPage("30", "20");
         page.findViewById(R.id.btn_submit).performClick();

@@ -560,12 +560,12 @@ public class AddAndEditSubsActivity extends Activity implements View.OnClickList
 
     /**
      * A price range is written only when at least one bound is non-zero. For example min 5 and max
-     * 20 give "[5,20]", and min 5 with max 0 gives "[5]".
+     * 20 give "[5,20]", min 0 with max 20 gives "[,20]", and min 5 with max 0 gives "[5]".
      */
     public void conntectPrice(Map<String, String> paramMap) {
         if (!(maxPrice == 0) && !(minPrice == 0)) {
             paramMap.put("car_price", "[" + minPrice + "," + maxPrice + "]");
-        } else if (!(maxPrice == 0) && minPrice > 0) {
+        } else if (!(maxPrice == 0) && minPrice == 0) {
             paramMap.put("car_price", "[," + maxPrice + "]");
         } else if (maxPrice == 0 && !(minPrice == 0)) {
             paramMap.put("car_price", String.valueOf("[" + minPrice + "]"));
