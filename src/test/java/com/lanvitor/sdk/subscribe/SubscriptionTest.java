@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class, instrumentedPackages = "com.lanvitor.sdk.subscribe")
 public class SubscriptionTest {
 
-    private Map<String, Map<String, String>> subscriptions;
+    private Map<Integer, com.google.gson.JsonObject> subscriptions;
 
     @Before
     public void setUp() {
@@ -89,7 +88,7 @@ public class SubscriptionTest {
         SdkTesting.await(() -> shadowOf(page).peekNextStartedActivity() != null);
 
         assertEquals(1, subscriptions.size());
-        assertEquals(Collections.singletonMap("car_price", "[5,20]"), subscriptions.values().iterator().next());
+        assertEquals("{\"car_price\":\"[5,20]\"}", subscriptions.values().iterator().next().get("conditions").toString());
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(MySubsListActivity.class.getName(), next.getComponent().getClassName());
@@ -103,6 +102,15 @@ public class SubscriptionTest {
         rows.layout(0, 0, 480, 2000);
         ViewGroup tags = (ViewGroup) rows.getChildAt(0).findViewById(R.id.flowlayout);
         assertEquals("5-20万", ((TextView) tags.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aMaximumAloneIsSubscribedAsAnOpenLowerBound() throws Exception {
+        final AddAndEditSubsActivity page = addPage("", "20");
+        page.findViewById(R.id.btn_submit).performClick();
+        SdkTesting.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+
+        assertEquals("{\"car_price\":\"[,20]\"}", subscriptions.values().iterator().next().get("conditions").toString());
     }
 
     @Test
