@@ -3,11 +3,13 @@ package com.lanvitor.android.widgets.fullScreenSelector.util;
 import android.content.Context;
 import android.view.View;
 
+import com.lanvitor.android.widgets.fullScreenSelector.R;
+
 /** Helpers of the selectors. */
 public final class CommonUtils {
 
     private static final long DOUBLE_CLICK_MS = 500;
-    private static final int TAG_LAST_CLICK = 0x7f0f0001 ^ CommonUtils.class.hashCode();
+    private static final int TAG_LAST_CLICK = R.id.selector_last_click;
 
     private CommonUtils() {
     }
