@@ -2,7 +2,6 @@ package com.lanvitor.fengche.sdk.settinglibrary.enterprise.userinfo;
 
 import android.os.Looper;
 
-import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.model.login.Saler;
 import com.lanvitor.fengche.FengCheAppLike;
@@ -13,6 +12,7 @@ import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.SdkEndpoints;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +30,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Settings, personal information: the QQ, WeChat and gender the user edits are saved. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, instrumentedPackages = "com.lanvitor.fengche.sdk.settinglibrary.enterprise.userinfo")
+@Config(instrumentedPackages = "com.lanvitor.fengche.sdk.settinglibrary.enterprise.userinfo")
 public class PersonalInfoTest {
 
-    private BackendServer backend;
+    private static BackendServer backend;
     private CoreEndpoints.Account account;
     private Saler saler;
     private RecordingView view;
@@ -74,12 +74,13 @@ public class PersonalInfoTest {
         }
     }
 
+    @BeforeClass
+    public static void startBackend() {
+        backend = SdkEndpoints.install(BackendServer.start());
+    }
+
     @Before
     public void setUp() {
-        backend = SdkEndpoints.install(BackendServer.start());
-        // other test sandboxes start their own backend: the app here talks to this one
-        System.setProperty(BackendServer.SETTING, backend.url());
-        Host.init();
         // signed in: the edits go to the signed-in account
         account = CoreEndpoints.addAccount(backend, "13800000006", "secret6", null);
         CoreEndpoints.tokens(backend).put("t-6", "13800000006");
