@@ -1,0 +1,91 @@
+package com.lanvitor.fengche.ui.activity.workbench;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.crm.page.CustomerPageActivity;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.ui.activity.findcar.CarDetailActivity;
+import com.lanvitor.fengche.ui.activity.findcar.CarIdMatchedActivity;
+import com.lanvitor.fengche.ui.activity.workbench.customer.CustomerActivity;
+import com.lanvitor.sourcecar.activity.FilterResultActivity;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
+import com.lanvitor.stub.backend.FindcarEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A tap where a row shows its text reaches the row's click: the row holds what it shows. */
+@RunWith(RobolectricTestRunner.class)
+public class TappedRowsTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        SdkTesting.useDeviceCallbacks();
+        backend = CarListEndpoints.register();
+        FindcarEndpoints.install(backend);
+        CarListEndpoints.addCar(backend, "c-t1", "奥迪A4L 2019款", "LFV0002", "S-1", "一店", "zaishou", "22.00万");
+    }
+
+    @Before
+    public void signIn() {
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance()
+                .fromJson("{\"id\":\"u-1\",\"loginName\":\"13800000001\",\"store\":\"S-1\"}", User.class));
+    }
+
+    @Test
+    public void tappingTheTextOfARowOpensItsScreen() throws Exception {
+        FindCarSourceActivity source = Robolectric.buildActivity(FindCarSourceActivity.class).setup().get();
+        assertEquals(FilterResultActivity.class.getName(), tap(source, R.id.tv_find_car_source_group_car_info));
+
+        CustomerPageActivity customers = Robolectric.buildActivity(CustomerPageActivity.class).setup().get();
+        assertEquals(CustomerActivity.class.getName(), tap(customers, R.id.tv_customer_all_count));
+
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", "c-t1"))
+                .setup().get();
+        final TextView brand = detail.findViewById(R.id.car_detail_car_brand);
+        SdkTesting.await(() -> "奥迪A4L 2019款".equals(brand.getText().toString()));
+        assertEquals(CarIdMatchedActivity.class.getName(), tap(detail, R.id.car_detail_match_customer_value));
+    }
+
+    /** Lays the screen out, touches the middle of the shown view and returns the screen it started. */
+    private static String tap(Activity activity, int shownId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View shown = activity.findViewById(shownId);
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f;
+        float y = at[1] + shown.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+}
