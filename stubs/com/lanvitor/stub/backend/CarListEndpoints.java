@@ -40,7 +40,7 @@ public final class CarListEndpoints {
         server.store.putIfAbsent(CARS, new ArrayList<JsonObject>());
         server.on("/app/car/appcarsearchaction/searchCar.json", req -> {
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject car : cars(server)) {
+            for (JsonObject car : stock(server)) {
                 if (matches(car, "store", req.param("store")) && matches(car, "status", req.param("status"))
                         && containsKey(car, req.param("key"))) {
                     found.add(car);
@@ -93,14 +93,14 @@ public final class CarListEndpoints {
             for (String[] tile : tiles) {
                 stat.addProperty(tile[1], 0);
             }
-            for (JsonObject car : cars(server)) {
+            for (JsonObject car : stock(server)) {
                 for (String[] tile : tiles) {
                     if (matches(car, "store", req.param("store")) && tile[0].equals(car.get("status").getAsString())) {
                         stat.addProperty(tile[1], stat.get(tile[1]).getAsInt() + 1);
                     }
                 }
             }
-            stat.addProperty("jituanTotal", cars(server).size());
+            stat.addProperty("jituanTotal", stock(server).size());
             List<?> market = (List<?>) server.store.get(LibsEndpoints.MARKET_CARS);
             stat.addProperty("quanguoTotal", market == null ? 0 : market.size());
             Map<?, ?> subscriptions = (Map<?, ?>) server.store.get(LibsEndpoints.SUBSCRIPTIONS);
@@ -110,7 +110,7 @@ public final class CarListEndpoints {
         // 客户的评估车辆 (the customer page): a page of the stock's cars the customer sells ("sellerId")
         server.on("/app/car/appcarsearchaction/searchCarSellerId.json", req -> {
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject car : cars(server)) {
+            for (JsonObject car : stock(server)) {
                 if (matches(car, "sellerId", req.param("sellerId"))) {
                     found.add(car);
                 }
@@ -241,6 +241,38 @@ public final class CarListEndpoints {
         return (List<JsonObject>) server.store.computeIfAbsent(CARS, k -> new ArrayList<JsonObject>());
     }
 
+    /**
+     * The stock: the cars added here, then each car of the car form's store (LibEndpoints.cars, as
+     * the record and edit screens save it) as a stock row: its name from the brand, series and model
+     * names it carries, its VIN, its shop, on sale until the form says otherwise, its showroom price.
+     */
+    public static List<JsonObject> stock(BackendServer server) {
+        List<JsonObject> stock = new ArrayList<>(cars(server));
+        synchronized (LibEndpoints.cars(server)) {
+            for (Map<String, Object> form : LibEndpoints.cars(server).values()) {
+                JsonObject car = new JsonObject();
+                car.addProperty("id", String.valueOf(form.get("carId")));
+                car.addProperty("name", (field(form, "brandName") + " " + field(form, "seriesName") + " " + field(form, "modelName")).trim());
+                car.addProperty("vin", field(form, "vinNumber"));
+                car.addProperty("store", field(form, "store"));
+                car.addProperty("storeName", field(form, "storeName"));
+                car.addProperty("status", field(form, "status").isEmpty() ? "zaishou" : field(form, "status"));
+                car.addProperty("price", field(form, "exhibitionPrice"));
+                car.addProperty("salePrice", field(form, "exhibitionPrice"));
+                car.addProperty("series", field(form, "series"));
+                car.addProperty("picUrl", server.url() + "/pic/" + form.get("carId") + ".jpg");
+                car.addProperty("transferTaxInfo", "");
+                car.add("assessDetail", new JsonObject());
+                stock.add(car);
+            }
+        }
+        return stock;
+    }
+
+    private static String field(Map<String, Object> form, String name) {
+        return form.get(name) == null ? "" : String.valueOf(form.get(name));
+    }
+
     /** Adds a car in stock; the detail answers the same object (its other fields set by the test). */
     public static JsonObject addCar(BackendServer server, String id, String name, String vin, String store,
                                     String storeName, String status, String salePrice) {
@@ -280,7 +312,7 @@ public final class CarListEndpoints {
     }
 
     public static JsonObject find(BackendServer server, String id) {
-        for (JsonObject car : cars(server)) {
+        for (JsonObject car : stock(server)) {
             if (car.get("id").getAsString().equals(id)) {
                 return car;
             }

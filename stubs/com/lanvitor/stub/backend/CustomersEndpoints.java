@@ -491,7 +491,7 @@ public final class CustomersEndpoints {
             int here = 0;
             int all = 0;
             for (com.google.gson.JsonObject car : CarListEndpoints.cars(server) == null
-                    ? new ArrayList<com.google.gson.JsonObject>() : CarListEndpoints.cars(server)) {
+                    ? new ArrayList<com.google.gson.JsonObject>() : CarListEndpoints.stock(server)) {
                 if (car.has("series") && car.get("series").getAsString().equals(series.get("series"))
                         && "zaishou".equals(car.get("status").getAsString())) {
                     all++;

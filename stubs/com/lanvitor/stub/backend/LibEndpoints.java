@@ -240,6 +240,10 @@ public final class LibEndpoints {
             }
             String carId = blank(car.get("carId")) ? newId("car") : String.valueOf(car.get("carId"));
             car.put("carId", carId);
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (blank(car.get("store")) && user != null) {
+                car.put("store", user.get("store"));
+            }
             Map<String, Object> old = cars(server).get(carId);
             if (old != null) {
                 old.putAll(car);

@@ -132,7 +132,7 @@ public final class MarketingEndpoints {
         int day = parse(String.valueOf(config(server, shopCode).get("stockWarnDay")), 90);
         List<Map<String, Object>> out = new ArrayList<>();
         synchronized (CarListEndpoints.cars(server)) {
-            for (com.google.gson.JsonObject car : CarListEndpoints.cars(server)) {
+            for (com.google.gson.JsonObject car : CarListEndpoints.stock(server)) {
                 if (!car.get("store").getAsString().equals(shopCode) || !"zaishou".equals(car.get("status").getAsString())
                         || !car.has("carStockDay") || car.get("carStockDay").getAsInt() <= day) {
                     continue;

@@ -255,6 +255,49 @@ public class BackendStoresTest {
         assertEquals("共有2辆车，今日新增0辆", all.getText().toString());
     }
 
+    @Test
+    @Config(instrumentedPackages = {"com.lanvitor.sysmsglib", "com.lanvitor.fengche.lib.car.view"})
+    public void aCarRecordedOnTheRecordScreenIsListedInTheShopsStock() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.lanvitor.fengche.lib.car.UploadCarService uploads = Robolectric.buildService(com.lanvitor.fengche.lib.car.UploadCarService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, com.lanvitor.fengche.lib.car.UploadCarService.class), uploads.onBind(new Intent()));
+        com.lanvitor.fengche.lib.car.CarLibAppProxy.getCarInfoMap().put("RECORD_CAR", new com.lanvitor.fengche.lib.car.model.assess.CarInforModel());
+        com.lanvitor.fengche.lib.car.view.RecordCarActivity screen = Robolectric.buildActivity(com.lanvitor.fengche.lib.car.view.RecordCarActivity.class, new Intent()).setup().get();
+        ((EditText) screen.findViewById(com.lanvitor.fengche.lib.car.R.id.record_car_et_vin_code)).setText("LSVAM4187C2184899");
+        ((android.widget.RadioButton) screen.findViewById(com.lanvitor.fengche.lib.car.R.id.rb_create_record_car_new_type_2)).setChecked(true);
+        ((EditText) screen.findViewById(com.lanvitor.fengche.lib.car.R.id.record_car_et_millage)).setText("0.5");
+        com.lanvitor.fengche.event.findcar.SelectEvent model = new com.lanvitor.fengche.event.findcar.SelectEvent();
+        model.setBrand(brand("B1", "大众"));
+        model.setSeries(brand("S1", "帕萨特"));
+        model.setModel(brand("M1", "2019款 330TSI 豪华版"));
+        tap(screen, com.lanvitor.fengche.lib.car.R.id.record_car_ll_brand_type);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("car_type", model));
+        tap(screen, com.lanvitor.fengche.lib.car.R.id.record_car_ll_car_color);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("DICT_CODE", "C01").putExtra("DICT_NAME", "白色"));
+        tap(screen, com.lanvitor.fengche.lib.car.R.id.record_car_rl_submit);
+        SdkTesting.await(() -> !LibEndpoints.cars(backend).isEmpty());
+
+        com.lanvitor.fengche.model.findcar.CarAndCount listed = RetrofitFactory.getErpInstance().create(com.lanvitor.fengche.api.findcar.AppCarApi.class)
+                .searchCar(false, "LSVAM4187C2184899", "S-1", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", 1, 10).execute().body().getData();
+        assertEquals(1, listed.getTotalNumber());
+        assertEquals("大众 帕萨特 2019款 330TSI 豪华版", listed.getItems().get(0).getName());
+        assertEquals("LSVAM4187C2184899", listed.getItems().get(0).getVin());
+    }
+
+    private static com.lanvitor.fengche.model.findcar.Brand brand(String code, String name) {
+        com.lanvitor.fengche.model.findcar.Brand brand = new com.lanvitor.fengche.model.findcar.Brand();
+        brand.setCode(code);
+        brand.setName(name);
+        return brand;
+    }
+
+    /** A tap, with the main thread let run first (the bindings let one tap through per frame). */
+    private static void tap(Activity screen, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+    }
+
     private static Map<String, String> marketCar(String id, String model, String price) {
         Map<String, String> car = new java.util.LinkedHashMap<>();
         car.put("car_id", id);
