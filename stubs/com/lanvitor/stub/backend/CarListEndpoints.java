@@ -244,29 +244,47 @@ public final class CarListEndpoints {
     /**
      * The stock: the cars added here, then each car of the car form's store (LibEndpoints.cars, as
      * the record and edit screens save it) as a stock row: its name from the brand, series and model
-     * names it carries, its VIN, its shop, on sale until the form says otherwise, its showroom price.
+     * names it carries, its VIN, its shop, on sale until the form says otherwise, its showroom price
+     * (a listed car whose form was saved: its row, with the form's fields).
      */
     public static List<JsonObject> stock(BackendServer server) {
-        List<JsonObject> stock = new ArrayList<>(cars(server));
+        List<JsonObject> stock = new ArrayList<>();
+        for (JsonObject listed : cars(server)) {
+            if (!LibEndpoints.cars(server).containsKey(listed.get("id").getAsString())) {
+                stock.add(listed);
+            }
+        }
         synchronized (LibEndpoints.cars(server)) {
             for (Map<String, Object> form : LibEndpoints.cars(server).values()) {
                 JsonObject car = new JsonObject();
-                car.addProperty("id", String.valueOf(form.get("carId")));
-                car.addProperty("name", (field(form, "brandName") + " " + field(form, "seriesName") + " " + field(form, "modelName")).trim());
-                car.addProperty("vin", field(form, "vinNumber"));
-                car.addProperty("store", field(form, "store"));
-                car.addProperty("storeName", field(form, "storeName"));
-                car.addProperty("status", field(form, "status").isEmpty() ? "zaishou" : field(form, "status"));
-                car.addProperty("price", field(form, "exhibitionPrice"));
-                car.addProperty("salePrice", field(form, "exhibitionPrice"));
-                car.addProperty("series", field(form, "series"));
-                car.addProperty("picUrl", server.url() + "/pic/" + form.get("carId") + ".jpg");
-                car.addProperty("transferTaxInfo", "");
-                car.add("assessDetail", new JsonObject());
+                for (JsonObject listed : cars(server)) {
+                    car = listed.get("id").getAsString().equals(form.get("carId")) ? listed.deepCopy() : car;
+                }
+                keep(car, "id", String.valueOf(form.get("carId")));
+                keep(car, "name", (field(form, "brandName") + " " + field(form, "seriesName") + " " + field(form, "modelName")).trim());
+                keep(car, "vin", field(form, "vinNumber"));
+                keep(car, "store", field(form, "store"));
+                keep(car, "storeName", field(form, "storeName"));
+                keep(car, "status", field(form, "status").isEmpty() ? "zaishou" : field(form, "status"));
+                keep(car, "price", field(form, "exhibitionPrice"));
+                keep(car, "salePrice", field(form, "exhibitionPrice"));
+                keep(car, "series", field(form, "series"));
+                if (!car.has("assessDetail")) {
+                    car.addProperty("picUrl", server.url() + "/pic/" + form.get("carId") + ".jpg");
+                    car.addProperty("transferTaxInfo", "");
+                    car.add("assessDetail", new JsonObject());
+                }
                 stock.add(car);
             }
         }
         return stock;
+    }
+
+    /** Sets the row's field, keeping what the listed car had where the form leaves it empty. */
+    private static void keep(JsonObject car, String name, String value) {
+        if (!value.isEmpty() || !car.has(name)) {
+            car.addProperty(name, value);
+        }
     }
 
     private static String field(Map<String, Object> form, String name) {

@@ -268,6 +268,18 @@ public final class LibEndpoints {
         });
         server.on("/pc/car/carsaveupdateaction/getCarInfoJson.json", request -> {
             Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
+            com.google.gson.JsonObject listed = car == null ? CarListEndpoints.find(server, String.valueOf(request.param("carId"))) : null;
+            if (listed != null) {
+                // a car of the stock list opens as its form: saved, the form stands for it in the list
+                car = new LinkedHashMap<>();
+                car.put("carId", listed.get("id").getAsString());
+                car.put("vinNumber", listed.get("vin").getAsString());
+                car.put("modelName", listed.get("name").getAsString());
+                car.put("store", listed.get("store").getAsString());
+                car.put("storeName", listed.get("storeName").getAsString());
+                car.put("exhibitionPrice", listed.get("price").getAsString());
+                car.put("status", listed.get("status").getAsString());
+            }
             return car == null ? fail("404", "车辆不存在") : ok(car);
         });
 
