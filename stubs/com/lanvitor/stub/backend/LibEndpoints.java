@@ -240,6 +240,10 @@ public final class LibEndpoints {
             }
             String carId = blank(car.get("carId")) ? newId("car") : String.valueOf(car.get("carId"));
             car.put("carId", carId);
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (blank(car.get("store")) && user != null) {
+                car.put("store", user.get("store"));
+            }
             Map<String, Object> old = cars(server).get(carId);
             if (old != null) {
                 old.putAll(car);
@@ -264,6 +268,18 @@ public final class LibEndpoints {
         });
         server.on("/pc/car/carsaveupdateaction/getCarInfoJson.json", request -> {
             Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
+            com.google.gson.JsonObject listed = car == null ? CarListEndpoints.find(server, String.valueOf(request.param("carId"))) : null;
+            if (listed != null) {
+                // a car of the stock list opens as its form: saved, the form stands for it in the list
+                car = new LinkedHashMap<>();
+                car.put("carId", listed.get("id").getAsString());
+                car.put("vinNumber", listed.get("vin").getAsString());
+                car.put("modelName", listed.get("name").getAsString());
+                car.put("store", listed.get("store").getAsString());
+                car.put("storeName", listed.get("storeName").getAsString());
+                car.put("exhibitionPrice", listed.get("price").getAsString());
+                car.put("status", listed.get("status").getAsString());
+            }
             return car == null ? fail("404", "车辆不存在") : ok(car);
         });
 
