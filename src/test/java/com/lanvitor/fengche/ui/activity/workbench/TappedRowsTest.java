@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -35,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A tap where a row shows its text reaches the row's click: the row holds what it shows. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.tappedrows")
 public class TappedRowsTest {
 
     private static BackendServer backend;
