@@ -106,7 +106,8 @@ public class JXDetectionTest {
 
         ReportInfoActivity page = open(ReportInfoActivity.class, "dfc://open/openJXDetection?carId=car-7&smallBusiness=1");
 
-        await(() -> shown(page).contains("JX20261213"));
+        // the report and the bodies' states come in two answers
+        await(() -> shown(page).contains("JX20261213") && shown(page).contains("查定采集|已完成|"));
         String shown = shown(page);
         assertTrue(shown, shown.contains("2026-12-13 10:00|外观无划痕|内饰整洁|电器正常|"));
         assertTrue(shown, shown.contains("查定采集|已完成|"));
