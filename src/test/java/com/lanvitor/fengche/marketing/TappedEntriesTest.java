@@ -128,11 +128,10 @@ public class TappedEntriesTest {
         layout(page);
         TextView apply = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.union_store_item_order_union);
         assertEquals("申请联盟", apply.getText().toString());
-        tap(page, apply);
         // the shop's allies are counted first, then the application opens
-        final Intent[] asked = new Intent[1];
-        MarketingTesting.await(() -> (asked[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(UnionApplyForActivity.class.getName(), asked[0].getComponent().getClassName());
+        final String[] opened = {tap(page, apply)};
+        MarketingTesting.await(() -> opened[0] != null || (opened[0] = tapped()) != null);
+        assertEquals(UnionApplyForActivity.class.getName(), opened[0]);
     }
 
     @Test
@@ -193,6 +192,11 @@ public class TappedEntriesTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+        return tapped();
+    }
+
+    /** The screen started last, or null. */
+    private static String tapped() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
     }
