@@ -5,8 +5,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.clipboard.activity.ClipBoardDialogActivity;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.marketing.MarketingTesting;
@@ -21,18 +23,20 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Clipboard recognition (剪贴板识别): a phone number copied elsewhere is looked up among the shop's
  * customers, a VIN among its cars, and the result offered in a dialog; the user's own number, a clip already offered and
- * text without a number or VIN bring nothing. Under the app's own start.
+ * text without a number or VIN bring nothing; the dialog's title names the number or VIN. Under the app's own start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.lanvitor.fengche.clipboard.util")
@@ -79,6 +83,12 @@ public class ClipboardRecognitionTest {
         return null;
     }
 
+    /** The title of the dialog the intent opens. */
+    private static String titleOf(Intent dialog) {
+        ClipBoardDialogActivity shown = Robolectric.buildActivity(ClipBoardDialogActivity.class, dialog).setup().get();
+        return ((TextView) shown.findViewById(R.id.tv_clip_borad_title)).getText().toString();
+    }
+
     @Test
     public void aCopiedPhoneIsLookedUpAmongTheShopsCustomers() throws Exception {
         Intent dialog = copyAndComeBack("王先生的电话13812345678，明天看车", 20000);
@@ -86,6 +96,8 @@ public class ClipboardRecognitionTest {
         assertEquals(ClipBoardDialogActivity.PHONE_HAS_DATA_ONE, dialog.getIntExtra(ClipBoardDialogActivity.TYPE, -1));
         ResultInfo found = dialog.getParcelableExtra(ClipBoardDialogActivity.RESULT_INFO);
         assertEquals("王先生", found.getCustomerName());
+        String title = titleOf(dialog);
+        assertTrue(title, title.contains("13812345678"));
 
         // offered once: coming back again with the same clip brings nothing
         ClipBoardUtil.getInstance().start();
@@ -104,6 +116,8 @@ public class ClipboardRecognitionTest {
         dialog = copyAndComeBack("车架号 LBVAB12C3DE456789 已整备", 20000);
         assertEquals(ClipBoardDialogActivity.VIN_HAS_DATA_ONE, dialog.getIntExtra(ClipBoardDialogActivity.TYPE, -1));
         assertEquals("宝马 X3 2020款", ((ResultInfo) dialog.getParcelableExtra(ClipBoardDialogActivity.RESULT_INFO)).getBrand());
+        title = titleOf(dialog);
+        assertTrue(title, title.contains("LBVAB12C3DE456789"));
         // a VIN the stock does not hold
         dialog = copyAndComeBack("LFV2A21K0A3000001", 20000);
         assertEquals(ClipBoardDialogActivity.VIN_NO_DATA, dialog.getIntExtra(ClipBoardDialogActivity.TYPE, -1));
