@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lanvitor.android.sdk.channelfactory.ChannelFactory;
+import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
@@ -67,6 +69,11 @@ public class SignInMainScreenTest {
         TabHost tabs = screen.findViewById(android.R.id.tabhost);
         assertNotNull(tabs);
         assertEquals("工作台", tabs.getCurrentTabTag());
+        // the title bar follows the tab: the notices tab, then the settings tab
+        tabs.setCurrentTab(1);
+        assertEquals("消息", ((TextView) screen.findViewById(R.id.base_toolbar_title)).getText().toString());
+        tabs.setCurrentTab(2);
+        assertEquals("设置", ((TextView) screen.findViewById(R.id.base_toolbar_title)).getText().toString());
     }
 
     @Test
