@@ -3,10 +3,12 @@ package com.fenvetix.cashier;
 import static com.fenvetix.cashier.CashierTestSupport.await;
 import static com.fenvetix.cashier.CashierTestSupport.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -99,8 +101,13 @@ public class CashierOrdersTest {
                 com.fenvetix.cashier.ui.phone.remittance.RemittanceOrderInputActivity.class).setup().get();
         ((TextView) form.findViewById(form.getId("account_pay_bank"))
                 .findViewById(form.getId("id_combination_text_edit_image_edit"))).setText("建设银行");
-        ((TextView) form.findViewById(form.getId("account_pay_code"))
-                .findViewById(form.getId("id_combination_text_edit_edit"))).setText("6217001234567890");
+        TextView card = (TextView) form.findViewById(form.getId("account_pay_code"))
+                .findViewById(form.getId("id_combination_text_edit_edit"));
+        // a touch on the card field brings the number keypad up and scrolls the form to the field
+        shadowOf(form).setCurrentFocus(card);
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(card.isFocused());
+        card.setText("6217001234567890");
         ((TextView) form.findViewById(form.getId("account_pay_repeat_code"))
                 .findViewById(form.getId("id_combination_text_edit_edit"))).setText("6217001234567891");
         form.findViewById(form.getId("id_common_guide_button")).performClick();

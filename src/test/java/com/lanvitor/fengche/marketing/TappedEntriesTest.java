@@ -5,9 +5,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.lanvitor.fengche.FengCheAppLike;
@@ -15,6 +17,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.carunion.activity.UnionApplyForActivity;
 import com.lanvitor.fengche.carunion.activity.UnionSearchResultActivity;
 import com.lanvitor.fengche.clipboard.activity.ClipBoardDialogActivity;
+import com.lanvitor.fengche.crm.createcustomer.ModifyCustomerInfoActivity;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.car.view.CreateAssessActivity;
 import com.lanvitor.fengche.lib.pic.model.nicephoto.ShareModelV2;
@@ -23,9 +26,11 @@ import com.lanvitor.fengche.marketing.allperson.AddBrokerActivity;
 import com.lanvitor.fengche.marketing.allperson.brokermanage.BrokerManageActivity;
 import com.lanvitor.fengche.model.clipboard.ResultInfo;
 import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.router.CustomerRouter;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.stockwarning.SWActivity;
 import com.lanvitor.fengche.stockwarning.list.SWListActivity;
+import com.lanvitor.fengche.trademarket.view.ChoosePhotoSourceDialog;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.MarketingEndpoints;
 
@@ -39,10 +44,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +159,43 @@ public class TappedEntriesTest {
         assertEquals("复制文案并分享", ((TextView) copy.findViewById(R.id.btn_copy)).getText().toString());
     }
 
+    @Test
+    public void photoSourceDialogRowsDoTheirAction() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Integer> chosen = new ArrayList<>();
+        ChoosePhotoSourceDialog sheet = new ChoosePhotoSourceDialog();
+        sheet.setChooseInterface(chosen::add);
+        sheet.show(host.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(sheet.getDialog().getWindow().getDecorView(), findText(sheet.getView(), "从相册选择"));
+        assertEquals(1, chosen.size());
+        assertEquals(1, (int) chosen.get(0));
+        assertFalse(sheet.isAdded());
+
+        sheet = new ChoosePhotoSourceDialog();
+        sheet.setChooseInterface(chosen::add);
+        sheet.show(host.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(sheet.getDialog().getWindow().getDecorView(), findText(sheet.getView(), "取消"));
+        assertEquals(1, chosen.size());
+        assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void modifyCustomerFormSitsInItsScrollView() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomerRouter.ModifyCustomerInfo.openModifyCustomerBaseInfo(caller, 7,
+                "{\"id\":\"c-1\",\"name\":\"王先生\",\"phone\":\"13900000002\",\"sourceName\":\"朋友介绍\",\"source\":\"S01\"}");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ModifyCustomerInfoActivity form = Robolectric.buildActivity(ModifyCustomerInfoActivity.class,
+                open.putExtra(ModifyCustomerInfoActivity.BOOLEAN_SCROLL_TO_IMAGES, true)).setup().get();
+        layout(form);
+        ScrollView scroll = (ScrollView) form.findViewById(R.id.modify_customer_info_scroll_root);
+        assertEquals(form.findViewById(R.id.modify_customer_info_view), scroll.getChildAt(0));
+        assertTrue(scroll.getHeight() > 0 && scroll.getChildAt(0).getHeight() > 0);
+        assertEquals("王先生", text(form, R.id.customer_more_info_name));
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -182,7 +227,12 @@ public class TappedEntriesTest {
 
     /** Lays the screen out, touches the middle of the shown view and returns the screen it started. */
     private static String tap(Activity activity, View shown) {
-        View root = layout(activity);
+        touch(layout(activity), shown);
+        return tapped();
+    }
+
+    /** Touches the middle of the shown view through the window's root view. */
+    private static void touch(View root, View shown) {
         int[] at = new int[2];
         shown.getLocationInWindow(at);
         assertTrue(shown.getWidth() > 0 && shown.getHeight() > 0);
@@ -192,7 +242,6 @@ public class TappedEntriesTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        return tapped();
     }
 
     /** The screen started last, or null. */
