@@ -239,6 +239,8 @@ public final class CustomersEndpoints {
         detail.put("intentionCarViews", new ArrayList<>());
         List<String> written = comments(server).get(id);
         detail.put("logsCount", written == null ? 0 : written.size());
+        // the buy-car tab's demand and its first page of matched series
+        detail.put("matchCount", matchCounts(server, id, 1, 10));
         return ok(detail);
     }
 
@@ -472,7 +474,7 @@ public final class CustomersEndpoints {
      * their "series") in the customer's shop and in all shops, a page of series at a time.
      */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> matchCounts(BackendServer server, String customerId, BackendServer.Request request) {
+    private static Map<String, Object> matchCounts(BackendServer server, String customerId, int page, int size) {
         Map<String, Object> demand = null;
         synchronized (buyDemands(server)) {
             for (Map<String, Object> d : buyDemands(server).values()) {
@@ -483,8 +485,6 @@ public final class CustomersEndpoints {
         Object shop = customer == null ? null : customer.get("shopCode");
         List<Map<String, Object>> wanted = demand == null || demand.get("brandSeries") == null
                 ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) demand.get("brandSeries");
-        int page = Integer.parseInt(request.param("page"));
-        int size = Integer.parseInt(request.param("pageSize"));
         List<Map<String, Object>> column = new ArrayList<>();
         List<List<Integer>> table = new ArrayList<>();
         for (Map<String, Object> series : wanted.subList(Math.min(wanted.size(), (page - 1) * size), Math.min(wanted.size(), page * size))) {
@@ -826,7 +826,8 @@ public final class CustomersEndpoints {
         });
         server.on("/v3/matchs/customers/", r -> {
             String[] part = r.path.split("/");
-            return part.length == 6 && "counts".equals(part[5]) ? ok(matchCounts(server, part[4], r)) : null;
+            return part.length == 6 && "counts".equals(part[5]) ? ok(matchCounts(server, part[4],
+                    Integer.parseInt(r.param("page")), Integer.parseInt(r.param("pageSize")))) : null;
         });
         server.on("/v1/intentionCars", r -> addIntentionCars(server, r.body));
         server.on("/v1/intentionCars/", r -> {

@@ -72,7 +72,7 @@ public class TappedRowsTest {
     }
 
     /** Lays the screen out, touches the middle of the shown view and returns the screen it started. */
-    private static String tap(Activity activity, int shownId) {
+    static String tap(Activity activity, int shownId) {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
