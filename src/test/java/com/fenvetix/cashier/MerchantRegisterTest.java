@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.fenvetix.cashier.ui.common.MerchantRegisterActivity;
 import com.fenvetix.cashier.ui.phone.collection.CollectionTransInfo;
@@ -60,6 +63,15 @@ public class MerchantRegisterTest {
                 new Intent().putExtra("data", Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888)));
     }
 
+    /** A valid identity with both id-card photos, gone on to the merchant step. */
+    private MerchantRegisterActivity atMerchantStep() throws Exception {
+        MerchantRegisterActivity activity = register("11010519491231002X");
+        photo(activity, "shoudan_id_photo_front");
+        photo(activity, "shoudan_id_photo_back");
+        next(activity);
+        return activity;
+    }
+
     @Test
     public void wrongIdNumberIsRefused() throws Exception {
         MerchantRegisterActivity activity = register("110105194912310021");
@@ -79,12 +91,22 @@ public class MerchantRegisterTest {
 
     @Test
     public void identityWithPhotosGoesOnToTheMerchantStep() throws Exception {
-        final MerchantRegisterActivity activity = register("11010519491231002X");
-        photo(activity, "shoudan_id_photo_front");
-        photo(activity, "shoudan_id_photo_back");
-        next(activity);
+        final MerchantRegisterActivity activity = atMerchantStep();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertTrue(((RadioButton) activity.findViewById(activity.getId("rb_merchant_info"))).isChecked());
+    }
+
+    @Test
+    public void theAreaPickerOpensAndFillsTheMerchantsArea() throws Exception {
+        final MerchantRegisterActivity activity = atMerchantStep();
+        activity.findViewById(activity.getId("userAddress_province")).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        final AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        final Spinner region = picker.findViewById(activity.getId("region"));
+        await(() -> region.getSelectedItem() != null);
+        region.setSelection(1);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> ((TextView) activity.findViewById(activity.getId("userAddress_province"))).getText().toString().endsWith("朝阳区"));
     }
 }
