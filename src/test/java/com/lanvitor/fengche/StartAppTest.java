@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import de.greenrobot.event.EventBus;
@@ -39,7 +40,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,6 +69,8 @@ public class StartAppTest {
     private BackendServer backend;
     /** What happened on the way, in order, for the text and the failure messages. */
     private final List<String> path = new ArrayList<>();
+    /** The screens built, to close one as a device does once it has finished. */
+    private final Map<Activity, ActivityController<? extends Activity>> built = new HashMap<>();
     /** The name of a started activity that is not in the build, if the path ended on one. */
     private String notBuilt;
 
@@ -86,6 +91,8 @@ public class StartAppTest {
         // The main screen's first tab, the workbench, loads its cards from the sdk part's endpoints.
         SdkEndpoints.install(backend);
         app = RuntimeEnvironment.getApplication();
+        // each test starts with nobody signed in: a sign-in stays in the sandbox's memory
+        FengCheAppLike.clearAccount();
     }
 
     @Test
@@ -110,16 +117,7 @@ public class StartAppTest {
                 LoginActivity.class, login.getClass());
         assertTrue("the splash did not store the backend's dictionary", FengCheAppLike.getPrefData("updateStamp", 0L) > 0);
 
-        ((CompoundButton) view(login, "login_user_protocol_imgv")).setChecked(true);
-        ((TextView) view(login, "login_phone")).setText("13800000009");
-        ((TextView) view(login, "login_password")).setText("secret9");
-        view(login, "login_sign_in").performClick();
-        Activity swipe = follow(login);
-        assertEquals(SwipeTowerActivity.class, swipe.getClass());
-        // what the swipe check's page tells the app when the slider is passed: its ticket
-        String ticket = Uri.parse(swipe.getIntent().getStringExtra(SwipeTowerActivity.URL)).getQueryParameter("ticket");
-        EventBus.getDefault().post(new NativeCheckLoginEvent(ticket));
-        Activity main = follow(swipe);
+        Activity main = signIn(login, "13800000009", "secret9");
 
         assertEquals("the main screen is not reached: " + path + (notBuilt == null ? "" : ", not built: " + notBuilt),
                 DFBMainActivity.class, main.getClass());
@@ -129,6 +127,43 @@ public class StartAppTest {
         assertNotNull("the main screen has no tabs", tabs);
         // the first of the three tabs (workbench, notices, settings) is the one shown
         assertEquals("工作台", tabs.getCurrentTabTag());
+    }
+
+    /**
+     * Signed in, the main screen closed, the app started again: the splash re-checks the login and
+     * the edition's main screen opens; once the server has ended the login, a start shows the form.
+     */
+    @Test
+    public void aSignedInRestartReachesTheMainTabsUntilTheServerEndsTheLogin() {
+        CoreEndpoints.addAccount(backend, "13800000010", "secret10", Collections.<String, Object>singletonMap("scSign", 1));
+        signIn(launch(), "13800000010", "secret10").finish();
+
+        Activity again = launch();
+        assertEquals("a signed-in start does not reach the main screen: " + path, DFBMainActivity.class, again.getClass());
+        assertEquals("13800000010", FengCheAppLike.getLoginInfo().getLoginName());
+
+        again.finish();
+        CoreEndpoints.tokens(backend).values().remove("13800000010");
+        Activity ended = launch();
+        assertEquals("a start whose login ended does not show the form: " + path, LoginActivity.class, ended.getClass());
+        assertFalse(ended.isFinishing());
+    }
+
+    /** Ticks the agreement, signs in on the login form and passes the swipe check; the screen reached. */
+    private Activity signIn(Activity login, String phone, String password) {
+        ((CompoundButton) view(login, "login_user_protocol_imgv")).setChecked(true);
+        ((TextView) view(login, "login_phone")).setText(phone);
+        ((TextView) view(login, "login_password")).setText(password);
+        view(login, "login_sign_in").performClick();
+        Activity swipe = follow(login);
+        assertEquals(SwipeTowerActivity.class, swipe.getClass());
+        // what the swipe check's page tells the app when the slider is passed: its ticket
+        String ticket = Uri.parse(swipe.getIntent().getStringExtra(SwipeTowerActivity.URL)).getQueryParameter("ticket");
+        EventBus.getDefault().post(new NativeCheckLoginEvent(ticket));
+        Activity main = follow(swipe);
+        // the swipe check finished itself: closed, it no longer takes the event bus's sign-ins
+        built.get(swipe).pause().stop().destroy();
+        return main;
     }
 
     /** Builds the manifest's launcher activity and follows what it starts; null when it is not built. */
@@ -154,7 +189,9 @@ public class StartAppTest {
             return null;
         }
         path.add(name);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        built.put(controller.get(), controller);
+        return controller.get();
     }
 
     /**

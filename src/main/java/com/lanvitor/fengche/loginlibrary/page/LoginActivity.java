@@ -34,6 +34,7 @@ import com.lanvitor.fengche.lib.base.FCBaseActivity;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.loginlibrary.ActionAccountRouterConst;
 import com.lanvitor.fengche.loginlibrary.FCLoginResContext;
 import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
 import com.lanvitor.fengche.loginlibrary.R;
@@ -85,6 +86,12 @@ public class LoginActivity extends FCBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 已登录时直接进入用户版本的主页
+        if (FCLoginRouterUtil.isLogin()) {
+            IntellijCall.create(ActionAccountRouterConst.MAIN_PAGE, "open").put("needNotReloadDict", true).call(this);
+            finish();
+            return;
+        }
 
         loadIntentExtras();
         enableNoTitle();
