@@ -2,14 +2,21 @@ package com.lanvitor.fengche.crm.follow;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.crm.customer.CustomerInfoActivityV2;
 import com.lanvitor.fengche.lib.base.model.dict.DictModel;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.widget.ContractRecordView;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.widget.FollowCustomerNeedView;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.widget.FollowTxtVoiceView;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CustomersEndpoints;
 
@@ -31,7 +38,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Writing a follow-up after a call: it is kept with the phone as the contact; no text, nothing sent. */
+/**
+ * Writing a follow-up after a call: it is kept with the phone as the contact; no text, nothing sent.
+ * The customer page's follow-up form shows each of its sections once.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.lanvitor.fengche.crm.follow")
 public class CustomerFollowTest {
@@ -91,5 +101,34 @@ public class CustomerFollowTest {
         page.findViewById(R.id.base_toolbar_submit).performClick();
         assertFalse(page.isFinishing());
         assertTrue(CustomersEndpoints.follows(backend).isEmpty());
+    }
+
+    /** The customer page's follow-up button opens the follow-up form with each of its sections once. */
+    @Test
+    public void theCustomerPagesFollowUpFormShowsEachSectionOnce() throws Exception {
+        final CustomerInfoActivityV2 customer = Robolectric.buildActivity(CustomerInfoActivityV2.class,
+                new Intent().putExtra(CustomerInfoActivityV2.KEY_CUSTOMER_ID, "c-1")).setup().get();
+        SdkTesting.await(() -> {
+            customer.findViewById(R.id.customer_info_follow).performClick();
+            return shadowOf(customer).peekNextStartedActivity() != null;
+        });
+        Intent next = shadowOf(customer).getNextStartedActivity();
+        assertEquals(com.lanvitor.fengche.sdk.addcustomerlibrary.activity.follow.CustomerFollowActivity.class.getName(),
+                next.getComponent().getClassName());
+        View form = Robolectric.buildActivity(com.lanvitor.fengche.sdk.addcustomerlibrary.activity.follow.CustomerFollowActivity.class, next)
+                .setup().get().findViewById(android.R.id.content);
+        assertEquals(1, count(form, ContractRecordView.class));
+        assertEquals(1, count(form, FollowCustomerNeedView.class));
+        assertEquals(1, count(form, FollowTxtVoiceView.class));
+        assertEquals(1, count(form, RecyclerView.class, R.id.customer_follow_record_images));
+        assertEquals(1, count(form, EditText.class, R.id.customer_follow_record_text));
+    }
+
+    private static int count(View view, Class<?> type, int... id) {
+        int found = type.isInstance(view) && (id.length == 0 || view.getId() == id[0]) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found += count(((ViewGroup) view).getChildAt(i), type, id);
+        }
+        return found;
     }
 }
