@@ -40,6 +40,22 @@ public abstract class Platform {
             params.put("imageData", imageData);
         }
 
+        public void setImageArray(String[] imageArray) {
+            params.put("imageArray", imageArray);
+        }
+
+        public String getTitle() {
+            return (String) params.get("title");
+        }
+
+        public android.graphics.Bitmap getImageData() {
+            return (android.graphics.Bitmap) params.get("imageData");
+        }
+
+        public String[] getImageArray() {
+            return (String[]) params.get("imageArray");
+        }
+
         public String getText() {
             return (String) params.get("text");
         }

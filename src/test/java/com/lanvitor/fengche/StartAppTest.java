@@ -21,6 +21,7 @@ import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.ScreensEndpoints;
 import com.lanvitor.stub.backend.SdkEndpoints;
+import com.lanvitor.testing.ChatAppOnDevice;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,12 +52,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app as a launcher tap does: the backend stand-in, the manifest's Application, then the
- * manifest's launcher activity, following each activity it starts until a screen stays (splash,
- * then login or main). build/start.sh runs {@link #launcherReachesItsFirstScreen} and prints the
- * screen reached (target/start-screen.txt). The activities are looked up by their manifest names,
- * so this test compiles whatever part of the path is in the build; a step whose activity is not
- * built yet ends the path there, and is named in the text.
+ * Starts the app as a launcher tap does: the backend stand-in (and the chat apps on the device),
+ * the manifest's Application, then the manifest's launcher activity, following each activity it
+ * starts until a screen stays (splash, then login or main). build/start.sh runs
+ * {@link #launcherReachesItsFirstScreen} and prints the screen reached (target/start-screen.txt).
+ * The activities are looked up by their manifest names, so this test compiles whatever part of the
+ * path is in the build; a step whose activity is not built yet ends the path there, and is named in
+ * the text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity")
@@ -85,12 +87,13 @@ public class StartAppTest {
     }
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
         backend = ScreensEndpoints.register();
         CoreEndpoints.install(backend);
         // The main screen's first tab, the workbench, loads its cards from the sdk part's endpoints.
         SdkEndpoints.install(backend);
         app = RuntimeEnvironment.getApplication();
+        ChatAppOnDevice.install();
         // each test starts with nobody signed in: a sign-in stays in the sandbox's memory
         FengCheAppLike.clearAccount();
     }

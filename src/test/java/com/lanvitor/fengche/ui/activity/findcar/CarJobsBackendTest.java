@@ -2,6 +2,7 @@ package com.lanvitor.fengche.ui.activity.findcar;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +30,12 @@ import com.lanvitor.stub.backend.FinanceAuditEndpoints;
 import com.lanvitor.stub.backend.FindcarEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
 import com.lanvitor.stub.backend.ScreensEndpoints;
+import com.lanvitor.stub.chat.ChatApp;
+import com.lanvitor.testing.ChatAppOnDevice;
+
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,14 +46,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A car's detail, with what other screens stored for it; a valuation asked for, priced and listed. */
+/**
+ * A car's detail, with what other screens stored for it, and its share reaching the chat apps; a
+ * valuation asked for, priced and listed.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.valuation")
 public class CarJobsBackendTest {
@@ -70,6 +83,11 @@ public class CarJobsBackendTest {
         CoreEndpoints.tokens(backend).put("t-2", "13800000002");
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-2\",\"loginName\":\"13800000002\","
                 + "\"nickName\":\"孙评估\",\"store\":\"S-1\",\"token\":\"t-2\"}", User.class));
+    }
+
+    @Before
+    public void putTheChatAppsOnTheDevice() throws Exception {
+        ChatAppOnDevice.install();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -158,5 +176,45 @@ public class CarJobsBackendTest {
         View row = laidOut(treated).getChildAt(0);
         assertEquals("丰田卡罗拉", ((TextView) row.findViewById(R.id.valuation_list_car_brand_tv)).getText().toString());
         assertEquals("共1条定价", ((TextView) row.findViewById(R.id.valuation_list_car_price_num_tv)).getText().toString());
+    }
+
+    /** A car's share panel hands the car to the chat apps on the device: a WeChat friend, moments, QQ. */
+    @Test
+    public void aCarSharedFromItsDetailReachesTheChatApps() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "c-24.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CarListEndpoints.addCar(backend, "c-24", "大众帕萨特", "LSV0024", "S-1", "一店", "zaishou", "18.50万")
+                .addProperty("picUrl", "file://" + picture.getAbsolutePath());
+        final CarDetailActivity page = open(CarDetailActivity.class, new Intent().putExtra("car_id", "c-24"));
+        SdkTesting.await(() -> page.findViewById(R.id.base_toolbar_options).getVisibility() == View.VISIBLE);
+
+        int[] entries = {R.string.operation_share_chat, R.string.operation_share_comments, R.string.operation_share_qq};
+        String[] platforms = {Wechat.NAME, WechatMoments.NAME, QQ.NAME};
+        for (int i = 0; i < entries.length; i++) {
+            final int before = ChatApp.received().size();
+            page.findViewById(R.id.base_toolbar_options).performClick();
+            RecyclerView row = laidOut((RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.rv_popview_share_mob_social));
+            for (int e = 0; e < row.getChildCount(); e++) {
+                View entry = row.getChildAt(e);
+                if (page.getString(entries[i]).contentEquals(((TextView) entry.findViewById(R.id.pure_operation_text)).getText())) {
+                    entry.performClick();
+                }
+            }
+            SdkTesting.await(() -> ChatApp.received().size() > before);
+            ChatApp.Share share = ChatApp.received().get(before);
+            assertEquals(platforms[i], share.platform);
+            assertEquals("大众帕萨特", share.params.getTitle());
+            assertEquals("大众帕萨特 18.50万", share.params.getText());
+            assertEquals(backend.url() + "/share/car/c-24", share.params.getUrl());
+            if (i < 2) {
+                // WeChat's card carries the picture's thumbnail
+                assertEquals(40, share.params.getImageData().getWidth());
+            } else {
+                assertEquals("file://" + picture.getAbsolutePath(), share.params.getImageUrl());
+            }
+        }
     }
 }
