@@ -89,10 +89,10 @@ public class ManageSubsListAdapter extends BaseAdapter implements View.OnClickLi
             holder.itemLayout = convertView.findViewById(R.id.ll_manage_subs_item);
             holder.itemLayout.setOnClickListener(this);
 
-            // Tags link each clickable view back to its holder so onClick can find the bound item;
-            // the row layout gets no tag of its own here.
+            // Tags link each clickable view back to its holder so onClick can find the bound item.
             holder.updateButton.setTag(holder);
             holder.deleteButton.setTag(holder);
+            holder.itemLayout.setTag(holder);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

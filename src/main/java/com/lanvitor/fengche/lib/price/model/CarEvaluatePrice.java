@@ -6,7 +6,7 @@ public class CarEvaluatePrice {
     private String cityCode;
     private String cityName;
     private String colorName;
-    private int licensePlateDate;
+    private long licensePlateDate;
     private String mileageStr;
     private String modelCode;
     private String modelName;
@@ -29,7 +29,7 @@ public class CarEvaluatePrice {
     public String getColorName() {
         return colorName;
     }
-    public int getLicensePlateDate() {
+    public long getLicensePlateDate() {
         return licensePlateDate;
     }
     public String getMileageStr() {
