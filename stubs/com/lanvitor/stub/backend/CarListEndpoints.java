@@ -1,5 +1,6 @@
 // Stand-in for the backend endpoints of the find-car screens: the stock search (by store, status
-// and key words, in pages), a car's detail with its overview and share, and the models a VIN decodes to (their base infos,
+// and key words, in pages), a car's detail with its overview and share, its prices (kept on the car:
+// prices/setPrices, which ScreensEndpoints' price page serves), and the models a VIN decodes to (their base infos,
 // no differing configs), the cars in preparation by their filters and the shop's appraisers. Cars are kept in BackendServer.store; tests put
 // them there through the methods below.
 package com.lanvitor.stub.backend;
@@ -266,9 +267,16 @@ public final class CarListEndpoints {
                 keep(car, "store", field(form, "store"));
                 keep(car, "storeName", field(form, "storeName"));
                 keep(car, "status", field(form, "status").isEmpty() ? "zaishou" : field(form, "status"));
-                keep(car, "price", field(form, "exhibitionPrice"));
-                keep(car, "salePrice", field(form, "exhibitionPrice"));
-                keep(car, "series", field(form, "series"));
+                String price = field(form, "newLanvitorPrice").isEmpty() ? field(form, "exhibitionPrice") : field(form, "newLanvitorPrice");
+                keep(car, "price", price);
+                keep(car, "salePrice", price);
+                for (String[] named : new String[][]{{"brand", "brand"}, {"brandName", "brandName"}, {"series", "series"},
+                        {"seriesName", "seriesName"}, {"modelCode", "model"}, {"city", "city"}, {"plateTime", "firstLicensePlateDate"}, {"mile", "mileage"}}) {
+                    keep(car, named[0], field(form, named[1]));
+                }
+                // a car nobody viewed or shared yet: none of either
+                keep(car, "viewTimes", field(form, "viewTimes").isEmpty() ? "0" : field(form, "viewTimes"));
+                keep(car, "shareTimes", field(form, "shareTimes").isEmpty() ? "0" : field(form, "shareTimes"));
                 if (!car.has("assessDetail")) {
                     car.addProperty("picUrl", server.url() + "/pic/" + form.get("carId") + ".jpg");
                     car.addProperty("transferTaxInfo", "");
@@ -279,6 +287,56 @@ public final class CarListEndpoints {
         }
         return stock;
     }
+
+    /**
+     * A car's own prices, as the price page shows them (salePrice, exhibitionPrice, saleFloorPrice,
+     * managerFloorPrice, wholesalePrice, isGuohu), from the car itself: its form's fields (the
+     * record screen's 网络挂牌价 newLanvitorPrice and managerPrice under the page's names), else the
+     * listed car's (its sale price without the 万); null for no car.
+     */
+    public static JsonObject prices(BackendServer server, String carId) {
+        Map<String, Object> form = LibEndpoints.cars(server).get(carId);
+        JsonObject car = null;
+        for (JsonObject listed : cars(server)) {
+            car = listed.get("id").getAsString().equals(carId) ? listed : car;
+        }
+        if (form == null && car == null) {
+            return null;
+        }
+        JsonObject info = new JsonObject();
+        for (String[] named : PRICE_FIELDS) {
+            String value = form != null ? field(form, named[1]) : car.has(named[0]) ? car.get(named[0]).getAsString() : "";
+            info.addProperty(named[0], value.replace("万", ""));
+        }
+        info.addProperty("isGuohu", "true".equals(info.get("isGuohu").getAsString()) || "1".equals(info.get("isGuohu").getAsString()));
+        return info;
+    }
+
+    /** Saves a car's prices (the price page's fields) on the car itself; false for no car. */
+    public static boolean setPrices(BackendServer server, String carId, Map<String, String> given) {
+        Map<String, Object> form = LibEndpoints.cars(server).get(carId);
+        JsonObject car = null;
+        for (JsonObject listed : cars(server)) {
+            car = listed.get("id").getAsString().equals(carId) ? listed : car;
+        }
+        for (String[] named : PRICE_FIELDS) {
+            String value = given.get(named[0]) == null ? "" : given.get(named[0]);
+            if (form != null) {
+                form.put(named[1], value);
+            } else if (car != null && "salePrice".equals(named[0])) {
+                // a listed car's sale price is its row's price, in 万
+                car.addProperty("salePrice", value + "万");
+                car.addProperty("price", value + "万");
+            } else if (car != null) {
+                car.addProperty(named[0], value);
+            }
+        }
+        return form != null || car != null;
+    }
+
+    /** The price page's field names, each with the car form's name for it. */
+    private static final String[][] PRICE_FIELDS = {{"salePrice", "newLanvitorPrice"}, {"exhibitionPrice", "exhibitionPrice"},
+            {"saleFloorPrice", "saleFloorPrice"}, {"managerFloorPrice", "managerPrice"}, {"wholesalePrice", "wholesalePrice"}, {"isGuohu", "isGuohu"}};
 
     /** Sets the row's field, keeping what the listed car had where the form leaves it empty. */
     private static void keep(JsonObject car, String name, String value) {

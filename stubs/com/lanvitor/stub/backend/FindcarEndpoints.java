@@ -141,7 +141,7 @@ public final class FindcarEndpoints {
                     Map<String, Object> carModule = new LinkedHashMap<>();
                     carModule.put("carId", task.get("carId"));
                     for (String[] field : new String[][]{{"mainPic", "picUrl"}, {"carName", "name"},
-                            {"userDefinedNumber", "userDefinedNumber"}, {"plateDate", "plateDate"}, {"mile", "mile"}, {"store", "store"}}) {
+                            {"userDefinedNumber", "userDefinedNumber"}, {"plateDate", "plateTime"}, {"mile", "mile"}, {"store", "store"}}) {
                         if (car != null && car.has(field[1])) {
                             carModule.put(field[0], car.get(field[1]).getAsString());
                         }

@@ -21,7 +21,8 @@ public final class Jobs11Endpoints {
     /** Registers these endpoints on the (started) backend with ScreensEndpoints' and CoreEndpoints'. */
     public static BackendServer install() {
         final BackendServer server = ScreensEndpoints.register();
-        // The stock's cars with this VIN (the car form's vinNumber), as the VIN scan lists them.
+        // The stock's cars with this VIN (the car form's vinNumber), as the VIN scan lists them
+        // (CarListEndpoints' stock rows give their views and shares).
         server.on("/app/car/appcarmanageaction/getCarsByVin.json", req -> {
             JsonArray items = new JsonArray();
             synchronized (LibEndpoints.cars(server)) {
@@ -35,6 +36,10 @@ public final class Jobs11Endpoints {
                         Object pictures = car.get("pictures");
                         item.addProperty("picUrl", pictures instanceof List && !((List<?>) pictures).isEmpty()
                                 ? String.valueOf(((Map<?, ?>) ((List<?>) pictures).get(0)).get("pictureBig")) : "");
+                        // its views and shares as the stock list counts them
+                        JsonObject listed = CarListEndpoints.find(server, String.valueOf(car.get("carId")));
+                        item.add("viewTimes", listed.get("viewTimes"));
+                        item.add("shareTimes", listed.get("shareTimes"));
                         items.add(item);
                     }
                 }

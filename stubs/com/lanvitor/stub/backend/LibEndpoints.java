@@ -1,7 +1,9 @@
 // Stand-in for the backend services the car, price, picture, article, detecting and poster
 // libraries call (the ERP, data-center, marketing, site and detect hosts). Cars, assessments,
-// follow-ups, price estimates, picture templates, articles, detect reports and posters live in the
-// BackendServer's store; answers are the standard {"success","code","message","data"} form.
+// follow-ups, price estimates, picture templates, articles, the check-up's dictionary, detect
+// reports and posters live in the BackendServer's store; the pricing detail's figures are counted
+// from the stock (CarListEndpoints) and the market's cars (LibsEndpoints); answers are the standard
+// {"success","code","message","data"} form.
 package com.lanvitor.stub.backend;
 
 import com.google.gson.Gson;
@@ -91,6 +93,27 @@ public final class LibEndpoints {
         return table(server, "lib.detectBodies");
     }
 
+    /**
+     * The check-up's dictionary by its four areas (appearance 外观 wg, upholstery 内饰 ns, skeleton
+     * 骨架 gj: blocks in areaSmallCodeList, each a part of the picture (x, y, width, height in %)
+     * with its parts in damageCodeList; electromechanical 机电 jd: parts in damageCodeList). A part
+     * (damageCode, name, x, y) has its damageOption list (damageType, damageName, damageLevel:
+     * damageOptionId, text, imgUrl). The areas start without blocks or parts (a test or a setup
+     * adds them).
+     */
+    public static Map<String, Map<String, Object>> detectDictionary(BackendServer server) {
+        Map<String, Map<String, Object>> dictionary = table(server, "lib.detectDictionary");
+        synchronized (dictionary) {
+            if (dictionary.isEmpty()) {
+                dictionary.put("appearance", detectArea("wg", "外观", "areaSmallCodeList"));
+                dictionary.put("upholstery", detectArea("ns", "内饰", "areaSmallCodeList"));
+                dictionary.put("skeleton", detectArea("gj", "骨架", "areaSmallCodeList"));
+                dictionary.put("electromechanical", detectArea("jd", "机电", "damageCodeList"));
+            }
+        }
+        return dictionary;
+    }
+
     /** The defect labels (缺陷标签) a check item's photos may carry, by check item id. */
     public static Map<String, List<Map<String, Object>>> defectLabels(BackendServer server) {
         @SuppressWarnings("unchecked")
@@ -111,6 +134,25 @@ public final class LibEndpoints {
             shop.put("provinceName", "浙江");
             return shop;
         });
+    }
+
+    /**
+     * The name of a province or city code ("province" or "city") as the stores know it: the shop's,
+     * else a car form's that names it; null when none does.
+     */
+    static String placeName(BackendServer server, String place, Object code) {
+        if (blank(code)) {
+            return null;
+        }
+        if (String.valueOf(code).equals(shop(server).get(place + "Code"))) {
+            return (String) shop(server).get(place + "Name");
+        }
+        for (Map<String, Object> car : where(cars(server), place, code)) {
+            if (!blank(car.get(place + "Name"))) {
+                return String.valueOf(car.get(place + "Name"));
+            }
+        }
+        return null;
     }
 
     // ---- answers ----------------------------------------------------------------------------
@@ -164,12 +206,16 @@ public final class LibEndpoints {
     }
 
     private static List<Map<String, Object>> where(Map<String, Map<String, Object>> table, String key, Object value) {
-        List<Map<String, Object>> out = new ArrayList<>();
         synchronized (table) {
-            for (Map<String, Object> row : table.values()) {
-                if (value == null || String.valueOf(value).equals(String.valueOf(row.get(key)))) {
-                    out.add(row);
-                }
+            return where(table.values(), key, value);
+        }
+    }
+
+    private static List<Map<String, Object>> where(java.util.Collection<Map<String, Object>> rows, String key, Object value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            if (value == null || String.valueOf(value).equals(String.valueOf(row.get(key)))) {
+                out.add(row);
             }
         }
         return out;
@@ -225,6 +271,21 @@ public final class LibEndpoints {
         server.on("/pc/shop/shopaction/getCurrentShop.json", currentShop);
         // whether the shop is one of the JiaXuan league's (shown with the league price row)
         server.on("/pc/jiaxuan/jiaxuanCarAction/thisShopIsWite.json", request -> ok(Boolean.TRUE.equals(shop(server).get("jiaxuan"))));
+        // the car list's JiaXuan order entry: shown for a league shop
+        server.on("/pc/jiaxuan/jiaxuanCarAction/getJxOrderBtn.json", request ->
+                ok(Collections.singletonMap("showJxBtn", Boolean.TRUE.equals(shop(server).get("jiaxuan")))));
+        // the record screen's warranty tip: shown (detection 0) until the shop has the detection service ("detection" 1)
+        server.on("/api/app/v3/aerovaneorderapi/prompt.json", request ->
+                ok(Collections.singletonMap("detection", shop(server).getOrDefault("detection", 0))));
+        // 寄售/租赁: the shop's businesses (lease, consignment, secLease, newCarTool: 1 when the shop
+        // has it, 0 until set)
+        server.on("/app/order/appleaseorderaction/getIsConsignmentShop.json", request -> {
+            Map<String, Object> state = new LinkedHashMap<>();
+            for (String business : new String[]{"lease", "consignment", "secLease", "newCarTool"}) {
+                state.put(business, shop(server).getOrDefault(business, 0));
+            }
+            return ok(state);
+        });
         // the shop's default wholesale contact, when one is set (none until then)
         server.on("/pc/user/useraction/getDefaultWholesaleContact.json", request -> ok(shop(server).get("wholesaleContact")));
 
@@ -280,7 +341,17 @@ public final class LibEndpoints {
                 car.put("exhibitionPrice", listed.get("price").getAsString());
                 car.put("status", listed.get("status").getAsString());
             }
-            return car == null ? fail("404", "车辆不存在") : ok(car);
+            if (car == null) {
+                return fail("404", "车辆不存在");
+            }
+            // the car's place by name too, as the record screen shows it (the form keeps its codes)
+            Map<String, Object> answer = new LinkedHashMap<>(car);
+            for (String place : new String[]{"province", "city"}) {
+                if (blank(answer.get(place + "Name"))) {
+                    answer.put(place + "Name", placeName(server, place, answer.get(place)));
+                }
+            }
+            return ok(answer);
         });
 
         // 跟进: the follow-up record as JSON, naming its car
@@ -296,6 +367,7 @@ public final class LibEndpoints {
         });
 
         // 新建评估: the assessment as JSON; it is kept and its car joins the stock as an assessed car
+        // (status "assess", 评估中) of the signed-in user's shop
         server.on("/app/assess/assessaction/createAssessment.json", request -> {
             Map<String, Object> assessment = json(request.param("json"));
             if (blank(assessment.get("brand"))) {
@@ -308,6 +380,11 @@ public final class LibEndpoints {
             assessments(server).put(id, assessment);
             Map<String, Object> car = new LinkedHashMap<>(assessment);
             car.put("assessId", id);
+            car.put("status", "assess");
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (blank(car.get("store")) && user != null) {
+                car.put("store", user.get("store"));
+            }
             cars(server).putIfAbsent(carId, car);
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("carId", carId);
@@ -340,10 +417,19 @@ public final class LibEndpoints {
             prices(server).put(id, estimate);
             return ok(id);
         });
+        // 查价记录: the estimates as the log lists them, newest first: the plate date (yyyy-MM as
+        // sent) in ms, the mileage as mileageStr, the province code as proviceCode
         server.on("/pc/car/carestimatepriceaction/getUserEstimateLog.json", request -> {
-            List<Map<String, Object>> log;
+            List<Map<String, Object>> log = new ArrayList<>();
             synchronized (prices(server)) {
-                log = new ArrayList<>(prices(server).values());
+                for (Map<String, Object> estimate : prices(server).values()) {
+                    Map<String, Object> row = new LinkedHashMap<>(estimate);
+                    Object plate = estimate.get("licensePlateDate");
+                    row.put("licensePlateDate", blank(plate) ? 0 : new java.text.SimpleDateFormat("yyyy-MM").parse(String.valueOf(plate)).getTime());
+                    row.put("mileageStr", estimate.get("mileage"));
+                    row.put("proviceCode", estimate.get("provinceCode"));
+                    log.add(row);
+                }
             }
             Collections.reverse(log);
             String limit = request.param("limitNum");
@@ -410,6 +496,110 @@ public final class LibEndpoints {
         };
         server.on("/pc/car/carestimatepriceaction/getAllPlatformsPrice.json", estimate);
         server.on("/car/carEstimatePriceAction/getAllPlatformsPrice.json", estimate);
+        // No third-party platform: no platform records (采购/零售行情), no new-car quotes (车行168,
+        // 汽车之家), no maintenance record of any car (维保: not queried, as the car's overview says)
+        server.on("/pc/car/carestimatepriceaction/getPlatformRecords.json", request -> ok(new ArrayList<>()));
+        server.on("/car/dataCenterAction/newCarPriceInfo.json", request -> ok(new ArrayList<>()));
+        server.on("/pc/car/carmaintenancerecordaction/fetchVinScanPrice.json", request -> {
+            Map<String, Object> maintenance = new LinkedHashMap<>();
+            maintenance.put("state", "-1");
+            maintenance.put("label", "未查询");
+            return ok(maintenance);
+        });
+        // 车型匹配: the model on sale in the price library (none: no match)
+        server.on("/car/carModelAction/matchOnSale.json", request -> ok(models(server).get(String.valueOf(request.param("modelCode")))));
+        // 本店同款车辆: the shop's stock cars of the brand and series, their prices' range
+        server.on("/pc/car/carestimatepriceaction/searchCarCountAndPriceRange.json", request -> {
+            List<com.google.gson.JsonObject> same = new ArrayList<>();
+            int onSale = 0;
+            for (com.google.gson.JsonObject car : CarListEndpoints.stock(server)) {
+                if (is(car, "store", request.param("shopCode")) && is(car, "brand", request.param("brand")) && is(car, "series", request.param("series"))) {
+                    same.add(car);
+                    onSale += "zaishou".equals(car.get("status").getAsString()) ? 1 : 0;
+                }
+            }
+            Map<String, Object> range = new LinkedHashMap<>();
+            range.put("total", same.size());
+            range.put("label", priceRange(same));
+            range.put("bottomLable", "在售" + onSale + "辆，已售" + (same.size() - onSale) + "辆");
+            return ok(range);
+        });
+        // 本地同行报价: other shops' stock cars of the model in the city asked for (the series' counted too)
+        server.on("/pc/car/carestimatepriceaction/getCounterPartsPriceInfo.json", request -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            List<com.google.gson.JsonObject> peers = new ArrayList<>();
+            int series = 0;
+            for (com.google.gson.JsonObject car : CarListEndpoints.stock(server)) {
+                if ((user == null || !is(car, "store", String.valueOf(user.get("store")))) && is(car, "city", request.param("cityCode"))) {
+                    series += is(car, "series", request.param("seriesCode")) ? 1 : 0;
+                    if (is(car, "modelCode", request.param("modelCode"))) {
+                        peers.add(car);
+                    }
+                }
+            }
+            Map<String, Object> peer = new LinkedHashMap<>();
+            peer.put("num", String.valueOf(peers.size()));
+            peer.put("label", priceRange(peers));
+            peer.put("modelnum", String.valueOf(peers.size()));
+            peer.put("seriesnum", String.valueOf(series));
+            peer.put("cityCode", request.param("cityCode"));
+            peer.put("cityLabel", placeName(server, "city", request.param("cityCode")));
+            peer.put("provinceCode", request.param("provinceCode"));
+            peer.put("provinceLabel", placeName(server, "province", request.param("provinceCode")));
+            return ok(peer);
+        });
+        // 同系车源 (type 1: the brand's and series' market cars) and 同价位车源 (type 2: those within
+        // 10% of the price asked, in 万; the range in yuan)
+        server.on("/carrecommendaction/getSimilarityCars.json", request -> {
+            boolean byPrice = "2".equals(request.param("recommendation_type"));
+            double price = byPrice ? Double.parseDouble(request.param("recommend_price")) : 0;
+            List<Map<String, Object>> found = new ArrayList<>();
+            @SuppressWarnings("unchecked")
+            List<Map<String, String>> market = (List<Map<String, String>>) server.store.getOrDefault(LibsEndpoints.MARKET_CARS, new ArrayList<>());
+            for (Map<String, String> car : market) {
+                double p = Double.parseDouble(car.get("price"));
+                if (byPrice ? Math.abs(p - price) <= price * 0.1
+                        : (blank(request.param("brand_code")) || request.param("brand_code").equals(car.get("brand_code")))
+                        && (blank(request.param("series_code")) || request.param("series_code").equals(car.get("series_code")))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("car_id", car.get("car_id"));
+                    row.put("model", car.get("model"));
+                    row.put("area", car.get("area"));
+                    row.put("price_word", car.get("price") + "万");
+                    row.put("real_price_word", car.get("price") + "万");
+                    found.add(row);
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("cars", found);
+            if (byPrice) {
+                Map<String, Object> tag = new LinkedHashMap<>();
+                tag.put("min_price", String.valueOf(Math.round(price * 0.9 * 10000)));
+                tag.put("max_price", String.valueOf(Math.round(price * 1.1 * 10000)));
+                answer.put("carTag", tag);
+            }
+            return ok(answer);
+        });
+    }
+
+    /** Whether a stock row's field is the one asked for (none asked: any). */
+    private static boolean is(com.google.gson.JsonObject car, String field, String wanted) {
+        return blank(wanted) || car.has(field) && wanted.equals(car.get(field).getAsString());
+    }
+
+    /** The cars' prices (万) as a range, "12.00-16.80万" (one price: "16.80万"; none priced: ""). */
+    private static String priceRange(List<com.google.gson.JsonObject> cars) {
+        java.math.BigDecimal low = null;
+        java.math.BigDecimal high = null;
+        for (com.google.gson.JsonObject car : cars) {
+            String price = car.get("price").getAsString().replace("万", "");
+            if (price.matches("\\d+(\\.\\d+)?")) {
+                java.math.BigDecimal p = new java.math.BigDecimal(price);
+                low = low == null || p.compareTo(low) < 0 ? p : low;
+                high = high == null || p.compareTo(high) > 0 ? p : high;
+            }
+        }
+        return low == null ? "" : low.equals(high) ? low + "万" : low + "-" + high + "万";
     }
 
     private static void installPictures(final BackendServer server) {
@@ -463,7 +653,8 @@ public final class LibEndpoints {
             }
             return ok(labels(firsts));
         });
-        // 车源图片: the car's pictures as its form kept them
+        // 车源图片: the car's pictures as its form kept them, in its on-sale, licence and other
+        // pictures by their type (zaishou, vehicle_licence, other)
         server.on("/pc/car/cardetailaction/getCarPictures.json", request -> {
             Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
             if (car == null) {
@@ -473,9 +664,9 @@ public final class LibEndpoints {
             answer.put("pictureNum", pictures(car).size());
             answer.put("videoNum", 0);
             answer.put("picture", pictures(car));
-            answer.put("zaishouPictures", new ArrayList<>());
-            answer.put("otherPictures", new ArrayList<>());
-            answer.put("vehicleLicence", new ArrayList<>());
+            answer.put("zaishouPictures", where(pictures(car), "type", "zaishou"));
+            answer.put("otherPictures", where(pictures(car), "type", "other"));
+            answer.put("vehicleLicence", where(pictures(car), "type", "vehicle_licence"));
             answer.put("videos", new ArrayList<>());
             return ok(answer);
         });
@@ -597,10 +788,19 @@ public final class LibEndpoints {
             }
             return ok(report);
         });
+        // a damage of a car in stock; a car without a report starts one (not yet submitted)
         server.on("/point/detectPointAction/addDamageRecord.json", request -> {
             Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));
-            if (report == null) {
+            com.google.gson.JsonObject car = CarListEndpoints.find(server, String.valueOf(request.param("carId")));
+            if (report == null && car == null) {
                 return fail("404", "报告不存在");
+            } else if (report == null) {
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("isExist", false);
+                info.put("carName", car.get("name").getAsString());
+                report = new LinkedHashMap<>();
+                report.put("info", info);
+                reports(server).put(String.valueOf(request.param("carId")), report);
             }
             @SuppressWarnings("unchecked")
             List<Object> records = (List<Object>) report.computeIfAbsent("damageRecords", k -> new ArrayList<>());
@@ -624,7 +824,7 @@ public final class LibEndpoints {
                     return row;
                 });
                 Map<String, Object> option = new LinkedHashMap<>();
-                option.put("levelImg", record.get("levelImg"));
+                option.put("levelImg", detectLevel(server, record).get("imgUrl"));
                 @SuppressWarnings("unchecked")
                 List<Object> options = (List<Object>) part.get("options");
                 options.add(option);
@@ -633,13 +833,38 @@ public final class LibEndpoints {
             answer.put("items", new ArrayList<>(parts.values()));
             return ok(answer);
         });
-        // The check-up's dictionary: its four areas, each with no blocks or damage codes yet
-        Map<String, Object> dictionary = new LinkedHashMap<>();
-        dictionary.put("appearance", detectArea("appearance", "外观", "areaSmallCodeList"));
-        dictionary.put("upholstery", detectArea("upholstery", "内饰", "areaSmallCodeList"));
-        dictionary.put("skeleton", detectArea("skeleton", "骨架", "areaSmallCodeList"));
-        dictionary.put("electromechanical", detectArea("electromechanical", "机电", "damageCodeList"));
-        server.on("/config/detectConfigAction/getDetectDictionary.json", request -> ok(dictionary));
+        server.on("/config/detectConfigAction/getDetectDictionary.json", request -> ok(detectDictionary(server)));
+        // 检测结果 of an area (wg, ns, gj): the car's damages on its parts, each with its block and
+        // its level's picture; healthy (color 1) without any
+        server.on("/report/detectReportAction/getResultSpot.json", request -> {
+            Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> records = report == null ? new ArrayList<>()
+                    : (List<Map<String, Object>>) report.getOrDefault("damageRecords", new ArrayList<>());
+            Map<String, Object> area = new LinkedHashMap<>();
+            List<Map<String, Object>> spots = new ArrayList<>();
+            for (Map<String, Object> a : detectDictionary(server).values()) {
+                area = String.valueOf(request.param("areaBigCode")).equals(a.get("areaBigCode")) ? a : area;
+            }
+            for (Map<String, Object> block : detectList(area, "areaSmallCodeList")) {
+                for (Map<String, Object> part : detectList(block, "damageCodeList")) {
+                    for (Map<String, Object> record : where(records, "damageCode", part.get("damageCode"))) {
+                        Map<String, Object> spot = new LinkedHashMap<>();
+                        spot.put("areaBigCode", area.get("areaBigCode"));
+                        spot.put("areaSmallCode", block.get("areaSmallCode"));
+                        spot.put("damageCode", part.get("damageCode"));
+                        spot.put("levelImg", detectLevel(server, record).get("imgUrl"));
+                        spots.add(spot);
+                    }
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("color", spots.isEmpty() ? 1 : 0);
+            answer.put("name", area.get("areaBigName"));
+            answer.put("title", spots.isEmpty() ? "无损伤" : "共" + spots.size() + "处损伤");
+            answer.put("reportSpotInfoDto", spots);
+            return ok(answer);
+        });
         // One body of a report (查定采集, a side...): loaded by its report item, saved whole
         server.on("/jiaxuanreport/jxDetectAction/getBinDefect.json", request ->
                 ok(defectLabels(server).getOrDefault(String.valueOf(request.param("checkItemId")), new ArrayList<>())));
@@ -744,6 +969,32 @@ public final class LibEndpoints {
         model.put("guidePrice", guidePrice);
         models(server).put(modelCode, model);
         return model;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> detectList(Map<String, Object> row, String name) {
+        Object list = row.get(name);
+        return list instanceof List ? (List<Map<String, Object>>) list : new ArrayList<Map<String, Object>>();
+    }
+
+    /** The dictionary's level a damage record chose (its part's option level of damageOptionId); none: empty. */
+    private static Map<String, Object> detectLevel(BackendServer server, Map<String, Object> record) {
+        for (Map<String, Object> area : detectDictionary(server).values()) {
+            List<Map<String, Object>> parts = new ArrayList<>(detectList(area, "damageCodeList"));
+            for (Map<String, Object> block : detectList(area, "areaSmallCodeList")) {
+                parts.addAll(detectList(block, "damageCodeList"));
+            }
+            for (Map<String, Object> part : where(parts, "damageCode", record.get("damageCode"))) {
+                for (Map<String, Object> option : detectList(part, "damageOption")) {
+                    for (Map<String, Object> level : detectList(option, "damageLevel")) {
+                        if (Double.valueOf(String.valueOf(level.get("damageOptionId"))).equals(Double.valueOf(String.valueOf(record.get("damageOptionId"))))) {
+                            return level;
+                        }
+                    }
+                }
+            }
+        }
+        return new LinkedHashMap<>();
     }
 
     private static Map<String, Object> detectArea(String code, String name, String listName) {

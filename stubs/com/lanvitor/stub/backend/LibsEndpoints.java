@@ -165,6 +165,60 @@ public final class LibsEndpoints {
             data.add("data", page);
             return std(data);
         });
+        // The car market page's list (pn from 0, size a page): the cars of its brand choice
+        // (brand_code: JSON of brand, series and model/modelType codes) holding its keyword in their model
+        server.on("/carsourcelistaction/getCarSourceList.json", req -> {
+            JsonObject chosen = req.param("brand_code") == null ? new JsonObject() : GSON.fromJson(req.param("brand_code"), JsonObject.class);
+            String keyword = req.param("keyword") == null ? "" : req.param("keyword");
+            JsonArray found = new JsonArray();
+            for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
+                if (chosen(chosen, "brand", car.get("brand_code")) && chosen(chosen, "series", car.get("series_code"))
+                        && chosen(chosen, "model", car.get("model_code")) && chosen(chosen, "modelType", car.get("model_code"))
+                        && String.valueOf(car.get("model")).contains(keyword)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", car.get("car_id"));
+                    row.addProperty("element_type", "car");
+                    row.addProperty("name", car.get("model"));
+                    row.addProperty("price_first", car.get("price") + "万");
+                    row.addProperty("city_name", car.get("area"));
+                    found.add(row);
+                }
+            }
+            int page = Integer.parseInt(req.param("pn"));
+            int size = Integer.parseInt(req.param("size"));
+            JsonArray items = new JsonArray();
+            for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) {
+                items.add(found.get(i));
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("currentIndex", page);
+            list.addProperty("pageSize", size);
+            list.addProperty("totalNumber", found.size());
+            list.addProperty("totalPage", (found.size() + size - 1) / size);
+            list.addProperty("nextIndex", page + 1);
+            list.add("items", items);
+            return std(list);
+        });
+        // The market page's choices (its filter options: age, order, source, price) and who the
+        // signed-in user is to it (a shop's staff: cheshang)
+        server.on("/carsourceparamaction/getCarParam.json", req -> {
+            JsonObject params = new JsonObject();
+            for (String key : new String[]{"age", "order", "source", "price"}) {
+                JsonArray choices = new JsonArray();
+                Map<String, String> options = ((Map<String, Map<String, String>>) server.store.get(FILTER_OPTIONS)).get(key);
+                for (Map.Entry<String, String> option : options == null ? new LinkedHashMap<String, String>().entrySet() : options.entrySet()) {
+                    choices.add(named(option.getKey(), option.getValue()));
+                }
+                params.add(key, choices);
+            }
+            return std(params);
+        });
+        server.on("/carsourcelistaction/getPersonAuthenticate.json", req -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
+            JsonObject auth = new JsonObject();
+            auth.addProperty("cheshang", user != null && user.get("store") != null);
+            return std(auth);
+        });
         // The market search's keywords: the models on the market (hot), those holding what is typed
         // (related), and no shop suggested.
         server.on("/search_hot/keyword", req -> marketKeywords(server, "", false));
@@ -453,6 +507,12 @@ public final class LibsEndpoints {
         return (series.isEmpty() || java.util.Arrays.asList(series.split(",")).contains(car.get("series_code")))
                 && (brand.isEmpty() || brand.equals(car.get("brand_code")))
                 && price >= low && (high == 0 || price <= high);
+    }
+
+    /** Whether a market car's code is among those chosen under the key (none chosen: any). */
+    private static boolean chosen(JsonObject choice, String key, String code) {
+        JsonArray codes = choice.has(key) ? choice.getAsJsonArray(key) : new JsonArray();
+        return codes.size() == 0 || codes.contains(new com.google.gson.JsonPrimitive(String.valueOf(code)));
     }
 
     /** Brand, series and model by code; price as "min,max" in 10,000 yuan, either end open. */

@@ -125,7 +125,7 @@ public final class MarketingEndpoints {
 
     /**
      * The stock-warning module's cars (code "1"): the shop's cars on sale (CarListEndpoints' stock)
-     * in stock longer than the shop's warning day (stockWarnDay, 90 unless set); each row kept in
+     * in stock longer than the shop's warning day (stockWarnDay, 90 for a new shop); each row kept in
      * warningCars, which holds whether its warning was handled.
      */
     private static List<Map<String, Object>> stockWarned(BackendServer server, String shopCode) {
@@ -179,12 +179,28 @@ public final class MarketingEndpoints {
         }
     }
 
+    /** A shop's warning settings; a new shop's stock warning day is 90. */
     private static Map<String, Object> config(BackendServer server, String shopCode) {
         return warningConfigs(server).computeIfAbsent(String.valueOf(shopCode), k -> {
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("store", k);
+            c.put("stockWarnDay", "90");
             return c;
         });
+    }
+
+    /** The number of a shop's cars in a warning module (SubType code) whose warning is not yet handled, as text. */
+    private static String open(BackendServer server, String shopCode, String module) {
+        int on = 0;
+        for (Map<String, Object> car : carsOf(server, shopCode, module, null)) {
+            on += Boolean.TRUE.equals(car.get("stockWarnStatus")) ? 0 : 1;
+        }
+        return String.valueOf(on);
+    }
+
+    /** A setting as text, "" when unset. */
+    private static String setting(Map<String, Object> config, String name) {
+        return config.get(name) == null ? "" : String.valueOf(config.get(name));
     }
 
     public static BackendServer install(final BackendServer server) {
@@ -217,7 +233,44 @@ public final class MarketingEndpoints {
             data.put("totalRe", String.valueOf(on));
             data.put("totalAll", String.valueOf(carsOf(server, shopCode, null, null).size()));
             data.put("repertory_config", !Boolean.FALSE.equals(c.get("stockWarnConfig")));
-            data.put("_repertoryDay", c.get("stockWarnDay") == null ? "" : String.valueOf(c.get("stockWarnDay")));
+            data.put("_repertoryDay", setting(c, "stockWarnDay"));
+            return LibEndpoints.ok(data);
+        });
+        // 上架预警 (module 8), 整备超期 (4); 年检 (16), 交强险 (32), 商业险 (64), 钥匙 (128); 流量 (2),
+        // 定价 (256): each module's cars not yet handled, with the shop's settings
+        server.on(SW + "getCarNumByShiefAndRe.json", request -> {
+            Map<String, Object> c = config(server, request.param("shopCode"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("upshelf_number", open(server, request.param("shopCode"), "8"));
+            data.put("upshelf_day", setting(c, "upshelfDay"));
+            data.put("upshelf_config", Boolean.TRUE.equals(c.get("upshelfConfig")));
+            data.put("reorganize", open(server, request.param("shopCode"), "4"));
+            data.put("reorganizeDay", setting(c, "reorganizeDay"));
+            data.put("reorganize_config", Boolean.TRUE.equals(c.get("reorganizeConfig")));
+            return LibEndpoints.ok(data);
+        });
+        server.on(SW + "getCarNumByInsurance.json", request -> {
+            Map<String, Object> c = config(server, request.param("shopCode"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            String[][] modules = {{"yearly_check_due", "16", "yearlyCheckDueConfig"}, {"insuranceExpired", "32", "insuranceExpiredConfig"},
+                    {"business_risks_due", "64", "businessRisksDueConfig"}, {"volume_keys", "128", "volumeKeysConfig"}};
+            for (String[] module : modules) {
+                data.put(module[0] + "_carnum", open(server, request.param("shopCode"), module[1]));
+                data.put(module[0] + "_config", Boolean.TRUE.equals(c.get(module[2])));
+            }
+            return LibEndpoints.ok(data);
+        });
+        server.on(SW + "getCarNumByPriceAndPV.json", request -> {
+            Map<String, Object> c = config(server, request.param("shopCode"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("pv_carnum", open(server, request.param("shopCode"), "2"));
+            data.put("pv_config", Boolean.TRUE.equals(c.get("pvConfig")));
+            data.put("pv_day", setting(c, "pvDay"));
+            data.put("pv_num", setting(c, "pvNumber"));
+            data.put("price_carnum", open(server, request.param("shopCode"), "256"));
+            data.put("price_config", Boolean.TRUE.equals(c.get("priceConfig")));
+            data.put("price_type", setting(c, "pirceType"));
+            data.put("price_value", setting(c, "pirceValue"));
             return LibEndpoints.ok(data);
         });
 

@@ -33,8 +33,6 @@ public final class ScreensEndpoints {
     public static final String IMPORT_FAILURES = "screens.importFailures";
     /** store key: the price records given for each car (car id to List of JsonObject). */
     public static final String VALUATIONS = "screens.valuations";
-    /** store key: each car's own prices by car id (JsonObject: salePrice, isGuohu). */
-    public static final String CAR_PRICES = "screens.carPrices";
     /** store key: each shop's cars in stock by age band and price band (shop code to List of JsonObject: age, price, count). */
     public static final String STOCK_AGES = "screens.stockAges";
     /** System-message push registrations: registration id by alias. */
@@ -247,16 +245,16 @@ public final class ScreensEndpoints {
     private static JsonObject stockGroups(BackendServer server, String shop, String type) {
         Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
         JsonObject config = stockConfig(server).get(shop);
-        for (JsonObject car : CarListEndpoints.cars(server)) {
+        for (JsonObject car : CarListEndpoints.stock(server)) {
             if (!shop.equals(car.get("store").getAsString())) {
                 continue;
             }
             String value = null;
             String label = null;
             if ("series".equals(type) || "brand".equals(type)) {
-                value = car.has(type) ? car.get(type).getAsString() : null;
-                label = car.has(type + "Name") ? car.get(type + "Name").getAsString() : value;
-            } else if ("price".equals(type) && config != null && config.has("price")) {
+                value = car.has(type) && !car.get(type).getAsString().isEmpty() ? car.get(type).getAsString() : null;
+                label = car.has(type + "Name") && !car.get(type + "Name").getAsString().isEmpty() ? car.get(type + "Name").getAsString() : value;
+            } else if ("price".equals(type) && config != null && config.has("price") && !car.get("price").getAsString().isEmpty()) {
                 double price = Double.parseDouble(car.get("price").getAsString().replace("万", ""));
                 for (com.google.gson.JsonElement band : config.getAsJsonArray("price")) {
                     String[] range = band.getAsString().split("-");
@@ -265,8 +263,8 @@ public final class ScreensEndpoints {
                         label = value + "万";
                     }
                 }
-            } else if ("year".equals(type) && car.has("licenseDate")) {
-                String year = car.get("licenseDate").getAsString().substring(0, 4);
+            } else if ("year".equals(type) && car.has("plateTime") && !car.get("plateTime").getAsString().isEmpty()) {
+                String year = car.get("plateTime").getAsString().substring(0, 4);
                 value = year + "-" + year;
                 label = year + "年";
             }
@@ -356,32 +354,23 @@ public final class ScreensEndpoints {
      * The contact import: each contact becomes a customer unless its number is not a mobile
      * number or is a customer already; the failed ones are kept under the import's id.
      */
-    /** A car's prices: read as the price page shows them (info), saved from its form. */
+    /** A car's prices: read as the price page shows them (info), saved from its form, on the car (CarListEndpoints.prices). */
     private static void installCarPrices(final BackendServer server) {
-        server.store.putIfAbsent(CAR_PRICES, new ConcurrentHashMap<String, JsonObject>());
         server.on("/pc/car/carpriceaction/getPrices.json", req -> {
-            JsonObject info = carPrices(server).get(String.valueOf(req.param("carId")));
+            JsonObject info = CarListEndpoints.prices(server, String.valueOf(req.param("carId")));
             JsonObject price = new JsonObject();
             price.add("info", info == null ? new JsonObject() : info);
             price.add("priceHistory", new com.google.gson.JsonArray());
             return ok(0, price);
         });
-        server.on("/pc/car/carpriceaction/saveCarPrice.json", req -> {
-            JsonObject info = new JsonObject();
-            info.addProperty("salePrice", req.param("salePrice"));
-            info.addProperty("isGuohu", "1".equals(req.param("isGuohu")));
-            for (String inner : new String[]{"exhibitionPrice", "saleFloorPrice", "managerFloorPrice", "wholesalePrice"}) {
-                info.addProperty(inner, req.param(inner));
-            }
-            carPrices(server).put(String.valueOf(req.param("carId")), info);
-            return ok(0, null);
-        });
+        server.on("/pc/car/carpriceaction/saveCarPrice.json", req -> CarListEndpoints.setPrices(server, String.valueOf(req.param("carId")), req.params)
+                ? ok(0, null) : error(404, "车辆不存在"));
         // 内部价 (car detail): the prices saved for the car, with its purchase price as the stock holds it
         server.on("/pc/car/carpriceaction/getInnerPrices.json", req -> {
-            JsonObject info = carPrices(server).get(String.valueOf(req.param("carId")));
+            JsonObject info = CarListEndpoints.prices(server, String.valueOf(req.param("carId")));
             JsonObject price = new JsonObject();
             price.add("info", info == null ? new JsonObject() : info);
-            JsonObject car = CarListEndpoints.cars(server) == null ? null : CarListEndpoints.find(server, req.param("carId"));
+            JsonObject car = CarListEndpoints.find(server, req.param("carId"));
             if (car != null && car.has("purchasePrice")) {
                 price.add("purchasePriceByW", car.get("purchasePrice"));
             }
@@ -441,11 +430,6 @@ public final class ScreensEndpoints {
     @SuppressWarnings("unchecked")
     private static Map<String, List<JsonObject>> stockAges(BackendServer server) {
         return (Map<String, List<JsonObject>>) server.store.get(STOCK_AGES);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static Map<String, JsonObject> carPrices(BackendServer server) {
-        return (Map<String, JsonObject>) server.store.get(CAR_PRICES);
     }
 
     private static void installContactImport(final BackendServer server) {

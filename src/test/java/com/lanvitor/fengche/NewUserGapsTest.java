@@ -78,7 +78,7 @@ public class NewUserGapsTest {
     }
 
     /** The texts a view shows, each followed by "|". */
-    private static String text(View view) {
+    static String text(View view) {
         if (view instanceof TextView) {
             return view.isShown() ? ((TextView) view).getText() + "|" : "";
         }

@@ -94,9 +94,7 @@ public class CarJobsBackendTest {
         car.addProperty("mile", "2");
         LibEndpoints.addModel(backend, "b-honda", "s-accord", "m-21", "雅阁 2020款 260TURBO", 20.0);
         FindcarEndpoints.matchedCustomers(backend).put("c-21", Arrays.<Map<String, Object>>asList(new HashMap<>(), new HashMap<>()));
-        JsonObject prices = new JsonObject();
-        prices.addProperty("exhibitionPrice", "17.20");
-        ScreensEndpoints.carPrices(backend).put("c-21", prices);
+        car.addProperty("exhibitionPrice", "17.20");
         FinanceAuditEndpoints.addQualityOrder(backend, 21, "S-1", "u-2", 1, "待支付", "本田雅阁").addProperty("carId", "c-21");
 
         final CarDetailActivity page = open(CarDetailActivity.class, new Intent().putExtra("car_id", "c-21"));

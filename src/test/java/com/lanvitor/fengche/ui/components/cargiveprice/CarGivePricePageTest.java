@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.model.findcar.CarSimpleParams;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.ui.activity.findcar.CarGivePriceComponentActivity;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.ScreensEndpoints;
 
 import org.junit.BeforeClass;
@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 /** The dealer's price page: the car's price from the backend fills the form; a saved price is kept; an empty one is not sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +35,8 @@ public class CarGivePricePageTest {
     public static void startBackend() {
         SdkTesting.useDeviceCallbacks();
         backend = ScreensEndpoints.register();
-        JsonObject info = new JsonObject();
-        info.addProperty("salePrice", "12.5");
-        info.addProperty("isGuohu", false);
-        ScreensEndpoints.carPrices(backend).put("c-1", info);
+        CarListEndpoints.addCar(backend, "c-1", "本田雅阁", "LHG0001", "S-1", "一店", "zaishou", "12.5万");
+        CarListEndpoints.addCar(backend, "c-2", "丰田卡罗拉", "LTV0002", "S-1", "一店", "zaishou", "");
     }
 
     private static CarGivePriceComponentActivity open(String carId) {
@@ -64,7 +61,7 @@ public class CarGivePricePageTest {
         activity.findViewById(R.id.base_toolbar_submit).performClick();
 
         SdkTesting.await(activity::isFinishing);
-        assertEquals("13.80", ScreensEndpoints.carPrices(backend).get("c-1").get("salePrice").getAsString());
+        assertEquals("13.80", CarListEndpoints.prices(backend, "c-1").get("salePrice").getAsString());
     }
 
     @Test
@@ -74,6 +71,6 @@ public class CarGivePricePageTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertFalse(activity.isFinishing());
-        assertNull(ScreensEndpoints.carPrices(backend).get("c-2"));
+        assertEquals("", CarListEndpoints.prices(backend, "c-2").get("salePrice").getAsString());
     }
 }

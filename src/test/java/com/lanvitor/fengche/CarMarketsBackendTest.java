@@ -1,0 +1,198 @@
+package com.lanvitor.fengche;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.lib.detecting.ui.typing.ChooseInjuryActivity;
+import com.lanvitor.fengche.lib.detecting.util.DetectingHelper;
+import com.lanvitor.fengche.lib.detecting.widget.proview.ProView;
+import com.lanvitor.fengche.lib.price.model.ChoiceParamsBean;
+import com.lanvitor.fengche.lib.price.ui.activity.MakePriceActivity;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
+import com.lanvitor.newsourcecar.CarSourceRouteConfig;
+import com.lanvitor.subscribe.activity.MySubsListActivity;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.LibEndpoints;
+import com.lanvitor.stub.backend.LibsEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.lanvitor.fengche.CarScreensBackendTest.started;
+import static com.lanvitor.fengche.CarScreensBackendTest.text;
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Pricing, detecting and the source-car market show what the backend stand-in stores: a made
+ * price's shop cars and its history, a damage recorded on the check-up's picture, the market's
+ * cars (all and one brand's), a subscription's cars.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.carmarkets")
+public class CarMarketsBackendTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = CarScreensBackendTest.installed();
+        // the check-up's exterior as one block (the whole picture) with the front bumper
+        LibEndpoints.detectDictionary(backend).get("appearance").put("areaSmallCodeList", SingleInstanceUtils.getGsonInstance().fromJson(
+                "[{areaSmallCode:'wg01',areaSmallSortId:1,x:'0',y:'0',width:'100',height:'100',damageCodeList:[{damageCode:'wg0101',"
+                        + "damageCodeSortId:1,name:'前保险杠',x:'50',y:'10',damageOption:[{damageType:'HH',damageName:'划痕',damageTypeSortId:1,"
+                        + "damageLevel:[{damageOptionCode:'HH1',damageOptionId:11,text:'轻微',imgUrl:'asset:///detecting_exterior.png'}]}]}]}]", List.class));
+    }
+
+    @Before
+    public void signIn() {
+        String store = (String) LibEndpoints.shop(backend).get("code");
+        CoreEndpoints.addAccount(backend, "13800000041", "secret41", Collections.<String, Object>singletonMap("store", store));
+        CoreEndpoints.tokens(backend).put("t-41", "13800000041");
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-41\",\"loginName\":\"13800000041\","
+                + "\"store\":\"" + store + "\",\"token\":\"t-41\"}", User.class));
+        LibEndpoints.cars(backend).clear();
+        LibEndpoints.prices(backend).clear();
+        Map<String, Object> car = new LinkedHashMap<>();
+        car.put("carId", "car-41");
+        car.put("brand", "B1");
+        car.put("brandName", "大众");
+        car.put("series", "S1");
+        car.put("seriesName", "帕萨特");
+        car.put("model", "M1");
+        car.put("modelName", "2019款 330TSI 豪华版");
+        car.put("store", store);
+        car.put("newLanvitorPrice", "18.60");
+        LibEndpoints.cars(backend).put("car-41", car);
+        @SuppressWarnings("unchecked")
+        List<Map<String, String>> market = (List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS);
+        market.clear();
+        market.add(marketCar("m-41", "b-vw", "大众帕萨特 2018款", "15"));
+        market.add(marketCar("m-42", "b-vw", "大众迈腾 2019款", "17"));
+        market.add(marketCar("m-43", "b-honda", "本田雅阁 2020款", "16"));
+    }
+
+    private static Map<String, String> marketCar(String id, String brand, String model, String price) {
+        Map<String, String> car = new LinkedHashMap<>();
+        car.put("car_id", id);
+        car.put("brand_code", brand);
+        car.put("model", model);
+        car.put("price", price);
+        car.put("area", "北京");
+        return car;
+    }
+
+    private static MakePriceActivity makePrice() throws Exception {
+        ChoiceParamsBean params = new ChoiceParamsBean();
+        params.mBrandCode = "B1";
+        params.mBrandName = "大众";
+        params.mSeriesCode = "S1";
+        params.mSeriesName = "帕萨特";
+        params.mModelCode = "M1";
+        params.mModelName = "2019款 330TSI 豪华版";
+        params.setPlateTime(new java.text.SimpleDateFormat("yyyy-MM").parse("2019-05").getTime());
+        return Robolectric.buildActivity(MakePriceActivity.class, new Intent().putExtra("key_enter_price_type", MakePriceActivity.KEY_ENTER_TYPE)
+                .putExtra("key_choice_params_bean", params)).setup().get();
+    }
+
+    @Test
+    public void aMadePriceShowsTheShopsCarsOfItsSeriesAndIsInTheHistory() throws Exception {
+        LibEndpoints.addModel(backend, "B1", "S1", "M1", "2019款 330TSI 豪华版", 26.99);
+        final MakePriceActivity price = makePrice();
+        SdkTesting.await(() -> price.findViewById(com.lanvitor.fengche.price.R.id.lib_price_et_make_price_mile) != null);
+        ((EditText) price.findViewById(com.lanvitor.fengche.price.R.id.lib_price_et_make_price_mile)).setText("3.5");
+        price.findViewById(com.lanvitor.fengche.price.R.id.lib_price_tv_make_price_go_detail).performClick();
+
+        final Activity detail = started();
+        SdkTesting.await(() -> text(detail).contains("|本店同款车辆(1)|在售1辆，已售0辆|18.60万|") && text(detail).contains("|未查询|"));
+
+        final MakePriceActivity again = makePrice();
+        SdkTesting.await(() -> text(again).contains("|2019款 330TSI 豪华版|上牌时间2019/05；行驶里程3.50万公里；"));
+    }
+
+    @Test
+    public void aDamageRecordedOnTheExteriorsPartShowsOnItsPicture() throws Exception {
+        SdkTesting.await(() -> {
+            io.realm.Realm realm = DetectingHelper.getDetectingRealm();
+            try {
+                return DetectingHelper.getBlockListDictByCode(realm, "wg").size() == 1;
+            } finally {
+                realm.close();
+            }
+        });
+        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(FragmentActivity.class).setup().get(),
+                "dfc://open/SCCDetection?carId=car-41&hasAuthority=true");
+        org.robolectric.android.controller.ActivityController<? extends Activity> screen = CarScreensBackendTest.opened();
+        final Activity detecting = screen.get();
+        final ProView exterior = detecting.findViewById(R.id.lib_detecting_exterior_image);
+        SdkTesting.await(() -> exterior.getWidth() > 0);
+        exterior.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(exterior.getWidth(), exterior.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        // a tap in the picture's middle
+        long now = SystemClock.uptimeMillis();
+        exterior.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, exterior.getWidth() / 2f, exterior.getHeight() / 2f, 0));
+        exterior.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, exterior.getWidth() / 2f, exterior.getHeight() / 2f, 0));
+        final Activity parts = started();
+        assertEquals(ChooseInjuryActivity.class, parts.getClass());
+        SdkTesting.await(() -> text(parts).contains("|前保险杠|"));
+
+        // the damage as the add-damage page sends it
+        DetectingHelper.getApi().addDamageRecord("wg0101", "car-41", "[]", "", "HH", 11).execute();
+        screen.pause().resume();
+        SdkTesting.await(() -> damagePoints(exterior) == 1);
+    }
+
+    /** The damages the picture marks (their level pictures drawn as they load). */
+    private static int damagePoints(ProView picture) throws Exception {
+        java.lang.reflect.Field size = ProView.class.getDeclaredField("mDamagePointSize");
+        size.setAccessible(true);
+        return size.getInt(picture);
+    }
+
+    @Test
+    public void theMarketListsItsCarsAllAndOfABrand() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.lanvitor.android.router.core.Router.start(host, "scheme://open/carSourceList?isHome=0");
+        final Activity all = started();
+        SdkTesting.await(() -> text(all).contains("|共有3条车源信息|") && text(all).contains("|本田雅阁 2020款|"));
+
+        CarSourceRouteConfig.openCarSourceList(host, "{\"brand_code\":[{\"code\":\"b-vw\",\"name\":\"大众\",\"items\":[{}]}]}", 1);
+        final Activity brand = started();
+        SdkTesting.await(() -> text(brand).contains("|共有2条车源信息|") && text(brand).contains("|大众迈腾 2019款|") && !text(brand).contains("本田"));
+    }
+
+    @Test
+    public void aSubscriptionsRowOpensItsCars() throws Exception {
+        com.google.gson.JsonObject subscription = SingleInstanceUtils.getGsonInstance().fromJson(
+                "{id:41,series:'',brand_code:'b-honda',price_low:0,price_high:0,year_start:0,year_end:0,title:{main:'本田',sub:'全国'}}", com.google.gson.JsonObject.class);
+        LibsEndpoints.subscriptions(backend).clear();
+        LibsEndpoints.subscriptions(backend).put(41, subscription);
+        Activity manage = Robolectric.buildActivity(com.lanvitor.subscribe.activity.ManageSubscribeActivity.class).setup().get();
+        final ListView rows = manage.findViewById(android.R.id.list);
+        SdkTesting.await(() -> ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount() == 1);
+        View row = ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getView(0, null, rows);
+        row.findViewById(com.subscribe.R.id.ll_manage_subs_item).performClick();
+
+        Activity cars = started();
+        assertEquals(MySubsListActivity.class, cars.getClass());
+    }
+}

@@ -1,0 +1,267 @@
+package com.lanvitor.fengche;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanvitor.android.sdk.scanguy.ScanGuySDK;
+import com.lanvitor.android.sdk.scanguy.vin.common.ScanguyVinConstant;
+import com.lanvitor.android.sdk.scanguy.vin.view.VinConfirmActivity;
+import com.lanvitor.fengche.dashboard.activity.ValuationTreatListActivity;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.lib.car.UploadCarService;
+import com.lanvitor.fengche.lib.car.presenter.CreateAssessHelper;
+import com.lanvitor.fengche.model.findcar.CarSimpleParams;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
+import com.lanvitor.fengche.third.VinScanDoGoMain;
+import com.lanvitor.fengche.ui.activity.findcar.CarDetailActivity;
+import com.lanvitor.fengche.ui.activity.findcar.CarGivePriceComponentActivity;
+import com.lanvitor.fengche.ui.activity.valuation.ValuationEditActivity;
+import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
+import com.lanvitor.fengche.widget.operation.CarOperationWindow;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.CustomersEndpoints;
+import com.lanvitor.stub.backend.FinanceAuditEndpoints;
+import com.lanvitor.stub.backend.FindcarEndpoints;
+import com.lanvitor.stub.backend.Jobs11Endpoints;
+import com.lanvitor.stub.backend.LibEndpoints;
+import com.lanvitor.stub.backend.LibsEndpoints;
+import com.lanvitor.stub.backend.MarketingEndpoints;
+import com.lanvitor.stub.backend.ScreensEndpoints;
+import com.lanvitor.stub.backend.SdkEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The car screens show what the backend stand-in stores of a recorded car: its pictures and the
+ * price given to it on its detail, its place when edited, its assessment in the assessing list, its
+ * plate date and mileage in the valuation tasks, its views and shares in the VIN lookup, the
+ * shop's businesses on the stock page, the stock warnings and the stock advice.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.lanvitor.fengche.carscreens", "com.lanvitor.fengche.lib.car.view", "com.lanvitor.fengche.third"})
+public class CarScreensBackendTest {
+
+    private static final String VIN = "LSVAM4187C2184831";
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = installed();
+    }
+
+    /** The backend stand-in with the endpoints the car screens call, Retrofit answering as on a device. */
+    static BackendServer installed() {
+        SdkTesting.useDeviceCallbacks();
+        BackendServer server = CustomersEndpoints.install(ScreensEndpoints.register());
+        SdkEndpoints.install(server);
+        LibEndpoints.install(server);
+        LibsEndpoints.register(server);
+        CarListEndpoints.register();
+        FindcarEndpoints.install(server);
+        MarketingEndpoints.install(server);
+        FinanceAuditEndpoints.register();
+        return Jobs11Endpoints.install();
+    }
+
+    @Before
+    public void signIn() {
+        CoreEndpoints.addAccount(backend, "13800000031", "secret31", Collections.<String, Object>singletonMap("store", "S-31"))
+                .user.put("nickName", "吴评估");
+        CoreEndpoints.tokens(backend).put("t-31", "13800000031");
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-31\",\"loginName\":\"13800000031\","
+                + "\"nickName\":\"吴评估\",\"store\":\"S-31\",\"token\":\"t-31\",\"resources\":[\"APP-TABLE-ASSESS_MGR\",\"ACCREDIT-CAR-BASIC\"]}", User.class));
+        ShadowToast.reset();
+        LibEndpoints.cars(backend).clear();
+    }
+
+    /** A car as the record screen saves it in the signed-in user's shop: three on-sale pictures and a licence. */
+    private static Map<String, Object> recorded(String carId) {
+        Map<String, Object> car = new LinkedHashMap<>();
+        car.put("carId", carId);
+        car.put("vinNumber", VIN);
+        car.put("brand", "B31");
+        car.put("brandName", "大众");
+        car.put("series", "S31");
+        car.put("seriesName", "帕萨特");
+        car.put("model", "M31");
+        car.put("modelName", "2019款 330TSI 豪华版");
+        car.put("store", "S-31");
+        car.put("newLanvitorPrice", "32.00");
+        car.put("mileage", "3.2");
+        car.put("firstLicensePlateDate", "2019-06");
+        car.put("province", LibEndpoints.shop(backend).get("provinceCode"));
+        car.put("city", LibEndpoints.shop(backend).get("cityCode"));
+        List<Map<String, Object>> pictures = new ArrayList<>();
+        for (String type : new String[]{"zaishou", "zaishou", "zaishou", "vehicle_licence"}) {
+            Map<String, Object> picture = new LinkedHashMap<>();
+            picture.put("pictureBig", backend.url() + "/pic/" + carId + "-" + pictures.size() + ".jpg");
+            picture.put("type", type);
+            pictures.add(picture);
+        }
+        car.put("pictures", pictures);
+        LibEndpoints.cars(backend).put(carId, car);
+        return car;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** The screen the app started last, built and shown. */
+    static org.robolectric.android.controller.ActivityController<? extends Activity> opened() throws Exception {
+        final Intent[] next = {null};
+        SdkTesting.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+    }
+
+    static Activity started() throws Exception {
+        return opened().get();
+    }
+
+    /** The texts the page shows laid out, each followed by "|". */
+    static String text(Activity page) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        return NewUserGapsTest.text(root);
+    }
+
+    @Test
+    public void aCarsDetailShowsItsOnSalePicturesAndThePriceGivenToIt() throws Exception {
+        recorded("car-31");
+        CarGivePriceComponentActivity price = open(CarGivePriceComponentActivity.class, new Intent().putExtra("car_id", "car-31")
+                .putExtra("make_price_car_params", new CarSimpleParams()));
+        final EditText value = price.findViewById(R.id.value);
+        SdkTesting.await(() -> "32.00".equals(value.getText().toString()));
+        value.setText("31.5");
+        price.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(price::isFinishing);
+
+        final CarDetailActivity detail = open(CarDetailActivity.class, new Intent().putExtra("car_id", "car-31"));
+        SdkTesting.await(() -> "共3张图".equals(((TextView) detail.findViewById(R.id.car_detail_image_num)).getText().toString())
+                && "31.50万".equals(((TextView) detail.findViewById(R.id.car_detail_sale_price)).getText().toString()));
+    }
+
+    @Test
+    public void anEditedCarOpensWithItsPlace() throws Exception {
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        UploadCarService uploads = Robolectric.buildService(UploadCarService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), UploadCarService.class), uploads.onBind(new Intent()));
+        recorded("car-32");
+
+        CarOperationWindow.getCarInfoByCarId(app, "car-32", new CarOperationWindow.GetCarInfoCallBack(app));
+        final Activity edit = started();
+        SdkTesting.await(() -> text(edit).contains("|浙江 杭州|"));
+    }
+
+    @Test
+    public void anAssessmentListsAmongTheCarsAssessing() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        new CreateAssessHelper(screen).saveData(false, "{\"brand\":\"B31\",\"brandName\":\"大众\",\"series\":\"S31\",\"seriesName\":\"帕萨特\","
+                + "\"model\":\"M31\",\"modelName\":\"2018款 330TSI\",\"vinNumber\":\"LSVAM4187C2184832\"}", 0);
+        SdkTesting.await(screen::isFinishing);
+
+        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get(), "dfc://open/assessManage");
+        final Activity assessing = started();
+        SdkTesting.await(() -> text(assessing).contains("|共1辆|") && text(assessing).contains("大众 帕萨特 2018款 330TSI"));
+    }
+
+    @Test
+    public void aValuationTaskShowsItsCarsPlateDateAndMileage() throws Exception {
+        recorded("car-33");
+        ValuationEditActivity ask = open(ValuationEditActivity.class, new Intent().putExtra("car_id", "car-33")
+                .putExtra(ValuationEditActivity.ENTER_TYPE, ValuationEditActivity.ENTER_TYPE_APPLY_VALUATION));
+        ((TextView) ask.findViewById(R.id.valuation_note_et)).setText("客户急收");
+        ask.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(ask::isFinishing);
+
+        final ValuationTreatListActivity tasks = open(ValuationTreatListActivity.class, new Intent());
+        SdkTesting.await(() -> text(tasks).contains("|2019-06 | 3.2|"));
+    }
+
+    @Test
+    public void aVinsCarsShowTheirViewsAndShares() throws Exception {
+        recorded("car-34");
+        recorded("car-35");
+        ScanGuySDK.getInstance(RuntimeEnvironment.getApplication()).setIVinScanOperator(new VinScanDoGoMain());
+        VinConfirmActivity confirm = open(VinConfirmActivity.class, new Intent()
+                .putExtra(ScanguyVinConstant.ENTER_TYPE_SCANGUY_VIN, ScanguyVinConstant.ENTER_TYPE_SCAN).putExtra(ScanguyVinConstant.VIN_CODE, VIN));
+        confirm.findViewById(R.id.lib_scanguy_vin_confirm_btn).performClick();
+
+        final Activity cars = started();
+        SdkTesting.await(() -> text(cars).contains("|浏览量0  |  分享数0|"));
+    }
+
+    @Test
+    public void theWorkbenchsStockIconOpensTheStockWithTheShopsBusinesses() throws Exception {
+        LibEndpoints.shop(backend).put("consignment", 1);
+        LibEndpoints.shop(backend).put("secLease", 1);
+        Map<String, Object> icon = new LinkedHashMap<>();
+        icon.put("id", "w-31");
+        icon.put("icon", backend.url() + "/img/w-31.png");
+        icon.put("text", "库存管理");
+        icon.put("protocol", "dfc://open/carHome");
+        SdkEndpoints.workbench(backend).put("workbench", Collections.singletonList(icon));
+        final Activity main = Robolectric.buildActivity(DFBMainActivity.class).setup().get();
+        SdkTesting.await(() -> text(main).contains("库存管理"));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the main screen opened itself
+        }
+        main.findViewById(R.id.rl_1).performClick();
+
+        final Activity stock = started();
+        SdkTesting.await(() -> stock.findViewById(R.id.ll_replace_sale_car_source_layout).getVisibility() == View.VISIBLE);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theStockWarningShowsTheShopsSettingsAndItsCarsToList() throws Exception {
+        MarketingEndpoints.warningConfigs(backend).remove("S-31");
+        final Activity fresh = Robolectric.buildActivity(com.lanvitor.fengche.stockwarning.SWActivity.class).setup().get();
+        SdkTesting.await(() -> text(fresh).contains("|入库超过90天还未售的车辆|"));
+
+        // the shelf warning switched on for 7 days, as the settings page saves it, and a car it holds
+        MarketingEndpoints.warningConfigs(backend).get("S-31").put("upshelfConfig", true);
+        MarketingEndpoints.warningConfigs(backend).get("S-31").put("upshelfDay", "7");
+        Map<String, Object> car = new LinkedHashMap<>();
+        car.put("id", "car-36");
+        car.put("shopCode", "S-31");
+        car.put("module", "8");
+        MarketingEndpoints.warningCars(backend).put("car-36", car);
+        final Activity warning = Robolectric.buildActivity(com.lanvitor.fengche.stockwarning.SWActivity.class).setup().get();
+        SdkTesting.await(() -> text(warning).contains("|1辆|入库超过7未上架的车辆|"));
+    }
+
+    @Test
+    public void theStockAdviceCountsTheRecordedCars() throws Exception {
+        recorded("car-37");
+        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get(), "dfc://open/stockSuggestHome");
+        final Activity page = started();
+        SdkTesting.await(() -> text(page).contains("帕萨特|当前在售1辆 | 周期出售0辆|"));
+    }
+}
