@@ -120,17 +120,10 @@ public final class CustomersEndpoints {
                         || (levels != null && !levels.isEmpty() && !levels.contains("") && !levels.contains(customer.get("level"))
                         && !levels.contains("buyer_" + customer.get("level") + "_level"))
                         || (sellers != null && !sellers.isEmpty() && !sellers.contains(customer.get("belongSales")))
-                        || (search != null && !search.isEmpty() && !((String) customer.get("user_name")).contains(search)
-                        && !String.valueOf(customer.get("phone")).contains(search))) {
+                        || !found(customer, search)) {
                     continue;
                 }
-                // the list shows the next return visit as the server words it, with its colour
-                Map<String, Object> row = new LinkedHashMap<>(customer);
-                Object visit = customer.get("returnVisitDate");
-                long days = visit == null ? 0 : Math.floorDiv(((Number) visit).longValue() - System.currentTimeMillis(), 86400000L);
-                row.put("nextFollow", visit == null ? "未设置回访时间" : days < 0 ? "过期" + -days + "天" : days + "天后回访");
-                row.put("color", visit != null && days < 0 ? "#FF4E4E" : "#999999");
-                all.add(row);
+                all.add(row(server, customer));
             }
         }
         int index = query.get("page") == null ? 1 : Math.max(1, ((Number) query.get("page")).intValue());
@@ -141,6 +134,75 @@ public final class CustomersEndpoints {
         page.put("totalNumber", all.size());
         page.put("items", all.subList(Math.min(all.size(), (index - 1) * size), Math.min(all.size(), index * size)));
         return page;
+    }
+
+    /** The search text in the customer's name, or its digits (a number copied as 138-1234-5678) in the phone. */
+    private static boolean found(Map<String, Object> customer, String search) {
+        String digits = search == null ? "" : search.replaceAll("\\D", "");
+        return search == null || search.isEmpty() || String.valueOf(customer.get("user_name")).contains(search)
+                || (!digits.isEmpty() && String.valueOf(customer.get("phone")).contains(digits));
+    }
+
+    /**
+     * A customer as the lists show it: its seller (sell_handle, by name), level name, the day it
+     * was created (date_create, seconds) and its next return visit as the server words it, with its
+     * colour.
+     */
+    static Map<String, Object> row(BackendServer server, Map<String, Object> customer) {
+        Map<String, Object> row = new LinkedHashMap<>(customer);
+        Long visit = visitDate(server, customer);
+        long days = visit == null ? 0 : Math.floorDiv(visit - System.currentTimeMillis(), 86400000L);
+        row.put("nextFollow", visit == null ? "未设置回访时间" : days < 0 ? "过期" + -days + "天" : days + "天后回访");
+        row.put("color", visit != null && days < 0 ? "#FF4E4E" : "#999999");
+        row.put("sell_handle", customer.get("belongSales"));
+        row.put("sell_handle_name", sellerName(server, customer));
+        row.put("levelName", levelName(customer.get("level")));
+        Object created = customer.get("dateCreate");
+        row.put("date_create", created instanceof Number ? ((Number) created).longValue() / 1000 : 0);
+        return row;
+    }
+
+    /**
+     * The name of the customer's seller (belongSales): the account of that id or login name
+     * (CoreEndpoints), else the shop's staff of that login name, else the name kept with it.
+     */
+    static Object sellerName(BackendServer server, Map<String, Object> customer) {
+        Object seller = customer.get("belongSales");
+        for (CoreEndpoints.Account account : CoreEndpoints.accounts(server).values()) {
+            if (seller != null && (seller.equals(account.user.get("id")) || seller.equals(account.user.get("loginName")))) {
+                return account.user.get("nickName");
+            }
+        }
+        Map<String, Object> person = seller == null ? null : staff(server).get(String.valueOf(seller));
+        return person != null ? person.get("nickName") : customer.get("belongSalesName");
+    }
+
+    /** The crm's level names: buyers H, A, B, C by their letter; I invalid, O1 dealt, O2 lost. */
+    static String levelName(Object level) {
+        String code = level == null ? "" : String.valueOf(level).replace("buyer_", "").replace("_level", "");
+        return code.matches("[HABC]") ? code + "级" : "I".equals(code) ? "无效" : "O1".equals(code) ? "成交" : "O2".equals(code) ? "战败" : null;
+    }
+
+    /**
+     * The customer's next return visit (ms): the latest follow-up's visit date still to do, else the
+     * one kept with the customer; none when neither is set.
+     */
+    static Long visitDate(BackendServer server, Map<String, Object> customer) {
+        Object due = customer.get("returnVisitDate");
+        synchronized (follows(server)) {
+            for (Map<String, Object> follow : follows(server)) {
+                Object date = follow.get("returnVisitDate");
+                if (String.valueOf(customer.get("id")).equals(follow.get("customerId")) && hasDate(date) && follow.get("processTime") == null) {
+                    due = date;
+                }
+            }
+        }
+        return due instanceof Number ? ((Number) due).longValue() : null;
+    }
+
+    /** A return visit date is set: a time after 1970 (the follow-up pages send 0 for none). */
+    private static boolean hasDate(Object date) {
+        return date instanceof Number && ((Number) date).longValue() > 0;
     }
 
     /** A seller of the given department (by name), for the seller pickers. */
@@ -233,8 +295,12 @@ public final class CustomersEndpoints {
         // the customer's track list (customerExts/tracks) is asked by this id
         base.put("crmUserId", id);
         base.put("name", customer.get("user_name"));
+        base.put("levelName", levelName(customer.get("level")));
+        base.put("belongSalesName", sellerName(server, customer));
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("customerView", base);
+        // its buy demand with the cars matching it (the first page of series)
+        detail.put("matchCount", matchCounts(server, id, 1, 10));
         // no intention cars are kept for a customer here
         detail.put("intentionCarViews", new ArrayList<>());
         List<String> written = comments(server).get(id);
@@ -442,8 +508,8 @@ public final class CustomersEndpoints {
         List<Map<String, Object>> all = new ArrayList<>();
         synchronized (listedCustomers(server)) {
             for (Map<String, Object> customer : listedCustomers(server).values()) {
-                Object due = customer.get("returnVisitDate");
-                if (!sellerId.equals(customer.get("belongSales")) || !(due instanceof Number) || ((Number) due).longValue() >= now) {
+                Long due = visitDate(server, customer);
+                if (!sellerId.equals(customer.get("belongSales")) || due == null || due >= now) {
                     continue;
                 }
                 Map<String, Object> follow = new LinkedHashMap<>();
@@ -460,7 +526,7 @@ public final class CustomersEndpoints {
                 all.add(follow);
             }
         }
-        all.sort((a, b) -> Long.compare(((Number) a.get("returnVisitDate")).longValue(), ((Number) b.get("returnVisitDate")).longValue()));
+        all.sort((a, b) -> Long.compare((Long) a.get("returnVisitDate"), (Long) b.get("returnVisitDate")));
         Map<String, Object> page = pageOf(all, request);
         page.put("overdueCount", all.size());
         return page;
@@ -472,19 +538,12 @@ public final class CustomersEndpoints {
      * their "series") in the customer's shop and in all shops, a page of series at a time.
      */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> matchCounts(BackendServer server, String customerId, BackendServer.Request request) {
-        Map<String, Object> demand = null;
-        synchronized (buyDemands(server)) {
-            for (Map<String, Object> d : buyDemands(server).values()) {
-                demand = customerId.equals(d.get("customerId")) ? d : demand;
-            }
-        }
+    private static Map<String, Object> matchCounts(BackendServer server, String customerId, int page, int size) {
+        Map<String, Object> demand = buyDemandOf(server, customerId);
         Map<String, Object> customer = listedCustomers(server).get(customerId);
         Object shop = customer == null ? null : customer.get("shopCode");
         List<Map<String, Object>> wanted = demand == null || demand.get("brandSeries") == null
                 ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) demand.get("brandSeries");
-        int page = Integer.parseInt(request.param("page"));
-        int size = Integer.parseInt(request.param("pageSize"));
         List<Map<String, Object>> column = new ArrayList<>();
         List<List<Integer>> table = new ArrayList<>();
         for (Map<String, Object> series : wanted.subList(Math.min(wanted.size(), (page - 1) * size), Math.min(wanted.size(), page * size))) {
@@ -577,7 +636,7 @@ public final class CustomersEndpoints {
         List<Map<String, Object>> all = new ArrayList<>();
         synchronized (follows(server)) {
             for (Map<String, Object> follow : follows(server)) {
-                if (customerId.equals(follow.get("customerId")) && follow.get("returnVisitDate") != null
+                if (customerId.equals(follow.get("customerId")) && hasDate(follow.get("returnVisitDate"))
                         && done == (follow.get("processTime") != null)) {
                     all.add(follow);
                 }
@@ -589,6 +648,30 @@ public final class CustomersEndpoints {
     /** Buy-car demands by id: as sent, with their "id" and "customerId". */
     public static Map<String, Map<String, Object>> buyDemands(BackendServer server) {
         return table(server, "customers.buyDemands");
+    }
+
+    /** The customer's latest buy demand, its budget worded (budgetText, 万) as the customer page shows it; null for none. */
+    static Map<String, Object> buyDemandOf(BackendServer server, String customerId) {
+        Map<String, Object> demand = null;
+        synchronized (buyDemands(server)) {
+            for (Map<String, Object> d : buyDemands(server).values()) {
+                demand = customerId.equals(d.get("customerId")) ? d : demand;
+            }
+        }
+        if (demand == null) {
+            return null;
+        }
+        Map<String, Object> worded = new LinkedHashMap<>(demand);
+        String from = wan(demand.get("budgetFrom"));
+        String to = wan(demand.get("budgetTo"));
+        worded.put("budgetText", from == null && to == null ? null : from == null ? to + "万以下" : to == null ? from + "万以上" : from + "-" + to + "万");
+        return worded;
+    }
+
+    /** An amount in yuan as 万 (150000: "15"), none for no amount or 0. */
+    private static String wan(Object yuan) {
+        return yuan instanceof Number && ((Number) yuan).doubleValue() > 0
+                ? new java.math.BigDecimal(((Number) yuan).doubleValue() / 10000).stripTrailingZeros().toPlainString() : null;
     }
 
     /** Sell-car demands by id: as sent, with their "id" and "customerId". */
@@ -795,9 +878,8 @@ public final class CustomersEndpoints {
             synchronized (listedCustomers(server)) {
                 for (Map<String, Object> customer : listedCustomers(server).values()) {
                     if (part[3].equals(customer.get("belongSales")) && (levels.isEmpty() || levels.contains(customer.get("level")))
-                            && (search == null || String.valueOf(customer.get("user_name")).contains(search)
-                            || String.valueOf(customer.get("phone")).contains(search))) {
-                        found.add(customer);
+                            && found(customer, search)) {
+                        found.add(row(server, customer));
                     }
                 }
             }
@@ -826,7 +908,8 @@ public final class CustomersEndpoints {
         });
         server.on("/v3/matchs/customers/", r -> {
             String[] part = r.path.split("/");
-            return part.length == 6 && "counts".equals(part[5]) ? ok(matchCounts(server, part[4], r)) : null;
+            return part.length == 6 && "counts".equals(part[5])
+                    ? ok(matchCounts(server, part[4], Integer.parseInt(r.param("page")), Integer.parseInt(r.param("pageSize")))) : null;
         });
         server.on("/v1/intentionCars", r -> addIntentionCars(server, r.body));
         server.on("/v1/intentionCars/", r -> {

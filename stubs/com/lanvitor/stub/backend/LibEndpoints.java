@@ -479,11 +479,8 @@ public final class LibEndpoints {
             answer.put("videos", new ArrayList<>());
             return ok(answer);
         });
-        // 分享内容: from the car in stock
-        server.on("/api/share/multiPicShareAPI/getSingleShareContent.json", request -> {
-            Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
-            return car == null ? fail("404", "车辆不存在") : ok(car);
-        });
+        // 分享内容: the share content of the car in stock (MarketingEndpoints)
+        server.on("/api/share/multiPicShareAPI/getSingleShareContent.json", request -> MarketingEndpoints.singleShare(server, String.valueOf(request.param("carId"))));
         // 多车分享: each car in stock asked for, with its first picture, and one link for them all
         server.on("/api/share/multiPicShareAPI/getMultiShareContent.json", request -> {
             List<Map<String, Object>> carList = new ArrayList<>();

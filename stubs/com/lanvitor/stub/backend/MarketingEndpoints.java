@@ -2,7 +2,8 @@
 // each shop's warning settings, the cars each warning module holds and whether a car's warning is
 // on, the appraisers of the fund-rate warning), the brokers (freyr brokerMgt), the official
 // account's home figures and data analysis (wechathousekeeperapi), the special-car pages (subjectPushCarAPI and the
-// car search) and the spread account (activitywallet). What they hold lives in the BackendServer's
+// car search), the spread account (activitywallet), the car union (manage, zone) and a car's picture
+// shares (美图 and 多图 of one car). What they hold lives in the BackendServer's
 // store; answers are the standard {"success","code","message","data"} form.
 package com.lanvitor.stub.backend;
 
@@ -263,7 +264,83 @@ public final class MarketingEndpoints {
         installSpreadAccount(server);
         installUnion(server);
         installWholesale(server);
+        // 美图: a car's pictures and what its templates print (the car form, LibEndpoints)
+        server.on("/api/share/duotushareapi/getPicShareContent.json", request -> {
+            Map<String, Object> car = LibEndpoints.cars(server).get(String.valueOf(request.param("carId")));
+            if (car == null) {
+                return LibEndpoints.fail("404", "车辆不存在");
+            }
+            Map<String, Object> content = new LinkedHashMap<>();
+            for (String field : new String[]{"brand", "series", "model", "brandName", "seriesName", "modelName", "mileage"}) {
+                content.put(field, car.get(field));
+            }
+            content.put("price", car.get("exhibitionPrice"));
+            content.put("licenseRegistDate", car.get("firstLicensePlateDate"));
+            List<String> pictures = pictureUrls(car);
+            content.put("carImgs", pictures);
+            content.put("carSourceImg", pictures.isEmpty() ? null : pictures.get(0));
+            return picMsg(content);
+        });
         return server;
+    }
+
+    /** A car form's pictures (its "pictures": pictureBig). */
+    @SuppressWarnings("unchecked")
+    private static List<String> pictureUrls(Map<String, Object> car) {
+        List<String> urls = new ArrayList<>();
+        Object pictures = car.get("pictures");
+        for (Map<String, Object> picture : pictures instanceof List ? (List<Map<String, Object>>) pictures : new ArrayList<Map<String, Object>>()) {
+            urls.add(String.valueOf(picture.get("pictureBig")));
+        }
+        return urls;
+    }
+
+    /** The picture library's answer form: {"success","code","msg","data"}. */
+    private static String picMsg(Object data) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", true);
+        answer.put("code", "0");
+        answer.put("msg", "");
+        answer.put("data", data);
+        return new com.google.gson.Gson().toJson(answer);
+    }
+
+    /**
+     * 多图分享 of one car (NinePhotoActivity): the car form's pictures, its share link and QR code,
+     * and a copy text naming the car, its price, plate date and mileage (the price blurred in the
+     * blurred copy).
+     */
+    static String singleShare(BackendServer server, String carId) {
+        Map<String, Object> car = LibEndpoints.cars(server).get(carId);
+        if (car == null) {
+            return LibEndpoints.fail("404", "车辆不存在");
+        }
+        String name = (value(car, "brandName") + " " + value(car, "seriesName") + " " + value(car, "modelName")).trim();
+        String price = value(car, "exhibitionPrice").isEmpty() ? "" : car.get("exhibitionPrice") + "万";
+        Map<String, Object> copy = new LinkedHashMap<>();
+        copy.put("id", "1");
+        copy.put("title", "车源信息");
+        copy.put("content", name + (price.isEmpty() ? "" : " 售价" + price)
+                + (value(car, "firstLicensePlateDate").isEmpty() ? "" : " " + car.get("firstLicensePlateDate") + "上牌")
+                + (value(car, "mileage").isEmpty() ? "" : " 行驶" + car.get("mileage") + "万公里"));
+        Map<String, Object> copies = new LinkedHashMap<>();
+        copies.put("price", price);
+        copies.put("blurryPrice", price.isEmpty() ? "" : "**万");
+        copies.put("copyInfo", Collections.singletonList(copy));
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("carId", carId);
+        content.put("price", car.get("exhibitionPrice"));
+        content.put("carImgs", pictureUrls(car));
+        content.put("shareUrl", server.url() + "/share/car/" + carId);
+        content.put("blurShareUrl", server.url() + "/share/car/" + carId + "?blur=1");
+        content.put("qrCodeUrl", server.url() + "/share/qr.png?ids=" + carId);
+        content.put("blurQrCodeUrl", server.url() + "/share/qr.png?blur=1&ids=" + carId);
+        content.put("copyWritingDTO", copies);
+        return picMsg(content);
+    }
+
+    private static String value(Map<String, Object> car, String field) {
+        return car.get(field) == null ? "" : String.valueOf(car.get(field));
     }
 
     private static boolean has(String s) {
@@ -322,7 +399,7 @@ public final class MarketingEndpoints {
             b.put("name", request.param("name"));
             b.put("phone", request.param("phone"));
             b.put("brokerage", request.param("brokerage"));
-            b.putIfAbsent("fromUserId", user == null ? null : user.get("loginName"));
+            b.putIfAbsent("fromUserId", user == null ? null : user.get("id"));
             b.putIfAbsent("fromUserName", user == null ? null : user.get("nickName"));
             return LibEndpoints.ok(data);
         });
@@ -637,10 +714,17 @@ public final class MarketingEndpoints {
             if (setting == null) {
                 return LibEndpoints.fail("-1", "尚未加入车联盟");
             }
+            // the region: the setting's, else the shop's own (its shop info, SdkEndpoints) named from the places
+            Map<String, Object> shop = SdkEndpoints.shop(server);
+            boolean own = String.valueOf(user.get("store")).equals(shop.get("code"));
             Map<String, Object> overview = new LinkedHashMap<>(setting);
-            overview.put("province", setting.get("province"));
-            overview.put("provinceName", setting.get("provinceName"));
-            overview.put("city", setting.get("city"));
+            overview.putIfAbsent("province", own ? shop.get("provinceCode") : null);
+            overview.putIfAbsent("city", own ? shop.get("cityCode") : null);
+            for (Map<String, Object> place : new ArrayList<>(CoreEndpoints.places(server))) {
+                if (place.get("provinceCode") == null && place.get("code").equals(overview.get("province"))) {
+                    overview.putIfAbsent("provinceName", place.get("name"));
+                }
+            }
             return LibEndpoints.ok(overview);
         });
         // 联盟消息, and answering an application: accepted, the shop becomes an ally
@@ -657,6 +741,7 @@ public final class MarketingEndpoints {
             Map<String, Object> ally = new LinkedHashMap<>();
             ally.put("code", message.get("shopCode"));
             ally.put("name", shop == null ? null : shop.get("shopName"));
+            ally.put("shopInfoDto", shop);
             unionAllies(server).put(String.valueOf(message.get("shopCode")), ally);
             return LibEndpoints.ok(null);
         });
@@ -689,6 +774,10 @@ public final class MarketingEndpoints {
                     item.put("shopCode", ally.get("code"));
                     item.put("shopName", ally.get("name"));
                     item.put("type", 1);
+                    // the ally's shop information: the union shop's of that code, else the ally's own
+                    Map<String, Object> shop = unionShops(server).get(String.valueOf(ally.get("code")));
+                    Object info = shop != null && shop.get("shopInfoDto") != null ? shop.get("shopInfoDto") : ally.get("shopInfoDto");
+                    item.put("shopInfoDto", info != null ? info : Collections.singletonMap("shopName", ally.get("name")));
                     allies.add(item);
                 }
             }

@@ -184,9 +184,11 @@ public final class SdkEndpoints {
         orderVO.put("customerName", customerName);
         orderVO.put("buyerName", customerName);
         orderVO.put("auditStatus", "pending");
+        entity.put("date_create_format", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         Map<String, Object> carVO = new LinkedHashMap<>();
         carVO.put("id", "car-" + id);
         carVO.put("brand", title);
+        carVO.put("carAllName", title);
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("orderVO", orderVO);
         detail.put("carVO", carVO);
@@ -197,6 +199,87 @@ public final class SdkEndpoints {
         order.put("actions", new ArrayList<Map<String, Object>>());
         orders(server).put(id, order);
         return order;
+    }
+
+    /**
+     * A stock car as an order's car (carVO): the stock's row (CarListEndpoints) with its form's
+     * plate date and mileage (LibEndpoints, else the row's); null for a car not in stock.
+     */
+    static Map<String, Object> carVO(BackendServer server, String carId) {
+        JsonObject car = CarListEndpoints.find(server, carId);
+        if (car == null) {
+            return null;
+        }
+        Map<String, Object> form = LibEndpoints.cars(server).get(carId);
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("id", carId);
+        for (String[] field : new String[][]{{"carAllName", "name"}, {"userDefinedNumber", "vin"}, {"vinNumber", "vin"}, {"store", "store"},
+                {"storeName", "storeName"}, {"salePrice", "price"}, {"carPicture", "picUrl"}, {"firstLicensePlateDate", "firstLicensePlateDate"}, {"mileage", "mileage"}}) {
+            Object value = form != null && form.get(field[1]) != null ? form.get(field[1])
+                    : car.has(field[1]) && !car.get(field[1]).isJsonNull() ? car.get(field[1]).getAsString() : null;
+            vo.put(field[0], value);
+        }
+        // the booking form names the car by its brand and model
+        vo.put("brandName", form != null ? form.get("brandName") : vo.get("carAllName"));
+        vo.put("modelName", form != null ? form.get("modelName") : "");
+        return vo;
+    }
+
+    /** An order's car with its plate date and mileage worded as the order pages show them. */
+    private static Map<String, Object> shownCar(Map<String, Object> carVO) {
+        Map<String, Object> car = new LinkedHashMap<>(carVO);
+        car.put("firstLicensePlateDateFormat", car.get("firstLicensePlateDate"));
+        car.put("mileageStr", car.get("mileage") == null ? null : car.get("mileage") + "万公里");
+        return car;
+    }
+
+    /** A stored amount with its unit ("12.5" 万: "12.5万"), "—" for none. */
+    private static String amount(Object value, String unit) {
+        return value == null || String.valueOf(value).isEmpty() ? "—" : value + unit;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> carOf(Map<String, Object> order) {
+        return (Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("carVO");
+    }
+
+    /**
+     * The list row of a stored order: its car (name, plate date, mileage, listed price, shop) and
+     * its order (buyer, seller, deposit in 元, price as the booking form sends it in 万 or the plain
+     * form in 元).
+     */
+    private static Map<String, Object> row(Map<String, Object> order) {
+        Map<String, Object> vo = orderVO(order);
+        Map<String, Object> car = carOf(order);
+        Map<String, Object> row = new LinkedHashMap<>(entity(order));
+        row.put("carAllName", car.get("carAllName"));
+        row.put("sales_name", vo.get("salesName"));
+        row.put("seller_name", car.get("storeName"));
+        row.put("business_type_name", "car_reserve_order".equals(row.get("business_type")) ? "预订单" : "销售单");
+        row.put("first_license_plate_date_format", amount(car.get("firstLicensePlateDate"), ""));
+        row.put("mileage_format", amount(car.get("mileage"), "万公里"));
+        row.put("sale_price_format", car.get("salePrice") != null ? car.get("salePrice") : amount(vo.get("salePrice"), "元"));
+        row.put("earnest_format", amount(vo.get("earnest"), "元"));
+        row.put("strike_price_format", vo.get("realPayAmount") != null ? amount(vo.get("realPayAmount"), "万") : amount(vo.get("goodsAmount"), "元"));
+        return row;
+    }
+
+    /** The detail of a stored order: its order and car with the worded fields the detail page shows. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> detail(Map<String, Object> order) {
+        Map<String, Object> vo = new LinkedHashMap<>(orderVO(order));
+        vo.put("realPayAmountFormat", vo.get("realPayAmount"));
+        vo.put("earnestFormat", vo.get("earnest"));
+        vo.put("saleTypeFormat", "WHOLESALE".equals(vo.get("saleType")) ? "批发" : "零售");
+        vo.put("reserveTimeFormat", vo.get("reserveTime"));
+        vo.put("payTimeFormat", vo.get("payTime"));
+        vo.put("transferFormat", "LOCAL".equals(vo.get("transfer")) ? "本地过户" : "MIGRATION".equals(vo.get("transfer")) ? "外迁" : null);
+        vo.put("buyerTypeFormat", "COMPANY".equals(vo.get("buyerType")) ? "公司" : "PRIVATE".equals(vo.get("buyerType")) ? "个人" : null);
+        vo.putIfAbsent("newDeriveIncome", "0");
+        Map<String, Object> detail = new LinkedHashMap<>((Map<String, Object>) order.get("detail"));
+        detail.put("orderVO", vo);
+        detail.put("carVO", shownCar(carOf(order)));
+        return detail;
     }
 
     @SuppressWarnings("unchecked")
@@ -219,6 +302,7 @@ public final class SdkEndpoints {
     }
 
     /** A new order from the booking or sale form: the car, customer, price and sale type. */
+    @SuppressWarnings("unchecked")
     private static String createOrder(BackendServer server, BackendServer.Request request, String businessType, String status) {
         // The booking screen sends its order as JSON in "orderVO" (buyerName, buyerPhone,
         // realPayAmount...); plain fields are read as well.
@@ -254,7 +338,12 @@ public final class SdkEndpoints {
             }
         }
         String saleType = empty(form.get("saleType")) ? "RESALE" : form.get("saleType");
-        Map<String, Object> order = addOrder(server, businessType, status, saleType, form.get("carName"), customerName);
+        Map<String, Object> car = carVO(server, carId);
+        Map<String, Object> order = addOrder(server, businessType, status, saleType,
+                car == null ? form.get("carName") : (String) car.get("carAllName"), customerName);
+        if (car != null) {
+            ((Map<String, Object>) order.get("detail")).put("carVO", car);
+        }
         Map<String, Object> vo = orderVO(order);
         vo.putAll(form);
         vo.put("carId", carId);
@@ -262,10 +351,6 @@ public final class SdkEndpoints {
         vo.put("auditStatus", "pending");
         Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
         vo.put("applicantName", user == null ? null : user.get("nickName"));
-        // the row's deposit and prices (yuan) as the form gave them
-        entity(order).put("earnest_format", (empty(form.get("earnest")) ? "0" : form.get("earnest")) + "元");
-        entity(order).put("strike_price_format", price + "元");
-        entity(order).put("sale_price_format", (empty(form.get("salePrice")) ? price : form.get("salePrice")) + "元");
         addAction(order, "reserve".equals(status) ? "创建预订单" : "创建销售单");
         return ok(Long.parseLong(String.valueOf(entity(order).get("id"))));
     }
@@ -286,7 +371,7 @@ public final class SdkEndpoints {
                     && !String.valueOf(e.get("buyer_name")).contains(keyWord)) {
                 continue;
             }
-            items.add(e);
+            items.add(row(order));
         }
         int pageSize = parseInt(request.param("pageSize"), 10);
         int pageIndex = Math.max(1, parseInt(request.param("pageIndex"), 1));
@@ -346,15 +431,17 @@ public final class SdkEndpoints {
         server.on("/app/order/appleaseorderaction/getUserAccessPassedOrder.json", request -> ok(new LinkedHashMap<String, Object>()));
         server.on("/pc/car/finance/orderaction/getOrderDetail.json", request -> {
             Map<String, Object> order = orders(server).get(request.param("orderId"));
-            return order == null ? fail(NOT_FOUND, "订单不存在") : ok(order.get("detail"));
+            return order == null ? fail(NOT_FOUND, "订单不存在") : ok(detail(order));
         });
+        // a car's order; a stock car with none: only its car, for a new booking or sale
         server.on("/pc/car/finance/orderaction/getOrderDetailByCarId.json", request -> {
             for (Map<String, Object> order : orders(server).values()) {
                 if (String.valueOf(request.param("carId")).equals(orderVO(order).get("carId"))) {
-                    return ok(order.get("detail"));
+                    return ok(detail(order));
                 }
             }
-            return fail(NOT_FOUND, "订单不存在");
+            Map<String, Object> car = carVO(server, String.valueOf(request.param("carId")));
+            return car == null ? fail(NOT_FOUND, "车辆不存在") : ok(Collections.singletonMap("carVO", shownCar(car)));
         });
         server.on("/pc/car/finance/orderaction/reserver.json", request -> createOrder(server, request, "car_reserve_order", "reserve"));
         server.on("/pc/car/finance/orderaction/sold.json", request -> createOrder(server, request, "car_sale_order", "sold"));
@@ -381,14 +468,16 @@ public final class SdkEndpoints {
             addAction(order, ("agree".equals(operate) ? "审批通过" : "审批驳回") + (empty(request.param("comment")) ? "" : "：" + request.param("comment")));
             return ok(operate);
         });
-        // 审核列表: the orders' sale audits (status 1 pending, 2 agreed, 3 refused), of the status asked
+        // 审核列表: the orders' sale audits (status 1 pending, 2 agreed, 3 refused), of the status asked;
+        // the pending page asks "pending", the finished page (type "finished") those decided
         server.on("/app/auditInfoAction/getAduitInfoList.json", request -> {
+            String asked = "pending".equals(request.param("auditStatus")) ? "1" : request.param("auditStatus");
             List<Map<String, Object>> rows = new ArrayList<>();
             synchronized (orders(server)) {
                 for (Map<String, Object> order : orders(server).values()) {
                     Object audit = orderVO(order).get("auditStatus");
                     String status = "agree".equals(audit) ? "2" : "disagree".equals(audit) ? "3" : "1";
-                    if (!empty(request.param("auditStatus")) && !request.param("auditStatus").equals(status)) {
+                    if ((!empty(asked) && !asked.equals(status)) || ("finished".equals(request.param("type")) && "1".equals(status))) {
                         continue;
                     }
                     Map<String, Object> row = new LinkedHashMap<>();
@@ -462,6 +551,7 @@ public final class SdkEndpoints {
 
     // ---------------------------------------------------------------- settings
 
+    @SuppressWarnings("unchecked")
     private static void installSettings(final BackendServer server) {
         // the user's own information (/rest/account/my: CoreEndpoints) and its changes
         server.on("/rest/account/updQQ", request -> {
@@ -544,6 +634,9 @@ public final class SdkEndpoints {
             Map<String, Object> user = new LinkedHashMap<>();
             user.put("userName", me(server, request).getOrDefault("username", me(server, request).get("nickName")));
             user.put("headImg", me(server, request).get("potraitUrl"));
+            // the account's roles, as the address book words them
+            Object roles = me(server, request).get("role");
+            user.put("roleName", roles instanceof List ? String.join(" ", (List<String>) roles) : null);
             user.put("shopAuth", 0);
             return ok(user);
         });
@@ -801,9 +894,16 @@ public final class SdkEndpoints {
             stored.put("user_name", customer.getOrDefault("name", ""));
             stored.putIfAbsent("shopCode", user == null ? null : user.get("store"));
             stored.putIfAbsent("belongSales", user == null ? null : user.get("id"));
-            stored.put("buyCarDemand", detail.get("buyCarDemand"));
+            stored.put("dateCreate", System.currentTimeMillis());
             stored.put("sellCarDemands", detail.get("sellCarDemands"));
             customers(server).put(id, stored);
+            // its buy demand joins the customers' buy demands (CustomersEndpoints)
+            if (detail.get("buyCarDemand") instanceof Map) {
+                Map<String, Object> demand = new LinkedHashMap<>((Map<String, Object>) detail.get("buyCarDemand"));
+                demand.put("id", "bd-" + (CustomersEndpoints.buyDemands(server).size() + 1));
+                demand.put("customerId", id);
+                CustomersEndpoints.buyDemands(server).put((String) demand.get("id"), demand);
+            }
             if (detail.get("follow") != null) {
                 Map<String, Object> follow = new LinkedHashMap<>((Map<String, Object>) detail.get("follow"));
                 follow.put("customerId", id);
@@ -829,7 +929,7 @@ public final class SdkEndpoints {
             dto.put("customerView", customer);
             dto.put("customerAuditStatus", customer.getOrDefault("auditStatus", ""));
             Map<String, Object> match = new LinkedHashMap<>();
-            match.put("buyCarDemandView", customer.get("buyCarDemand"));
+            match.put("buyCarDemandView", CustomersEndpoints.buyDemandOf(server, id));
             dto.put("increasedMatchCar", match);
             dto.put("intentionCarViews", new ArrayList<>());
             return ok(dto);
@@ -883,8 +983,9 @@ public final class SdkEndpoints {
             }
             return ok(shops);
         });
+        // the shops picked, as the shop picker gives them ("['A','B']"); none picked ("[]"): all of them
         server.on("/api/report/shopv2/shopListOverview.json", request -> {
-            String shopList = request.param("shopList");
+            String shopList = request.param("shopList") == null ? "" : request.param("shopList").replaceAll("[\\[\\]'\" ]", "");
             List<Map<String, Object>> datas = new ArrayList<>();
             BigDecimal income = BigDecimal.ZERO;
             BigDecimal profit = BigDecimal.ZERO;
@@ -1092,6 +1193,8 @@ public final class SdkEndpoints {
     @SuppressWarnings("unchecked")
     private static void installFeatureConfig(final BackendServer server) {
         server.on("/app/settingPageCotroller/getBottomCategory.json", request -> ok(settingModel(server, String.valueOf(request.param("type")))));
+        // the enterprise settings tab (EnterpriseSettingFragment): its entries are type "enterprise_setting"
+        server.on("/app/settingPageCotroller/getTopCategory.json", request -> ok(settingModel(server, "enterprise_setting")));
     }
 
     /** A type's setting entries grouped by part (SettingModel), with its banner. */

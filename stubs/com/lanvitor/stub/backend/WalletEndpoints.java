@@ -160,7 +160,10 @@ public final class WalletEndpoints {
             }
             return std(map("bankcards", cards));
         });
-        server.on("/wallet/innerAccount/getEntranceUrl.json", req -> std(map("url", "")));
+        // 我的钱包's entrance: the wallet's RN pages (dfc_wallet_rn, as the order pages open its /Auth);
+        // a user without real-name certification is asked to certify first
+        server.on("/wallet/innerAccount/getEntranceUrl.json", req -> std(map("url", "", "protocol",
+                "dfc://open/reactnative?module=dfc_wallet_rn&props={\"route\":\"" + (wallet(server).realNameAuthenticated ? "/Wallet" : "/Auth") + "\"}")));
         server.on("/wallet/margin/info.json", req -> std(map("items", new ArrayList<>())));
         server.on("/bill/margin/query.json", req -> std(map("items", new ArrayList<>())));
         server.on("/member/active_user.json", req -> std(map("active", true)));
