@@ -112,4 +112,11 @@ public class ClipboardRecognitionTest {
         assertNull(copyAndComeBack("13800000001", 1500));
         assertNull(copyAndComeBack("明天下午三点开会", 1500));
     }
+
+    @Test
+    public void aPhoneCopiedWithDashesFindsItsCustomer() throws Exception {
+        Intent dialog = copyAndComeBack("王先生 138-1234-5678", 20000);
+        assertEquals(ClipBoardDialogActivity.PHONE_HAS_DATA_ONE, dialog.getIntExtra(ClipBoardDialogActivity.TYPE, -1));
+        assertEquals("王先生", ((ResultInfo) dialog.getParcelableExtra(ClipBoardDialogActivity.RESULT_INFO)).getCustomerName());
+    }
 }

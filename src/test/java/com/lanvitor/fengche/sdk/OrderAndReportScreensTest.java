@@ -1,0 +1,147 @@
+package com.lanvitor.fengche.sdk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.fcorderlibrary.FcOrderRouterUtil;
+import com.lanvitor.fengche.sdk.fcorderlibrary.page.CarBookingActivity;
+import com.lanvitor.fengche.sdk.fcorderlibrary.page.OrderListActivity;
+import com.lanvitor.fengche.sdk.fcorderlibrary.page.SaleOrderDetailActivity;
+import com.lanvitor.fengche.sdk.reportformlibrary.ReportGroupActivity;
+import com.lanvitor.fengche.ui.activity.audit.UnAuditedOrderListActivity;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.ScreensEndpoints;
+import com.lanvitor.stub.backend.SdkEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.Map;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Orders, audits and reports, signed in: the rows and pages show the stored orders, cars and shops. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.sdk.orderscreens")
+public class OrderAndReportScreensTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        SdkTesting.useDeviceCallbacks();
+        backend = ScreensEndpoints.register();
+        CoreEndpoints.install(backend);
+        SdkEndpoints.install(backend);
+        CarListEndpoints.register();
+    }
+
+    @Before
+    public void signIn() {
+        SdkEndpoints.orders(backend).clear();
+        CoreEndpoints.addAccount(backend, "13800000041", "secret41", Collections.<String, Object>singletonMap("store", "S-1"));
+        CoreEndpoints.tokens(backend).put("t-41", "13800000041");
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-41\",\"loginName\":\"13800000041\","
+                + "\"nickName\":\"钱经理\",\"store\":\"S-1\",\"token\":\"t-41\",\"resources\":[\"APP-DATAREPORT-SALE_INDIVIDUAL\"]}", User.class));
+    }
+
+    /** The texts a view shows, each followed by "|", once laid out. */
+    private static String shown(Activity page) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        return text(root);
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() ? ((TextView) view).getText() + "|" : "";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void anOrderRowAndItsDetailShowTheStoredOrder() throws Exception {
+        Map<String, Object> order = SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", "奥迪A4L 2019款", "李四");
+        Map<String, Object> detail = (Map<String, Object>) order.get("detail");
+        Map<String, Object> orderVO = (Map<String, Object>) detail.get("orderVO");
+        orderVO.put("realPayAmount", "21.5");
+        orderVO.put("earnest", "5000");
+        orderVO.put("salesName", "王销售");
+        Map<String, Object> car = (Map<String, Object>) detail.get("carVO");
+        car.put("firstLicensePlateDate", "2019-05");
+        car.put("mileage", "3.2");
+
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        SdkTesting.await(() -> shown(list).contains("奥迪A4L 2019款|"));
+        String row = shown(list);
+        assertTrue(row, row.contains("|2019-05 | 3.2万公里|"));
+        assertTrue(row, row.contains("|定金:  5000元|"));
+        assertTrue(row, row.contains("|成交价:  21.5万|"));
+
+        // the row's tap (OrderViewHolder.goToItemDetail)
+        FcOrderRouterUtil.openRawNativeProtocol(list, (String) ((Map<String, Object>) order.get("entity")).get("detail_url"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SaleOrderDetailActivity page = Robolectric.buildActivity(SaleOrderDetailActivity.class, opened).setup().get();
+        SdkTesting.await(() -> shown(page).contains("李四"));
+        String shown = shown(page);
+        assertTrue(shown, shown.contains("|21.5 万元|"));
+        assertTrue(shown, shown.contains("|5000 元|"));
+        assertTrue(shown, shown.contains("|零售|"));
+        assertTrue(shown, shown.contains("|0元|"));
+        assertTrue(shown, shown.contains("|2019-05|"));
+    }
+
+    @Test
+    public void thePendingAuditsAreListed() throws Exception {
+        SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", "宝马3系", "张三");
+        SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", "奥迪A4", "李四");
+        UnAuditedOrderListActivity audits = Robolectric.buildActivity(UnAuditedOrderListActivity.class).setup().get();
+        SdkTesting.await(() -> shown(audits).contains("宝马3系") && shown(audits).contains("奥迪A4"));
+    }
+
+    @Test
+    public void aStockCarWithoutAnOrderOpensForANewBooking() throws Exception {
+        JsonObject car = CarListEndpoints.addCar(backend, "c-41", "本田雅阁 2018款", "LHGCR2630J8000041", "S-1", "一店", "zaishou", "16.80万");
+        car.addProperty("firstLicensePlateDate", "2018-06");
+        car.addProperty("mileage", "4.1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarBookingActivity.class)
+                .putExtra("car_id", "c-41").putExtra("is_book", true);
+        CarBookingActivity booking = Robolectric.buildActivity(CarBookingActivity.class, intent).setup().get();
+        SdkTesting.await(() -> shown(booking).contains("本田雅阁 2018款"));
+        assertTrue(shown(booking), shown(booking).contains("|2018-06 | 4.1万公里|"));
+    }
+
+    @Test
+    public void theGroupReportListsEachShop() throws Exception {
+        SdkEndpoints.reportShops(backend).clear();
+        SdkEndpoints.addReportShop(backend, "S-1", "一号店", "100", "10", "20", "5");
+        SdkEndpoints.addReportShop(backend, "S-2", "二号店", "200", "30", "40", "8");
+        ReportGroupActivity report = Robolectric.buildActivity(ReportGroupActivity.class).setup().get();
+        SdkTesting.await(() -> shown(report).contains("一号店|") && shown(report).contains("二号店|"));
+        assertTrue(shown(report).contains("合计|"));
+    }
+}
