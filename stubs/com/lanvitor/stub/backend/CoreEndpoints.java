@@ -284,6 +284,8 @@ public final class CoreEndpoints {
             Map<String, Object> saler = new LinkedHashMap<>(user);
             saler.putIfAbsent("username", user.get("nickName"));
             saler.putIfAbsent("phone", user.get("loginName"));
+            // an account without a portrait has an empty one
+            saler.putIfAbsent("potraitUrl", "");
             return ok(saler);
         });
 
