@@ -35,6 +35,6 @@ used=$( { grep -rhoE '^import [a-zA-Z0-9_.]+\.R;' src/main/java stubs 2>/dev/nul
             | xargs -r grep -LE '^import [a-zA-Z0-9_.]+\.R;' | xargs -r sed -n 's/^package \([a-zA-Z0-9_.]*\);.*/\1/p'; } | sort -u)
 extra=$(printf '%s\n' "${pkgs[@]}" $used | sort -u | grep -vxF -e "$main" $(printf -- '-e %s ' $given) | paste -sd: -)
 aapt package -f -m --auto-add-overlay $( [ -d src/main/assets ] && echo -A src/main/assets ) \
-  -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" -F "$t/fengche.ap_" --extra-packages "$extra"
