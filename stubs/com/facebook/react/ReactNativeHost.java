@@ -28,6 +28,14 @@ public abstract class ReactNativeHost {
         return "index.android";
     }
 
+    protected String getJSBundleFile() {
+        return null;
+    }
+
+    protected String getBundleAssetName() {
+        return "index.android.bundle";
+    }
+
     public ReactInstanceManager getReactInstanceManager() {
         if (mReactInstanceManager == null) {
             ReactInstanceManager.Builder builder = ReactInstanceManager.builder()
@@ -37,6 +45,12 @@ public abstract class ReactNativeHost {
                     .setInitialLifecycleState(LifecycleState.BEFORE_RESUME);
             for (ReactPackage reactPackage : getPackages()) {
                 builder.addPackage(reactPackage);
+            }
+            String jsBundleFile = getJSBundleFile();
+            if (jsBundleFile != null) {
+                builder.setJSBundleFile(jsBundleFile);
+            } else {
+                builder.setBundleAssetName(getBundleAssetName());
             }
             mReactInstanceManager = builder.build();
         }
