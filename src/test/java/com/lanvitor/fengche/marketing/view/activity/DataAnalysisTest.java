@@ -85,6 +85,20 @@ public class DataAnalysisTest {
         return (KuLineChart) root.findViewById(R.id.klc_line_chart);
     }
 
+    /** Scrolls the list that shows the table to a row, as a user does (its end loads more days). */
+    private static boolean scrolledTo(View view, FansAnalysisAdapter table, int position) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == table) {
+            ((RecyclerView) view).scrollToPosition(position);
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (scrolledTo(((android.view.ViewGroup) view).getChildAt(i), table, position)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The points of the data line: the last data set, after the vertical grid lines. */
     private static ILineDataSet line(KuLineChart chart) {
         LineData data = chart.getData();
@@ -96,7 +110,11 @@ public class DataAnalysisTest {
         final DataAnalysisActivity page = openFromTheAccountsHome();
         final FansAnalysisAdapter table = page.getFansAnalysisFragment().getAdapter();
         // the first ten days, and the next ten as the table's end is shown
-        MarketingTesting.await(() -> table.getData().size() == 22 && table.getReports().size() == 3);
+        MarketingTesting.await(() -> scrolledTo(page.getWindow().getDecorView(), table, table.getItemCount() - 1)
+                && table.getData().size() == 22 && table.getReports().size() == 3);
+        // back up to the chart
+        MarketingTesting.await(() -> scrolledTo(page.getWindow().getDecorView(), table, 0)
+                && page.findViewById(R.id.klc_line_chart) != null);
 
         // the chart header, the column header, then the days, newest first
         List<UserSummaryPage.Summary> rows = table.getData();
@@ -131,7 +149,10 @@ public class DataAnalysisTest {
     public void theFullScreenChartKeepsTheTabAndBringsItBack() throws Exception {
         final DataAnalysisActivity page = openFromTheAccountsHome();
         final FansAnalysisAdapter table = page.getFansAnalysisFragment().getAdapter();
-        MarketingTesting.await(() -> table.getReports().size() == 3 && table.getData().size() == 22);
+        MarketingTesting.await(() -> scrolledTo(page.getWindow().getDecorView(), table, table.getItemCount() - 1)
+                && table.getReports().size() == 3 && table.getData().size() == 22);
+        MarketingTesting.await(() -> scrolledTo(page.getWindow().getDecorView(), table, 0)
+                && page.findViewById(R.id.tbv_time_panel) != null);
 
         TimeBarView tabs = (TimeBarView) page.findViewById(R.id.tbv_time_panel);
         tabs.findViewById(R.id.tv_tab_3).performClick();
