@@ -66,6 +66,14 @@ public final class SdkTesting {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        View top = shown;
+        while (top.getParent() instanceof View) {
+            top = (View) top.getParent();
+        }
+        if (top != root) {
+            // a grid or list made its rows anew for the new width: the shown one is found again
+            shown = root.findViewById(shown.getId());
+        }
         int[] at = new int[2];
         shown.getLocationInWindow(at);
         float x = at[0] + shown.getWidth() / 2f;

@@ -35,6 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A tap where a row shows its text reaches the row's click: the row holds what it shows. */
 @RunWith(RobolectricTestRunner.class)
