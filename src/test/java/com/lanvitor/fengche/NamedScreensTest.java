@@ -76,8 +76,12 @@ public class NamedScreensTest {
                 + "\"store\":\"S-1\",\"token\":\"t-3\",\"resources\":[\"APP-USER-MANAGER\",\"APP-CAR_DETAIL-INSPECT_EDIT\"]}", User.class));
     }
 
+    /** The texts of the page laid out at a phone's size (a RecyclerView makes its rows in a layout pass). */
     private static String text(Activity page) {
-        return ShopJobsBackendTest.text(page.getWindow().getDecorView());
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return ShopJobsBackendTest.text(root);
     }
 
     private static Activity open(String protocol) throws Exception {
