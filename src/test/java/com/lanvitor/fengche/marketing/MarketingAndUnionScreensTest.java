@@ -178,6 +178,9 @@ public class MarketingAndUnionScreensTest {
         // the application accepted (as the union's messages accept it), the shop is an ally
         assertTrue(RetrofitFactory.getUnionInstance().create(UnionApiService.class).unionAcceptAlly("m51").execute().isSuccessful());
         MyUnionsActivity allies = Robolectric.buildActivity(MyUnionsActivity.class).setup().get();
+        SdkTesting.await(() -> shown(allies).contains("城东车行|"));
+        // its contact is in the card's folded part
+        SdkTesting.tap(allies, allies.findViewById(R.id.union_store_item_fold_btn));
         SdkTesting.await(() -> shown(allies).contains("联系：吴老板|"));
         assertEquals(1, ((android.support.v7.widget.RecyclerView) allies.findViewById(R.id.rv_my_unions)).getAdapter().getItemCount());
     }
