@@ -217,12 +217,14 @@ public class DataAnalysisTest {
         final DataAnalysisActivity page = openFromTheAccountsHome();
         ((android.support.v4.view.ViewPager) page.findViewById(R.id.vp_data_analysis_pager)).setCurrentItem(1);
         final RecyclerView list = (RecyclerView) page.findViewById(R.id.rv_graphic_analysis);
-        MarketingTesting.await(() -> page.getGraphicAnalysisFragment().getAdapter().isLoadMoreProgressItemEnable()
-                && list.getAdapter().getItemCount() == 2);
+        // on a phone's screen the message's row and the footer after it show: the next page is asked, empty, and the footer goes
+        MarketingTesting.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return !page.getGraphicAnalysisFragment().getAdapter().isLoadMoreProgressItemEnable() && list.getAdapter().getItemCount() == 1;
+        });
         assertEquals("年终特卖", page.getGraphicAnalysisFragment().getAdapter().getItemData(0).getTitle());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_article_container).performClick();
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(GraphicAnalysisDetailActivity.class.getName(), detail.getComponent().getClassName());
