@@ -101,6 +101,7 @@ public class OrderAndReportScreensTest {
         assertTrue(row, row.contains("|2019-05 | 3.2万公里|"));
         assertTrue(row, row.contains("|定金:  5000元|"));
         assertTrue(row, row.contains("|成交价:  21.5万|"));
+        assertTrue(row, row.contains("|新建订单|"));
 
         // the row's tap (OrderViewHolder.goToItemDetail)
         FcOrderRouterUtil.openRawNativeProtocol(list, (String) ((Map<String, Object>) order.get("entity")).get("detail_url"));
