@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.model.login.User;
-import com.lanvitor.fengche.sdk.fcorderlibrary.FcOrderRouterUtil;
 import com.lanvitor.fengche.sdk.fcorderlibrary.page.CarBookingActivity;
 import com.lanvitor.fengche.sdk.fcorderlibrary.page.OrderListActivity;
 import com.lanvitor.fengche.sdk.fcorderlibrary.page.SaleOrderDetailActivity;
@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,7 @@ public class OrderAndReportScreensTest {
 
     @SuppressWarnings("unchecked")
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void anOrderRowAndItsDetailShowTheStoredOrder() throws Exception {
         Map<String, Object> order = SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", "奥迪A4L 2019款", "李四");
         Map<String, Object> detail = (Map<String, Object>) order.get("detail");
@@ -104,7 +106,7 @@ public class OrderAndReportScreensTest {
         assertTrue(row, row.contains("|新建订单|"));
 
         // the row's tap (OrderViewHolder.goToItemDetail)
-        FcOrderRouterUtil.openRawNativeProtocol(list, (String) ((Map<String, Object>) order.get("entity")).get("detail_url"));
+        assertEquals(SaleOrderDetailActivity.class.getName(), SdkTesting.tap(list, list.findViewById(R.id.order_item_car_brand_txt)));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SaleOrderDetailActivity page = Robolectric.buildActivity(SaleOrderDetailActivity.class, opened).setup().get();
         SdkTesting.await(() -> shown(page).contains("李四"));
