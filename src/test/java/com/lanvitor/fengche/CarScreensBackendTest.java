@@ -144,10 +144,7 @@ public class CarScreensBackendTest {
 
     /** The texts the page shows laid out, each followed by "|". */
     static String text(Activity page) {
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-        return NewUserGapsTest.text(root);
+        return SdkTesting.shown(page, 6000);
     }
 
     @Test

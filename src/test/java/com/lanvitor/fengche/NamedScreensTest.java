@@ -79,8 +79,7 @@ public class NamedScreensTest {
     /** The texts of the page laid out at a phone's size (a RecyclerView makes its rows in a layout pass). */
     private static String text(Activity page) {
         View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        SdkTesting.layOut(root, 1920);
         return ShopJobsBackendTest.text(root);
     }
 

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
+import static com.lanvitor.fengche.sdk.SdkTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,18 +76,6 @@ public class NewUserGapsTest {
         CoreEndpoints.tokens(backend).put("t-24", "13800000024");
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-24\",\"loginName\":\"13800000024\","
                 + "\"nickName\":\"郑经理\",\"store\":\"S-1\",\"token\":\"t-24\",\"scSign\":1}", User.class));
-    }
-
-    /** The texts a view shows, each followed by "|". */
-    static String text(View view) {
-        if (view instanceof TextView) {
-            return view.isShown() ? ((TextView) view).getText() + "|" : "";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -88,24 +88,8 @@ public class CustomerScreensTest {
                 + "\"store\":\"S-1\",\"token\":\"t-31\",\"resources\":[\"APP-USER-MANAGER\",\"CRM-USER-DEMAND\"]}", User.class));
     }
 
-    /** The texts a view shows, each followed by "|". */
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return view.isShown() ? ((TextView) view).getText() + "|" : "";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
     private static String shown(Activity page) {
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 5000);
-        return text(root);
+        return SdkTesting.shown(page, 5000);
     }
 
     /** The view showing exactly the text, or null. */

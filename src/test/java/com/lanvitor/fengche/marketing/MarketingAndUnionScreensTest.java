@@ -2,10 +2,7 @@ package com.lanvitor.fengche.marketing;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.fengche.FengCheAppLike;
@@ -74,22 +71,7 @@ public class MarketingAndUnionScreensTest {
     }
 
     private static String shown(Activity page) {
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        return text(root);
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return view.isShown() ? ((TextView) view).getText() + "|" : "";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
+        return SdkTesting.shown(page, 4000);
     }
 
     private static Activity started(Activity from) throws Exception {

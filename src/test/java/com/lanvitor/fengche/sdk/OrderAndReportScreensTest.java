@@ -2,9 +2,6 @@ package com.lanvitor.fengche.sdk;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanvitor.fengche.FengCheAppLike;
@@ -65,22 +62,7 @@ public class OrderAndReportScreensTest {
 
     /** The texts a view shows, each followed by "|", once laid out. */
     private static String shown(Activity page) {
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-        return text(root);
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return view.isShown() ? ((TextView) view).getText() + "|" : "";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
+        return SdkTesting.shown(page, 6000);
     }
 
     @SuppressWarnings("unchecked")

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the sdk part's screen tests share: device-like Retrofit callbacks, waiting for answers and a tap where a view shows. */
+/** What the screen tests share: device-like Retrofit callbacks, waiting for answers, the texts a page shows and a tap where a view shows. */
 public final class SdkTesting {
 
     private SdkTesting() {
@@ -63,9 +65,7 @@ public final class SdkTesting {
             // what the screen started before the tap
         }
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(root, 1920);
         View top = shown;
         while (top.getParent() instanceof View) {
             top = (View) top.getParent();
@@ -84,5 +84,31 @@ public final class SdkTesting {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Lays the view out at a phone's width (1080 px) and the given height (a RecyclerView makes its rows in a layout pass). */
+    public static void layOut(View root, int height) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, height);
+    }
+
+    /** The texts of the page laid out at a phone's width and the given height, each followed by "|". */
+    public static String shown(Activity page, int height) {
+        View root = page.getWindow().getDecorView();
+        layOut(root, height);
+        return text(root);
+    }
+
+    /** The texts a view shows, each followed by "|". */
+    public static String text(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() ? ((TextView) view).getText() + "|" : "";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 }

@@ -60,17 +60,6 @@ public class SettingsTabsTest {
                 + "\",\"nickName\":\"郑经理\",\"store\":\"S-6\",\"token\":\"t-" + loginName + "\",\"role\":[\"" + role + "\"]}", User.class));
     }
 
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return view.isShown() ? ((TextView) view).getText() + "|" : "";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
     /** The view showing exactly the text, or null. */
     private static View showing(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
