@@ -296,10 +296,7 @@ public final class CarListEndpoints {
      */
     public static JsonObject prices(BackendServer server, String carId) {
         Map<String, Object> form = LibEndpoints.cars(server).get(carId);
-        JsonObject car = null;
-        for (JsonObject listed : cars(server)) {
-            car = listed.get("id").getAsString().equals(carId) ? listed : car;
-        }
+        JsonObject car = listed(server, carId);
         if (form == null && car == null) {
             return null;
         }
@@ -315,10 +312,7 @@ public final class CarListEndpoints {
     /** Saves a car's prices (the price page's fields) on the car itself; false for no car. */
     public static boolean setPrices(BackendServer server, String carId, Map<String, String> given) {
         Map<String, Object> form = LibEndpoints.cars(server).get(carId);
-        JsonObject car = null;
-        for (JsonObject listed : cars(server)) {
-            car = listed.get("id").getAsString().equals(carId) ? listed : car;
-        }
+        JsonObject car = listed(server, carId);
         for (String[] named : PRICE_FIELDS) {
             String value = given.get(named[0]) == null ? "" : given.get(named[0]);
             if (form != null) {
@@ -332,6 +326,15 @@ public final class CarListEndpoints {
             }
         }
         return form != null || car != null;
+    }
+
+    /** The car added here under the id (the last one, should it be added twice); null for none. */
+    private static JsonObject listed(BackendServer server, String carId) {
+        JsonObject car = null;
+        for (JsonObject listed : cars(server)) {
+            car = listed.get("id").getAsString().equals(carId) ? listed : car;
+        }
+        return car;
     }
 
     /** The price page's field names, each with the car form's name for it. */

@@ -199,11 +199,6 @@ public final class MarketingEndpoints {
         return String.valueOf(on);
     }
 
-    /** A setting as text, "" when unset. */
-    private static String setting(Map<String, Object> config, String name) {
-        return config.get(name) == null ? "" : String.valueOf(config.get(name));
-    }
-
     public static BackendServer install(final BackendServer server) {
         // 预警设置
         server.on(SW + "getConfig.json", request -> LibEndpoints.ok(config(server, request.param("shopCode"))));
@@ -234,7 +229,7 @@ public final class MarketingEndpoints {
             data.put("totalRe", String.valueOf(on));
             data.put("totalAll", String.valueOf(carsOf(server, shopCode, null, null).size()));
             data.put("repertory_config", !Boolean.FALSE.equals(c.get("stockWarnConfig")));
-            data.put("_repertoryDay", setting(c, "stockWarnDay"));
+            data.put("_repertoryDay", value(c, "stockWarnDay"));
             return LibEndpoints.ok(data);
         });
         // 上架预警 (module 8), 整备超期 (4); 年检 (16), 交强险 (32), 商业险 (64), 钥匙 (128); 流量 (2),
@@ -243,10 +238,10 @@ public final class MarketingEndpoints {
             Map<String, Object> c = config(server, request.param("shopCode"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("upshelf_number", open(server, request.param("shopCode"), "8"));
-            data.put("upshelf_day", setting(c, "upshelfDay"));
+            data.put("upshelf_day", value(c, "upshelfDay"));
             data.put("upshelf_config", Boolean.TRUE.equals(c.get("upshelfConfig")));
             data.put("reorganize", open(server, request.param("shopCode"), "4"));
-            data.put("reorganizeDay", setting(c, "reorganizeDay"));
+            data.put("reorganizeDay", value(c, "reorganizeDay"));
             data.put("reorganize_config", Boolean.TRUE.equals(c.get("reorganizeConfig")));
             return LibEndpoints.ok(data);
         });
@@ -266,12 +261,12 @@ public final class MarketingEndpoints {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("pv_carnum", open(server, request.param("shopCode"), "2"));
             data.put("pv_config", Boolean.TRUE.equals(c.get("pvConfig")));
-            data.put("pv_day", setting(c, "pvDay"));
-            data.put("pv_num", setting(c, "pvNumber"));
+            data.put("pv_day", value(c, "pvDay"));
+            data.put("pv_num", value(c, "pvNumber"));
             data.put("price_carnum", open(server, request.param("shopCode"), "256"));
             data.put("price_config", Boolean.TRUE.equals(c.get("priceConfig")));
-            data.put("price_type", setting(c, "pirceType"));
-            data.put("price_value", setting(c, "pirceValue"));
+            data.put("price_type", value(c, "pirceType"));
+            data.put("price_value", value(c, "pirceValue"));
             return LibEndpoints.ok(data);
         });
 
@@ -392,8 +387,9 @@ public final class MarketingEndpoints {
         return picMsg(content);
     }
 
-    private static String value(Map<String, Object> car, String field) {
-        return car.get(field) == null ? "" : String.valueOf(car.get(field));
+    /** A field of a car form or a shop's settings as text, "" when unset. */
+    private static String value(Map<String, Object> row, String field) {
+        return row.get(field) == null ? "" : String.valueOf(row.get(field));
     }
 
     private static boolean has(String s) {
