@@ -130,7 +130,8 @@ public class ShopJobsBackendTest {
         list(grab).getChildAt(0).findViewById(R.id.tv_option_right_name).performClick();
         SdkTesting.await(() -> "13800000003".equals(CustomersEndpoints.chances(backend).get("ch-32").get("belongSales")));
 
-        // the grab opened the customer's detail; then the seller's own chances
+        // the grab opened the customer's detail (once its answer reached the page); then the seller's own chances
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             continue;
         }

@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
+import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.LibEndpoints;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** 检测报告 and 检测失败原因: the JX detection screens opened through their routes show the server's report. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.jxdetection")
 public class JXDetectionTest {
+
+    @BeforeClass
+    public static void answerOnTheMainThread() {
+        SdkTesting.useDeviceCallbacks();
+    }
 
     private BackendServer server;
 
