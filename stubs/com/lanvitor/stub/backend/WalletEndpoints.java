@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -493,6 +494,13 @@ public final class WalletEndpoints {
             return old(true, "验证码已发送", null);
         } else if ("verify_captcha".equals(service)) {
             return w.smsCodes.containsValue(req.param("captcha")) ? old(true, "", null) : old(false, "验证码错误", null);
+        } else if ("get_walletInfo".equals(service) && "PIF02".equals(req.param("info_type"))) {
+            // the debit cards' banks (AddBankCardActivity's line above 查看支持的银行)
+            List<String> names = new ArrayList<>();
+            for (String[] bank : BANKS) {
+                names.add(bank[1]);
+            }
+            return old(true, "", map("items", Collections.singletonList(map("supportBankInfo", "支持" + String.join("、", names) + "储蓄卡"))));
         } else if ("get_walletInfo".equals(service)) {
             List<Map<String, Object>> items = new ArrayList<>();
             items.add(map("codeType", "T1", "txTitle", "普通到账", "successTip", "预计下一工作日到账", "txTip", "免手续费", "balance", yuan(w.availableCents)));
