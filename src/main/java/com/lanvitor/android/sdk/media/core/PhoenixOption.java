@@ -168,6 +168,8 @@ public class PhoenixOption {
             SCPhoto photo = new SCPhoto();
             photo.setPhotoUrl(!TextUtils.isEmpty(entity.getOnlinePath()) ? entity.getOnlinePath() : entity.getLocalPath());
             photo.setPhotoDescripe(entity.getIntroduce());
+            // the browser shows photos by their type's tab: the given media are one
+            photo.setTypeName("图片");
             photos.add(photo);
         }
         SCPhotoUtils.getInstance().browserPhotoV2(context, currentIndex, photos);
