@@ -230,21 +230,6 @@ public final class LibsEndpoints {
             data.add("data", shop);
             return std(data);
         });
-        // 猜你喜欢 (workbench): the market's cars
-        server.on("/carsourceentranceaction/getMayLikeList.json", req -> {
-            JsonArray items = new JsonArray();
-            for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
-                JsonObject item = new JsonObject();
-                item.addProperty("id", car.get("car_id"));
-                item.addProperty("modelName", car.get("model"));
-                item.addProperty("salePriceStr", car.get("price") + "万");
-                item.addProperty("city", car.get("area"));
-                items.add(item);
-            }
-            JsonObject data = new JsonObject();
-            data.add("items", items);
-            return std(data);
-        });
         // 找车源 (FindCarSourceActivity): the fast auction's cars by state, and the grab-car clues
         server.on("/auctioncaraction/searchAuctionCarsNumNew.json", req -> {
             JsonObject counts = new JsonObject();

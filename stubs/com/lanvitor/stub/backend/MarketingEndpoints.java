@@ -129,7 +129,7 @@ public final class MarketingEndpoints {
      * in stock longer than the shop's warning day (stockWarnDay, 90 for a new shop); each row kept in
      * warningCars, which holds whether its warning was handled.
      */
-    private static List<Map<String, Object>> stockWarned(BackendServer server, String shopCode) {
+    static List<Map<String, Object>> stockWarned(BackendServer server, String shopCode) {
         int day = parse(String.valueOf(config(server, shopCode).get("stockWarnDay")), 90);
         List<Map<String, Object>> out = new ArrayList<>();
         synchronized (CarListEndpoints.cars(server)) {

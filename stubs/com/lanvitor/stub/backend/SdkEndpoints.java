@@ -125,6 +125,23 @@ public final class SdkEndpoints {
         return table(server, "sdk.badges");
     }
 
+    /** The market's cars (LibsEndpoints'); none before it was started. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, String>> marketCars(BackendServer server) {
+        List<Map<String, String>> market = (List<Map<String, String>>) server.store.get(LibsEndpoints.MARKET_CARS);
+        return market == null ? Collections.<Map<String, String>>emptyList() : market;
+    }
+
+    /** A market car as a list shows it: its id, model, price (万) and city under the list's names. */
+    private static Map<String, String> marketRow(Map<String, String> car, String id, String model, String price, String city) {
+        Map<String, String> shown = new LinkedHashMap<>();
+        shown.put(id, car.get("car_id"));
+        shown.put(model, car.get("model"));
+        shown.put(price, car.get("price") + "万");
+        shown.put(city, car.get("area"));
+        return shown;
+    }
+
     // ---------------------------------------------------------------- answers
 
     static String ok(Object data) {
@@ -523,6 +540,7 @@ public final class SdkEndpoints {
 
     // ---------------------------------------------------------------- home
 
+    @SuppressWarnings("unchecked")
     private static void installHome(final BackendServer server) {
         server.on("/app/configControllerV2/iconText.json", request -> ok(homeCards(server)));
         // the workbench tab: its "workbench" and "tool" icon lists
@@ -547,6 +565,67 @@ public final class SdkEndpoints {
             dto.put("workbenchSub", 0);
             return ok(dto);
         });
+        // 猜你喜欢 (the dealer's workbench): the market's cars (LibsEndpoints)
+        server.on("/carsourceentranceaction/getMayLikeList.json", request -> {
+            List<Map<String, String>> items = new ArrayList<>();
+            for (Map<String, String> car : marketCars(server)) {
+                items.add(marketRow(car, "id", "modelName", "salePriceStr", "city"));
+            }
+            return ok(Collections.singletonMap("items", items));
+        });
+        // the enterprise's stock tab (CarFragment): the shop's stock cars by state (CarListEndpoints)
+        server.on("/app/car/appCarStockEntry/qsl.json", request -> {
+            String[][] counts = {{"zaishou", "zaishouNum"}, {"zaishou", "zaishouAndUpNum"}, {"yiyuding", "yiYuDingNum"},
+                    {"yishou", "yihsouNum"}, {"tuiku", "tuikuNum"}, {"assess", "pingguNum"}};
+            Map<String, Object> stat = new LinkedHashMap<>();
+            int all = 0;
+            for (String[] count : counts) {
+                stat.put(count[1], "0");
+            }
+            for (JsonObject car : CarListEndpoints.stock(server)) {
+                if (!car.get("store").getAsString().equals(request.param("store"))) {
+                    continue;
+                }
+                all++;
+                for (String[] count : counts) {
+                    if (count[0].equals(car.get("status").getAsString())) {
+                        stat.put(count[1], String.valueOf(parseInt((String) stat.get(count[1]), 0) + 1));
+                    }
+                }
+            }
+            stat.put("all", String.valueOf(all));
+            return ok(stat);
+        });
+        // its stock warning: the shop's cars on sale longer than its warning day (MarketingEndpoints);
+        // no page views or shelf dates are kept
+        server.on("/app/car/appCarStockEntry/warn.json", request -> {
+            Map<String, Object> warning = new LinkedHashMap<>();
+            warning.put("stockAgeOverDueNum", String.valueOf(MarketingEndpoints.stockWarned(server, request.param("loginStore")).size()));
+            warning.put("upshelfOverDueNum", "0");
+            warning.put("lowPvNum", "0");
+            warning.put("display", true);
+            return ok(warning);
+        });
+        // its preparation: the prepared cars (CarListEndpoints) waiting and under way; no due dates are kept
+        server.on("/api/reorganizeAction/qs.json", request -> {
+            int pending = 0, doing = 0;
+            List<JsonObject> prepared = CarListEndpoints.list(server, CarListEndpoints.PREPARE_CARS);
+            for (JsonObject car : prepared == null ? new ArrayList<JsonObject>() : prepared) {
+                String state = car.has("reorganizeStatus") ? car.get("reorganizeStatus").getAsString() : "";
+                pending += "to_reorganize".equals(state) ? 1 : 0;
+                doing += !"to_reorganize".equals(state) && !"finish_reorganize".equals(state) ? 1 : 0;
+            }
+            Map<String, Object> prepare = new LinkedHashMap<>();
+            prepare.put("pending", String.valueOf(pending));
+            prepare.put("doing", String.valueOf(doing));
+            prepare.put("overDue", "0");
+            prepare.put("display", true);
+            return ok(prepare);
+        });
+        // no transfer procedures, union car-source counts or outside purchases are kept
+        server.on("/app/car/appCarStockEntry/transfer.json", request -> ok(Collections.singletonMap("display", false)));
+        server.on("/car/getCarsNumberInfo.json", request -> ok(new ArrayList<>()));
+        server.on("/app/outdoor/jiaxuanCarMappingAction/countOutPurchase.json", request -> ok(Collections.singletonMap("displayAble", false)));
     }
 
     // ---------------------------------------------------------------- settings
@@ -1103,15 +1182,9 @@ public final class SdkEndpoints {
         Map<String, Object> row = new LinkedHashMap<>();
         // the market's cars the subscription wants
         List<Map<String, String>> cars = new ArrayList<>();
-        List<Map<String, String>> market = (List<Map<String, String>>) server.store.get(LibsEndpoints.MARKET_CARS);
-        for (Map<String, String> car : market == null ? Collections.<Map<String, String>>emptyList() : market) {
+        for (Map<String, String> car : marketCars(server)) {
             if (LibsEndpoints.subscribed(car, sub)) {
-                Map<String, String> shown = new LinkedHashMap<>();
-                shown.put("id", car.get("car_id"));
-                shown.put("name", car.get("model"));
-                shown.put("price_first", car.get("price") + "万");
-                shown.put("city_name", car.get("area"));
-                cars.add(shown);
+                cars.add(marketRow(car, "id", "name", "price_first", "city_name"));
             }
         }
         row.put("subscribe_id", id);
