@@ -1,6 +1,7 @@
 // Stand-in for the app's backend servers: a small HTTP server on loopback. It keeps what it is
-// sent in memory (Store) and answers each path from the handler a part registers for it. The app
-// reaches it through the system property "fengche.backend" (its base URL), which start() sets.
+// sent in memory (Store) and answers each path from the handler a part registers for it (JSON, or
+// a file's bytes such as a held picture). The app reaches it through the system property
+// "fengche.backend" (its base URL), which start() sets.
 package com.lanvitor.stub.backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,10 +23,27 @@ public final class BackendServer {
 
     /** The setting through which the app's host map points at this server. */
     public static final String SETTING = "fengche.backend";
+    private static final String JSON = "application/json; charset=utf-8";
 
     /** Answers one request; returns the JSON body, or null for 404. */
     public interface Handler {
         String handle(Request request) throws Exception;
+    }
+
+    /** Answers one request with a file; returns its bytes and their media type, or null for 404. */
+    public interface FileHandler {
+        Answer handle(Request request) throws Exception;
+    }
+
+    /** A file answered: its bytes and their media type. */
+    public static final class Answer {
+        final byte[] body;
+        final String type;
+
+        public Answer(byte[] body, String type) {
+            this.body = body;
+            this.type = type;
+        }
     }
 
     /** One request: its method, path, query and form or JSON body. */
@@ -58,7 +76,7 @@ public final class BackendServer {
     private static BackendServer running;
 
     private final HttpServer server;
-    private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    private final Map<String, FileHandler> handlers = new ConcurrentHashMap<>();
     /** What the app sent, by kind, kept for the life of the server. */
     public final Map<String, Object> store = new ConcurrentHashMap<>();
 
@@ -91,12 +109,20 @@ public final class BackendServer {
 
     /** Registers the handler of a path; a path ending in "/" answers everything below it. */
     public BackendServer on(String path, Handler handler) {
+        return onFile(path, request -> {
+            String body = handler.handle(request);
+            return body == null ? null : json(body);
+        });
+    }
+
+    /** Registers the handler of a path that answers files, as {@link #on} does. */
+    public BackendServer onFile(String path, FileHandler handler) {
         handlers.put(path, handler);
         return this;
     }
 
-    private Handler find(String path) {
-        Handler h = handlers.get(path);
+    private FileHandler find(String path) {
+        FileHandler h = handlers.get(path);
         for (String p = path; h == null && p.lastIndexOf('/') > 0; ) {
             p = p.substring(0, p.lastIndexOf('/'));
             h = handlers.get(p + "/");
@@ -113,9 +139,9 @@ public final class BackendServer {
             parse(body, params);
         }
         String path = exchange.getRequestURI().getPath();
-        Handler handler = find(path);
+        FileHandler handler = find(path);
         int code = 404;
-        String answer = "{\"code\":404,\"msg\":\"no such endpoint: " + path + "\"}";
+        Answer answer = json("{\"code\":404,\"msg\":\"no such endpoint: " + path + "\"}");
         if (handler != null) {
             try {
                 Request request = new Request(exchange.getRequestMethod(), path, params, body);
@@ -123,22 +149,26 @@ public final class BackendServer {
                 for (Map.Entry<String, java.util.List<String>> h : exchange.getRequestHeaders().entrySet()) {
                     request.headers.put(h.getKey().toLowerCase(), h.getValue().isEmpty() ? "" : h.getValue().get(0));
                 }
-                String result = handler.handle(request);
+                Answer result = handler.handle(request);
                 if (result != null) {
                     code = 200;
                     answer = result;
                 }
             } catch (Exception e) {
                 code = 500;
-                answer = "{\"code\":500,\"msg\":\"" + e + "\"}";
+                answer = json("{\"code\":500,\"msg\":\"" + e + "\"}");
             }
         }
-        byte[] out = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = answer.body;
+        exchange.getResponseHeaders().set("Content-Type", answer.type);
         exchange.sendResponseHeaders(code, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    private static Answer json(String body) {
+        return new Answer(body.getBytes(StandardCharsets.UTF_8), JSON);
     }
 
     private static String read(InputStream in) throws IOException {

@@ -1,17 +1,30 @@
 // Stand-in for the backend's account and dictionary services (the "sso" and "basic" hosts): the
 // endpoints the app's login, logout, password and start-up code calls. Accounts, tickets, tokens
 // and dictionaries live in the BackendServer's store; the answers are the standard
-// {"success","code","message","data"} form.
+// {"success","code","message","data"} form. The files uploaded (and those put in as the server
+// holds them) are served from the same store, as the file service (/files/) and the picture host
+// (/pic/) do: a picture asked with a size ("name@200w_200h_1e_1c") is scaled to it.
 package com.lanvitor.stub.backend;
 
 import com.google.gson.Gson;
 
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public final class CoreEndpoints {
 
@@ -366,6 +379,50 @@ public final class CoreEndpoints {
             files(server).put(key.toString(), java.util.Base64.getDecoder().decode(content.toString()));
             return ok(server.url() + "/files/" + key);
         });
+        // 文件、图片: a held file by its key; a picture's size suffix scales it
+        for (final String host : new String[]{"/files/", "/pic/"}) {
+            server.onFile(host, request -> {
+                String[] asked = request.path.substring(host.length()).split("@", 2);
+                byte[] held = files(server).get(asked[0]);
+                String type = URLConnection.guessContentTypeFromName(asked[0]);
+                return held == null ? null : new BackendServer.Answer(asked.length > 1 ? scaled(held, asked[1], asked[0]) : held,
+                        type == null ? "application/octet-stream" : type);
+            });
+        }
         return server;
+    }
+
+    /**
+     * A picture at the size the picture service's suffix asks: "200w_200h" the width and height,
+     * "1e" covering them (else fitting in them), "1c" cropped to them at the centre. A file that is
+     * no picture is answered as held.
+     */
+    static byte[] scaled(byte[] held, String size, String name) throws IOException {
+        BufferedImage picture = ImageIO.read(new ByteArrayInputStream(held));
+        if (picture == null) {
+            return held;
+        }
+        int w = sizePart(size, "w"), h = sizePart(size, "h");
+        double sw = (double) w / picture.getWidth(), sh = (double) h / picture.getHeight();
+        double scale = w == 0 || h == 0 ? Math.max(sw, sh) : sizePart(size, "e") == 1 ? Math.max(sw, sh) : Math.min(sw, sh);
+        scale = scale == 0 ? 1 : scale;
+        int width = Math.max(1, (int) Math.round(picture.getWidth() * scale));
+        int height = Math.max(1, (int) Math.round(picture.getHeight() * scale));
+        boolean crop = sizePart(size, "c") == 1;
+        int outWidth = crop && w > 0 ? Math.min(w, width) : width, outHeight = crop && h > 0 ? Math.min(h, height) : height;
+        BufferedImage out = new BufferedImage(outWidth, outHeight, BufferedImage.TYPE_INT_RGB);
+        Graphics2D canvas = out.createGraphics();
+        canvas.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        canvas.drawImage(picture, (outWidth - width) / 2, (outHeight - height) / 2, width, height, null);
+        canvas.dispose();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(out, name.toLowerCase().endsWith(".png") ? "png" : "jpg", bytes);
+        return bytes.toByteArray();
+    }
+
+    /** The number before a letter of a size suffix ("200w" gives 200 for "w"); 0 when it is not there. */
+    private static int sizePart(String size, String letter) {
+        Matcher part = Pattern.compile("(?:^|_)(\\d+)" + letter + "(?:_|$)").matcher(size);
+        return part.find() ? Integer.parseInt(part.group(1)) : 0;
     }
 }
