@@ -144,8 +144,9 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
     protected void options() {
     }
 
-    /** The search button of the search title. */
+    /** The search button of the search title: by default a tap on the search box (base_toolbar_search). */
     protected void search() {
+        mSearch.performClick();
     }
 
     /** The title, where a screen makes it clickable: picks the shop the screen shows. */
