@@ -33,6 +33,17 @@ public final class CarListEndpoints {
 
     private static final Gson GSON = new Gson();
 
+    /** The stock's status codes (the car list filters' codes; "assess" an assessed car) by the words the app shows. */
+    private static final Map<String, String> STATUS_WORDS = new java.util.HashMap<>();
+
+    static {
+        String[][] words = {{"zaishou", "在售"}, {"yiyuding", "已预订"}, {"yishou", "已售"}, {"tuiku", "退库"}, {"tuihuo", "退货"},
+                {"follow", "评估中"}, {"assess", "评估中"}};
+        for (String[] word : words) {
+            STATUS_WORDS.put(word[0], word[1]);
+        }
+    }
+
     private CarListEndpoints() {
     }
 
@@ -51,7 +62,11 @@ public final class CarListEndpoints {
             int page = Integer.parseInt(req.param("pageIndex") != null ? req.param("pageIndex") : req.param("currentIndex"));
             JsonArray items = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-                items.add(found.get(i));
+                // its status in the words the rows show (the filter above asks by the stored code)
+                JsonObject row = found.get(i).deepCopy();
+                String status = row.has("status") ? row.get("status").getAsString() : "";
+                row.addProperty("status", STATUS_WORDS.getOrDefault(status, status));
+                items.add(row);
             }
             JsonObject data = new JsonObject();
             data.addProperty("totalNumber", found.size());
@@ -271,7 +286,8 @@ public final class CarListEndpoints {
                 keep(car, "price", price);
                 keep(car, "salePrice", price);
                 for (String[] named : new String[][]{{"brand", "brand"}, {"brandName", "brandName"}, {"series", "series"},
-                        {"seriesName", "seriesName"}, {"modelCode", "model"}, {"city", "city"}, {"plateTime", "firstLicensePlateDate"}, {"mile", "mileage"}}) {
+                        {"seriesName", "seriesName"}, {"modelCode", "model"}, {"city", "city"}, {"plateTime", "firstLicensePlateDate"}, {"mile", "mileage"},
+                        {"assessorName", "assessorName"}}) {
                     keep(car, named[0], field(form, named[1]));
                 }
                 // a car nobody viewed or shared yet: none of either

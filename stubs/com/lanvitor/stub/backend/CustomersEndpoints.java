@@ -7,6 +7,10 @@ package com.lanvitor.stub.backend;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -151,7 +155,9 @@ public final class CustomersEndpoints {
     static Map<String, Object> row(BackendServer server, Map<String, Object> customer) {
         Map<String, Object> row = new LinkedHashMap<>(customer);
         Long visit = visitDate(server, customer);
-        long days = visit == null ? 0 : Math.floorDiv(visit - System.currentTimeMillis(), 86400000L);
+        // calendar days from today to the visit's day, as the lists' own DateUtils.diffDays counts them
+        long days = visit == null ? 0 : ChronoUnit.DAYS.between(LocalDate.now(),
+                Instant.ofEpochMilli(visit).atZone(ZoneId.systemDefault()).toLocalDate());
         row.put("nextFollow", visit == null ? "未设置回访时间" : days < 0 ? "过期" + -days + "天" : days + "天后回访");
         row.put("color", visit != null && days < 0 ? "#FF4E4E" : "#999999");
         row.put("sell_handle", customer.get("belongSales"));

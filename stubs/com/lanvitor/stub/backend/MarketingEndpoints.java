@@ -643,10 +643,17 @@ public final class MarketingEndpoints {
             data.put("totalPage", (found.size() + size - 1) / size);
             return LibEndpoints.ok(data);
         });
-        // 活动详情: the event by its id
+        // 活动详情: the event by its id; once applied to, with the contact the application was sent with
         server.on(events + "queryActivityMessage.json", request -> {
             Map<String, Object> event = spreadEvents(server).get(request.param("activityId"));
-            return event == null ? LibEndpoints.fail("1", "活动不存在") : LibEndpoints.ok(event);
+            if (event == null) {
+                return LibEndpoints.fail("1", "活动不存在");
+            }
+            Map<String, Object> shown = new LinkedHashMap<>(event);
+            if (event.get("applied") != null) {
+                shown.putAll((Map<String, Object>) event.get("applied"));
+            }
+            return LibEndpoints.ok(shown);
         });
         // 我要推广: the kinds of spread offered (titleId, titleName, titleImageUrl, titleContent, titleActivitiesUrl)
         server.on(events + "queryTitles.json", request -> LibEndpoints.ok(sortedBy(spreadTitles(server), "titleId")));

@@ -202,6 +202,7 @@ public final class ScreensEndpoints {
                     row.put("levelTag", CustomersEndpoints.levelTag(customer.get("level")));
                     row.put("levelColor", CustomersEndpoints.levelColor(customer.get("level")));
                     row.put("store", customer.get("shopCode"));
+                    row.put("sell_handle", CustomersEndpoints.sellerName(server, customer));
                     row.put("min_budget", demand.get("budgetFrom"));
                     row.put("max_budget", demand.get("budgetTo"));
                     StringBuilder names = new StringBuilder();

@@ -492,8 +492,11 @@ public final class SdkEndpoints {
                     rows.add(row);
                 }
             }
+            // one page of them (1-based "page" of "size" rows), so a load-more brings the next ones
+            int size = Math.max(1, Integer.parseInt(request.param("size")));
+            int from = Math.min(rows.size(), (Math.max(1, Integer.parseInt(request.param("page"))) - 1) * size);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", rows);
+            data.put("list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
             return ok(data);
         });
         server.on("/config/auditconfigv2action/queryAuditStatusByResource.json", request -> ok(true));
