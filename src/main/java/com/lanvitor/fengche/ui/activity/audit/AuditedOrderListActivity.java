@@ -237,7 +237,7 @@ public class AuditedOrderListActivity extends FCBaseActivity {
             if (page == 2) {
                 mEmptyLayout.showCustomEmpty("暂无我已审批", R.drawable.carlib_empty_coopration);
             } else {
-                orderAdapter.loadComplete();
+                orderAdapter.onLoadMoreSucess(data == null ? null : data.getList());
             }
             // No data came back, so the counter is moved back to the page just requested.
             page--;

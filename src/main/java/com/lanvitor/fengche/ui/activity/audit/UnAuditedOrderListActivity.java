@@ -329,7 +329,7 @@ public class UnAuditedOrderListActivity extends FCBaseActivity {
             if (pageIndex == 2) {
                 mEmptyLayout.showCustomEmpty("暂无待我审批", R.drawable.carlib_empty_coopration);
             } else {
-                orderAdapter.loadComplete();
+                orderAdapter.onLoadMoreSucess(result == null ? null : result.getList());
             }
             // The page produced nothing, so pageIndex steps back and a later load repeats this
             // page number.
