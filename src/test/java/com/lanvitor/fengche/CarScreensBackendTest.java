@@ -53,6 +53,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -180,12 +181,13 @@ public class CarScreensBackendTest {
     public void anAssessmentListsAmongTheCarsAssessing() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         new CreateAssessHelper(screen).saveData(false, "{\"brand\":\"B31\",\"brandName\":\"大众\",\"series\":\"S31\",\"seriesName\":\"帕萨特\","
-                + "\"model\":\"M31\",\"modelName\":\"2018款 330TSI\",\"vinNumber\":\"LSVAM4187C2184832\"}", 0);
+                + "\"model\":\"M31\",\"modelName\":\"2018款 330TSI\",\"vinNumber\":\"LSVAM4187C2184832\",\"assessorName\":\"吴评估\"}", 0);
         SdkTesting.await(screen::isFinishing);
 
         ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get(), "dfc://open/assessManage");
         final Activity assessing = started();
         SdkTesting.await(() -> text(assessing).contains("|共1辆|") && text(assessing).contains("大众 帕萨特 2018款 330TSI"));
+        assertTrue(text(assessing), text(assessing).contains("|评估师：吴评估|"));
     }
 
     @Test

@@ -102,6 +102,8 @@ public class NamedScreensTest {
         CustomersEndpoints.addListedCustomer(backend, "k-2", "孙女士", "13900000032", "B", "u-3", "S-1");
         final Activity list = open("dfc://open/customerList");
         SdkTesting.await(() -> text(list).contains("钱先生") && text(list).contains("孙女士"));
+        TextView condition = list.findViewById(R.id.customer_title_condition_name);
+        assertEquals("筛选", condition.getText().toString());
 
         list.findViewById(R.id.customer_condition_chooser).performClick();
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -110,6 +112,9 @@ public class NamedScreensTest {
         levels.getChildAt(2).performClick();
         filter.getContentView().findViewById(R.id.customer_condition_confirm).performClick();
         SdkTesting.await(() -> text(list).contains("钱先生") && !text(list).contains("孙女士"));
+        // the filter picked: the same word, in the colour of a filter in use
+        assertEquals("筛选", condition.getText().toString());
+        assertEquals(list.getResources().getColor(R.color.base_fc_c1), condition.getCurrentTextColor());
     }
 
     @Test

@@ -104,7 +104,7 @@ public class CustomerScreensTest {
         return found;
     }
 
-    private static String saveCustomer(String name, String phone, String belongSales) throws Exception {
+    public static String saveCustomer(String name, String phone, String belongSales) throws Exception {
         CustomerBaseInfo customer = new CustomerBaseInfo();
         customer.setName(name);
         customer.setPhone(phone);
@@ -117,7 +117,7 @@ public class CustomerScreensTest {
                 .body().getData().getCustomer().getId();
     }
 
-    private static void follow(String customerId, String text, long returnVisitDate) throws Exception {
+    public static void follow(String customerId, String text, long returnVisitDate) throws Exception {
         CustomerBaseInfo who = new CustomerBaseInfo();
         who.setCustomerId(customerId);
         Follow follow = new Follow();
@@ -168,7 +168,7 @@ public class CustomerScreensTest {
     @Test
     public void theFollowedCustomersShowTheirNextVisit() throws Exception {
         String id = saveCustomer("孙八", "13900000081", null);
-        follow(id, "下周来看车", System.currentTimeMillis() + 3 * DAY + 3600000L);
+        follow(id, "下周来看车", System.currentTimeMillis() + 3 * DAY);
         FollowedCustomerActivity followed = Robolectric.buildActivity(FollowedCustomerActivity.class).setup().get();
         SdkTesting.await(() -> shown(followed).contains("孙八|"));
         assertTrue(shown(followed), shown(followed).contains("|3天后回访|"));
