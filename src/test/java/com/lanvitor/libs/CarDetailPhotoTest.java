@@ -18,8 +18,6 @@ import com.lanvitor.cardetail.entity.PhotoNeedEntity;
 import com.lanvitor.cardetail.provider.DetailProvider;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.LibsEndpoints;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,9 +57,6 @@ public class CarDetailPhotoTest {
         collected = (Map<String, Map<String, String>>) backend.store.get(LibsEndpoints.COLLECTED_CARS);
         collected.clear();
         base = System.getProperty(BackendServer.SETTING);
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
-        }
     }
 
     private static void layout(View view) {

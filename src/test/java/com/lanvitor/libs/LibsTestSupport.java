@@ -61,6 +61,11 @@ final class LibsTestSupport {
                         return "user-1";
                     }
                 });
+        // the app's start sets up the image loader that the lists' rows use
+        if (!com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(
+                    com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(app));
+        }
         return server;
     }
 
