@@ -354,7 +354,13 @@ public final class WalletEndpoints {
             String secret = GSON.toJson(map("optCode", "P00001", "orderId", orderId, "amount", amount));
             return old(true, "", map("order_id", orderId, "amount", amount, "created_at", created, "secret", secret));
         });
-        server.on("/api/v1/lakalas/active_user", req -> old(true, "", map("secret", GSON.toJson(map("optCode", "P00002")))));
+        // POS opening: with no merchant the cashier registers one (B00002); the registered merchant's
+        // POS is signed up to it (P00002, its merNo)
+        server.on("/api/v1/lakalas/active_user", req -> {
+            org.json.JSONObject merchant = CashierEndpoints.state(server).merchant;
+            return old(true, "", map("secret", GSON.toJson(merchant == null ? map("optCode", "B00002")
+                    : map("optCode", "P00002", "merNo", merchant.optString("merNo")))));
+        });
         server.on("/api/v1/money_transactions/in_out", req -> {
             Map<String, org.json.JSONObject> paid = CashierEndpoints.state(server).orders;
             List<Map<String, Object>> records = new ArrayList<>();

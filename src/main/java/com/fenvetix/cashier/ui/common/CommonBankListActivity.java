@@ -21,7 +21,10 @@ import org.json.JSONArray;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The banks of a business (its function code); the bank picked comes back as "openBankInfo". */
+/**
+ * The banks of a business (its function code); the bank picked comes back as "openBankInfo", with
+ * the result code 2457 its callers take.
+ */
 public class CommonBankListActivity extends BaseActivity {
     private static final String EXTRA_BANK = "bankName";
     private static final String EXTRA_TYPE = "type";
@@ -49,7 +52,7 @@ public class CommonBankListActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent data = new Intent();
                 data.putExtra("openBankInfo", banks.get(position));
-                setResult(Activity.RESULT_OK, data);
+                setResult(2457, data);
                 finish();
             }
         });

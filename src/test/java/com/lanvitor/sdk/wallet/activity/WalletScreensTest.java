@@ -58,7 +58,7 @@ import java.util.concurrent.Callable;
 /**
  * The older wallet's screens, signed in: a collection (the amount entered, the order made, then the
  * cashier, FenvetixPayment, takes the card on the reader stand-in; the wallet shows the result and
- * the collection's record and its detail), the POS opening (the cashier's merchant registration),
+ * the collection's record and its detail), the POS opening of a registered merchant (its POS signed up),
  * and the account security's change of the login password.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -143,7 +143,8 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void openingThePosStartsTheCashiersMerchantRegistration() throws Exception {
+    public void openingThePosOfARegisteredMerchantSignsItsPosUp() throws Exception {
+        CashierEndpoints.state(backend).merchant = new JSONObject().put("merchantName", "张三车行").put("merNo", "M100001");
         final OpenPosActivity pos = Robolectric.buildActivity(OpenPosActivity.class).setup().get();
         assertEquals("您尚未开通车牛POS机收款功能", ((TextView) pos.findViewById(R.id.tv_tip)).getText().toString());
         pos.findViewById(R.id.tv_open).performClick();
