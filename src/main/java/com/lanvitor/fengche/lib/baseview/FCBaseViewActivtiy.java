@@ -246,11 +246,12 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         return view;
     }
 
-    /** A centred title that opens a choice (the 切换 view). */
+    /** A centred title, back, and 选择 on the right (base_toolbar_submit_custom: submit()). */
     protected void enableCenterTxtBackAndSelect(String title) {
         enableNormalTitle();
         mTitle.setText(title);
-        mTitleChange.setVisibility(View.VISIBLE);
+        mSubmitCustom.setText(R.string.fcbaseview_select);
+        mSubmitCustom.setVisibility(View.VISIBLE);
     }
 
     /** The car-list title: the title with the list switch beside it. */
