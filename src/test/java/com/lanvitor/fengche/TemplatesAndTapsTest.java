@@ -1,0 +1,225 @@
+package com.lanvitor.fengche;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.lanvitor.fengche.carunion.activity.ChooseUnionActivity;
+import com.lanvitor.fengche.carunion.activity.UnionAddPartnerActivity;
+import com.lanvitor.fengche.carunion.activity.UnionManageActivity;
+import com.lanvitor.fengche.carunion.activity.UnionSearchByLocationActivity;
+import com.lanvitor.fengche.carunion.activity.UnionTradeCircleActivity;
+import com.lanvitor.fengche.carunion.ui.UnionRecommendStoreView;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.lib.pic.presenter.template.OnlineTemplateActivity;
+import com.lanvitor.fengche.lib.pic.presenter.template.ThumbnailAdapter;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.ui.activity.findcar.CarDetailActivity;
+import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.LibEndpoints;
+import com.lanvitor.stub.backend.MarketingEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 44, at a phone's size, signed in: the picture templates' local themes (a car's 更多 -> 美图),
+ * the union's province choice when adding a partner, and the trade circle's 选择联盟.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.templatesandtaps", qualifiers = "w360dp-h640dp-xxhdpi")
+public class TemplatesAndTapsTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = CarScreensBackendTest.installed();
+    }
+
+    @Before
+    public void signIn() {
+        CoreEndpoints.addAccount(backend, "13800000044", "secret44", Collections.<String, Object>singletonMap("store", "S-44"));
+        CoreEndpoints.tokens(backend).put("t-44", "13800000044");
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-44\",\"loginName\":\"13800000044\","
+                + "\"store\":\"S-44\",\"token\":\"t-44\",\"scSign\":1}", User.class));
+    }
+
+    private static Activity started(Activity from) throws Exception {
+        final Intent[] next = {null};
+        SdkTesting.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+    }
+
+    /** A car in stock with one 120x90 picture the stand-in holds. */
+    private static void car(String id) throws Exception {
+        CarListEndpoints.addCar(backend, id, "大众帕萨特", "LSV0441", "S-44", "一店", "zaishou", "18.50万");
+        @SuppressWarnings("unchecked")
+        Map<String, Object> form = new Gson().fromJson("{\"brandName\":\"大众\",\"seriesName\":\"帕萨特\",\"modelName\":\"2019款 330TSI\","
+                + "\"exhibitionPrice\":\"18.5\",\"mileage\":\"2.1\",\"firstLicensePlateDate\":\"2019-06\"}", Map.class);
+        form.put("carId", id);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB), "png", bytes);
+        CoreEndpoints.files(backend).put(id + ".png", bytes.toByteArray());
+        form.put("pictures", Collections.singletonList(Collections.singletonMap("pictureBig", backend.url() + "/pic/" + id + ".png")));
+        LibEndpoints.cars(backend).put(id, form);
+    }
+
+    /** The template canvas's view that holds the car's picture, once its picture is placed. */
+    private static ImageView carPicture(OnlineTemplateActivity page) throws Exception {
+        ViewGroup canvas = page.findViewById(R.id.piclib_rl_online_template_container);
+        final ImageView[] found = {null};
+        SdkTesting.await(() -> {
+            SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+            for (int i = 0; i < canvas.getChildCount(); i++) {
+                View child = canvas.getChildAt(i);
+                if (child.getId() == R.id.piclib_contrast_image && ((ImageView) child).getDrawable() instanceof BitmapDrawable) {
+                    found[0] = (ImageView) child;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void eachLocalThemeListsItsTemplatesAndOnePlacesTheCarsPicture() throws Exception {
+        car("c-441");
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", "c-441")).setup().get();
+        SdkTesting.await(() -> detail.findViewById(R.id.base_toolbar_options).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.base_toolbar_options).performClick();
+        RecyclerView more = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rl_popview_share_more_recycler_view);
+        SdkTesting.layOut(more, 1920);
+        for (int e = 0; e < more.getChildCount(); e++) {
+            if ("美图".contentEquals(((TextView) more.getChildAt(e).findViewById(R.id.pure_operation_text)).getText())) {
+                more.getChildAt(e).performClick();
+            }
+        }
+        Activity photos = started(detail);
+        RecyclerView pictures = photos.findViewById(R.id.photos_to_select);
+        SdkTesting.await(() -> pictures.getAdapter().getItemCount() == 1);
+        SdkTesting.layOut(photos.getWindow().getDecorView(), 1920);
+        SdkTesting.tap(photos, pictures.getChildAt(0));
+        OnlineTemplateActivity page = (OnlineTemplateActivity) started(photos);
+
+        RecyclerView themes = page.findViewById(R.id.photo_share_category_list);
+        RecyclerView templates = page.findViewById(R.id.piclib_recycleView_BitmapsModel);
+        ThumbnailAdapter listed = (ThumbnailAdapter) templates.getAdapter();
+        String[][] themeIds = {{"推荐", "tuijian"}, {"车模", "chemo"}, {"甜蜜", "tianmi"}};
+        for (String[] themeId : themeIds) {
+            String theme = themeId[0];
+            SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+            for (int i = 0; i < themes.getChildCount(); i++) {
+                if (theme.contentEquals(SdkTesting.text(themes.getChildAt(i)).replace("|", ""))) {
+                    SdkTesting.tap(page, themes.getChildAt(i));
+                }
+            }
+            assertEquals(theme, 3, listed.getItemCount());
+            assertEquals(themeId[1] + "01", listed.getSelectId());
+            // the first template is shown: the car's picture in its frame (design 40,40 670x500 of 750x1125)
+            ImageView placed = carPicture(page);
+            int[] at = new int[2];
+            placed.getLocationInWindow(at);
+            View canvas = page.findViewById(R.id.piclib_rl_online_template_container);
+            int[] origin = new int[2];
+            canvas.getLocationInWindow(origin);
+            float scale = canvas.getWidth() / 750f;
+            assertEquals(theme, 40 * scale, at[0] - origin[0], 3);
+            assertEquals(theme, 40 * scale, at[1] - origin[1], 3);
+            assertEquals(theme, 670 * scale, placed.getWidth(), 3);
+            assertEquals(theme, 500 * scale, placed.getHeight(), 3);
+        }
+        // another template of the theme is picked: the picture moves to its frame (design 40,200)
+        SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+        assertTrue(templates.getChildAt(1).getHeight() > 0);
+        SdkTesting.tap(page, templates.getChildAt(1));
+        View canvas = page.findViewById(R.id.piclib_rl_online_template_container);
+        ImageView placed = carPicture(page);
+        assertEquals(200 * canvas.getWidth() / 750f, placed.getTop(), 3);
+        assertEquals("tianmi11", listed.getSelectId());
+        assertEquals(120, ((BitmapDrawable) placed.getDrawable()).getBitmap().getWidth());
+    }
+
+    private static void shop(String code, String name, String province) {
+        Map<String, Object> shop = new LinkedHashMap<>();
+        shop.put("shopCode", code);
+        shop.put("shopName", name);
+        shop.put("province", province);
+        shop.put("type", 2);
+        shop.put("shopInfoDto", Collections.singletonMap("shopName", name));
+        MarketingEndpoints.unionShops(backend).put(code, shop);
+    }
+
+    @Test
+    public void theUnionsProvinceRowAndTheTradeCirclesChoiceWorkByATap() throws Exception {
+        CoreEndpoints.addPlace(backend, null, "320000", "江苏");
+        CoreEndpoints.addPlace(backend, null, "330000", "浙江");
+        shop("S4", "苏州车行", "320000");
+        MarketingEndpoints.unionSettings(backend).put("S-44", new LinkedHashMap<String, Object>(Collections.singletonMap("provinceName", "浙江")));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ProtocolJumpUtil.parseProtocolLogicalUtil(from, "dfc://open/unionManageVC");
+        UnionManageActivity manage = (UnionManageActivity) started(from);
+
+        SdkTesting.tap(manage, manage.findViewById(R.id.union_manage_add_partner));
+        UnionAddPartnerActivity add = (UnionAddPartnerActivity) started(manage);
+        SdkTesting.tap(add, add.findViewById(R.id.union_add_partner_location_search_view));
+        final Intent asked = shadowOf(add).peekNextStartedActivity();
+        UnionSearchByLocationActivity location = (UnionSearchByLocationActivity) started(add);
+        ListView provinces = location.findViewById(R.id.lv_union_location_province);
+        SdkTesting.await(() -> provinces.getAdapter().getCount() >= 2);
+        SdkTesting.layOut(location.getWindow().getDecorView(), 1920);
+        for (int i = 0; i < provinces.getChildCount(); i++) {
+            if ("江苏|".equals(SdkTesting.text(provinces.getChildAt(i)))) {
+                SdkTesting.tap(location, provinces.getChildAt(i));
+            }
+        }
+        // a list runs its row's click once the row has shown pressed, a moment after the touch ends
+        SdkTesting.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return location.isFinishing();
+        });
+        shadowOf(add).receiveResult(asked, shadowOf(location).getResultCode(), shadowOf(location).getResultIntent());
+        UnionRecommendStoreView recommended = add.findViewById(R.id.union_add_partner_recommend_store_location_level);
+        SdkTesting.await(() -> recommended.getDataList() != null && recommended.getDataList().size() == 1);
+        assertEquals("S4", recommended.getDataList().get(0).getShopCode());
+
+        SdkTesting.tap(manage, manage.findViewById(R.id.union_manage_trade_circle));
+        UnionTradeCircleActivity circle = (UnionTradeCircleActivity) started(manage);
+        View choose = circle.findViewById(R.id.base_toolbar_submit_custom);
+        assertTrue(SdkTesting.shown(circle, 1920).contains("联盟商圈|") && SdkTesting.text(choose).equals("选择|"));
+        assertEquals(ChooseUnionActivity.class.getName(), SdkTesting.tap(circle, choose));
+    }
+}
