@@ -10,8 +10,8 @@ import com.lanvitor.android.sdk.scanguy.task.VerifyCarIDTask;
 
 /**
  * The scanner library: opens the scan screen for a host operator and hands the scanned code back
- * to it (an app route, a car's QR address, or a car id); a VIN operator, when set, turns on VIN
- * scanning.
+ * to it (an app route, a car's QR address, or a car id); a VIN operator, when set, handles a
+ * scanned VIN.
  */
 public final class ScanGuySDK {
 
@@ -90,9 +90,13 @@ public final class ScanGuySDK {
         return vinScanOperator;
     }
 
-    /** VIN scanning is offered once a host VIN operator is set. */
+    /**
+     * VIN scanning is part of this library (its VIN camera and confirm screens), so it is offered
+     * whenever the library is: the hosts ask before a scan starts, and their VIN operator is set
+     * when a VIN scan is opened.
+     */
     public boolean isShowVinScan() {
-        return vinScanOperator != null;
+        return true;
     }
 
     /** An extra button on the scan screen that opens the given app route. */
