@@ -1,0 +1,211 @@
+package com.lanvitor.fengche;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanvitor.android.router.core.Router;
+import com.lanvitor.android.sdk.scanguy.view.VinScanFragment;
+import com.lanvitor.fengche.assess.ScanLicenceOrVinActivity;
+import com.lanvitor.fengche.fcwebviewlibrary.activity.SCCTowerActivity;
+import com.lanvitor.fengche.lib.base.model.dict.DictModel;
+import com.lanvitor.fengche.lib.base.model.dict.DictType;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.lib.car.UploadCarService;
+import com.lanvitor.fengche.lib.car.view.CreateAssessActivity;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.ui.activity.findcar.CarUpdateDefinedStatusActivity;
+import com.lanvitor.fengche.ui.activity.stock.StockCycleActivity;
+import com.lanvitor.fengche.ui.activity.stock.StockSettingsActivity;
+import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
+import com.lanvitor.sdk.subscribe.activity.AddAndEditSubsActivity;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.FindcarEndpoints;
+import com.lanvitor.stub.backend.LibEndpoints;
+import com.lanvitor.stub.backend.SdkEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.net.URLEncoder;
+import java.util.Collections;
+import java.util.Map;
+
+import io.realm.Realm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Forms at a phone's size, signed in and opened as the app opens them: the web page, the record
+ * form's scan page, the car status remark, the assessment, the stock settings and the
+ * subscription form.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvitor.fengche.carformsphone", qualifiers = "w360dp-h640dp-xxhdpi")
+public class CarFormsPhoneTest {
+
+    private static BackendServer backend;
+    private Activity home;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = CarScreensBackendTest.installed();
+    }
+
+    @Before
+    public void signIn() {
+        CoreEndpoints.addAccount(backend, "13800000071", "secret71", Collections.<String, Object>singletonMap("store", "S-71"));
+        CoreEndpoints.tokens(backend).put("t-71", "13800000071");
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-71\",\"loginName\":\"13800000071\","
+                + "\"store\":\"S-71\",\"token\":\"t-71\",\"resources\":[\"ACCREDIT-CAR-BASIC\",\"SHIELD-APPRAISER\"]}", User.class));
+        home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the record and assessment forms bind the upload service as on a device
+        UploadCarService uploads = Robolectric.buildService(UploadCarService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), UploadCarService.class), uploads.onBind(new android.content.Intent()));
+    }
+
+    private static boolean shownOnPhone(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getHeight() > 0 && at[1] + view.getHeight() <= 1920;
+    }
+
+    @Test
+    public void theWebPageTakesTheHeightUnderItsTitle() throws Exception {
+        Router.start(home, "dfc://open/webv?url=" + URLEncoder.encode(backend.url() + "/h5/page.html", "UTF-8"));
+        Activity page = CarScreensBackendTest.started();
+        assertEquals(SCCTowerActivity.class, page.getClass());
+        SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+        View title = page.findViewById(R.id.title_bar);
+        assertTrue(title.getHeight() > 0 && title.getHeight() < 300);
+        assertTrue(page.findViewById(R.id.sr_web_refresh_view).getHeight() > 1500);
+        assertTrue(page.findViewById(R.id.tower_fragment).getHeight() > 1500);
+    }
+
+    @Test
+    public void theScanPageOffersTheVinScanAtOnceAndATapSwitchesToIt() throws Exception {
+        ProtocolJumpUtil.startRecordCar(home);
+        Activity record = CarScreensBackendTest.started();
+        SdkTesting.layOut(record.getWindow().getDecorView(), 1920);
+        // the form's first opening points at its scan icon (as the assessment's does): 知道了 closes the hint
+        SdkTesting.tap(record, record.getWindow().getDecorView().findViewById(R.id.tv_has_known));
+        assertEquals(ScanLicenceOrVinActivity.class.getName(), SdkTesting.tap(record, record.findViewById(R.id.base_toolbar_submit)));
+        Activity scan = CarScreensBackendTest.started();
+        SdkTesting.layOut(scan.getWindow().getDecorView(), 1920);
+        View vin = scan.findViewById(R.id.tv_scan_vin);
+        assertTrue(shownOnPhone(scan.findViewById(R.id.ll_switcher)));
+        assertTrue(shownOnPhone(vin));
+        assertEquals("扫VIN码", ((TextView) vin).getText().toString());
+
+        SdkTesting.tap(scan, vin);
+        SdkTesting.await(() -> ((FragmentActivity) scan).getSupportFragmentManager().findFragmentById(R.id.ll_fragment_content) instanceof VinScanFragment);
+        assertTrue(scan.findViewById(R.id.ll_fragment_content).getHeight() > 1000);
+    }
+
+    @Test
+    public void aStatusRemarkIsTypedWithItsCounterAndSaved() throws Exception {
+        Realm.init(RuntimeEnvironment.getApplication());
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.delete(DictModel.class);
+        DictModel status = new DictModel();
+        status.setType(DictType.USER_CAR_STATUS.toString());
+        status.setCode("2");
+        status.setName("已预订");
+        realm.copyToRealm(status);
+        realm.commitTransaction();
+
+        Router.start(home, "dfc://open/carDetailModifyStates?carId=c-71&statusType=2&remark=");
+        Activity page = CarScreensBackendTest.started();
+        assertEquals(CarUpdateDefinedStatusActivity.class, page.getClass());
+        SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+        EditText note = page.findViewById(R.id.et_note);
+        assertTrue(shownOnPhone(note));
+        // what a keyboard types: over 15 characters, the limit keeps 15
+        note.onCreateInputConnection(new EditorInfo()).commitText("等客户提车", 1);
+        assertEquals("5/15", ((TextView) page.findViewById(R.id.tv_count)).getText().toString());
+        note.onCreateInputConnection(new EditorInfo()).commitText("，周六上午十点来店里办手续", 1);
+        assertEquals("15/15", ((TextView) page.findViewById(R.id.tv_count)).getText().toString());
+
+        SdkTesting.tap(page, page.findViewById(R.id.submit));
+        final Map<String, Map<String, String>> saved = FindcarEndpoints.definedStatuses(backend);
+        SdkTesting.await(() -> saved.containsKey("c-71"));
+        assertEquals("等客户提车，周六上午十点来店里", saved.get("c-71").get("remark"));
+    }
+
+    @Test
+    public void theAssessmentsRowsScrollIntoViewAndItIsSaved() throws Exception {
+        LibEndpoints.cars(backend).clear();
+        Router.start(home, "dfc://open.present/createNewAssess?brandCode=B71&seriesCode=S71&modelCode=M71"
+                + "&modelName=" + URLEncoder.encode("2019款 330TSI", "UTF-8") + "&mileage=3.2&plateTime=2019-06");
+        final Activity assess = CarScreensBackendTest.started();
+        assertEquals(CreateAssessActivity.class, assess.getClass());
+        SdkTesting.tap(assess, assess.getWindow().getDecorView().findViewById(R.id.tv_has_known));
+        View save = assess.findViewById(R.id.carlib_create_assess_car_save);
+        assertTrue(shownOnPhone(save));
+        assertEquals("保存", ((TextView) save).getText().toString());
+        View scroll = (View) assess.findViewById(R.id.carlb_create_assess_baseinfo_container).getParent().getParent();
+        for (int id : new int[]{R.id.carlb_create_assess_photo_container, R.id.carlib_assess_container_customer_info,
+                R.id.carlib_assess_container_handling_info, R.id.carlib_assess_container_purchase_info,
+                R.id.car_lib_assess_baseinfo_et_chengshourenzhEdatengji}) {
+            // scrolled to, each row shows on the phone
+            View row = assess.findViewById(id);
+            int[] at = new int[2];
+            int[] top = new int[2];
+            row.getLocationInWindow(at);
+            scroll.getLocationInWindow(top);
+            scroll.scrollBy(0, at[1] - top[1]);
+            SdkTesting.layOut(assess.getWindow().getDecorView(), 1920);
+            row.getLocationInWindow(at);
+            assertTrue(row.getHeight() > 0 && at[1] >= top[1] && at[1] < 1920);
+        }
+
+        SdkTesting.tap(assess, save);
+        SdkTesting.await(() -> !LibEndpoints.cars(backend).isEmpty());
+        assertEquals("M71", LibEndpoints.cars(backend).values().iterator().next().get("model"));
+    }
+
+    @Test
+    public void theStockSettingsRowsAreLabelledAndOpenTheirPages() throws Exception {
+        ProtocolJumpUtil.parseProtocolLogicalUtil(home, "dfc://open/stockSuggestHome");
+        Activity advice = CarScreensBackendTest.started();
+        assertEquals(StockSettingsActivity.class.getName(), SdkTesting.tap(advice, advice.findViewById(R.id.base_toolbar_submit)));
+        final Activity settings = CarScreensBackendTest.started();
+        SdkTesting.await(() -> SdkTesting.shown(settings, 1920).matches(".*销售周期\\|\\d+天\\|价位段\\|\\d+个价位\\|统计范围\\|.*"));
+        assertEquals(StockCycleActivity.class.getName(), SdkTesting.tap(settings, settings.findViewById(R.id.stock_rl_set_cycle)));
+    }
+
+    @Test
+    public void theSubscriptionFormShowsItsFieldsLabelledAndSubscribes() throws Exception {
+        SdkEndpoints.subscriptions(backend).clear();
+        Router.start(home, "dfc://open/createSubscription?sourceType=1");
+        Activity form = CarScreensBackendTest.started();
+        assertEquals(AddAndEditSubsActivity.class, form.getClass());
+        String shown = SdkTesting.shown(form, 1920);
+        assertTrue(shown, shown.contains("品牌||排放标准||车龄||") && shown.contains("地区|"));
+        EditText min = form.findViewById(R.id.et_price_min);
+        EditText max = form.findViewById(R.id.et_price_max);
+        assertEquals("最低价（万）", min.getHint().toString());
+        assertEquals("最高价（万）", max.getHint().toString());
+        assertEquals("不限", ((TextView) form.findViewById(R.id.tv_brand_hint)).getHint().toString());
+
+        min.setText("5");
+        max.setText("20");
+        SdkTesting.tap(form, form.findViewById(R.id.btn_submit));
+        SdkTesting.await(() -> SdkEndpoints.subscriptions(backend).size() == 1);
+    }
+}
