@@ -909,6 +909,7 @@ public class CustomerFollowActivity extends FCBaseActivity {
                             Toast.makeText(CustomerFollowActivity.this, "已跟进", Toast.LENGTH_SHORT).show();
                         // Resolves the caller's router callback before closing.
                         Router.invokeCallback(mRouterRequestCode, extra, true);
+                        setResult(RESULT_OK);
                         finish();
                     }
                 });
