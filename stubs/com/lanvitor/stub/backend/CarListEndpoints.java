@@ -159,8 +159,22 @@ public final class CarListEndpoints {
             data.add("diffConfigs", new JsonArray());
             return ok(data);
         });
+        // a car of the stock, else of the market (LibsEndpoints' market cars: the source-car market
+        // and subscriptions open theirs here), named by its model, its price in 万
         server.on("/app/car/appcarsearchaction/getCarDetail.json", req -> {
             JsonObject car = find(server, req.param("carId"));
+            @SuppressWarnings("unchecked")
+            List<Map<String, String>> market = (List<Map<String, String>>) server.store.getOrDefault(LibsEndpoints.MARKET_CARS, new ArrayList<>());
+            for (Map<String, String> sold : car == null ? market : new ArrayList<Map<String, String>>()) {
+                if (sold.get("car_id").equals(req.param("carId"))) {
+                    car = GSON.toJsonTree(sold).getAsJsonObject();
+                    car.addProperty("id", sold.get("car_id"));
+                    car.addProperty("name", sold.get("model"));
+                    car.addProperty("price", sold.get("price") + "万");
+                    car.addProperty("salePrice", sold.get("price") + "万");
+                    detailParts(server, car);
+                }
+            }
             if (car == null) {
                 JsonObject body = new JsonObject();
                 body.addProperty("success", false);
@@ -294,9 +308,7 @@ public final class CarListEndpoints {
                 keep(car, "viewTimes", field(form, "viewTimes").isEmpty() ? "0" : field(form, "viewTimes"));
                 keep(car, "shareTimes", field(form, "shareTimes").isEmpty() ? "0" : field(form, "shareTimes"));
                 if (!car.has("assessDetail")) {
-                    car.addProperty("picUrl", server.url() + "/pic/" + form.get("carId") + ".jpg");
-                    car.addProperty("transferTaxInfo", "");
-                    car.add("assessDetail", new JsonObject());
+                    detailParts(server, car);
                 }
                 stock.add(car);
             }
@@ -380,11 +392,15 @@ public final class CarListEndpoints {
         car.addProperty("status", status);
         car.addProperty("price", salePrice);
         car.addProperty("salePrice", salePrice);
-        // the detail's parts the server always sends, empty until the test fills them
-        car.addProperty("picUrl", server.url() + "/pic/" + id + ".jpg");
+        cars(server).add(car);
+        return detailParts(server, car);
+    }
+
+    /** The detail's parts the server always sends (its picture, empty until filled), on the car (by its id). */
+    private static JsonObject detailParts(BackendServer server, JsonObject car) {
+        car.addProperty("picUrl", server.url() + "/pic/" + car.get("id").getAsString() + ".jpg");
         car.addProperty("transferTaxInfo", "");
         car.add("assessDetail", new JsonObject());
-        cars(server).add(car);
         return car;
     }
 

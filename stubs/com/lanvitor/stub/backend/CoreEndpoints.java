@@ -166,6 +166,21 @@ public final class CoreEndpoints {
         }
     }
 
+    /** The name of a shop code among the account's shops (cityShops); null for a shop not among them. */
+    @SuppressWarnings("unchecked")
+    public static Object shopName(BackendServer server, Object store) {
+        synchronized (cityShops(server)) {
+            for (Map<String, Object> city : cityShops(server)) {
+                for (Map<String, Object> shop : (List<Map<String, Object>>) city.get("shops")) {
+                    if (shop.get("store").equals(store)) {
+                        return shop.get("storeName");
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     /** 快速下单的车型租价 by series code (app/order/appleaseorderaction/getCarModelLeasePriceInfo.json). */
     @SuppressWarnings("unchecked")
     public static Map<String, List<Map<String, Object>>> leasePrices(BackendServer server) {

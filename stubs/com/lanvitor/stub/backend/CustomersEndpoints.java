@@ -507,9 +507,9 @@ public final class CustomersEndpoints {
 
     /**
      * A seller's customers whose return visit ("returnVisitDate" of the listed customer, in ms) is
-     * past, as follow-up tasks, the longest overdue first.
+     * past, as follow-up tasks (with the latest follow-up), the longest overdue first.
      */
-    private static Map<String, Object> overdueVisits(BackendServer server, String sellerId, BackendServer.Request request) {
+    private static Map<String, Object> overdueVisits(BackendServer server, String sellerId, BackendServer.Request request) throws java.text.ParseException {
         long now = System.currentTimeMillis();
         List<Map<String, Object>> all = new ArrayList<>();
         synchronized (listedCustomers(server)) {
@@ -528,7 +528,16 @@ public final class CustomersEndpoints {
                 follow.put("levelColor", levelColor(customer.get("level")));
                 follow.put("belongSales", sellerId);
                 follow.put("returnVisitDate", due);
-                follow.put("isOverdue", "1");
+                // overdue as the lists word it (过期2天), and the latest follow-up's text and time
+                follow.put("isOverdue", row(server, customer).get("nextFollow"));
+                synchronized (follows(server)) {
+                    for (Map<String, Object> done : follows(server)) {
+                        if (String.valueOf(customer.get("id")).equals(done.get("customerId"))) {
+                            follow.put("text", done.get("text"));
+                            follow.put("dateCreate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(String.valueOf(done.get("createTime"))).getTime());
+                        }
+                    }
+                }
                 all.add(follow);
             }
         }

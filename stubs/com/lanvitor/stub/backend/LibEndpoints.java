@@ -831,6 +831,35 @@ public final class LibEndpoints {
             return ok(answer);
         });
         server.on("/config/detectConfigAction/getDetectDictionary.json", request -> ok(detectDictionary(server)));
+        // 损伤记录 of one part (damageCode) of the car: its records grouped by damage type
+        // (categoryCode), each with its damage and level names, remark, photos and level picture
+        server.on("/point/detectPointAction/getDamageRecordForType.json", request -> {
+            Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> records = report == null ? new ArrayList<>()
+                    : (List<Map<String, Object>>) report.getOrDefault("damageRecords", new ArrayList<>());
+            Map<Object, List<Map<String, Object>>> types = new LinkedHashMap<>();
+            for (Map<String, Object> record : where(records, "damageCode", request.param("damageCode"))) {
+                Map<String, Object> level = detectLevel(server, record);
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("damageName", level.get("damageName"));
+                info.put("damageRecordId", record.get("id"));
+                info.put("damageRemark", record.get("remark"));
+                info.put("imgs", blank(record.get("imgs")) ? new ArrayList<>() : GSON.fromJson(String.valueOf(record.get("imgs")), List.class));
+                info.put("levelImg", level.get("imgUrl"));
+                info.put("optionName", level.get("text"));
+                types.computeIfAbsent(record.get("categoryCode"), k -> new ArrayList<>()).add(info);
+            }
+            List<Map<String, Object>> categories = new ArrayList<>();
+            for (Map.Entry<Object, List<Map<String, Object>>> type : types.entrySet()) {
+                type.getValue().get(type.getValue().size() - 1).put("last", true);
+                Map<String, Object> category = new LinkedHashMap<>();
+                category.put("categoryCode", type.getKey());
+                category.put("recordDamageSelectInfoDtoList", type.getValue());
+                categories.add(category);
+            }
+            return ok(Collections.singletonMap("recordDamageSelectCategoryDtoList", categories));
+        });
         // 检测结果 of an area (wg, ns, gj): the car's damages on its parts, each with its block and
         // its level's picture; healthy (color 1) without any
         server.on("/report/detectReportAction/getResultSpot.json", request -> {
@@ -974,7 +1003,10 @@ public final class LibEndpoints {
         return list instanceof List ? (List<Map<String, Object>>) list : new ArrayList<Map<String, Object>>();
     }
 
-    /** The dictionary's level a damage record chose (its part's option level of damageOptionId); none: empty. */
+    /**
+     * The dictionary's level a damage record chose (its part's option level of damageOptionId), with
+     * its option's damageName; none: empty.
+     */
     private static Map<String, Object> detectLevel(BackendServer server, Map<String, Object> record) {
         for (Map<String, Object> area : detectDictionary(server).values()) {
             List<Map<String, Object>> parts = new ArrayList<>(detectList(area, "damageCodeList"));
@@ -985,7 +1017,9 @@ public final class LibEndpoints {
                 for (Map<String, Object> option : detectList(part, "damageOption")) {
                     for (Map<String, Object> level : detectList(option, "damageLevel")) {
                         if (Double.valueOf(String.valueOf(level.get("damageOptionId"))).equals(Double.valueOf(String.valueOf(record.get("damageOptionId"))))) {
-                            return level;
+                            Map<String, Object> chosen = new LinkedHashMap<>(level);
+                            chosen.put("damageName", option.get("damageName"));
+                            return chosen;
                         }
                     }
                 }

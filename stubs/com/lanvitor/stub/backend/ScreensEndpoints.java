@@ -201,7 +201,8 @@ public final class ScreensEndpoints {
                     row.put("level", customer.get("level"));
                     row.put("levelTag", CustomersEndpoints.levelTag(customer.get("level")));
                     row.put("levelColor", CustomersEndpoints.levelColor(customer.get("level")));
-                    row.put("store", customer.get("shopCode"));
+                    // the row names the customer's shop as the account's shops name it
+                    row.put("store", CoreEndpoints.shopName(server, customer.get("shopCode")));
                     row.put("sell_handle", CustomersEndpoints.sellerName(server, customer));
                     row.put("min_budget", demand.get("budgetFrom"));
                     row.put("max_budget", demand.get("budgetTo"));
@@ -234,6 +235,35 @@ public final class ScreensEndpoints {
             JsonObject shops = new JsonObject();
             shops.add("sonShops", GSON.toJsonTree(sonShops(server)));
             return ok(0, shops);
+        });
+        // 车小参谋's 当前在售 / 周期出售 of a group: the shop's stock cars of the group (type, info as the
+        // customer demand asks it) on sale (zaishou) or sold (any other status, as the groups count),
+        // a page at a time, their price in 万 without its unit
+        server.on("/app/car/appcarsearchaction/searchCarForStock.json", req -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject car : CarListEndpoints.stock(server)) {
+                Map<String, Object> asked = new java.util.LinkedHashMap<>();
+                asked.put("brandSeries", java.util.Collections.singletonList(GSON.fromJson(car, Map.class)));
+                asked.put("budgetFrom", car.get("price").getAsString().replace("万", ""));
+                asked.put("budgetTo", asked.get("budgetFrom"));
+                asked.put("licensePlateDateFrom", car.has("plateTime") ? car.get("plateTime").getAsString() : "");
+                asked.put("licensePlateDateTo", asked.get("licensePlateDateFrom"));
+                if (String.valueOf(req.param("shopCode")).equals(car.get("store").getAsString())
+                        && "zaishou".equals(req.param("status")) == "zaishou".equals(car.get("status").getAsString())
+                        && wants(asked, req.param("type"), String.valueOf(req.param("info")))) {
+                    JsonObject row = car.deepCopy();
+                    row.addProperty("price", asked.get("budgetFrom").toString());
+                    found.add(row);
+                }
+            }
+            int page = Integer.parseInt(req.param("pageIndex"));
+            int size = Integer.parseInt(req.param("pageSize"));
+            JsonObject data = new JsonObject();
+            data.addProperty("currentIndex", page);
+            data.addProperty("pageSize", size);
+            data.addProperty("totalNumber", found.size());
+            data.add("items", GSON.toJsonTree(found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))));
+            return ok(0, data);
         });
         // 车小参谋's advice, profit analysis and customer demand: the shop's stock cars in groups
         // (series, brand, a price band of its settings, licence year), on sale and sold counted,

@@ -255,6 +255,12 @@ public final class SdkEndpoints {
         return value == null || String.valueOf(value).isEmpty() ? "—" : value + unit;
     }
 
+    /** An amount the order pages send in 元 as 万 ("295000": "29.5"), null for none. */
+    private static String wan(Object yuan) {
+        return empty(yuan == null ? null : String.valueOf(yuan)) ? null
+                : new java.math.BigDecimal(String.valueOf(yuan)).movePointLeft(4).stripTrailingZeros().toPlainString();
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String, Object> carOf(Map<String, Object> order) {
         return (Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("carVO");
@@ -262,8 +268,8 @@ public final class SdkEndpoints {
 
     /**
      * The list row of a stored order: its car (name, plate date, mileage, listed price, shop) and
-     * its order (buyer, seller, deposit in 元, price as the booking form sends it in 万 or the plain
-     * form in 元).
+     * its order (buyer, seller, deposit in 元, price as the booking form sends it in 元 shown in 万, or
+     * the plain form's in 元).
      */
     private static Map<String, Object> row(Map<String, Object> order) {
         Map<String, Object> vo = orderVO(order);
@@ -277,7 +283,7 @@ public final class SdkEndpoints {
         row.put("mileage_format", amount(car.get("mileage"), "万公里"));
         row.put("sale_price_format", car.get("salePrice") != null ? car.get("salePrice") : amount(vo.get("salePrice"), "元"));
         row.put("earnest_format", amount(vo.get("earnest"), "元"));
-        row.put("strike_price_format", vo.get("realPayAmount") != null ? amount(vo.get("realPayAmount"), "万") : amount(vo.get("goodsAmount"), "元"));
+        row.put("strike_price_format", vo.get("realPayAmount") != null ? amount(wan(vo.get("realPayAmount")), "万") : amount(vo.get("goodsAmount"), "元"));
         return row;
     }
 
@@ -285,7 +291,7 @@ public final class SdkEndpoints {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> detail(Map<String, Object> order) {
         Map<String, Object> vo = new LinkedHashMap<>(orderVO(order));
-        vo.put("realPayAmountFormat", vo.get("realPayAmount"));
+        vo.put("realPayAmountFormat", wan(vo.get("realPayAmount")));
         vo.put("earnestFormat", vo.get("earnest"));
         vo.put("saleTypeFormat", "WHOLESALE".equals(vo.get("saleType")) ? "批发" : "零售");
         vo.put("reserveTimeFormat", vo.get("reserveTime"));
@@ -502,7 +508,8 @@ public final class SdkEndpoints {
                     row.put("idRef", entity(order).get("id"));
                     row.put("auditType", "SALE");
                     row.put("auditTypeStr", "销售单审核");
-                    row.put("status", status);
+                    // the row shows the status in words, as the purchase audits word them
+                    row.put("status", "2".equals(status) ? "审批通过" : "3".equals(status) ? "审批不通过" : "待审批");
                     row.put("title", entity(order).get("product_main_title"));
                     row.put("applicantName", orderVO(order).get("applicantName"));
                     row.put("link", entity(order).get("detail_url"));
@@ -517,6 +524,18 @@ public final class SdkEndpoints {
             return ok(data);
         });
         server.on("/config/auditconfigv2action/queryAuditStatusByResource.json", request -> ok(true));
+        // 渠道订单's entry: shown when the workbench's orders hold another shop's than the user's own
+        server.on("/app/order/leasedistributororderaction/hasMenuAccess.json", request -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            synchronized (WorkbenchEndpoints.orders(server)) {
+                for (Map<String, Object> order : WorkbenchEndpoints.orders(server).values()) {
+                    if (user != null && !String.valueOf(user.get("store")).equals(order.get("shopCode"))) {
+                        return ok(true);
+                    }
+                }
+            }
+            return ok(false);
+        });
         server.on("/app/order/apporderaction/getOrderTypes.json", request -> ok(states(
                 "", "全部", "car_reserve_order", "预订单", "car_sale_order", "销售单")));
         server.on("/shop/shopaction/getSalesAndAppraisers.json", request -> {

@@ -171,7 +171,17 @@ public final class WalletEndpoints {
 
         // ---- cashier server (MobilePayResClient, AbstractRestClient: {status, message, data}) ----
         server.on("/pwd/v1/api", req -> password(server, req));
-        server.on("/bkcard/bankCardList.json", req -> old(true, "", wallet(server).bankCards));
+        // the cards with their numbers masked (6222****1234), as the card list shows their tails
+        server.on("/bkcard/bankCardList.json", req -> {
+            List<Map<String, Object>> cards = new ArrayList<>();
+            for (Map<String, Object> c : wallet(server).bankCards) {
+                Map<String, Object> card = new java.util.LinkedHashMap<>(c);
+                String no = String.valueOf(c.get("bank_code"));
+                card.put("bank_code", no.length() > 8 ? no.substring(0, 4) + "****" + no.substring(no.length() - 4) : no);
+                cards.add(card);
+            }
+            return old(true, "", cards);
+        });
         // the banks a card can be added for (SupportBankActivity): Lianlian, quick pay and Yinshang lists
         for (String list : new String[]{"lianlianCardsList", "lianlianquickCardsList", "yinshangCardsList"}) {
             server.on("/bkcard/" + list + ".json", req -> {

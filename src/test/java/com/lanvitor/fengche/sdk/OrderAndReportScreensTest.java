@@ -72,7 +72,7 @@ public class OrderAndReportScreensTest {
         Map<String, Object> order = SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", "奥迪A4L 2019款", "李四");
         Map<String, Object> detail = (Map<String, Object>) order.get("detail");
         Map<String, Object> orderVO = (Map<String, Object>) detail.get("orderVO");
-        orderVO.put("realPayAmount", "21.5");
+        orderVO.put("realPayAmount", "215000");
         orderVO.put("earnest", "5000");
         orderVO.put("salesName", "王销售");
         Map<String, Object> car = (Map<String, Object>) detail.get("carVO");

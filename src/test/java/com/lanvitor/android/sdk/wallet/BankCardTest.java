@@ -64,7 +64,7 @@ public class BankCardTest {
                 && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
         BankCard shown = (BankCard) list.getAdapter().getItem(list.getHeaderViewsCount());
         assertEquals("工商银行", shown.getBankName());
-        assertEquals("6222020200000000006", shown.getCardNo());
+        assertEquals("6222****0006", shown.getCardNo());
     }
 
     @Test
