@@ -165,8 +165,8 @@ public final class CarListEndpoints {
             JsonObject car = find(server, req.param("carId"));
             @SuppressWarnings("unchecked")
             List<Map<String, String>> market = (List<Map<String, String>>) server.store.getOrDefault(LibsEndpoints.MARKET_CARS, new ArrayList<>());
-            for (Map<String, String> sold : car == null ? market : new ArrayList<Map<String, String>>()) {
-                if (sold.get("car_id").equals(req.param("carId"))) {
+            for (Map<String, String> sold : market) {
+                if (car == null && sold.get("car_id").equals(req.param("carId"))) {
                     car = GSON.toJsonTree(sold).getAsJsonObject();
                     car.addProperty("id", sold.get("car_id"));
                     car.addProperty("name", sold.get("model"));
