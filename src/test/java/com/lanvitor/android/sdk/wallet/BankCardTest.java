@@ -16,6 +16,8 @@ import com.lanvitor.android.sdk.wallet.api.model.BankCard;
 import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
 import com.lanvitor.android.sdk.wallet.utils.SharedPreferencesUtils;
 import com.lanvitor.stub.backend.WalletEndpoints;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.Before;
 import org.junit.After;
@@ -46,6 +48,8 @@ public class BankCardTest {
     public void setUp() {
         wallet = WalletTesting.freshWallet();
         WalletTesting.signIn(RuntimeEnvironment.getApplication());
+        // The card rows load the bank's logo through the image loader the app's start sets up.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
     }
 
     @Test
