@@ -415,7 +415,7 @@ public final class CarListEndpoints {
         return null;
     }
 
-    private static boolean matches(JsonObject car, String field, String wanted) {
+    static boolean matches(JsonObject car, String field, String wanted) {
         return wanted == null || wanted.isEmpty() || (car.has(field) && wanted.equals(car.get(field).getAsString()));
     }
 
@@ -433,7 +433,7 @@ public final class CarListEndpoints {
         return (List<JsonObject>) server.store.get(key);
     }
 
-    private static boolean containsKey(JsonObject car, String key) {
+    static boolean containsKey(JsonObject car, String key) {
         if (key == null || key.isEmpty()) {
             return true;
         }

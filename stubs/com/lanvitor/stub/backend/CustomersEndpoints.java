@@ -111,7 +111,7 @@ public final class CustomersEndpoints {
      * empty or missing list lets all through) and the search text in the name or phone.
      */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> customerPage(BackendServer server, String body) {
+    static Map<String, Object> customerPage(BackendServer server, String body) {
         Map<String, Object> query = GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
         List<String> levels = (List<String>) query.get("levels");
         List<String> sellers = (List<String>) query.get("belongSaleses");
@@ -836,6 +836,8 @@ public final class CustomersEndpoints {
         // the shop's sellers with their allotted counts (the answer's code is a number)
         server.on("/v1/salerGroups", r -> ok(sellerGroups(server)));
         server.on("/v3/customers", r -> ok(customerPage(server, r.body)));
+        // the global search's counts and its customer tab search the same customers
+        GlobalSearchEndpoints.install(server);
         server.on("/v3/customers/", r -> customerDetail(server, r.path.substring("/v3/customers/".length())));
         server.on("/v1/customerExts/comments", r -> addComment(server, r.body));
         // 客户轨迹 (the customer page's follow-up records): a page of the customer's follow-ups, newest first

@@ -576,7 +576,8 @@ public final class SdkEndpoints {
             }
             return ok(Collections.singletonMap("items", items));
         });
-        // the enterprise's stock tab (CarFragment): the shop's stock cars by state (CarListEndpoints)
+        // the enterprise's stock tab (CarFragment): the shop's stock cars by state (CarListEndpoints);
+        // the global search's status bar asks those its keyword finds, of every shop when no shop is asked
         server.on("/app/car/appCarStockEntry/qsl.json", request -> {
             String[][] counts = {{"zaishou", "zaishouNum"}, {"zaishou", "zaishouAndUpNum"}, {"yiyuding", "yiYuDingNum"},
                     {"yishou", "yihsouNum"}, {"tuiku", "tuikuNum"}, {"assess", "pingguNum"}};
@@ -586,7 +587,8 @@ public final class SdkEndpoints {
                 stat.put(count[1], "0");
             }
             for (JsonObject car : CarListEndpoints.stock(server)) {
-                if (!car.get("store").getAsString().equals(request.param("store"))) {
+                if (!CarListEndpoints.matches(car, "store", request.param("store"))
+                        || !CarListEndpoints.containsKey(car, request.param("keyword"))) {
                     continue;
                 }
                 all++;

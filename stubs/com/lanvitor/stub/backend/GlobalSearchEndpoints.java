@@ -1,0 +1,123 @@
+// Stand-in for the backend's global search (the workbench's 搜索, GlobalSearchApiService): the
+// counts of what a keyword finds (the stock's cars, the listed customers, the orders) and the
+// customer tab's pages, all from the stores of CarListEndpoints, CustomersEndpoints and SdkEndpoints.
+package com.lanvitor.stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+public final class GlobalSearchEndpoints {
+
+    private static final Gson GSON = new Gson();
+
+    private GlobalSearchEndpoints() {
+    }
+
+    public static BackendServer install(final BackendServer server) {
+        // the tab titles' counts: the stock's cars of the store (and city) asked, the customers, the
+        // orders and the articles the keyword finds; no union, country-wide or local car sources are kept
+        server.on("/rest/v2/global/search.json", r -> {
+            String key = r.param("search");
+            int cars = 0, orders = 0;
+            for (JsonObject car : CarListEndpoints.stock(server)) {
+                cars += CarListEndpoints.matches(car, "store", r.param("store")) && CarListEndpoints.matches(car, "city", r.param("city"))
+                        && CarListEndpoints.containsKey(car, key) ? 1 : 0;
+            }
+            synchronized (SdkEndpoints.orders(server)) {
+                for (Map<String, Object> order : SdkEndpoints.orders(server).values()) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> row = (Map<String, Object>) order.get("entity");
+                    orders += key == null || String.valueOf(row.get("product_main_title")).contains(key)
+                            || String.valueOf(row.get("buyer_name")).contains(key) ? 1 : 0;
+                }
+            }
+            Map<String, Object> counts = new LinkedHashMap<>();
+            counts.put("shopCarCount", cars);
+            counts.put("customerCount", customers(server, key, 1, 10).get("totalNumber"));
+            counts.put("orderCount", orders);
+            counts.put("articleCount", articles(server, key).size());
+            return CustomersEndpoints.ok(counts);
+        });
+        // the customer tab: a page of the listed customers by the query it posts (search, page, ...)
+        server.on("/global/customers.json", r -> CustomersEndpoints.ok(worded(server, CustomersEndpoints.customerPage(server, r.body))));
+        server.on("/rest/global/search/customer", r -> CustomersEndpoints.ok(worded(server, customers(server, r.param("key"),
+                Integer.parseInt(r.param("page")), Integer.parseInt(r.param("pageSize"))))));
+        // the article tab: a page of the article library's (LibEndpoints) articles the keyword finds
+        server.on("/rest/article/search", r -> {
+            List<Map<String, Object>> found = articles(server, r.param("search"));
+            int size = Integer.parseInt(r.param("pageSize"));
+            int from = Math.min(found.size(), (Integer.parseInt(r.param("page")) - 1) * size);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("items", found.subList(from, Math.min(found.size(), from + size)));
+            return CustomersEndpoints.ok(page);
+        });
+        return server;
+    }
+
+    /** The library's articles whose title holds the keyword, as the article tab's rows read them. */
+    private static List<Map<String, Object>> articles(BackendServer server, String key) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        synchronized (LibEndpoints.articles(server)) {
+            for (Map.Entry<String, Map<String, Object>> article : LibEndpoints.articles(server).entrySet()) {
+                if (key == null || String.valueOf(article.getValue().get("title")).contains(key)) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("title", article.getValue().get("title"));
+                    row.put("summary", article.getValue().get("summary"));
+                    row.put("thumbnail", article.getValue().get("coverImg"));
+                    row.put("href", server.url() + "/article/" + article.getKey());
+                    found.add(row);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** A page of the listed customers whose name or phone holds the keyword. */
+    private static Map<String, Object> customers(BackendServer server, String key, int page, int pageSize) {
+        Map<String, Object> query = new LinkedHashMap<>();
+        query.put("search", key);
+        query.put("page", page);
+        query.put("pageSize", pageSize);
+        return CustomersEndpoints.customerPage(server, GSON.toJson(query));
+    }
+
+    /**
+     * The page's customers as the search's rows read them: the level's type (buyer_A_level), the
+     * day created, the latest buy demand's series and budget and the latest follow-up's words.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> worded(BackendServer server, Map<String, Object> page) {
+        for (Map<String, Object> row : (List<Map<String, Object>>) page.get("items")) {
+            Object level = row.get("level");
+            row.put("level", level == null || String.valueOf(level).startsWith("buyer_") ? level : "buyer_" + level + "_level");
+            Object created = row.get("dateCreate");
+            row.put("dateCreate", created instanceof Number ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(((Number) created).longValue())) : "");
+            Map<String, Object> demand = CustomersEndpoints.buyDemandOf(server, String.valueOf(row.get("id")));
+            List<String> wanted = new ArrayList<>();
+            for (Map<String, Object> series : demand == null || demand.get("brandSeries") == null
+                    ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) demand.get("brandSeries")) {
+                wanted.add(Objects.toString(series.get("brandName"), "") + Objects.toString(series.get("seriesName"), ""));
+            }
+            if (demand != null && demand.get("budgetText") != null) {
+                wanted.add(String.valueOf(demand.get("budgetText")));
+            }
+            row.put("buyCarDemandAllInfo", String.join(" ", wanted));
+            String latest = "";
+            synchronized (CustomersEndpoints.follows(server)) {
+                for (Map<String, Object> follow : CustomersEndpoints.follows(server)) {
+                    latest = row.get("id").equals(follow.get("customerId")) ? Objects.toString(follow.get("text"), "") : latest;
+                }
+            }
+            row.put("followRecent", latest);
+        }
+        return page;
+    }
+}
