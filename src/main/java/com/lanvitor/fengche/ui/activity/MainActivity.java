@@ -421,8 +421,9 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                                         FengCheAppLike.addBury("table_scan");
                                         // This activity is registered as the scan operator, so
                                         // scan results come back through goCarDetail, goWebView
-                                        // and the URL and token getters below.
-                                        ScanGuySDK.getInstance(v.getContext()).setIScanOperator(MainActivity.this).jumpToScan();
+                                        // and the URL and token getters below; a confirmed VIN
+                                        // is looked up by the VIN operator the route sets first.
+                                        RouteUtil.vinScanClicked(MainActivity.this, MainActivity.this);
                                         break;
                                 }
                             }
