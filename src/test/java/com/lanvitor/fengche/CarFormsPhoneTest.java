@@ -3,21 +3,30 @@ package com.lanvitor.fengche;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvitor.android.router.core.Router;
+import com.lanvitor.android.sdk.scanguy.ScanGuySDK;
+import com.lanvitor.android.sdk.scanguy.view.ScanActivity;
+import com.lanvitor.android.sdk.scanguy.vin.common.ScanguyVinConstant;
+import com.lanvitor.android.sdk.scanguy.vin.view.VinConfirmActivity;
 import com.lanvitor.android.sdk.scanguy.view.VinScanFragment;
 import com.lanvitor.fengche.assess.ScanLicenceOrVinActivity;
 import com.lanvitor.fengche.fcwebviewlibrary.activity.SCCTowerActivity;
 import com.lanvitor.fengche.lib.base.model.dict.DictModel;
 import com.lanvitor.fengche.lib.base.model.dict.DictType;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.lib.base.view.CarBrandSelectActivity;
 import com.lanvitor.fengche.lib.car.UploadCarService;
 import com.lanvitor.fengche.lib.car.view.CreateAssessActivity;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.third.VinScanDoGoMain;
+import com.lanvitor.fengche.ui.activity.MainActivity;
+import com.lanvitor.fengche.ui.activity.vin.VinScanEmptyActivity;
 import com.lanvitor.fengche.ui.activity.findcar.CarUpdateDefinedStatusActivity;
 import com.lanvitor.fengche.ui.activity.stock.StockCycleActivity;
 import com.lanvitor.fengche.ui.activity.stock.StockSettingsActivity;
@@ -50,8 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Forms at a phone's size, signed in and opened as the app opens them: the web page, the record
- * form's scan page, the car status remark, the assessment, the stock settings and the
- * subscription form.
+ * form's scan page, the car status remark, the assessment (its rows labelled where they are tapped),
+ * the stock settings, the subscription form and the enterprise main page's scan.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.lanvitor.fengche.carformsphone", qualifiers = "w360dp-h640dp-xxhdpi")
@@ -82,6 +91,12 @@ public class CarFormsPhoneTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return view.isShown() && view.getHeight() > 0 && at[1] + view.getHeight() <= 1920;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
@@ -202,10 +217,57 @@ public class CarFormsPhoneTest {
         assertEquals("最低价（万）", min.getHint().toString());
         assertEquals("最高价（万）", max.getHint().toString());
         assertEquals("不限", ((TextView) form.findViewById(R.id.tv_brand_hint)).getHint().toString());
+        // a form: the title on top, the fields under it, 提交 under them
+        assertTrue(top(form.findViewById(R.id.title_bar)) < top(form.findViewById(R.id.rl_brand)));
+        assertTrue(top(form.findViewById(R.id.tv_area)) < top(form.findViewById(R.id.btn_submit)));
+        assertTrue(shownOnPhone(form.findViewById(R.id.btn_submit)));
 
         min.setText("5");
         max.setText("20");
         SdkTesting.tap(form, form.findViewById(R.id.btn_submit));
         SdkTesting.await(() -> SdkEndpoints.subscriptions(backend).size() == 1);
+    }
+
+    @Test
+    public void aTapOnTheAssessmentsBrandRowOpensTheBrandPicker() throws Exception {
+        Router.start(home, "dfc://open.present/createNewAssess");
+        Activity assess = CarScreensBackendTest.started();
+        SdkTesting.tap(assess, assess.getWindow().getDecorView().findViewById(R.id.tv_has_known));
+        ViewGroup brand = assess.findViewById(R.id.ll_create_assess_base_info_brand);
+        View scroll = (View) assess.findViewById(R.id.carlb_create_assess_baseinfo_container).getParent().getParent();
+        scroll.scrollBy(0, top(brand) - top(scroll));
+        // the row's words as shown: its label, a tap on it picks the brand
+        TextView label = (TextView) ((ViewGroup) brand.getChildAt(0)).getChildAt(0);
+        assertTrue(SdkTesting.text(brand).startsWith("品牌车型|"));
+        assertEquals(CarBrandSelectActivity.class.getName(), SdkTesting.tap(assess, label));
+    }
+
+    @Test
+    public void theEnterpriseScanLooksUpAConfirmedVin() throws Exception {
+        ScanGuySDK scanGuy = ScanGuySDK.getInstance(RuntimeEnvironment.getApplication());
+        scanGuy.setIVinScanOperator(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the workbench's title (with its plus) is set on a tab change: to 消息 and back, as a user taps
+        main.mTabHost.setCurrentTab(1);
+        main.mTabHost.setCurrentTab(0);
+        main.findViewById(R.id.base_toolbar_submit).performClick();
+        View scanEntry = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popview_workbench_scan);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the main page opened itself
+        }
+        scanEntry.performClick();
+        Activity scan = CarScreensBackendTest.started();
+        assertEquals(ScanActivity.class, scan.getClass());
+        SdkTesting.tap(scan, scan.findViewById(R.id.lib_scanguy_btn_vin));
+        SdkTesting.await(() -> ((FragmentActivity) scan).getSupportFragmentManager().findFragmentById(R.id.lib_scanguy_container) instanceof VinScanFragment);
+        assertTrue(scanGuy.getIVinscanOperator() instanceof VinScanDoGoMain);
+        // the stand-in OCR reads no VIN: the confirm opens as the VIN scan opens it on a read one
+        VinConfirmActivity.startConfirmActivity(scan, ScanguyVinConstant.ENTER_TYPE_SCAN, "LSVAM4187C2184871");
+        Activity confirm = CarScreensBackendTest.started();
+        SdkTesting.tap(confirm, confirm.findViewById(R.id.lib_scanguy_vin_confirm_btn));
+        // the VIN is looked up: no car and no model of it in the stores, the no-match page shows it
+        Activity none = CarScreensBackendTest.started();
+        assertEquals(VinScanEmptyActivity.class, none.getClass());
+        assertEquals("LSVAM4187C2184871", none.getIntent().getStringExtra("vinCode"));
     }
 }
