@@ -284,7 +284,9 @@ public final class CashierEndpoints {
             }
             m.put("merNo", "M" + s.next());
             s.merchant = m;
-            return ok(json("securityParam", "REG" + s.next(), "merNo", m.optString("merNo")));
+            // the next transaction the cashier goes on with: the new merchant's POS signed up (P00002)
+            return ok(json("securityParam", json("optCode", "P00002", "merNo", m.optString("merNo")).toString(),
+                    "merNo", m.optString("merNo")));
         });
         server.on("/cashier/deviceState", req -> {
             State s = state(server);
@@ -322,7 +324,8 @@ public final class CashierEndpoints {
             return ok(json("pan", mask(c.pan), "amount", yuan(c.balanceCents), "sytm", now()));
         });
         server.on("/cashier/cancelableRecords", req -> {
-            String pan = pan(json("encTrack2", body(req).optString("trackData").split("\\|")[0]));
+            JSONObject b = body(req);
+            String pan = pan(json("encTrack2", b.optString("trackData").split("\\|")[0], "cardNo", b.optString("pan")));
             JSONArray list = new JSONArray();
             for (JSONObject t : state(server).trades) {
                 if (pan.equals(t.optString("pan")) && "收款".equals(t.optString("dealTypeName"))

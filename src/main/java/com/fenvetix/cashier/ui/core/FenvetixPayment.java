@@ -544,10 +544,11 @@ public class FenvetixPayment {
 
     public void onPaymentSuccess(final String data) {
         if (businessListener != null) {
+            final BusinessCode code = businessCode;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    businessListener.onBusinessSucceed(businessCode, data);
+                    businessListener.onBusinessSucceed(code, data);
                 }
             });
         }

@@ -92,7 +92,7 @@ public class RevocationPaymentActivity extends CommonPaymentActivity {
 				showProgressDialog(null);
 				String paymentCardNo = revSubmit.getPaymentAccount();
 				String amt = revSubmit.getDealAmount();
-				revocationInfo.setAmount(amt);
+				revocationInfo.setAmount(CashierUtils.centToYuan(amt));
 				TransactionResponse response = new TransactionResponse();
 				try {
 					swiperManagerHandler.setOnlineTransacting(true);
@@ -284,7 +284,7 @@ public class RevocationPaymentActivity extends CommonPaymentActivity {
 				revSubmit = (RecordDetail) data.getSerializableExtra("Revocation_Submit");
 
 				// update UI
-				String revMny = CashierUtils.formatAmount(revSubmit.getDealAmount());
+				String revMny = CashierUtils.formatDealAmount(revSubmit.getDealAmount());
 				String iDate = DateFormatUtils.format(revSubmit.getDealDateTime(), "yyyy/MM/dd HH:mm:ss");
 				VerticalListView verticalListView = (VerticalListView) findViewById(getId("confirm_info"));
 				verticalListView.removeAllViews();

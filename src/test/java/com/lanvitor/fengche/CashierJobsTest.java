@@ -1,0 +1,310 @@
+package com.lanvitor.fengche;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.fenvetix.android.swiper.adapter.QV30E_Adapter;
+import com.fenvetix.cashier.config.AppConfig;
+import com.fenvetix.cashier.swiper.device.DeviceManager;
+import com.fenvetix.cashier.ui.BaseActivity;
+import com.fenvetix.cashier.ui.common.CommonBankListActivity;
+import com.fenvetix.cashier.ui.common.FenvetixRegisterBankBranchActivity;
+import com.fenvetix.cashier.ui.core.BusinessCode;
+import com.fenvetix.cashier.ui.core.BusinessListener;
+import com.fenvetix.cashier.ui.core.FenvetixPayment;
+import com.fenvetix.cashier.ui.phone.merchantrecharege.FenvetixMerchantRechargeConfirmActivity;
+import com.google.gson.Gson;
+import com.lanvitor.android.sdk.wallet.R;
+import com.lanvitor.android.sdk.wallet.WalletTesting;
+import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.sdk.wallet.activity.CollectActivity;
+import com.lanvitor.sdk.wallet.activity.OpenPosActivity;
+import com.lanvitor.sdk.wallet.utils.CheniuProtocolProcessor;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
+import com.lanvitor.stub.backend.CashierEndpoints;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.WalletEndpoints;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The cashier, signed in: a merchant registered from opening the POS goes on to its POS sign-up, and
+ * a collection paid by card is found by 查询 and revoked by 撤销交易 from the cashier's menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.lanvitor.fengche.cashierjobs", "com.fenvetix.android.swiper"},
+        qualifiers = "w360dp-h640dp-xxhdpi")
+public class CashierJobsTest {
+
+    private static final String PAN = "6222021234567890123";
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        SdkTesting.useDeviceCallbacks();
+        backend = WalletEndpoints.register(CashierEndpoints.register(CarListEndpoints.register()));
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        backend.store.remove("cashier");
+        backend.store.remove("wallet");
+        CoreEndpoints.addAccount(backend, "13800000043", "secret43", Collections.<String, Object>singletonMap("store", "S-43"));
+        CoreEndpoints.tokens(backend).put("t-43", "13800000043");
+        User user = new Gson().fromJson("{\"id\":\"u-43\",\"loginName\":\"13800000043\",\"nickName\":\"吴店长\",\"store\":\"S-43\","
+                + "\"token\":\"t-43\",\"scSign\":1}", User.class);
+        FCLoginRouterUtil.loginSuccess(Robolectric.buildActivity(Activity.class).setup().get(), user);
+        AppConfig.appContext = RuntimeEnvironment.getApplication();
+        AppConfig.clear();
+        QV30E_Adapter.plug("KSN-43");
+        CashierEndpoints.openReader(backend, "KSN-43");
+        CashierEndpoints.addCard(backend, PAN, "123456", 50000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    @After
+    public void unplug() {
+        DeviceManager.getInstance().release();
+        QV30E_Adapter.unplug();
+    }
+
+    /** Waits for the condition while the main looper's clock runs (the reader's steps are timed). */
+    private static void await(Callable<Boolean> condition) throws Exception {
+        SdkTesting.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.call();
+        });
+    }
+
+    private static Activity next() throws Exception {
+        final Intent[] next = {null};
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void tap(View root, String text) {
+        find(root, TextView.class, text).performClick();
+    }
+
+    private static void pickRow(View root, String text) {
+        ListView list = find(root, ListView.class, null);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text == null || text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                shadowOf(list).performItemClick(i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not listed");
+    }
+
+    /** The row of the shown list dialog with this text (or the first), picked. */
+    private static void pick(String text) throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** What the screen started next, as it asked for it. */
+    private static Intent asked(Activity from) throws Exception {
+        final Intent[] next = {null};
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The screen asked for, answering its caller as the device does once the step is done. */
+    private static void answer(Activity caller, Intent asked, Activity answering) {
+        assertTrue(answering.isFinishing());
+        shadowOf(caller).receiveResult(asked, shadowOf(answering).getResultCode(), shadowOf(answering).getResultIntent());
+    }
+
+    private static void type(BaseActivity page, String id, String text) {
+        ((EditText) page.findViewById(page.getId(id))).setText(text);
+    }
+
+    private static void click(BaseActivity page, String id) {
+        page.findViewById(page.getId(id)).performClick();
+    }
+
+    @Test
+    public void aRegisteredMerchantGoesOnToItsPosSignUp() throws Exception {
+        Activity entry = Robolectric.buildActivity(Activity.class).setup().get();
+        CheniuProtocolProcessor.process(entry, CheniuProtocolProcessor.getScheme() + "://open/openRecivables");
+        OpenPosActivity pos = (OpenPosActivity) next();
+        SdkTesting.tap(pos, pos.findViewById(R.id.tv_open));
+        Activity agreement = next();
+        tap(agreement, "同意并继续");
+        BaseActivity register = (BaseActivity) next();
+        type(register, "realName", "吴六");
+        type(register, "email", "wuliu@example.com");
+        type(register, "idCardId", "11010519491231002X");
+        for (String side : new String[]{"shoudan_id_photo_front", "shoudan_id_photo_back"}) {
+            click(register, side);
+            pick("拍照");
+            shadowOf(register).receiveResult(asked(register), Activity.RESULT_OK,
+                    new Intent().putExtra("data", Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888)));
+        }
+        click(register, "btn_next_baseinfo");
+        type(register, "businessName", "吴记车行");
+        click(register, "userAddress_province");
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog area = (AlertDialog) ShadowDialog.getLatestDialog();
+        Spinner region = area.findViewById(register.getId("region"));
+        await(() -> region.getSelectedItem() != null);
+        area.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> ((TextView) register.findViewById(register.getId("userAddress_province"))).getText().toString().endsWith("海淀区"));
+        type(register, "userAddress_homeAddr", "朝阳路9号");
+        click(register, "btn_next_merchant");
+        click(register, "accountType");
+        pick("个人账户");
+        click(register, "bankName");
+        Intent askedBank = asked(register);
+        CommonBankListActivity banks = Robolectric.buildActivity(CommonBankListActivity.class, askedBank).setup().get();
+        await(() -> find(banks.getWindow().getDecorView(), ListView.class, null).getAdapter().getCount() > 0);
+        pickRow(banks.getWindow().getDecorView(), "招商银行");
+        answer(register, askedBank, banks);
+        click(register, "subBankCode");
+        Intent askedBranch = asked(register);
+        BaseActivity branch = Robolectric.buildActivity(FenvetixRegisterBankBranchActivity.class, askedBranch).setup().get();
+        pick(null);
+        click(branch, "bank_local_city");
+        pick(null);
+        click(branch, "bank_branch");
+        pick(null);
+        click(branch, "btn_sure");
+        answer(register, askedBranch, branch);
+        type(register, "accountNo", "6225880112345678");
+        type(register, "accountName", "吴六");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(register, "btn_next_bank");
+
+        // registered: the cashier goes on with the new merchant's POS sign-up, and the POS page hears of it
+        Activity signUp = next();
+        assertEquals(FenvetixMerchantRechargeConfirmActivity.class, signUp.getClass());
+        JSONObject merchant = CashierEndpoints.state(backend).merchant;
+        assertEquals("吴记车行", merchant.optString("merchantName"));
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        await(() -> "第三方绑定用户已开通商户".contentEquals(((TextView) pos.findViewById(R.id.tv_tip)).getText()));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertFalse(shown != null && shown.isShowing() && SdkTesting.text(shown.getWindow().getDecorView()).contains("交易参数无效"));
+        assertFalse(register.isFinishing() && SdkTesting.text(register.getWindow().getDecorView()).contains("交易参数无效"));
+    }
+
+    private static final BusinessListener HOST = new BusinessListener() {
+        public void onBusinessSucceed(BusinessCode code, String reserved) {
+        }
+
+        public void onBusinessFailed(BusinessCode code, String errorCode, String message) {
+        }
+
+        public void onBusinessTimeout(BusinessCode code) {
+        }
+
+        public void onInterrupted(BusinessCode code, int type, String message) {
+        }
+    };
+
+    private static void swipe(BaseActivity pay, boolean chip) throws Exception {
+        await(() -> ((TextView) pay.findViewById(pay.getId("prompt"))).getText().toString().startsWith("请用刷卡器刷卡"));
+        QV30E_Adapter.presentCard(new QV30E_Adapter.Card(PAN, "2812", "WU LIU", "201", chip));
+    }
+
+    @Test
+    public void aCollectionIsFoundByQueryAndRevokedFromTheMenu() throws Exception {
+        CashierEndpoints.state(backend).merchant = new JSONObject().put("merchantName", "吴记车行").put("merNo", "M100001");
+        CashierEndpoints.setPayPassword(backend, "135790");
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        TextView real = (TextView) collect.findViewById(R.id.tv_real_amount);
+        await(() -> real.getVisibility() == View.VISIBLE);
+        WalletTesting.forgetLastClick();
+        ((EditText) collect.findViewById(R.id.et_amount)).setText("318.40");
+        collect.findViewById(R.id.tv_submit_amount).performClick();
+        TextView order = (TextView) collect.findViewById(R.id.tv_order_id);
+        await(() -> order.getText().length() > 0);
+        WalletTesting.forgetLastClick();
+        collect.findViewById(R.id.tv_submit).performClick();
+        tap(next(), "刷卡收款");
+        BaseActivity pay = (BaseActivity) next();
+        swipe(pay, false);
+        QV30E_Adapter.enterPin("123456");
+        tap(next(), "完成");
+        assertTrue(SdkTesting.text(next().getWindow().getDecorView()).contains("成功收款318.40元"));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FenvetixPayment.getInstance().startPayment(host, HOST, "{\"optCode\":\"Q00001\"}");
+        Activity query = next();
+        tap(query, "查询");
+        assertTrue(SdkTesting.shown(next(), 1920).contains("+318.40元|收款成功"));
+
+        FenvetixPayment.getInstance().startPayment(host, HOST, "{\"optCode\":\"M00002\"}");
+        Activity menu = next();
+        SdkTesting.tap(menu, find(menu.getWindow().getDecorView(), TextView.class, "撤销交易"));
+        BaseActivity confirm = (BaseActivity) next();
+        type(confirm, "shoudan_cancel_pwd", "135790");
+        click(confirm, "shoudan_cancel_pwd_next");
+        BaseActivity revoke = (BaseActivity) next();
+        // the card that paid, read by its chip
+        swipe(revoke, true);
+        Intent askedPick = asked(revoke);
+        Activity records = Robolectric.buildActivity(Class.forName(askedPick.getComponent().getClassName()).asSubclass(Activity.class), askedPick).setup().get();
+        assertTrue(SdkTesting.text(records.getWindow().getDecorView()).contains("318.40元"));
+        pickRow(records.getWindow().getDecorView(), null);
+        answer(revoke, askedPick, records);
+        assertTrue(SdkTesting.shown(revoke, 1920).contains("撤销金额|318.40元"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Activity result = next();
+        assertEquals("REVOCATION_SUCCESS", CashierEndpoints.state(backend).trades.get(0).optString("posStatus"));
+        assertEquals(50000, CashierEndpoints.state(backend).card(PAN).balanceCents);
+        assertTrue(SdkTesting.shown(result, 1920).startsWith("撤销成功|交易类型：撤销|交易金额：318.40元|"));
+        Dialog progress = FenvetixPayment.getInstance().getProgress();
+        assertFalse(progress != null && progress.isShowing());
+    }
+}
