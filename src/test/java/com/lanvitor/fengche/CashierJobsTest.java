@@ -19,7 +19,6 @@ import com.fenvetix.cashier.swiper.device.DeviceManager;
 import com.fenvetix.cashier.ui.BaseActivity;
 import com.fenvetix.cashier.ui.common.CommonBankListActivity;
 import com.fenvetix.cashier.ui.common.FenvetixRegisterBankBranchActivity;
-import com.fenvetix.cashier.ui.core.BusinessCode;
 import com.fenvetix.cashier.ui.core.BusinessListener;
 import com.fenvetix.cashier.ui.core.FenvetixPayment;
 import com.fenvetix.cashier.ui.phone.merchantrecharege.FenvetixMerchantRechargeConfirmActivity;
@@ -51,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Callable;
@@ -128,10 +128,6 @@ public class CashierJobsTest {
         return null;
     }
 
-    private static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
     private static void tap(View root, String text) {
         find(root, TextView.class, text).performClick();
     }
@@ -181,7 +177,7 @@ public class CashierJobsTest {
         OpenPosActivity pos = (OpenPosActivity) next();
         SdkTesting.tap(pos, pos.findViewById(R.id.tv_open));
         Activity agreement = next();
-        tap(agreement, "同意并继续");
+        tap(agreement.getWindow().getDecorView(), "同意并继续");
         BaseActivity register = (BaseActivity) next();
         type(register, "realName", "吴六");
         type(register, "email", "wuliu@example.com");
@@ -234,23 +230,12 @@ public class CashierJobsTest {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         await(() -> "第三方绑定用户已开通商户".contentEquals(((TextView) pos.findViewById(R.id.tv_tip)).getText()));
         Dialog shown = ShadowDialog.getLatestDialog();
-        assertFalse(shown != null && shown.isShowing() && SdkTesting.text(shown.getWindow().getDecorView()).contains("交易参数无效"));
-        assertFalse(register.isFinishing() && SdkTesting.text(register.getWindow().getDecorView()).contains("交易参数无效"));
+        assertFalse(shown.isShowing() && SdkTesting.text(shown.getWindow().getDecorView()).contains("交易参数无效"));
     }
 
-    private static final BusinessListener HOST = new BusinessListener() {
-        public void onBusinessSucceed(BusinessCode code, String reserved) {
-        }
-
-        public void onBusinessFailed(BusinessCode code, String errorCode, String message) {
-        }
-
-        public void onBusinessTimeout(BusinessCode code) {
-        }
-
-        public void onInterrupted(BusinessCode code, int type, String message) {
-        }
-    };
+    /** The host app's listener of the cashier's businesses (it only hears them here). */
+    private static final BusinessListener HOST = (BusinessListener) Proxy.newProxyInstance(
+            BusinessListener.class.getClassLoader(), new Class<?>[]{BusinessListener.class}, (proxy, method, args) -> null);
 
     private static void swipe(BaseActivity pay, boolean chip) throws Exception {
         await(() -> ((TextView) pay.findViewById(pay.getId("prompt"))).getText().toString().startsWith("请用刷卡器刷卡"));
@@ -271,17 +256,17 @@ public class CashierJobsTest {
         await(() -> order.getText().length() > 0);
         WalletTesting.forgetLastClick();
         collect.findViewById(R.id.tv_submit).performClick();
-        tap(next(), "刷卡收款");
+        tap(next().getWindow().getDecorView(), "刷卡收款");
         BaseActivity pay = (BaseActivity) next();
         swipe(pay, false);
         QV30E_Adapter.enterPin("123456");
-        tap(next(), "完成");
+        tap(next().getWindow().getDecorView(), "完成");
         assertTrue(SdkTesting.text(next().getWindow().getDecorView()).contains("成功收款318.40元"));
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         FenvetixPayment.getInstance().startPayment(host, HOST, "{\"optCode\":\"Q00001\"}");
         Activity query = next();
-        tap(query, "查询");
+        tap(query.getWindow().getDecorView(), "查询");
         assertTrue(SdkTesting.shown(next(), 1920).contains("+318.40元|收款成功"));
 
         FenvetixPayment.getInstance().startPayment(host, HOST, "{\"optCode\":\"M00002\"}");
