@@ -206,6 +206,17 @@ public final class CustomersEndpoints {
         return due instanceof Number ? ((Number) due).longValue() : null;
     }
 
+    /** The customer's latest follow-up (the last stored of its id); null for none. */
+    static Map<String, Object> latestFollow(BackendServer server, Object customerId) {
+        Map<String, Object> latest = null;
+        synchronized (follows(server)) {
+            for (Map<String, Object> follow : follows(server)) {
+                latest = String.valueOf(customerId).equals(follow.get("customerId")) ? follow : latest;
+            }
+        }
+        return latest;
+    }
+
     /** A return visit date is set: a time after 1970 (the follow-up pages send 0 for none). */
     private static boolean hasDate(Object date) {
         return date instanceof Number && ((Number) date).longValue() > 0;
@@ -530,13 +541,10 @@ public final class CustomersEndpoints {
                 follow.put("returnVisitDate", due);
                 // overdue as the lists word it (过期2天), and the latest follow-up's text and time
                 follow.put("isOverdue", row(server, customer).get("nextFollow"));
-                synchronized (follows(server)) {
-                    for (Map<String, Object> done : follows(server)) {
-                        if (String.valueOf(customer.get("id")).equals(done.get("customerId"))) {
-                            follow.put("text", done.get("text"));
-                            follow.put("dateCreate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(String.valueOf(done.get("createTime"))).getTime());
-                        }
-                    }
+                Map<String, Object> done = latestFollow(server, customer.get("id"));
+                if (done != null) {
+                    follow.put("text", done.get("text"));
+                    follow.put("dateCreate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(String.valueOf(done.get("createTime"))).getTime());
                 }
                 all.add(follow);
             }

@@ -110,13 +110,8 @@ public final class GlobalSearchEndpoints {
                 wanted.add(String.valueOf(demand.get("budgetText")));
             }
             row.put("buyCarDemandAllInfo", String.join(" ", wanted));
-            String latest = "";
-            synchronized (CustomersEndpoints.follows(server)) {
-                for (Map<String, Object> follow : CustomersEndpoints.follows(server)) {
-                    latest = row.get("id").equals(follow.get("customerId")) ? Objects.toString(follow.get("text"), "") : latest;
-                }
-            }
-            row.put("followRecent", latest);
+            Map<String, Object> latest = CustomersEndpoints.latestFollow(server, row.get("id"));
+            row.put("followRecent", latest == null ? "" : Objects.toString(latest.get("text"), ""));
         }
         return page;
     }
