@@ -143,6 +143,12 @@ public class CarScreensBackendTest {
         return opened().get();
     }
 
+    /** The screen the app opens for the router protocol, from a plain page. */
+    static Activity open(String protocol) throws Exception {
+        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get(), protocol);
+        return started();
+    }
+
     /** The texts the page shows laid out, each followed by "|". */
     static String text(Activity page) {
         return SdkTesting.shown(page, 6000);

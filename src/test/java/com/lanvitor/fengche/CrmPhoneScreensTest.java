@@ -46,6 +46,7 @@ import java.util.Map;
 
 import io.realm.Realm;
 
+import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -81,11 +82,6 @@ public class CrmPhoneScreensTest {
             r.copyToRealm(phone);
         });
         realm.close();
-    }
-
-    private static Activity open(String protocol) throws Exception {
-        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(FragmentActivity.class).setup().get(), protocol);
-        return ShopJobsBackendTest.started();
     }
 
     /** Lays the page out at a phone's size and tells whether the view shows on the screen. */

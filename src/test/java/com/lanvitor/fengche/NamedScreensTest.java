@@ -19,7 +19,6 @@ import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
 import com.lanvitor.fengche.sdk.reportformlibrary.GroupFragment;
 import com.lanvitor.fengche.sdk.reportformlibrary.ReportGroupActivity;
 import com.lanvitor.fengche.ui.activity.stock.StockAdviceActivity;
-import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.CoreEndpoints;
@@ -44,6 +43,7 @@ import java.util.Map;
 
 import io.realm.Realm;
 
+import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,11 +81,6 @@ public class NamedScreensTest {
         View root = page.getWindow().getDecorView();
         SdkTesting.layOut(root, 1920);
         return ShopJobsBackendTest.text(root);
-    }
-
-    private static Activity open(String protocol) throws Exception {
-        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(FragmentActivity.class).setup().get(), protocol);
-        return ShopJobsBackendTest.started();
     }
 
     @Test

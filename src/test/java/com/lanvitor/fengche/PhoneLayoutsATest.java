@@ -2,7 +2,6 @@ package com.lanvitor.fengche;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -13,7 +12,6 @@ import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.ui.activity.workbench.FindCarSourceActivity;
-import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
 import com.lanvitor.sdk.subscribe.activity.MySubsListActivity;
 import com.lanvitor.sdk.transaction.activity.OrderActivity;
 import com.lanvitor.stub.backend.BackendServer;
@@ -37,6 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -79,11 +78,6 @@ public class PhoneLayoutsATest {
         sub.addProperty("price_low", low);
         sub.addProperty("price_high", high);
         return sub;
-    }
-
-    private static Activity open(String protocol) throws Exception {
-        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(FragmentActivity.class).setup().get(), protocol);
-        return ShopJobsBackendTest.started();
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.lanvitor.fengche;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,7 +18,6 @@ import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.fcorderlibrary.OrderRetrofitFactory;
 import com.lanvitor.fengche.sdk.fcorderlibrary.api.OrderApiService;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.SaleOrderDetail;
-import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.CustomersEndpoints;
@@ -45,6 +43,7 @@ import java.util.Map;
 
 import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
+import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -81,11 +80,6 @@ public class StandInAnswersTest {
         CoreEndpoints.tokens(backend).put("t-43", "13800000043");
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(USER, User.class));
         ShadowToast.reset();
-    }
-
-    private static Activity open(String protocol) throws Exception {
-        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(FragmentActivity.class).setup().get(), protocol);
-        return started();
     }
 
     /** A car recorded in the user's shop, as the record screen saves it. */

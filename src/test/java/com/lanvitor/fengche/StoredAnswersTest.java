@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.model.stock.StockAdvice;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.ui.activity.stock.StockCustomerRequestActivity;
-import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.CoreEndpoints;
@@ -41,6 +39,7 @@ import org.robolectric.annotation.Config;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -70,11 +69,6 @@ public class StoredAnswersTest {
         CoreEndpoints.addAccount(backend, "13800000039", "secret39", SingleInstanceUtils.getGsonInstance().fromJson(USER, LinkedHashMap.class));
         CoreEndpoints.tokens(backend).put("t-39", "13800000039");
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(USER, User.class));
-    }
-
-    private static Activity open(String protocol) throws Exception {
-        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(FragmentActivity.class).setup().get(), protocol);
-        return CarScreensBackendTest.started();
     }
 
     private static String shown(Activity page) {
