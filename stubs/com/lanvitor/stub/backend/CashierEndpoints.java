@@ -60,8 +60,15 @@ public final class CashierEndpoints {
             return String.valueOf(sequence.incrementAndGet());
         }
 
+        /** The card of this number, or of it masked as the reader hands it (the first six and last four digits kept). */
         public Card card(String pan) {
-            return cards.get(pan);
+            for (Card c : cards.values()) {
+                if (c.pan.equals(pan) || c.pan.length() == pan.length()
+                        && pan.matches(c.pan.substring(0, 6) + "\\*+" + c.pan.substring(c.pan.length() - 4))) {
+                    return c;
+                }
+            }
+            return null;
         }
     }
 
@@ -327,8 +334,9 @@ public final class CashierEndpoints {
             JSONObject b = body(req);
             String pan = pan(json("encTrack2", b.optString("trackData").split("\\|")[0], "cardNo", b.optString("pan")));
             JSONArray list = new JSONArray();
+            Card c = state(server).card(pan);
             for (JSONObject t : state(server).trades) {
-                if (pan.equals(t.optString("pan")) && "收款".equals(t.optString("dealTypeName"))
+                if (c != null && c.pan.equals(t.optString("pan")) && "收款".equals(t.optString("dealTypeName"))
                         && "RECEIVE_SUCCESS".equals(t.optString("posStatus"))) {
                     list.put(t);
                 }
@@ -470,7 +478,8 @@ public final class CashierEndpoints {
             }
             JSONArray totalList = new JSONArray();
             for (Map.Entry<String, long[]> e : totals.entrySet()) {
-                totalList.put(json("dealTypeName", e.getKey(), "successCount", String.valueOf(e.getValue()[0]),
+                // the page subtracts the revocations' total from the collections' by the name 撤销
+                totalList.put(json("dealTypeName", "收款撤销".equals(e.getKey()) ? "撤销" : e.getKey(), "successCount", String.valueOf(e.getValue()[0]),
                         "successAmount", String.valueOf(e.getValue()[1])));
             }
             return ok(json("records", records, "totals", totalList, "totalCount", found.size(),

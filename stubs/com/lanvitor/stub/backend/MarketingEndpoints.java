@@ -79,7 +79,7 @@ public final class MarketingEndpoints {
     /**
      * Spread events (推广活动) by activityId: activityId, activityTitle, storeName, chargePrice,
      * contactPerson, contactPhone, isAgree (1 when the shop may apply) and message; an apply adds
-     * "applied" with the contact it was sent with.
+     * "applied" with the contact it was sent with, its checkStatus and the address of its detail.
      */
     public static Map<String, Map<String, Object>> spreadEvents(BackendServer server) {
         return table(server, "marketing.spreadEvents");
@@ -624,12 +624,16 @@ public final class MarketingEndpoints {
         server.on(wallet + "queryCashierBill.json", request -> LibEndpoints.ok(page(
                 (List<Map<String, Object>>) spreadAccount(server).get("bills"), request.param("page"), request.param("pageSize"))));
         final String events = "/out/activitymanager/activitymanageaction/";
-        // 最新活动 (choice 1) and 已报名活动 (choice 2: the events applied to), a page at a time
+        // 最新活动 (choice 1) and 已报名活动 (choice 2: the events applied to, each with its application), a page at a time
         server.on(events + "queryActivities.json", request -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> event : sortedBy(spreadEvents(server), "activityId")) {
-                if (!"2".equals(request.param("choice")) || event.get("applied") != null) {
+                if (!"2".equals(request.param("choice"))) {
                     found.add(event);
+                } else if (event.get("applied") != null) {
+                    Map<String, Object> shown = new LinkedHashMap<>(event);
+                    shown.putAll((Map<String, Object>) event.get("applied"));
+                    found.add(shown);
                 }
             }
             int size = Math.max(1, parse(request.param("pageSize"), 10));
@@ -662,7 +666,7 @@ public final class MarketingEndpoints {
             Map<String, Object> event = spreadEvents(server).get(request.param("activityId"));
             return event == null ? LibEndpoints.fail("1", "活动不存在") : LibEndpoints.ok(event);
         });
-        // 报名: keeps the contact sent with it
+        // 报名: keeps the contact sent with it; the application waits for review (checkStatus 1) and opens its own detail
         server.on(events + "ActivityApply.json", request -> {
             Map<String, Object> event = spreadEvents(server).get(request.param("activityId"));
             if (event == null) {
@@ -671,15 +675,17 @@ public final class MarketingEndpoints {
             Map<String, Object> applied = new LinkedHashMap<>();
             applied.put("contactPerson", request.param("contactPerson"));
             applied.put("contactPhone", request.param("contactPhone"));
+            applied.put("checkStatus", 1);
+            applied.put("activityDetailsAddress", "dfc://open/activityAdvertisingApplyDetail?id=" + request.param("activityId"));
             event.put("applied", applied);
             return LibEndpoints.ok(event);
         });
     }
 
     /**
-     * Shops that may be asked to become allies, by shop code: shopCode, shopName, province, city,
-     * type (2 not applied, 0 applied, 1 already an ally) and shopInfoDto (linkMan, linkPhone,
-     * shopAddress, shopDesc, onSaleCar).
+     * Shops that may be asked to become allies, by shop code: shopCode, shopName, province, city
+     * (codes of the places), type (2 not applied, 0 applied, 1 already an ally) and shopInfoDto
+     * (linkMan, linkPhone, shopAddress, shopDesc, onSaleCar).
      */
     public static Map<String, Map<String, Object>> unionShops(BackendServer server) {
         return table(server, "marketing.unionShops");
@@ -798,6 +804,13 @@ public final class MarketingEndpoints {
             ally.put("code", message.get("shopCode"));
             ally.put("name", shop == null ? null : shop.get("shopName"));
             ally.put("shopInfoDto", shop);
+            // its city: the union shop's of that code, named from the places
+            Map<String, Object> known = unionShops(server).get(String.valueOf(message.get("shopCode")));
+            Object city = known == null ? null : known.get("city");
+            for (Map<String, Object> place : new ArrayList<>(CoreEndpoints.places(server))) {
+                if (place.get("code").equals(city)) city = place.get("name");
+            }
+            ally.put("city", city);
             unionAllies(server).put(String.valueOf(message.get("shopCode")), ally);
             return LibEndpoints.ok(null);
         });

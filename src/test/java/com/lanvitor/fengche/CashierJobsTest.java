@@ -102,14 +102,14 @@ public class CashierJobsTest {
     }
 
     /** Waits for the condition while the main looper's clock runs (the reader's steps are timed). */
-    private static void await(Callable<Boolean> condition) throws Exception {
+    static void await(Callable<Boolean> condition) throws Exception {
         SdkTesting.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.call();
         });
     }
 
-    private static Activity next() throws Exception {
+    static Activity next() throws Exception {
         final Intent[] next = {null};
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
@@ -128,7 +128,7 @@ public class CashierJobsTest {
         return null;
     }
 
-    private static void tap(View root, String text) {
+    static void tap(View root, String text) {
         find(root, TextView.class, text).performClick();
     }
 
@@ -234,7 +234,7 @@ public class CashierJobsTest {
     }
 
     /** The host app's listener of the cashier's businesses (it only hears them here). */
-    private static final BusinessListener HOST = (BusinessListener) Proxy.newProxyInstance(
+    static final BusinessListener HOST = (BusinessListener) Proxy.newProxyInstance(
             BusinessListener.class.getClassLoader(), new Class<?>[]{BusinessListener.class}, (proxy, method, args) -> null);
 
     private static void swipe(BaseActivity pay, boolean chip) throws Exception {
@@ -242,15 +242,19 @@ public class CashierJobsTest {
         QV30E_Adapter.presentCard(new QV30E_Adapter.Card(PAN, "2812", "WU LIU", "201", chip));
     }
 
-    @Test
-    public void aCollectionIsFoundByQueryAndRevokedFromTheMenu() throws Exception {
+    /** The merchant registered, with the pay password its revocations ask for (135790). */
+    static void merchantRegistered() throws Exception {
         CashierEndpoints.state(backend).merchant = new JSONObject().put("merchantName", "吴记车行").put("merNo", "M100001");
         CashierEndpoints.setPayPassword(backend, "135790");
+    }
+
+    /** A collection of the amount taken by the wallet's 收款 and paid by the swiped card. */
+    static void collect(String amount) throws Exception {
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
         TextView real = (TextView) collect.findViewById(R.id.tv_real_amount);
         await(() -> real.getVisibility() == View.VISIBLE);
         WalletTesting.forgetLastClick();
-        ((EditText) collect.findViewById(R.id.et_amount)).setText("318.40");
+        ((EditText) collect.findViewById(R.id.et_amount)).setText(amount);
         collect.findViewById(R.id.tv_submit_amount).performClick();
         TextView order = (TextView) collect.findViewById(R.id.tv_order_id);
         await(() -> order.getText().length() > 0);
@@ -261,28 +265,45 @@ public class CashierJobsTest {
         swipe(pay, false);
         QV30E_Adapter.enterPin("123456");
         tap(next().getWindow().getDecorView(), "完成");
-        assertTrue(SdkTesting.text(next().getWindow().getDecorView()).contains("成功收款318.40元"));
+        assertTrue(SdkTesting.text(next().getWindow().getDecorView()).contains("成功收款" + amount + "元"));
+    }
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        FenvetixPayment.getInstance().startPayment(host, HOST, "{\"optCode\":\"Q00001\"}");
+    /** The cashier's 查询 (its records of today), the result page opened. */
+    static Activity queried() throws Exception {
+        FenvetixPayment.getInstance().startPayment(Robolectric.buildActivity(Activity.class).setup().get(), HOST, "{\"optCode\":\"Q00001\"}");
         Activity query = next();
         tap(query.getWindow().getDecorView(), "查询");
-        assertTrue(SdkTesting.shown(next(), 1920).contains("+318.40元|收款成功"));
+        return next();
+    }
 
-        FenvetixPayment.getInstance().startPayment(host, HOST, "{\"optCode\":\"M00002\"}");
+    /**
+     * 撤销交易 from the cashier's menu, the card read by its chip: its collections listed, the first
+     * (of the amount given) picked; the revocation screen, asking to confirm.
+     */
+    static BaseActivity revokingTheFirst(String amount) throws Exception {
+        FenvetixPayment.getInstance().startPayment(Robolectric.buildActivity(Activity.class).setup().get(), HOST, "{\"optCode\":\"M00002\"}");
         Activity menu = next();
         SdkTesting.tap(menu, find(menu.getWindow().getDecorView(), TextView.class, "撤销交易"));
         BaseActivity confirm = (BaseActivity) next();
         type(confirm, "shoudan_cancel_pwd", "135790");
         click(confirm, "shoudan_cancel_pwd_next");
         BaseActivity revoke = (BaseActivity) next();
-        // the card that paid, read by its chip
         swipe(revoke, true);
         Intent askedPick = asked(revoke);
         Activity records = Robolectric.buildActivity(Class.forName(askedPick.getComponent().getClassName()).asSubclass(Activity.class), askedPick).setup().get();
-        assertTrue(SdkTesting.text(records.getWindow().getDecorView()).contains("318.40元"));
+        assertTrue(SdkTesting.text(records.getWindow().getDecorView()).contains(amount + "元"));
         pickRow(records.getWindow().getDecorView(), null);
         answer(revoke, askedPick, records);
+        return revoke;
+    }
+
+    @Test
+    public void aCollectionIsFoundByQueryAndRevokedFromTheMenu() throws Exception {
+        merchantRegistered();
+        collect("318.40");
+        assertTrue(SdkTesting.shown(queried(), 1920).contains("+318.40元|收款成功"));
+
+        BaseActivity revoke = revokingTheFirst("318.40");
         assertTrue(SdkTesting.shown(revoke, 1920).contains("撤销金额|318.40元"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Activity result = next();

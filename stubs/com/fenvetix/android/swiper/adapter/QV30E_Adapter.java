@@ -209,7 +209,7 @@ public abstract class QV30E_Adapter implements ISwiperEmvAdapter, ISwiperKeyboar
         if (card.chip && chipAllowed && l instanceof ISwiperEmvAdapterListener) {
             state = SwiperControllerState.STATE_IDLE;
             emvTransInfo = new EmvTransInfo();
-            emvTransInfo.setCardNo(card.pan);
+            emvTransInfo.setCardNo(mask(card.pan));
             emvTransInfo.setCardExpirationDate(card.expiryDate);
             emvTransInfo.setAmountAuthorisedNumeric(amount);
             ((ISwiperEmvAdapterListener) l).onRequestOnline(emvTransInfo);

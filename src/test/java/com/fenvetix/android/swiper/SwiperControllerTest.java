@@ -69,7 +69,7 @@ public class SwiperControllerTest {
         controller.validateSwiperType();
         controller.startSwiper("50.00", new ModuleType[]{ModuleType.COMMON_ICCARDREADER});
         QV30E_Adapter.presentCard(new QV30E_Adapter.Card("6217001234567890", "2605", null, "220", true));
-        assertEquals("online 6217001234567890 50.00", emv.get(0));
+        assertEquals("online 621700******7890 50.00", emv.get(0));
 
         SecondIssuanceRequest answer = new SecondIssuanceRequest();
         answer.setAuthorisationResponseCode("00");
