@@ -87,6 +87,7 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mSubmitCustom.setOnClickListener(this);
         mTitleOption.setOnClickListener(this);
         mSearchTitle.setOnClickListener(this);
+        mTitleChange.setOnClickListener(this);
         super.setContentView(mRoot);
     }
 
@@ -120,7 +121,7 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         int id = v.getId();
         if (id == R.id.base_toolbar_back || id == R.id.base_toolbar_back_custom) {
             back();
-        } else if (id == R.id.base_toolbar_submit || id == R.id.base_toolbar_submit_custom) {
+        } else if (id == R.id.base_toolbar_submit || id == R.id.base_toolbar_submit_custom || id == R.id.base_toolbar_change) {
             submit();
         } else if (id == R.id.base_toolbar_options) {
             options();
@@ -254,11 +255,15 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mSubmitCustom.setVisibility(View.VISIBLE);
     }
 
-    /** The car-list title: the title with the list switch beside it. */
+    /**
+     * The car-list title: back, the search box (base_toolbar_search_title: search()), the list's
+     * title and the switch to the new list (base_toolbar_change: submit()).
+     */
     protected void enableCarSourceTitle(String title) {
-        enableNormalTitle();
-        mTitle.setText(title == null ? "" : title);
+        enableSearchBack();
+        mTitleCarList.setText(title == null ? "" : title);
         mTitleCarList.setVisibility(View.VISIBLE);
+        mTitleChange.setVisibility(View.VISIBLE);
     }
 
     protected void enableNewCarListTitle() {
@@ -266,7 +271,9 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
     }
 
     protected void enableCarManagerTitle() {
-        enableCarSourceTitle(null);
+        enableNormalTitle();
+        mTitle.setText("");
+        mTitleCarList.setVisibility(View.VISIBLE);
         mTitleOption.setVisibility(View.VISIBLE);
     }
 

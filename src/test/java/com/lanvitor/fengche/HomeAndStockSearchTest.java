@@ -1,0 +1,134 @@
+package com.lanvitor.fengche;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.lanvitor.android.sdk.scanguy.view.VinScanFragment;
+import com.lanvitor.android.sdk.wallet.activity.TransRecordActivity;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
+import com.lanvitor.fengche.sdk.mainmodule.MainActivity;
+import com.lanvitor.fengche.ui.activity.findcar.CarSearchActivity;
+import com.lanvitor.fengche.ui.activity.findcar.CarSourceTypeActivity;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.SdkEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Signed in at a phone's size: the enterprise home card shows all its icons, the stock list's
+ * title searches the list, the scan page's tabs say which scan they are.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.homesearch")
+public class HomeAndStockSearchTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = CarScreensBackendTest.installed();
+    }
+
+    @Before
+    public void signIn() {
+        CoreEndpoints.addAccount(backend, "13800000047", "secret47", Collections.<String, Object>singletonMap("store", "S-47"));
+        CoreEndpoints.tokens(backend).put("t-47", "13800000047");
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-47\",\"loginName\":\"13800000047\","
+                + "\"store\":\"S-47\",\"token\":\"t-47\",\"resources\":[\"SHIELD-APPRAISER\"]}", User.class));
+    }
+
+    @Test
+    public void theEnterpriseHomeCardShowsItsSecondRow() throws Exception {
+        List<Map<String, Object>> icons = new ArrayList<>();
+        for (String text : new String[]{"待办", "客户", "车源", "订单", "账单"}) {
+            Map<String, Object> icon = new LinkedHashMap<>();
+            icon.put("id", text);
+            icon.put("text", text);
+            icon.put("protocol", "dfc://open/billList");
+            icons.add(icon);
+        }
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("id", "tools");
+        card.put("cardType", "shuzi");
+        card.put("display", true);
+        card.put("numColumn", 4);
+        card.put("icons", icons);
+        SdkEndpoints.homeCards(backend).clear();
+        SdkEndpoints.homeCards(backend).add(card);
+
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SdkTesting.await(() -> SdkTesting.shown(home, 1920).contains("|订单|"));
+        String shown = SdkTesting.shown(home, 1920);
+        assertTrue(shown, shown.contains("|账单|"));
+        View fifth = ((ViewGroup) home.findViewById(R.id.grid)).getChildAt(4);
+        assertEquals(TransRecordActivity.class.getName(), SdkTesting.tap(home, fifth));
+    }
+
+    @Test
+    public void theStockListsSearchListsOnlyTheCarSearchedFor() throws Exception {
+        CarListEndpoints.addCar(backend, "c-471", "日产天籁 2019款", "LGB0471", "S-47", "一店", "zaishou", "15.80万");
+        CarListEndpoints.addCar(backend, "c-472", "本田雅阁 2018款", "LHG0472", "S-47", "一店", "zaishou", "14.20万");
+        Activity stock = CarScreensBackendTest.open("dfc://open/carHome");
+        SdkTesting.await(() -> stock.findViewById(R.id.empty_layout).getVisibility() == View.GONE);
+        assertEquals(CarSourceTypeActivity.class.getName(), SdkTesting.tap(stock, stock.findViewById(R.id.find_car_item_label)));
+        Activity list = CarScreensBackendTest.started();
+        SdkTesting.await(() -> CarScreensBackendTest.text(list).contains("本田雅阁 2018款"));
+
+        // the list's first opening points at the switch to the new list: 知道了 closes the hint
+        SdkTesting.tap(list, list.getWindow().getDecorView().findViewById(R.id.tv_has_known));
+        assertEquals(CarSearchActivity.class.getName(), SdkTesting.tap(list, list.findViewById(R.id.base_toolbar_search_title)));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity search = Robolectric.buildActivity(CarSearchActivity.class, opened).setup().get();
+        EditText box = search.findViewById(R.id.base_toolbar_search_edit);
+        box.setText("天籁");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(list).receiveResult(opened, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        SdkTesting.await(() -> !CarScreensBackendTest.text(list).contains("本田雅阁"));
+        String shown = CarScreensBackendTest.text(list);
+        assertTrue(shown, shown.contains("|天籁|") && shown.contains("日产天籁 2019款"));
+    }
+
+    @Test
+    public void theScanPagesTabsSayWhichScanTheyAre() throws Exception {
+        DFBMainActivity main = Robolectric.buildActivity(DFBMainActivity.class).setup().get();
+        // the workbench's title (with its plus) is set on a tab change: to 消息 and back, as a user taps
+        main.mTabHost.setCurrentTab(1);
+        main.mTabHost.setCurrentTab(0);
+        SdkTesting.tap(main, main.findViewById(R.id.base_toolbar_submit));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popview_workbench_scan).performClick();
+        Activity scan = CarScreensBackendTest.started();
+        String shown = SdkTesting.shown(scan, 1920);
+        assertTrue(shown, shown.contains("|扫二维码|扫VIN码|"));
+        SdkTesting.tap(scan, scan.findViewById(R.id.lib_scanguy_vin_tv));
+        SdkTesting.await(() -> ((FragmentActivity) scan).getSupportFragmentManager()
+                .findFragmentById(R.id.lib_scanguy_container) instanceof VinScanFragment);
+    }
+}
