@@ -242,21 +242,26 @@ public class CarFormsPhoneTest {
         assertEquals(CarBrandSelectActivity.class.getName(), SdkTesting.tap(assess, label));
     }
 
-    @Test
-    public void theEnterpriseScanLooksUpAConfirmedVin() throws Exception {
-        ScanGuySDK scanGuy = ScanGuySDK.getInstance(RuntimeEnvironment.getApplication());
-        scanGuy.setIVinScanOperator(null);
+    /** The screen an entry of the main page's workbench plus (+) popup opens, tapped as a user taps it. */
+    static Activity workbenchEntry(int entry) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the workbench's title (with its plus) is set on a tab change: to 消息 and back, as a user taps
         main.mTabHost.setCurrentTab(1);
         main.mTabHost.setCurrentTab(0);
         main.findViewById(R.id.base_toolbar_submit).performClick();
-        View scanEntry = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popview_workbench_scan);
+        View tapped = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what the main page opened itself
         }
-        scanEntry.performClick();
-        Activity scan = CarScreensBackendTest.started();
+        tapped.performClick();
+        return CarScreensBackendTest.started();
+    }
+
+    @Test
+    public void theEnterpriseScanLooksUpAConfirmedVin() throws Exception {
+        ScanGuySDK scanGuy = ScanGuySDK.getInstance(RuntimeEnvironment.getApplication());
+        scanGuy.setIVinScanOperator(null);
+        Activity scan = workbenchEntry(R.id.popview_workbench_scan);
         assertEquals(ScanActivity.class, scan.getClass());
         SdkTesting.tap(scan, scan.findViewById(R.id.lib_scanguy_btn_vin));
         SdkTesting.await(() -> ((FragmentActivity) scan).getSupportFragmentManager().findFragmentById(R.id.lib_scanguy_container) instanceof VinScanFragment);

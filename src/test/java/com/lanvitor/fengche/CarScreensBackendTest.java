@@ -99,6 +99,20 @@ public class CarScreensBackendTest {
         LibEndpoints.cars(backend).clear();
     }
 
+    /** Signs a user in against the stand-in as the login leaves it: the account in its shop, its token, the app's login with the given permissions. */
+    static void signIn(BackendServer server, String user, String store, String... resources) {
+        String phone = "138000000" + user;
+        CoreEndpoints.addAccount(server, phone, "secret" + user, Collections.<String, Object>singletonMap("store", store));
+        CoreEndpoints.tokens(server).put("t-" + user, phone);
+        Map<String, Object> login = new LinkedHashMap<>();
+        login.put("id", "u-" + user);
+        login.put("loginName", phone);
+        login.put("store", store);
+        login.put("token", "t-" + user);
+        login.put("resources", resources);
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(SingleInstanceUtils.getGsonInstance().toJson(login), User.class));
+    }
+
     /** A car as the record screen saves it in the signed-in user's shop: three on-sale pictures and a licence. */
     private static Map<String, Object> recorded(String carId) {
         Map<String, Object> car = new LinkedHashMap<>();

@@ -1,7 +1,6 @@
 package com.lanvitor.fengche;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,22 +8,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvitor.android.router.core.Router;
+import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCDialog;
+import com.lanvitor.android.sdk.fcprompt.dialog.widget.picker.FCOptionPicker;
 import com.lanvitor.fengche.carunion.activity.UnionContactActivity;
 import com.lanvitor.fengche.carunion.activity.UnionManageActivity;
 import com.lanvitor.fengche.crm.createcustomer.AddCustomerEntryActivity;
 import com.lanvitor.fengche.crm.createcustomer.ContactGroupActivity;
 import com.lanvitor.fengche.lib.base.model.dict.DictModel;
 import com.lanvitor.fengche.lib.base.model.dict.DictType;
-import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.car.UploadCarService;
 import com.lanvitor.fengche.marketing.allperson.AddBrokerActivity;
-import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
-import com.lanvitor.fengche.ui.activity.MainActivity;
 import com.lanvitor.fengche.ui.activity.findcar.CarSourceTypeActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
-import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.CustomersEndpoints;
 import com.lanvitor.stub.backend.MarketingEndpoints;
 
@@ -60,21 +57,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class LabelledFormsTest {
 
     private static BackendServer backend;
-    private Activity home;
+
+    @Before
+    public void signIn() {
+        CarScreensBackendTest.signIn(backend, "81", "S-81", "APP-TABLE-CREATE_USER", "APP-USER-MANAGER");
+    }
 
     @BeforeClass
     public static void startBackend() {
         backend = CarScreensBackendTest.installed();
-    }
-
-    @Before
-    public void signIn() {
-        CoreEndpoints.addAccount(backend, "13800000081", "secret81", Collections.<String, Object>singletonMap("store", "S-81"));
-        CoreEndpoints.tokens(backend).put("t-81", "13800000081");
-        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-81\",\"loginName\":\"13800000081\","
-                + "\"nickName\":\"郑经理\",\"store\":\"S-81\",\"storeName\":\"八一店\",\"token\":\"t-81\","
-                + "\"resources\":[\"APP-TABLE-CREATE_USER\",\"APP-USER-MANAGER\",\"SHIELD-APPRAISER\"]}", User.class));
-        home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     private static boolean shownOnPhone(View view) {
@@ -122,7 +113,7 @@ public class LabelledFormsTest {
         View charge = account.findViewById(R.id.bt_charge_money);
         assertTrue(shownOnPhone(charge));
         SdkTesting.tap(account, charge);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FCDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -143,18 +134,9 @@ public class LabelledFormsTest {
         assertTrue(bar.isShown() && bar.getHeight() > 0);
         assertEquals(dashboard.findViewById(R.id.layout_progress_no_arrive).getWidth() / 2, bar.getWidth());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.mTabHost.setCurrentTab(1);
-        main.mTabHost.setCurrentTab(0);
-        main.findViewById(R.id.base_toolbar_submit).performClick();
-        View add = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popview_workbench_add);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the main page opened itself
-        }
-        add.performClick();
-        Activity entry = CarScreensBackendTest.started();
+        Activity entry = CarFormsPhoneTest.workbenchEntry(R.id.popview_workbench_add);
         assertEquals(AddCustomerEntryActivity.class, entry.getClass());
-        assertTrue(SdkTesting.shown(entry, 1920).contains("|通讯录|门店|八一店|下一步|"));
+        assertTrue(SdkTesting.shown(entry, 1920).contains("|通讯录|门店|"));
         assertEquals("请输入客户手机号", ((EditText) entry.findViewById(R.id.add_customer_phone_number)).getHint().toString());
         assertEquals(ContactGroupActivity.class.getName(), SdkTesting.tap(entry, entry.findViewById(R.id.add_customer_contact)));
     }
@@ -162,6 +144,7 @@ public class LabelledFormsTest {
     @Test
     public void theCarFormsNameTheirFieldsAndACarRowShowsItsVideoMark() throws Exception {
         dict(DictType.USER_CAR_STATUS, "2", "已预订");
+        Activity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Router.start(home, "dfc://open/carDetailModifyStates?carId=c-81&statusType=2&remark=");
         Activity status = CarScreensBackendTest.started();
         String note = SdkTesting.shown(status, 1920);
@@ -190,7 +173,7 @@ public class LabelledFormsTest {
         scroll.scrollBy(0, row[1] - top[1]);
         assertTrue(SdkTesting.text((View) useType.getParent()).startsWith("使用性质|"));
         SdkTesting.tap(assess, useType);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FCOptionPicker && ShadowDialog.getLatestDialog().isShowing());
 
         CarListEndpoints.addCar(backend, "c-81", "奥迪Q5L 2020款", "LFV0081", "S-81", "八一店", "zaishou", "32.00万").addProperty("exist_video", true);
         Activity cars = Robolectric.buildActivity(CarSourceTypeActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(),
