@@ -85,7 +85,7 @@ public class CrmPhoneScreensTest {
     }
 
     /** Lays the page out at a phone's size and tells whether the view shows on the screen. */
-    private static boolean onScreen(Activity page, View view) {
+    static boolean onScreen(Activity page, View view) {
         SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
         int[] at = new int[2];
         view.getLocationInWindow(at);

@@ -1,0 +1,162 @@
+package com.lanvitor.fengche;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.bitmaps.SimpleBitmapReleaser;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.google.gson.JsonObject;
+import com.lanvitor.fengche.crm.belongsales.single.view.SellerSingleSelectActivity;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.common.enums.SellerSingleSelectType;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.lib.multipic.activity.SelectBigPicPreActivity;
+import com.lanvitor.fengche.lib.multipic.entity.PreviewPic;
+import com.lanvitor.fengche.lib.multipic.manager.MultiPicManager;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.ui.activity.findcar.UnionCarSourceActivity;
+import com.lanvitor.fengche.ui.activity.tools.loan.LoanOrderDetailActivity;
+import com.lanvitor.fengche.ui.activity.tools.loan.LoanOrderListActivity;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.CustomersEndpoints;
+import com.lanvitor.stub.backend.FinanceAuditEndpoints;
+import com.lanvitor.stub.backend.SdkEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import static com.lanvitor.fengche.CarScreensBackendTest.open;
+import static com.lanvitor.fengche.CarScreensBackendTest.started;
+import static com.lanvitor.fengche.CrmPhoneScreensTest.onScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Order and market pages at a phone's size, signed in: a loan order's detail with its amount,
+ * lender, number and 提交; the orders list's filter row and count; the source-car market's named
+ * tiles; the seller picker's full-width groups; the label preview over a cached picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.orderandmarketpages")
+public class OrderAndMarketPagesTest {
+
+    private static final String SELLER = "13800000081";
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = CarScreensBackendTest.installed();
+        CoreEndpoints.addAccount(backend, SELLER, "secret81", Collections.<String, Object>singletonMap("store", "S-81"));
+        CoreEndpoints.tokens(backend).put("t-81", SELLER);
+    }
+
+    @Before
+    public void signIn() {
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-81\",\"loginName\":\"" + SELLER
+                + "\",\"nickName\":\"冯店长\",\"store\":\"S-81\",\"token\":\"t-81\",\"resources\":[\"APP-CAR-ORDER_DETAIL\"]}", User.class));
+        ShadowToast.reset();
+    }
+
+    @Test
+    public void aLoanOrdersDetailShowsItsAmountLenderNumberAndSubmit() throws Exception {
+        FinanceAuditEndpoints.addLoanOrder(backend, SELLER, "L-81", "宝马3系", "LBV81", 156800, 200, "待补资料", "张三");
+        FinanceAuditEndpoints.loanDetails(backend).put("L-81", SingleInstanceUtils.getGsonInstance().fromJson("{\"orderFlows\":[],"
+                + "\"sellerOrderDetailDto\":{\"orderFlow\":200,\"orderFlowName\":\"待补资料\",\"companyName\":\"某金融\","
+                + "\"loanFeeDetailDto\":{\"loanAmount\":80000}}}", JsonObject.class));
+        final Activity list = Robolectric.buildActivity(LoanOrderListActivity.class).setup().get();
+        final RecyclerView rows = list.findViewById(R.id.recycler_view_custom);
+        SdkTesting.await(() -> SdkTesting.shown(list, 1920).contains("订单号: L-81|") && rows.getChildCount() > 0);
+        assertEquals(LoanOrderDetailActivity.class.getName(), SdkTesting.tap(list, rows.getChildAt(0)));
+
+        final Activity detail = started();
+        final TextView price = detail.findViewById(R.id.tv_loan_price);
+        SdkTesting.await(() -> "8.00万".equals(price.getText().toString()));
+        TextView lender = detail.findViewById(R.id.tv_apply_institution);
+        TextView number = detail.findViewById(R.id.tv_order_num);
+        TextView submit = detail.findViewById(R.id.tv_submit);
+        assertEquals("某金融 订单号: L-81 提交", lender.getText() + " " + number.getText() + " " + submit.getText());
+        for (View shown : new View[]{price, lender, number, submit}) {
+            assertTrue(onScreen(detail, shown));
+        }
+        SdkTesting.tap(detail, submit);
+        assertEquals("您还有照片没有上传!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOrdersListShowsItsFilterRowAndCount() throws Exception {
+        SdkEndpoints.orders(backend).clear();
+        SdkEndpoints.addOrder(backend, "car_sale_order", "reserve", "RESALE", "奥迪A4", "李四");
+        final Activity orders = open("dfc://open/orderList");
+        SdkTesting.await(() -> SdkTesting.shown(orders, 1920).contains("共1条筛选结果|"));
+        for (int id : new int[]{R.id.order_list_all_customer_txt, R.id.order_list_all_brand_txt, R.id.order_list_choice_txt}) {
+            assertTrue(onScreen(orders, orders.findViewById(id)));
+        }
+        assertTrue(SdkTesting.shown(orders, 1920).contains("全部销售|\ue615|全部品牌|\ue615|筛选|\ue615|"));
+        SdkTesting.tap(orders, orders.findViewById(R.id.order_list_choice_layout));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertTrue(orders.findViewById(R.id.order_list_choice_icon_up).isShown());
+    }
+
+    @Test
+    public void theSourceCarMarketsTilesShowTheirNamesAcrossThePhone() throws Exception {
+        final Activity market = open("dfc://open/findCarSource");
+        SdkTesting.await(() -> SdkTesting.shown(market, 1920).contains("全国车源|"));
+        String shown = SdkTesting.shown(market, 1920);
+        for (String name : new String[]{"联盟车源|", "集团车源|", "抓车|", "快拍|"}) {
+            assertTrue(shown, shown.contains(name));
+        }
+        View union = market.findViewById(R.id.ll_find_car_source_union_car);
+        assertEquals(1080, union.getWidth());
+        assertEquals(UnionCarSourceActivity.class.getName(), SdkTesting.tap(market, union));
+    }
+
+    @Test
+    public void theSellerPickersGroupsTakeThePhonesWidth() throws Exception {
+        CustomersEndpoints.addSeller(backend, "s-褚一", "褚一", "销售二部");
+        SellerSingleSelectActivity.startForResult(null, null, null, SellerSingleSelectType.TYPE_CAR_BOOKING_SALE_MAN, "", 1,
+                Robolectric.buildActivity(Activity.class).setup().get());
+        final Activity picker = started();
+        final RecyclerView groups = picker.findViewById(R.id.recyclerview);
+        SdkTesting.await(() -> SdkTesting.shown(picker, 1920).contains("销售二部"));
+        assertEquals(1080, groups.getWidth());
+        assertEquals(1080, groups.getChildAt(0).getWidth());
+    }
+
+    @Test
+    public void theLabelPreviewOpensOverACachedPicture() throws Exception {
+        PreviewPic pic = new PreviewPic();
+        pic.setUrl(backend.url() + "/pic/label-81.jpg");
+        // the picture pages' manager as the picture picker (SelectPicActivity) starts it
+        MultiPicManager.getInstance().init(RuntimeEnvironment.getApplication());
+        MultiPicManager.getInstance().setLabelSelectedPics(Collections.singletonList(pic));
+        ImagePipelineFactory.getInstance().getBitmapMemoryCache().cache(DefaultCacheKeyFactory.getInstance().getBitmapCacheKey(
+                ImageRequestBuilder.newBuilderWithSource(Uri.parse(pic.getUrl())).setRotationOptions(RotationOptions.autoRotateAtRenderTime()).build(), null),
+                CloseableReference.of(new CloseableStaticBitmap(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888),
+                        SimpleBitmapReleaser.getInstance(), ImmutableQualityInfo.FULL_QUALITY, 0)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBigPicPreActivity.class).putExtra("PREVIEW_MODE", "MODE_LABEL");
+        final Activity preview = Robolectric.buildActivity(SelectBigPicPreActivity.class, intent).setup().get();
+        SdkTesting.await(() -> SdkTesting.shown(preview, 1920) != null && preview.findViewById(R.id.sdv_label_image).isShown());
+    }
+}
