@@ -166,7 +166,11 @@ public final class CoreEndpoints {
         }
     }
 
-    /** The name of a shop code among the account's shops (cityShops); null for a shop not among them. */
+    /**
+     * The name of a shop code among the account's shops (cityShops), else as the stand-in's other
+     * shops name it (the dealer's shop, the report shops, the stock advice's son shops, the stock
+     * cars' shops); null for a shop held nowhere.
+     */
     @SuppressWarnings("unchecked")
     public static Object shopName(BackendServer server, Object store) {
         synchronized (cityShops(server)) {
@@ -176,6 +180,23 @@ public final class CoreEndpoints {
                         return shop.get("storeName");
                     }
                 }
+            }
+        }
+        List<Object[]> held = new ArrayList<>();
+        held.add(new Object[]{SdkEndpoints.shop(server).get("code"), SdkEndpoints.shop(server).get("name")});
+        for (Map<String, Object> shop : new ArrayList<>(SdkEndpoints.reportShops(server).values())) {
+            held.add(new Object[]{shop.get("code"), shop.get("name")});
+        }
+        for (com.google.gson.JsonObject shop : ScreensEndpoints.sonShops(server) == null
+                ? new ArrayList<com.google.gson.JsonObject>() : new ArrayList<>(ScreensEndpoints.sonShops(server))) {
+            held.add(new Object[]{shop.get("code").getAsString(), shop.get("nickname").getAsString()});
+        }
+        for (com.google.gson.JsonObject car : CarListEndpoints.stock(server)) {
+            held.add(new Object[]{car.get("store").getAsString(), car.get("storeName").getAsString()});
+        }
+        for (Object[] shop : held) {
+            if (String.valueOf(store).equals(shop[0]) && shop[1] != null && !"".equals(shop[1])) {
+                return shop[1];
             }
         }
         return null;

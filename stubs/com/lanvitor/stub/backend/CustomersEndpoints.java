@@ -87,7 +87,7 @@ public final class CustomersEndpoints {
                 k -> Collections.synchronizedList(new ArrayList<List<String>>()));
     }
 
-    /** The store's customers for the customer list by id: "id", "user_name", "phone", "level", "belongSales", "shopCode". */
+    /** The store's customers for the customer list by id: "id", "user_name", "phone", "level", "belongSales", "shopCode", "dateCreate". */
     public static Map<String, Map<String, Object>> listedCustomers(BackendServer server) {
         return table(server, "customers.listed");
     }
@@ -103,6 +103,7 @@ public final class CustomersEndpoints {
         customer.put("shopCode", shopCode);
         customer.put("customerId", id);
         customer.put("name", name);
+        customer.put("dateCreate", System.currentTimeMillis());
         listedCustomers(server).put(id, customer);
     }
 
@@ -345,11 +346,17 @@ public final class CustomersEndpoints {
     }
 
     /**
-     * The shop's customer counts: all its listed customers, and how many came never, once or more
-     * often (their "arriveTimes", none counting as never).
+     * The shop's customer counts: all its listed customers; how many came never, once or more
+     * often (their "arriveTimes", none counting as never); those dealt, lost and invalid by their
+     * level, each also this month (the month of the customer's latest follow-up, else of its
+     * creation), and the others on sale.
      */
     private static Map<String, Object> dashboard(BackendServer server, String shopCode) {
         int total = 0, none = 0, once = 0, many = 0;
+        // 成交, 战败, 无效: all and this month's
+        int[] closed = new int[3];
+        int[] closedThisMonth = new int[3];
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
         synchronized (listedCustomers(server)) {
             for (Map<String, Object> customer : listedCustomers(server).values()) {
                 if (!java.util.Objects.equals(customer.get("shopCode"), shopCode)) {
@@ -365,10 +372,26 @@ public final class CustomersEndpoints {
                 } else {
                     many++;
                 }
+                int level = java.util.Arrays.asList("成交", "战败", "无效").indexOf(levelName(customer.get("level")));
+                if (level >= 0) {
+                    Map<String, Object> follow = latestFollow(server, customer.get("id"));
+                    Object created = customer.get("dateCreate");
+                    String when = follow != null ? String.valueOf(follow.get("createTime")) : created instanceof Number
+                            ? new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(((Number) created).longValue())) : "";
+                    closed[level]++;
+                    closedThisMonth[level] += when.startsWith(month) ? 1 : 0;
+                }
             }
         }
         Map<String, Object> counts = new LinkedHashMap<>();
         counts.put("totalCount", total);
+        counts.put("midSaleCount", total - closed[0] - closed[1] - closed[2]);
+        counts.put("dealCount", closed[0]);
+        counts.put("monthDealCount", closedThisMonth[0]);
+        counts.put("failCount", closed[1]);
+        counts.put("monthFailCount", closedThisMonth[1]);
+        counts.put("invalidationCount", closed[2]);
+        counts.put("monthInvalidationCount", closedThisMonth[2]);
         counts.put("arriveNoneCount", none);
         counts.put("arriveOnceCount", once);
         counts.put("arriveManyCount", many);

@@ -858,6 +858,29 @@ public final class MarketingEndpoints {
             }
             return LibEndpoints.ok(byCity);
         });
+        // 联盟车源 (找车源's union tile and its list): the allies' cars on sale, page by page
+        server.on("/car/searchCar.json", request -> {
+            Map<String, Object> data = page(unionCars(server), request.param("page"), request.param("pageSize"));
+            data.put("totalNumber", data.get("total"));
+            return LibEndpoints.ok(data);
+        });
+        // the union tile's words
+        server.on("/car/getNewCarSum.json", request -> LibEndpoints.ok("盟友共有" + unionCars(server).size() + "辆车源"));
+    }
+
+    /** The allies' cars on sale (CarListEndpoints' stock of an ally's shop), as the union's car rows read them. */
+    private static List<Map<String, Object>> unionCars(BackendServer server) {
+        List<Map<String, Object>> cars = new ArrayList<>();
+        for (com.google.gson.JsonObject car : CarListEndpoints.stock(server)) {
+            if (unionAllies(server).containsKey(car.get("store").getAsString()) && "zaishou".equals(car.get("status").getAsString())) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (String[] named : new String[][]{{"id", "id"}, {"name", "name"}, {"carPic", "picUrl"}, {"salePrice", "salePrice"}, {"storeName", "storeName"}}) {
+                    row.put(named[0], car.has(named[1]) ? car.get(named[1]).getAsString() : null);
+                }
+                cars.add(row);
+            }
+        }
+        return cars;
     }
 
     private static final String[] WHOLESALE_STATUS_NAMES = {"", "未上架", "上架审核中", "审核不通过", "已上架", "已下架"};

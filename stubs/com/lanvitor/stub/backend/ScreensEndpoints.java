@@ -201,7 +201,7 @@ public final class ScreensEndpoints {
                     row.put("level", customer.get("level"));
                     row.put("levelTag", CustomersEndpoints.levelTag(customer.get("level")));
                     row.put("levelColor", CustomersEndpoints.levelColor(customer.get("level")));
-                    // the row names the customer's shop as the account's shops name it
+                    // the row names the customer's shop as the account's shops, else the stand-in's other shops, name it
                     row.put("store", CoreEndpoints.shopName(server, customer.get("shopCode")));
                     row.put("sell_handle", CustomersEndpoints.sellerName(server, customer));
                     row.put("min_budget", demand.get("budgetFrom"));

@@ -81,6 +81,11 @@ public final class SdkEndpoints {
         return user;
     }
 
+    /** The shops' audit settings by "shopCode/auditType" (SALE, PURCHASE): 1 when that business needs approval, 0 until set. */
+    public static Map<String, Integer> auditSettings(BackendServer server) {
+        return table(server, "sdk.auditSettings");
+    }
+
     /** The enterprise's follow-up settings (CustomerFollowConfigModel fields: times in days, switches "1"/"0"). */
     public static Map<String, Object> followUpSet(BackendServer server) {
         return table(server, "sdk.followUpSet");
@@ -524,6 +529,9 @@ public final class SdkEndpoints {
             return ok(data);
         });
         server.on("/config/auditconfigv2action/queryAuditStatusByResource.json", request -> ok(true));
+        // whether the shop's business of the type needs approval (the booking page's 提交审批)
+        server.on("/config/auditconfigv2action/queryAuditStatus.json", request ->
+                ok(auditSettings(server).getOrDefault(request.param("shopCode") + "/" + request.param("auditType"), 0)));
         // 渠道订单's entry: shown when the workbench's orders hold another shop's than the user's own
         server.on("/app/order/leasedistributororderaction/hasMenuAccess.json", request -> {
             Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
@@ -538,16 +546,34 @@ public final class SdkEndpoints {
         });
         server.on("/app/order/apporderaction/getOrderTypes.json", request -> ok(states(
                 "", "全部", "car_reserve_order", "预订单", "car_sale_order", "销售单")));
+        // 销售/评估师 picker: the shop's staff (CustomersEndpoints) and the accounts of the shop, in
+        // groups by the first letter of their name's pinyin
         server.on("/shop/shopaction/getSalesAndAppraisers.json", request -> {
-            Map<String, Object> group = new LinkedHashMap<>();
-            group.put("key", "W");
-            Map<String, Object> me = new LinkedHashMap<>();
-            me.put("id", "u-me");
-            me.put("name", "王销售");
-            me.put("index", "W");
-            me.put("num", "0");
-            group.put("value", Collections.singletonList(me));
-            return ok(Collections.singletonList(group));
+            Map<String, Object> people = new LinkedHashMap<>();
+            synchronized (CustomersEndpoints.staff(server)) {
+                for (Map<String, Object> person : CustomersEndpoints.staff(server).values()) {
+                    people.put(String.valueOf(person.get("loginName")), person.get("nickName"));
+                }
+            }
+            for (CoreEndpoints.Account account : CoreEndpoints.accounts(server).values()) {
+                if (String.valueOf(account.user.get("store")).equals(request.param("shopCode"))) {
+                    people.put(String.valueOf(account.user.get("id")), account.user.get("nickName"));
+                }
+            }
+            Map<String, Map<String, Object>> groups = new java.util.TreeMap<>();
+            for (Map.Entry<String, Object> person : people.entrySet()) {
+                String name = String.valueOf(person.getValue());
+                String[] pinyin = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(name.charAt(0));
+                String index = (pinyin == null ? name : pinyin[0]).substring(0, 1).toUpperCase();
+                Map<String, Object> group = groups.computeIfAbsent(index, k -> new LinkedHashMap<>());
+                group.put("key", index);
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put("id", person.getKey());
+                one.put("name", name);
+                one.put("index", index);
+                ((List<Map<String, Object>>) group.computeIfAbsent("value", k -> new ArrayList<Map<String, Object>>())).add(one);
+            }
+            return ok(new ArrayList<>(groups.values()));
         });
         server.on("/rest/account/getSortShops", request -> ok(Collections.singletonList(shopVO(server))));
     }
