@@ -1,6 +1,5 @@
 package com.lanvitor.fengche.marketing.view.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.StringRes;
@@ -388,7 +387,7 @@ public class FairHomeActivityOld extends MVPBaseActivity<IFairHomeView, FairHome
         loadingDialog.dismiss();
         FengCheAppLike.toast("您还未绑定公众号");
         // 16 is passed through to BindLoginActivity unchanged. The result comes back in
-        // onActivityResult.
+        // FairHomeActivity.onActivityResult, the home the app opens.
         BindLoginActivity.startInstanceForResult(FairHomeActivityOld.this, 16, REQUEST_CODE_OPEN_BIND_LOGIN_PAGE);
     }
 
@@ -398,21 +397,6 @@ public class FairHomeActivityOld extends MVPBaseActivity<IFairHomeView, FairHome
         intent.putExtra("key_account", mPresenter.getAccount());
         startActivity(intent);
         BuryManager.getInstance().buryMarketing("GZH_HOME_PROFILE_BTN");
-    }
-
-    @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == REQUEST_CODE_OPEN_BIND_LOGIN_PAGE) {
-                // With RESULT_OK, data must be non-null here. A false or missing login flag closes
-                // the page, since nothing can be shown without a bound account.
-                if (data.getBooleanExtra(REEULT_KEY_LOGIN_STATUS, false)) {
-                    mPresenter.refresh(true);
-                } else {
-                    finish();
-                }
-            }
-        }
     }
 
     /**

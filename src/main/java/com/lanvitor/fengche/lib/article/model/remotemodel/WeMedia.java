@@ -1,6 +1,8 @@
 package com.lanvitor.fengche.lib.article.model.remotemodel;
 
-public class WeMedia {
+import java.io.Serializable;
+
+public class WeMedia implements Serializable {
     private String appId;
     private boolean certificated;
     private boolean currentLogin;
