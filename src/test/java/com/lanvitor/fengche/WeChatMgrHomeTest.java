@@ -11,7 +11,6 @@ import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.MarketingEndpoints;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,16 +40,13 @@ public class WeChatMgrHomeTest {
         backend = CarScreensBackendTest.installed();
     }
 
-    @Before
-    public void signIn() {
+    @Test
+    public void theHomeShowsItsFunctionsAndOpensTheDataAnalysis() throws Exception {
+        // signed in, with the shop's official account and a day of its followers stored
         User user = SingleInstanceUtils.getGsonInstance().fromJson(USER, User.class);
         CoreEndpoints.addAccount(backend, user.getLoginName(), "secret49", SingleInstanceUtils.getGsonInstance().fromJson(USER, LinkedHashMap.class));
         CoreEndpoints.tokens(backend).put(user.getToken(), user.getLoginName());
         FengCheAppLike.setLoginInfo(user);
-    }
-
-    @Test
-    public void theHomeShowsItsFunctionsAndOpensTheDataAnalysis() throws Exception {
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("name", "林记车行");
         detail.put("weixinNumber", "linji-cars");
