@@ -655,7 +655,7 @@ public final class LibEndpoints {
         });
         // 车源图片: the car's pictures as its form kept them, in its on-sale, licence and other
         // pictures by their type (zaishou, vehicle_licence, other)
-        server.on("/pc/car/cardetailaction/getCarPictures.json", request -> {
+        BackendServer.Handler carPictures = request -> {
             Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
             if (car == null) {
                 return fail("404", "车辆不存在");
@@ -669,7 +669,10 @@ public final class LibEndpoints {
             answer.put("vehicleLicence", where(pictures(car), "type", "vehicle_licence"));
             answer.put("videos", new ArrayList<>());
             return ok(answer);
-        });
+        };
+        server.on("/pc/car/cardetailaction/getCarPictures.json", carPictures);
+        // the photo manager's (照片管理) load of the same pictures
+        server.on("/pc/car/carPictureAction/loadCarResource.json", carPictures);
         // 分享内容: the share content of the car in stock (MarketingEndpoints)
         server.on("/api/share/multiPicShareAPI/getSingleShareContent.json", request -> MarketingEndpoints.singleShare(server, String.valueOf(request.param("carId"))));
         // 多车分享: each car in stock asked for, with its first picture, and one link for them all

@@ -18,6 +18,9 @@ public class RecordDamageSelectInfoBean implements Serializable, MultiItem {
     public String getDamageName() {
         return damageName;
     }
+    public void setDamageName(String damageName) {
+        this.damageName = damageName;
+    }
     public String getDamageRecordId() {
         return damageRecordId;
     }

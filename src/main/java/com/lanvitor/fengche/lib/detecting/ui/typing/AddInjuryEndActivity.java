@@ -71,9 +71,14 @@ public class AddInjuryEndActivity extends FCBaseActivity {
                         if (model != null && model.getRecordDamageSelectCategoryDtoList() != null) {
                             for (RecordDamageSelectModel.RecordDamageSelectCategoryDtoListBean category
                                     : model.getRecordDamageSelectCategoryDtoList()) {
-                                if (category.getRecordDamageSelectInfoDtoList() == null) {
+                                if (category.getRecordDamageSelectInfoDtoList() == null || category.getRecordDamageSelectInfoDtoList().isEmpty()) {
                                     continue;
                                 }
+                                // the damage's name above its records
+                                RecordDamageSelectInfoBean head = new RecordDamageSelectInfoBean();
+                                head.setItemType(InjuryAdapter.ITEM_TYPE_HEAD);
+                                head.setDamageName(category.getRecordDamageSelectInfoDtoList().get(0).getDamageName());
+                                rows.add(head);
                                 for (RecordDamageSelectInfoBean record : category.getRecordDamageSelectInfoDtoList()) {
                                     record.setItemType(InjuryAdapter.ITEM_TYPE_CONTENT);
                                     rows.add(record);
