@@ -57,11 +57,24 @@ public class CarMarketsBackendTest {
     @BeforeClass
     public static void startBackend() {
         backend = CarScreensBackendTest.installed();
-        // the check-up's exterior as one block (the whole picture) with the front bumper
+        exteriorWithTheFrontBumper(backend);
+    }
+
+    /** The check-up's exterior as one block (the whole picture) with the front bumper, scratched slightly. */
+    static void exteriorWithTheFrontBumper(BackendServer backend) {
         LibEndpoints.detectDictionary(backend).get("appearance").put("areaSmallCodeList", SingleInstanceUtils.getGsonInstance().fromJson(
                 "[{areaSmallCode:'wg01',areaSmallSortId:1,x:'0',y:'0',width:'100',height:'100',damageCodeList:[{damageCode:'wg0101',"
                         + "damageCodeSortId:1,name:'前保险杠',x:'50',y:'10',damageOption:[{damageType:'HH',damageName:'划痕',damageTypeSortId:1,"
                         + "damageLevel:[{damageOptionCode:'HH1',damageOptionId:11,text:'轻微',imgUrl:'asset:///detecting_exterior.png'}]}]}]}]", List.class));
+    }
+
+    /** Taps the middle of the check-up's exterior picture, once drawn. */
+    static void tapTheMiddle(final View exterior) throws Exception {
+        SdkTesting.await(() -> exterior.getWidth() > 0);
+        exterior.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(exterior.getWidth(), exterior.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        long now = SystemClock.uptimeMillis();
+        exterior.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, exterior.getWidth() / 2f, exterior.getHeight() / 2f, 0));
+        exterior.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, exterior.getWidth() / 2f, exterior.getHeight() / 2f, 0));
     }
 
     @Before
@@ -145,12 +158,7 @@ public class CarMarketsBackendTest {
         org.robolectric.android.controller.ActivityController<? extends Activity> screen = CarScreensBackendTest.opened();
         final Activity detecting = screen.get();
         final ProView exterior = detecting.findViewById(R.id.lib_detecting_exterior_image);
-        SdkTesting.await(() -> exterior.getWidth() > 0);
-        exterior.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(exterior.getWidth(), exterior.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        // a tap in the picture's middle
-        long now = SystemClock.uptimeMillis();
-        exterior.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, exterior.getWidth() / 2f, exterior.getHeight() / 2f, 0));
-        exterior.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, exterior.getWidth() / 2f, exterior.getHeight() / 2f, 0));
+        tapTheMiddle(exterior);
         final Activity parts = started();
         assertEquals(ChooseInjuryActivity.class, parts.getClass());
         SdkTesting.await(() -> text(parts).contains("|前保险杠|"));

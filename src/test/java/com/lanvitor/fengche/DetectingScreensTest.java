@@ -3,13 +3,8 @@ package com.lanvitor.fengche;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -68,11 +63,7 @@ public class DetectingScreensTest {
     @BeforeClass
     public static void startBackend() {
         backend = CarScreensBackendTest.installed();
-        // the check-up's exterior as one block (the whole picture) with the front bumper, scratched slightly
-        LibEndpoints.detectDictionary(backend).get("appearance").put("areaSmallCodeList", SingleInstanceUtils.getGsonInstance().fromJson(
-                "[{areaSmallCode:'wg01',areaSmallSortId:1,x:'0',y:'0',width:'100',height:'100',damageCodeList:[{damageCode:'wg0101',"
-                        + "damageCodeSortId:1,name:'前保险杠',x:'50',y:'10',damageOption:[{damageType:'HH',damageName:'划痕',damageTypeSortId:1,"
-                        + "damageLevel:[{damageOptionCode:'HH1',damageOptionId:11,text:'轻微',imgUrl:'asset:///detecting_exterior.png'}]}]}]}]", List.class));
+        CarMarketsBackendTest.exteriorWithTheFrontBumper(backend);
     }
 
     @Before
@@ -85,14 +76,7 @@ public class DetectingScreensTest {
 
     /** The check-up of a car without a report, once the app's start has loaded the exterior. */
     private static Activity detecting(String carId) throws Exception {
-        SdkTesting.await(() -> {
-            io.realm.Realm realm = DetectingHelper.getDetectingRealm();
-            try {
-                return DetectingHelper.getBlockListDictByCode(realm, "wg").size() == 1;
-            } finally {
-                realm.close();
-            }
-        });
+        SdkTesting.await(StandInAnswersTest::exteriorLoaded);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("isExist", false);
         LibEndpoints.reports(backend).put(carId, new LinkedHashMap<>(Collections.<String, Object>singletonMap("info", info)));
@@ -104,12 +88,7 @@ public class DetectingScreensTest {
         final Activity check = detecting("car-53");
         // the damage as the add-damage page sends it
         DetectingHelper.getApi().addDamageRecord("wg0101", "car-53", "[]", "", "HH", 11).execute();
-        final View exterior = check.findViewById(R.id.lib_detecting_exterior_image);
-        SdkTesting.await(() -> exterior.getWidth() > 0);
-        exterior.draw(new Canvas(Bitmap.createBitmap(exterior.getWidth(), exterior.getHeight(), Bitmap.Config.ARGB_8888)));
-        long now = SystemClock.uptimeMillis();
-        exterior.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, exterior.getWidth() / 2f, exterior.getHeight() / 2f, 0));
-        exterior.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, exterior.getWidth() / 2f, exterior.getHeight() / 2f, 0));
+        CarMarketsBackendTest.tapTheMiddle(check.findViewById(R.id.lib_detecting_exterior_image));
         final Activity parts = started();
         final RecyclerView partList = parts.findViewById(R.id.lib_detecting_choose_injury_part_rv);
         SdkTesting.await(() -> text(parts).contains("前保险杠") && partList.getChildCount() == 1);

@@ -99,7 +99,7 @@ public class StandInAnswersTest {
     }
 
     /** The check-up's exterior block, once the app's start has loaded the dictionary. */
-    private static boolean exteriorLoaded() {
+    static boolean exteriorLoaded() {
         io.realm.Realm realm = DetectingHelper.getDetectingRealm();
         boolean loaded = DetectingHelper.getBlockListDictByCode(realm, "wg").size() == 1;
         realm.close();
