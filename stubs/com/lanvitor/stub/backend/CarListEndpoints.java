@@ -54,7 +54,7 @@ public final class CarListEndpoints {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject car : stock(server)) {
                 if (matches(car, "store", req.param("store")) && matches(car, "status", req.param("status"))
-                        && containsKey(car, req.param("key"))) {
+                        && containsKey(car, req.param("key")) && (!"1".equals(req.param("isUpshelf")) || upShelf(server, car))) {
                     found.add(car);
                 }
             }
@@ -102,7 +102,7 @@ public final class CarListEndpoints {
             data.add("assess", GSON.toJsonTree(list(server, APPRAISERS)));
             return ok(data);
         });
-        // 车源统计 (stock home tiles): the store's cars by status, all shops' cars, the market's cars, the subscriptions
+        // 车源统计 (stock home tiles): the store's cars by status and those put up, all shops' cars, the market's cars, the subscriptions
         server.on("/app/car/appcarsearchaction/getCarStat.json", req -> {
             String[][] tiles = {{"zaishou", "zaishou"}, {"yiyuding", "yiYuDing"}, {"yishou", "yihsou"}, {"tuiku", "tuiku"}, {"tuihuo", "tuihuo"}};
             JsonObject stat = new JsonObject();
@@ -116,6 +116,11 @@ public final class CarListEndpoints {
                     }
                 }
             }
+            int up = 0;
+            for (JsonObject car : stock(server)) {
+                up += matches(car, "store", req.param("store")) && upShelf(server, car) ? 1 : 0;
+            }
+            stat.addProperty("zaishouAndUp", up);
             stat.addProperty("jituanTotal", stock(server).size());
             List<?> market = (List<?>) server.store.get(LibsEndpoints.MARKET_CARS);
             stat.addProperty("quanguoTotal", market == null ? 0 : market.size());
@@ -160,7 +165,7 @@ public final class CarListEndpoints {
             return ok(data);
         });
         // a car of the stock, else of the market (LibsEndpoints' market cars: the source-car market
-        // and subscriptions open theirs here), named by its model, its price in 万
+        // and subscriptions open theirs here), named by its model, its price in 万, its VIN and seller's name
         server.on("/app/car/appcarsearchaction/getCarDetail.json", req -> {
             JsonObject car = find(server, req.param("carId"));
             @SuppressWarnings("unchecked")
@@ -172,6 +177,8 @@ public final class CarListEndpoints {
                     car.addProperty("name", sold.get("model"));
                     car.addProperty("price", sold.get("price") + "万");
                     car.addProperty("salePrice", sold.get("price") + "万");
+                    car.addProperty("vin", sold.getOrDefault("vin", ""));
+                    car.addProperty("storeName", sold.getOrDefault("seller_name", ""));
                     detailParts(server, car);
                 }
             }
@@ -181,6 +188,13 @@ public final class CarListEndpoints {
                 body.addProperty("code", String.valueOf(CODE_NO_CAR));
                 body.addProperty("message", "车辆不存在");
                 return GSON.toJson(body);
+            }
+            // 新车价: the record form's, else (as the form takes it) its model's guide price in the library
+            String code = text(car, car.has("modelCode") ? "modelCode" : "model_code");
+            Map<String, Object> model = code == null ? null : LibEndpoints.models(server).get(code);
+            if (text(car, "newPrice") == null || text(car, "newPrice").isEmpty()) {
+                car = car.deepCopy();
+                car.addProperty("newPrice", model == null ? "" : String.valueOf(model.get("guidePrice")));
             }
             return ok(car);
         });
@@ -301,7 +315,7 @@ public final class CarListEndpoints {
                 keep(car, "salePrice", price);
                 for (String[] named : new String[][]{{"brand", "brand"}, {"brandName", "brandName"}, {"series", "series"},
                         {"seriesName", "seriesName"}, {"modelCode", "model"}, {"city", "city"}, {"plateTime", "firstLicensePlateDate"}, {"mile", "mileage"},
-                        {"assessorName", "assessorName"}}) {
+                        {"assessorName", "assessorName"}, {"newPrice", "priceGuide"}}) {
                     keep(car, named[0], field(form, named[1]));
                 }
                 // a car nobody viewed or shared yet: none of either
@@ -337,12 +351,15 @@ public final class CarListEndpoints {
         return info;
     }
 
-    /** Saves a car's prices (the price page's fields) on the car itself; false for no car. */
+    /** Saves a car's prices (the price page's fields; one sent empty keeps the stored) on the car itself; false for no car. */
     public static boolean setPrices(BackendServer server, String carId, Map<String, String> given) {
         Map<String, Object> form = LibEndpoints.cars(server).get(carId);
         JsonObject car = listed(server, carId);
         for (String[] named : PRICE_FIELDS) {
             String value = given.get(named[0]) == null ? "" : given.get(named[0]);
+            if (value.isEmpty()) {
+                continue;
+            }
             if (form != null) {
                 form.put(named[1], value);
             } else if (car != null && "salePrice".equals(named[0])) {
@@ -376,6 +393,12 @@ public final class CarListEndpoints {
         }
     }
 
+    /** An on-sale car put up (上架): its latest stock operation (FindcarEndpoints') is type 1, 下架 being 2. */
+    static boolean upShelf(BackendServer server, JsonObject car) {
+        List<Map<String, String>> done = FindcarEndpoints.operations(server).get(car.get("id").getAsString());
+        return "zaishou".equals(car.get("status").getAsString()) && done != null && "1".equals(done.get(done.size() - 1).get("type"));
+    }
+
     private static String field(Map<String, Object> form, String name) {
         return form.get(name) == null ? "" : String.valueOf(form.get(name));
     }
@@ -392,6 +415,9 @@ public final class CarListEndpoints {
         car.addProperty("status", status);
         car.addProperty("price", salePrice);
         car.addProperty("salePrice", salePrice);
+        // a car nobody viewed or shared yet: none of either
+        car.addProperty("viewTimes", "0");
+        car.addProperty("shareTimes", "0");
         cars(server).add(car);
         return detailParts(server, car);
     }

@@ -24,8 +24,8 @@ public final class LibsEndpoints {
     /** Cars the user collected from a car's pages: car id to the fields sent (attentionState, prices). */
     public static final String COLLECTED_CARS = "libs.collectedCars";
     /**
-     * Cars of the source-car market: each a map of brand_code, series_code, price (in 10,000 yuan), area;
-     * a car of the fast auction has "auction" (auctioning or preview), one of the grab-car clues "clue" ("1").
+     * Cars of the source-car market: each a map of brand_code, series_code, price (in 10,000 yuan), area,
+     * vin and seller_name (its shop's name) as its detail shows them; a car of the fast auction has "auction" (auctioning or preview), one of the grab-car clues "clue" ("1").
      */
     public static final String MARKET_CARS = "libs.marketCars";
     /** The market's filter choices by filter key (price, color, ...): code to name, the first being "no limit". */

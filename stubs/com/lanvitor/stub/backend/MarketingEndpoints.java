@@ -581,7 +581,9 @@ public final class MarketingEndpoints {
             data.put("shopSaler", new LinkedHashMap<String, Object>());
             return LibEndpoints.ok(data);
         });
-        // the cars of the ids asked, in their order; unknown ids are left out
+        // the cars of the ids asked, in their order, each the stock's car (the used-car choice picks
+        // them: its name, picture, price, plate date, mileage and city) with what the special car keeps;
+        // unknown ids are left out
         server.on("/api/car/carSearchAPI/getCarListByCarIds.json", request -> {
             String ids = request.param("carIds");
             if (!has(ids)) {
@@ -590,7 +592,21 @@ public final class MarketingEndpoints {
             List<Map<String, Object>> cars = new ArrayList<>();
             for (String id : ids.split(",")) {
                 Map<String, Object> car = specialCars(server).get(id.trim());
-                if (car != null) cars.add(car);
+                com.google.gson.JsonObject listed = CarListEndpoints.find(server, id.trim());
+                if (car == null && listed == null) continue;
+                @SuppressWarnings("unchecked")
+                Map<String, Object> stock = listed == null ? new LinkedHashMap<>() : new com.google.gson.Gson().fromJson(listed, Map.class);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", id.trim());
+                row.put("modelName", value(stock, "name"));
+                row.put("img", value(stock, "picUrl"));
+                row.put("priceWan", value(stock, "price").replace("万", ""));
+                row.put("firstLicensePlateDate", value(stock, "plateTime"));
+                row.put("mileageWan", value(stock, "mile"));
+                String city = LibEndpoints.placeName(server, "city", stock.get("city"));
+                row.put("cityName", city == null ? "" : city);
+                if (car != null) row.putAll(car);
+                cars.add(row);
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("carList", cars);

@@ -238,7 +238,7 @@ public final class ScreensEndpoints {
         });
         // 车小参谋's 当前在售 / 周期出售 of a group: the shop's stock cars of the group (type, info as the
         // customer demand asks it) on sale (zaishou) or sold (any other status, as the groups count),
-        // a page at a time, their price in 万 without its unit
+        // a page at a time, their price and deal price (orderPrice: the sale price) in 万 without its unit
         server.on("/app/car/appcarsearchaction/searchCarForStock.json", req -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject car : CarListEndpoints.stock(server)) {
@@ -253,6 +253,7 @@ public final class ScreensEndpoints {
                         && wants(asked, req.param("type"), String.valueOf(req.param("info")))) {
                     JsonObject row = car.deepCopy();
                     row.addProperty("price", asked.get("budgetFrom").toString());
+                    row.addProperty("orderPrice", car.get("salePrice").getAsString().replace("万", ""));
                     found.add(row);
                 }
             }

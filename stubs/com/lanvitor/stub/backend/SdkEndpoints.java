@@ -595,7 +595,7 @@ public final class SdkEndpoints {
             }
             return ok(Collections.singletonMap("items", items));
         });
-        // the enterprise's stock tab (CarFragment): the shop's stock cars by state (CarListEndpoints);
+        // the enterprise's stock tab (CarFragment): the shop's stock cars by state (CarListEndpoints; 已上架 those put up);
         // the global search's status bar asks those its keyword finds, of every shop when no shop is asked
         server.on("/app/car/appCarStockEntry/qsl.json", request -> {
             String[][] counts = {{"zaishou", "zaishouNum"}, {"zaishou", "zaishouAndUpNum"}, {"yiyuding", "yiYuDingNum"},
@@ -612,7 +612,7 @@ public final class SdkEndpoints {
                 }
                 all++;
                 for (String[] count : counts) {
-                    if (count[0].equals(car.get("status").getAsString())) {
+                    if (count[1].equals("zaishouAndUpNum") ? CarListEndpoints.upShelf(server, car) : count[0].equals(car.get("status").getAsString())) {
                         stat.put(count[1], String.valueOf(parseInt((String) stat.get(count[1]), 0) + 1));
                     }
                 }

@@ -1,0 +1,171 @@
+package com.lanvitor.fengche;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.marketing.specialcar.home.SpecialCarHomeActivity;
+import com.lanvitor.fengche.model.findcar.CarSimpleParams;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.ui.activity.findcar.CarGivePriceComponentActivity;
+import com.lanvitor.fengche.ui.activity.findcar.CarOnStoreActivity;
+import com.lanvitor.fengche.ui.activity.workbench.search.GlobalSearchActivity;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.LibEndpoints;
+import com.lanvitor.stub.backend.LibsEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.lanvitor.fengche.CarScreensBackendTest.open;
+import static com.lanvitor.fengche.CarScreensBackendTest.started;
+import static com.lanvitor.fengche.CarScreensBackendTest.text;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The car screens show what the backend stand-in stores of the shop's cars, signed in at a phone's
+ * size: a sold car's deal price in the stock advice, the prices a price saving leaves alone, a
+ * market car's VIN, shop and new-car price, a special car's plate date, mileage and city, a listed
+ * car's views and shares, and the cars put up counted as put up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.caranswers")
+public class CarAnswersTest {
+
+    private static final String USER = "{\"id\":\"u-13800000048\",\"loginName\":\"13800000048\",\"nickName\":\"周销售\",\"store\":\"S-48\","
+            + "\"token\":\"t-48\",\"resources\":[\"SHIELD-SALES\",\"APP-CAR_DETAIL-SELLER_PRICE\"]}";
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = CarScreensBackendTest.installed();
+    }
+
+    @Before
+    public void signIn() {
+        CoreEndpoints.addAccount(backend, "13800000048", "secret48", SingleInstanceUtils.getGsonInstance().fromJson(USER, LinkedHashMap.class));
+        CoreEndpoints.tokens(backend).put("t-48", "13800000048");
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(USER, User.class));
+    }
+
+    /** A car the record screen saved in the user's shop: a 福特 of the series, its plate date, mileage, city and price. */
+    private static Map<String, Object> recorded(String carId, String series, String seriesName, String price) {
+        Map<String, Object> car = new LinkedHashMap<>();
+        car.put("carId", carId);
+        car.put("vinNumber", "LVSHFFAL8JF" + carId.substring(carId.length() - 6));
+        car.put("brand", "B48");
+        car.put("brandName", "福特");
+        car.put("series", series);
+        car.put("seriesName", seriesName);
+        car.put("modelName", "2018款 EcoBoost 180");
+        car.put("store", "S-48");
+        car.put("newLanvitorPrice", price);
+        car.put("firstLicensePlateDate", "2018-05");
+        car.put("mileage", "4.3");
+        car.put("city", LibEndpoints.shop(backend).get("cityCode"));
+        LibEndpoints.cars(backend).put(carId, car);
+        return car;
+    }
+
+    @Test
+    public void aSoldCarOfAnAdvisedSeriesShowsItsDealPrice() throws Exception {
+        recorded("car-480001", "S48", "蒙迪欧", "15.60").put("status", "yishou");
+        final Activity advice = open("dfc://open/stockSuggestHome");
+        SdkTesting.await(() -> text(advice).contains("蒙迪欧|"));
+        RecyclerView rows = advice.findViewById(R.id.stock_rv_content);
+        View row = rows.getChildAt(0);
+        for (int i = 0; !SdkTesting.text(row).contains("蒙迪欧"); i++) {
+            row = rows.getChildAt(i);
+        }
+        SdkTesting.tap(advice, row);
+
+        final Activity detail = started();
+        ((TabLayout) detail.findViewById(R.id.stock_tb_detail)).getTabAt(1).select();
+        SdkTesting.await(() -> text(detail).contains("|成交价|15.60万|"));
+    }
+
+    @Test
+    public void savingTheRetailPriceKeepsTheListedPrice() throws Exception {
+        recorded("car-480002", "S48", "蒙迪欧", "15.60").put("exhibitionPrice", "16.20");
+        CarGivePriceComponentActivity price = Robolectric.buildActivity(CarGivePriceComponentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CarGivePriceComponentActivity.class).putExtra("car_id", "car-480002").putExtra("make_price_car_params", new CarSimpleParams())).setup().get();
+        final EditText value = price.findViewById(R.id.value);
+        SdkTesting.await(() -> "15.60".equals(value.getText().toString()));
+        value.setText("14.8");
+        price.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(price::isFinishing);
+
+        final Activity detail = open("dfc://open/carDetail?carId=car-480002");
+        SdkTesting.await(() -> text(detail).contains("|14.80万|") && detail.findViewById(R.id.car_detail_internal_price).isShown());
+        SdkTesting.tap(detail, detail.findViewById(R.id.car_detail_internal_price));
+        SdkTesting.await(() -> text(detail).contains("|16.20万|"));
+    }
+
+    @Test
+    public void aMarketCarsDetailShowsItsVinShopAndNewCarPrice() throws Exception {
+        LibEndpoints.addModel(backend, "b-ford", "s-kuga", "m-kuga-17", "福特翼虎 2017款 EcoBoost 180", 23.98);
+        @SuppressWarnings("unchecked")
+        List<Map<String, String>> market = (List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS);
+        market.add(SingleInstanceUtils.getGsonInstance().fromJson("{car_id:'m-48',brand_code:'b-ford',model_code:'m-kuga-17',model:'福特翼虎 2017款',"
+                + "price:'11.5',area:'杭州',vin:'LVSHJCAC4HE480048',seller_name:'钱塘二手车'}", Map.class));
+        final Activity detail = open("dfc://open/carDetail?carId=m-48");
+        SdkTesting.await(() -> text(detail).contains("福特翼虎 2017款"));
+        String shown = text(detail);
+        assertTrue(shown, shown.contains("|VIN：LVSHJCAC4HE480048  |  钱塘二手车|") && shown.contains("新车价：23.98万"));
+    }
+
+    @Test
+    public void aChosenCarsSpecialPageRowShowsItsPlateDateMileageAndCity() throws Exception {
+        recorded("car-480003", "S48", "蒙迪欧", "15.60");
+        final Activity page = Robolectric.buildActivity(SpecialCarHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialCarHomeActivity.class)
+                .putExtra(SpecialCarHomeActivity.PARAM_SPECIAL_CAR_SUBJECT, "1")
+                .putStringArrayListExtra("param_carids", new ArrayList<>(Collections.singletonList("car-480003")))).setup().get();
+        SdkTesting.await(() -> text(page).contains("|2018-05|4.3万公里|" + LibEndpoints.shop(backend).get("cityName") + "|"));
+    }
+
+    @Test
+    public void aListedCarsStockRowShowsItsViewsAndShares() throws Exception {
+        CarListEndpoints.addCar(backend, "c-480004", "福特福克斯 2019款", "LVSHCFAE4KF480004", "S-48", "周记车行", "zaishou", "8.80万");
+        final Activity list = open("dfc://open/DFCCarList?type=common&status=zaishou&store=S-48");
+        SdkTesting.await(() -> text(list).contains("福特福克斯 2019款"));
+        assertTrue(text(list), text(list).contains("|浏览量0  |  分享数0|"));
+    }
+
+    @Test
+    public void theSearchCountsOnlyTheCarsPutUpAsPutUp() throws Exception {
+        recorded("car-480005", "S48r", "锐界", "22.60");
+        recorded("car-480006", "S48r", "锐界", "23.10");
+        CarOnStoreActivity onStore = Robolectric.buildActivity(CarOnStoreActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CarOnStoreActivity.class).putExtra("car_id", "car-480005")).setup().get();
+        SdkTesting.await(() -> onStore.findViewById(R.id.btn_sure).isShown());
+        onStore.findViewById(R.id.btn_sure).performClick();
+        SdkTesting.await(onStore::isFinishing);
+
+        final Activity search = Robolectric.buildActivity(GlobalSearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.base_toolbar_search_edit);
+        box.setText("锐界");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SdkTesting.await(() -> SdkTesting.shown(search, 1920).contains("|(2)|在售|"));
+        assertTrue(SdkTesting.shown(search, 1920), SdkTesting.shown(search, 1920).contains("|(2)|在售|(1)|已上架|"));
+    }
+}
