@@ -3,22 +3,18 @@ package com.lanvitor.fengche;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.marketing.specialcar.home.SpecialCarHomeActivity;
 import com.lanvitor.fengche.model.findcar.CarSimpleParams;
-import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.ui.activity.findcar.CarGivePriceComponentActivity;
 import com.lanvitor.fengche.ui.activity.findcar.CarOnStoreActivity;
 import com.lanvitor.fengche.ui.activity.workbench.search.GlobalSearchActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
-import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
 import com.lanvitor.stub.backend.LibsEndpoints;
 
@@ -38,7 +34,6 @@ import java.util.List;
 import java.util.Map;
 
 import static com.lanvitor.fengche.CarScreensBackendTest.open;
-import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
 import static org.junit.Assert.assertTrue;
 
@@ -63,25 +58,15 @@ public class CarAnswersTest {
 
     @Before
     public void signIn() {
-        CoreEndpoints.addAccount(backend, "13800000048", "secret48", SingleInstanceUtils.getGsonInstance().fromJson(USER, LinkedHashMap.class));
-        CoreEndpoints.tokens(backend).put("t-48", "13800000048");
-        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(USER, User.class));
+        StandInAnswersTest.signIn(backend, USER, "secret48");
     }
 
     /** A car the record screen saved in the user's shop: a 福特 of the series, its plate date, mileage, city and price. */
     private static Map<String, Object> recorded(String carId, String series, String seriesName, String price) {
-        Map<String, Object> car = new LinkedHashMap<>();
-        car.put("carId", carId);
-        car.put("vinNumber", "LVSHFFAL8JF" + carId.substring(carId.length() - 6));
-        car.put("brand", "B48");
-        car.put("brandName", "福特");
-        car.put("series", series);
-        car.put("seriesName", seriesName);
-        car.put("modelName", "2018款 EcoBoost 180");
-        car.put("store", "S-48");
-        car.put("newLanvitorPrice", price);
-        car.put("firstLicensePlateDate", "2018-05");
-        car.put("mileage", "4.3");
+        @SuppressWarnings("unchecked")
+        Map<String, Object> car = SingleInstanceUtils.getGsonInstance().fromJson("{carId:'" + carId + "',brand:'B48',brandName:'福特',series:'" + series
+                + "',seriesName:'" + seriesName + "',modelName:'2018款 EcoBoost 180',store:'S-48',newLanvitorPrice:'" + price
+                + "',firstLicensePlateDate:'2018-05',mileage:'4.3'}", LinkedHashMap.class);
         car.put("city", LibEndpoints.shop(backend).get("cityCode"));
         LibEndpoints.cars(backend).put(carId, car);
         return car;
@@ -90,16 +75,7 @@ public class CarAnswersTest {
     @Test
     public void aSoldCarOfAnAdvisedSeriesShowsItsDealPrice() throws Exception {
         recorded("car-480001", "S48", "蒙迪欧", "15.60").put("status", "yishou");
-        final Activity advice = open("dfc://open/stockSuggestHome");
-        SdkTesting.await(() -> text(advice).contains("蒙迪欧|"));
-        RecyclerView rows = advice.findViewById(R.id.stock_rv_content);
-        View row = rows.getChildAt(0);
-        for (int i = 0; !SdkTesting.text(row).contains("蒙迪欧"); i++) {
-            row = rows.getChildAt(i);
-        }
-        SdkTesting.tap(advice, row);
-
-        final Activity detail = started();
+        final Activity detail = StandInAnswersTest.adviceOf("蒙迪欧");
         ((TabLayout) detail.findViewById(R.id.stock_tb_detail)).getTabAt(1).select();
         SdkTesting.await(() -> text(detail).contains("|成交价|15.60万|"));
     }

@@ -76,10 +76,17 @@ public class StandInAnswersTest {
 
     @Before
     public void signIn() {
-        CoreEndpoints.addAccount(backend, "13800000043", "secret43", SingleInstanceUtils.getGsonInstance().fromJson(USER, LinkedHashMap.class));
-        CoreEndpoints.tokens(backend).put("t-43", "13800000043");
-        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(USER, User.class));
+        signIn(backend, USER, "secret43");
         ShadowToast.reset();
+    }
+
+    /** The user (as JSON) signed in, as the app and the backend's account and token know it. */
+    @SuppressWarnings("unchecked")
+    static void signIn(BackendServer backend, String user, String password) {
+        Map<String, Object> account = SingleInstanceUtils.getGsonInstance().fromJson(user, LinkedHashMap.class);
+        CoreEndpoints.addAccount(backend, (String) account.get("loginName"), password, account);
+        CoreEndpoints.tokens(backend).put((String) account.get("token"), (String) account.get("loginName"));
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(user, User.class));
     }
 
     /** A car recorded in the user's shop, as the record screen saves it. */
@@ -126,6 +133,19 @@ public class StandInAnswersTest {
         assertFalse(NETWORK_ERROR.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The stock advice opened as the app opens it and the series' row tapped: the group's detail. */
+    static Activity adviceOf(String seriesName) throws Exception {
+        final Activity advice = open("dfc://open/stockSuggestHome");
+        SdkTesting.await(() -> text(advice).contains(seriesName + "|"));
+        RecyclerView rows = advice.findViewById(R.id.stock_rv_content);
+        View row = rows.getChildAt(0);
+        for (int i = 0; !SdkTesting.text(row).contains(seriesName); i++) {
+            row = rows.getChildAt(i);
+        }
+        SdkTesting.tap(advice, row);
+        return started();
+    }
+
     @Test
     public void anAdviceRowShowsItsCarsOnSaleAndTheCustomersShop() throws Exception {
         recorded("car-44", "S44", "蒙迪欧", "15.60");
@@ -133,16 +153,7 @@ public class StandInAnswersTest {
         CustomersEndpoints.listedCustomers(backend).get(id).put("shopCode", "S-43");
         CustomersEndpoints.buyDemands(backend).put("bd-" + id, SingleInstanceUtils.getGsonInstance().fromJson("{\"customerId\":\"" + id
                 + "\",\"budgetFrom\":12,\"budgetTo\":18,\"brandSeries\":[{\"series\":\"S44\",\"seriesName\":\"蒙迪欧\"}]}", LinkedHashMap.class));
-        final Activity advice = open("dfc://open/stockSuggestHome");
-        SdkTesting.await(() -> text(advice).contains("蒙迪欧|"));
-        RecyclerView rows = advice.findViewById(R.id.stock_rv_content);
-        View row = rows.getChildAt(0);
-        for (int i = 0; !SdkTesting.text(row).contains("蒙迪欧"); i++) {
-            row = rows.getChildAt(i);
-        }
-        SdkTesting.tap(advice, row);
-
-        final Activity detail = started();
+        final Activity detail = adviceOf("蒙迪欧");
         SdkTesting.await(() -> text(detail).contains("|福特 蒙迪欧 2018款 EcoBoost 180|") && text(detail).contains("|15.60万|"));
         ((TabLayout) detail.findViewById(R.id.stock_tb_detail)).getTabAt(2).select();
         SdkTesting.await(() -> text(detail).contains("孙先生"));
