@@ -121,8 +121,9 @@ public class CarAnswersTest {
 
     @Test
     public void aListedCarsStockRowShowsItsViewsAndShares() throws Exception {
-        CarListEndpoints.addCar(backend, "c-480004", "福特福克斯 2019款", "LVSHCFAE4KF480004", "S-48", "周记车行", "zaishou", "8.80万");
-        final Activity list = open("dfc://open/DFCCarList?type=common&status=zaishou&store=S-48");
+        // a shop of its own, so its row is the list's only one
+        CarListEndpoints.addCar(backend, "c-480004", "福特福克斯 2019款", "LVSHCFAE4KF480004", "S-48b", "周记车行", "zaishou", "8.80万");
+        final Activity list = open("dfc://open/DFCCarList?type=common&status=zaishou&store=S-48b");
         SdkTesting.await(() -> text(list).contains("福特福克斯 2019款"));
         assertTrue(text(list), text(list).contains("|浏览量0  |  分享数0|"));
     }
