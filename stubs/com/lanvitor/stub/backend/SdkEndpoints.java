@@ -1023,6 +1023,8 @@ public final class SdkEndpoints {
             stored.put("user_name", customer.getOrDefault("name", ""));
             stored.putIfAbsent("shopCode", user == null ? null : user.get("store"));
             stored.putIfAbsent("belongSales", user == null ? null : user.get("id"));
+            // "be_allocated" (sent without SHIELD-SALES) leaves the customer without a seller, to be allocated
+            stored.replace("belongSales", "be_allocated", null);
             stored.put("dateCreate", System.currentTimeMillis());
             stored.put("sellCarDemands", detail.get("sellCarDemands"));
             customers(server).put(id, stored);
