@@ -838,6 +838,12 @@ public final class CustomersEndpoints {
         server.on("/v1/assessChances/getAssesserWithCount", r -> ok(withCount(server, "assess")));
         // the appraiser picker of the customer pages (sell demands): the same appraisers
         server.on("/rest/shop/getAssesors", r -> ok(withCount(server, "assess")));
+        // the seller picker of the add-customer form: the sellers, each picked by its id (accountId)
+        server.on("/rest/shop/getSalers", r -> {
+            List<Map<String, Object>> sellers = withCount(server, "sell");
+            sellers.forEach(seller -> seller.put("accountId", seller.get("loginName")));
+            return ok(sellers);
+        });
         server.on("/v1/assessChances/to", r -> allot(server, "assess",
                 Collections.singletonList(r.param("id")), r.param("belongSales")));
         server.on("/v1/assessChances/batch.json", r -> {

@@ -5,13 +5,11 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
-import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.model.stock.StockAdvice;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.ui.activity.stock.StockCustomerRequestActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
-import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.CustomersEndpoints;
 import com.lanvitor.stub.backend.MarketingEndpoints;
 import com.lanvitor.stub.backend.SdkEndpoints;
@@ -56,9 +54,7 @@ public class CustomerAnswersTest {
 
     @Before
     public void signIn() {
-        CoreEndpoints.addAccount(backend, "13800000048", "secret48", SingleInstanceUtils.getGsonInstance().fromJson(USER, LinkedHashMap.class));
-        CoreEndpoints.tokens(backend).put("t-48", "13800000048");
-        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(USER, User.class));
+        StandInAnswersTest.signIn(backend, USER, "secret48");
         CustomersEndpoints.listedCustomers(backend).clear();
         ShadowToast.reset();
     }

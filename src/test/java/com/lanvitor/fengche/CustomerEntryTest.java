@@ -2,15 +2,14 @@ package com.lanvitor.fengche;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanvitor.fengche.crm.CustomerScreensTest;
 import com.lanvitor.fengche.crm.customer.CustomerInfoActivityV2;
-import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
-import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.crm.createcustomer.AddCustomerDetailActivity;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
-import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.CustomersEndpoints;
 
 import org.junit.Before;
@@ -22,10 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.LinkedHashMap;
-
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A customer added by a user without the seller's permission, on its page, signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +41,7 @@ public class CustomerEntryTest {
 
     @Before
     public void signIn() {
-        CoreEndpoints.addAccount(backend, "13800000049", "secret49", SingleInstanceUtils.getGsonInstance().fromJson(USER, LinkedHashMap.class));
-        CoreEndpoints.tokens(backend).put("t-49", "13800000049");
-        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(USER, User.class));
+        StandInAnswersTest.signIn(backend, USER, "secret49");
         CustomersEndpoints.listedCustomers(backend).clear();
     }
 
@@ -59,5 +55,21 @@ public class CustomerEntryTest {
         final TextView seller = page.findViewById(R.id.customer_head_info_seller);
         SdkTesting.await(() -> text(page).contains("严先生"));
         assertEquals("销售:无", seller.getText().toString());
+    }
+
+    @Test
+    public void theNewCustomersSellerPickerListsTheShopsSellers() throws Exception {
+        CustomersEndpoints.addStaff(backend, "13800000149", "冯销售", "sell");
+        // as the entry opens the form for a new number
+        AddCustomerDetailActivity form = Robolectric.buildActivity(AddCustomerDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AddCustomerDetailActivity.class).putExtra(AddCustomerDetailActivity.KEY_PHONE, "13900000149")
+                .putExtra(AddCustomerDetailActivity.KEY_SHOP_CODE, "S-49")).setup().get();
+        form.findViewById(R.id.ll_sold_belong_to).performClick();
+        final View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SdkTesting.await(() -> {
+            SdkTesting.layOut(picker, 1920);
+            // the form's own two choices, then the shop's seller
+            return SdkTesting.text(picker).matches(".*暂不归属\\|.*销售经理\\|.*冯销售\\|.*");
+        });
     }
 }

@@ -10,8 +10,6 @@ import android.widget.EditText;
 
 import com.lanvitor.android.sdk.scanguy.view.VinScanFragment;
 import com.lanvitor.android.sdk.wallet.activity.TransRecordActivity;
-import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
-import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
 import com.lanvitor.fengche.sdk.mainmodule.MainActivity;
@@ -19,7 +17,6 @@ import com.lanvitor.fengche.ui.activity.findcar.CarSearchActivity;
 import com.lanvitor.fengche.ui.activity.findcar.CarSourceTypeActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
-import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.SdkEndpoints;
 
 import org.junit.Before;
@@ -32,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,10 +54,7 @@ public class HomeAndStockSearchTest {
 
     @Before
     public void signIn() {
-        CoreEndpoints.addAccount(backend, "13800000047", "secret47", Collections.<String, Object>singletonMap("store", "S-47"));
-        CoreEndpoints.tokens(backend).put("t-47", "13800000047");
-        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-47\",\"loginName\":\"13800000047\","
-                + "\"store\":\"S-47\",\"token\":\"t-47\",\"resources\":[\"SHIELD-APPRAISER\"]}", User.class));
+        CarScreensBackendTest.signIn(backend, "47", "S-47", "SHIELD-APPRAISER");
     }
 
     @Test
