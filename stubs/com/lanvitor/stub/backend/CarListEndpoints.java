@@ -196,6 +196,15 @@ public final class CarListEndpoints {
                 car = car.deepCopy();
                 car.addProperty("newPrice", model == null ? "" : String.valueOf(model.get("guidePrice")));
             }
+            // 首次上牌 (ms) from the row's plate month ("2018-05"); the car is the signed-in user's own when of the user's shop
+            car = car.deepCopy();
+            java.util.Date plated = text(car, "plateTime") == null ? null
+                    : new java.text.SimpleDateFormat("yyyy-MM").parse(text(car, "plateTime"), new java.text.ParsePosition(0));
+            if (plated != null) {
+                car.addProperty("firstPlateTime", plated.getTime());
+            }
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
+            car.addProperty("myStore", user != null && car.has("store") && car.get("store").getAsString().equals(user.get("store")));
             return ok(car);
         });
         // 车源概览 (overview_V2) and 车主参数 (overview): what is stored of the car (its customers
@@ -317,6 +326,10 @@ public final class CarListEndpoints {
                         {"seriesName", "seriesName"}, {"modelCode", "model"}, {"city", "city"}, {"plateTime", "firstLicensePlateDate"}, {"mile", "mileage"},
                         {"assessorName", "assessorName"}, {"newPrice", "priceGuide"}}) {
                     keep(car, named[0], field(form, named[1]));
+                }
+                // a sold car's sale time (s), as the car keeps it
+                if (!field(form, "saledTime").isEmpty()) {
+                    car.addProperty("saledTime", field(form, "saledTime"));
                 }
                 // a car nobody viewed or shared yet: none of either
                 keep(car, "viewTimes", field(form, "viewTimes").isEmpty() ? "0" : field(form, "viewTimes"));

@@ -346,8 +346,8 @@ public final class CustomersEndpoints {
     }
 
     /**
-     * The shop's customer counts: all its listed customers; how many came never, once or more
-     * often (their "arriveTimes", none counting as never); those dealt, lost and invalid by their
+     * The shop's customer counts: all its listed customers; how many of those on sale came never,
+     * once or more often (their "arriveTimes", none counting as never); those dealt, lost and invalid by their
      * level, each also this month (the month of the customer's latest follow-up, else of its
      * creation), and the others on sale.
      */
@@ -365,14 +365,14 @@ public final class CustomersEndpoints {
                 total++;
                 Object times = customer.get("arriveTimes");
                 int arrived = times instanceof Number ? ((Number) times).intValue() : 0;
-                if (arrived == 0) {
+                int level = java.util.Arrays.asList("成交", "战败", "无效").indexOf(levelName(customer.get("level")));
+                if (level < 0 && arrived == 0) {
                     none++;
-                } else if (arrived == 1) {
+                } else if (level < 0 && arrived == 1) {
                     once++;
-                } else {
+                } else if (level < 0) {
                     many++;
                 }
-                int level = java.util.Arrays.asList("成交", "战败", "无效").indexOf(levelName(customer.get("level")));
                 if (level >= 0) {
                     Map<String, Object> follow = latestFollow(server, customer.get("id"));
                     Object created = customer.get("dateCreate");
