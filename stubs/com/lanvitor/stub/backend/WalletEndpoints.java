@@ -88,7 +88,14 @@ public final class WalletEndpoints {
             d.put("bank_card_count", w.bankCards.size());
             d.put("openWithdraw", true);
             d.put("openRecharge", true);
-            d.put("items", new ArrayList<>());
+            // the home's rows, each opening a page the wallet routes: its cards (their count), its
+            // bills (their count), its pay settings (whether the pay password is set)
+            List<Map<String, Object>> items = new ArrayList<>();
+            items.add(map("icon", "", "title", "我的银行卡", "subtitle", w.bankCards.size() + "张", "protocol", "dfc://open/bankcardList"));
+            items.add(map("icon", "", "title", "账单", "subtitle", w.bills.size() + "笔", "protocol", "dfc://open/billList"));
+            items.add(map("icon", "", "title", "支付设置", "subtitle", w.encryptedPassword == null ? "未设置支付密码" : "已设置支付密码",
+                    "protocol", "dfc://open/paySetting"));
+            d.put("items", items);
             return std(d);
         });
         server.on("/bill/query.json", req -> std(page(wallet(server).bills, req.param("type"), req.param("index"), req.param("pageSize"))));
@@ -287,16 +294,17 @@ public final class WalletEndpoints {
             order.put("order_type_value", req.param("order_type_value"));
             order.put("ordered_car_id", req.param("ordered_car_id"));
             order.put("ordered_car_type", req.param("ordered_car_type"));
+            order.put("buyer", CoreEndpoints.signedInUser(server, req));
             flow(order, "订单已创建");
-            return model(true, "", orderJson(order));
+            return model(true, "", orderJson(server, order));
         });
         server.on("/api/v3/all_orders/order_detail", req -> {
             Map<String, Object> order = wallet(server).orders.get(req.param("order_code"));
-            return order == null ? model(false, "订单不存在", null) : model(true, "", orderJson(order));
+            return order == null ? model(false, "订单不存在", null) : model(true, "", orderJson(server, order));
         });
         server.on("/api/v3/all_orders/list_element", req -> {
             Map<String, Object> order = wallet(server).orders.get(req.param("order_code"));
-            return order == null ? model(false, "订单不存在", null) : model(true, "", orderJson(order));
+            return order == null ? model(false, "订单不存在", null) : model(true, "", orderJson(server, order));
         });
         server.on("/api/v3/all_orders/order_cancel_reasons", req -> {
             List<Map<String, Object>> buyer = new ArrayList<>();
@@ -318,7 +326,7 @@ public final class WalletEndpoints {
             order.put("cancel_reason", req.param("cancel_reason"));
             order.put("cancel_note", req.param("cancel_note"));
             flow(order, "订单已取消");
-            return model(true, "", orderJson(order));
+            return model(true, "", orderJson(server, order));
         });
         server.on("/api/v3/all_orders/remove_order", req -> {
             Map<String, Object> order = wallet(server).orders.get(req.param("order_code"));
@@ -712,12 +720,17 @@ public final class WalletEndpoints {
     }
 
     /** Order states as OrderState numbers them (buyer side): paying, paid, closed. */
-    private static Map<String, Object> orderJson(Map<String, Object> order) {
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> orderJson(BackendServer server, Map<String, Object> order) {
         String status = (String) order.get("status");
         int code = "paid".equals(status) ? 3 : "cancelled".equals(status) ? 1 : 2;
         String title = "paid".equals(status) ? "已付款" : "cancelled".equals(status) ? "已关闭" : "待付款";
         long total = ((Number) order.get("amountCents")).longValue();
         long paid = ((Number) order.get("paidCents")).longValue();
+        // the car stored under ordered_car_id, its shop the seller; the buyer the user who ordered
+        com.google.gson.JsonObject car = CarListEndpoints.find(server, (String) order.get("ordered_car_id"));
+        Map<String, Object> buyer = (Map<String, Object>) order.get("buyer");
+        Object shop = car == null ? null : CoreEndpoints.shopName(server, car.get("store").getAsString());
         Map<String, Object> json = map("order_id", Math.abs(order.get("order_code").hashCode() % 100000),
                 "order_code", order.get("order_code"), "status", status, "status_code", code,
                 "status_text", map("title", title, "desc", ""), "amount", yuan(total),
@@ -725,9 +738,9 @@ public final class WalletEndpoints {
                 "order_type_text", "定金", "created_at", order.get("created_at"), "updated_at", now(),
                 "order_flows", order.get("flows"),
                 "amount_info", map("total", yuan(total), "already", yuan(paid)),
-                "car_info", map("car_name", "car " + order.get("ordered_car_id"), "car_price", order.get("real_amount")),
-                "buyer_info", map("id", 2, "name", "李四", "phone", "13900000000"),
-                "seller_info", map("id", 1, "name", "张三", "phone", "13800000000"));
+                "car_info", map("car_name", car == null ? null : car.get("name").getAsString(), "car_price", order.get("real_amount")),
+                "buyer_info", buyer == null ? null : map("name", buyer.get("nickName"), "phone", buyer.get("loginName")),
+                "seller_info", car == null ? null : map("name", shop, "shop_name", shop));
         return json;
     }
 
@@ -789,7 +802,10 @@ public final class WalletEndpoints {
         List<Map<String, Object>> matching = new ArrayList<>();
         for (Map<String, Object> b : bills) {
             if (t == 0 || (t <= 2 ? types[t].equals(b.get("transactionStatus")) : t < types.length && types[t].equals(b.get("businessType")))) {
-                matching.add(b);
+                // the detail's state line: the bill's kind in its state (充值成功, 转出处理中)
+                Map<String, Object> row = new LinkedHashMap<>(b);
+                row.put("recordDetailTitle", String.valueOf(b.get("businessType")) + b.get("transactionStatus"));
+                matching.add(row);
             }
         }
         // index is the page number, from 1

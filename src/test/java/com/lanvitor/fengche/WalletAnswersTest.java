@@ -1,0 +1,117 @@
+package com.lanvitor.fengche;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanvitor.android.router.core.Router;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.util.ProtocolJumpUtil;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.LibEndpoints;
+import com.lanvitor.stub.backend.WalletEndpoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static com.lanvitor.fengche.CarScreensBackendTest.open;
+import static com.lanvitor.fengche.CarScreensBackendTest.started;
+import static com.lanvitor.fengche.CarScreensBackendTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The wallet's answers, signed in: its home's rows lead to its pages, an order names its car and parties, a bill's detail its state. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.walletanswers")
+public class WalletAnswersTest {
+
+    private static final String USER = "{\"id\":\"u-13800000053\",\"loginName\":\"13800000053\",\"nickName\":\"钱买家\",\"store\":\"S-53\","
+            + "\"token\":\"t-53\",\"resources\":[\"WEIJIN-PAY-AUTH\"]}";
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = WalletEndpoints.register(CarScreensBackendTest.installed());
+        CoreEndpoints.addShop(backend, "330100", "杭州", "S-54", "赵记车行");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> stored(String json) {
+        return SingleInstanceUtils.getGsonInstance().fromJson(json, LinkedHashMap.class);
+    }
+
+    @Before
+    public void signIn() {
+        StandInAnswersTest.signIn(backend, USER, "secret53");
+        backend.store.remove("wallet");
+    }
+
+    @Test
+    public void theWalletHomesCardRowOpensTheCards() throws Exception {
+        WalletEndpoints.wallet(backend).bankCards.add(stored("{id:'C53',bank_name:'工商银行',bank_code:'6222020200000005353',tail_num:'5353'}"));
+        // as the app's tiles open their protocols
+        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open/myWallet");
+        final Activity home = started();
+        final RecyclerView rows = home.findViewById(R.id.rv_items);
+        SdkTesting.await(() -> text(home).contains("|我的银行卡|1张|"));
+
+        SdkTesting.tap(home, rows.getChildAt(0));
+        final Activity cards = started();
+        SdkTesting.await(() -> text(cards).contains("|尾号5353|"));
+    }
+
+    @Test
+    public void anOrdersDetailNamesTheCarOrderedItsBuyerAndItsSeller() throws Exception {
+        LibEndpoints.cars(backend).put("car-54", stored("{carId:'car-54',brandName:'大众',seriesName:'途观',modelName:'2018款 330TSI',"
+                + "store:'S-54',newLanvitorPrice:'15.80'}"));
+        // as a car's page orders it
+        Activity create = open("dfc://open/toOrderCarForWindmill?carId=car-54&orderType=prepay&orderCarType=lanvitor_car"
+                + "&carName=%E9%80%94%E8%A7%82&carPrice=15.80");
+        ((EditText) create.findViewById(R.id.actual_price_container).findViewById(R.id.money_input_edit)).setText("150000");
+        ((EditText) create.findViewById(R.id.front_money_container).findViewById(R.id.money_input_edit)).setText("5000");
+        create.findViewById(R.id.purchase_order).performClick();
+        final Map<String, Map<String, Object>> orders = WalletEndpoints.wallet(backend).orders;
+        SdkTesting.await(() -> !orders.isEmpty());
+        String code = orders.keySet().iterator().next();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        final Activity bought = open("dfc://open/carOrderDetail?orderCode=" + code + "&roleType=buyer");
+        SdkTesting.await(() -> text(bought).contains("|大众 途观 2018款 330TSI|"));
+        assertTrue(text(bought), text(bought).contains("|卖家：赵记车行|"));
+
+        // the seller's shop opens it: the buyer is who ordered
+        StandInAnswersTest.signIn(backend, "{\"id\":\"u-13800000054\",\"loginName\":\"13800000054\",\"nickName\":\"赵店长\","
+                + "\"store\":\"S-54\",\"token\":\"t-54\",\"resources\":[]}", "secret54");
+        final Activity sold = open("dfc://open/carOrderDetail?orderCode=" + code + "&roleType=seller");
+        SdkTesting.await(() -> text(sold).contains("|大众 途观 2018款 330TSI|"));
+        assertTrue(text(sold), text(sold).contains("|买家：钱买家|"));
+    }
+
+    @Test
+    public void aBillsDetailSaysItsState() throws Exception {
+        WalletEndpoints.wallet(backend).bills.add(stored("{serialNumber:'R53',recordNumber:'R53',businessType:'充值',recordName:'充值',"
+                + "transactionMoney:'+200.00',transactionStatus:'成功',recordCreatTime:'2026-12-12 10:00:00'}"));
+        Router.start(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open/billList");
+        final Activity bills = started();
+        final ListView list = bills.findViewById(android.R.id.list);
+        SdkTesting.await(() -> text(bills).contains("+200.00元"));
+
+        SdkTesting.tap(bills, list.getChildAt(list.getHeaderViewsCount()));
+        Activity detail = started();
+        assertEquals("充值成功", ((TextView) detail.findViewById(R.id.tv_state)).getText().toString());
+    }
+}
