@@ -93,7 +93,7 @@ public class CrmPhoneScreensTest {
     }
 
     /** Scrolls the view's scroll view as a finger would, until the view shows. */
-    private static View reveal(Activity page, View view) {
+    static View reveal(Activity page, View view) {
         View scroll = view;
         while (!onScreen(page, view) && !(scroll instanceof NestedScrollView || scroll instanceof ScrollView)) {
             scroll = (View) scroll.getParent();
@@ -106,7 +106,7 @@ public class CrmPhoneScreensTest {
     }
 
     /** The shown view whose text holds the words. */
-    private static View labelled(View root, String words) {
+    static View labelled(View root, String words) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);

@@ -87,7 +87,7 @@ public class GlobalSearchPhoneTest {
     }
 
     /** The workbench's 搜索 tapped, the global search shown and the word searched for. */
-    private static Activity search(String word) throws Exception {
+    static Activity search(String word) throws Exception {
         final Activity main = Robolectric.buildActivity(DFBMainActivity.class).setup().get();
         SdkTesting.await(() -> shownOn(main, R.id.base_toolbar_search_title));
         assertEquals(GlobalSearchActivity.class.getName(), SdkTesting.tap(main, main.findViewById(R.id.base_toolbar_search_title)));
