@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.price.PriceLibAppProxy;
 import com.lanvitor.fengche.lib.price.model.ChoiceParamsBean;
 import com.lanvitor.fengche.lib.price.ui.activity.SelectModelActivity;
@@ -54,15 +55,10 @@ public class CarPagesPhoneTest {
     }
 
     /** A car the record screen saved in the user's shop. */
+    @SuppressWarnings("unchecked")
     private static Map<String, Object> recorded(String carId, String modelName) {
-        Map<String, Object> car = new LinkedHashMap<>();
-        car.put("carId", carId);
-        car.put("vinNumber", "LSVAB4BR0KN0" + carId.substring(carId.length() - 5));
-        car.put("brandName", "奥迪");
-        car.put("seriesName", "A6L");
-        car.put("modelName", modelName);
-        car.put("store", "S-52");
-        car.put("newLanvitorPrice", "32.50");
+        Map<String, Object> car = SingleInstanceUtils.getGsonInstance().fromJson("{carId:'" + carId + "',brandName:'奥迪',seriesName:'A6L',modelName:'"
+                + modelName + "',store:'S-52',newLanvitorPrice:'32.50'}", LinkedHashMap.class);
         LibEndpoints.cars(backend).put(carId, car);
         return car;
     }
