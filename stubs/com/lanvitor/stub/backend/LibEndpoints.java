@@ -697,6 +697,27 @@ public final class LibEndpoints {
             answer.put("beautyQrCodeUrl", server.url() + "/share/qr.png?ids=" + encode(String.valueOf(request.param("carIds"))));
             return ok(answer);
         });
+        // 分享二维码 (PNG): the share link of the cars asked, one car's page (blurred as asked) or the
+        // page of them all; the picture service's "?imageView2/..." the app adds to it is left aside
+        server.onFile("/share/qr.png", request -> {
+            String ids = String.valueOf(request.param("ids")).split("\\?")[0];
+            String link = ids.contains(",") ? server.url() + "/share/cars?ids=" + encode(ids)
+                    : server.url() + "/share/car/" + ids + ("1".equals(request.param("blur")) ? "?blur=1" : "");
+            com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(link,
+                    com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+            java.awt.image.BufferedImage png = new java.awt.image.BufferedImage(code.getWidth(), code.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < code.getWidth(); x++) {
+                for (int y = 0; y < code.getHeight(); y++) {
+                    png.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(png, "png", bytes);
+            return new BackendServer.Answer(bytes.toByteArray(), "image/png");
+        });
+        // 微店域名: the site of the share pages above, where a car's page is /car/{id}
+        server.on("/api/dfc/domainInfoApi/getDomain.json", request -> ok(server.url() + "/share"));
         server.on("/api/compression/getCompressionStrategy.json", request -> ok(new ArrayList<>()));
     }
 

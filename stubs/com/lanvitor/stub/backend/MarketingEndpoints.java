@@ -354,7 +354,7 @@ public final class MarketingEndpoints {
     }
 
     /**
-     * 多图分享 of one car (NinePhotoActivity): the car form's pictures, its share link and QR code,
+     * 多图分享 of one car (NinePhotoActivity, the picture picker): the car form's pictures, its share link and QR code,
      * and a copy text naming the car, its price, plate date and mileage (the price blurred in the
      * blurred copy).
      */
@@ -379,9 +379,15 @@ public final class MarketingEndpoints {
         content.put("carId", carId);
         content.put("price", car.get("exhibitionPrice"));
         content.put("carImgs", pictureUrls(car));
+        List<Map<String, Object>> described = new ArrayList<>();
+        for (String url : pictureUrls(car)) {
+            described.add(Collections.<String, Object>singletonMap("picUrl", url));
+        }
+        content.put("carImgAndDecList", described);
         content.put("shareUrl", server.url() + "/share/car/" + carId);
         content.put("blurShareUrl", server.url() + "/share/car/" + carId + "?blur=1");
         content.put("qrCodeUrl", server.url() + "/share/qr.png?ids=" + carId);
+        content.put("beautyQrCodeUrl", server.url() + "/share/qr.png?ids=" + carId);
         content.put("blurQrCodeUrl", server.url() + "/share/qr.png?blur=1&ids=" + carId);
         content.put("copyWritingDTO", copies);
         return picMsg(content);

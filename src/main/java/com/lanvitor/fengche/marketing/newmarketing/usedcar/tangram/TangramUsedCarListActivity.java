@@ -183,8 +183,6 @@ public class TangramUsedCarListActivity extends
             }
         });
 
-        // Hidden at first; what shows it later is not part of this class.
-        mClTopView.setVisibility(View.GONE);
         mClTopView.setOnBehaviorChangeListener(new CarListTopView.OnBehaviorChangeListener() {
             @Override
             public void onClickChoiceCarToShareBtn() {
