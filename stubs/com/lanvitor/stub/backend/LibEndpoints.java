@@ -392,6 +392,59 @@ public final class LibEndpoints {
             return ok(answer);
         });
 
+        // 待办 (评估师未处理): the shop's assessments in progress (their car still 评估中) by appraiser: those
+        // to visit today and those overdue (by their visitTime), with the appraiser's new assess chances
+        // not yet followed; nonFollowType (needFollowNum, newMsgNum) keeps the appraisers with some of that count, msgCount counts
+        // the appraisers with cars to visit
+        server.on("/app/assess/assessaction/assessingState.json", request -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            String today = java.time.LocalDate.now().toString();
+            Map<Object, Map<String, Object>> byAssessor = new LinkedHashMap<>();
+            synchronized (assessments(server)) {
+                for (Map<String, Object> assessment : assessments(server).values()) {
+                    Map<String, Object> car = cars(server).get(String.valueOf(assessment.get("carId")));
+                    if (user == null || car == null || !"assess".equals(car.get("status")) || !user.get("store").equals(car.get("store"))) {
+                        continue;
+                    }
+                    Object assessor = blank(assessment.get("assessor")) ? assessment.get("assessorName") : assessment.get("assessor");
+                    Map<String, Object> row = byAssessor.computeIfAbsent(assessor, k -> {
+                        Map<String, Object> r = new LinkedHashMap<>();
+                        r.put("assessorId", k);
+                        r.put("assessor", k);
+                        r.put("assessorName", assessment.get("assessorName"));
+                        r.put("todayFollowNum", 0);
+                        r.put("needFollowNum", 0);
+                        r.put("newMsgNum", 0);
+                        return r;
+                    });
+                    String visit = String.valueOf(assessment.get("visitTime"));
+                    if (visit.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                        String due = visit.startsWith(today) ? "todayFollowNum" : visit.compareTo(today) < 0 ? "needFollowNum" : null;
+                        if (due != null) row.put(due, (Integer) row.get(due) + 1);
+                    }
+                }
+            }
+            for (Map<String, Object> chance : CustomersEndpoints.chances(server).values()) {
+                Map<String, Object> row = byAssessor.get(chance.get("belongSales"));
+                if (row != null && "assess".equals(chance.get("kind")) && Integer.valueOf(0).equals(chance.get("followStatus"))) {
+                    row.put("newMsgNum", (Integer) row.get("newMsgNum") + 1);
+                }
+            }
+            String type = request.param("nonFollowType");
+            List<Map<String, Object>> users = new ArrayList<>();
+            int toVisit = 0;
+            for (Map<String, Object> row : byAssessor.values()) {
+                toVisit += (Integer) row.get("todayFollowNum") + (Integer) row.get("needFollowNum") > 0 ? 1 : 0;
+                if (!"needFollowNum".equals(type) && !"newMsgNum".equals(type) || (Integer) row.get(type) > 0) {
+                    users.add(row);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("users", users);
+            data.put("msgCount", toVisit);
+            return ok(data);
+        });
+
         // 评估参考车型、参考价、合作方: empty until a test adds some
         server.on("/app/assess/assessaction/getCarModelList.json", request -> ok(new ArrayList<>()));
         server.on("/app/assess/assessaction/getReferenceList.json", request -> ok(new ArrayList<>()));

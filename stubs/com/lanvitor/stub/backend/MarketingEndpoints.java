@@ -54,8 +54,8 @@ public final class MarketingEndpoints {
 
     /**
      * The official account bound to the shop, as the home page reads it (hasIndexData,
-     * independentDomain, newMessageNumber, newConcernNumber, totalConcernNumber, accountDetail);
-     * empty when none is bound.
+     * independentDomain, newMessageNumber, accountDetail; its newConcernNumber and
+     * totalConcernNumber are counted from its followers); empty when none is bound.
      */
     public static Map<String, Object> officialAccount(BackendServer server) {
         return table(server, "marketing.officialAccount").computeIfAbsent("account", k -> new LinkedHashMap<String, Object>());
@@ -511,6 +511,35 @@ public final class MarketingEndpoints {
         return table(server, "marketing.masses");
     }
 
+    /**
+     * The account's followers by openId: openId, nickName, headImgUrl, sex, remark, country,
+     * province, city and subscribeTimeStr (when they followed, yyyy-MM-dd HH:mm:ss).
+     */
+    public static Map<String, Map<String, Object>> followers(BackendServer server) {
+        return table(server, "marketing.followers");
+    }
+
+    /** The account's news materials (素材) by mediaId: title, thumbUrl, author, digest, url, updateTime, subGraphic. */
+    public static Map<String, Map<String, Object>> graphics(BackendServer server) {
+        return table(server, "marketing.graphics");
+    }
+
+    /** The followers, newest first; only those who followed today when today is set. */
+    private static List<Map<String, Object>> followers(BackendServer server, boolean today) {
+        String day = java.time.LocalDate.now().toString();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> fan : sortedBy(followers(server), "subscribeTimeStr")) {
+            if (!today || value(fan, "subscribeTimeStr").startsWith(day)) found.add(0, fan);
+        }
+        return found;
+    }
+
+    /** Up to pageSize rows from the index from on. */
+    private static List<Map<String, Object>> from(List<Map<String, Object>> rows, int from, String pageSize) {
+        from = Math.min(rows.size(), Math.max(0, from));
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + Math.max(1, parse(pageSize, 10)))));
+    }
+
     /** The chart of new users over the last days: one point a day, y labels in 4 even steps. */
     private static Map<String, Object> newUserReport(List<Map<String, Object>> days, int count) {
         List<Map<String, Object>> last = days.subList(Math.max(0, days.size() - count), days.size());
@@ -564,10 +593,63 @@ public final class MarketingEndpoints {
             return LibEndpoints.ok(data);
         });
 
-        // 公众号首页数据
+        // 公众号首页数据: the account, its 今日新增 and 总用户数 counted from its followers
         server.on("/api/v2/wechathousekeeperapi/getIndexData.json", request -> {
-            Map<String, Object> account = officialAccount(server);
-            return LibEndpoints.ok(account.isEmpty() ? null : account);
+            Map<String, Object> account = new LinkedHashMap<>(officialAccount(server));
+            if (account.isEmpty()) {
+                return LibEndpoints.ok(null);
+            }
+            account.put("newConcernNumber", followers(server, true).size());
+            account.put("totalConcernNumber", followers(server, false).size());
+            return LibEndpoints.ok(account);
+        });
+        // 今日新增: today's followers, newest first
+        server.on("/api/v2/wechathousekeeperapi/getTodayAddConcernUserList.json", request -> {
+            List<Map<String, Object>> today = followers(server, true);
+            int size = Math.max(1, parse(request.param("pageSize"), 10));
+            Map<String, Object> data = page(today, request.param("page"), request.param("pageSize"));
+            data.put("totalNumber", data.remove("total"));
+            data.put("totalPage", (today.size() + size - 1) / size);
+            return LibEndpoints.ok(data);
+        });
+        // 总用户数: all followers, newest first, a page at a time after the nextOpenId the last one ended on
+        server.on("/api/v2/wechathousekeeperapi/getTotalConcernUserList.json", request -> {
+            List<Map<String, Object>> all = followers(server, false);
+            int after = -1;
+            for (int i = 0; i < all.size(); i++) {
+                after = all.get(i).get("openId").equals(request.param("nextOpenId")) ? i : after;
+            }
+            List<Map<String, Object>> items = from(all, after + 1, request.param("pageSize"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("isEnd", after + 1 + items.size() >= all.size());
+            data.put("nextOpenId", items.isEmpty() ? request.param("nextOpenId") : items.get(items.size() - 1).get("openId"));
+            data.put("wxIndex", parse(request.param("wxIndex"), 1));
+            data.put("totalNumber", all.size());
+            data.put("items", items);
+            return LibEndpoints.ok(data);
+        });
+        // 素材库: the news materials, newest first, pageSize of them from the begin-th (1 the first)
+        server.on("/api/v2/wechathousekeeperapi/getGraphicList.json", request -> {
+            List<Map<String, Object>> all = sortedBy(graphics(server), "updateTime");
+            Collections.reverse(all);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("totalNumber", all.size());
+            data.put("item", from(all, parse(request.param("begin"), 1) - 1, request.param("pageSize")));
+            return LibEndpoints.ok(data);
+        });
+        // 图文群发: whether a mass may go out: a subscription account (type 1) sends one a day, a
+        // service account (type 0) four a month
+        server.on("/api/v2/wechathousekeeperapi/getMassChangesStatus.json", request -> {
+            Object detail = officialAccount(server).get("accountDetail");
+            boolean service = detail instanceof Map && "0".equals(String.valueOf(((Map<?, ?>) detail).get("type")));
+            String today = java.time.LocalDate.now().toString();
+            int sent = 0;
+            for (Map<String, Object> mass : sortedBy(masses(server), "refDate")) {
+                sent += value(mass, "refDate").startsWith(service ? today.substring(0, 7) : today) ? 1 : 0;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("chance", sent < (service ? 4 : 1));
+            return LibEndpoints.ok(data);
         });
     }
 

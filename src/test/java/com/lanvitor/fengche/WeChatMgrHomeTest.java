@@ -42,7 +42,7 @@ public class WeChatMgrHomeTest {
 
     @Test
     public void theHomeShowsItsFunctionsAndOpensTheDataAnalysis() throws Exception {
-        // signed in, with the shop's official account and a day of its followers stored
+        // signed in, with the shop's official account, its followers and a day of their figures stored
         User user = SingleInstanceUtils.getGsonInstance().fromJson(USER, User.class);
         CoreEndpoints.addAccount(backend, user.getLoginName(), "secret49", SingleInstanceUtils.getGsonInstance().fromJson(USER, LinkedHashMap.class));
         CoreEndpoints.tokens(backend).put(user.getToken(), user.getLoginName());
@@ -54,9 +54,14 @@ public class WeChatMgrHomeTest {
         detail.put("certification", 1);
         Map<String, Object> account = MarketingEndpoints.officialAccount(backend);
         account.put("hasIndexData", true);
-        account.put("newConcernNumber", 9);
-        account.put("totalConcernNumber", 321);
         account.put("accountDetail", detail);
+        for (int i = 0; i < 321; i++) {
+            // 9 of them followed today
+            Map<String, Object> fan = new LinkedHashMap<>();
+            fan.put("openId", "o-" + i);
+            fan.put("subscribeTimeStr", java.time.LocalDate.now().minusDays(i < 9 ? 0 : i) + " 10:00:00");
+            MarketingEndpoints.followers(backend).put("o-" + i, fan);
+        }
         Map<String, Object> day = new LinkedHashMap<>();
         day.put("refDate", "2026-12-13");
         day.put("newUser", 9);

@@ -96,9 +96,15 @@ public class FairHomeTest {
         Map<String, Object> account = MarketingEndpoints.officialAccount(backend);
         account.put("hasIndexData", true);
         account.put("newMessageNumber", 2);
-        account.put("newConcernNumber", 5);
-        account.put("totalConcernNumber", 120);
         account.put("accountDetail", detail);
+        MarketingEndpoints.followers(backend).clear();
+        for (int i = 0; i < 120; i++) {
+            // 5 of them followed today
+            Map<String, Object> fan = new LinkedHashMap<>();
+            fan.put("openId", "o-" + i);
+            fan.put("subscribeTimeStr", java.time.LocalDate.now().minusDays(i < 5 ? 0 : i) + " 10:00:00");
+            MarketingEndpoints.followers(backend).put("o-" + i, fan);
+        }
     }
 
     private void open() throws Exception {
