@@ -394,8 +394,8 @@ public final class LibEndpoints {
 
         // 待办 (评估师未处理): the shop's assessments in progress (their car still 评估中) by appraiser: those
         // to visit today and those overdue (by their visitTime), with the appraiser's new assess chances
-        // not yet followed; nonFollowType (needFollowNum, newMsgNum) keeps the appraisers with some of that count, msgCount counts
-        // the appraisers with cars to visit
+        // not yet followed; nonFollowType (needFollowNum, newMsgNum) keeps the appraisers with some of
+        // that count; msgCount counts the appraisers with cars to visit
         server.on("/app/assess/assessaction/assessingState.json", request -> {
             Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
             String today = java.time.LocalDate.now().toString();
