@@ -270,6 +270,15 @@ public final class CoreEndpoints {
         return account == null ? null : account.user;
     }
 
+    /** A user as 我的信息 words it: its name and phone those of the account, an empty portrait where it has none. */
+    private static Map<String, Object> saler(Map<String, Object> user) {
+        Map<String, Object> saler = new LinkedHashMap<>(user);
+        saler.putIfAbsent("username", user.get("nickName"));
+        saler.putIfAbsent("phone", user.get("loginName"));
+        saler.putIfAbsent("potraitUrl", "");
+        return saler;
+    }
+
     /** Registers the endpoints on the server (once is enough; again replaces them). */
     public static BackendServer install(final BackendServer server) {
         final Map<String, String> tickets = table(server, "core.tickets");
@@ -330,12 +339,23 @@ public final class CoreEndpoints {
             if (user == null) {
                 return fail(NOT_LOGGED_IN, "请先登录");
             }
-            Map<String, Object> saler = new LinkedHashMap<>(user);
-            saler.putIfAbsent("username", user.get("nickName"));
-            saler.putIfAbsent("phone", user.get("loginName"));
-            // an account without a portrait has an empty one
-            saler.putIfAbsent("potraitUrl", "");
-            return ok(saler);
+            return ok(saler(user));
+        });
+
+        // 通讯录 (the union setting's contacts): the accounts of the signed-in user's shop, as 我的信息 words
+        // each, page by page in the order of their login names
+        server.on("/rest/contact/person", request -> {
+            Map<String, Object> user = signedInUser(server, request);
+            if (user == null) {
+                return fail(NOT_LOGGED_IN, "请先登录");
+            }
+            List<Map<String, Object>> people = new ArrayList<>();
+            for (Account account : new java.util.TreeMap<>(accounts(server)).values()) {
+                if (String.valueOf(user.get("store")).equals(String.valueOf(account.user.get("store")))) {
+                    people.add(saler(account.user));
+                }
+            }
+            return ok(LibEndpoints.page(people, request.param("index"), request.param("pageSize")));
         });
 
         // 直播观看账号: the live platform's account of the request's user (its login name, with a

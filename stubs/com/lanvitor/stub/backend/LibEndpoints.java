@@ -221,7 +221,7 @@ public final class LibEndpoints {
         return out;
     }
 
-    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, String pageNo, String pageSize) {
+    static List<Map<String, Object>> page(List<Map<String, Object>> rows, String pageNo, String pageSize) {
         int size = blank(pageSize) ? 20 : Integer.parseInt(pageSize);
         int no = blank(pageNo) ? 1 : Integer.parseInt(pageNo);
         int from = Math.min(rows.size(), (no - 1) * size);

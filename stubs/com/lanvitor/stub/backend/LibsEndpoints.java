@@ -181,6 +181,8 @@ public final class LibsEndpoints {
                     row.addProperty("name", car.get("model"));
                     row.addProperty("price_first", car.get("price") + "万");
                     row.addProperty("city_name", car.get("area"));
+                    // a tap on the row opens the car's detail
+                    row.addProperty("info_url", "dfc://open/carDetail?carId=" + car.get("car_id"));
                     found.add(row);
                 }
             }

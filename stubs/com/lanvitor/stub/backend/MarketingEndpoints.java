@@ -582,7 +582,7 @@ public final class MarketingEndpoints {
             return LibEndpoints.ok(data);
         });
         // the cars of the ids asked, in their order, each the stock's car (the used-car choice picks
-        // them: its name, picture, price, plate date, mileage and city) with what the special car keeps;
+        // them: its name, picture, price, new-car price, plate date, mileage and city) with what the special car keeps;
         // unknown ids are left out
         server.on("/api/car/carSearchAPI/getCarListByCarIds.json", request -> {
             String ids = request.param("carIds");
@@ -603,6 +603,9 @@ public final class MarketingEndpoints {
                 row.put("priceWan", value(stock, "price").replace("万", ""));
                 row.put("firstLicensePlateDate", value(stock, "plateTime"));
                 row.put("mileageWan", value(stock, "mile"));
+                // 新车价: the car's own guide price, else its model's in the library
+                Map<String, Object> model = LibEndpoints.models(server).get(value(stock, "modelCode"));
+                row.put("guidePriceWan", has(value(stock, "newPrice")) ? value(stock, "newPrice") : model == null ? "" : String.valueOf(model.get("guidePrice")));
                 String city = LibEndpoints.placeName(server, "city", stock.get("city"));
                 row.put("cityName", city == null ? "" : city);
                 if (car != null) row.putAll(car);
@@ -903,9 +906,14 @@ public final class MarketingEndpoints {
         for (com.google.gson.JsonObject car : CarListEndpoints.stock(server)) {
             if (unionAllies(server).containsKey(car.get("store").getAsString()) && "zaishou".equals(car.get("status").getAsString())) {
                 Map<String, Object> row = new LinkedHashMap<>();
-                for (String[] named : new String[][]{{"id", "id"}, {"name", "name"}, {"carPic", "picUrl"}, {"salePrice", "salePrice"}, {"storeName", "storeName"}}) {
+                for (String[] named : new String[][]{{"id", "id"}, {"name", "name"}, {"carPic", "picUrl"}, {"salePrice", "salePrice"}, {"storeName", "storeName"},
+                        {"plateTime", "plateTime"}, {"mile", "mile"}}) {
                     row.put(named[0], car.has(named[1]) ? car.get(named[1]).getAsString() : null);
                 }
+                // its mileage in 万公里 and its wholesale price (the car's prices) in 万, as the row shows them
+                row.put("mile", value(row, "mile").isEmpty() ? "" : row.get("mile") + "万公里");
+                String wholesale = CarListEndpoints.prices(server, car.get("id").getAsString()).get("wholesalePrice").getAsString();
+                row.put("wholesalePrice", wholesale.isEmpty() ? "" : wholesale + "万");
                 cars.add(row);
             }
         }
