@@ -105,7 +105,7 @@ public class CarMarketsBackendTest {
         market.add(marketCar("m-43", "b-honda", "本田雅阁 2020款", "16"));
     }
 
-    private static Map<String, String> marketCar(String id, String brand, String model, String price) {
+    static Map<String, String> marketCar(String id, String brand, String model, String price) {
         Map<String, String> car = new LinkedHashMap<>();
         car.put("car_id", id);
         car.put("brand_code", brand);

@@ -40,8 +40,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * What the stand-in answers the union and market screens, signed in at a phone's size: the union
- * setting's contacts (the shop's people, page after page), the allies' car rows and the special cars with their dates,
- * mileage and prices, a market search row opening its car.
+ * setting's contacts (the shop's people, page after page), the allies' car rows and the special cars
+ * with their dates, mileage and prices, a market search row opening its car.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.unionmarket")
@@ -135,13 +135,7 @@ public class UnionMarketAnswersTest {
     public void aMarketSearchRowOpensItsCar() throws Exception {
         @SuppressWarnings("unchecked")
         List<Map<String, String>> market = (List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS);
-        Map<String, String> car = new LinkedHashMap<>();
-        car.put("car_id", "m-75");
-        car.put("brand_code", "b-vw");
-        car.put("model", "大众途观 2017款");
-        car.put("price", "13");
-        car.put("area", "杭州");
-        market.add(car);
+        market.add(CarMarketsBackendTest.marketCar("m-75", "b-vw", "大众途观 2017款", "13"));
         Router.start(Robolectric.buildActivity(Activity.class).setup().get(), "scheme://open/carSourceList?isHome=0");
         final Activity list = started();
         SdkTesting.await(() -> text(list).contains("|大众途观 2017款|"));
