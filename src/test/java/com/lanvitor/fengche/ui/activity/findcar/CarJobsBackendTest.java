@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -186,7 +187,9 @@ public class CarJobsBackendTest {
         CarListEndpoints.addCar(backend, "c-24", "大众帕萨特", "LSV0024", "S-1", "一店", "zaishou", "18.50万")
                 .addProperty("picUrl", "file://" + picture.getAbsolutePath());
         final CarDetailActivity page = open(CarDetailActivity.class, new Intent().putExtra("car_id", "c-24"));
-        SdkTesting.await(() -> page.findViewById(R.id.base_toolbar_options).getVisibility() == View.VISIBLE);
+        // the share panel is built when the detail's share answer arrives, after the options button shows
+        SdkTesting.await(() -> page.findViewById(R.id.base_toolbar_options).getVisibility() == View.VISIBLE
+                && ReflectionHelpers.getField(page, "shareWindow") != null);
 
         int[] entries = {R.string.operation_share_chat, R.string.operation_share_comments, R.string.operation_share_qq};
         String[] platforms = {Wechat.NAME, WechatMoments.NAME, QQ.NAME};
