@@ -24,7 +24,7 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
     protected Toolbar mToolbar;
     /** The root: the title bar above the content. */
     protected LinearLayout mRootLayout;
-    /** The plain title of the title bar (hidden when a custom title view takes its place). */
+    /** The plain title of the title bar (under a custom title view, which may leave it showing). */
     protected View mSimpleLayout;
     /** 返回 */
     protected TextView mTitleBack;
@@ -51,6 +51,14 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         setScreenOrientation();
         super.onCreate(savedInstanceState);
         ensureRoot();
+    }
+
+    /** A title given through setTitle shows as the bar's title. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        ensureRoot();
+        mTitle.setText(title);
     }
 
     /** Screens that need a fixed orientation (landscape cameras, charts) set it here. */
@@ -160,7 +168,7 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mToolbar.setVisibility(View.VISIBLE);
         int n = normal ? View.VISIBLE : View.GONE;
         mTitleBack.setVisibility(n);
-        mTitle.setVisibility(n);
+        mTitle.setVisibility(normal || custom ? View.VISIBLE : View.GONE);
         mTitleSubmit.setVisibility(n);
         mTitleOption.setVisibility(View.GONE);
         mTitleCarList.setVisibility(View.GONE);
