@@ -149,13 +149,8 @@ public class TitlesAndPreviewsTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Map<String, Object> poster = new LinkedHashMap<>();
-        poster.put("posterId", 52);
-        poster.put("exist", true);
-        poster.put("copy", "周末特惠");
-        poster.put("image_url", "file://" + file.getAbsolutePath());
-        poster.put("shareUrl", backend.url() + "/p/52");
-        LibEndpoints.posters(backend).put("52", poster);
+        LibEndpoints.posters(backend).put("52", SingleInstanceUtils.getGsonInstance().fromJson("{\"posterId\":52,\"exist\":true,\"copy\":\"周末特惠\","
+                + "\"image_url\":\"file://" + file.getAbsolutePath() + "\",\"shareUrl\":\"" + backend.url() + "/p/52\"}", Map.class));
 
         com.lanvitor.fengche.util.ProtocolJumpUtil.parseProtocolLogicalUtil(home, "dfc://open/posterPreviewVC?posterId=52");
         final Activity share = started();
