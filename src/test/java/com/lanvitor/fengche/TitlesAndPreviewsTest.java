@@ -55,10 +55,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.titlesandpreviews")
 public class TitlesAndPreviewsTest {
 
+    private Activity home;
     private static final String USER = "{\"id\":\"u-13800000052\",\"loginName\":\"13800000052\",\"nickName\":\"蒋店长\",\"store\":\"S-52\","
             + "\"token\":\"t-52\",\"resources\":[\"WEIJIN-PAY-AUTH\"]}";
     private static BackendServer backend;
-    private Activity home;
 
     @BeforeClass
     public static void startBackend() {
