@@ -151,6 +151,7 @@ public class WeChatFunctionsTest {
         final Activity today = CarScreensBackendTest.started();
         SdkTesting.await(() -> CarScreensBackendTest.text(today).contains("|今日粉丝1|"));
         assertEquals(9, CarScreensBackendTest.text(today).split("\\|今日粉丝").length - 1);
+        assertTrue(CarScreensBackendTest.text(today).contains("今日新增(9)"));
 
         assertEquals(MessageMassActivity.class.getName(), SdkTesting.tap(home, functions.getChildAt(0)));
         final Activity mass = CarScreensBackendTest.started();
@@ -159,6 +160,7 @@ public class WeChatFunctionsTest {
         assertEquals(AllFansActivity.class.getName(), SdkTesting.tap(home, tiles.getChildAt(1)));
         final Activity all = CarScreensBackendTest.started();
         SdkTesting.await(() -> CarScreensBackendTest.text(all).contains("|今日粉丝9|"));
+        assertTrue(CarScreensBackendTest.text(all).contains("全部粉丝(321)"));
 
         // the next function is tapped a second later, as a user does: at once it would be a double tap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -53,6 +53,19 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         ensureRoot();
     }
 
+    /**
+     * A title handed to onTitleChanged by a screen (a fans list's count) shows as the bar's title; the
+     * activity's own title, which Android hands on after onCreate, leaves the bar's title as the screen set it.
+     */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (title != getTitle()) {
+            ensureRoot();
+            mTitle.setText(title);
+        }
+    }
+
     /** A title given through setTitle shows as the bar's title. */
     @Override
     public void setTitle(CharSequence title) {
