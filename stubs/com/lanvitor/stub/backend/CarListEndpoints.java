@@ -189,15 +189,12 @@ public final class CarListEndpoints {
                 body.addProperty("message", "车辆不存在");
                 return GSON.toJson(body);
             }
+            car = car.deepCopy();
             // 新车价: the record form's, else (as the form takes it) its model's guide price in the library
-            String code = text(car, car.has("modelCode") ? "modelCode" : "model_code");
-            Map<String, Object> model = code == null ? null : LibEndpoints.models(server).get(code);
             if (text(car, "newPrice") == null || text(car, "newPrice").isEmpty()) {
-                car = car.deepCopy();
-                car.addProperty("newPrice", model == null ? "" : String.valueOf(model.get("guidePrice")));
+                car.addProperty("newPrice", guidePrice(server, car));
             }
             // 首次上牌 (ms) from the row's plate month ("2018-05"); the car is the signed-in user's own when of the user's shop
-            car = car.deepCopy();
             java.util.Date plated = text(car, "plateTime") == null ? null
                     : new java.text.SimpleDateFormat("yyyy-MM").parse(text(car, "plateTime"), new java.text.ParsePosition(0));
             if (plated != null) {
@@ -468,6 +465,13 @@ public final class CarListEndpoints {
             }
         }
         return null;
+    }
+
+    /** 新车价 as the record form takes it: the guide price of the car's model in the library ("" when not there). */
+    static String guidePrice(BackendServer server, JsonObject car) {
+        String code = text(car, car.has("modelCode") ? "modelCode" : "model_code");
+        Map<String, Object> model = code == null ? null : LibEndpoints.models(server).get(code);
+        return model == null ? "" : String.valueOf(model.get("guidePrice"));
     }
 
     static boolean matches(JsonObject car, String field, String wanted) {

@@ -356,7 +356,8 @@ public final class CustomersEndpoints {
         // 成交, 战败, 无效: all and this month's
         int[] closed = new int[3];
         int[] closedThisMonth = new int[3];
-        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        java.text.SimpleDateFormat months = new java.text.SimpleDateFormat("yyyy-MM");
+        String month = months.format(new java.util.Date());
         synchronized (listedCustomers(server)) {
             for (Map<String, Object> customer : listedCustomers(server).values()) {
                 if (!java.util.Objects.equals(customer.get("shopCode"), shopCode)) {
@@ -366,20 +367,19 @@ public final class CustomersEndpoints {
                 Object times = customer.get("arriveTimes");
                 int arrived = times instanceof Number ? ((Number) times).intValue() : 0;
                 int level = java.util.Arrays.asList("成交", "战败", "无效").indexOf(levelName(customer.get("level")));
-                if (level < 0 && arrived == 0) {
-                    none++;
-                } else if (level < 0 && arrived == 1) {
-                    once++;
-                } else if (level < 0) {
-                    many++;
-                }
                 if (level >= 0) {
                     Map<String, Object> follow = latestFollow(server, customer.get("id"));
                     Object created = customer.get("dateCreate");
                     String when = follow != null ? String.valueOf(follow.get("createTime")) : created instanceof Number
-                            ? new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(((Number) created).longValue())) : "";
+                            ? months.format(new java.util.Date(((Number) created).longValue())) : "";
                     closed[level]++;
                     closedThisMonth[level] += when.startsWith(month) ? 1 : 0;
+                } else if (arrived == 0) {
+                    none++;
+                } else if (arrived == 1) {
+                    once++;
+                } else {
+                    many++;
                 }
             }
         }

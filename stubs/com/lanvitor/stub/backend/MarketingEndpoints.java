@@ -692,8 +692,8 @@ public final class MarketingEndpoints {
                 row.put("firstLicensePlateDate", value(stock, "plateTime"));
                 row.put("mileageWan", value(stock, "mile"));
                 // 新车价: the car's own guide price, else its model's in the library
-                Map<String, Object> model = LibEndpoints.models(server).get(value(stock, "modelCode"));
-                row.put("guidePriceWan", has(value(stock, "newPrice")) ? value(stock, "newPrice") : model == null ? "" : String.valueOf(model.get("guidePrice")));
+                row.put("guidePriceWan", has(value(stock, "newPrice")) ? value(stock, "newPrice")
+                        : listed == null ? "" : CarListEndpoints.guidePrice(server, listed));
                 String city = LibEndpoints.placeName(server, "city", stock.get("city"));
                 row.put("cityName", city == null ? "" : city);
                 if (car != null) row.putAll(car);
