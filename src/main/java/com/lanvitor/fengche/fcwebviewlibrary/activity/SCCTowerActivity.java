@@ -1,6 +1,7 @@
 package com.lanvitor.fengche.fcwebviewlibrary.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -120,7 +121,6 @@ public class SCCTowerActivity extends BaseSCCTowerActivity implements OperaterCo
 
     private Tower<Map, Object> openVCBridgeTower;
     private Tower<PickImageItem, ResultPickImageItem> pickImageTower;
-    private Tower<BrowseImageItem, ResultBrowseImageItem> browseImageTower;
     private Handler handler;
     private FCLoadingDialog loadingDialog;
     private SCLoadingDialog scLoadingDialog;
@@ -291,7 +291,7 @@ public class SCCTowerActivity extends BaseSCCTowerActivity implements OperaterCo
         }
     }
 
-    private void handleBrowseDeleteIndexes(List<Integer> indexes) {
+    private static void handleBrowseDeleteIndexes(Tower<BrowseImageItem, ResultBrowseImageItem> browseImageTower, List<Integer> indexes) {
         if (browseImageTower != null && indexes != null) {
             for (Integer deletePosition : indexes) {
                 browseImageTower.setResult(new ResultBrowseImageItem(deletePosition));
@@ -560,16 +560,15 @@ public class SCCTowerActivity extends BaseSCCTowerActivity implements OperaterCo
         this.pickImageTower = pickImageTower;
     }
 
-    public void actionBrowserPicTower(Tower<BrowseImageItem, ResultBrowseImageItem> browseImageTower) {
-        this.browseImageTower = browseImageTower;
-
+    /** Browses the page's pictures and answers the deleted ones; also the BrowsePicBridge route of the pages outside this activity. */
+    public static void actionBrowserPicTower(Context context, Tower<BrowseImageItem, ResultBrowseImageItem> browseImageTower) {
         // The pics list is copied, so the browser works on its own list.
-        FCWebViewRouterUtil.browsePicFromWebView(this, browseImageTower.getData().getIndex(), browseImageTower.getData().isDeleteEnable(), new ArrayList<>(browseImageTower.getData().getPics()), resultData -> {
+        FCWebViewRouterUtil.browsePicFromWebView(context, browseImageTower.getData().getIndex(), browseImageTower.getData().isDeleteEnable(), new ArrayList<>(browseImageTower.getData().getPics()), resultData -> {
             List<Integer> removeIndexes = (List<Integer>) resultData.get("CarPhotoActivity_RESULT_DELETE_INDEXS");
             // Deletions are sent highest index first, so each removal leaves the lower indexes
             // still valid; for example, deleting 1 and 3 sends 3, then 1.
             Collections.sort(removeIndexes, Collections.reverseOrder());
-            handleBrowseDeleteIndexes(removeIndexes);
+            handleBrowseDeleteIndexes(browseImageTower, removeIndexes);
         });
     }
 

@@ -14,6 +14,7 @@ import com.zenrilix.Jockey;
 import com.lanvitor.android.webview.TowerFragment;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.LogicBridge;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.base.Bridge;
+import com.lanvitor.fengche.android.sdk.basicwebview.bridge.share.H5SingleShareBridge;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.ui.impl.DefaultPageBridgeImpl;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.ui.impl.DefaultSetCloseBarBridgeImpl;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.ui.impl.DefaultSetLeftBarBridgeImpl;
@@ -69,7 +70,7 @@ public class BasicWebViewFragment extends TowerFragment implements Loader {
         if (bridge == null) {
             return;
         }
-        mBridges.put(bridge.nameOfBridge(), bridge);
+        mBridges.put(nameOf(bridge), bridge);
         // A handler already made for this name is dropped, so the next page event reaches this one.
         Jockey jockey = getJockey();
         if (bridge instanceof LogicBridge && jockey != null && jockey.handles(bridge.nameOfBridge())) {
@@ -78,14 +79,19 @@ public class BasicWebViewFragment extends TowerFragment implements Loader {
     }
 
     public void unSubscribeBridge(Bridge bridge) {
-        if (bridge == null || mBridges.get(bridge.nameOfBridge()) != bridge) {
+        if (bridge == null || mBridges.get(nameOf(bridge)) != bridge) {
             return;
         }
-        mBridges.remove(bridge.nameOfBridge());
+        mBridges.remove(nameOf(bridge));
         Jockey jockey = getJockey();
         if (jockey != null) {
             jockey.off(bridge.nameOfBridge());
         }
+    }
+
+    /** The name the bridge is looked up by: a single share's full name (H5SingleShareBridge_sharePic), else its own. */
+    private static String nameOf(Bridge bridge) {
+        return bridge instanceof H5SingleShareBridge ? ((H5SingleShareBridge) bridge).realNameOfBridge() : bridge.nameOfBridge();
     }
 
     @Override

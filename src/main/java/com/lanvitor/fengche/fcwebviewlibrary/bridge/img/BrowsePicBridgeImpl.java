@@ -29,7 +29,7 @@ public class BrowsePicBridgeImpl implements BrowsePicBridge {
     @Override
     public void browsePicBridge(Context context, Tower<BrowseImageItem, ResultBrowseImageItem> tower, List<Integer> list) {
         // TODO Tower 对象用抽象类封装
-        activity.actionBrowserPicTower(tower);
+        SCCTowerActivity.actionBrowserPicTower(activity, tower);
 
     }
 

@@ -16,9 +16,9 @@ import java.util.Map;
 
 public class ModuleHandlerBridgeImpl implements ModuleHandlerBridge {
 
-    private SCCTowerActivity activity;
+    private Context activity;
 
-    public ModuleHandlerBridgeImpl(SCCTowerActivity activity) {
+    public ModuleHandlerBridgeImpl(Context activity) {
         this.activity = activity;
     }
 
