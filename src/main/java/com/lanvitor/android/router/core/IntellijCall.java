@@ -2,9 +2,12 @@ package com.lanvitor.android.router.core;
 
 import android.content.Context;
 
+import java.util.Collections;
+
 /**
  * A direct call of a routed method from code: unlike {@link Router#parse}, it doesn't go through
- * the parse interceptors, and a missing route or parameter throws.
+ * the parse interceptors, and a missing method or parameter throws. A call to a module that no class
+ * answers (a screen not given) is logged and dropped, as a route that can't be parsed.
  */
 public final class IntellijCall {
 
@@ -49,6 +52,16 @@ public final class IntellijCall {
     }
 
     public Object call(Context context, Callback callback) {
-        return Router.resolve(intent).call(context, callback);
+        Router.RouteCallable route;
+        try {
+            route = Router.resolve(intent);
+        } catch (IllegalArgumentException e) {
+            if (!(e.getCause() instanceof ClassNotFoundException)) {
+                throw e;
+            }
+            Router.dispenseParseRouteIntentException(e, Collections.singletonList(intent), 0);
+            return null;
+        }
+        return route.call(context, callback);
     }
 }

@@ -24,7 +24,10 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
     protected Toolbar mToolbar;
     /** The root: the title bar above the content. */
     protected LinearLayout mRootLayout;
-    /** The plain title of the title bar (under a custom title view, which may leave it showing). */
+    /**
+     * The frame of a custom title view, over the bar's plain title (which may show under it). A screen
+     * that puts its custom view back on the bar itself hides it; the view shows in it again.
+     */
     protected View mSimpleLayout;
     /** 返回 */
     protected TextView mTitleBack;
@@ -45,6 +48,11 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
     private TextView mSubmitCustom;
     private TextView mTitleCarList;
     private TextView mTitleChange;
+    private View mCarManagerTitle;
+    private View mCarManagerSearch;
+    private View mCarManagerSubmit;
+    /** The custom title view last shown, wherever the screen put it. */
+    private View mCustomView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,10 +99,10 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mRootLayout = mRoot;
         mTitleBack = (TextView) mRoot.findViewById(R.id.base_toolbar_back);
         mTitle = (TextView) mRoot.findViewById(R.id.base_toolbar_title);
-        mSimpleLayout = mTitle;
         mTitleSubmit = (TextView) mRoot.findViewById(R.id.base_toolbar_submit);
         mTitleOption = (TextView) mRoot.findViewById(R.id.base_toolbar_options);
         mCustomFrame = (FrameLayout) mRoot.findViewById(R.id.base_toolbar_custom);
+        mSimpleLayout = mCustomFrame;
         mSearch = mRoot.findViewById(R.id.base_toolbar_search);
         mSearchTitle = (Button) mRoot.findViewById(R.id.base_toolbar_search_title);
         mSearchEdit = (EditText) mRoot.findViewById(R.id.base_toolbar_search_edit);
@@ -102,6 +110,9 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mSubmitCustom = (TextView) mRoot.findViewById(R.id.base_toolbar_submit_custom);
         mTitleCarList = (TextView) mRoot.findViewById(R.id.base_toolbar_title_carlist);
         mTitleChange = (TextView) mRoot.findViewById(R.id.base_toolbar_change);
+        mCarManagerTitle = mRoot.findViewById(R.id.toolbar_title_car_manager);
+        mCarManagerSearch = mRoot.findViewById(R.id.toolbar_search_car_manage);
+        mCarManagerSubmit = mRoot.findViewById(R.id.toolbar_submit_car_manage);
         mTitleBack.setOnClickListener(this);
         mBackCustom.setOnClickListener(this);
         mTitleSubmit.setOnClickListener(this);
@@ -109,6 +120,20 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mTitleOption.setOnClickListener(this);
         mSearchTitle.setOnClickListener(this);
         mTitleChange.setOnClickListener(this);
+        mToolbar.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                if (child == mCustomView) {
+                    mToolbar.removeView(child);
+                    mCustomFrame.addView(child);
+                    mCustomFrame.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         super.setContentView(mRoot);
     }
 
@@ -190,6 +215,13 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mBackCustom.setVisibility(search ? View.VISIBLE : View.GONE);
         mSubmitCustom.setVisibility(search ? View.VISIBLE : View.GONE);
         mCustomFrame.setVisibility(custom ? View.VISIBLE : View.GONE);
+        mCarManagerTitle.setVisibility(View.GONE);
+        mCarManagerSearch.setVisibility(View.GONE);
+        mCarManagerSubmit.setVisibility(View.GONE);
+        // the custom view is let go, so a screen may put it on the bar again
+        if (mCustomView != null && mCustomView.getParent() != null) {
+            ((ViewGroup) mCustomView.getParent()).removeView(mCustomView);
+        }
     }
 
     protected void enableNormalTitle() {
@@ -210,9 +242,10 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mToolbar.setBackgroundColor(bg);
     }
 
-    /** The normal form again, keeping the title text. */
+    /** The plain title alone again, keeping its text. */
     protected void resetTitle() {
-        enableNormalTitle();
+        showForm(false, false, false);
+        mTitle.setVisibility(View.VISIBLE);
     }
 
     protected void enableNoTitle() {
@@ -263,9 +296,9 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
     protected View enableCustomView(int layoutId) {
         showForm(false, false, true);
         mCustomFrame.removeAllViews();
-        View view = LayoutInflater.from(this).inflate(layoutId, mCustomFrame, false);
-        mCustomFrame.addView(view);
-        return view;
+        mCustomView = LayoutInflater.from(this).inflate(layoutId, mCustomFrame, false);
+        mCustomFrame.addView(mCustomView);
+        return mCustomView;
     }
 
     /** A centred title, back, and 选择 on the right (base_toolbar_submit_custom: submit()). */
@@ -291,11 +324,11 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         enableCarSourceTitle(null);
     }
 
+    /** The car manager's title: the shop's name and 搜索 (the screen shows its add-car view). */
     protected void enableCarManagerTitle() {
-        enableNormalTitle();
-        mTitle.setText("");
-        mTitleCarList.setVisibility(View.VISIBLE);
-        mTitleOption.setVisibility(View.VISIBLE);
+        showForm(false, false, false);
+        mCarManagerTitle.setVisibility(View.VISIBLE);
+        mCarManagerSearch.setVisibility(View.VISIBLE);
     }
 
     /** The widest the title may grow, in pixels. */

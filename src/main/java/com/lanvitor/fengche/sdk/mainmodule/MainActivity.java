@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -346,13 +347,25 @@ public class MainActivity extends FCBaseActivity implements TabHost.OnTabChangeL
             case 2: {
                 setStatusBarVisible(true);
                 setTitle("消息");
-                // The message toolbar view (设置) shows over the title each time this tab is shown.
-                msgToolbarView = enableCustomView(R.layout.mainmodule_toolbar_msg);
-                msgSettingButton = msgToolbarView.findViewById(R.id.btn_setting);
-                msgSettingButton.setOnClickListener(
-                        Zeus.newEventDelegate((View.OnClickListener) view -> IntellijCall.create(
-                                "oldMsgSetting",
-                                "open").call(this)));
+                // The message toolbar view is inflated only the first time this tab is shown. On
+                // later visits the same view is added back to the toolbar instead of being
+                // inflated again.
+                if (msgToolbarView == null) {
+                    msgToolbarView = enableCustomView(R.layout.mainmodule_toolbar_msg);
+                    msgSettingButton = msgToolbarView.findViewById(R.id.btn_setting);
+                    msgSettingButton.setOnClickListener(
+                            Zeus.newEventDelegate((View.OnClickListener) view -> IntellijCall.create(
+                                    "oldMsgSetting",
+                                    "open").call(this)));
+                } else {
+                    // When the view is reused, the shared title and the simple layout are cleared
+                    // before it is re-added, so the toolbar does not show two title areas.
+                    resetTitle();
+                    mSimpleLayout.setVisibility(View.GONE);
+                    mToolbar.addView(msgToolbarView,
+                            new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                                    ViewGroup.LayoutParams.WRAP_CONTENT));
+                }
                 BuryUtil.addBury("TYPE_SELLERAPP_TABLE_MSG");
                 break;
             }

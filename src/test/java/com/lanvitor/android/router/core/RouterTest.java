@@ -90,9 +90,10 @@ public class RouterTest {
     }
 
     @Test
-    public void directCallThrowsOnAMissingRoute() {
+    public void directCallDropsAMissingModuleAndThrowsOnAMissingMethod() {
+        assertNull(IntellijCall.create("noSuchModule", "open").call());
         try {
-            IntellijCall.create("noSuchModule", "open").call();
+            IntellijCall.create("paySetting", "close").call();
             fail();
         } catch (IllegalArgumentException expected) {
         }
