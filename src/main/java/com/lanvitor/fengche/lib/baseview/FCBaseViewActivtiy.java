@@ -120,6 +120,8 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mTitleOption.setOnClickListener(this);
         mSearchTitle.setOnClickListener(this);
         mTitleChange.setOnClickListener(this);
+        // The bar sets its children side by side, so a custom view put back on the bar itself (as the
+        // main screen's 消息 tab does) would get no room beside the bar's own views: it shows in its frame.
         mToolbar.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
