@@ -432,9 +432,15 @@ public final class CarListEndpoints {
         return detailParts(server, car);
     }
 
-    /** The detail's parts the server always sends (its picture, empty until filled), on the car (by its id). */
+    /**
+     * The detail's parts the server always sends (its picture: the car form's first, else the one
+     * held under its id, else none; the others empty until filled), on the car (by its id).
+     */
     private static JsonObject detailParts(BackendServer server, JsonObject car) {
-        car.addProperty("picUrl", server.url() + "/pic/" + car.get("id").getAsString() + ".jpg");
+        String id = car.get("id").getAsString();
+        List<Map<String, Object>> pictures = LibEndpoints.pictures(LibEndpoints.cars(server).get(id));
+        car.addProperty("picUrl", !pictures.isEmpty() ? String.valueOf(pictures.get(0).get("pictureBig"))
+                : CoreEndpoints.files(server).containsKey(id + ".jpg") ? server.url() + "/pic/" + id + ".jpg" : "");
         car.addProperty("transferTaxInfo", "");
         car.add("assessDetail", new JsonObject());
         return car;

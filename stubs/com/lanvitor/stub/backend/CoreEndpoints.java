@@ -169,7 +169,7 @@ public final class CoreEndpoints {
     /**
      * The name of a shop code among the account's shops (cityShops), else as the stand-in's other
      * shops name it (the dealer's shop, the report shops, the stock advice's son shops, the stock
-     * cars' shops); null for a shop held nowhere.
+     * cars' shops, the signed-in accounts' own stores); null for a shop held nowhere.
      */
     @SuppressWarnings("unchecked")
     public static Object shopName(BackendServer server, Object store) {
@@ -193,6 +193,10 @@ public final class CoreEndpoints {
         }
         for (com.google.gson.JsonObject car : CarListEndpoints.stock(server)) {
             held.add(new Object[]{car.get("store").getAsString(), car.get("storeName").getAsString()});
+        }
+        for (String loginName : new ArrayList<>(tokens(server).values())) {
+            Account account = accounts(server).get(loginName);
+            if (account != null) held.add(new Object[]{account.user.get("store"), account.user.get("storeName")});
         }
         for (Object[] shop : held) {
             if (String.valueOf(store).equals(shop[0]) && shop[1] != null && !"".equals(shop[1])) {

@@ -776,7 +776,7 @@ public final class LibEndpoints {
 
     /** A stock car's pictures (its form's "pictures": pictureBig, type, ...), none for no car. */
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> pictures(Map<String, Object> car) {
+    static List<Map<String, Object>> pictures(Map<String, Object> car) {
         Object pictures = car == null ? null : car.get("pictures");
         return pictures instanceof List ? (List<Map<String, Object>>) pictures : new ArrayList<Map<String, Object>>();
     }

@@ -1002,6 +1002,8 @@ public final class MarketingEndpoints {
                 row.put("mile", value(row, "mile").isEmpty() ? "" : row.get("mile") + "万公里");
                 String wholesale = CarListEndpoints.prices(server, car.get("id").getAsString()).get("wholesalePrice").getAsString();
                 row.put("wholesalePrice", wholesale.isEmpty() ? "" : wholesale + "万");
+                // the car's page, as its shares name it
+                row.put("carUrl", server.url() + "/share/car/" + car.get("id").getAsString());
                 cars.add(row);
             }
         }

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -58,6 +59,7 @@ import com.lanvitor.fengche.sdk.settinglibrary.enterprise.supportcenter.view.New
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
 import com.lanvitor.fengche.third.CreativePostersDoGoMain;
 import com.lanvitor.fengche.receiver.JPushActivityOpenImp;
+import com.lanvitor.fengche.receiver.NiuSdkReceiver;
 import com.lanvitor.fengche.sdk.scjpush.OpenClickActivity;
 import com.lanvitor.fengche.third.DoHttpLoad;
 import com.lanvitor.fengche.util.fc.ActivityRecordUtil;
@@ -194,6 +196,9 @@ public class FengCheAppLike extends ApplicationLike {
                     .putParam("com.lanvitor.fengche.sdk.settinglibrary.channelName", getChannelName())
                     .putParam("com.lanvitor.fengche.sdk.notificationlibrary.jpushPkgName", getSJPushPkgName())
                     .init(application);
+            // the local broadcasts of the split page's order detail, a source car's detail and the
+            // wallet's pay result
+            NiuSdkReceiver.registerCheNiuSdkReceiver(LocalBroadcastManager.getInstance(application));
             // live rooms (dfc://open/SCCLive): the viewer's live account is fetched with the user's token
             WebcastSDK.init(application, FengCheAppUtil.readMetaValue("WEBCAST_APP_ID"),
                     FengCheAppUtil.readMetaValue("WEBCAST_APP_KEY"), !FCAppRuntimeEnv.getENV().isEnvDebugger(),

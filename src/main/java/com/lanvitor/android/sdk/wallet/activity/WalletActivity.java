@@ -242,7 +242,8 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
         tv_available_balance.setText(MoneyUtil.format(myWalletInfo.getAvailableBalance()));
         tv_pending_balance.setText(MoneyUtil.format(myWalletInfo.getPendingBalance()));
         tv_real_frozen_amount.setText(MoneyUtil.toString(myWalletInfo.getFrozenAmount()));
-
+        // the rows (cards, bills, pay settings) read the model's items as they now stand
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
