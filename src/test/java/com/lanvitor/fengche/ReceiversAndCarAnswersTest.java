@@ -25,8 +25,10 @@ import com.lanvitor.stub.backend.WalletEndpoints;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
  * in 多图分享.
  */
 @RunWith(RobolectricTestRunner.class)
+// the app registers its local receivers once a process, on the first test's application: the split payment goes first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.receiverscars")
 public class ReceiversAndCarAnswersTest {
 
@@ -90,7 +94,7 @@ public class ReceiversAndCarAnswersTest {
     }
 
     @Test
-    public void anOrderPaidFromTheBalanceComesBackToItsOneSplitPageWhoseDetailOpensAsBuyer() throws Exception {
+    public void aBalancePaidOrderComesBackToItsOneSplitPageWhoseDetailOpensAsBuyer() throws Exception {
         WalletEndpoints.Wallet wallet = WalletEndpoints.wallet(backend);
         wallet.availableCents = 500000;
         wallet.encryptedPassword = WalletTesting.encrypted(PASSWORD);
