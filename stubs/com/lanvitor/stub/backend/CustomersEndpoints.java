@@ -109,7 +109,8 @@ public final class CustomersEndpoints {
 
     /**
      * One page of the store's customers that pass the list filter: the levels and sellers given (an
-     * empty or missing list lets all through) and the search text in the name or phone.
+     * empty or missing list lets all through), the arrivals (arriveStatus none, once or many; none
+     * given lets all through) and the search text in the name or phone.
      */
     @SuppressWarnings("unchecked")
     static Map<String, Object> customerPage(BackendServer server, String body) {
@@ -117,6 +118,7 @@ public final class CustomersEndpoints {
         List<String> levels = (List<String>) query.get("levels");
         List<String> sellers = (List<String>) query.get("belongSaleses");
         String search = (String) query.get("search");
+        Object arrived = query.get("arriveStatus");
         List<Map<String, Object>> all = new ArrayList<>();
         synchronized (listedCustomers(server)) {
             for (Map<String, Object> customer : listedCustomers(server).values()) {
@@ -125,6 +127,7 @@ public final class CustomersEndpoints {
                         || (levels != null && !levels.isEmpty() && !levels.contains("") && !levels.contains(customer.get("level"))
                         && !levels.contains("buyer_" + customer.get("level") + "_level"))
                         || (sellers != null && !sellers.isEmpty() && !sellers.contains(customer.get("belongSales")))
+                        || (arrived != null && !"".equals(arrived) && !arrived.equals(arrivals(customer)))
                         || !found(customer, search)) {
                     continue;
                 }
@@ -139,6 +142,13 @@ public final class CustomersEndpoints {
         page.put("totalNumber", all.size());
         page.put("items", all.subList(Math.min(all.size(), (index - 1) * size), Math.min(all.size(), index * size)));
         return page;
+    }
+
+    /** How often the customer came: "none", "once" or "many" (its "arriveTimes", none counting as never). */
+    private static String arrivals(Map<String, Object> customer) {
+        Object times = customer.get("arriveTimes");
+        int arrived = times instanceof Number ? ((Number) times).intValue() : 0;
+        return arrived == 0 ? "none" : arrived == 1 ? "once" : "many";
     }
 
     /** The search text in the customer's name, or its digits (a number copied as 138-1234-5678) in the phone. */
@@ -164,6 +174,9 @@ public final class CustomersEndpoints {
         row.put("sell_handle", customer.get("belongSales"));
         row.put("sell_handle_name", sellerName(server, customer));
         row.put("levelName", levelName(customer.get("level")));
+        // the level's type (buyer_A_level) and the arrivals, under the names the rows read
+        row.put("level", levelType(customer.get("level")));
+        row.put("arrive_times", customer.get("arriveTimes"));
         Object created = customer.get("dateCreate");
         row.put("date_create", created instanceof Number ? ((Number) created).longValue() / 1000 : 0);
         return row;
@@ -184,9 +197,19 @@ public final class CustomersEndpoints {
         return person != null ? person.get("nickName") : customer.get("belongSalesName");
     }
 
+    /** The level's letter (B) of a letter or a type (buyer_B_level); "" for none. */
+    static String levelLetter(Object level) {
+        return level == null ? "" : String.valueOf(level).replace("buyer_", "").replace("_level", "");
+    }
+
+    /** The level's type (buyer_A_level) of a letter or a type; null for none. */
+    static Object levelType(Object level) {
+        return level == null || String.valueOf(level).startsWith("buyer_") ? level : "buyer_" + level + "_level";
+    }
+
     /** The crm's level names: buyers H, A, B, C by their letter; I invalid, O1 dealt, O2 lost. */
     static String levelName(Object level) {
-        String code = level == null ? "" : String.valueOf(level).replace("buyer_", "").replace("_level", "");
+        String code = levelLetter(level);
         return code.matches("[HABC]") ? code + "级" : "I".equals(code) ? "无效" : "O1".equals(code) ? "成交" : "O2".equals(code) ? "战败" : null;
     }
 
@@ -277,9 +300,16 @@ public final class CustomersEndpoints {
         return ok(addFollow(server, follow));
     }
 
-    /** Keeps a follow-up record (of a listed customer, its "customerId" set) as v1 and v2 follow-ups are written. */
+    /**
+     * Keeps a follow-up record (of a listed customer, its "customerId" set) as v1 and v2 follow-ups
+     * are written; the customer takes the level (customerLevel, buyer_B_level) it gives.
+     */
     static Map<String, Object> addFollow(BackendServer server, Map<String, Object> follow) {
         follow.put("id", "f-" + (follows(server).size() + 1));
+        Map<String, Object> customer = listedCustomers(server).get(follow.get("customerId"));
+        if (customer != null && follow.get("customerLevel") != null) {
+            customer.put("level", levelLetter(follow.get("customerLevel")));
+        }
         synchronized (follows(server)) {
             // Writing a follow-up does the customer's tasks still open, at this time.
             String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
@@ -347,7 +377,7 @@ public final class CustomersEndpoints {
 
     /**
      * The shop's customer counts: all its listed customers; how many of those on sale came never,
-     * once or more often (their "arriveTimes", none counting as never); those dealt, lost and invalid by their
+     * once or more often (arrivals); those dealt, lost and invalid by their
      * level, each also this month (the month of the customer's latest follow-up, else of its
      * creation), and the others on sale.
      */
@@ -364,8 +394,7 @@ public final class CustomersEndpoints {
                     continue;
                 }
                 total++;
-                Object times = customer.get("arriveTimes");
-                int arrived = times instanceof Number ? ((Number) times).intValue() : 0;
+                String arrived = arrivals(customer);
                 int level = java.util.Arrays.asList("成交", "战败", "无效").indexOf(levelName(customer.get("level")));
                 if (level >= 0) {
                     Map<String, Object> follow = latestFollow(server, customer.get("id"));
@@ -374,9 +403,9 @@ public final class CustomersEndpoints {
                             ? months.format(new java.util.Date(((Number) created).longValue())) : "";
                     closed[level]++;
                     closedThisMonth[level] += when.startsWith(month) ? 1 : 0;
-                } else if (arrived == 0) {
+                } else if ("none".equals(arrived)) {
                     none++;
-                } else if (arrived == 1) {
+                } else if ("once".equals(arrived)) {
                     once++;
                 } else {
                     many++;

@@ -90,14 +90,13 @@ public final class GlobalSearchEndpoints {
     }
 
     /**
-     * The page's customers as the search's rows read them: the level's type (buyer_A_level), the
-     * day created, the latest buy demand's series and budget and the latest follow-up's words.
+     * The page's customers (their level's type, buyer_A_level, as the customer rows send it) as the
+     * search's rows read them: the day created, the latest buy demand's series and budget and the
+     * latest follow-up's words.
      */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> worded(BackendServer server, Map<String, Object> page) {
         for (Map<String, Object> row : (List<Map<String, Object>>) page.get("items")) {
-            Object level = row.get("level");
-            row.put("level", level == null || String.valueOf(level).startsWith("buyer_") ? level : "buyer_" + level + "_level");
             Object created = row.get("dateCreate");
             row.put("dateCreate", created instanceof Number ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(((Number) created).longValue())) : "");
             Map<String, Object> demand = CustomersEndpoints.buyDemandOf(server, String.valueOf(row.get("id")));

@@ -155,7 +155,8 @@ public class ClipBoardUtil {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        queryCustomerByPhone(matcher.group());
+                        // the recognised phone is its digits (139 0000 1111 is 13900001111)
+                        queryCustomerByPhone(matcher.group().replaceAll("\\D", ""));
                     }
                 });
         }
