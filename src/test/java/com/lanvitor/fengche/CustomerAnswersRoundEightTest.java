@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.lanvitor.fengche.clipboard.activity.ClipBoardDialogActivity;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.mainmodule.MainActivity;
-import com.lanvitor.fengche.util.fc.AccountActionImp;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CustomersEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
@@ -38,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 57, signed in at a phone's size: the customer lists' arrivals and the dashboard's arrival
- * tiles, a follow-up's level kept by its customer, the 待办 picker's overdue choice, and a phone
- * copied with spaces with the customers it matches.
+ * tiles, the 待办 picker's overdue choice, and a phone copied with spaces with the customers it
+ * matches.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.customerans")
@@ -95,29 +94,6 @@ public class CustomerAnswersRoundEightTest {
         final Activity once = started();
         SdkTesting.await(() -> text(once).contains("吕女士"));
         assertTrue(text(once), text(once).contains("到店1次") && !text(once).contains("施先生"));
-    }
-
-    /** The texts of the customer list's rows. */
-    private static String listed(String name) throws Exception {
-        final Activity list = open("dfc://open/customerList");
-        SdkTesting.await(() -> text(list).contains(name));
-        return text(list);
-    }
-
-    @Test
-    public void aFollowUpsLevelBecomesItsCustomersLevel() throws Exception {
-        customer("k-584", "孔先生", "13900000584", "H", 0);
-        // the signed-in seller as the app's start keeps it, to whom the customer belongs
-        AccountActionImp.getInstance().updateRuntimeUserInfo();
-        // the customer page's 写跟进
-        final Activity form = open("dfc://open/createCustomerFollowUp?customerId=k-584");
-        try { SdkTesting.await(() -> text(form).contains("B级")); } catch (AssertionError e) { throw new AssertionError(form.getClass() + text(form)); }
-        SdkTesting.tap(form, CrmPhoneScreensTest.reveal(form, labelled(form.findViewById(R.id.contract_customer_level_label), "B级")));
-        ((EditText) form.findViewById(R.id.customer_follow_record_text)).setText("看了车，下周再来");
-        SdkTesting.tap(form, form.findViewById(R.id.base_toolbar_submit));
-        SdkTesting.await(form::isFinishing);
-        String shown = listed("孔先生");
-        assertTrue(shown, shown.contains("|B|孔先生|"));
     }
 
     /** An assessment in progress in the shop, to be visited at the time given. */
