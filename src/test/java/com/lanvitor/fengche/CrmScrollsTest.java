@@ -117,6 +117,8 @@ public class CrmScrollsTest {
         SdkTesting.await(() -> String.valueOf(SdkEndpoints.customers(backend).values()).contains("13900000052"));
         assertTrue(String.valueOf(SdkEndpoints.customers(backend).values()).contains("belongSales=13800000152"));
         assertTrue(String.valueOf(CustomersEndpoints.follows(backend)).contains("communicationType=phone"));
+        // the customer takes the level its first follow-up gives
+        assertTrue(String.valueOf(SdkEndpoints.customers(backend).values()).contains("level=H"));
     }
 
     @Test
