@@ -125,7 +125,7 @@ public final class CustomersEndpoints {
                 // without a shop, the search covers all the user's customers
                 if ((query.get("shopCode") != null && !java.util.Objects.equals(customer.get("shopCode"), query.get("shopCode")))
                         || (levels != null && !levels.isEmpty() && !levels.contains("") && !levels.contains(customer.get("level"))
-                        && !levels.contains("buyer_" + customer.get("level") + "_level"))
+                        && !levels.contains(levelType(customer.get("level"))))
                         || (sellers != null && !sellers.isEmpty() && !sellers.contains(customer.get("belongSales")))
                         || (arrived != null && !"".equals(arrived) && !arrived.equals(arrivals(customer)))
                         || !found(customer, search)) {
