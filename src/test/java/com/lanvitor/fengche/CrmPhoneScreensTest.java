@@ -135,7 +135,7 @@ public class CrmPhoneScreensTest {
         SdkTesting.tap(form, form.findViewById(R.id.tv_submit));
         SdkTesting.await(() -> String.valueOf(SdkEndpoints.customers(backend).values()).contains("冯先生"));
         assertTrue(String.valueOf(SdkEndpoints.customers(backend).values()).contains("13900000071"));
-        assertTrue(form.isFinishing());
+        SdkTesting.await(form::isFinishing);
     }
 
     @Test
