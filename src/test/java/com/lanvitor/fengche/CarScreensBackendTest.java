@@ -85,6 +85,7 @@ public class CarScreensBackendTest {
         FindcarEndpoints.install(server);
         MarketingEndpoints.install(server);
         FinanceAuditEndpoints.register();
+        com.lanvitor.stub.backend.RecordsEndpoints.install(server);
         return Jobs11Endpoints.install();
     }
 

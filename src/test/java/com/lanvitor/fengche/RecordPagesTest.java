@@ -1,0 +1,106 @@
+package com.lanvitor.fengche;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lanvitor.android.sdk.naughty.RNManager;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.RecordsEndpoints;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The record pages a VIN query leads to (维保记录, 出险记录) open with what the stand-in holds of the
+ * record: the notice of the car it was bound to and its refund message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.records")
+public class RecordPagesTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = CarScreensBackendTest.installed();
+    }
+
+    private static Map<String, Object> record(String carId, String brandName) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("carId", carId);
+        record.put("brandName", brandName);
+        return record;
+    }
+
+    /** The page the route opens for the record, as the query's web page opens it. */
+    private static Activity open(String route, String recordId) throws Exception {
+        CarScreensBackendTest.signIn(backend, "61", "S-61");
+        return CarScreensBackendTest.open("dfc://open/" + route + "?url=" + Uri.encode(backend.url() + "/h5/" + route)
+                + "&recordId=" + recordId);
+    }
+
+    /** The texts of the dialog showing last. */
+    private static String dialog() throws Exception {
+        SdkTesting.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        SdkTesting.layOut(shown, 1920);
+        return SdkTesting.text(shown);
+    }
+
+    /** Taps the button of the dialog showing last that reads the label. */
+    private static void tap(String label) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(label, found.get(0).isShown());
+        found.get(0).performClick();
+    }
+
+    /** The car the page opened the car detail of, as the app opens it (its module's props name the car). */
+    private static Object openedCar() throws Exception {
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        assertEquals("dfc_carDetail", RNManager.getInstance().getComponentName());
+        return RNManager.getInstance().getProps().get("carId");
+    }
+
+    @Test
+    public void aMaintenanceRecordShowsTheCarItWasBoundToAndOpensIt() throws Exception {
+        Map<String, Object> record = record("car-61", "宝马");
+        record.put("autoRelate", true);
+        RecordsEndpoints.maintenanceRecords(backend).put("m-61", record);
+
+        open("maintenanceWebv", "m-61");
+        assertEquals("绑定提示|已和同vin码相同的车辆自动绑定|查看车辆|确定|", dialog());
+        tap("查看车辆");
+        assertEquals("car-61", openedCar());
+    }
+
+    @Test
+    public void anInsuranceRecordShowsItsBindNoticeThenItsRefundMessage() throws Exception {
+        Map<String, Object> record = record("car-62", "奥迪");
+        record.put("autoBind", true);
+        record.put("refundMsg", "查询无结果，已退款10元");
+        RecordsEndpoints.insuranceRecords(backend).put("i-62", record);
+
+        open("insuranceWebv", "i-62");
+        assertEquals("绑定提示|已和同vin码相同的车辆自动绑定|查看车辆|确定|", dialog());
+        tap("查看车辆");
+        assertEquals("car-62", openedCar());
+        assertEquals("退款提示|查询无结果，已退款10元|确定|", dialog());
+    }
+}
