@@ -42,6 +42,11 @@ public final class LibEndpoints {
         return table(server, "lib.assessments");
     }
 
+    /** The reminders sent to appraisers (一键提醒) by id: the appraisers' ids ("evalIds") and "sendTime". */
+    public static Map<String, Map<String, Object>> assessReminders(BackendServer server) {
+        return table(server, "lib.assessReminders");
+    }
+
     /** Follow-up records by id, each naming its carId. */
     public static Map<String, Map<String, Object>> followUps(BackendServer server) {
         return table(server, "lib.followups");
@@ -397,39 +402,7 @@ public final class LibEndpoints {
         // not yet followed; nonFollowType (needFollowNum, newMsgNum, or the list's own picker codes 1, 2)
         // keeps the appraisers with some of that count; msgCount counts the appraisers with cars to visit
         server.on("/app/assess/assessaction/assessingState.json", request -> {
-            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
-            String today = java.time.LocalDate.now().toString();
-            Map<Object, Map<String, Object>> byAssessor = new LinkedHashMap<>();
-            synchronized (assessments(server)) {
-                for (Map<String, Object> assessment : assessments(server).values()) {
-                    Map<String, Object> car = cars(server).get(String.valueOf(assessment.get("carId")));
-                    if (user == null || car == null || !"assess".equals(car.get("status")) || !user.get("store").equals(car.get("store"))) {
-                        continue;
-                    }
-                    Object assessor = blank(assessment.get("assessor")) ? assessment.get("assessorName") : assessment.get("assessor");
-                    Map<String, Object> row = byAssessor.computeIfAbsent(assessor, k -> {
-                        Map<String, Object> r = new LinkedHashMap<>();
-                        r.put("assessorId", k);
-                        r.put("assessor", k);
-                        r.put("assessorName", assessment.get("assessorName"));
-                        r.put("todayFollowNum", 0);
-                        r.put("needFollowNum", 0);
-                        r.put("newMsgNum", 0);
-                        return r;
-                    });
-                    String visit = String.valueOf(assessment.get("visitTime"));
-                    if (visit.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
-                        String due = visit.startsWith(today) ? "todayFollowNum" : visit.compareTo(today) < 0 ? "needFollowNum" : null;
-                        if (due != null) row.put(due, (Integer) row.get(due) + 1);
-                    }
-                }
-            }
-            for (Map<String, Object> chance : CustomersEndpoints.chances(server).values()) {
-                Map<String, Object> row = byAssessor.get(chance.get("belongSales"));
-                if (row != null && "assess".equals(chance.get("kind")) && Integer.valueOf(0).equals(chance.get("followStatus"))) {
-                    row.put("newMsgNum", (Integer) row.get("newMsgNum") + 1);
-                }
-            }
+            Map<Object, Map<String, Object>> byAssessor = assessingState(server, request);
             String type = request.param("nonFollowType");
             type = "1".equals(type) ? "needFollowNum" : "2".equals(type) ? "newMsgNum" : type;
             List<Map<String, Object>> users = new ArrayList<>();
@@ -446,11 +419,82 @@ public final class LibEndpoints {
             return ok(data);
         });
 
+        // 一键提醒 (评估师): the appraisers of 待办 with cars to visit, each with when it was last reminded
+        server.on("/app/assess/assessaction/assessStateSimpleList.json", request -> {
+            Map<Object, Map<String, Object>> byAssessor = assessingState(server, request);
+            synchronized (assessReminders(server)) {
+                for (Map<String, Object> reminder : assessReminders(server).values()) {
+                    for (Object assessor : (List<?>) reminder.get("evalIds")) {
+                        if (byAssessor.containsKey(assessor)) byAssessor.get(assessor).put("reminderTime", reminder.get("sendTime"));
+                    }
+                }
+            }
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Map<String, Object> row : byAssessor.values()) {
+                if ((Integer) row.get("todayFollowNum") + (Integer) row.get("needFollowNum") > 0) {
+                    users.add(row);
+                }
+            }
+            return ok(users);
+        });
+        // 发送提醒: the appraisers reminded (evalIds, comma-joined) are kept with the time sent
+        server.on("/app/assess/assessaction/SendMessage.json", request -> {
+            Map<String, Object> reminder = new LinkedHashMap<>();
+            String id = newId("remind");
+            reminder.put("id", id);
+            reminder.put("evalIds", java.util.Arrays.asList(request.param("evalIds").split(",")));
+            reminder.put("sendTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            assessReminders(server).put(id, reminder);
+            return ok(id);
+        });
+
         // 评估参考车型、参考价、合作方: empty until a test adds some
         server.on("/app/assess/assessaction/getCarModelList.json", request -> ok(new ArrayList<>()));
         server.on("/app/assess/assessaction/getReferenceList.json", request -> ok(new ArrayList<>()));
         server.on("/app/assess/assessaction/getReferenceTitleList.json", request -> ok(new ArrayList<>()));
         server.on("/app/assess/assessaction/listPartner.json", request -> ok(new ArrayList<>()));
+    }
+
+    /**
+     * The counts of 待办 (评估师未处理) by appraiser: the shop's assessments in progress (their car
+     * still 评估中) to visit today and those overdue (by their visitTime), with the appraiser's new
+     * assess chances not yet followed.
+     */
+    private static Map<Object, Map<String, Object>> assessingState(BackendServer server, BackendServer.Request request) {
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+        String today = java.time.LocalDate.now().toString();
+        Map<Object, Map<String, Object>> byAssessor = new LinkedHashMap<>();
+        synchronized (assessments(server)) {
+            for (Map<String, Object> assessment : assessments(server).values()) {
+                Map<String, Object> car = cars(server).get(String.valueOf(assessment.get("carId")));
+                if (user == null || car == null || !"assess".equals(car.get("status")) || !user.get("store").equals(car.get("store"))) {
+                    continue;
+                }
+                Object assessor = blank(assessment.get("assessor")) ? assessment.get("assessorName") : assessment.get("assessor");
+                Map<String, Object> row = byAssessor.computeIfAbsent(assessor, k -> {
+                    Map<String, Object> r = new LinkedHashMap<>();
+                    r.put("assessorId", k);
+                    r.put("assessor", k);
+                    r.put("assessorName", assessment.get("assessorName"));
+                    r.put("todayFollowNum", 0);
+                    r.put("needFollowNum", 0);
+                    r.put("newMsgNum", 0);
+                    return r;
+                });
+                String visit = String.valueOf(assessment.get("visitTime"));
+                if (visit.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                    String due = visit.startsWith(today) ? "todayFollowNum" : visit.compareTo(today) < 0 ? "needFollowNum" : null;
+                    if (due != null) row.put(due, (Integer) row.get(due) + 1);
+                }
+            }
+        }
+        for (Map<String, Object> chance : CustomersEndpoints.chances(server).values()) {
+            Map<String, Object> row = byAssessor.get(chance.get("belongSales"));
+            if (row != null && "assess".equals(chance.get("kind")) && Integer.valueOf(0).equals(chance.get("followStatus"))) {
+                row.put("newMsgNum", (Integer) row.get("newMsgNum") + 1);
+            }
+        }
+        return byAssessor;
     }
 
     private static void installPrices(final BackendServer server) {
