@@ -105,6 +105,8 @@ public class BookingAndWalletButtonsTest {
         SdkTesting.layOut(set.getContentView().getRootView(), 1920);
         assertTrue(submit.isShown() && submit.getHeight() > 0);
         assertEquals("完成", submit.getText().toString());
+        View cancel = set.getContentView().findViewById(com.lanvitor.android.sdk.wallet.R.id.iv_cancel);
+        assertTrue(cancel.getHeight() > 0 && cancel.getWidth() < 1080);
         submit.performClick();
         SdkTesting.await(() -> WalletTesting.encrypted(PASSWORD).equals(wallet.encryptedPassword));
     }
