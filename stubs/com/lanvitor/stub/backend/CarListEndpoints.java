@@ -34,7 +34,7 @@ public final class CarListEndpoints {
     private static final Gson GSON = new Gson();
 
     /** The stock's status codes (the car list filters' codes; "assess" an assessed car) by the words the app shows. */
-    private static final Map<String, String> STATUS_WORDS = new java.util.HashMap<>();
+    static final Map<String, String> STATUS_WORDS = new java.util.HashMap<>();
 
     static {
         String[][] words = {{"zaishou", "在售"}, {"yiyuding", "已预订"}, {"yishou", "已售"}, {"tuiku", "退库"}, {"tuihuo", "退货"},

@@ -36,10 +36,14 @@ public final class Jobs11Endpoints {
                         Object pictures = car.get("pictures");
                         item.addProperty("picUrl", pictures instanceof List && !((List<?>) pictures).isEmpty()
                                 ? String.valueOf(((Map<?, ?>) ((List<?>) pictures).get(0)).get("pictureBig")) : "");
-                        // its views and shares as the stock list counts them
+                        // its views and shares as the stock list counts them, and the plate date, mileage, price, shop
+                        // and appraiser its stock row keeps, its status in the words the rows show
                         JsonObject listed = CarListEndpoints.find(server, String.valueOf(car.get("carId")));
-                        item.add("viewTimes", listed.get("viewTimes"));
-                        item.add("shareTimes", listed.get("shareTimes"));
+                        for (String field : new String[]{"viewTimes", "shareTimes", "plateTime", "mile", "price", "storeName", "assessorName"}) {
+                            item.add(field, listed.get(field));
+                        }
+                        String status = listed.get("status").getAsString();
+                        item.addProperty("status", CarListEndpoints.STATUS_WORDS.getOrDefault(status, status));
                         items.add(item);
                     }
                 }
