@@ -589,6 +589,7 @@ public final class CustomersEndpoints {
                 follow.put("customerLevel", customer.get("level"));
                 follow.put("levelTag", levelTag(customer.get("level")));
                 follow.put("levelColor", levelColor(customer.get("level")));
+                follow.put("arriveTimes", customer.get("arriveTimes"));
                 follow.put("belongSales", sellerId);
                 follow.put("returnVisitDate", due);
                 // overdue as the lists word it (过期2天), and the latest follow-up's text and time

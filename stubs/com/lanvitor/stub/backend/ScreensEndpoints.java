@@ -397,7 +397,7 @@ public final class ScreensEndpoints {
         });
         server.on("/pc/car/carpriceaction/saveCarPrice.json", req -> CarListEndpoints.setPrices(server, String.valueOf(req.param("carId")), req.params)
                 ? ok(0, null) : error(404, "车辆不存在"));
-        // 内部价 (car detail): the prices saved for the car, with its purchase price as the stock holds it
+        // 内部价 (car detail): the prices saved for the car, with its purchase price and total cost as the stock holds them
         server.on("/pc/car/carpriceaction/getInnerPrices.json", req -> {
             JsonObject info = CarListEndpoints.prices(server, String.valueOf(req.param("carId")));
             JsonObject price = new JsonObject();
@@ -405,6 +405,9 @@ public final class ScreensEndpoints {
             JsonObject car = CarListEndpoints.find(server, req.param("carId"));
             if (car != null && car.has("purchasePrice")) {
                 price.add("purchasePriceByW", car.get("purchasePrice"));
+            }
+            if (car != null && car.has("totalCost")) {
+                price.add("totalCost", car.get("totalCost"));
             }
             return ok(0, price);
         });

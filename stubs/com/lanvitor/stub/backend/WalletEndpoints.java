@@ -676,8 +676,10 @@ public final class WalletEndpoints {
         order.put("paidCents", paidCents);
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> records = (List<Map<String, Object>>) order.get("trade_records");
+        // the pay method as the records' pages read it (balance, online_bank for quick pay), its state paid (20)
         records.add(map("trade_code", order.get("trade_code"), "order_code", order.get("order_code"),
-                "amount_yuan", cents / 100.0, "pay_method", channel, "status", "paid", "created_at", now(),
+                "amount_yuan", cents / 100.0, "pay_method", "BALANCE".equals(channel) ? "balance" : "online_bank",
+                "status", "paid", "status_text", "支付成功", "status_info", 20, "created_at", now(),
                 "is_last", paidCents >= ((Number) order.get("amountCents")).longValue()));
         bill(w, (String) order.get("trade_code"), "支付", "-" + yuan(cents), "成功", "订单" + order.get("order_code"));
     }
