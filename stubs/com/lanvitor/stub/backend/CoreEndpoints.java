@@ -240,6 +240,14 @@ public final class CoreEndpoints {
         entry.put("type", type);
         entry.put("code", code);
         entry.put("name", name);
+        // its place within its type, from 1 (the pages sort by it and select by it)
+        int dindex = 1;
+        for (Map<String, Object> held : dictionary(server)) {
+            if (type.equals(held.get("type"))) {
+                dindex++;
+            }
+        }
+        entry.put("dindex", dindex);
         dictionary(server).add(entry);
     }
 

@@ -546,6 +546,14 @@ public final class ScreensEndpoints {
         entry.addProperty("type", type);
         entry.addProperty("code", code);
         entry.addProperty("name", name);
+        // its place within its type, from 1 (the pages sort by it and select by it)
+        int dindex = 1;
+        for (JsonObject held : dict(server)) {
+            if (type.equals(held.get("type").getAsString())) {
+                dindex++;
+            }
+        }
+        entry.addProperty("dindex", dindex);
         dict(server).add(entry);
         server.store.put(DICT_STAMP, System.currentTimeMillis());
     }
