@@ -3,6 +3,7 @@ package com.lanvitor.fengche;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +11,14 @@ import android.widget.EditText;
 
 import com.lanvitor.android.sdk.wallet.WalletTesting;
 import com.lanvitor.android.sdk.wallet.activity.SeparateOrdersActivity;
+import com.lanvitor.android.sdk.wallet.data_storage.SharedPrefHelper;
+import com.lanvitor.android.sdk.wallet.model_helper.MyWalletInfoModel;
+import com.lanvitor.android.sdk.wallet.model_helper.items.MyWalletInfo;
 import com.lanvitor.android.sdk.wallet.widgets.gridpasswordview.GridPasswordView;
 import com.lanvitor.fengche.fcwebviewlibrary.FCWebView;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.price.PriceLibAppProxy;
+import com.lanvitor.fengche.receiver.NiuSdkReceiver;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.mainmodule.MainActivity;
 import com.lanvitor.fengche.util.ProtocolJumpUtil;
@@ -25,10 +30,8 @@ import com.lanvitor.stub.backend.WalletEndpoints;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,8 +59,6 @@ import static org.robolectric.Shadows.shadowOf;
  * in 多图分享.
  */
 @RunWith(RobolectricTestRunner.class)
-// the app registers its local receivers once a process, on the first test's application: the split payment goes first
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.receiverscars")
 public class ReceiversAndCarAnswersTest {
 
@@ -71,7 +73,13 @@ public class ReceiversAndCarAnswersTest {
     }
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        // the app registers its local receivers once a process, on the local broadcast manager of
+        // the first test's application, which answers with it: this test's application gets its own
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        NiuSdkReceiver.registerCheNiuSdkReceiver(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()));
         StandInAnswersTest.signIn(backend, USER, "secret81");
         backend.store.remove("wallet");
         LibEndpoints.cars(backend).clear();
@@ -99,6 +107,13 @@ public class ReceiversAndCarAnswersTest {
         wallet.availableCents = 500000;
         wallet.encryptedPassword = WalletTesting.encrypted(PASSWORD);
         Map<String, Object> order = WalletEndpoints.addOrder(backend, "DFC-81", 100000, "dafengche");
+        // the wallet model keeps, for the process, the wallet an earlier test was answered: it starts
+        // as on a fresh start, nothing stored, and asks the stand-in for this wallet
+        Field info = MyWalletInfoModel.class.getDeclaredField("mMyWalletInfo");
+        info.setAccessible(true);
+        info.set(MyWalletInfoModel.getInstance(), MyWalletInfo.DEFAULT);
+        SharedPrefHelper.getInstance().setMyWalletInfo(null);
+        MyWalletInfoModel.getInstance().startRefreshMyWalletInfo(null);
         // from the app's main screen, which stays below the pages it opens
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ProtocolJumpUtil.parseProtocolLogicalUtil(main, "dfc://open/carOrderDetail?orderCode=DFC-81&roleType=buyer");
