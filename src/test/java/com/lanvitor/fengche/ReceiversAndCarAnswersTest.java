@@ -11,9 +11,7 @@ import android.widget.EditText;
 
 import com.lanvitor.android.sdk.wallet.WalletTesting;
 import com.lanvitor.android.sdk.wallet.activity.SeparateOrdersActivity;
-import com.lanvitor.android.sdk.wallet.data_storage.SharedPrefHelper;
 import com.lanvitor.android.sdk.wallet.model_helper.MyWalletInfoModel;
-import com.lanvitor.android.sdk.wallet.model_helper.items.MyWalletInfo;
 import com.lanvitor.android.sdk.wallet.widgets.gridpasswordview.GridPasswordView;
 import com.lanvitor.fengche.fcwebviewlibrary.FCWebView;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
@@ -107,13 +105,10 @@ public class ReceiversAndCarAnswersTest {
         wallet.availableCents = 500000;
         wallet.encryptedPassword = WalletTesting.encrypted(PASSWORD);
         Map<String, Object> order = WalletEndpoints.addOrder(backend, "DFC-81", 100000, "dafengche");
-        // the wallet model keeps, for the process, the wallet an earlier test was answered: it starts
-        // as on a fresh start, nothing stored, and asks the stand-in for this wallet
-        Field info = MyWalletInfoModel.class.getDeclaredField("mMyWalletInfo");
-        info.setAccessible(true);
-        info.set(MyWalletInfoModel.getInstance(), MyWalletInfo.DEFAULT);
-        SharedPrefHelper.getInstance().setMyWalletInfo(null);
+        // the wallet model, which the pay page reads the balance from, holds this test's wallet (not
+        // one an earlier test was answered) before the page asks its methods
         MyWalletInfoModel.getInstance().startRefreshMyWalletInfo(null);
+        WalletTesting.waitUntil(() -> MyWalletInfoModel.getInstance().getMyWalletInfo().getBalance() == 500000);
         // from the app's main screen, which stays below the pages it opens
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ProtocolJumpUtil.parseProtocolLogicalUtil(main, "dfc://open/carOrderDetail?orderCode=DFC-81&roleType=buyer");
@@ -136,6 +131,8 @@ public class ReceiversAndCarAnswersTest {
             }
         }
         WalletTesting.forgetLastClick();
+        // 确认支付 is off until the fee of the method chosen is answered
+        WalletTesting.waitUntil(() -> pay.findViewById(R.id.tv_submit).isEnabled());
         SdkTesting.tap(pay, pay.findViewById(R.id.tv_submit));
         WalletTesting.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.gpv_pay_password) != null);
         ((GridPasswordView) ShadowDialog.getLatestDialog()
@@ -144,7 +141,11 @@ public class ReceiversAndCarAnswersTest {
         // the split page under the pay page comes back; none other opens
         assertEquals(0, startedOf(SeparateOrdersActivity.class));
         parts.pause().resume();
-        WalletTesting.waitUntil(() -> split.findViewById(R.id.view_separate_orders_pay_success).getVisibility() == View.VISIBLE);
+        WalletTesting.waitUntil(() -> split.findViewById(R.id.view_separate_orders_pay_success).getVisibility() == View.VISIBLE
+                && text(split).contains("|流水号" + order.get("trade_code") + "|"));
+        // the paid record reads its method and state
+        String shown = SdkTesting.shown(split, 1920);
+        assertTrue(shown, shown.contains("|云途钱包支付1,000元|") && shown.contains("|支付成功|") && !shown.contains("null"));
         WalletTesting.forgetLastClick();
         SdkTesting.tap(split, split.findViewById(R.id.tv_order_detail));
         final Activity bought = started();

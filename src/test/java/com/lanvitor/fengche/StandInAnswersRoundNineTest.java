@@ -1,111 +1,50 @@
 package com.lanvitor.fengche;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.lanvitor.android.sdk.wallet.WalletTesting;
-import com.lanvitor.android.sdk.wallet.widgets.gridpasswordview.GridPasswordView;
 import com.lanvitor.fengche.reminderlibrary.ui.activity.OutDateVisitActivity;
 import com.lanvitor.fengche.sdk.SdkTesting;
-import com.lanvitor.fengche.sdk.mainmodule.MainActivity;
-import com.lanvitor.fengche.util.ProtocolJumpUtil;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.CustomersEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
-import com.lanvitor.stub.backend.WalletEndpoints;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Map;
 
 import static com.lanvitor.fengche.CarScreensBackendTest.open;
-import static com.lanvitor.fengche.CarScreensBackendTest.opened;
 import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Signed in, at a phone's size: the split payment page's record of a balance payment, the overdue
- * visits' arrivals and a car detail's 总成本, as the stand-in stores them.
+ * Signed in, at a phone's size: the overdue visits' arrivals and a car detail's 总成本, as the
+ * stand-in stores them.
  */
 @RunWith(RobolectricTestRunner.class)
-// the app registers its local receivers once a process, on the first test's application: the split payment goes first
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.answers")
 public class StandInAnswersRoundNineTest {
 
-    private static final String PASSWORD = "135790";
     private static BackendServer backend;
 
     @BeforeClass
     public static void startBackend() {
-        backend = WalletEndpoints.register(CarScreensBackendTest.installed());
+        backend = CarScreensBackendTest.installed();
     }
 
     @Before
     public void signIn() {
-        CarScreensBackendTest.signIn(backend, "91", "S-91", "WEIJIN-PAY-AUTH", "APP-CAR_DETAIL-SELLER_PRICE", "APP-CAR_DETAIL-MANAGER_PRICE",
+        CarScreensBackendTest.signIn(backend, "91", "S-91", "APP-CAR_DETAIL-SELLER_PRICE", "APP-CAR_DETAIL-MANAGER_PRICE",
                 "APP-CAR_DETAIL-BATCH_PRICE", "APP-CAR_DETAIL-BUY_PRICE");
-        backend.store.remove("wallet");
         LibEndpoints.cars(backend).clear();
         CustomersEndpoints.listedCustomers(backend).clear();
-        WalletTesting.forgetLastClick();
-    }
-
-    @Test
-    public void aBalancePaymentsRecordReadsItsMethodAndState() throws Exception {
-        WalletEndpoints.Wallet wallet = WalletEndpoints.wallet(backend);
-        wallet.availableCents = 500000;
-        wallet.encryptedPassword = WalletTesting.encrypted(PASSWORD);
-        Map<String, Object> order = WalletEndpoints.addOrder(backend, "DFC-91", 300000, "dafengche");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ProtocolJumpUtil.parseProtocolLogicalUtil(main, "dfc://open/carOrderDetail?orderCode=DFC-91&roleType=buyer");
-        final Activity detail = started();
-        WalletTesting.waitUntil(() -> text(detail).contains("|待付款|"));
-        SdkTesting.tap(detail, detail.findViewById(com.lanvitor.sdk.transaction.R.id.action_pay));
-        ActivityController<? extends Activity> parts = opened();
-        final Activity split = parts.get();
-        WalletTesting.waitUntil(() -> text(split).contains("|3000.00|"));
-        ((EditText) split.findViewById(R.id.et_amount)).setText("3000");
-        SdkTesting.tap(split, split.findViewById(R.id.tv_to_pay));
-
-        final Activity pay = started();
-        final RecyclerView methods = pay.findViewById(R.id.listView);
-        WalletTesting.waitUntil(() -> methods.getAdapter().getItemCount() > 1 && text(pay).contains("|钱包余额|"));
-        for (int i = 0; i < methods.getChildCount(); i++) {
-            if (SdkTesting.text(methods.getChildAt(i)).contains("|钱包余额|")) {
-                SdkTesting.tap(pay, methods.getChildAt(i));
-            }
-        }
-        WalletTesting.forgetLastClick();
-        SdkTesting.tap(pay, pay.findViewById(R.id.tv_submit));
-        WalletTesting.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.gpv_pay_password) != null);
-        ((GridPasswordView) ShadowDialog.getLatestDialog().findViewById(R.id.gpv_pay_password)).setPassword(PASSWORD);
-        WalletTesting.waitUntil(() -> "paid".equals(order.get("status")) && pay.isFinishing());
-
-        parts.pause().resume();
-        WalletTesting.waitUntil(() -> split.findViewById(R.id.view_separate_orders_pay_success).getVisibility() == View.VISIBLE
-                && text(split).contains("|流水号" + order.get("trade_code") + "|"));
-        String shown = SdkTesting.shown(split, 1920);
-        assertTrue(shown, shown.contains("|云途钱包支付3,000元|"));
-        assertTrue(shown, shown.contains("|支付成功|"));
-        assertFalse(shown, shown.contains("null"));
     }
 
     @Test
