@@ -1,17 +1,10 @@
 package com.lanvitor.fengche;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.lanvitor.android.sdk.scanguy.ScanGuySDK;
-import com.lanvitor.android.sdk.scanguy.vin.common.ScanguyVinConstant;
-import com.lanvitor.android.sdk.scanguy.vin.view.VinConfirmActivity;
 import com.lanvitor.fengche.sdk.SdkTesting;
-import com.lanvitor.fengche.third.VinScanDoGoMain;
-import com.lanvitor.fengche.ui.activity.workbench.appraiser.AppraiserRecordActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.LibEndpoints;
 
@@ -19,7 +12,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,22 +21,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static com.lanvitor.fengche.CarScreensBackendTest.open;
-import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * At a phone's size, signed in: a car detail's 内部价 names each inner price, the 待办 page shows
- * its header and filter above the list, and the cars matched by a scanned VIN fill the width below
- * their tip.
+ * At a phone's size, signed in: a car detail's 内部价 names each inner price, and the 待办 page
+ * shows its header and filter above the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.phonelayouts")
 public class PhoneLayoutsRoundEightTest {
 
-    private static final String VIN = "LSVNV2182E2105801";
     private static BackendServer backend;
 
     @BeforeClass
@@ -63,7 +51,6 @@ public class PhoneLayoutsRoundEightTest {
     private static Map<String, Object> car(String carId) {
         Map<String, Object> car = new LinkedHashMap<>();
         car.put("carId", carId);
-        car.put("vinNumber", VIN);
         car.put("modelName", "朗逸 1.6L");
         car.put("store", "S-58");
         LibEndpoints.cars(backend).put(carId, car);
@@ -109,28 +96,6 @@ public class PhoneLayoutsRoundEightTest {
         SdkTesting.tap(untreated, filter);
         PopupWindow choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(choices != null && choices.isShowing());
-    }
-
-    @Test
-    public void aVinOfTwoStockCarsListsThemFullWidthBelowTheTip() throws Exception {
-        car("car-580003");
-        car("car-580004");
-        // as the scan screen sets the scanner up; the VIN read is confirmed on the scanner's confirm page
-        ScanGuySDK.getInstance(RuntimeEnvironment.getApplication()).setIVinScanOperator(new VinScanDoGoMain());
-        VinConfirmActivity confirm = Robolectric.buildActivity(VinConfirmActivity.class, new Intent(RuntimeEnvironment.getApplication(), VinConfirmActivity.class)
-                .putExtra(ScanguyVinConstant.ENTER_TYPE_SCANGUY_VIN, ScanguyVinConstant.ENTER_TYPE_SCAN)
-                .putExtra(ScanguyVinConstant.VIN_CODE, VIN)).setup().get();
-        SdkTesting.tap(confirm, confirm.findViewById(R.id.lib_scanguy_vin_confirm_btn));
-
-        final Activity list = started();
-        assertEquals(AppraiserRecordActivity.class, list.getClass());
-        SdkTesting.await(() -> text(list).contains("|匹配到以下车辆|"));
-        SdkTesting.layOut(list.getWindow().getDecorView(), 1920);
-        RecyclerView rows = list.findViewById(R.id.recycler_view_visit);
-        View tip = list.findViewById(R.id.appraiser_record_tips);
-        assertEquals(2, rows.getChildCount());
-        assertEquals(1080, rows.getChildAt(0).getWidth());
-        assertTrue(y(tip) + tip.getHeight() <= y(rows.getChildAt(0)));
     }
 
     private static int y(View view) {

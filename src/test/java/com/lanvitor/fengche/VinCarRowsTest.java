@@ -10,6 +10,7 @@ import com.lanvitor.android.sdk.scanguy.vin.common.ScanguyVinConstant;
 import com.lanvitor.android.sdk.scanguy.vin.view.VinConfirmActivity;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.third.VinScanDoGoMain;
+import com.lanvitor.fengche.ui.activity.workbench.appraiser.AppraiserRecordActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.LibEndpoints;
 
@@ -32,9 +33,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * At a phone's size, signed in: the stock cars a scanned VIN matches are listed as rows with their
- * picture beside their words, several to the screen, each with the plate date, mileage and price
- * its car is stored with.
+ * At a phone's size, signed in: the stock cars a scanned VIN matches are listed below their tip as
+ * rows of the screen's width with their picture beside their words, several to the screen, each
+ * with the plate date, mileage and price its car is stored with.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.vincars")
@@ -70,6 +71,7 @@ public class VinCarRowsTest {
                 .putExtra(ScanguyVinConstant.VIN_CODE, VIN)).setup().get();
         SdkTesting.tap(confirm, confirm.findViewById(R.id.lib_scanguy_vin_confirm_btn));
         final Activity list = started();
+        assertEquals(AppraiserRecordActivity.class, list.getClass());
         SdkTesting.await(() -> text(list).contains("|匹配到以下车辆|"));
         return list;
     }
@@ -83,6 +85,10 @@ public class VinCarRowsTest {
         SdkTesting.layOut(list.getWindow().getDecorView(), 1920);
         RecyclerView rows = list.findViewById(R.id.recycler_view_visit);
         assertEquals(4, rows.getChildCount());
+        // below the tip, each row the screen's width
+        View tip = list.findViewById(R.id.appraiser_record_tips);
+        assertTrue(y(tip) + tip.getHeight() <= y(rows.getChildAt(0)));
+        assertEquals(1080, rows.getChildAt(0).getWidth());
         View last = rows.getChildAt(3);
         assertTrue(y(last) + last.getHeight() <= 1920);
         View row = rows.getChildAt(0);
