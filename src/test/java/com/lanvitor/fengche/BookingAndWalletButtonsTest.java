@@ -36,6 +36,7 @@ import java.util.Map;
 
 import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,8 @@ public class BookingAndWalletButtonsTest {
             SdkTesting.layOut(confirm.getWindow().getDecorView(), 1920);
             View cancel = confirm.findViewById(com.lanvitor.android.sdk.wallet.R.id.iv_cancel);
             assertTrue(cancel.getHeight() > 0 && cancel.getWidth() < 1080);
+            // a withdrawal the next working day (T1) has no fee rows
+            assertFalse(confirm.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_fee).isShown());
             SdkTesting.tap(confirm, confirm.findViewById(id));
             assertTrue(confirm.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
