@@ -31,6 +31,7 @@ import java.util.Map;
 import static com.lanvitor.fengche.CrmPhoneScreensTest.labelled;
 import static com.lanvitor.fengche.CrmPhoneScreensTest.reveal;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,8 @@ public class FollowAfterCallTest {
         SdkTesting.tap(follow, reveal(follow, labelled(record, "到店")));
         SdkTesting.tap(follow, reveal(follow, labelled(record, "B级")));
         reveal(follow, follow.findViewById(R.id.customer_follow_remind_content));
+        // the appraiser's part (检车) is for SHIELD-APPRAISER users only
+        assertFalse(follow.findViewById(R.id.customer_follow_assess_choose_car).isShown());
         SdkTesting.tap(follow, follow.findViewById(R.id.base_toolbar_submit));
 
         Map<String, Object> stored = stored();
