@@ -94,6 +94,20 @@ public class BookingAndWalletButtonsTest {
     }
 
     @Test
+    public void theBookingsFieldsAreLabelledAndItsDateWheelsReadTheDate() throws Exception {
+        CarListEndpoints.addCar(backend, "c-82", "别克英朗 2020款", "LSG0000082", "S-81", "孔记车行", "zaishou", "9.60万");
+        final Activity booking = open("dfc://open/CarBookingActivity?car_id=c-82");
+        SdkTesting.await(() -> SdkTesting.shown(booking, 1920).contains("别克英朗 2020款"));
+        String page = SdkTesting.text(booking.getWindow().getDecorView());
+        for (String label : new String[]{"|客户姓名|", "|客户手机号|", "|定金|", "|成交价(万元)|", "|保险公司|"}) {
+            assertTrue(label, page.contains(label));
+        }
+        SdkTesting.tap(booking, CrmPhoneScreensTest.reveal(booking, booking.findViewById(R.id.ll_car_booking_sale_info_et_sali_date)));
+        String wheels = SdkTesting.text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(wheels, wheels.endsWith("|" + new SimpleDateFormat("yyyy|M|d").format(new Date()) + "|"));
+    }
+
+    @Test
     public void theFirstPayPasswordIsSetWithTheWordedButton() throws Exception {
         RouterUtil.WithdrawRouter.open(home);
         assertTrue(CarScreensBackendTest.started() instanceof NewWithdrawActivity);

@@ -58,8 +58,8 @@ public class DatePickerRangeTest {
     /** What a user's turn of the wheel does. */
     private static void turn(WheelPicker<Integer> wheel, int position) {
         int old = wheel.getValue();
-        wheel.setValue(position);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, position);
+        wheel.setValue(wheel.getMinValue() + position);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheel.getValue());
     }
 
     @SuppressWarnings("unchecked")

@@ -44,8 +44,12 @@ public class WheelPicker<T> extends NumberPicker {
     public void setData(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
         setDisplayedValues(null);
+        // A wheel of consecutive numbers (years, months, days) takes the numbers as its values, so
+        // it reads them even where the displayed values are not shown (Robolectric keeps them aside).
+        int first = consecutive(this.data) ? (Integer) this.data.get(0) : 0;
         setMinValue(0);
-        setMaxValue(Math.max(0, this.data.size() - 1));
+        setMaxValue(first + Math.max(0, this.data.size() - 1));
+        setMinValue(first);
         if (!this.data.isEmpty()) {
             String[] texts = new String[this.data.size()];
             for (int i = 0; i < texts.length; i++) {
@@ -61,18 +65,27 @@ public class WheelPicker<T> extends NumberPicker {
     }
 
     public int getCurrentItemPosition() {
-        return getValue();
+        return getValue() - getMinValue();
+    }
+
+    private static boolean consecutive(List<?> data) {
+        for (int i = 0; i < data.size(); i++) {
+            if (!(data.get(i) instanceof Integer) || (Integer) data.get(i) != (Integer) data.get(0) + i) {
+                return false;
+            }
+        }
+        return !data.isEmpty() && (Integer) data.get(0) >= 0;
     }
 
     /** The selected item, or null when the wheel is empty. */
     public T getCurrentItem() {
-        return data.isEmpty() ? null : data.get(getValue());
+        return data.isEmpty() ? null : data.get(getCurrentItemPosition());
     }
 
     /** Turns the wheel to the position; the listener is not told. */
     public void setSelectedItemPosition(int position) {
         if (position >= 0 && position < data.size()) {
-            setValue(position);
+            setValue(getMinValue() + position);
         }
     }
 
@@ -82,7 +95,7 @@ public class WheelPicker<T> extends NumberPicker {
 
     private void notifySelected() {
         if (onItemSelectedListener != null && !data.isEmpty()) {
-            onItemSelectedListener.onItemSelected(this, data.get(getValue()), getValue());
+            onItemSelectedListener.onItemSelected(this, getCurrentItem(), getCurrentItemPosition());
         }
     }
 }
