@@ -112,12 +112,18 @@ public class BookingAndWalletButtonsTest {
         SdkTesting.await(() -> WalletTesting.encrypted(PASSWORD).equals(wallet.encryptedPassword));
     }
 
-    @Test
-    public void theWithdrawalsConfirmationShowsItsWordedSubmitAndItsCancelImage() throws Exception {
+    /** 提现, opened from the home screen with the pay password set, once it names the card. */
+    private Activity withdrawPage() throws Exception {
         wallet.encryptedPassword = WalletTesting.encrypted(PASSWORD);
         RouterUtil.WithdrawRouter.open(home);
         final Activity withdraw = CarScreensBackendTest.started();
         SdkTesting.await(() -> SdkTesting.shown(withdraw, 1920).contains("建设银行 借记卡|"));
+        return withdraw;
+    }
+
+    /** The pay password's dialog, for 提现 of the whole balance. */
+    private Dialog payDialog() throws Exception {
+        final Activity withdraw = withdrawPage();
         SdkTesting.tap(withdraw, withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.withdraw_all_tv));
         // the amount's check runs 400 ms after the last change
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -125,7 +131,36 @@ public class BookingAndWalletButtonsTest {
         SdkTesting.tap(withdraw, withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_submit));
         SdkTesting.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(com.lanvitor.android.sdk.wallet.R.id.gpv_pay_password) != null);
-        ((GridPasswordView) ShadowDialog.getLatestDialog().findViewById(com.lanvitor.android.sdk.wallet.R.id.gpv_pay_password)).setPassword(PASSWORD);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The image shows at its own size, neither a line wide nor 0 px high. */
+    private static View sized(View image) {
+        assertTrue(image.isShown() && image.getHeight() > 0 && image.getWidth() < 1080);
+        return image;
+    }
+
+    @Test
+    public void theWithdrawalsBackImageShowsAndClosesThePage() throws Exception {
+        Activity withdraw = withdrawPage();
+        SdkTesting.tap(withdraw, sized(withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.iv_cancel)));
+        assertTrue(withdraw.isFinishing());
+    }
+
+    @Test
+    public void thePayPasswordDialogShowsNoDeadWordsAndItsCloseImageClosesIt() throws Exception {
+        Dialog pay = payDialog();
+        View root = pay.getWindow().getDecorView();
+        SdkTesting.layOut(root, 1920);
+        String words = SdkTesting.text(root);
+        assertFalse(words, words.contains("取消") || words.contains("我知道了"));
+        MarketingPhoneScreensTest.tap(root, sized(pay.findViewById(com.lanvitor.android.sdk.wallet.R.id.iv_cancle)));
+        assertFalse(pay.isShowing());
+    }
+
+    @Test
+    public void theWithdrawalsConfirmationShowsItsWordedSubmitAndItsCancelImage() throws Exception {
+        ((GridPasswordView) payDialog().findViewById(com.lanvitor.android.sdk.wallet.R.id.gpv_pay_password)).setPassword(PASSWORD);
         Intent confirmed = CarScreensBackendTest.started().getIntent();
         assertEquals(WithdrawConfrimActivity.class.getName(), confirmed.getComponent().getClassName());
 

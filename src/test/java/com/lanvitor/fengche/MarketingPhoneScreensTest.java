@@ -104,7 +104,7 @@ public class MarketingPhoneScreensTest {
     }
 
     /** Lays out a window's root at a phone's size and touches the middle of the view shown in it. */
-    private static void tap(View root, View shown) {
+    static void tap(View root, View shown) {
         SdkTesting.layOut(root, 1920);
         int[] at = new int[2];
         shown.getLocationInWindow(at);
