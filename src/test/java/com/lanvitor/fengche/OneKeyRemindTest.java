@@ -1,8 +1,10 @@
 package com.lanvitor.fengche;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanvitor.fengche.sdk.SdkTesting;
@@ -28,6 +30,7 @@ import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -90,6 +93,19 @@ public class OneKeyRemindTest {
         assertTrue(shown, shown.contains("|钱评估|今日待回访1条；过期未回访2条|"));
         assertTrue(shown, shown.contains("|孙评估|今日待回访0条；过期未回访1条|"));
         assertTrue(shown, !shown.contains("周评估") && !shown.contains("加载失败"));
+    }
+
+    @Test
+    public void aTappedAppraisersTickShowsTicked() throws Exception {
+        final Activity page = remindPage();
+        SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+        View row = ((RecyclerView) page.findViewById(R.id.remind_recycle)).getChildAt(0);
+        ImageView tick = row.findViewById(R.id.item_one_key_remind_check_icon);
+        assertTrue(tick.isShown() && tick.getHeight() > 0 && tick.getWidth() < 1080);
+        Drawable unticked = tick.getDrawable().getCurrent();
+        SdkTesting.tap(page, row);
+        assertTrue(tick.isSelected());
+        assertNotSame(unticked, tick.getDrawable().getCurrent());
     }
 
     @Test
