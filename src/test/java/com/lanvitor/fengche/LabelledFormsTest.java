@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCDialog;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.picker.FCOptionPicker;
@@ -114,6 +115,23 @@ public class LabelledFormsTest {
         assertTrue(shownOnPhone(charge));
         SdkTesting.tap(account, charge);
         assertTrue(ShadowDialog.getLatestDialog() instanceof FCDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theSpreadAccountMenuListsTheBillsAndShowsTheReportsTimes() throws Exception {
+        MarketingEndpoints.spreadAccount(backend).put("bills", new Gson().fromJson("[{\"recordName\":\"账户充值\","
+                + "\"recordCreatTime\":\"2026-12-01 10:00\",\"transactionMoney\":\"+500.00\"}]", ArrayList.class));
+        MarketingEndpoints.spreadAccount(backend).put("menu", new Gson().fromJson("[{\"menuName\":\"收支明细\",\"menuUrl\":"
+                + "\"dfc://open/activityAdvertisingBill\"},{\"menuName\":\"消费报表\",\"menuUrl\":\"dfc://open/activityAdvertisingBillReport\"}]", ArrayList.class));
+        Activity account = CarScreensBackendTest.open("dfc://open/advertisingAccountDetail");
+        RecyclerView menu = account.findViewById(R.id.recyclerView);
+        SdkTesting.await(() -> SdkTesting.shown(account, 1920).contains("收支明细|消费报表|"));
+        SdkTesting.tap(account, menu.getChildAt(0).findViewById(R.id.rl_root));
+        Activity bills = CarScreensBackendTest.started();
+        SdkTesting.await(() -> SdkTesting.shown(bills, 1920).contains("账户充值|2026-12-01 10:00|+500.00|"));
+        SdkTesting.tap(account, menu.getChildAt(1).findViewById(R.id.rl_root));
+        String report = SdkTesting.shown(CarScreensBackendTest.started(), 1920);
+        assertTrue(report, report.contains("今天|本周|本月|"));
     }
 
     @Test
