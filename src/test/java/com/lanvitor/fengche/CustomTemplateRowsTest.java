@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.lanvitor.android.router.core.Router;
@@ -124,5 +125,17 @@ public class CustomTemplateRowsTest {
         ShadowActivity.IntentForResult picker = page.getNextStartedActivityForResult();
         assertEquals(110, picker.requestCode);
         assertEquals(6, picker.intent.getIntExtra("limit", 0));
+    }
+
+    @Test
+    public void theCarPickerShowsPhotosThreeARowAndItsConfirmWord() throws Exception {
+        Activity custom = customTemplate("c-433");
+        shownAtTheEnd(custom);
+        SdkTesting.tap(custom, row(custom, 2).findViewById(R.id.ll_add_car));
+        Activity picker = CarScreensBackendTest.started();
+        String shown = SdkTesting.shown(picker, 1920);
+        assertTrue(shown, shown.contains("确定|"));
+        View photo = ((ViewGroup) picker.findViewById(R.id.gv_car_photo)).getChildAt(0);
+        assertEquals(360, photo.getWidth());
     }
 }
