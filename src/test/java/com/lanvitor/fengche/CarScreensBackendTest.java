@@ -160,6 +160,9 @@ public class CarScreensBackendTest {
 
     /** The screen the app opens for the router protocol, from a plain page. */
     static Activity open(String protocol) throws Exception {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the step before started
+        }
         ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get(), protocol);
         return started();
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.webkit.WebView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.android.router.core.Router;
 
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
@@ -91,7 +92,9 @@ public class DetectingScreensTest {
         CarMarketsBackendTest.tapTheMiddle(check.findViewById(R.id.lib_detecting_exterior_image));
         final Activity parts = started();
         final RecyclerView partList = parts.findViewById(R.id.lib_detecting_choose_injury_part_rv);
-        SdkTesting.await(() -> text(parts).contains("前保险杠") && partList.getChildCount() == 1);
+        // the part's level picture shows once its records have arrived
+        SdkTesting.await(() -> text(parts).contains("前保险杠") && partList.getChildCount() == 1 && ((SimpleDraweeView) partList.getChildAt(0)
+                .findViewById(R.id.lib_detecting_item_car_part_img3)).getController() != null);
         SdkTesting.tap(parts, partList.getChildAt(0));
         final Activity records = started();
         assertEquals(AddInjuryEndActivity.class, records.getClass());

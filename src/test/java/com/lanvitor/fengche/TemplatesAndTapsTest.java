@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -118,7 +119,8 @@ public class TemplatesAndTapsTest {
         car("c-441");
         CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", "c-441")).setup().get();
-        SdkTesting.await(() -> detail.findViewById(R.id.base_toolbar_options).getVisibility() == View.VISIBLE);
+        // 更多 opens the share panel once the detail's share answer has built it
+        SdkTesting.await(() -> ReflectionHelpers.getField(detail, "shareWindow") != null);
         detail.findViewById(R.id.base_toolbar_options).performClick();
         RecyclerView more = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.rl_popview_share_more_recycler_view);
