@@ -13,11 +13,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.android.sdk.detecting.R;
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.lib.detecting.model.dict.BlockModel;
 import com.lanvitor.fengche.lib.detecting.model.dict.PositionModel;
 import com.lanvitor.fengche.lib.detecting.util.DetectingHelper;
+import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.LibEndpoints;
 
@@ -112,13 +114,11 @@ public class ChooseInjuryTest {
                 .putExtra("EXTRA_CAR_ID", "car-3")
                 .putExtra("EXTRA_ENTER_TYPE", "ENTER_TYPE_EXTERIOR");
         ChooseInjuryActivity activity = Robolectric.buildActivity(ChooseInjuryActivity.class, intent).setup().get();
-        // The recorded damages come from the backend.
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.lib_detecting_choose_injury_part_rv);
         View screen = activity.getWindow().getDecorView();
+        // The recorded damages come from the backend: the part with one shows its level picture.
+        SdkTesting.await(() -> rows(screen, list).size() == 2 && ((SimpleDraweeView) rows(screen, list).get(1)
+                .findViewById(R.id.lib_detecting_item_car_part_img3)).getController() != null);
         List<View> rows = rows(screen, list);
         assertEquals(2, rows.size());
         assertEquals("前保险杠", ((TextView) rows.get(0).findViewById(R.id.lib_detecting_item_car_part_label)).getText().toString());
