@@ -52,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -314,7 +315,8 @@ public class PartsHandedOnTest {
         car("c-381");
         CarDetailActivity page = Robolectric.buildActivity(CarDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", "c-381")).setup().get();
-        SdkTesting.await(() -> page.findViewById(R.id.base_toolbar_options).getVisibility() == View.VISIBLE);
+        // 更多 opens the share panel once the detail's share answer has built it
+        SdkTesting.await(() -> ReflectionHelpers.getField(page, "shareWindow") != null);
 
         ChatApp.Share copied = shareTwoPictures(page, R.id.btn_copy);
         assertEquals(WechatMoments.NAME, copied.platform);

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -105,7 +106,8 @@ public class PicturesAndSignInTest {
                 .addProperty("picUrl", backend.url() + "/pic/k-501.jpg");
         final CarDetailActivity page = Robolectric.buildActivity(CarDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", "k-501")).setup().get();
-        SdkTesting.await(() -> page.findViewById(R.id.base_toolbar_options).getVisibility() == View.VISIBLE);
+        // 更多 opens the share panel once the detail's share answer has built it
+        SdkTesting.await(() -> ReflectionHelpers.getField(page, "shareWindow") != null);
 
         final int before = ChatApp.received().size();
         page.findViewById(R.id.base_toolbar_options).performClick();
