@@ -53,7 +53,7 @@ public class EnterpriseBarsTest {
         return words(main.findViewById(R.id.base_toolbar));
     }
 
-    private static String words(View view) {
+    public static String words(View view) {
         if (view instanceof TextView) {
             return view.isShown() && view.getWidth() > 0 ? ((TextView) view).getText() + "|" : "";
         }
@@ -69,7 +69,7 @@ public class EnterpriseBarsTest {
         main.mTabHost.setCurrentTab(1);
         assertEquals("沈记车行|搜索|录车|", bar());
         main.mTabHost.setCurrentTab(0);
-        assertEquals("返回|+|搜索|", bar());
+        assertEquals("+|搜索|", bar());
         main.mTabHost.setCurrentTab(2);
         assertEquals("消息|设置|", bar());
     }

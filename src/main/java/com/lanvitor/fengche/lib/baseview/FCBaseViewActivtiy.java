@@ -290,8 +290,14 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         enableSearchEdit();
     }
 
+    /**
+     * The home tab's search title: no 返回 (the main screen is not closed from its bar), and the + its
+     * screen shows reads its word again after a normal title cleared it.
+     */
     protected void enableDashboardGlobalSearchTitle() {
         enableSearchBack();
+        mBackCustom.setVisibility(View.GONE);
+        mTitleSubmit.setText("+");
     }
 
     /** The title bar shows the given layout instead of its own views; returns that layout's view. */

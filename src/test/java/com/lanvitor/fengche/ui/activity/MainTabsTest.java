@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanvitor.android.sdk.fcwidget.badgeview.FCBadgeTextView;
+import com.lanvitor.fengche.EnterpriseBarsTest;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
@@ -89,7 +90,7 @@ public class MainTabsTest {
         CoreEndpoints.addAccount(backend, "13800000007", "secret7", profile);
         CoreEndpoints.tokens(backend).put("t-7", "13800000007");
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(
-                "{\"id\":\"u-7\",\"loginName\":\"13800000007\",\"store\":\"S-1\",\"token\":\"t-7\",\"resources\":[\"WEIJIN-PAY-AUTH\"]}", User.class));
+                "{\"id\":\"u-7\",\"loginName\":\"13800000007\",\"store\":\"S-1\",\"token\":\"t-7\",\"resources\":[\"WEIJIN-PAY-AUTH\",\"APP-TABLE-CREATE_CAR\"]}", User.class));
         ((List<?>) backend.store.get(ScreensEndpoints.MSG_TYPES)).clear();
         ((List<?>) backend.store.get(LibsEndpoints.SYS_MSGS)).clear();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -173,6 +174,16 @@ public class MainTabsTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 
         assertEquals(AddressBookActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theWorkbenchBarReadsItsPlusOnEveryReturnAndShowsNoBack() throws Exception {
+        for (int tab = 1; tab <= 2; tab++) {
+            SdkTesting.tap(main, main.mTabHost.getTabWidget().getChildTabViewAt(tab));
+            SdkTesting.tap(main, main.mTabHost.getTabWidget().getChildTabViewAt(0));
+            SdkTesting.layOut(main.getWindow().getDecorView(), 1920);
+            assertEquals("+|搜索|", EnterpriseBarsTest.words(main.findViewById(R.id.base_toolbar)));
+        }
     }
 
     @Test
