@@ -180,7 +180,7 @@ public final class LibsEndpoints {
                     row.addProperty("element_type", "car");
                     row.addProperty("name", car.get("model"));
                     row.addProperty("price_first", car.get("price") + "万");
-                    row.addProperty("city_name", car.get("area"));
+                    row.addProperty("city_name", cityName(server, car));
                     // a tap on the row opens the car's detail
                     row.addProperty("info_url", "dfc://open/carDetail?carId=" + car.get("car_id"));
                     found.add(row);
@@ -452,6 +452,12 @@ public final class LibsEndpoints {
     @SuppressWarnings("unchecked")
     public static Map<Integer, JsonObject> subscriptions(BackendServer server) {
         return (Map<Integer, JsonObject>) server.store.computeIfAbsent(SUBSCRIPTIONS, k -> java.util.Collections.synchronizedMap(new LinkedHashMap<Integer, JsonObject>()));
+    }
+
+    /** A market car's city as its rows show it: the name of its area code (the filters match the code), else the area as kept. */
+    static String cityName(BackendServer server, Map<String, String> car) {
+        String name = LibEndpoints.placeName(server, "city", car.get("area"));
+        return name == null ? car.get("area") : name;
     }
 
     /** A new subscription's id: one past the highest kept. */

@@ -137,13 +137,13 @@ public final class SdkEndpoints {
         return market == null ? Collections.<Map<String, String>>emptyList() : market;
     }
 
-    /** A market car as a list shows it: its id, model, price (万) and city under the list's names. */
-    private static Map<String, String> marketRow(Map<String, String> car, String id, String model, String price, String city) {
+    /** A market car as a list shows it: its id, model, price (万) and city (its area's name) under the list's names. */
+    private static Map<String, String> marketRow(BackendServer server, Map<String, String> car, String id, String model, String price, String city) {
         Map<String, String> shown = new LinkedHashMap<>();
         shown.put(id, car.get("car_id"));
         shown.put(model, car.get("model"));
         shown.put(price, car.get("price") + "万");
-        shown.put(city, car.get("area"));
+        shown.put(city, LibsEndpoints.cityName(server, car));
         return shown;
     }
 
@@ -617,7 +617,7 @@ public final class SdkEndpoints {
         server.on("/carsourceentranceaction/getMayLikeList.json", request -> {
             List<Map<String, String>> items = new ArrayList<>();
             for (Map<String, String> car : marketCars(server)) {
-                items.add(marketRow(car, "id", "modelName", "salePriceStr", "city"));
+                items.add(marketRow(server, car, "id", "modelName", "salePriceStr", "city"));
             }
             return ok(Collections.singletonMap("items", items));
         });
@@ -1236,7 +1236,7 @@ public final class SdkEndpoints {
         List<Map<String, String>> cars = new ArrayList<>();
         for (Map<String, String> car : marketCars(server)) {
             if (LibsEndpoints.subscribed(car, sub)) {
-                cars.add(marketRow(car, "id", "name", "price_first", "city_name"));
+                cars.add(marketRow(server, car, "id", "name", "price_first", "city_name"));
             }
         }
         row.put("subscribe_id", id);

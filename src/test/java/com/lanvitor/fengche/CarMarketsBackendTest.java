@@ -42,6 +42,7 @@ import java.util.Map;
 import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Pricing, detecting and the source-car market show what the backend stand-in stores: a made
@@ -186,6 +187,18 @@ public class CarMarketsBackendTest {
         CarSourceRouteConfig.openCarSourceList(host, "{\"brand_code\":[{\"code\":\"b-vw\",\"name\":\"大众\",\"items\":[{}]}]}", 1);
         final Activity brand = started();
         SdkTesting.await(() -> text(brand).contains("|共有2条车源信息|") && text(brand).contains("|大众迈腾 2019款|") && !text(brand).contains("本田"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theMarketsRowsNameTheCityOfTheirAreaCode() throws Exception {
+        Map<String, String> car = marketCar("m-44", "b-kia", "起亚K5 2019款", "12");
+        car.put("area", (String) LibEndpoints.shop(backend).get("cityCode"));
+        ((List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS)).add(car);
+        com.lanvitor.android.router.core.Router.start(Robolectric.buildActivity(Activity.class).setup().get(), "scheme://open/carSourceList?isHome=0");
+        final Activity all = started();
+        SdkTesting.await(() -> text(all).contains("|起亚K5 2019款|"));
+        assertTrue(text(all), text(all).contains("|杭州|") && !text(all).contains(car.get("area")));
     }
 
     @Test

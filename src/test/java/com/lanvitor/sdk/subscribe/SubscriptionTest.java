@@ -41,11 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class SubscriptionTest {
 
     private Map<Integer, com.google.gson.JsonObject> subscriptions;
+    private BackendServer backend;
 
     @Before
     public void setUp() {
         SdkTesting.useDeviceCallbacks();
-        BackendServer backend = SdkEndpoints.install(BackendServer.start());
+        backend = SdkEndpoints.install(BackendServer.start());
         // other test sandboxes start their own backend: the app here talks to this one
         System.setProperty(BackendServer.SETTING, backend.url());
         subscriptions = SdkEndpoints.subscriptions(backend);
@@ -83,6 +84,12 @@ public class SubscriptionTest {
 
     @Test
     public void aPriceRangeIsSubscribedAndListed() throws Exception {
+        // a market car in the range, kept with its area code (the shop's city)
+        Map<String, String> car = new java.util.HashMap<>();
+        car.put("car_id", "m-1");
+        car.put("price", "9");
+        car.put("area", "330100");
+        backend.store.put(com.lanvitor.stub.backend.LibsEndpoints.MARKET_CARS, java.util.Collections.singletonList(car));
         final AddAndEditSubsActivity page = addPage("5", "20");
         page.findViewById(R.id.btn_submit).performClick();
         SdkTesting.await(() -> shadowOf(page).peekNextStartedActivity() != null);
@@ -102,6 +109,7 @@ public class SubscriptionTest {
         rows.layout(0, 0, 480, 2000);
         ViewGroup tags = (ViewGroup) rows.getChildAt(0).findViewById(R.id.flowlayout);
         assertEquals("5-20万", ((TextView) tags.getChildAt(0)).getText().toString());
+        assertTrue(SdkTesting.text(rows.getChildAt(0)), SdkTesting.text(rows.getChildAt(0)).contains("|杭州|"));
     }
 
     @Test
