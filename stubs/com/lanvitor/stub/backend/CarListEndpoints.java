@@ -321,7 +321,7 @@ public final class CarListEndpoints {
                 keep(car, "salePrice", price);
                 for (String[] named : new String[][]{{"brand", "brand"}, {"brandName", "brandName"}, {"series", "series"},
                         {"seriesName", "seriesName"}, {"modelCode", "model"}, {"city", "city"}, {"plateTime", "firstLicensePlateDate"}, {"mile", "mileage"},
-                        {"assessorName", "assessorName"}, {"newPrice", "priceGuide"}}) {
+                        {"assessorName", "assessorName"}, {"newPrice", "priceGuide"}, {"engine", "engine"}}) {
                     keep(car, named[0], field(form, named[1]));
                 }
                 // a sold car's sale time (s), as the car keeps it

@@ -670,7 +670,7 @@ public final class MarketingEndpoints {
             return LibEndpoints.ok(data);
         });
         // the cars of the ids asked, in their order, each the stock's car (the used-car choice picks
-        // them: its name, picture, price, new-car price, plate date, mileage and city) with what the special car keeps;
+        // them: its name, picture, price, new-car price, plate date, mileage, city and displacement) with what the special car keeps;
         // unknown ids are left out
         server.on("/api/car/carSearchAPI/getCarListByCarIds.json", request -> {
             String ids = request.param("carIds");
@@ -696,6 +696,7 @@ public final class MarketingEndpoints {
                         : listed == null ? "" : CarListEndpoints.guidePrice(server, listed));
                 String city = LibEndpoints.placeName(server, "city", stock.get("city"));
                 row.put("cityName", city == null ? "" : city);
+                row.put("engineSize", value(stock, "engine"));
                 if (car != null) row.putAll(car);
                 cars.add(row);
             }

@@ -132,6 +132,18 @@ public class UnionMarketAnswersTest {
     }
 
     @Test
+    public void aSpecialCarsTagsEndWithItsCityAndDisplacement() throws Exception {
+        recorded("car-77", "S-71", "M-77", "9.80", "");
+        LibEndpoints.cars(backend).get("car-77").put("city", LibEndpoints.shop(backend).get("cityCode"));
+        LibEndpoints.cars(backend).get("car-77").put("engine", "1.5T");
+        Router.start(Robolectric.buildActivity(Activity.class).setup().get(),
+                RouteIntent.createWithParams("DFCThemeCart", "open", "carIds", Arrays.asList("car-77")));
+        final Activity page = started();
+        SdkTesting.await(() -> text(page).contains("|4.3万公里|"));
+        assertTrue(text(page), text(page).contains("|2018-05|4.3万公里|杭州|1.5T|"));
+    }
+
+    @Test
     public void aMarketSearchRowOpensItsCar() throws Exception {
         @SuppressWarnings("unchecked")
         List<Map<String, String>> market = (List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS);
