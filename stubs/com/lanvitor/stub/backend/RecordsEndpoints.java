@@ -1,6 +1,7 @@
 // Stand-in for the backend endpoints of the record pages a VIN query leads to: a maintenance record
 // (维保记录, the maintenance host's readRecordDetail) and an insurance-claim record (出险记录, the
-// insurance host's queryRecordDetail), each answered by its id from the records the stand-in holds.
+// insurance host's queryRecordDetail), each answered by its id from the records the stand-in holds,
+// and each host's relateCar, which links or unlinks the record's car.
 package com.lanvitor.stub.backend;
 
 import java.util.Collections;
@@ -34,7 +35,22 @@ public final class RecordsEndpoints {
                 req -> detail(maintenanceRecords(server).get(req.param("id")), "carId", "brandName", "autoRelate"));
         server.on("/insurance/surveyAction/queryRecordDetail.json",
                 req -> detail(insuranceRecords(server).get(req.param("id")), "carId", "brandName", "autoBind", "refundMsg"));
+        // 移入挂靠客户 links the record to the car picked, 移入挂靠车库 unlinks it (an empty carId); no longer automatic
+        server.on("/maintenance/maintenanceAction/relateCar.json",
+                req -> relate(maintenanceRecords(server).get(req.param("id")), req.param("carId"), "autoRelate"));
+        server.on("/insurance/surveyAction/relateCar.json",
+                req -> relate(insuranceRecords(server).get(req.param("recordId")), req.param("carId"), "autoBind"));
         return server;
+    }
+
+    /** Links the record to the car (none when carId is empty), or the not-found answer when no record has the id. */
+    private static String relate(Map<String, Object> record, String carId, String auto) {
+        if (record == null) {
+            return LibEndpoints.fail("404", "记录不存在");
+        }
+        record.put("carId", carId == null || carId.isEmpty() ? null : carId);
+        record.put(auto, false);
+        return LibEndpoints.ok(null);
     }
 
     /** The record's fields the page reads, or the not-found answer when no record has the id. */

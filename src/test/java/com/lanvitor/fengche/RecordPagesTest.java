@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,25 @@ public class RecordPagesTest {
         found.get(0).performClick();
     }
 
+    /** The page's 更多 window once the record is loaded, laid out. */
+    private static View more(Activity page) throws Exception {
+        SdkTesting.await(() -> {
+            page.findViewById(R.id.saas_basic_webview_titlebar_more_item).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                    && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing();
+        });
+        View shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SdkTesting.layOut(shown, 1920);
+        return shown;
+    }
+
+    /** The window's entry that reads the label, null when none does. */
+    private static View item(View window, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        window.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : (View) found.get(0).getParent();
+    }
+
     /** The car the page opened the car detail of, as the app opens it (its module's props name the car). */
     private static Object openedCar() throws Exception {
         SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
@@ -102,5 +122,13 @@ public class RecordPagesTest {
         tap("查看车辆");
         assertEquals("car-62", openedCar());
         assertEquals("退款提示|查询无结果，已退款10元|确定|", dialog());
+    }
+
+    @Test
+    public void moreUnlinksTheRecordsCarSoItsNextLoadOffersLinkingOne() throws Exception {
+        RecordsEndpoints.maintenanceRecords(backend).put("m-63", record("car-63", "大众"));
+        item(more(open("maintenanceWebv", "m-63")), "移入挂靠车库").performClick();
+        SdkTesting.await(() -> RecordsEndpoints.maintenanceRecords(backend).get("m-63").get("carId") == null);
+        assertNotNull(item(more(open("maintenanceWebv", "m-63")), "移入挂靠客户"));
     }
 }
