@@ -448,11 +448,45 @@ public final class LibEndpoints {
             return ok(id);
         });
 
-        // 评估参考车型、参考价、合作方: empty until a test adds some
-        server.on("/app/assess/assessaction/getCarModelList.json", request -> ok(new ArrayList<>()));
-        server.on("/app/assess/assessaction/getReferenceList.json", request -> ok(new ArrayList<>()));
-        server.on("/app/assess/assessaction/getReferenceTitleList.json", request -> ok(new ArrayList<>()));
+        // 置换车型 (4S): the series of the dictionary's brand tree (CoreEndpoints.series) as seriesId and name
+        server.on("/app/assess/assessaction/getCarModelList.json", request -> {
+            List<Map<String, Object>> models = new ArrayList<>();
+            synchronized (CoreEndpoints.series(server)) {
+                for (Map<String, Object> series : CoreEndpoints.series(server)) {
+                    models.add(reference(series.get("code"), series.get("name"), "seriesId"));
+                }
+            }
+            return ok(models);
+        });
+        // 推荐人 and 推荐人职务 (4S): the signed-in user's shop's people, and the titles (roles) they hold
+        server.on("/app/assess/assessaction/getReferenceList.json", request -> ok(shopPeople(server, request, false)));
+        server.on("/app/assess/assessaction/getReferenceTitleList.json", request -> ok(shopPeople(server, request, true)));
+        // 合作方: empty until a test adds some
         server.on("/app/assess/assessaction/listPartner.json", request -> ok(new ArrayList<>()));
+    }
+
+    /** The accounts of the signed-in user's shop (id, nickName) by login name, or (titles) each role they hold once. */
+    private static List<Map<String, Object>> shopPeople(BackendServer server, BackendServer.Request request, boolean titles) {
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        java.util.Set<Object> held = new java.util.HashSet<>();
+        for (CoreEndpoints.Account account : new java.util.TreeMap<>(CoreEndpoints.accounts(server)).values()) {
+            Object roles = account.user.get("role");
+            if (user == null || !String.valueOf(user.get("store")).equals(String.valueOf(account.user.get("store")))) {
+                continue;
+            }
+            for (Object one : titles ? (roles instanceof List ? (List<?>) roles : new ArrayList<>()) : Collections.singletonList(account.user.get("id"))) {
+                if (held.add(one)) rows.add(reference(one, titles ? one : account.user.get("nickName"), "id"));
+            }
+        }
+        return rows;
+    }
+
+    private static Map<String, Object> reference(Object code, Object name, String codeKey) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put(codeKey, code);
+        row.put("name", name);
+        return row;
     }
 
     /**

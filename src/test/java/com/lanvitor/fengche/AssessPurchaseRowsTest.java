@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -120,6 +121,29 @@ public class AssessPurchaseRowsTest {
         Map<String, Object> car = LibEndpoints.cars(backend).values().iterator().next();
         assertEquals(true, car.get("substitution"));
         assertEquals("LSVAM4187C2184882", car.get("substitutionCarVin"));
+    }
+
+    @Test
+    public void a4SShopsPickersOfferItsPeopleTheirTitlesAndTheSeriesAndTheSavedAssessmentCarriesThePicks() throws Exception {
+        CoreEndpoints.addAccount(backend, "13800000080", "secret80", Collections.<String, Object>singletonMap("store", "S-82"))
+                .user.put("role", Collections.singletonList("销售经理"));
+        CoreEndpoints.accounts(backend).get("13800000080").user.put("nickName", "周推荐");
+        CoreEndpoints.addSeries(backend, "B82", "S82", "帕萨特");
+        Activity assess = assessment(1);
+        SdkTesting.tap(assess, reveal(assess, labelled(assess.findViewById(R.id.rg_create_assess_evaluate_info_is_substitution), "是")));
+        for (int id : new int[]{R.id.et_create_assess_evaluate_info_recommended_person,
+                R.id.et_create_assess_evaluate_info_recommended_person_job, R.id.et_create_assess_evaluate_info_substitution_car_model}) {
+            View field = reveal(assess, assess.findViewById(id));
+            // the lists come with the page: a tap before they are answered toasts 数据为空
+            int confirm = com.lanvitor.android.sdk.widget.R.id.fcprompt_option_picker_tv_confirm;
+            SdkTesting.await(() -> SdkTesting.tap(assess, field) == null && ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(confirm) != null);
+            ShadowDialog.getLatestDialog().findViewById(confirm).performClick();
+        }
+        SdkTesting.tap(assess, assess.findViewById(R.id.carlib_create_assess_car_save));
+        SdkTesting.await(() -> !LibEndpoints.cars(backend).isEmpty());
+        Map<String, Object> car = LibEndpoints.cars(backend).values().iterator().next();
+        assertEquals("周推荐|销售经理|帕萨特", car.get("recommendedPerson") + "|" + car.get("recommendedTitle") + "|" + car.get("substitutionCarModel"));
     }
 
     @Test
