@@ -38,6 +38,21 @@ public final class WalletEndpoints {
         public final List<Map<String, Object>> bankCards = new ArrayList<>();
         public final List<Map<String, Object>> bills = new ArrayList<>();
         public final List<Map<String, Object>> withdrawals = new ArrayList<>();
+        /**
+         * The withdrawal ways offered, in order (T1 the next working day; T0, D0 the same day), each
+         * with its title, its arrival tip and its fee rule (feePercent of the amount, at least
+         * minFeeCents); at first T1 alone, free.
+         */
+        public final List<Map<String, Object>> withdrawWays = new ArrayList<>();
+
+        {
+            offerWithdrawWay("T1", "普通到账", "预计下一工作日到账", "0", 0);
+        }
+
+        public void offerWithdrawWay(String codeType, String txTitle, String successTip, String feePercent, long minFeeCents) {
+            withdrawWays.add(map("codeType", codeType, "txTitle", txTitle, "successTip", successTip,
+                    "feePercent", feePercent, "minFeeCents", minFeeCents));
+        }
         /** SMS codes sent, by phone. */
         public final Map<String, String> smsCodes = new LinkedHashMap<>();
         /** Orders by order code: amount (cents), status (unpaid, paid), payer, trade records. */
@@ -267,9 +282,14 @@ public final class WalletEndpoints {
             if (cents <= 0 || cents > w.availableCents) {
                 return old(false, "可提现金额不足", null);
             }
+            // each way's fee on the amount and what reaches the card; a way whose fee takes it all is off
             List<Map<String, Object>> ways = new ArrayList<>();
-            ways.add(map("codeType", "T1", "realAmount", yuan(cents), "fee", "0.00", "tip", "下一工作日到账", "enable", true));
-            return old(true, "", map("list", ways, "codeType", "T1", "inputAmount", yuan(cents)));
+            for (Map<String, Object> way : w.withdrawWays) {
+                long fee = withdrawFee(way, cents);
+                ways.add(map("codeType", way.get("codeType"), "realAmount", yuan(Math.max(0, cents - fee)), "fee", yuan(fee),
+                        "tip", way.get("successTip"), "enable", fee < cents));
+            }
+            return old(true, "", map("list", ways, "codeType", w.withdrawWays.get(0).get("codeType"), "inputAmount", yuan(cents)));
         });
 
         // ---- order center (PrepayResClient / CheHang168PrepayClient, TransactionSDK's OrderApi) ----
@@ -527,7 +547,13 @@ public final class WalletEndpoints {
             return old(true, "", map("items", Collections.singletonList(map("supportBankInfo", "支持" + String.join("、", names) + "储蓄卡"))));
         } else if ("get_walletInfo".equals(service)) {
             List<Map<String, Object>> items = new ArrayList<>();
-            items.add(map("codeType", "T1", "txTitle", "普通到账", "successTip", "预计下一工作日到账", "txTip", "免手续费", "balance", yuan(w.availableCents)));
+            for (Map<String, Object> way : w.withdrawWays) {
+                long min = (Long) way.get("minFeeCents");
+                String tip = new BigDecimal((String) way.get("feePercent")).signum() == 0 && min == 0 ? "免手续费"
+                        : "手续费" + way.get("feePercent") + "%" + (min > 0 ? "，最低" + yuan(min) + "元" : "");
+                items.add(map("codeType", way.get("codeType"), "txTitle", way.get("txTitle"), "successTip", way.get("successTip"),
+                        "txTip", tip, "balance", yuan(w.availableCents)));
+            }
             // the collection's limit (PIF06) and the service fee's notice (PIF05) ride along
             return old(true, "", map("items", items, "resultTips", "提现申请已提交", "limitTips", "", "r_code", "0",
                     "gatherAffiche", "单笔收款限额5万元", "walletAffiche", "刷卡收款收取0.6%服务费"));
@@ -597,15 +623,33 @@ public final class WalletEndpoints {
         if (card == null) {
             return fail(2, "请选择提现银行卡");
         }
-        if (cents <= 0 || cents > w.availableCents) {
+        Map<String, Object> way = null;
+        for (Map<String, Object> offered : w.withdrawWays) {
+            way = offered.get("codeType").equals(req.param("codeType")) ? offered : way;
+        }
+        if (way == null) {
+            return fail(5, "暂不支持该到账方式");
+        }
+        // the app sends what reaches the card: the balance gives that and the way's fee on the whole
+        long reaching = cents;
+        while (cents - withdrawFee(way, cents) < reaching) {
+            cents++;
+        }
+        if (reaching <= 0 || cents > w.availableCents) {
             return fail(3, "可提现余额不足");
         }
         w.availableCents -= cents;
         w.frozenCents += cents;
         String no = w.next("W");
-        w.withdrawals.add(map("outOrderNo", no, "amountFens", cents, "cardId", card.get("id"), "status", "PROCESSING"));
+        w.withdrawals.add(map("outOrderNo", no, "amountFens", cents, "feeFens", cents - reaching, "cardId", card.get("id"), "status", "PROCESSING"));
         bill(w, no, "转出", "-" + yuan(cents), "处理中", "提现到" + card.get("bank_name") + "(" + card.get("tail_num") + ")");
         return std(map("outOrderNo", no, "status", "PROCESSING"));
+    }
+
+    /** A withdrawal way's fee (cents) on an amount: its percent of it, at least its minimum. */
+    private static long withdrawFee(Map<String, Object> way, long cents) {
+        return Math.max((Long) way.get("minFeeCents"), new BigDecimal(cents).multiply(new BigDecimal((String) way.get("feePercent")))
+                .movePointLeft(2).setScale(0, java.math.RoundingMode.HALF_UP).longValue());
     }
 
     private static String recharge(BackendServer server, BackendServer.Request req) {

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
+import com.lanvitor.android.sdk.wallet.activity.WithdrawConfrimActivity;
 import com.lanvitor.android.sdk.wallet.api.AbsCallback;
 import com.lanvitor.android.sdk.wallet.model_helper.items.BankCardInfo;
 import com.lanvitor.android.sdk.wallet.model_helper.items.PayMethodInfo;
@@ -20,6 +22,8 @@ import com.lanvitor.android.sdk.wallet.network.response_data.ThirdPartyPaymentRe
 import com.lanvitor.android.sdk.wallet.network.response_data.WithdrawResultDTO;
 import com.lanvitor.android.sdk.wallet.utils.EncryptUtils;
 import com.lanvitor.android.sdk.wallet.utils.PayUtils;
+import com.lanvitor.android.sdk.wallet.widgets.gridpasswordview.GridPasswordView;
+import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.WalletEndpoints;
 
 import org.junit.Before;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -88,6 +93,27 @@ public class WithdrawRechargeTest {
         WalletTesting.waitUntil(() -> card.getVisibility() == android.view.View.VISIBLE);
         assertEquals("工商银行 借记卡", ((android.widget.TextView) card.findViewById(
                 com.lanvitor.android.sdk.wallet.R.id.tv_bank_name)).getText().toString());
+    }
+
+    @Test
+    public void aSameDayWithdrawalChosenOnTheScreenShowsItsFeeAndTakesItFromTheBalance() throws Exception {
+        wallet.offerWithdrawWay("T0", "实时到账", "预计2小时内到账", "0.6", 200);
+        final android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
+                com.lanvitor.android.sdk.wallet.activity.NewWithdrawActivity.class).setup().get();
+        WalletTesting.waitUntil(() -> SdkTesting.shown(screen, 1920).contains("工商银行 借记卡|")
+                && SdkTesting.shown(screen, 1920).contains("|普通到账|免手续费||实时到账|手续费0.6%，最低2.00元|"));
+        ((android.widget.EditText) screen.findViewById(R.id.et_amount)).setText("500");
+        SdkTesting.tap(screen, ((android.view.ViewGroup) screen.findViewById(R.id.rv_choose_arrive_way)).getChildAt(1));
+        WalletTesting.waitUntil(() -> screen.findViewById(R.id.tv_submit).isEnabled());
+        SdkTesting.tap(screen, screen.findViewById(R.id.tv_submit));
+        WalletTesting.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.gpv_pay_password) != null);
+        assertEquals("申请转出500.00元,手续费3.00元|", SdkTesting.text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_detail_info)));
+        ((GridPasswordView) ShadowDialog.getLatestDialog().findViewById(R.id.gpv_pay_password)).setPassword("135790");
+        final android.content.Intent[] next = new android.content.Intent[1];
+        WalletTesting.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        android.app.Activity confirm = org.robolectric.Robolectric.buildActivity(WithdrawConfrimActivity.class, next[0]).setup().get();
+        assertTrue(SdkTesting.shown(confirm, 1920).contains("|手续费|￥ 3.00|实际到账|￥ 497.00|"));
+        assertEquals(50000, wallet.availableCents);
     }
 
     @Test
