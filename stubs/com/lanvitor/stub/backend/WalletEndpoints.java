@@ -41,15 +41,17 @@ public final class WalletEndpoints {
         /**
          * The withdrawal ways offered, in order (T1 the next working day; T0, D0 the same day), each
          * with its title, its arrival tip and its fee rule (feePercent of the amount, at least
-         * minFeeCents); at first T1 alone, free.
+         * minFeeCents): T1 free, T0 and D0 each with its fee.
          */
         public final List<Map<String, Object>> withdrawWays = new ArrayList<>();
 
         {
             offerWithdrawWay("T1", "普通到账", "预计下一工作日到账", "0", 0);
+            offerWithdrawWay("T0", "实时到账", "预计2小时内到账", "0.6", 200);
+            offerWithdrawWay("D0", "当日到账", "预计当日到账", "0.3", 100);
         }
 
-        public void offerWithdrawWay(String codeType, String txTitle, String successTip, String feePercent, long minFeeCents) {
+        private void offerWithdrawWay(String codeType, String txTitle, String successTip, String feePercent, long minFeeCents) {
             withdrawWays.add(map("codeType", codeType, "txTitle", txTitle, "successTip", successTip,
                     "feePercent", feePercent, "minFeeCents", minFeeCents));
         }

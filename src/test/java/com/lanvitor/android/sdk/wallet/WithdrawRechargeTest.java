@@ -97,7 +97,6 @@ public class WithdrawRechargeTest {
 
     @Test
     public void aSameDayWithdrawalChosenOnTheScreenShowsItsFeeAndTakesItFromTheBalance() throws Exception {
-        wallet.offerWithdrawWay("T0", "实时到账", "预计2小时内到账", "0.6", 200);
         final android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
                 com.lanvitor.android.sdk.wallet.activity.NewWithdrawActivity.class).setup().get();
         WalletTesting.waitUntil(() -> SdkTesting.shown(screen, 1920).contains("工商银行 借记卡|")
