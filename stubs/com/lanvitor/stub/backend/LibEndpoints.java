@@ -447,6 +447,50 @@ public final class LibEndpoints {
             assessReminders(server).put(id, reminder);
             return ok(id);
         });
+        // 回访车辆 (type 4: today's, then later) and 过期未回访车辆 (type 3): the user's assessments in
+        // progress with a visitTime, as their stock rows, by visitTime in the sort asked, a page at a time;
+        // the counts before, on and after today go with each page
+        server.on("/app/assess/assessaction/getCarRemindListV3.json", request -> {
+            String today = java.time.LocalDate.now().toString();
+            List<Map<String, Object>> before = new ArrayList<>();
+            List<Map<String, Object>> from = new ArrayList<>();
+            int todayNum = 0;
+            synchronized (assessments(server)) {
+                for (Map<String, Object> assessment : assessments(server).values()) {
+                    Object assessor = blank(assessment.get("assessor")) ? assessment.get("assessorName") : assessment.get("assessor");
+                    String visit = String.valueOf(assessment.get("visitTime"));
+                    Map<String, Object> car = cars(server).get(String.valueOf(assessment.get("carId")));
+                    if (car == null || !"assess".equals(car.get("status")) || !String.valueOf(assessor).equals(request.param("userId"))
+                            || !visit.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                        continue;
+                    }
+                    com.google.gson.JsonObject row = CarListEndpoints.find(server, String.valueOf(car.get("carId"))).deepCopy();
+                    String status = CarListEndpoints.STATUS_WORDS.get("assess");
+                    row.addProperty("status", status);
+                    row.add("tags", GSON.toJsonTree(Collections.singletonList(status)));
+                    row.addProperty("visitTimeStr", visit);
+                    row.addProperty("assessByMe", true);
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("visit", visit);
+                    item.put("row", row);
+                    todayNum += visit.startsWith(today) ? 1 : 0;
+                    (visit.compareTo(today) < 0 ? before : from).add(item);
+                }
+            }
+            List<Map<String, Object>> due = "3".equals(request.param("type")) ? before : from;
+            due.sort((a, b) -> ("desc".equals(request.param("sort")) ? -1 : 1) * String.valueOf(a.get("visit")).compareTo(String.valueOf(b.get("visit"))));
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> item : page(due, request.param("pageIndex"), request.param("pageSize"))) {
+                items.add(item.get("row"));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("items", items);
+            data.put("beforeNum", before.size());
+            data.put("todayNum", todayNum);
+            data.put("afterNum", from.size() - todayNum);
+            data.put("haveBeoreNum", !before.isEmpty());
+            return ok(data);
+        });
 
         // 评估参考车型、参考价、合作方: empty until a test adds some
         server.on("/app/assess/assessaction/getCarModelList.json", request -> ok(new ArrayList<>()));

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.lanvitor.fengche.reminderlibrary.ui.activity.OutDateVisitActivity;
+import com.lanvitor.fengche.reminderlibrary.ui.activity.ReturnVisitActivity;
+import com.lanvitor.fengche.reminderlibrary.ui.fragment.remindvisit.AppraisalRemindFragment;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
@@ -18,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
@@ -25,8 +31,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Signed in, at a phone's size: the overdue visits' arrivals and a car detail's 总成本, as the
- * stand-in stores them.
+ * Signed in, at a phone's size: the overdue visits' arrivals, the cars due for a visit and a car
+ * detail's 总成本, as the stand-in stores them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.answers")
@@ -44,6 +50,7 @@ public class StandInAnswersRoundNineTest {
         CarScreensBackendTest.signIn(backend, "91", "S-91", "APP-CAR_DETAIL-SELLER_PRICE", "APP-CAR_DETAIL-MANAGER_PRICE",
                 "APP-CAR_DETAIL-BATCH_PRICE", "APP-CAR_DETAIL-BUY_PRICE");
         LibEndpoints.cars(backend).clear();
+        LibEndpoints.assessments(backend).clear();
         CustomersEndpoints.listedCustomers(backend).clear();
     }
 
@@ -68,6 +75,38 @@ public class StandInAnswersRoundNineTest {
         SdkTesting.await(() -> SdkTesting.shown(overdue, 1920).contains("秦先生") && SdkTesting.shown(overdue, 1920).contains("尤女士"));
         shown = SdkTesting.shown(overdue, 1920);
         assertTrue(shown, shown.contains("到店1次") && shown.contains("到店3次"));
+    }
+
+    /** The user's assessment in progress of a car (评估中 in the shop), to be visited on the day. */
+    private static void assessing(String carId, String brand, LocalDate visit) {
+        Map<String, Object> car = new LinkedHashMap<>();
+        car.put("carId", carId);
+        car.put("brandName", brand);
+        car.put("status", "assess");
+        car.put("store", "S-91");
+        LibEndpoints.cars(backend).put(carId, car);
+        Map<String, Object> assessment = new LinkedHashMap<>(car);
+        assessment.put("assessor", "u-91");
+        assessment.put("visitTime", visit + " 10:00");
+        LibEndpoints.assessments(backend).put("as-" + carId, assessment);
+    }
+
+    @Test
+    public void carsDueForAVisitListUnderTheCarsTabAndTheOverdueOnesOnTheirPage() throws Exception {
+        CarScreensBackendTest.signIn(backend, "91", "S-91", "SHIELD-APPRAISER");
+        assessing("car-914", "帕萨特", LocalDate.now());
+        assessing("car-915", "凯美瑞", LocalDate.now().minusDays(1));
+        // a message's link to the car reminders opens 回访提醒 on its 回访车辆 tab
+        final Activity visits = open("dfc://open/vistRemind?msgType=1");
+        SdkTesting.await(() -> SdkTesting.shown(visits, 1920).contains("|帕萨特|"));
+        String shown = SdkTesting.shown(visits, 1920);
+        assertTrue(shown, shown.contains("有1条回访提醒已过期") && shown.contains("评估中") && !shown.contains("凯美瑞"));
+
+        View banner = ((ReturnVisitActivity) visits).getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof AppraisalRemindFragment).findFirst().get().getView().findViewById(R.id.layout_reminder_root);
+        assertEquals(OutDateVisitActivity.class.getName(), SdkTesting.tap(visits, banner));
+        final Activity overdue = started();
+        SdkTesting.await(() -> SdkTesting.shown(overdue, 1920).contains("|凯美瑞|"));
     }
 
     @Test
