@@ -99,8 +99,10 @@ public class WithdrawRechargeTest {
     public void aSameDayWithdrawalChosenOnTheScreenShowsItsFeeAndTakesItFromTheBalance() throws Exception {
         final android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
                 com.lanvitor.android.sdk.wallet.activity.NewWithdrawActivity.class).setup().get();
-        WalletTesting.waitUntil(() -> SdkTesting.shown(screen, 1920).contains("工商银行 借记卡|")
-                && SdkTesting.shown(screen, 1920).contains("|普通到账|免手续费||实时到账|手续费0.6%，最低2.00元|"));
+        WalletTesting.waitUntil(() -> {
+            String shown = SdkTesting.shown(screen, 1920);
+            return shown.contains("工商银行 借记卡|") && shown.contains("|普通到账|免手续费||实时到账|手续费0.6%，最低2.00元|");
+        });
         ((android.widget.EditText) screen.findViewById(R.id.et_amount)).setText("500");
         SdkTesting.tap(screen, ((android.view.ViewGroup) screen.findViewById(R.id.rv_choose_arrive_way)).getChildAt(1));
         WalletTesting.waitUntil(() -> screen.findViewById(R.id.tv_submit).isEnabled());
