@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -131,12 +132,15 @@ public class AssessPurchaseRowsTest {
         CoreEndpoints.addSeries(backend, "B82", "S82", "帕萨特");
         Activity assess = assessment(1);
         SdkTesting.tap(assess, reveal(assess, labelled(assess.findViewById(R.id.rg_create_assess_evaluate_info_is_substitution), "是")));
+        // the lists come with the page: a tap before they are answered toasts 数据为空
+        Object purchase = ReflectionHelpers.getField(assess, "assessPurchaseFragment");
+        SdkTesting.await(() -> ReflectionHelpers.getField(purchase, "references") != null
+                && ReflectionHelpers.getField(purchase, "referenceTitles") != null && ReflectionHelpers.getField(purchase, "carModelList") != null);
         for (int id : new int[]{R.id.et_create_assess_evaluate_info_recommended_person,
                 R.id.et_create_assess_evaluate_info_recommended_person_job, R.id.et_create_assess_evaluate_info_substitution_car_model}) {
-            View field = reveal(assess, assess.findViewById(id));
-            // the lists come with the page: a tap before they are answered toasts 数据为空
             int confirm = com.lanvitor.android.sdk.widget.R.id.fcprompt_option_picker_tv_confirm;
-            SdkTesting.await(() -> SdkTesting.tap(assess, field) == null && ShadowDialog.getLatestDialog() != null
+            SdkTesting.tap(assess, reveal(assess, assess.findViewById(id)));
+            SdkTesting.await(() -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(confirm) != null);
             ShadowDialog.getLatestDialog().findViewById(confirm).performClick();
         }

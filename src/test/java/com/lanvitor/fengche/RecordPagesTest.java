@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -74,11 +75,10 @@ public class RecordPagesTest {
 
     /** The page's 更多 window once the record is loaded, laid out. */
     private static View more(Activity page) throws Exception {
-        SdkTesting.await(() -> {
-            page.findViewById(R.id.saas_basic_webview_titlebar_more_item).performClick();
-            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                    && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing();
-        });
+        SdkTesting.await(() -> ReflectionHelpers.getField(page, "operationWindow") != null);
+        page.findViewById(R.id.saas_basic_webview_titlebar_more_item).performClick();
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         View shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         SdkTesting.layOut(shown, 1920);
         return shown;
