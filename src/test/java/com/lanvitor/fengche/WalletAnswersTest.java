@@ -85,7 +85,8 @@ public class WalletAnswersTest {
         ((EditText) create.findViewById(R.id.front_money_container).findViewById(R.id.money_input_edit)).setText("5000");
         create.findViewById(R.id.purchase_order).performClick();
         final Map<String, Map<String, Object>> orders = WalletEndpoints.wallet(backend).orders;
-        SdkTesting.await(() -> !orders.isEmpty());
+        // the answer came: the form started the payment and closed
+        SdkTesting.await(create::isFinishing);
         String code = orders.keySet().iterator().next();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 

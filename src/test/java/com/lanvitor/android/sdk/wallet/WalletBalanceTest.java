@@ -57,6 +57,8 @@ public class WalletBalanceTest {
 
         final WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         WalletTesting.waitUntil(() -> "999.00".contentEquals(((TextView) activity.findViewById(R.id.tv_available_balance)).getText()));
+        // the screen's own check opens the certification first; the withdrawal's is the next
+        WalletTesting.waitUntil(() -> shadowOf(activity).getNextStartedActivity() != null);
         activity.findViewById(R.id.withdraw_tv).performClick();
         final Intent[] next = new Intent[1];
         WalletTesting.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);

@@ -1,7 +1,6 @@
 package com.lanvitor.fengche.sdk.addcustomerlibrary;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -60,15 +59,13 @@ public class CustomerPhoneCheckTest {
         InputCheckHelperFactory.bindPhone(phone, activity);
     }
 
-    private PopupWindow leaveThePhoneField(String text) throws InterruptedException {
+    private PopupWindow leaveThePhoneField(String text) throws Exception {
         phone.requestFocus();
         phone.setText(text);
         name.requestFocus();
-        for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        // the check has its answer once its 校验中... dialog is gone
+        com.lanvitor.fengche.sdk.SdkTesting.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
