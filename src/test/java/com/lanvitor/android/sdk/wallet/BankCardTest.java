@@ -76,7 +76,8 @@ public class BankCardTest {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtils.setParam(app, "KEY_WALLET_ENTRANCE_AND_PAY", "WALLET_MY_BANK_CARD");
         AddBankCardActivity activity = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
-        WalletTesting.waitUntil(() -> true);
+        // the card number is checked only once the wallet's real name has come (verified: its name shown)
+        WalletTesting.waitUntil(() -> wallet.realName.equals(((EditText) activity.findViewById(R.id.et_card_owner_already_auth)).getText().toString()));
         EditText cardNo = (EditText) activity.findViewById(R.id.et_confirm_card_no);
 
         cardNo.setText("6222020200000000005");
