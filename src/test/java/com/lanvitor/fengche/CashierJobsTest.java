@@ -145,7 +145,12 @@ public class CashierJobsTest {
 
     /** The row of the shown list dialog with this text (or the first), picked. */
     private static void pick(String text) throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the list's rows, not the progress dialog shown while they are fetched
+        await(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            ListView rows = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), ListView.class, null) : null;
+            return rows != null && rows.getAdapter() != null;
+        });
         pickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 

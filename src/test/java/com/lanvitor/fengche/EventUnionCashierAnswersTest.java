@@ -77,7 +77,8 @@ public class EventUnionCashierAnswersTest {
                 + "\"contactPerson\":\"林店长\",\"contactPhone\":\"13922223333\"}"));
         Activity detail = open("dfc://open/activityAdvertisingActivityDetail?id=E48");
         Button apply = detail.findViewById(R.id.btn_apply);
-        SdkTesting.await(apply::isEnabled);
+        // 报名 applies the event the detail's answer brought
+        SdkTesting.await(() -> apply.isEnabled() && "立即报名".contentEquals(apply.getText()));
         SdkTesting.tap(detail, apply);
         Activity form = started();
         SdkTesting.tap(form, form.findViewById(R.id.btn_apply));

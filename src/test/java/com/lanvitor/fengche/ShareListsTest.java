@@ -201,7 +201,8 @@ public class ShareListsTest {
         SdkTesting.await(() -> text(list).contains("大众 速腾 2019款"));
         final RecyclerView cars = list.findViewById(R.id.rv_used_car_list);
         // the site's address comes apart from the list: the row opens the car once it is there
-        SdkTesting.await(() -> FCWebView.getSCCTowerActivity().getName().equals(SdkTesting.tap(list, cars.getChildAt(0))));
+        SdkTesting.await(() -> ReflectionHelpers.getField(list, "weiDianDomain") != null);
+        assertEquals(FCWebView.getSCCTowerActivity().getName(), SdkTesting.tap(list, cars.getChildAt(0)));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(backend.url() + "/share/car/sh-527", page.getStringExtra("url"));
         assertNull(ShadowToast.getTextOfLatestToast());

@@ -124,7 +124,8 @@ public class StoredAnswersTest {
         MarketingEndpoints.spreadEvents(backend).put("E39", event);
 
         final Activity detail = open("dfc://open/activityAdvertisingActivityDetail?id=E39");
-        SdkTesting.await(() -> detail.findViewById(R.id.btn_apply).isEnabled());
+        // 报名 applies the event the detail's answer brought
+        SdkTesting.await(() -> detail.findViewById(R.id.btn_apply).isEnabled() && "立即报名".contentEquals(((TextView) detail.findViewById(R.id.btn_apply)).getText()));
         detail.findViewById(R.id.btn_apply).performClick();
         final Activity apply = CarScreensBackendTest.started();
         ((EditText) apply.findViewById(R.id.et_contact_person)).setText("林大军");

@@ -159,7 +159,9 @@ public class TitlesAndPreviewsTest {
         ReflectionHelpers.callInstanceMethod(share.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));
         View picture = share.findViewById(R.id.lib_poster_share_preview_dv);
-        SdkTesting.await(() -> PosterPreviewActivity.class.getName().equals(SdkTesting.tap(share, picture)));
+        // the preview opens once the poster's picture is kept in the cache
+        SdkTesting.await(() -> com.lanvitor.fengche.lib.poster.util.PosterBitmapUtils.isExitBitmap(ReflectionHelpers.getField(share, "picturePath")));
+        assertEquals(PosterPreviewActivity.class.getName(), SdkTesting.tap(share, picture));
 
         final Activity preview = started();
         final SubsamplingScaleImageView big = preview.findViewById(R.id.lib_poster_preview_ssv);
