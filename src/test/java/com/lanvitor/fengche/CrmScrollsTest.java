@@ -70,15 +70,20 @@ public class CrmScrollsTest {
         popup.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The row of the form's picker with the text, tapped and confirmed. */
+    /** The row of the form's picker with the text (the source picker shows once its list came), tapped and confirmed. */
     private static void pick(String row) throws Exception {
-        final View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        final View[] picker = {null};
         SdkTesting.await(() -> {
-            SdkTesting.layOut(picker, 1920);
-            return SdkTesting.text(picker).contains(row + "|");
+            android.widget.PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            picker[0] = latest == null ? null : latest.getContentView();
+            if (picker[0] == null) {
+                return false;
+            }
+            SdkTesting.layOut(picker[0], 1920);
+            return SdkTesting.text(picker[0]).contains(row + "|");
         });
-        touch(picker, labelled(picker, row));
-        touch(picker, picker.findViewById(R.id.popview_confirm));
+        touch(picker[0], labelled(picker[0], row));
+        touch(picker[0], picker[0].findViewById(R.id.popview_confirm));
     }
 
     @Test

@@ -199,12 +199,14 @@ public class StartAppTest {
 
     /**
      * Runs the main looper while the backend answers, and goes on to each activity started, until
-     * nothing new is started for a while; returns the last screen reached.
+     * nothing new is started for a while after the first (each step followed starts one once its
+     * answers came); returns the last screen reached.
      */
     private Activity follow(Activity current) {
         long end = System.currentTimeMillis() + LIMIT_MS;
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < QUIET_MS) {
+        boolean moved = false;
+        while (System.currentTimeMillis() < end && (!moved || System.currentTimeMillis() - quietSince < QUIET_MS)) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -213,6 +215,7 @@ public class StartAppTest {
                     return current;
                 }
                 current = started;
+                moved = true;
                 quietSince = System.currentTimeMillis();
             } else {
                 try {

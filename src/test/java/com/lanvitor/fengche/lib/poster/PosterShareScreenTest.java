@@ -12,6 +12,7 @@ import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.poster.ui.PosterPreviewActivity;
 import com.lanvitor.fengche.lib.poster.ui.PosterShareActivity;
+import com.lanvitor.fengche.lib.poster.util.PosterBitmapUtils;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
@@ -89,12 +90,10 @@ public class PosterShareScreenTest {
         // Robolectric's window manager never tells the window it is shown, which a drawee waits for
         ReflectionHelpers.callInstanceMethod(screen.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        // the picture is ready once its preview opens
-        SdkTesting.await(() -> {
-            screen.findViewById(R.id.lib_poster_share_preview_dv).performClick();
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            return next != null && PosterPreviewActivity.class.getName().equals(next.getComponent().getClassName());
-        });
+        // the preview opens once the picture is kept in the cache file it (and the share) reads
+        SdkTesting.await(() -> PosterBitmapUtils.isExitBitmap((String) ReflectionHelpers.getField(screen, "picturePath")));
+        screen.findViewById(R.id.lib_poster_share_preview_dv).performClick();
+        assertEquals(PosterPreviewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         int shares = ChatApp.received().size();
         screen.findViewById(R.id.lib_poster_wechat_share_iv).performClick();
