@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.ui.fragment;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TabHost;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -80,10 +82,9 @@ public class SettingLogoutTest {
                 "{\"success\":false,\"code\":\"" + CoreEndpoints.NOT_LOGGED_IN + "\",\"message\":\"busy\"}");
         final MainActivity main = openSettings();
         main.findViewById(R.id.setting_layout_logout).performClick();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        // the loading the tap shows goes once the server's answer has come
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        SdkTesting.await(() -> !loading.isShowing());
         assertTrue(FengCheAppLike.isLogin());
         assertFalse(main.isFinishing());
     }
