@@ -115,7 +115,8 @@ public class CashierBusinessTest {
         ((EditText) login.findViewById(login.getId("id_passwor_edit"))).setText("wrong123");
         login.findViewById(login.getId("login")).performClick();
 
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && com.lanvitor.fengche.sdk.SdkTesting.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("用户名或密码错误"));
         assertNull(started(login));
     }
 
@@ -223,7 +224,7 @@ public class CashierBusinessTest {
         clickButton(main, "下一步");
         await(() -> started(main) != null);
         final com.fenvetix.cashier.ui.phone.collection.CollectionPaymentActivity payment = Robolectric.buildActivity(
-                com.fenvetix.cashier.ui.phone.collection.CollectionPaymentActivity.class, started(main)).setup().get();
+                com.fenvetix.cashier.ui.phone.collection.CollectionPaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         await(() -> CashierPaymentTest.prompt(payment).getText().toString().startsWith("请用刷卡器刷卡"));
         QV30E_Adapter.presentCard(CashierTestSupport.swipedCard());
         QV30E_Adapter.enterPin(CashierTestSupport.PIN);

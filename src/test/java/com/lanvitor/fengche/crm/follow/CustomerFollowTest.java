@@ -108,10 +108,9 @@ public class CustomerFollowTest {
     public void theCustomerPagesFollowUpFormShowsEachSectionOnce() throws Exception {
         final CustomerInfoActivityV2 customer = Robolectric.buildActivity(CustomerInfoActivityV2.class,
                 new Intent().putExtra(CustomerInfoActivityV2.KEY_CUSTOMER_ID, "c-1")).setup().get();
-        SdkTesting.await(() -> {
-            customer.findViewById(R.id.customer_info_follow).performClick();
-            return shadowOf(customer).peekNextStartedActivity() != null;
-        });
+        // the button opens the form once the customer's detail has come (the page shows the name)
+        SdkTesting.await(() -> SdkTesting.shown(customer, 1920).contains("张三|"));
+        customer.findViewById(R.id.customer_info_follow).performClick();
         Intent next = shadowOf(customer).getNextStartedActivity();
         assertEquals(com.lanvitor.fengche.sdk.addcustomerlibrary.activity.follow.CustomerFollowActivity.class.getName(),
                 next.getComponent().getClassName());
