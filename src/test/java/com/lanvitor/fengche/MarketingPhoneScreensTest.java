@@ -23,6 +23,7 @@ import com.lanvitor.fengche.lib.pic.presenter.ninephoto.NinePhotoActivity;
 import com.lanvitor.fengche.lib.pic.presenter.template.OnlineTemplateActivity;
 import com.lanvitor.fengche.lib.poster.ui.PosterPreviewActivity;
 import com.lanvitor.fengche.lib.poster.ui.PosterShareActivity;
+import com.lanvitor.fengche.lib.poster.util.PosterBitmapUtils;
 import com.lanvitor.fengche.marketing.spreadact.act.events.EventsApplyDetailActivity;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
@@ -212,8 +213,9 @@ public class MarketingPhoneScreensTest {
         // Robolectric never tells the window it is shown, which a drawee waits for (as PosterShareScreenTest does)
         ReflectionHelpers.callInstanceMethod(poster.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        // the picture is loaded once a tap on the preview opens it
-        SdkTesting.await(() -> PosterPreviewActivity.class.getName().equals(SdkTesting.tap(poster, preview)));
+        // a tap on the preview opens it once the page has kept the loaded picture (until then it toasts 图片加载中...)
+        SdkTesting.await(() -> PosterBitmapUtils.isExitBitmap(ReflectionHelpers.getField(poster, "picturePath")));
+        assertEquals(PosterPreviewActivity.class.getName(), SdkTesting.tap(poster, preview));
         View share = poster.findViewById(R.id.lib_poster_wechat_share_iv);
         View save = poster.findViewById(R.id.lib_poster_photo_save_iv);
         assertTrue(share.getHeight() > 0 && save.getHeight() > 0);
@@ -223,8 +225,9 @@ public class MarketingPhoneScreensTest {
         ShadowDialog.getLatestDialog().dismiss();
         // a phone whose storage is mounted keeps the saved picture
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        int toasts = ShadowToast.shownToastCount();
         SdkTesting.tap(poster, save);
-        SdkTesting.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        SdkTesting.await(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -123,6 +123,8 @@ public class NewUserGapsTest {
         ((android.widget.EditText) price.findViewById(com.lanvitor.fengche.price.R.id.lib_price_et_make_price_mile)).setText("3.5");
         price.findViewById(com.lanvitor.fengche.price.R.id.lib_price_tv_make_price_go_detail).performClick();
         final MakePriceDetailActivity detail = (MakePriceDetailActivity) started(price);
+        // the page's own new-car match names the new car; a pick made before it came would be overwritten by it
+        SdkTesting.await(() -> ((TextView) detail.findViewById(com.lanvitor.fengche.price.R.id.lib_price_tv_new_car)).length() > 0);
         detail.findViewById(com.lanvitor.fengche.price.R.id.lib_price_rl_new_car).performClick();
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         SelectModelActivity models = Robolectric.buildActivity(SelectModelActivity.class, pick).setup().get();

@@ -153,6 +153,7 @@ public class OrderPaymentTest {
 
     /** The order's detail, opened through the app's protocol as its messages and pages open it. */
     private OrderActivity detail(String code, String status) throws Exception {
+        shadowOf(app).clearNextStartedActivities();  // what the steps before started (a card payment's result page)
         ProtocolJumpUtil.parseProtocolLogicalUtil(login, "dfc://open/carOrderDetail?orderCode=" + code + "&roleType=buyer");
         OrderActivity detail = Robolectric.buildActivity(OrderActivity.class, next()).setup().get();
         final TextView shown = (TextView) detail.findViewById(com.lanvitor.sdk.transaction.R.id.order_status);
