@@ -13,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -55,12 +57,19 @@ public class FastSelectModelPresenterTest {
 
     /** A view detached before the answer gets nothing: the answer is dropped and the call cancelled. */
     @Test
+    @SuppressWarnings("unchecked")
     public void detachedViewGetsNoAnswer() throws Exception {
+        // the stand-in's answer comes after the detach, as the app's main thread would hand it on only after this step
+        String path = "/app/order/appleaseorderaction/getCarModelLeasePriceInfo.json";
+        BackendServer.FileHandler answer = ((Map<String, BackendServer.FileHandler>) ReflectionHelpers.getField(backend, "handlers")).get(path);
+        CountDownLatch detached = new CountDownLatch(1);
+        backend.onFile(path, request -> detached.await(30, TimeUnit.SECONDS) ? answer.handle(request) : null);
         FakeView view = new FakeView(1);
         FastSelectModelPresenter presenter = new FastSelectModelPresenter();
         presenter.attachView(view);
         presenter.loadModelDataFromNet("s-x5", "shop-1");
         presenter.detachView();
+        detached.countDown();
 
         assertFalse(presenter.isViewAttached());
         assertFalse(view.answered.await(2, TimeUnit.SECONDS));
