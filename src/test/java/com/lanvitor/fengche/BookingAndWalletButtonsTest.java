@@ -108,6 +108,18 @@ public class BookingAndWalletButtonsTest {
     }
 
     @Test
+    public void theLoanPartsBoxesAreWordedAndSpanThePage() throws Exception {
+        CarListEndpoints.addCar(backend, "c-83", "别克GL8 2021款", "LSG0000083", "S-81", "孔记车行", "zaishou", "26.80万");
+        final Activity booking = open("dfc://open/CarBookingActivity?car_id=c-83");
+        SdkTesting.await(() -> SdkTesting.shown(booking, 1920).contains("别克GL8 2021款"));
+        SdkTesting.tap(booking, CrmPhoneScreensTest.reveal(booking, booking.findViewById(R.id.car_booking_sale_info_rb_payment_type_1)));
+        SdkTesting.layOut(booking.getWindow().getDecorView(), 1920);
+        View part = ((android.view.ViewGroup) booking.findViewById(R.id.layout_car_booking_financial)).getChildAt(0);
+        assertEquals("按揭方案||首付比例||按揭期限||首付||贷款额||月供||", SdkTesting.text(part));
+        assertEquals(1080, part.getWidth());
+    }
+
+    @Test
     public void theFirstPayPasswordIsSetWithTheWordedButton() throws Exception {
         RouterUtil.WithdrawRouter.open(home);
         assertTrue(CarScreensBackendTest.started() instanceof NewWithdrawActivity);

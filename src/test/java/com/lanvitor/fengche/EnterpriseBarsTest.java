@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanvitor.fengche.fcwebviewlibrary.activity.SCCTowerActivity;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
 import com.lanvitor.fengche.model.login.User;
@@ -72,6 +73,18 @@ public class EnterpriseBarsTest {
         assertEquals("+|搜索|", bar());
         main.mTabHost.setCurrentTab(2);
         assertEquals("消息|设置|", bar());
+    }
+
+    @Test
+    public void theHomeBarsReportButtonReadsItsWordForAReporterAndOpensTheReport() throws Exception {
+        FCLoginRouterUtil.loginSuccess(main, SingleInstanceUtils.getGsonInstance().fromJson(
+                USER.replace("APP-CAR-SELECT_SHOP", "APP-DATAREPORT-REPORT"), User.class));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mTabHost.setCurrentTab(1);
+        assertEquals("沈记车行|搜索|录车|", bar());
+        main.mTabHost.setCurrentTab(0);
+        assertEquals("战报|+|搜索|", bar());
+        assertEquals(SCCTowerActivity.class.getName(), SdkTesting.tap(main, main.findViewById(R.id.base_toolbar_back)));
     }
 
     @Test

@@ -291,12 +291,14 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
     }
 
     /**
-     * The home tab's search title: no 返回 (the main screen is not closed from its bar), and the + its
-     * screen shows reads its word again after a normal title cleared it.
+     * The home tab's search title: no 返回 (the main screen is not closed from its bar), the back view
+     * reads 战报 (the screen points it at the report), and the + its screen shows reads its word again
+     * after a normal title cleared it.
      */
     protected void enableDashboardGlobalSearchTitle() {
         enableSearchBack();
         mBackCustom.setVisibility(View.GONE);
+        mTitleBack.setText("战报");
         mTitleSubmit.setText("+");
     }
 

@@ -39,7 +39,7 @@ public class CarBookingFinancialLayout extends LinearLayout implements OrderDeta
         }
         contentView.init(carSalesLoanSolutionsVO, orderNo);
         // Every call replaces the child view, so earlier input is lost unless initData runs again.
-        addView(contentView.getView());
+        addView(contentView.getView(), LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
