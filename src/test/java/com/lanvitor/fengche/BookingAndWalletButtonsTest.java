@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lanvitor.android.sdk.wallet.WalletTesting;
+import com.lanvitor.android.sdk.wallet.activity.AddBankCardActivity;
 import com.lanvitor.android.sdk.wallet.activity.NewWithdrawActivity;
 import com.lanvitor.android.sdk.wallet.activity.WithdrawConfrimActivity;
 import com.lanvitor.android.sdk.wallet.utils.RouterUtil;
 import com.lanvitor.android.sdk.wallet.widgets.gridpasswordview.GridPasswordView;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.util.ProtocolJumpUtil;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.WalletEndpoints;
@@ -43,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Issue 60 at a phone's size, signed in against the stand-in: the booking page scrolls to its
  * insurance date rows, which open their pickers; the first pay password's pop-up and the
- * withdrawal confirmation show worded buttons and a cancel image that do their jobs.
+ * withdrawal confirmation show worded buttons and a cancel image that do their jobs; a new user's
+ * 提现 opens the add-card page, whose back image shows and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.bookingwallet")
@@ -159,6 +162,20 @@ public class BookingAndWalletButtonsTest {
         Activity withdraw = withdrawPage();
         SdkTesting.tap(withdraw, sized(withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.iv_cancel)));
         assertTrue(withdraw.isFinishing());
+    }
+
+    @Test
+    public void aNewUsersWithdrawalOpensTheAddCardPageWhoseBackImageShowsAndClosesIt() throws Exception {
+        wallet.bankCards.clear();
+        ProtocolJumpUtil.toWallet(home);
+        final Activity walletPage = CarScreensBackendTest.started();
+        SdkTesting.await(() -> SdkTesting.shown(walletPage, 1920).contains("我的银行卡|0张|"));
+        SdkTesting.tap(walletPage, walletPage.findViewById(com.lanvitor.android.sdk.wallet.R.id.withdraw_tv));
+        Activity add = CarScreensBackendTest.started();
+        assertEquals(AddBankCardActivity.class, add.getClass());
+        SdkTesting.layOut(add.getWindow().getDecorView(), 1920);
+        SdkTesting.tap(add, sized(add.findViewById(com.lanvitor.android.sdk.wallet.R.id.iv_cancel)));
+        assertTrue(add.isFinishing());
     }
 
     @Test
