@@ -143,7 +143,8 @@ public final class LibEndpoints {
 
     /**
      * The name of a province or city code ("province" or "city") as the stores know it: the shop's,
-     * else a car form's that names it; null when none does.
+     * else the place dictionary's (CoreEndpoints.places: a province without provinceCode, a city
+     * with one), else a car form's that names it; null when none does.
      */
     static String placeName(BackendServer server, String place, Object code) {
         if (blank(code)) {
@@ -151,6 +152,11 @@ public final class LibEndpoints {
         }
         if (String.valueOf(code).equals(shop(server).get(place + "Code"))) {
             return (String) shop(server).get(place + "Name");
+        }
+        for (Map<String, Object> row : new ArrayList<>(CoreEndpoints.places(server))) {
+            if (String.valueOf(code).equals(row.get("code")) && "city".equals(place) == (row.get("provinceCode") != null)) {
+                return (String) row.get("name");
+            }
         }
         for (Map<String, Object> car : where(cars(server), place, code)) {
             if (!blank(car.get(place + "Name"))) {
@@ -448,8 +454,8 @@ public final class LibEndpoints {
             return ok(id);
         });
         // 回访车辆 (type 4: today's, then later) and 过期未回访车辆 (type 3): the user's assessments in
-        // progress with a visitTime, as their stock rows, by visitTime in the sort asked, a page at a time;
-        // the counts before, on and after today go with each page
+        // progress with a visitTime, as their stock rows naming the assessment's appraiser, by visitTime in
+        // the sort asked, a page at a time; the counts before, on and after today go with each page
         server.on("/app/assess/assessaction/getCarRemindListV3.json", request -> {
             String today = java.time.LocalDate.now().toString();
             List<Map<String, Object>> before = new ArrayList<>();
@@ -469,6 +475,7 @@ public final class LibEndpoints {
                     row.addProperty("status", status);
                     row.add("tags", GSON.toJsonTree(Collections.singletonList(status)));
                     row.addProperty("visitTimeStr", visit);
+                    if (!blank(assessment.get("assessorName"))) row.addProperty("assessorName", String.valueOf(assessment.get("assessorName")));
                     row.addProperty("assessByMe", true);
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("visit", visit);

@@ -677,39 +677,23 @@ public final class MarketingEndpoints {
             if (!has(ids)) {
                 return LibEndpoints.fail("400", "车辆不能为空");
             }
-            List<Map<String, Object>> cars = new ArrayList<>();
-            for (String id : ids.split(",")) {
-                Map<String, Object> car = specialCars(server).get(id.trim());
-                com.google.gson.JsonObject listed = CarListEndpoints.find(server, id.trim());
-                if (car == null && listed == null) continue;
-                @SuppressWarnings("unchecked")
-                Map<String, Object> stock = listed == null ? new LinkedHashMap<>() : new com.google.gson.Gson().fromJson(listed, Map.class);
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("id", id.trim());
-                row.put("modelName", value(stock, "name"));
-                row.put("img", value(stock, "picUrl"));
-                row.put("priceWan", value(stock, "price").replace("万", ""));
-                row.put("firstLicensePlateDate", value(stock, "plateTime"));
-                row.put("mileageWan", value(stock, "mile"));
-                // 新车价: the car's own guide price, else its model's in the library
-                row.put("guidePriceWan", has(value(stock, "newPrice")) ? value(stock, "newPrice")
-                        : listed == null ? "" : CarListEndpoints.guidePrice(server, listed));
-                String city = LibEndpoints.placeName(server, "city", stock.get("city"));
-                row.put("cityName", city == null ? "" : city);
-                row.put("engineSize", value(stock, "engine"));
-                if (car != null) row.putAll(car);
-                cars.add(row);
-            }
+            List<Map<String, Object>> cars = chosenCars(server, ids);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("carList", cars);
             return LibEndpoints.ok(data);
         });
-        // 生成分享: a share page of the chosen cars
+        // 生成分享: a share page of the chosen cars, titled with the signed-in user's shop, its text naming
+        // the cars (their count and models) as the page lists them, the first car's picture its logo
         server.on("/api/share/subjectPushCarAPI/v2/generateShare.json", request -> {
             String ids = request.param("carIds");
             if (!has(ids)) {
                 return LibEndpoints.fail("400", "请选择车辆");
             }
+            List<Map<String, Object>> cars = chosenCars(server, ids);
+            List<String> models = new ArrayList<>();
+            for (Map<String, Object> car : cars) models.add(value(car, "modelName"));
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            Object shop = user == null ? null : CoreEndpoints.shopName(server, user.get("store"));
             String url = server.url() + "/share/special/" + (specialCarShares(server).size() + 1);
             Map<String, Object> share = new LinkedHashMap<>();
             share.put("carIds", ids);
@@ -718,9 +702,39 @@ public final class MarketingEndpoints {
             specialCarShares(server).put(url, share);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("url", url);
-            data.put("title", request.param("displayType"));
+            data.put("title", (shop == null ? "" : shop) + "精选好车");
+            data.put("description", "共" + cars.size() + "辆：" + String.join("、", models));
+            data.put("logo", cars.isEmpty() ? null : cars.get(0).get("img"));
             return LibEndpoints.ok(data);
         });
+    }
+
+    /** The special-car rows of the ids (comma-joined) as getCarListByCarIds answers them. */
+    private static List<Map<String, Object>> chosenCars(BackendServer server, String ids) {
+        List<Map<String, Object>> cars = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            Map<String, Object> car = specialCars(server).get(id.trim());
+            com.google.gson.JsonObject listed = CarListEndpoints.find(server, id.trim());
+            if (car == null && listed == null) continue;
+            @SuppressWarnings("unchecked")
+            Map<String, Object> stock = listed == null ? new LinkedHashMap<>() : new com.google.gson.Gson().fromJson(listed, Map.class);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", id.trim());
+            row.put("modelName", value(stock, "name"));
+            row.put("img", value(stock, "picUrl"));
+            row.put("priceWan", value(stock, "price").replace("万", ""));
+            row.put("firstLicensePlateDate", value(stock, "plateTime"));
+            row.put("mileageWan", value(stock, "mile"));
+            // 新车价: the car's own guide price, else its model's in the library
+            row.put("guidePriceWan", has(value(stock, "newPrice")) ? value(stock, "newPrice")
+                    : listed == null ? "" : CarListEndpoints.guidePrice(server, listed));
+            String city = LibEndpoints.placeName(server, "city", stock.get("city"));
+            row.put("cityName", city == null ? "" : city);
+            row.put("engineSize", value(stock, "engine"));
+            if (car != null) row.putAll(car);
+            cars.add(row);
+        }
+        return cars;
     }
 
     @SuppressWarnings("unchecked")

@@ -2,14 +2,18 @@ package com.lanvitor.fengche;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.marketing.specialcar.home.SpecialCarHomeActivity;
 import com.lanvitor.fengche.model.findcar.CarSimpleParams;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
 import com.lanvitor.fengche.ui.activity.findcar.CarGivePriceComponentActivity;
 import com.lanvitor.fengche.ui.activity.findcar.CarOnStoreActivity;
 import com.lanvitor.fengche.ui.activity.workbench.search.GlobalSearchActivity;
@@ -17,6 +21,8 @@ import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
 import com.lanvitor.stub.backend.LibsEndpoints;
+import com.lanvitor.stub.chat.ChatApp;
+import com.lanvitor.testing.ChatAppOnDevice;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,7 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,13 +44,15 @@ import java.util.Map;
 
 import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The car screens show what the backend stand-in stores of the shop's cars, signed in at a phone's
  * size: a sold car's deal price in the stock advice, the prices a price saving leaves alone, a
- * market car's VIN, shop and new-car price, a special car's plate date, mileage and city, a listed
- * car's views and shares, and the cars put up counted as put up.
+ * market car's VIN, shop and new-car price, a special car's plate date, mileage and city, the special
+ * cars' share, a listed car's views and shares, and the cars put up counted as put up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.caranswers")
@@ -117,6 +128,36 @@ public class CarAnswersTest {
                 .putExtra(SpecialCarHomeActivity.PARAM_SPECIAL_CAR_SUBJECT, "1")
                 .putStringArrayListExtra("param_carids", new ArrayList<>(Collections.singletonList("car-480003")))).setup().get();
         SdkTesting.await(() -> text(page).contains("|2018-05|4.3万公里|" + LibEndpoints.shop(backend).get("cityName") + "|"));
+    }
+
+    @Test
+    public void theSpecialCarsSharedToAWeChatFriendNameTheShopTheCarsAndShowTheFirstsPicture() throws Exception {
+        ChatAppOnDevice.install();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "c-480007.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CarListEndpoints.addCar(backend, "c-480007", "大众帕萨特 2018款", "LSV480007", "S-48", "周记车行", "zaishou", "15.80万")
+                .addProperty("picUrl", "file://" + picture.getAbsolutePath());
+        CarListEndpoints.addCar(backend, "c-480008", "本田雅阁 2020款", "LHG480008", "S-48", "周记车行", "zaishou", "16.80万");
+        // the long-picture guide already seen (it shows over the first two shares)
+        FcPrefsWrapper.getFirstLaunchValuePrefsInstance().putInt("special_car_product_long_pic_guide_shown", 2);
+        final Activity page = Robolectric.buildActivity(SpecialCarHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialCarHomeActivity.class)
+                .putExtra(SpecialCarHomeActivity.PARAM_SPECIAL_CAR_SUBJECT, "1")
+                .putStringArrayListExtra("param_carids", new ArrayList<>(Arrays.asList("c-480007", "c-480008")))).setup().get();
+        SdkTesting.await(() -> text(page).contains("|本田雅阁 2020款|"));
+        page.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        RecyclerView row = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_popview_share_mob_social);
+        SdkTesting.layOut(row, 1920);
+        for (int e = 0; e < row.getChildCount(); e++) {
+            if ("微信好友".contentEquals(((TextView) row.getChildAt(e).findViewById(R.id.pure_operation_text)).getText())) row.getChildAt(e).performClick();
+        }
+        SdkTesting.await(() -> !ChatApp.received().isEmpty());
+        ChatApp.Share share = ChatApp.received().get(ChatApp.received().size() - 1);
+        assertEquals("周记车行精选好车", share.params.getTitle());
+        assertEquals("共2辆：大众帕萨特 2018款、本田雅阁 2020款", share.params.getText());
+        assertEquals(40, share.params.getImageData().getWidth());
     }
 
     @Test

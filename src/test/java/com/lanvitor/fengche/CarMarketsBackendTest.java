@@ -195,10 +195,16 @@ public class CarMarketsBackendTest {
         Map<String, String> car = marketCar("m-44", "b-kia", "起亚K5 2019款", "12");
         car.put("area", (String) LibEndpoints.shop(backend).get("cityCode"));
         ((List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS)).add(car);
+        // a city of the place dictionary (the location picker's), not the shop's
+        CoreEndpoints.addPlace(backend, null, "310000", "上海");
+        CoreEndpoints.addPlace(backend, "310000", "310100", "上海");
+        Map<String, String> far = marketCar("m-45", "b-kia", "起亚K3 2018款", "8");
+        far.put("area", "310100");
+        ((List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS)).add(far);
         com.lanvitor.android.router.core.Router.start(Robolectric.buildActivity(Activity.class).setup().get(), "scheme://open/carSourceList?isHome=0");
         final Activity all = started();
-        SdkTesting.await(() -> text(all).contains("|起亚K5 2019款|"));
-        assertTrue(text(all), text(all).contains("|杭州|") && !text(all).contains(car.get("area")));
+        SdkTesting.await(() -> text(all).contains("|起亚K5 2019款|") && text(all).contains("|起亚K3 2018款|"));
+        assertTrue(text(all), text(all).contains("|杭州|") && !text(all).contains(car.get("area")) && text(all).contains("|上海|") && !text(all).contains("310100"));
     }
 
     @Test

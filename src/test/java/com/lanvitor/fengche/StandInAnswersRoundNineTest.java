@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Signed in, at a phone's size: the overdue visits' arrivals, the cars due for a visit and a car
+ * Signed in, at a phone's size: the overdue visits' arrivals, the cars due for a visit (with their appraiser) and a car
  * detail's 总成本, as the stand-in stores them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +87,7 @@ public class StandInAnswersRoundNineTest {
         LibEndpoints.cars(backend).put(carId, car);
         Map<String, Object> assessment = new LinkedHashMap<>(car);
         assessment.put("assessor", "u-91");
+        assessment.put("assessorName", "小王");
         assessment.put("visitTime", visit + " 10:00");
         LibEndpoints.assessments(backend).put("as-" + carId, assessment);
     }
@@ -100,13 +101,14 @@ public class StandInAnswersRoundNineTest {
         final Activity visits = open("dfc://open/vistRemind?msgType=1");
         SdkTesting.await(() -> SdkTesting.shown(visits, 1920).contains("|帕萨特|"));
         String shown = SdkTesting.shown(visits, 1920);
-        assertTrue(shown, shown.contains("有1条回访提醒已过期") && shown.contains("评估中") && !shown.contains("凯美瑞"));
+        assertTrue(shown, shown.contains("有1条回访提醒已过期") && shown.contains("评估中") && shown.contains("|评估师：小王|") && !shown.contains("凯美瑞"));
 
         View banner = ((ReturnVisitActivity) visits).getSupportFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof AppraisalRemindFragment).findFirst().get().getView().findViewById(R.id.layout_reminder_root);
         assertEquals(OutDateVisitActivity.class.getName(), SdkTesting.tap(visits, banner));
         final Activity overdue = started();
         SdkTesting.await(() -> SdkTesting.shown(overdue, 1920).contains("|凯美瑞|"));
+        assertTrue(SdkTesting.shown(overdue, 1920), SdkTesting.shown(overdue, 1920).contains("|评估师：小王|"));
     }
 
     @Test
