@@ -1,6 +1,7 @@
 package com.lanvitor.fengche;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,17 +14,23 @@ import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.mainmodule.MainActivity;
 import com.lanvitor.stub.backend.BackendServer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 56's bars of the enterprise main screen: each tab's bar shows its own views, 消息's 设置 ends nothing. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +91,13 @@ public class EnterpriseBarsTest {
         assertEquals("沈记车行|搜索|录车|", bar());
         main.mTabHost.setCurrentTab(0);
         assertEquals("战报|+|搜索|", bar());
-        assertEquals(SCCTowerActivity.class.getName(), SdkTesting.tap(main, main.findViewById(R.id.base_toolbar_back)));
+        SdkTesting.tap(main, main.findViewById(R.id.base_toolbar_back));
+        // the new user's guide, due a second after the splash, may start in the same pass
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(SCCTowerActivity.class.getName()));
     }
 
     @Test
