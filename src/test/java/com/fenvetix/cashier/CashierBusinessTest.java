@@ -49,7 +49,7 @@ import java.util.List;
 
 /** Cashier businesses other than plain collection, through the app's screens and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = {"com.fenvetix.android.swiper"})
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CashierBusinessTest {
 
     private final List<String> results = new ArrayList<>();

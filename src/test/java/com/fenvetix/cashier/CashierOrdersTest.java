@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Orders paid by card (remittance, merchant recharge) and the card reader's management screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = {"com.fenvetix.android.swiper"})
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CashierOrdersTest {
 
     @After

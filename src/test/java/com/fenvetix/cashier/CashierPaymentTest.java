@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 /** Card payment and balance query through the reader stand-in and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = {"com.fenvetix.android.swiper"})
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CashierPaymentTest {
 
     @After

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Merchant registration: the identity step and its rules. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = {"com.fenvetix.android.swiper"})
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class MerchantRegisterTest {
 
     @After

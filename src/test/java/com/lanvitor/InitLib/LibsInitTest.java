@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * libraries reach the app's pages and handlers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.InitLib")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class LibsInitTest {
 
     private BackendServer backend;

@@ -89,7 +89,13 @@ public class CarPagesPhoneTest {
         recorded("car-520001", "2019款 45TFSI 臻选动感型").put("exhibitionPrice", "33.80");
         final Activity detail = open("dfc://open/carDetail?carId=car-520001");
         final View inner = detail.findViewById(R.id.car_detail_internal_price);
-        SdkTesting.await(() -> CrmPhoneScreensTest.onScreen(detail, CrmPhoneScreensTest.reveal(detail, inner)));
+        SdkTesting.await(() -> {
+            try {
+                return CrmPhoneScreensTest.onScreen(detail, CrmPhoneScreensTest.reveal(detail, inner));
+            } catch (AssertionError notShownYet) {
+                return false;
+            }
+        });
         assertFalse(text(detail), text(detail).contains("|33.80万|"));
 
         SdkTesting.tap(detail, inner);

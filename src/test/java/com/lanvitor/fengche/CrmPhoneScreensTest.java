@@ -58,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  * seller picker.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.crmphonescreens", qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks", qualifiers = "w360dp-h640dp-xxhdpi")
 public class CrmPhoneScreensTest {
 
     private static BackendServer backend;

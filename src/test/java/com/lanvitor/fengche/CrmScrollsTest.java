@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * scroll to their lower rows, and the customer dashboard's 无效 tile stands in the row of 成交 and 战败.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.crmscrolls")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CrmScrollsTest {
 
     private static BackendServer backend;

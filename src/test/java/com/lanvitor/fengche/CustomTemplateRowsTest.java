@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and add-car rows open their pickers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.customtemplaterows")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomTemplateRowsTest {
 
     private static final String USER = "{\"id\":\"u-13800000043\",\"loginName\":\"13800000043\",\"store\":\"S-43\",\"token\":\"t-43\","

@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * matches.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.customerans")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomerAnswersRoundEightTest {
 
     private static final String USER = "{\"id\":\"u-13800000058\",\"loginName\":\"13800000058\",\"nickName\":\"卫销售\",\"store\":\"S-58\","

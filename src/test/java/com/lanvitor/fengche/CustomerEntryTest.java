@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A customer added by a user without the seller's permission, on its page, signed in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.customerentry")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomerEntryTest {
 
     private static final String USER = "{\"id\":\"u-13800000049\",\"loginName\":\"13800000049\",\"nickName\":\"孔店长\",\"store\":\"S-49\","

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 56's bars of the enterprise main screen: each tab's bar shows its own views, 消息's 设置 ends nothing. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.mainbars")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class EnterpriseBarsTest {
 
     private static final String USER = "{\"id\":\"u-13800000056\",\"loginName\":\"13800000056\",\"nickName\":\"沈店长\",\"store\":\"S-56\","

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * a call (电话 → 打电话 → back) shows each of its rows, starts with 电话 chosen, and is stored.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.followpage")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class FollowAfterCallTest {
 
     private static BackendServer backend;

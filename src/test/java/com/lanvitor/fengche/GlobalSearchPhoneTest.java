@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 // the framework's TabHost, as on a device: it selects the first tab as it is added, which sets the workbench's title bar
-@Config(instrumentedPackages = "com.lanvitor.fengche.globalsearchphone", qualifiers = "w360dp-h640dp-xxhdpi",
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks", qualifiers = "w360dp-h640dp-xxhdpi",
         shadows = {MainTabsTest.RealTabHost.class, MainTabsTest.RealTabSpec.class})
 public class GlobalSearchPhoneTest {
 
@@ -104,7 +104,8 @@ public class GlobalSearchPhoneTest {
         recorded("car-47001", "宝马", "3系", "2020款 325Li M运动套装");
         recorded("car-47002", "本田", "雅阁", "2019款 260TURBO 精英版");
         final Activity search = search("宝马");
-        SdkTesting.await(() -> SdkTesting.shown(search, 1920).contains("宝马 3系 2020款 325Li M运动套装"));
+        SdkTesting.await(() -> SdkTesting.shown(search, 1920).contains("宝马 3系 2020款 325Li M运动套装")
+                && SdkTesting.shown(search, 1920).contains("(1)|全部|"));
         String shown = SdkTesting.shown(search, 1920);
         assertTrue(shown, shown.contains("车源1|") && shown.contains("(1)|全部|") && !shown.contains("雅阁"));
     }

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The record form's 手续信息 (CarHandingFeeView) at a phone's size: each row labelled, its 有/无 told apart and read. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.feefields")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class HandleFeeLabelsTest {
 
     private static int top(View view) {

@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Screens a new dealer met broken, from the app's start signed in: pricing, theme cart, support centre, settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.newusergaps")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class NewUserGapsTest {
 
     private static BackendServer backend;

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
  * to visit today and overdue, counted from the stored assessments, and a reminder sent is stored.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.onekeyremind")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class OneKeyRemindTest {
 
     private static BackendServer backend;

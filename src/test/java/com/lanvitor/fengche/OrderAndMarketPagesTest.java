@@ -59,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
  * tiles; the seller picker's full-width groups; the label preview over a cached picture.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.orderandmarketpages")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class OrderAndMarketPagesTest {
 
     private static final String SELLER = "13800000081";

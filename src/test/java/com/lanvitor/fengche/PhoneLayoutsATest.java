@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
  * their bar, an order's detail under its bar.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.phonelayoutsa")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class PhoneLayoutsATest {
 
     private static BackendServer backend;

@@ -62,7 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
  * keyword shows its subscription header.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.phonelayoutsc")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class PhoneLayoutsCTest {
 
     private static BackendServer backend;

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 /** Screens of the f/h/n/o layouts at a phone's size, signed in as a dealer: the workbench's search box. */
 @RunWith(RobolectricTestRunner.class)
 // the framework's TabHost, as on a device: it selects the first tab as it is added, which sets the workbench's title bar
-@Config(instrumentedPackages = "com.lanvitor.fengche.phonelayoutsf", qualifiers = "w360dp-h640dp-xxhdpi",
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks", qualifiers = "w360dp-h640dp-xxhdpi",
         shadows = {MainTabsTest.RealTabHost.class, MainTabsTest.RealTabSpec.class})
 public class PhoneLayoutsFTest {
 

@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * opens them: the workbench's icons and the customer source picker.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.phonelayoutsi", qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks", qualifiers = "w360dp-h640dp-xxhdpi")
 public class PhoneLayoutsITest {
 
     private static BackendServer backend;

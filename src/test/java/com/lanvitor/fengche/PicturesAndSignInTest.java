@@ -59,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
-@Config(instrumentedPackages = "com.lanvitor.fengche.picturesandsignin", qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks", qualifiers = "w360dp-h640dp-xxhdpi")
 public class PicturesAndSignInTest {
 
     private static BackendServer backend;

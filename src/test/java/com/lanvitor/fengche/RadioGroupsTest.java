@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the assessment's car property and transfer, the new customer's 决策人是否到店.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.looseradios")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class RadioGroupsTest {
 
     private static BackendServer backend;

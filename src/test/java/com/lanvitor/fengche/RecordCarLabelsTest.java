@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * label, each field's hint and each choice's word, and a tap on 新车 sets the choice the form reads.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.recordform")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class RecordCarLabelsTest {
 
     private static BackendServer backend;

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  * record: the notice of the car it was bound to and its refund message.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.records")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class RecordPagesTest {
 
     private static BackendServer backend;

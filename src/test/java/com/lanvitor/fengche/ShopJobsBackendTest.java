@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The shop's reminders, chances and settings, answered from what the backend stand-in holds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.reminderlibrary")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class ShopJobsBackendTest {
 
     private static BackendServer backend;

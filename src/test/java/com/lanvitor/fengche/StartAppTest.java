@@ -61,7 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class StartAppTest {
 
     private static final long QUIET_MS = 1500;

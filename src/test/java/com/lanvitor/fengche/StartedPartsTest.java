@@ -58,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  * rooms, the enterprise main screen's splash (and the clipboard recognition it runs).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.rn")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class StartedPartsTest {
 
     private static BackendServer backend;

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
  * car's plate date and shop on its detail.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.stockdata")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class StockAndCustomerDataTest {
 
     private static final String USER = "{\"id\":\"u-13800000057\",\"loginName\":\"13800000057\",\"nickName\":\"郑销售\",\"store\":\"S-57\","

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
  * their fragments inside the container the code names.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.sweptlayouts")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SweptLayoutsTest {
 
     private static BackendServer backend;

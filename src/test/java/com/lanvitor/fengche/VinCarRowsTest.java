@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
  * with the plate date, mileage and price its car is stored with.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.vincars")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class VinCarRowsTest {
 
     private static final String VIN = "LSVNV2182E2106101";

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and the WeChat manager's functions (图文群发, 素材库, 今日新增, 总用户数) open with the account's data.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.wechatfunctions")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class WeChatFunctionsTest {
 
     private static final String TODAY = LocalDate.now().toString();

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
  * its 今日新增 / 总用户数 tiles and its functions, and 数据分析 opens the account's figures.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.wechatmgrhome")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class WeChatMgrHomeTest {
 
     private static final String USER = "{\"id\":\"u-13800000049\",\"loginName\":\"13800000049\",\"nickName\":\"林经理\",\"store\":\"S-49\","

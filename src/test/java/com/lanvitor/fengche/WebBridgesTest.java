@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A web page's bridges reach the app: its picture share goes to WeChat, and outside the app's own web screen its pictures open in the browser and its protocols are answered. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.bridges")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class WebBridgesTest {
 
     private static BackendServer backend;

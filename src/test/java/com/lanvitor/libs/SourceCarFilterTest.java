@@ -38,8 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Source-car market filters: the count for the conditions, a price chosen from the market's choices, the filter handed back on confirm. */
 @RunWith(RobolectricTestRunner.class)
-// Own sandbox, so that Retrofit answers on the main thread as on a device (see SdkTesting).
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.sourcecar")
+// The device-callbacks sandbox, so that Retrofit answers on the main thread as on a device (see SdkTesting).
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SourceCarFilterTest {
 
     private final List<Message> posted = new ArrayList<>();

@@ -36,8 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The source-car market: its list of cars for the conditions it is opened with, reloaded for those its filter screen hands back. */
 @RunWith(RobolectricTestRunner.class)
-// Own sandbox, so that Retrofit answers on the main thread as on a device (see SdkTesting).
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.sourcecar")
+// The device-callbacks sandbox, so that Retrofit answers on the main thread as on a device (see SdkTesting).
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SourceCarMarketTest {
 
     @Before

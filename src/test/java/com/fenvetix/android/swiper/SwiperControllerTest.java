@@ -29,7 +29,7 @@ import java.util.List;
 
 /** Card reading through SwiperController with the QV30E reader stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = {"com.fenvetix.android.swiper"})
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SwiperControllerTest {
 
     private SwiperController controller;

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"com.lanvitor.android.appraise.widgets"})
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class PublishEvaluationActivityTest {
 
     private static BackendServer server;

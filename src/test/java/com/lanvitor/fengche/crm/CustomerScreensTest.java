@@ -59,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The customer screens, signed in: what was saved for a customer shows on its list row, its page, its visits and tasks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.crm.customerscreens")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomerScreensTest {
 
     private static final long DAY = 86400000L;

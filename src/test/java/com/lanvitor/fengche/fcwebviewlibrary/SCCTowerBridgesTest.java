@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * registers: the page's title, browsing the page's pictures natively, and sharing the page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.fcwebviewlibrary")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SCCTowerBridgesTest {
 
     private static BackendServer backend;

@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * is the one the app's start registered for the user's edition (scSign 0 enterprise, 1 dealer).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SignInMainScreenTest {
 
     @BeforeClass

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Opportunities: an appraiser's list of new chances (followed ones and others' left out), and distributing a chance to an appraiser. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.opportunitylibrary")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class OpportunityTest {
 
     private static BackendServer backend;

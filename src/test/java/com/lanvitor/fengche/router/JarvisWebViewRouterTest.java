@@ -27,7 +27,7 @@ import java.net.URLEncoder;
 
 /** A Jarvis page's OpenVCBridge route goes through the app's tower protocol action to its screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.fcwebviewlibrary")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class JarvisWebViewRouterTest {
 
     private static BackendServer backend;

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The prepare-list route opens the prepare list showing the cars its filters select. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.router.preparelist")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class PrepareListRevTest {
 
     @BeforeClass

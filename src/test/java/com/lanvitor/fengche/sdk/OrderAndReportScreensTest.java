@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Orders, audits and reports, signed in: the rows and pages show the stored orders, cars and shops. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.sdk.orderscreens")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class OrderAndReportScreensTest {
 
     private static BackendServer backend;

@@ -25,8 +25,8 @@ public final class SdkTesting {
     /**
      * On a device Retrofit answers on the main thread; under the JVM it would answer on OkHttp's
      * threads, where the pages' views cannot be touched. Retrofit picks its platform once, from
-     * java.vm.name, so the screen tests (in their own sandbox: instrumentedPackages in @Config)
-     * have it pick Android's before any call; the property is put back at once.
+     * java.vm.name, so the screen tests (in the device-callbacks sandbox: instrumentedPackages in
+     * @Config) have it pick Android's before any call; the property is put back at once.
      */
     public static void useDeviceCallbacks() {
         String vm = System.getProperty("java.vm.name");

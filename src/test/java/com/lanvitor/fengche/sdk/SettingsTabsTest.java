@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The settings tabs, signed in: the dealer's header names the user's roles, the enterprise's lists its entries and opens the wallet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.sdk.settingstabs")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SettingsTabsTest {
 
     private static BackendServer backend;

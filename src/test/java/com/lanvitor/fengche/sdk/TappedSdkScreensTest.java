@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 
 /** Signed in, a tap on the settings' rows, the profile's rows and logout, the report's tabs does what they show. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.tappedsdk")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class TappedSdkScreensTest {
 
     private static BackendServer backend;

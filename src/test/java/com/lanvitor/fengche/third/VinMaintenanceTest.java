@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 
 /** A confirmed VIN for the maintenance query goes to the React Native pages as their event. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.vinmaintenance")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class VinMaintenanceTest {
 
     @BeforeClass

@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The tangram screen: a car's template from the backend drawn with the car's texts and pictures. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.lib.tangram")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class TangramScreenTest {
 
     private static final String TEMPLATE = "["

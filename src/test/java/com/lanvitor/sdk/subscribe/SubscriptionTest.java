@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Car subscriptions (the sdk pages): a price range is subscribed and then listed; a range upside down is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.sdk.subscribe")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SubscriptionTest {
 
     private Map<Integer, com.google.gson.JsonObject> subscriptions;

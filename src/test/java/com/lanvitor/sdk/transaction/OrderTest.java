@@ -47,7 +47,7 @@ import java.util.Map;
 
 /** An order: created for a car, paid from the wallet, then its detail shows it paid with its flow. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class OrderTest {
 
     @After

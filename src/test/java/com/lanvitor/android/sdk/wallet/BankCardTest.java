@@ -34,7 +34,7 @@ import java.util.Map;
 
 /** Bank cards: the list shows the wallet's cards; a new card's number must pass the Luhn check. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class BankCardTest {
 
     @After

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** The pay password: set once, then checked; five wrong entries lock it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class PayPasswordTest {
 
     @After

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
  * without real-name certification to certify first.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class WalletBalanceTest {
 
     @After

@@ -22,7 +22,7 @@ import java.util.Map;
 
 /** The transaction records screen lists the wallet's bills, newest first. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.android.sdk.wallet")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class WalletRecordsTest {
 
     @After

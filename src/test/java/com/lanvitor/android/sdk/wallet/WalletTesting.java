@@ -28,8 +28,8 @@ public final class WalletTesting {
     /**
      * On a device Retrofit answers on the main thread; under the JVM it would answer on OkHttp's
      * threads, where the screens' toasts and dialogs cannot run. Retrofit picks its platform once,
-     * from java.vm.name, so the wallet tests (which run in their own sandbox, see their @Config)
-     * have it pick Android's before any call, then the property is put back.
+     * from java.vm.name, so the wallet tests (which run in the device-callbacks sandbox, see their
+     * @Config) have it pick Android's before any call, then the property is put back.
      */
     public static void useDeviceCallbacks() {
         String vm = System.getProperty("java.vm.name");
@@ -96,8 +96,8 @@ public final class WalletTesting {
 
     /**
      * Starts this sandbox's backend once, with a fresh wallet for each test. The wallet tests run
-     * in a sandbox of their own, whose backend is a second server: the setting points at it while
-     * a wallet test runs and back at the other tests' server after it (restoreBackendSetting).
+     * in the device-callbacks sandbox, whose backend is a second server: the setting points at it
+     * while a wallet test runs and back at the other tests' server after it (restoreBackendSetting).
      */
     public static WalletEndpoints.Wallet freshWallet() {
         String before = System.getProperty(BackendServer.SETTING);

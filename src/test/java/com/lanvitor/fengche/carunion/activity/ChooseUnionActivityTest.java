@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * "全部"; the one tapped goes back to the car source list as the ally whose cars are searched.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.carunion")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class ChooseUnionActivityTest {
 
     private static BackendServer backend;

@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * application once the shop has as many allies as allowed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.carunion.activity")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class UnionSearchApplyTest {
 
     private BackendServer backend;

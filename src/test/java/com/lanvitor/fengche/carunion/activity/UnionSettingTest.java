@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * name over six characters is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.carunion.activity")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class UnionSettingTest {
 
     private BackendServer backend;

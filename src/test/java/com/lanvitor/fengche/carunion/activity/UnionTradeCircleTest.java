@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The union's trade circle (联盟商圈): the allies' posts newest first, and one chosen ally's. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.carunion.activity")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class UnionTradeCircleTest {
 
     private BackendServer backend;

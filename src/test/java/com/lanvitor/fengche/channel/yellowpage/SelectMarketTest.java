@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
  * index letter from the area service; a tapped province is handed on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.channel")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SelectMarketTest {
 
     private static BackendServer backend;

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * text without a number or VIN bring nothing; the dialog's title names the number or VIN. Under the app's own start.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.clipboard.util")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class ClipboardRecognitionTest {
 
     private BackendServer backend;

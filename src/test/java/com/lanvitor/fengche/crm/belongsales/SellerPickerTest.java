@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Choosing sellers: the store's sellers by department, the earlier choice restored, and the group rules of picking. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.crm")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SellerPickerTest {
 
     private static BackendServer backend;

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Adding a customer: a new number opens the new-customer form, a known one the customer's page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.crm.createcustomer")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class AddCustomerEntryTest {
 
     private static BackendServer backend;

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Completing the imported customers' info: each card filled in and all sent at once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.crm")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CompleteCustomerInfoTest {
 
     private static BackendServer backend;

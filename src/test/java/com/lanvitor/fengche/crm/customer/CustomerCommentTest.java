@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Commenting on a customer: the comment is kept on the customer, an empty one is not sent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.crm.customer")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomerCommentTest {
 
     private static BackendServer backend;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 
 /** The customer page's data: a known customer's base info, an unknown customer refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.crm.customer")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomerInfoTest {
 
     private static BackendServer backend;

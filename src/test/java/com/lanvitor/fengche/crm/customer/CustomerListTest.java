@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 
 /** The customer list: the store's customers through the level, seller and search filters, page by page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.crm.customer")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomerListTest {
 
     private static BackendServer backend;

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A customer's buy and sell car demands: added, changed, and the intention cars chosen with a buy demand. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.crm")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CarDemandsTest {
 
     private static BackendServer backend;

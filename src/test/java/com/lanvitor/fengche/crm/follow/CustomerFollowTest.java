@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The customer page's follow-up form shows each of its sections once.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.crm.follow")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomerFollowTest {
 
     private static BackendServer backend;

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 
 /** The customers' dashboard: the shop's customer count and how often they came. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.crm.page")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomerDashboardTest {
 
     private static BackendServer backend;

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The new-customer page: a customer is not saved without a phone or WeChat, nor without a source. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.sdk.addcustomerlibrary")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class AddCustomerPageTest {
 
     private BackendServer backend;

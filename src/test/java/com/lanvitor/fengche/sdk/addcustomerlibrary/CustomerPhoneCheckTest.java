@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Creating a customer: the phone is checked when the field loses focus. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, instrumentedPackages = "com.lanvitor.fengche.sdk.addcustomerlibrary")
+@Config(application = android.app.Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomerPhoneCheckTest {
 
     private EditText phone;

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The order list: all orders at first; the filter's order type and state narrow it to the sold sales. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, instrumentedPackages = "com.lanvitor.fengche.sdk.fcorderlibrary")
+@Config(application = android.app.Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class OrderListTest {
 
     @Before

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 
 /** The order list's state filter page: the server's states of the order type, the picked one checked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.sdk.fcorderlibrary")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class OrderStateFilterTest {
 
     @Before

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /** A sale order's detail: the server's order is shown with its car and customer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, instrumentedPackages = "com.lanvitor.fengche.sdk.fcorderlibrary")
+@Config(application = android.app.Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SaleOrderDetailTest {
 
     private String orderId;

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Reports of a shop group: the shops the report sums are picked on their page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.sdk.reportformlibrary")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class ReportShopSelectionTest {
 
     private SelectShopsActivity page;

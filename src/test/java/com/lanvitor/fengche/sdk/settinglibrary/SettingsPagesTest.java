@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Settings pages: the enterprise's follow-up reasons and times, and the support centre search. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.sdk.settinglibrary")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SettingsPagesTest {
 
     private BackendServer backend;

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The settings tab's log out: the server ends the session, then the app forgets the user and leaves the main screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.fragment")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SettingLogoutTest {
 
     private static final String PHONE = "13800000005";

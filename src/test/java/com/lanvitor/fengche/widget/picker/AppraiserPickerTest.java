@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Choosing an order's appraiser: the shop's appraisers are offered, keyed by their id, the current one picked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.widget.picker")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class AppraiserPickerTest {
 
     private BackendServer backend;

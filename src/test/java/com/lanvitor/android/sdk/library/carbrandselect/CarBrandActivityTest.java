@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"com.lanvitor.android.sdk.library.carbrandselect.widget"})
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CarBrandActivityTest {
 
     private static BackendServer server;

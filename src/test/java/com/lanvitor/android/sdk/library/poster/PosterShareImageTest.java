@@ -55,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  * handed to the host's WeChat share.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.fcwebviewlibrary")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class PosterShareImageTest {
 
     private static BackendServer backend;

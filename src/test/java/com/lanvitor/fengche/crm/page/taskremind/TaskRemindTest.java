@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 
 /** A customer's task reminders: the visits still to do and the ones done, each on its tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.crm")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class TaskRemindTest {
 
     private static BackendServer backend;

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 
 /** Changing the customers' sales person: the store's sellers, one picked, the customers given to him. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.dashboard")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class ChooseSalerTest {
 
     private static BackendServer backend;

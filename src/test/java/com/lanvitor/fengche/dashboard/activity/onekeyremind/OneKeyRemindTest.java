@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Follow-up reminders: the sellers with customers to visit, and a reminder sent to the ones picked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.dashboard")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class OneKeyRemindTest {
 
     private static BackendServer backend;

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** 检测报告 and 检测失败原因: the JX detection screens opened through their routes show the server's report. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.jxdetection")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class JXDetectionTest {
 
     @BeforeClass

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** 评估: the assessment screen's save keeps the assessment on the server and hands back its car. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.lib.car.presenter")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class AssessmentSaveTest {
 
     private static BackendServer server;

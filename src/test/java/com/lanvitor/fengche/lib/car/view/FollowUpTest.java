@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /** 跟进: a follow-up written for a car is kept on the server as the car's follow-up record. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.lib.car.view")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class FollowUpTest {
 
     private static BackendServer server;

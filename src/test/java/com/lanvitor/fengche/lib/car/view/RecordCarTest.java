@@ -44,7 +44,7 @@ import java.util.Map;
 
 /** 记车入库: a car entered on the record screen is saved to the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.lib.car.view")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class RecordCarTest {
 
     private static BackendServer server;

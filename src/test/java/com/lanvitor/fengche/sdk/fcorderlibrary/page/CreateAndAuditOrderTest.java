@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Orders: the booking screen's sale and booking go to the server as orders; a pending sale order is approved from its detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, instrumentedPackages = "com.lanvitor.fengche.sdk.fcorderlibrary")
+@Config(application = android.app.Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CreateAndAuditOrderTest {
 
     private BackendServer backend;

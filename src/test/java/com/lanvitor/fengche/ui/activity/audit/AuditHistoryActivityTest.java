@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 
 /** An order's audit history: its steps of the entry's type, or the error view when it has none. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.audit")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class AuditHistoryActivityTest {
 
     private static BackendServer backend;

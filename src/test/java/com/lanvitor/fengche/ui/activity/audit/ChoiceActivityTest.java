@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The audit lists' filter: a shop picked there (its staff start over) goes back with the list's type. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.audit")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class ChoiceActivityTest {
 
     @BeforeClass

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** VIN entry's "is this your car": the models the VIN decodes to; the picked one goes back to the car library. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.findcar")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class BrandConfirmActivityTest {
 
     @BeforeClass

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 
 /** 匹配本车的客户: the customers the crm matched to the car are listed, one row each. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.findcar")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CarIdMatchedActivityTest {
 
     private static BackendServer backend;

@@ -62,7 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
  * valuation asked for, priced and listed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.valuation")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CarJobsBackendTest {
 
     private static BackendServer backend;

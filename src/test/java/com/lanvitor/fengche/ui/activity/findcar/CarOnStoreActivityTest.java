@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * chosen stops the listing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.findcar")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CarOnStoreActivityTest {
 
     private static BackendServer backend;

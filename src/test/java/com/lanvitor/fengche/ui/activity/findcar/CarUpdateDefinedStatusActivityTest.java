@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * car and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.findcar")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CarUpdateDefinedStatusActivityTest {
 
     private static BackendServer backend;

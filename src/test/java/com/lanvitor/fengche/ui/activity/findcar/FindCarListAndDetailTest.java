@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 
 /** Find car: a store's cars on sale listed from the stock search, and one car's detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.findcar")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class FindCarListAndDetailTest {
 
     private static BackendServer backend;

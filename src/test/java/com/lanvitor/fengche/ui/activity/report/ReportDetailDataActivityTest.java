@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 
 /** The report's stock table: the shop's cars by age band (rows) and price band (columns). */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.report")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class ReportDetailDataActivityTest {
 
     @BeforeClass

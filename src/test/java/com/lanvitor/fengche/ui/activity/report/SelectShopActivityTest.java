@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The report's shop picker: the group's shops from the backend; the one tapped goes back to the report. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.report")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SelectShopActivityTest {
 
     @BeforeClass

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 
 /** The settings tab's profile: a WeChat or QQ id typed there is saved on the account; a bad QQ is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.setting")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class UserInfoEditActivityTest {
 
     private static BackendServer backend;

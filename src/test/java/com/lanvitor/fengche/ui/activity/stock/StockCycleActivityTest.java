@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * open and the old cycle.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.stock")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class StockCycleActivityTest {
 
     private static BackendServer backend;

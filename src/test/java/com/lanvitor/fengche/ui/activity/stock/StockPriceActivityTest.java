@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * whose end is not above its start is refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.stock")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class StockPriceActivityTest {
 
     private static BackendServer backend;

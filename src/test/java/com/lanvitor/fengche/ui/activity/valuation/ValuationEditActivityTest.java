@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the screen closes; asking for a price again needs a reason.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.valuation")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class ValuationEditActivityTest {
 
     private static BackendServer backend;

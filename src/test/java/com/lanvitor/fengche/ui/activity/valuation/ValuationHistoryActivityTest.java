@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
  * price was asked for.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.valuation")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class ValuationHistoryActivityTest {
 
     private static BackendServer backend;

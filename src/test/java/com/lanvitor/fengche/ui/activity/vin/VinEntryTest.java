@@ -54,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
  * assessment (or, for a car-recording user, a car record) carrying the VIN.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"com.lanvitor.fengche.ui.activity.vin", "com.lanvitor.fengche.third"})
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class VinEntryTest {
 
     private static final String VIN = "LSVNV2182E2100001";

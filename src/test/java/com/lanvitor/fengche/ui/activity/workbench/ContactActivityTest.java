@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the ones ticked as customers, and a number that cannot be imported is reported.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.workbench")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class ContactActivityTest {
 
     private static BackendServer backend;

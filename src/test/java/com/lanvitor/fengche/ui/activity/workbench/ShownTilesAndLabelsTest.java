@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The stock screen's tiles open their lists from a tap on their label; a customer's buy-car demand shows its labels. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.showntiles")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class ShownTilesAndLabelsTest {
 
     private static BackendServer backend;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 
 /** The dealer's price page: the car's price from the backend fills the form; a saved price is kept; an empty one is not sent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"com.lanvitor.fengche.ui.activity.findcar", "com.lanvitor.fengche.ui.components"})
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CarGivePricePageTest {
 
     private static BackendServer backend;

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** 价格库: a series' models are listed with their guide prices; the one tapped is handed back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.lib.price")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class SelectModelPriceTest {
 
     private static BackendServer server;

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Settings, shop info: the server's shop is shown; a shop type picked on its page is saved. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.sdk.settinglibrary")
+@Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class ShopInfoTest {
 
     private BackendServer backend;

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Settings, personal information: the QQ, WeChat and gender the user edits are saved. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.sdk.settinglibrary.enterprise.userinfo")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class PersonalInfoTest {
 
     private static BackendServer backend;

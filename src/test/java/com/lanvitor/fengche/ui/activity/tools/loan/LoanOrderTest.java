@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  * order's detail, and the detail's checks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.tools.loan")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class LoanOrderTest {
 
     private static final String SELLER = "13800000001";

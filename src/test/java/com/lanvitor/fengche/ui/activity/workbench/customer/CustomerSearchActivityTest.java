@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * offers to add that customer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.workbench.customer")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomerSearchActivityTest {
 
     private static BackendServer backend;

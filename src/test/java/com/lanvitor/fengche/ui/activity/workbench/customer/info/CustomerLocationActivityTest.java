@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A customer's place: province, then city, then district, from the dictionary. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.workbench.customer.info")
+@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomerLocationActivityTest {
 
     private static BackendServer backend;
