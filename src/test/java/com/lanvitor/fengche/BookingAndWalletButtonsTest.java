@@ -157,6 +157,8 @@ public class BookingAndWalletButtonsTest {
         // the amount's check runs 400 ms after the last change
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         SdkTesting.await(() -> withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_submit).isEnabled());
+        // the wallet drops a tap within 300 ms of 全部提现's, by the JVM's clock
+        WalletTesting.forgetLastClick();
         SdkTesting.tap(withdraw, withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_submit));
         SdkTesting.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(com.lanvitor.android.sdk.wallet.R.id.gpv_pay_password) != null);
