@@ -90,9 +90,10 @@ public class WithdrawRechargeTest {
         final android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
                 com.lanvitor.android.sdk.wallet.activity.NewWithdrawActivity.class).setup().get();
         final android.view.View card = screen.findViewById(com.lanvitor.android.sdk.wallet.R.id.rl_my_bank_card);
-        WalletTesting.waitUntil(() -> card.getVisibility() == android.view.View.VISIBLE);
-        assertEquals("工商银行 借记卡", ((android.widget.TextView) card.findViewById(
-                com.lanvitor.android.sdk.wallet.R.id.tv_bank_name)).getText().toString());
+        final android.widget.TextView bank = card.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_bank_name);
+        // the card's row shows before the answer names its bank
+        WalletTesting.waitUntil(() -> card.getVisibility() == android.view.View.VISIBLE && bank.length() > 0);
+        assertEquals("工商银行 借记卡", bank.getText().toString());
     }
 
     @Test
