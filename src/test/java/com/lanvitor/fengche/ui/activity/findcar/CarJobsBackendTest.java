@@ -120,8 +120,9 @@ public class CarJobsBackendTest {
         SdkTesting.await(() -> "2人".equals(text(page, R.id.car_detail_match_customer_value))
                 && page.findViewById(R.id.base_toolbar_options).getVisibility() == View.VISIBLE
                 && "待支付".equals(text(page, R.id.car_detail_tv_quality_status))
-                && "17.20万".equals(text(page, R.id.car_detail_internal_exhibition_value)));
-        assertEquals("未录入", text(page, R.id.car_detail_license_management_value));
+                && "17.20万".equals(text(page, R.id.car_detail_internal_exhibition_value))
+                // the licence row comes with an answer of its own
+                && "未录入".equals(text(page, R.id.car_detail_license_management_value)));
         // the model's guide price less 2% per 10,000 km
         SdkTesting.await(() -> "推荐零售价19.20万".equals(text(page, R.id.car_detail_evaluate_value)));
     }
