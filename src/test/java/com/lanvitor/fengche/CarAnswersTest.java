@@ -55,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  * cars' share, a listed car's views and shares, and the cars put up counted as put up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.caranswers")
 public class CarAnswersTest {
 
     private static final String USER = "{\"id\":\"u-13800000048\",\"loginName\":\"13800000048\",\"nickName\":\"周销售\",\"store\":\"S-48\","

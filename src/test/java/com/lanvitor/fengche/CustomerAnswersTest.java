@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
  * the booking's audit setting and the union's cars.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.customeranswers")
 public class CustomerAnswersTest {
 
     private static final String USER = "{\"id\":\"u-13800000048\",\"loginName\":\"13800000048\",\"nickName\":\"钱销售\",\"store\":\"S-48\","

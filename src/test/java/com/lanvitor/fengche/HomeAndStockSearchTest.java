@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * title searches the list, the scan page's tabs say which scan they are.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.homesearch")
 public class HomeAndStockSearchTest {
 
     private static BackendServer backend;

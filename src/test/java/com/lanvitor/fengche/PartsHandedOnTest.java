@@ -84,7 +84,7 @@ import static org.robolectric.Shadows.shadowOf;
  * (from opening the POS) picks its bank from.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.partshandedon")
 public class PartsHandedOnTest {
 
     private static BackendServer backend;

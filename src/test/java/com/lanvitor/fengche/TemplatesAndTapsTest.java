@@ -59,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the union's province choice when adding a partner, and the trade circle's 选择联盟.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks", qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(instrumentedPackages = "com.lanvitor.fengche.templatesandtaps", qualifiers = "w360dp-h640dp-xxhdpi")
 public class TemplatesAndTapsTest {
 
     private static BackendServer backend;

@@ -59,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
  * its word and does its action: a touch on the shown text reaches the row or button.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
+@Config(instrumentedPackages = "com.lanvitor.fengche.tappedentries")
 public class TappedEntriesTest {
 
     private BackendServer backend;

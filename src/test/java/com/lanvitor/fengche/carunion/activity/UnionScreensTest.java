@@ -76,7 +76,7 @@ import static org.robolectric.Shadows.shadowOf;
  * special-car cards; the car detail route; a car recorded from a scanned licence.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
+@Config(instrumentedPackages = "com.lanvitor.fengche.carunion.activity")
 public class UnionScreensTest {
 
     private BackendServer backend;

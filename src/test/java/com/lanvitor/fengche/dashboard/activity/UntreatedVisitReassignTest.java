@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A seller's overdue visits: the list, and the customers picked handed on to be given to another seller. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
+@Config(instrumentedPackages = "com.lanvitor.fengche.dashboard")
 public class UntreatedVisitReassignTest {
 
     private static BackendServer backend;

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
  * (the list keeps its first-launch flag in the app's preferences).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
+@Config(instrumentedPackages = "com.lanvitor.fengche.stockwarning.list")
 public class StockWarningListTest {
 
     private BackendServer backend;

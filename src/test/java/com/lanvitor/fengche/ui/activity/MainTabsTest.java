@@ -57,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
  * session on the server and closes the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks", shadows = {MainTabsTest.RealTabHost.class, MainTabsTest.RealTabSpec.class})
+@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity", shadows = {MainTabsTest.RealTabHost.class, MainTabsTest.RealTabSpec.class})
 public class MainTabsTest {
 
     /**

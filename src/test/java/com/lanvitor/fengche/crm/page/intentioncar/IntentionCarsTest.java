@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 
 /** A customer's intention cars: listed with their price, one cancelled; a new customer's chosen cars kept on the device. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
+@Config(instrumentedPackages = "com.lanvitor.fengche.crm")
 public class IntentionCarsTest {
 
     private static BackendServer backend;

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A tap where a row shows its text reaches the row's click: the row holds what it shows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
+@Config(instrumentedPackages = "com.lanvitor.fengche.tappedrows")
 public class TappedRowsTest {
 
     private static BackendServer backend;

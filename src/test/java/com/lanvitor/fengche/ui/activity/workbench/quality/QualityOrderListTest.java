@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 
 /** The shop's quality orders waiting for payment; the seller cancels one and the list reloads without it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
+@Config(instrumentedPackages = "com.lanvitor.fengche.ui.activity.workbench.quality")
 public class QualityOrderListTest {
 
     private static BackendServer backend;
