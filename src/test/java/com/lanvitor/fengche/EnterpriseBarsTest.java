@@ -83,7 +83,7 @@ public class EnterpriseBarsTest {
     }
 
     @Test
-    public void theHomeBarsReportButtonReadsItsWordForAReporterAndOpensTheReport() throws Exception {
+    public void theHomeBarsReportButtonReadsItsWordForAReporterAndOpensTheReportUnderItsTitleWithItsBack() throws Exception {
         FCLoginRouterUtil.loginSuccess(main, SingleInstanceUtils.getGsonInstance().fromJson(
                 USER.replace("APP-CAR-SELECT_SHOP", "APP-DATAREPORT-REPORT"), User.class));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -94,10 +94,18 @@ public class EnterpriseBarsTest {
         SdkTesting.tap(main, main.findViewById(R.id.base_toolbar_back));
         // the new user's guide, due a second after the splash, may start in the same pass
         List<String> started = new ArrayList<>();
+        Intent report = null;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             started.add(next.getComponent().getClassName());
+            report = SCCTowerActivity.class.getName().equals(next.getComponent().getClassName()) ? next : report;
         }
         assertTrue(started.toString(), started.contains(SCCTowerActivity.class.getName()));
+        // the report's bar reads its title, and its back closes it
+        SCCTowerActivity page = Robolectric.buildActivity(SCCTowerActivity.class, report).setup().get();
+        SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+        assertEquals("战报|", words(page.findViewById(R.id.title_bar)));
+        SdkTesting.tap(page, page.getFCTowerTitleBar().getLeftItem());
+        assertTrue(page.isFinishing());
     }
 
     @Test
