@@ -5,15 +5,28 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
+import com.google.gson.JsonObject;
+import com.lanvitor.android.sdk.channelfactory.ChannelFactory;
+import com.lanvitor.fengche.event.findcar.SelectEvent;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.car.UploadCarService;
 import com.lanvitor.fengche.lib.car.view.RecordCarActivity;
+import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
+import com.lanvitor.fengche.model.findcar.Brand;
+import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
 import com.lanvitor.fengche.sdk.mainmodule.util.RouteUtil;
+import com.lanvitor.fengche.ui.activity.MainTabsTest;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.LibEndpoints;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,12 +57,23 @@ public class RecordCarLabelsTest {
         backend = CarScreensBackendTest.installed();
     }
 
-    @Test
-    public void theRecordFormShowsItsLabelsAndATapOnNewCarSetsTheCarType() throws Exception {
-        CarScreensBackendTest.signIn(backend, "56", "S-56", "APP-TABLE-CREATE_CAR", "ACCREDIT-CAR-BASIC");
+    /** The photo upload service the form binds to, as the system would start it. */
+    @Before
+    public void uploadService() {
         UploadCarService uploads = Robolectric.buildService(UploadCarService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), UploadCarService.class), uploads.onBind(new Intent()));
+    }
+
+    /** The edition stays the process's after a sign-in: the other tests' form is the enterprise one. */
+    @After
+    public void enterpriseEdition() {
+        ChannelFactory.getInstance(RuntimeEnvironment.getApplication()).setChannel(ChannelFactory.CHANNEL_DFC_ENTERPRISE);
+    }
+
+    @Test
+    public void theRecordFormShowsItsLabelsAndATapOnNewCarSetsTheCarType() throws Exception {
+        CarScreensBackendTest.signIn(backend, "56", "S-56", "APP-TABLE-CREATE_CAR", "ACCREDIT-CAR-BASIC");
         RouteUtil.toRecordCar(Robolectric.buildActivity(Activity.class).setup().get());
         Activity record = CarScreensBackendTest.started();
         assertEquals(RecordCarActivity.class, record.getClass());
@@ -67,6 +93,67 @@ public class RecordCarLabelsTest {
                 ((RadioGroup) record.findViewById(R.id.record_car_radio_group_record_car_type)).getCheckedRadioButtonId());
         shown = CarScreensBackendTest.text(record);
         assertFalse(shown, shown.contains("初次上牌|") || shown.contains("车辆性质|"));
+    }
+
+    /**
+     * Issue 78: a dealer signed in, the workbench's + → 录入车辆 opens the form without the rows
+     * whose values the dealer's save leaves out, and what the form shows is stored.
+     */
+    @Test
+    @Config(shadows = {MainTabsTest.RealTabHost.class, MainTabsTest.RealTabSpec.class})
+    public void theDealersFormShowsOnlyTheRowsItsSaveStores() throws Exception {
+        CarScreensBackendTest.signIn(backend, "78", "S-78", "APP-TABLE-CREATE_CAR");
+        JsonObject dealer = SingleInstanceUtils.getGsonInstance().toJsonTree(FengCheAppLike.getLoginInfo()).getAsJsonObject();
+        dealer.addProperty("scSign", 1);
+        FCLoginRouterUtil.loginSuccess(Robolectric.buildActivity(Activity.class).setup().get(),
+                SingleInstanceUtils.getGsonInstance().fromJson(dealer, User.class));
+        final Activity main = CarScreensBackendTest.started();
+        assertEquals(DFBMainActivity.class, main.getClass());
+        SdkTesting.await(() -> main.findViewById(R.id.base_toolbar_submit).isShown());
+        SdkTesting.tap(main, main.findViewById(R.id.base_toolbar_submit));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popview_workbench_send_car).performClick();
+        Activity record = CarScreensBackendTest.started();
+
+        String shown = CarScreensBackendTest.text(record);
+        assertFalse(shown, shown.contains("过户时间|") || shown.contains("4S店保养记录|") || shown.contains("厂家认证|"));
+        for (int dropped : new int[]{R.id.record_car_et_warning_day, R.id.record_car_et_car_engine_number, R.id.record_car_et_transfer_time,
+                R.id.record_car_et_market_price, R.id.record_car_et_retrofit_price, R.id.record_car_et_maintenance_record,
+                R.id.record_car_et_exhibition_price, R.id.record_car_et_sale_price, R.id.record_car_et_manager_price,
+                R.id.record_car_et_trade_price, R.id.record_car_et_quality_time, R.id.record_car_et_quality_mile}) {
+            assertFalse(record.getResources().getResourceEntryName(dropped), record.findViewById(dropped).isShown());
+        }
+        SdkTesting.tap(record, record.getWindow().getDecorView().findViewById(R.id.tv_has_known));
+        ((RadioButton) record.findViewById(R.id.rb_create_record_car_new_type_2)).setChecked(true);
+        ((EditText) record.findViewById(R.id.record_car_et_millage)).setText("0.5");
+        ((EditText) record.findViewById(R.id.record_car_et_network_price)).setText("12.50");
+        ((EditText) record.findViewById(R.id.record_car_et_key)).setText("2");
+        ((EditText) record.findViewById(R.id.record_car_et_remarks)).setText("车况好");
+        SelectEvent model = new SelectEvent();
+        model.setBrand(brand("B78", "大众"));
+        model.setSeries(brand("S78", "帕萨特"));
+        model.setModel(brand("M78", "2019款 330TSI 豪华版"));
+        picked(record, R.id.record_car_ll_brand_type, new Intent().putExtra("car_type", model));
+        picked(record, R.id.record_car_ll_car_color, new Intent().putExtra("DICT_CODE", "C01").putExtra("DICT_NAME", "白色"));
+        SdkTesting.tap(record, record.findViewById(R.id.record_car_rl_submit));
+
+        final Map<?, ?>[] car = {null};
+        SdkTesting.await(() -> (car[0] = LibEndpoints.cars(backend).values().stream()
+                .filter(c -> "M78".equals(c.get("model"))).findFirst().orElse(null)) != null);
+        assertEquals("12.50|2|车况好|C01|S-78", car[0].get("newLanvitorPrice") + "|" + car[0].get("keysNumber") + "|"
+                + car[0].get("carRemark") + "|" + car[0].get("color") + "|" + car[0].get("store"));
+    }
+
+    private static Brand brand(String code, String name) {
+        Brand brand = new Brand();
+        brand.setCode(code);
+        brand.setName(name);
+        return brand;
+    }
+
+    /** The row tapped, and what the picker it opened gives back. */
+    private static void picked(Activity form, int row, Intent result) {
+        SdkTesting.tap(form, form.findViewById(row));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, result);
     }
 
     /** Lays the form out at a phone's size and scrolls it so the view stands on the screen. */
