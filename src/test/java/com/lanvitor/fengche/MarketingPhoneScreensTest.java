@@ -33,7 +33,6 @@ import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.CustomersEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
 import com.lanvitor.stub.backend.MarketingEndpoints;
-import com.liulishuo.filedownloader.util.FileDownloadProperties;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,7 +50,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -174,10 +172,6 @@ public class MarketingPhoneScreensTest {
     public void theNinePhotoDialogsTwoButtonsShowAndCloseItWithTheirChoice() throws Exception {
         LibEndpoints.cars(backend).put("c-422", json("{\"carId\":\"c-422\",\"brandName\":\"大众\",\"seriesName\":\"帕萨特\","
                 + "\"pictures\":[{\"pictureBig\":\"" + backend.url() + "/pic/c-422-1.jpg\"}]}"));
-        // a test is one process: the downloader runs in the library's main-process mode, as PartsHandedOnTest does
-        Field separate = FileDownloadProperties.class.getField("processNonSeparate");
-        separate.setAccessible(true);
-        separate.setBoolean(FileDownloadProperties.getImpl(), true);
         Router.start(home(), "dfc://open/duotuHandler?carId=c-422");
         final Activity nine = CarScreensBackendTest.started();
         assertEquals(NinePhotoActivity.class, nine.getClass());

@@ -39,7 +39,6 @@ import com.lanvitor.stub.backend.ScreensEndpoints;
 import com.lanvitor.stub.backend.WalletEndpoints;
 import com.lanvitor.stub.chat.ChatApp;
 import com.lanvitor.testing.ChatAppOnDevice;
-import com.liulishuo.filedownloader.util.FileDownloadProperties;
 
 import cn.sharesdk.wechat.moments.WechatMoments;
 
@@ -59,7 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -306,12 +304,6 @@ public class PartsHandedOnTest {
 
     @Test
     public void aCarsNinePhotoShareReachesTheChatAppWithItsPicturesAndText() throws Exception {
-        // a test runs in one process: the downloader's own process (":filedownloader", where the app
-        // runs its service) is taken as the library's main-process mode, whose service the manifest
-        // declares too (in one process the other mode's service would hand its messages to itself)
-        Field separate = FileDownloadProperties.class.getField("processNonSeparate");
-        separate.setAccessible(true);
-        separate.setBoolean(FileDownloadProperties.getImpl(), true);
         car("c-381");
         CarDetailActivity page = Robolectric.buildActivity(CarDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", "c-381")).setup().get();
