@@ -1,6 +1,7 @@
 package com.lanvitor.testing;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -14,7 +15,10 @@ import org.robolectric.shadows.ShadowPausedMessageQueue;
  * next test, of this class or another. Before each test (Robolectric calls this, META-INF/services):
  * the requests that earlier tests sent are let finish, and what their answers posted to the main
  * looper after it was reset is dropped; ButterKnife's tap guard, which turns itself off with each
- * tap until the main looper runs its re-enabling post, is turned on again.
+ * tap until the main looper runs its re-enabling post, is turned on again. In every run (the start and
+ * the separately run classes too) the sandbox clock, which Robolectric has just reset near the epoch
+ * and which the app packages' System time reads, is set to the machine's date and time, as a phone's
+ * clock reads, before the application and the test start.
  */
 public class SharedSandboxReset implements TestEnvironmentLifecyclePlugin {
 
@@ -24,6 +28,7 @@ public class SharedSandboxReset implements TestEnvironmentLifecyclePlugin {
             awaitRequests();
             ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
         }
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         try {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);

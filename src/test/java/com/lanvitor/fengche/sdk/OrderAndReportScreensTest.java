@@ -2,6 +2,7 @@ package com.lanvitor.fengche.sdk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.lanvitor.fengche.FengCheAppLike;
@@ -28,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -118,6 +121,23 @@ public class OrderAndReportScreensTest {
         CarBookingActivity booking = Robolectric.buildActivity(CarBookingActivity.class, intent).setup().get();
         SdkTesting.await(() -> shown(booking).contains("本田雅阁 2018款"));
         assertTrue(shown(booking), shown(booking).contains("|2018-06 | 4.1万公里|"));
+    }
+
+    @Test
+    public void aStockCarsSaleIsDatedAndStoredWithTodaysDate() throws Exception {
+        CarListEndpoints.addCar(backend, "c-42", "本田思域 2019款", "LHGFC1630K8000042", "S-1", "一店", "zaishou", "11.80万");
+        CarBookingActivity sale = Robolectric.buildActivity(CarBookingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarBookingActivity.class).putExtra("car_id", "c-42")).setup().get();
+        // the sale is dated today by the phone's clock, which reads the machine's date
+        String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+        SdkTesting.await(() -> shown(sale).contains("|出售日期|" + today + "|"));
+        ((EditText) sale.findViewById(R.id.car_booking_customer_info_et_name)).setText("孙六");
+        ((EditText) sale.findViewById(R.id.car_booking_customer_info_et_phone)).setText("13900000042");
+        ((EditText) sale.findViewById(R.id.car_booking_sale_info_et_final_price)).setText("11.5");
+        sale.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(() -> !SdkEndpoints.orders(backend).isEmpty());
+        Map<?, ?> stored = (Map<?, ?>) ((Map<?, ?>) SdkEndpoints.orders(backend).values().iterator().next().get("detail")).get("orderVO");
+        assertEquals(today, stored.get("payTime"));
     }
 
     @Test
