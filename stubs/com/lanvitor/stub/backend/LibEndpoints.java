@@ -858,9 +858,11 @@ public final class LibEndpoints {
         server.on("/pc/car/carPictureAction/loadCarResource.json", carPictures);
         // 分享内容: the share content of the car in stock (MarketingEndpoints)
         server.on("/api/share/multiPicShareAPI/getSingleShareContent.json", request -> MarketingEndpoints.singleShare(server, String.valueOf(request.param("carId"))));
-        // 多车分享: each car in stock asked for, with its first picture, and one link for them all
+        // 多车分享: each car in stock asked for, with its first picture, one link for them all, and
+        // a copy naming each car with its price
         server.on("/api/share/multiPicShareAPI/getMultiShareContent.json", request -> {
             List<Map<String, Object>> carList = new ArrayList<>();
+            StringBuilder named = new StringBuilder();
             for (String id : String.valueOf(request.param("carIds")).split(",")) {
                 Map<String, Object> car = cars(server).get(id.trim());
                 if (car != null) {
@@ -869,13 +871,24 @@ public final class LibEndpoints {
                     pic.put("description", car.get("modelName"));
                     pic.put("picUrl", pictures(car).isEmpty() ? null : pictures(car).get(0).get("pictureBig"));
                     carList.add(pic);
+                    StringBuilder name = new StringBuilder();
+                    for (String field : new String[]{"brandName", "seriesName", "modelName"}) {
+                        name.append(car.get(field) == null ? "" : car.get(field) + " ");
+                    }
+                    named.append('\n').append(carList.size()).append(". ").append(name.toString().trim())
+                            .append(car.get("exhibitionPrice") == null ? "" : " 售价" + car.get("exhibitionPrice") + "万");
                 }
             }
             if (carList.isEmpty()) {
                 return fail("404", "车辆不存在");
             }
+            Map<String, Object> copy = new LinkedHashMap<>();
+            copy.put("id", "1");
+            copy.put("title", "车源信息");
+            copy.put("content", "精选好车" + carList.size() + "台：" + named);
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("carList", carList);
+            answer.put("copyWritingDTO", Collections.singletonMap("copyInfo", Collections.singletonList(copy)));
             answer.put("shareUrl", server.url() + "/share/cars?ids=" + encode(String.valueOf(request.param("carIds"))));
             answer.put("beautyQrCodeUrl", server.url() + "/share/qr.png?ids=" + encode(String.valueOf(request.param("carIds"))));
             return ok(answer);

@@ -5,17 +5,26 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.lanvitor.android.sdk.channelfactory.ChannelFactory;
 import com.lanvitor.fengche.crm.follow.CustomerFollowActivity;
 import com.lanvitor.fengche.fcnetwork.res.ResponseError;
 import com.lanvitor.fengche.loginlibrary.dict.OnDictionaryResultExe;
 import com.lanvitor.fengche.loginlibrary.dict.PrimaryDictionaryExecutor;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
+import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.utils.ConfigFinder;
+import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
+import com.lanvitor.fengche.ui.activity.MainTabsTest;
 import com.lanvitor.fengche.util.ProtocolJumpUtil;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.CustomersEndpoints;
 import com.lanvitor.stub.backend.SdkEndpoints;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.Map;
 
 import static com.lanvitor.fengche.CrmPhoneScreensTest.labelled;
@@ -67,6 +79,12 @@ public class FollowAfterCallTest {
         assertEquals("kept", answer[0]);
         CustomersEndpoints.follows(backend).clear();
         CustomersEndpoints.addListedCustomer(backend, "c-60", "冯先生", "13900000060", "A", "u-60", "S-60");
+    }
+
+    /** The edition stays the process's after a dealer's sign-in: the other tests' screens are the enterprise ones. */
+    @After
+    public void enterpriseEdition() {
+        ChannelFactory.getInstance(RuntimeEnvironment.getApplication()).setChannel(ChannelFactory.CHANNEL_DFC_ENTERPRISE);
     }
 
     /** The customer's page as the app opens it: 电话 → 打电话, the call made, then back: the follow-up it opens. */
@@ -128,5 +146,50 @@ public class FollowAfterCallTest {
         SdkTesting.tap(follow, follow.findViewById(R.id.base_toolbar_submit));
 
         assertEquals("phone", stored().get("communicationType"));
+    }
+
+    /** Issue 83: the next visit's date reads with its word. */
+    @Test
+    public void theFollowUpAfterACallNamesTheNextVisitsDate() throws Exception {
+        Activity follow = followAfterCall();
+        String row = SdkTesting.text(reveal(follow, follow.findViewById(R.id.customer_follow_remind_layout)));
+        assertTrue(row, row.startsWith("下次回访|") && row.length() > "下次回访|".length());
+    }
+
+    /**
+     * Issue 83: a dealer signed in, the main screen fetches the shop's customer settings, so the
+     * customer page's 跟进 form dates the next visit of a B customer three days on, and stores it.
+     */
+    @Test
+    @Config(shadows = {MainTabsTest.RealTabHost.class, MainTabsTest.RealTabSpec.class})
+    public void aDealersFollowUpDatesTheNextVisitByTheShopsSettings() throws Exception {
+        SdkEndpoints.followUpSet(backend).put("hDefaultVisitTime", "1");
+        SdkEndpoints.followUpSet(backend).put("bDefaultVisitTime", "3");
+        CarScreensBackendTest.signIn(backend, "60", "S-60", "SHIELD-SALES");
+        JsonObject dealer = SingleInstanceUtils.getGsonInstance().toJsonTree(FengCheAppLike.getLoginInfo()).getAsJsonObject();
+        dealer.addProperty("scSign", 1);
+        FCLoginRouterUtil.loginSuccess(Robolectric.buildActivity(Activity.class).setup().get(),
+                SingleInstanceUtils.getGsonInstance().fromJson(dealer, User.class));
+        assertEquals(DFBMainActivity.class, CarScreensBackendTest.started().getClass());
+        SdkTesting.await(() -> "3".equals(ConfigFinder.getCustomerFollowConfig().getbDefaultVisitTime()));
+
+        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get(),
+                "dfc://open/customer?customerId=c-60");
+        final Activity customer = CarScreensBackendTest.started();
+        SdkTesting.await(() -> SdkTesting.shown(customer, 1920).contains("冯先生"));
+        SdkTesting.tap(customer, customer.findViewById(R.id.customer_info_follow));
+        Activity follow = CarScreensBackendTest.started();
+        View record = follow.findViewById(R.id.customer_follow_contract_record);
+        SdkTesting.tap(follow, reveal(follow, labelled(record, "电话")));
+        SdkTesting.tap(follow, reveal(follow, labelled(record, "B级")));
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_YEAR, 3);
+        String day = new SimpleDateFormat("yyyy/M/d").format(due.getTime());
+        String shown = SdkTesting.text(reveal(follow, follow.findViewById(R.id.customer_follow_remind_layout)));
+        assertTrue(shown, shown.startsWith("下次回访|" + day));
+        ((EditText) follow.findViewById(R.id.customer_follow_record_text)).setText("周六看车");
+        SdkTesting.tap(follow, follow.findViewById(R.id.tv_submit));
+
+        assertEquals(day, new SimpleDateFormat("yyyy/M/d").format(new Date(((Number) stored().get("returnVisitDate")).longValue())));
     }
 }

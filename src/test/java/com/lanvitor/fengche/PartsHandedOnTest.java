@@ -282,6 +282,11 @@ public class PartsHandedOnTest {
         SdkTesting.tap(nine, nine.findViewById(R.id.piclib_nine_photo_action_bar_confirm));
         Dialog copy = ShadowDialog.getLatestDialog();
         copy.findViewById(button).performClick();
+        return reached(before);
+    }
+
+    /** The share that reaches the chat app after the given count of shares, once the pictures it sends have come. */
+    static ChatApp.Share reached(int before) throws Exception {
         // the downloads' progress reaches the page through the main thread at a short interval, as
         // on a device: the main looper's clock goes on while the test waits
         for (long end = System.currentTimeMillis() + 30000; ChatApp.received().size() == before && System.currentTimeMillis() < end; ) {

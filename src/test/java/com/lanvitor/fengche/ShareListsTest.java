@@ -1,6 +1,8 @@
 package com.lanvitor.fengche;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,6 +24,9 @@ import com.lanvitor.fengche.lib.multipic.entity.PreviewPic;
 import com.lanvitor.fengche.lib.multipic.manager.MultiPicManager;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.chat.ChatApp;
+import com.lanvitor.testing.ChatAppOnDevice;
 import com.lanvitor.stub.backend.LibEndpoints;
 
 import org.junit.Before;
@@ -33,20 +38,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -154,6 +165,34 @@ public class ShareListsTest {
         SdkTesting.await(() -> text(list).contains("大众 迈腾 2019款"));
         assertEquals(SelectPicActivity.class.getName(), pickForNinePhotos(list, 2));
         assertEquals(backend.url() + "/share/cars?ids=" + URLEncoder.encode("sh-521,sh-522", "UTF-8"), pickersQrCode());
+    }
+
+    /** Issue 83: two cars' pictures shared from the picker with 复制文案并分享: the copy names both cars, and reaches 朋友圈 with the pictures. */
+    @Test
+    public void twoCarsPicturesSharedWithTheirCopyReachTheChatAppWithIt() throws Exception {
+        ChatAppOnDevice.install();
+        for (String[] car : new String[][]{{"sh-528", "途安"}, {"sh-529", "速腾"}}) {
+            car(car[0], car[1]);
+            ByteArrayOutputStream picture = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
+            CoreEndpoints.files(backend).put(car[0] + ".jpg", picture.toByteArray());
+        }
+        final Activity list = open("dfc://open/shareCar?type=0");
+        SdkTesting.await(() -> text(list).contains("大众 速腾 2019款"));
+        assertEquals(SelectPicActivity.class.getName(), pickForNinePhotos(list, 2));
+        Activity picker = shown();
+        SdkTesting.await(() -> ((SelectPicAdapter) ((RecyclerView) picker.findViewById(R.id.picture_select)).getAdapter()).getAllPreviewPics() != null);
+        int before = ChatApp.received().size();
+        // the storage the share asks for, as the user grants it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SdkTesting.tap(picker, picker.findViewById(R.id.multipic_nine_photo_action_bar_confirm));
+        Dialog copy = ShadowDialog.getLatestDialog();
+        SdkTesting.layOut(copy.getWindow().getDecorView(), 1920);
+        String words = "精选好车2台：\n1. 大众 途安 2019款 售价18.5万\n2. 大众 速腾 2019款 售价18.5万";
+        assertTrue(SdkTesting.text(copy.getWindow().getDecorView()), SdkTesting.text(copy.getWindow().getDecorView()).contains(words));
+        copy.findViewById(R.id.btn_copy).performClick();
+        assertEquals(words, PartsHandedOnTest.reached(before).params.getText());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanvitor.android.router.core.Router;
+import com.lanvitor.android.sdk.wallet.WalletTesting;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.util.ProtocolJumpUtil;
@@ -58,6 +59,7 @@ public class WalletAnswersTest {
     public void signIn() {
         StandInAnswersTest.signIn(backend, USER, "secret53");
         backend.store.remove("wallet");
+        WalletTesting.forgetLastClick();
     }
 
     @Test
@@ -72,6 +74,21 @@ public class WalletAnswersTest {
         SdkTesting.tap(home, rows.getChildAt(0));
         final Activity cards = started();
         SdkTesting.await(() -> text(cards).contains("|尾号5353|"));
+    }
+
+    /** Issue 83: 支付设置 → 忘记支付密码 shows its 返回 on the phone's screen, and a tap on it closes the card list. */
+    @Test
+    public void theForgottenPasswordsCardListShowsItsBackWhichClosesIt() throws Exception {
+        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open/myWallet");
+        final Activity home = started();
+        SdkTesting.await(() -> text(home).contains("|支付设置|"));
+        SdkTesting.tap(home, ((RecyclerView) home.findViewById(R.id.rv_items)).getChildAt(2));
+        Activity settings = started();
+        SdkTesting.tap(settings, settings.findViewById(R.id.forget_pay_password));
+        Activity cards = started();
+        WalletTesting.forgetLastClick();
+        SdkTesting.tap(cards, cards.findViewById(R.id.tv_cancel));
+        assertTrue(cards.isFinishing());
     }
 
     @Test
