@@ -176,7 +176,7 @@ public class CarFormsPhoneTest {
         View scroll = (View) assess.findViewById(R.id.carlb_create_assess_baseinfo_container).getParent().getParent();
         for (int id : new int[]{R.id.carlb_create_assess_photo_container, R.id.carlib_assess_container_customer_info,
                 R.id.carlib_assess_container_handling_info, R.id.carlib_assess_container_purchase_info,
-                R.id.car_lib_assess_baseinfo_et_chengshourenzhEdatengji}) {
+                R.id.ll_create_assess_base_info_registration}) {
             // scrolled to, each row shows on the phone
             View row = assess.findViewById(id);
             int[] at = new int[2];

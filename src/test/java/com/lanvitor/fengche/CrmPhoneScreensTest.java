@@ -98,11 +98,23 @@ public class CrmPhoneScreensTest {
         while (!onScreen(page, view) && !(scroll instanceof NestedScrollView || scroll instanceof ScrollView)) {
             scroll = (View) scroll.getParent();
         }
-        for (int y = 0; !onScreen(page, view); y += 200) {
+        for (int y = 0; !onScreen(page, view) || !within(view, scroll); y += 200) {
             assertTrue("never shows", y < 5000);
             scroll.scrollTo(0, y);
         }
         return view;
+    }
+
+    /** Whether the view stands inside its scroll view's part of the screen (bars beside the scroll view may cover the rest). */
+    private static boolean within(View view, View scroll) {
+        if (!(scroll instanceof NestedScrollView || scroll instanceof ScrollView)) {
+            return true;
+        }
+        int[] at = new int[2];
+        int[] box = new int[2];
+        view.getLocationInWindow(at);
+        scroll.getLocationInWindow(box);
+        return at[1] >= box[1] && at[1] + view.getHeight() <= box[1] + scroll.getHeight();
     }
 
     /** The shown view whose text holds the words. */
