@@ -3,13 +3,17 @@ package com.lanvitor.fengche;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.channelfactory.ChannelFactory;
 import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -123,24 +128,97 @@ public class RecordCarLabelsTest {
             assertFalse(record.getResources().getResourceEntryName(dropped), record.findViewById(dropped).isShown());
         }
         SdkTesting.tap(record, record.getWindow().getDecorView().findViewById(R.id.tv_has_known));
-        ((RadioButton) record.findViewById(R.id.rb_create_record_car_new_type_2)).setChecked(true);
-        ((EditText) record.findViewById(R.id.record_car_et_millage)).setText("0.5");
         ((EditText) record.findViewById(R.id.record_car_et_network_price)).setText("12.50");
         ((EditText) record.findViewById(R.id.record_car_et_key)).setText("2");
         ((EditText) record.findViewById(R.id.record_car_et_remarks)).setText("车况好");
+        Map<?, ?> car = saved(record, "78");
+        assertEquals("12.50|2|车况好|C01|S-78", car.get("newLanvitorPrice") + "|" + car.get("keysNumber") + "|"
+                + car.get("carRemark") + "|" + car.get("color") + "|" + car.get("store"));
+    }
+
+    /**
+     * Issue 82: 库位号 and the four installment fields stand in the rows the form shows or hides.
+     * A shop that is no special store, 分期 否: none shows. A special store's form, 分期 是: each
+     * shows, and what is typed there is stored.
+     */
+    @Test
+    public void theStorageNumberAndInstallmentFieldsShowWithTheirRowsAndAreStored() throws Exception {
+        int[] fields = {R.id.record_car_et_storage_number, R.id.record_car_et_load_fee, R.id.record_car_et_frist_pay,
+                R.id.record_car_etmotage_monthly, R.id.record_car_et_load_period};
+        Activity record = recordForm(0);
+        tapShown(record, R.id.record_car_rg_installment_no);
+        for (int field : fields) {
+            assertFalse(record.getResources().getResourceEntryName(field), record.findViewById(field).isShown());
+        }
+
+        record = recordForm(1);
+        tapShown(record, R.id.record_car_rg_installment_no);
+        tapShown(record, R.id.record_car_rg_installment_yes);
+        String[] typed = {"A-12", "8.00", "4.00", "2800", "36"};
+        for (int i = 0; i < fields.length; i++) {
+            assertTrue(record.getResources().getResourceEntryName(fields[i]), record.findViewById(fields[i]).isShown());
+            ((EditText) record.findViewById(fields[i])).setText(typed[i]);
+        }
+        Map<?, ?> car = saved(record, "82");
+        assertEquals("A-12|80000.0|40000.0|2800|36", car.get("stockPositionId") + "|" + car.get("mortgage") + "|"
+                + car.get("downPayment") + "|" + car.get("monthlyPayment") + "|" + car.get("loanPeriod"));
+    }
+
+    /** Issue 82: the non-4S assessment form's inputs read their words. */
+    @Test
+    public void theAssessmentFormsInputsReadTheirWords() throws Exception {
+        CarScreensBackendTest.signIn(backend, "83", "S-83", "ACCREDIT-CAR-BASIC", "SHIELD-APPRAISER");
+        Router.start(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open.present/createNewAssess");
+        Activity assess = CarScreensBackendTest.started();
+        String[][] words = {{"表显里程", "万公里"}, {"钥匙数", "把"}, {"发动机号", "字母、数字、-、/"}, {"过户次数", "次"}, {"改装费用", "万元"}};
+        int[] inputs = {R.id.et_create_assess_base_info_mile, R.id.et_create_assess_base_info_key, R.id.et_create_engine_num,
+                R.id.et_create_assess_base_info_change_number, R.id.et_create_assess_base_info_retrofit_price};
+        for (int i = 0; i < inputs.length; i++) {
+            EditText input = assess.findViewById(inputs[i]);
+            TextView label = (TextView) ((ViewGroup) input.getParent()).getChildAt(0);
+            assertEquals(words[i][0] + "|" + words[i][1], label.getText() + "|" + input.getHint());
+        }
+    }
+
+    /** The enterprise record form as the 车辆 tab's 录车 opens it, signed in to a shop of the store type. */
+    private Activity recordForm(int storeType) throws Exception {
+        CarScreensBackendTest.signIn(backend, "82", "S-82", "APP-TABLE-CREATE_CAR", "ACCREDIT-CAR-BASIC");
+        JsonObject login = SingleInstanceUtils.getGsonInstance().toJsonTree(FengCheAppLike.getLoginInfo()).getAsJsonObject();
+        login.addProperty("storeType", storeType);
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(login, User.class));
+        RouteUtil.toRecordCar(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity record = CarScreensBackendTest.started();
+        View scanHint = record.getWindow().getDecorView().findViewById(R.id.tv_has_known);
+        if (scanHint != null) {
+            // 知道了 on the first visit's scan hint
+            SdkTesting.tap(record, scanHint);
+        }
+        return record;
+    }
+
+    /** Scrolls the form to the view, lets a scroll the form started settle (it would take the touch), and taps the view. */
+    private static void tapShown(Activity form, int id) {
+        View view = form.findViewById(id);
+        scrollTo(form, view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SdkTesting.tap(form, view);
+    }
+
+    /** A new car of the model (code "M" + the given tag), its colour white, saved: the car as the stand-in stores it. */
+    private static Map<?, ?> saved(Activity record, String tag) throws Exception {
+        ((RadioButton) record.findViewById(R.id.rb_create_record_car_new_type_2)).setChecked(true);
+        ((EditText) record.findViewById(R.id.record_car_et_millage)).setText("0.5");
         SelectEvent model = new SelectEvent();
-        model.setBrand(brand("B78", "大众"));
-        model.setSeries(brand("S78", "帕萨特"));
-        model.setModel(brand("M78", "2019款 330TSI 豪华版"));
+        model.setBrand(brand("B" + tag, "大众"));
+        model.setSeries(brand("S" + tag, "帕萨特"));
+        model.setModel(brand("M" + tag, "2019款 330TSI 豪华版"));
         picked(record, R.id.record_car_ll_brand_type, new Intent().putExtra("car_type", model));
         picked(record, R.id.record_car_ll_car_color, new Intent().putExtra("DICT_CODE", "C01").putExtra("DICT_NAME", "白色"));
         SdkTesting.tap(record, record.findViewById(R.id.record_car_rl_submit));
-
         final Map<?, ?>[] car = {null};
         SdkTesting.await(() -> (car[0] = LibEndpoints.cars(backend).values().stream()
-                .filter(c -> "M78".equals(c.get("model"))).findFirst().orElse(null)) != null);
-        assertEquals("12.50|2|车况好|C01|S-78", car[0].get("newLanvitorPrice") + "|" + car[0].get("keysNumber") + "|"
-                + car[0].get("carRemark") + "|" + car[0].get("color") + "|" + car[0].get("store"));
+                .filter(c -> ("M" + tag).equals(c.get("model"))).findFirst().orElse(null)) != null);
+        return car[0];
     }
 
     private static Brand brand(String code, String name) {
@@ -152,7 +230,7 @@ public class RecordCarLabelsTest {
 
     /** The row tapped, and what the picker it opened gives back. */
     private static void picked(Activity form, int row, Intent result) {
-        SdkTesting.tap(form, form.findViewById(row));
+        tapShown(form, row);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, result);
     }
 
