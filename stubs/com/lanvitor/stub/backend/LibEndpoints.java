@@ -871,11 +871,7 @@ public final class LibEndpoints {
                     pic.put("description", car.get("modelName"));
                     pic.put("picUrl", pictures(car).isEmpty() ? null : pictures(car).get(0).get("pictureBig"));
                     carList.add(pic);
-                    StringBuilder name = new StringBuilder();
-                    for (String field : new String[]{"brandName", "seriesName", "modelName"}) {
-                        name.append(car.get(field) == null ? "" : car.get(field) + " ");
-                    }
-                    named.append('\n').append(carList.size()).append(". ").append(name.toString().trim())
+                    named.append('\n').append(carList.size()).append(". ").append(MarketingEndpoints.carName(car))
                             .append(car.get("exhibitionPrice") == null ? "" : " 售价" + car.get("exhibitionPrice") + "万");
                 }
             }

@@ -363,7 +363,7 @@ public final class MarketingEndpoints {
         if (car == null) {
             return LibEndpoints.fail("404", "车辆不存在");
         }
-        String name = (value(car, "brandName") + " " + value(car, "seriesName") + " " + value(car, "modelName")).trim();
+        String name = carName(car);
         String price = value(car, "exhibitionPrice").isEmpty() ? "" : car.get("exhibitionPrice") + "万";
         Map<String, Object> copy = new LinkedHashMap<>();
         copy.put("id", "1");
@@ -391,6 +391,11 @@ public final class MarketingEndpoints {
         content.put("blurQrCodeUrl", server.url() + "/share/qr.png?blur=1&ids=" + carId);
         content.put("copyWritingDTO", copies);
         return picMsg(content);
+    }
+
+    /** A car's brand, series and model, as the share copies name it. */
+    static String carName(Map<String, Object> car) {
+        return (value(car, "brandName") + " " + value(car, "seriesName") + " " + value(car, "modelName")).trim();
     }
 
     /** A field of a car form or a shop's settings as text, "" when unset. */
