@@ -152,8 +152,10 @@ public class FollowAfterCallTest {
     @Test
     public void theFollowUpAfterACallNamesTheNextVisitsDate() throws Exception {
         Activity follow = followAfterCall();
-        String row = SdkTesting.text(reveal(follow, follow.findViewById(R.id.customer_follow_remind_layout)));
-        assertTrue(row, row.startsWith("下次回访|") && row.length() > "下次回访|".length());
+        View row = reveal(follow, follow.findViewById(R.id.customer_follow_remind_layout));
+        // the date comes with the customer's level
+        SdkTesting.await(() -> SdkTesting.text(row).length() > "下次回访||".length());
+        assertTrue(SdkTesting.text(row), SdkTesting.text(row).startsWith("下次回访|"));
     }
 
     /**

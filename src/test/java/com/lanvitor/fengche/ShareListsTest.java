@@ -181,12 +181,18 @@ public class ShareListsTest {
         SdkTesting.await(() -> text(list).contains("大众 速腾 2019款"));
         assertEquals(SelectPicActivity.class.getName(), pickForNinePhotos(list, 2));
         Activity picker = shown();
-        SdkTesting.await(() -> ((SelectPicAdapter) ((RecyclerView) picker.findViewById(R.id.picture_select)).getAdapter()).getAllPreviewPics() != null);
+        // the cars' pictures come ticked once the picker has them
+        SdkTesting.await(() -> {
+            List<PreviewPic> pictures = ((SelectPicAdapter) ((RecyclerView) picker.findViewById(R.id.picture_select)).getAdapter()).getAllPreviewPics();
+            return pictures != null && pictures.stream().anyMatch(p -> p.isSelected() && !p.isQrCode());
+        });
         int before = ChatApp.received().size();
         // the storage the share asks for, as the user grants it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SdkTesting.tap(picker, picker.findViewById(R.id.multipic_nine_photo_action_bar_confirm));
+        SdkTesting.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy) != null);
         Dialog copy = ShadowDialog.getLatestDialog();
         SdkTesting.layOut(copy.getWindow().getDecorView(), 1920);
         String words = "精选好车2台：\n1. 大众 途安 2019款 售价18.5万\n2. 大众 速腾 2019款 售价18.5万";
