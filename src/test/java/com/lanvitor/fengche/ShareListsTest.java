@@ -109,7 +109,11 @@ public class ShareListsTest {
         for (int i = 0; i < cars; i++) {
             SdkTesting.tap(list, rows.getChildAt(i));
         }
-        return SdkTesting.tap(list, list.findViewById(R.id.lay_nine_photo_btn));
+        SdkTesting.tap(list, list.findViewById(R.id.lay_nine_photo_btn));
+        // the picker opens once the cars' share content has come
+        final Intent[] next = {null};
+        SdkTesting.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
     }
 
     /** The screen the app started last, shown: Robolectric never tells its window so, which a drawee waits for. */
