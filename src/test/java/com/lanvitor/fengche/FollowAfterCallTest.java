@@ -5,18 +5,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.lanvitor.android.sdk.channelfactory.ChannelFactory;
 import com.lanvitor.fengche.crm.follow.CustomerFollowActivity;
 import com.lanvitor.fengche.fcnetwork.res.ResponseError;
 import com.lanvitor.fengche.loginlibrary.dict.OnDictionaryResultExe;
 import com.lanvitor.fengche.loginlibrary.dict.PrimaryDictionaryExecutor;
-import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
-import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
-import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.utils.ConfigFinder;
-import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
 import com.lanvitor.fengche.ui.activity.MainTabsTest;
 import com.lanvitor.fengche.util.ProtocolJumpUtil;
 import com.lanvitor.stub.backend.BackendServer;
@@ -168,11 +163,7 @@ public class FollowAfterCallTest {
         SdkEndpoints.followUpSet(backend).put("hDefaultVisitTime", "1");
         SdkEndpoints.followUpSet(backend).put("bDefaultVisitTime", "3");
         CarScreensBackendTest.signIn(backend, "60", "S-60", "SHIELD-SALES");
-        JsonObject dealer = SingleInstanceUtils.getGsonInstance().toJsonTree(FengCheAppLike.getLoginInfo()).getAsJsonObject();
-        dealer.addProperty("scSign", 1);
-        FCLoginRouterUtil.loginSuccess(Robolectric.buildActivity(Activity.class).setup().get(),
-                SingleInstanceUtils.getGsonInstance().fromJson(dealer, User.class));
-        assertEquals(DFBMainActivity.class, CarScreensBackendTest.started().getClass());
+        RecordCarLabelsTest.dealerMainScreen();
         SdkTesting.await(() -> "3".equals(ConfigFinder.getCustomerFollowConfig().getbDefaultVisitTime()));
 
         ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get(),

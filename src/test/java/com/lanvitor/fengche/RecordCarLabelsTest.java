@@ -108,12 +108,7 @@ public class RecordCarLabelsTest {
     @Config(shadows = {MainTabsTest.RealTabHost.class, MainTabsTest.RealTabSpec.class})
     public void theDealersFormShowsOnlyTheRowsItsSaveStores() throws Exception {
         CarScreensBackendTest.signIn(backend, "78", "S-78", "APP-TABLE-CREATE_CAR");
-        JsonObject dealer = SingleInstanceUtils.getGsonInstance().toJsonTree(FengCheAppLike.getLoginInfo()).getAsJsonObject();
-        dealer.addProperty("scSign", 1);
-        FCLoginRouterUtil.loginSuccess(Robolectric.buildActivity(Activity.class).setup().get(),
-                SingleInstanceUtils.getGsonInstance().fromJson(dealer, User.class));
-        final Activity main = CarScreensBackendTest.started();
-        assertEquals(DFBMainActivity.class, main.getClass());
+        final Activity main = dealerMainScreen();
         SdkTesting.await(() -> main.findViewById(R.id.base_toolbar_submit).isShown());
         SdkTesting.tap(main, main.findViewById(R.id.base_toolbar_submit));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popview_workbench_send_car).performClick();
@@ -180,12 +175,25 @@ public class RecordCarLabelsTest {
         }
     }
 
+    /** The signed-in user logged in again as a dealer (scSign 1), as the login page does: the dealer's main screen it opens. */
+    static Activity dealerMainScreen() throws Exception {
+        FCLoginRouterUtil.loginSuccess(Robolectric.buildActivity(Activity.class).setup().get(), loginWith("scSign", 1));
+        Activity main = CarScreensBackendTest.started();
+        assertEquals(DFBMainActivity.class, main.getClass());
+        return main;
+    }
+
+    /** The signed-in user with one more field of the server's login answer. */
+    private static User loginWith(String field, int value) {
+        JsonObject login = SingleInstanceUtils.getGsonInstance().toJsonTree(FengCheAppLike.getLoginInfo()).getAsJsonObject();
+        login.addProperty(field, value);
+        return SingleInstanceUtils.getGsonInstance().fromJson(login, User.class);
+    }
+
     /** The enterprise record form as the 车辆 tab's 录车 opens it, signed in to a shop of the store type. */
     private Activity recordForm(int storeType) throws Exception {
         CarScreensBackendTest.signIn(backend, "82", "S-82", "APP-TABLE-CREATE_CAR", "ACCREDIT-CAR-BASIC");
-        JsonObject login = SingleInstanceUtils.getGsonInstance().toJsonTree(FengCheAppLike.getLoginInfo()).getAsJsonObject();
-        login.addProperty("storeType", storeType);
-        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(login, User.class));
+        FengCheAppLike.setLoginInfo(loginWith("storeType", storeType));
         RouteUtil.toRecordCar(Robolectric.buildActivity(Activity.class).setup().get());
         Activity record = CarScreensBackendTest.started();
         View scanHint = record.getWindow().getDecorView().findViewById(R.id.tv_has_known);
