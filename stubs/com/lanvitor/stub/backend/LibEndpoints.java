@@ -871,8 +871,7 @@ public final class LibEndpoints {
                     pic.put("description", car.get("modelName"));
                     pic.put("picUrl", pictures(car).isEmpty() ? null : pictures(car).get(0).get("pictureBig"));
                     carList.add(pic);
-                    named.append('\n').append(carList.size()).append(". ").append(MarketingEndpoints.carName(car))
-                            .append(car.get("exhibitionPrice") == null ? "" : " 售价" + car.get("exhibitionPrice") + "万");
+                    named.append('\n').append(carList.size()).append(". ").append(MarketingEndpoints.carAndPrice(car));
                 }
             }
             if (carList.isEmpty()) {

@@ -363,12 +363,11 @@ public final class MarketingEndpoints {
         if (car == null) {
             return LibEndpoints.fail("404", "车辆不存在");
         }
-        String name = carName(car);
-        String price = value(car, "exhibitionPrice").isEmpty() ? "" : car.get("exhibitionPrice") + "万";
+        String price = price(car);
         Map<String, Object> copy = new LinkedHashMap<>();
         copy.put("id", "1");
         copy.put("title", "车源信息");
-        copy.put("content", name + (price.isEmpty() ? "" : " 售价" + price)
+        copy.put("content", carAndPrice(car)
                 + (value(car, "firstLicensePlateDate").isEmpty() ? "" : " " + car.get("firstLicensePlateDate") + "上牌")
                 + (value(car, "mileage").isEmpty() ? "" : " 行驶" + car.get("mileage") + "万公里"));
         Map<String, Object> copies = new LinkedHashMap<>();
@@ -393,9 +392,15 @@ public final class MarketingEndpoints {
         return picMsg(content);
     }
 
-    /** A car's brand, series and model, as the share copies name it. */
-    static String carName(Map<String, Object> car) {
-        return (value(car, "brandName") + " " + value(car, "seriesName") + " " + value(car, "modelName")).trim();
+    /** A car's brand, series and model, and its price when it has one, as the share copies name it. */
+    static String carAndPrice(Map<String, Object> car) {
+        String name = (value(car, "brandName") + " " + value(car, "seriesName") + " " + value(car, "modelName")).trim();
+        return price(car).isEmpty() ? name : name + " 售价" + price(car);
+    }
+
+    /** A car's price in 万, "" when unset. */
+    private static String price(Map<String, Object> car) {
+        return value(car, "exhibitionPrice").isEmpty() ? "" : car.get("exhibitionPrice") + "万";
     }
 
     /** A field of a car form or a shop's settings as text, "" when unset. */
