@@ -66,7 +66,7 @@ public final class CarListEndpoints {
                 JsonObject row = found.get(i).deepCopy();
                 String status = row.has("status") ? row.get("status").getAsString() : "";
                 row.addProperty("status", STATUS_WORDS.getOrDefault(status, status));
-                items.add(row);
+                items.add(tagDefinedStatus(server, row));
             }
             JsonObject data = new JsonObject();
             data.addProperty("totalNumber", found.size());
@@ -189,7 +189,7 @@ public final class CarListEndpoints {
                 body.addProperty("message", "车辆不存在");
                 return GSON.toJson(body);
             }
-            car = car.deepCopy();
+            car = tagDefinedStatus(server, car.deepCopy());
             // 新车价: the record form's, else (as the form takes it) its model's guide price in the library
             if (text(car, "newPrice") == null || text(car, "newPrice").isEmpty()) {
                 car.addProperty("newPrice", guidePrice(server, car));
@@ -202,6 +202,13 @@ public final class CarListEndpoints {
             }
             Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
             car.addProperty("myStore", user != null && car.has("store") && car.get("store").getAsString().equals(user.get("store")));
+            // the user's own assessment when its form names the user (id or login) as its assessor
+            Map<String, Object> form = LibEndpoints.cars(server).get(car.get("id").getAsString());
+            Object assessor = form == null ? null : form.get("assessor");
+            if (!car.has("assessByMe")) {
+                car.addProperty("assessByMe", user != null && assessor != null
+                        && (assessor.equals(user.get("id")) || assessor.equals(user.get("loginName"))));
+            }
             return ok(car);
         });
         // 车源概览 (overview_V2) and 车主参数 (overview): what is stored of the car (its customers
@@ -329,6 +336,8 @@ public final class CarListEndpoints {
                     car.addProperty("saledTime", field(form, "saledTime"));
                 }
                 // a car nobody viewed or shared yet: none of either
+                keep(car, "userDefinedStatus", field(form, "userDefinedStatus"));
+                keep(car, "userDefinedStatusRemark", field(form, "userDefinedStatusRemark"));
                 keep(car, "viewTimes", field(form, "viewTimes").isEmpty() ? "0" : field(form, "viewTimes"));
                 keep(car, "shareTimes", field(form, "shareTimes").isEmpty() ? "0" : field(form, "shareTimes"));
                 if (!car.has("assessDetail")) {
@@ -342,7 +351,8 @@ public final class CarListEndpoints {
 
     /**
      * A car's own prices, as the price page shows them (salePrice, exhibitionPrice, saleFloorPrice,
-     * managerFloorPrice, wholesalePrice, isGuohu), from the car itself: its form's fields (the
+     * managerFloorPrice, wholesalePrice, isGuohu, and the installment's isInstallment,
+     * downPayment, mortgage, loanPeriod, monthlyPayment), from the car itself: its form's fields (the
      * record screen's 网络挂牌价 newLanvitorPrice and managerPrice under the page's names), else the
      * listed car's (its sale price without the 万); null for no car.
      */
@@ -355,9 +365,14 @@ public final class CarListEndpoints {
         JsonObject info = new JsonObject();
         for (String[] named : PRICE_FIELDS) {
             String value = form != null ? field(form, named[1]) : car.has(named[0]) ? car.get(named[0]).getAsString() : "";
+            if (form != null && named.length > 2 && !value.isEmpty()) {
+                // the form keeps the amount in 元
+                value = new java.math.BigDecimal(value).divide(new java.math.BigDecimal(named[2])).stripTrailingZeros().toPlainString();
+            }
             info.addProperty(named[0], value.replace("万", ""));
         }
         info.addProperty("isGuohu", "true".equals(info.get("isGuohu").getAsString()) || "1".equals(info.get("isGuohu").getAsString()));
+        info.addProperty("isInstallment", "true".equals(info.get("isInstallment").getAsString()) || "1".equals(info.get("isInstallment").getAsString()));
         return info;
     }
 
@@ -371,7 +386,7 @@ public final class CarListEndpoints {
                 continue;
             }
             if (form != null) {
-                form.put(named[1], value);
+                form.put(named[1], named.length > 2 ? new java.math.BigDecimal(value).multiply(new java.math.BigDecimal(named[2])).toPlainString() : value);
             } else if (car != null && "salePrice".equals(named[0])) {
                 // a listed car's sale price is its row's price, in 万
                 car.addProperty("salePrice", value + "万");
@@ -383,6 +398,40 @@ public final class CarListEndpoints {
         return form != null || car != null;
     }
 
+    /** 更改状态: the car's own status (a USER_CAR_STATUS code) and its remark, on its form, else on its row. */
+    static void setDefinedStatus(BackendServer server, String carId, String status, String remark) {
+        Map<String, Object> form = LibEndpoints.cars(server).get(carId);
+        JsonObject car = listed(server, carId);
+        if (form != null) {
+            form.put("userDefinedStatus", status);
+            form.put("userDefinedStatusRemark", remark);
+        } else if (car != null) {
+            car.addProperty("userDefinedStatus", status);
+            car.addProperty("userDefinedStatusRemark", remark);
+        }
+    }
+
+    /** The row (a copy) with its own status among its tags, in the dictionaries' word for its code. */
+    private static JsonObject tagDefinedStatus(BackendServer server, JsonObject row) {
+        String code = text(row, "userDefinedStatus");
+        if (code == null || code.isEmpty()) {
+            return row;
+        }
+        JsonArray tags = row.has("tags") ? row.getAsJsonArray("tags") : new JsonArray();
+        for (Map<String, Object> entry : new ArrayList<>(CoreEndpoints.dictionary(server))) {
+            if ("USER_CAR_STATUS".equals(entry.get("type")) && code.equals(String.valueOf(entry.get("code")))) {
+                tags.add(String.valueOf(entry.get("name")));
+            }
+        }
+        for (JsonObject entry : ScreensEndpoints.dict(server) == null ? new ArrayList<JsonObject>() : new ArrayList<>(ScreensEndpoints.dict(server))) {
+            if ("USER_CAR_STATUS".equals(text(entry, "type")) && code.equals(text(entry, "code"))) {
+                tags.add(text(entry, "name"));
+            }
+        }
+        row.add("tags", tags);
+        return row;
+    }
+
     /** The car added here under the id (the last one, should it be added twice); null for none. */
     private static JsonObject listed(BackendServer server, String carId) {
         JsonObject car = null;
@@ -392,9 +441,14 @@ public final class CarListEndpoints {
         return car;
     }
 
-    /** The price page's field names, each with the car form's name for it. */
+    /**
+     * The price page's field names, each with the car form's name for it, and for an amount the
+     * page gives in 万 and the form keeps in 元, the 元 in one of the page's units.
+     */
     private static final String[][] PRICE_FIELDS = {{"salePrice", "newLanvitorPrice"}, {"exhibitionPrice", "exhibitionPrice"},
-            {"saleFloorPrice", "saleFloorPrice"}, {"managerFloorPrice", "managerPrice"}, {"wholesalePrice", "wholesalePrice"}, {"isGuohu", "isGuohu"}};
+            {"saleFloorPrice", "saleFloorPrice"}, {"managerFloorPrice", "managerPrice"}, {"wholesalePrice", "wholesalePrice"}, {"isGuohu", "isGuohu"},
+            {"isInstallment", "fenqi"}, {"downPayment", "downPayment", "10000"}, {"mortgage", "mortgage", "10000"},
+            {"loanPeriod", "loanPeriod"}, {"monthlyPayment", "monthlyPayment"}};
 
     /** Sets the row's field, keeping what the listed car had where the form leaves it empty. */
     private static void keep(JsonObject car, String name, String value) {

@@ -475,8 +475,34 @@ public final class CustomersEndpoints {
         page.put("currentIndex", index);
         page.put("pageSize", size);
         page.put("totalNumber", all.size());
-        page.put("items", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> chance : all.subList(from, Math.min(all.size(), from + size))) {
+            items.add(withSource(server, chance));
+        }
+        page.put("items", items);
         return page;
+    }
+
+    /**
+     * The chance with the source it came from, its customer's (the customer source's name, as the
+     * source picker words the code the customer keeps), as its carMessage's eventSource.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> withSource(BackendServer server, Map<String, Object> chance) {
+        Map<String, Object> customer = listedCustomers(server).get(String.valueOf(chance.get("customerId")));
+        Object source = customer == null ? null : customer.get("source");
+        if (source == null) {
+            return chance;
+        }
+        for (Map<String, Object> known : new ArrayList<>(SdkEndpoints.sources(server).values())) {
+            source = String.valueOf(customer.get("source")).equals(String.valueOf(known.get("code"))) ? known.get("name") : source;
+        }
+        Map<String, Object> message = chance.get("carMessage") instanceof Map
+                ? new LinkedHashMap<>((Map<String, Object>) chance.get("carMessage")) : new LinkedHashMap<>();
+        message.putIfAbsent("eventSource", source);
+        Map<String, Object> answered = new LinkedHashMap<>(chance);
+        answered.put("carMessage", message);
+        return answered;
     }
 
     private static boolean followed(Map<String, Object> chance) {

@@ -203,6 +203,7 @@ public final class FindcarEndpoints {
             saved.put("status", status);
             saved.put("remark", request.param("userDefinedStatusRemark"));
             definedStatuses(server).put(carId, saved);
+            CarListEndpoints.setDefinedStatus(server, carId, status, request.param("userDefinedStatusRemark"));
             return LibEndpoints.ok(null);
         });
         return server;

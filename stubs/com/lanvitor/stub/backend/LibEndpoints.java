@@ -403,6 +403,30 @@ public final class LibEndpoints {
             return ok(answer);
         });
 
+        // 车辆记录 of a VIN (the assessment form's): the stock's cars with that VIN as their rows (the
+        // car asked for left out), and whether one of them is on sale in the signed-in user's shop
+        server.on("/app/assess/assessaction/getCarsByVinAndCheckVin.json", request -> {
+            String vin = request.param("vin");
+            if (blank(vin)) {
+                return fail("400", "请输入VIN码");
+            }
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            List<com.google.gson.JsonObject> rows = new ArrayList<>();
+            boolean onSale = false;
+            for (com.google.gson.JsonObject car : CarListEndpoints.stock(server)) {
+                if (car.has("vin") && vin.equalsIgnoreCase(car.get("vin").getAsString())
+                        && !car.get("id").getAsString().equals(request.param("carId"))) {
+                    rows.add(car);
+                    onSale |= "zaishou".equals(car.get("status").getAsString()) && user != null
+                            && car.get("store").getAsString().equals(String.valueOf(user.get("store")));
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("followDetails", rows);
+            answer.put("ifHasOnSaleCar", onSale);
+            return ok(answer);
+        });
+
         // 待办 (评估师未处理): the shop's assessments in progress (their car still 评估中) by appraiser: those
         // to visit today and those overdue (by their visitTime), with the appraiser's new assess chances
         // not yet followed; nonFollowType (needFollowNum, newMsgNum, or the list's own picker codes 1, 2)
@@ -785,15 +809,74 @@ public final class LibEndpoints {
         return low == null ? "" : low.equals(high) ? low + "万" : low + "-" + high + "万";
     }
 
+    /**
+     * A car's texts on a template picture (TemplateContent): its name, plate date and mileage, its
+     * price (万) as the sale price and big title, the new-car price as the guide price, and the
+     * down payment when it is sold in installments.
+     */
+    private static Map<String, Object> templateContent(Map<String, Object> car) {
+        String name = (MarketingEndpoints.value(car, "brandName") + " " + MarketingEndpoints.value(car, "seriesName")
+                + " " + MarketingEndpoints.value(car, "modelName")).trim();
+        String price = MarketingEndpoints.price(car);
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("title", name);
+        content.put("content", (MarketingEndpoints.value(car, "firstLicensePlateDate").isEmpty() ? "" : car.get("firstLicensePlateDate") + "上牌 ")
+                + (MarketingEndpoints.value(car, "mileage").isEmpty() ? "" : "行驶" + car.get("mileage") + "万公里"));
+        content.put("salePrice", price);
+        content.put("bigTitle", price);
+        content.put("smallTitle", "");
+        content.put("guidePrice", MarketingEndpoints.value(car, "newLanvitorPrice").isEmpty() ? "" : "新车价" + car.get("newLanvitorPrice") + "万");
+        content.put("loanDownpayment", MarketingEndpoints.value(car, "downPayment").isEmpty() ? "" : "首付" + car.get("downPayment") + "万");
+        content.put("strikethrough", false);
+        return content;
+    }
+
     private static void installPictures(final BackendServer server) {
-        // 多拼模板列表 and the pictures of one template
+        // 多拼模板列表 (PicTemplate): the built-in templates 101 to 106 and the kept ones with a
+        // number for id; one content per car asked (a single car's for each of the nine pictures
+        // the picker takes at most); the signed-in user and shop; the QR codes of the share link
         server.on("/api/duotu/getDuotuTemplateList.json", request -> {
-            List<Map<String, Object>> list;
-            synchronized (templates(server)) {
-                list = new ArrayList<>(templates(server).values());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int id = 101; id <= 106; id++) {
+                Map<String, Object> template = new LinkedHashMap<>();
+                template.put("id", id);
+                template.put("thumbnailUrl", server.url() + "/duotu/" + id + "/thumb.jpg");
+                list.add(template);
             }
+            synchronized (templates(server)) {
+                for (Map<String, Object> kept : templates(server).values()) {
+                    if (String.valueOf(kept.get("templateId")).matches("\\d+")) {
+                        Map<String, Object> template = new LinkedHashMap<>(kept);
+                        template.put("id", Integer.valueOf(String.valueOf(kept.get("templateId"))));
+                        list.add(template);
+                    }
+                }
+            }
+            List<String> carIds = jsonList(request.param("carIds"));
+            List<Map<String, Object>> contents = new ArrayList<>();
+            for (int i = 0; i < (carIds.size() == 1 ? 9 : carIds.size()); i++) {
+                Map<String, Object> car = cars(server).get(carIds.get(carIds.size() == 1 ? 0 : i));
+                if (car == null) {
+                    return fail("404", "车辆不存在");
+                }
+                contents.add(templateContent(car));
+            }
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (user == null) {
+                return fail("401", "请先登录");
+            }
+            String ids = String.join(",", new java.util.LinkedHashSet<>(carIds));
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("templateList", list);
+            answer.put("templates", list);
+            answer.put("templateContents", contents);
+            answer.put("qrCode", server.url() + "/share/qr.png?ids=" + ids);
+            answer.put("blurQrCode", blank(request.param("blurQrCodeUrl")) ? "" : server.url() + "/share/qr.png?blur=1&ids=" + ids);
+            Object shopName = CoreEndpoints.shopName(server, user.get("store"));
+            answer.put("shopName", shopName != null ? shopName : user.getOrDefault("storeName", ""));
+            answer.put("shopLogo", "");
+            answer.put("headImg", user.get("potraitUrl") == null ? "" : user.get("potraitUrl"));
+            answer.put("userName", user.get("username") != null ? user.get("username") : user.get("nickName"));
+            answer.put("salerPhone", user.get("phone") != null ? user.get("phone") : user.get("loginName"));
             return ok(answer);
         });
         // 多拼图片: the car pictures laid into a template (the one asked for, else the first kept,

@@ -409,6 +409,14 @@ public final class LibsEndpoints {
                             row.addProperty("car_id", car.get("car_id"));
                             row.addProperty("model", car.get("model"));
                             row.addProperty("price_word", car.get("price") + "万");
+                            // a car of the fast auction carries the auction's mark (its picture, size in px)
+                            if (car.get("auction") != null) {
+                                JsonObject mark = new JsonObject();
+                                mark.addProperty("url", server.url() + "/pic/paimai_mark.png");
+                                mark.addProperty("width", 96);
+                                mark.addProperty("height", 48);
+                                row.add("paimai_mark_image", mark);
+                            }
                             cars.add(row);
                             break;
                         }

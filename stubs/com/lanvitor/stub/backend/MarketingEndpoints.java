@@ -399,12 +399,12 @@ public final class MarketingEndpoints {
     }
 
     /** A car's price in 万, "" when unset. */
-    private static String price(Map<String, Object> car) {
+    static String price(Map<String, Object> car) {
         return value(car, "exhibitionPrice").isEmpty() ? "" : car.get("exhibitionPrice") + "万";
     }
 
     /** A field of a car form or a shop's settings as text, "" when unset. */
-    private static String value(Map<String, Object> row, String field) {
+    static String value(Map<String, Object> row, String field) {
         return row.get(field) == null ? "" : String.valueOf(row.get(field));
     }
 
@@ -1082,12 +1082,12 @@ public final class MarketingEndpoints {
             wholesaleStatus(car, 5);
             return LibEndpoints.ok(null);
         });
-        // 保存前提示: a car on shelf goes back to review when its information changes
+        // 保存前提示: a car on shelf goes back to review when its information changes (a car never
+        // offered for wholesale saves with no tip)
         server.on(manage + "getSaveTips.json", request -> {
             Map<String, Object> car = wholesaleCars(server).get(request.param("carId"));
-            if (car == null) return LibEndpoints.fail("1", "车辆不存在");
             Map<String, Object> tip = new LinkedHashMap<>();
-            boolean onShelf = Integer.valueOf(4).equals(car.get("wholesaleStatus"));
+            boolean onShelf = car != null && Integer.valueOf(4).equals(car.get("wholesaleStatus"));
             tip.put("popup", String.valueOf(onShelf));
             tip.put("message", onShelf ? "修改后车辆需重新审核，确定修改吗？" : "");
             return LibEndpoints.ok(tip);

@@ -388,15 +388,36 @@ public final class ScreensEndpoints {
      */
     /** A car's prices: read as the price page shows them (info), saved from its form, on the car (CarListEndpoints.prices). */
     private static void installCarPrices(final BackendServer server) {
+        // the car's prices, its price changes (newest first) and the signed-in user's price
+        // rights (the PricePower fields as the account holds them under "pricePower")
         server.on("/pc/car/carpriceaction/getPrices.json", req -> {
             JsonObject info = CarListEndpoints.prices(server, String.valueOf(req.param("carId")));
             JsonObject price = new JsonObject();
             price.add("info", info == null ? new JsonObject() : info);
-            price.add("priceHistory", new com.google.gson.JsonArray());
+            List<JsonObject> history = priceHistory(server).get(String.valueOf(req.param("carId")));
+            price.add("priceHistory", GSON.toJsonTree(history == null ? new ArrayList<JsonObject>() : history));
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
+            if (user != null && user.get("pricePower") != null) {
+                price.add("pricePower", GSON.toJsonTree(user.get("pricePower")));
+            }
             return ok(0, price);
         });
-        server.on("/pc/car/carpriceaction/saveCarPrice.json", req -> CarListEndpoints.setPrices(server, String.valueOf(req.param("carId")), req.params)
-                ? ok(0, null) : error(404, "车辆不存在"));
+        // a change of price is kept with who made it and when, the 零售指导价 (万) its price
+        server.on("/pc/car/carpriceaction/saveCarPrice.json", req -> {
+            if (!CarListEndpoints.setPrices(server, String.valueOf(req.param("carId")), req.params)) {
+                return error(404, "车辆不存在");
+            }
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
+            JsonObject change = new JsonObject();
+            change.addProperty("operator", user == null ? null : String.valueOf(user.getOrDefault("username", user.get("nickName"))));
+            change.addProperty("priceLanvitorStr", req.param("salePrice"));
+            change.addProperty("dateCreate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date()));
+            priceHistory(server).computeIfAbsent(String.valueOf(req.param("carId")), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, change);
+            return ok(0, null);
+        });
+        // 分期方案 of a price (万): the record form's (by shop) and give price's (by car) ask the same plan
+        server.on("/pc/car/carPriceAction/getCalcMortgageInfo.json", req -> loanPlan(req.param("exhibitionPrice")));
+        server.on("/pc/car/carPriceAction/getLoanCalcMortgageInfo.json", req -> loanPlan(req.param("exhibitionPrice")));
         // 内部价 (car detail): the prices saved for the car, with its purchase price and total cost as the stock holds them
         server.on("/pc/car/carpriceaction/getInnerPrices.json", req -> {
             JsonObject info = CarListEndpoints.prices(server, String.valueOf(req.param("carId")));
@@ -411,6 +432,37 @@ public final class ScreensEndpoints {
             }
             return ok(0, price);
         });
+    }
+
+    /** Each car's price changes by carId, newest first (CarPriceHistory fields). */
+    public static Map<String, List<JsonObject>> priceHistory(BackendServer server) {
+        @SuppressWarnings("unchecked")
+        Map<String, List<JsonObject>> history = (Map<String, List<JsonObject>>) server.store.computeIfAbsent("screens.priceHistory", k -> new ConcurrentHashMap<>());
+        return history;
+    }
+
+    /**
+     * A loan plan of a price in 万 (CarPriceInfo): 30% down (万, two places), the rest lent
+     * (按揭金额, 万) over 36 months at 6% a year, paid in equal monthly payments (whole 元).
+     */
+    private static String loanPlan(String exhibitionPrice) {
+        if (exhibitionPrice == null || !exhibitionPrice.matches("\\d+(\\.\\d+)?")) {
+            return error(400, "请输入正确的价格");
+        }
+        java.math.BigDecimal price = new java.math.BigDecimal(exhibitionPrice);
+        java.math.BigDecimal down = price.multiply(new java.math.BigDecimal("0.3")).setScale(2, java.math.RoundingMode.HALF_UP);
+        java.math.BigDecimal lent = price.subtract(down);
+        int months = 36;
+        double rate = 0.06 / 12;
+        long monthly = Math.round(lent.doubleValue() * 10000 * rate / (1 - Math.pow(1 + rate, -months)));
+        JsonObject plan = new JsonObject();
+        plan.addProperty("exhibitionPrice", exhibitionPrice);
+        plan.addProperty("isInstallment", true);
+        plan.addProperty("downPayment", down.toPlainString());
+        plan.addProperty("mortgage", lent.toPlainString());
+        plan.addProperty("loanPeriod", String.valueOf(months));
+        plan.addProperty("monthlyPayment", String.valueOf(monthly));
+        return ok(0, plan);
     }
 
     /**
@@ -623,7 +675,7 @@ public final class ScreensEndpoints {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<JsonObject> dict(BackendServer server) {
+    static List<JsonObject> dict(BackendServer server) {
         return (List<JsonObject>) server.store.get(DICT);
     }
 

@@ -268,10 +268,18 @@ public final class WalletEndpoints {
             }
             return found ? old(true, "切换成功", null) : old(false, "银行卡不存在", null);
         });
+        // a bound card ("rebind"), or one being added ("new": its owner's ID number the wallet's);
+        // the number as typed, grouped by spaces
         server.on("/bkcard/v2/verifyBankCard.json", req -> {
             Wallet w = wallet(server);
+            String no = String.valueOf(req.param("bank_account_no")).replace(" ", "");
+            if ("new".equals(req.param("verify_type")) && no.matches("\\d{16,19}") && w.realName.equals(req.param("owner_name"))
+                    && w.idNumber.equals(req.param("idcard"))) {
+                sendCode(w, req.param("mobile"));
+                return old(true, "", null);
+            }
             for (Map<String, Object> c : w.bankCards) {
-                if (c.get("bank_code").equals(req.param("bank_account_no")) && w.realName.equals(req.param("owner_name"))) {
+                if (c.get("bank_code").equals(no) && w.realName.equals(req.param("owner_name"))) {
                     sendCode(w, req.param("mobile"));
                     return old(true, "", null);
                 }

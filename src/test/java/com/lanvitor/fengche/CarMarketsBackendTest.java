@@ -208,9 +208,12 @@ public class CarMarketsBackendTest {
     }
 
     @Test
-    public void aSubscriptionsRowOpensItsCars() throws Exception {
+    public void aSubscriptionsRowOpensItsCarsWithTheAuctionsMark() throws Exception {
         com.google.gson.JsonObject subscription = SingleInstanceUtils.getGsonInstance().fromJson(
                 "{id:41,series:'',brand_code:'b-honda',price_low:0,price_high:0,year_start:0,year_end:0,title:{main:'本田',sub:'全国'}}", com.google.gson.JsonObject.class);
+        @SuppressWarnings("unchecked")
+        List<Map<String, String>> market = (List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS);
+        market.get(2).put("auction", "auctioning");
         LibsEndpoints.subscriptions(backend).clear();
         LibsEndpoints.subscriptions(backend).put(41, subscription);
         Activity manage = Robolectric.buildActivity(com.lanvitor.subscribe.activity.ManageSubscribeActivity.class).setup().get();
@@ -219,7 +222,9 @@ public class CarMarketsBackendTest {
         View row = ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getView(0, null, rows);
         row.findViewById(com.subscribe.R.id.ll_manage_subs_item).performClick();
 
-        Activity cars = started();
+        final Activity cars = started();
         assertEquals(MySubsListActivity.class, cars.getClass());
+        // issue 87: its car of the fast auction shows with the auction's mark
+        SdkTesting.await(() -> text(cars).contains("本田雅阁 2020款"));
     }
 }

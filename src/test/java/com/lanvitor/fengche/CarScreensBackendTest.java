@@ -2,6 +2,7 @@ package com.lanvitor.fengche;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +11,9 @@ import com.lanvitor.android.sdk.scanguy.ScanGuySDK;
 import com.lanvitor.android.sdk.scanguy.vin.common.ScanguyVinConstant;
 import com.lanvitor.android.sdk.scanguy.vin.view.VinConfirmActivity;
 import com.lanvitor.fengche.dashboard.activity.ValuationTreatListActivity;
+import com.lanvitor.android.router.core.Router;
+import com.lanvitor.fengche.lib.base.model.dict.DictModel;
+import com.lanvitor.fengche.lib.base.model.dict.DictType;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.car.UploadCarService;
 import com.lanvitor.fengche.lib.car.presenter.CreateAssessHelper;
@@ -46,12 +50,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -186,6 +193,112 @@ public class CarScreensBackendTest {
         final CarDetailActivity detail = open(CarDetailActivity.class, new Intent().putExtra("car_id", "car-31"));
         SdkTesting.await(() -> "共3张图".equals(((TextView) detail.findViewById(R.id.car_detail_image_num)).getText().toString())
                 && "31.50万".equals(((TextView) detail.findViewById(R.id.car_detail_sale_price)).getText().toString()));
+    }
+
+    /**
+     * Issue 86: 定价 from a car's detail: the user's price rights show 销售底价 alone; 支持分期 with a
+     * 展厅价 fills the loan plan; saved, the page opens again with the installment and the change in
+     * its history.
+     */
+    @Test
+    public void aGivenPriceKeepsItsInstallmentAndHistoryAndShowsTheUsersPriceRows() throws Exception {
+        recorded("car-36");
+        CoreEndpoints.accounts(backend).get("13800000031").user.put("pricePower", Collections.singletonMap("inSaleFloorPrice", true));
+        String route = "dfc://open/carDetailMakePrice?brandCode=B31&seriesCode=S31&modelCode=M31&modelName=M&carId=car-36";
+        Router.start(Robolectric.buildActivity(Activity.class).setup().get(), route);
+        final Activity price = started();
+        SdkTesting.await(() -> "32.00".equals(((EditText) price.findViewById(R.id.car_give_price_make_price)).getText().toString()));
+        assertEquals("0|8|8", price.findViewById(R.id.ll_saler_price).getVisibility() + "|"
+                + price.findViewById(R.id.ll_manager_price).getVisibility() + "|" + price.findViewById(R.id.ll_pifa_price).getVisibility());
+        assertEquals(View.VISIBLE, price.findViewById(R.id.car_give_price_no_history_prompt).getVisibility());
+        SdkTesting.tap(price, price.findViewById(R.id.ll_car_give_price_suport_time_plan));
+        EditText shown = price.findViewById(R.id.car_give_price_exhibition_price);
+        assertTrue(shown.requestFocus());
+        shown.setText("10");
+        assertTrue(price.findViewById(R.id.car_give_price_make_price).requestFocus());
+        SdkTesting.await(() -> "3.00".equals(((EditText) price.findViewById(R.id.car_give_price_first_pay)).getText().toString()));
+        price.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(price::isFinishing);
+
+        Router.start(Robolectric.buildActivity(Activity.class).setup().get(), route);
+        final Activity again = started();
+        SdkTesting.await(() -> text(again).contains("|32.00万元|"));
+        assertTrue(again.findViewById(R.id.iv_car_give_price_suport_time_plan).isSelected());
+        assertEquals("3|7|36|2130", ((EditText) again.findViewById(R.id.car_give_price_first_pay)).getText() + "|"
+                + ((EditText) again.findViewById(R.id.car_give_price_loan_fee)).getText() + "|"
+                + ((EditText) again.findViewById(R.id.car_give_price_loan_period)).getText() + "|"
+                + ((EditText) again.findViewById(R.id.car_give_price_mortage_monthly_money)).getText());
+        assertTrue(text(again), text(again).contains("|吴评估|"));
+    }
+
+    /** Issue 86: a VIN of a car the shop has on sale typed in a new assessment: the form says so, and 查看 lists the car. */
+    @Test
+    public void anAssessmentsVinOfACarOnSaleOpensItsRecords() throws Exception {
+        UploadCarService uploads = Robolectric.buildService(UploadCarService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), UploadCarService.class), uploads.onBind(new Intent()));
+        recorded("car-37");
+        Router.start(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open.present/createNewAssess");
+        Activity assess = started();
+        ((EditText) assess.findViewById(R.id.et_create_assess_base_info_vin)).setText(VIN);
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("该VIN码已是本店在售车辆", ((TextView) prompt.findViewById(R.id.popview_common_prompt_content)).getText().toString());
+        prompt.findViewById(R.id.popview_common_prompt_continue).performClick();
+        final Activity records = started();
+        SdkTesting.await(() -> text(records).contains("大众 帕萨特 2019款 330TSI 豪华版"));
+    }
+
+    /** Issue 86: 更改状态 to 维修中: the car's detail and the stock list show it. */
+    @Test
+    public void aCarsChangedStatusShowsOnItsDetailAndInTheStock() throws Exception {
+        recorded("car-38");
+        CoreEndpoints.addDictionaryEntry(backend, "USER_CAR_STATUS", "7", "维修中");
+        // the dictionary as the app keeps its copy
+        Realm.init(RuntimeEnvironment.getApplication());
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        DictModel status = new DictModel();
+        status.setType(DictType.USER_CAR_STATUS.toString());
+        status.setCode("7");
+        status.setName("维修中");
+        realm.copyToRealm(status);
+        realm.commitTransaction();
+        Router.start(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open/carDetailModifyStates?carId=car-38&statusType=&remark=");
+        Activity page = started();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("维修中".equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_carstatus_item)).getText().toString())) {
+                SdkTesting.tap(page, list.getChildAt(i).findViewById(R.id.ll_carstatus_item));
+            }
+        }
+        SdkTesting.tap(page, page.findViewById(R.id.submit));
+        SdkTesting.await(page::isFinishing);
+
+        final CarDetailActivity detail = open(CarDetailActivity.class, new Intent().putExtra("car_id", "car-38"));
+        SdkTesting.await(() -> text(detail).contains("|维修中|"));
+        final Activity stock = open("dfc://open/DFCCarList?type=common&status=zaishou&store=S-31");
+        SdkTesting.await(() -> text(stock).contains("维修中"));
+    }
+
+    /** Issue 87: 跟进 from the detail of a car still followed: the form shows its result without 合作 and 4S, and saves for the car. */
+    @Test
+    public void aFollowUpFromACarsDetailIsStoredForTheCar() throws Exception {
+        Map<String, Object> car = recorded("car-39");
+        car.put("assessResult", "follow");
+        car.put("assessor", "13800000031");
+        final CarDetailActivity detail = open(CarDetailActivity.class, new Intent().putExtra("car_id", "car-39"));
+        SdkTesting.await(() -> text(detail).contains("帕萨特"));
+        SdkTesting.tap(detail, detail.findViewById(R.id.car_detail_follow));
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        final Activity follow = started();
+        SdkTesting.await(() -> "继续跟进".equals(((TextView) follow.findViewById(R.id.carlib_tv_follow_up_assess_result)).getText().toString()));
+        assertEquals("8|8", follow.findViewById(R.id.carlib_ll_follow_up_cooperate_info).getVisibility() + "|"
+                + follow.findViewById(R.id.carlib_ll_follow_up_4s_info).getVisibility());
+        ((EditText) follow.findViewById(R.id.carlib_et_follow_up_record)).setText("客户下周来看车");
+        SdkTesting.tap(follow, follow.findViewById(R.id.carlib_tv_follow_up_save));
+        SdkTesting.await(() -> LibEndpoints.followUps(backend).values().stream().anyMatch(f -> "car-39".equals(f.get("carId"))));
     }
 
     @Test

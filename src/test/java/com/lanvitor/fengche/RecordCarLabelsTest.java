@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
@@ -19,6 +20,7 @@ import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.car.UploadCarService;
 import com.lanvitor.fengche.lib.car.view.RecordCarActivity;
+import com.lanvitor.fengche.lib.car.view.assess.AssessAndPurchaseActivity;
 import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
 import com.lanvitor.fengche.model.findcar.Brand;
 import com.lanvitor.fengche.model.login.User;
@@ -26,7 +28,9 @@ import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
 import com.lanvitor.fengche.sdk.mainmodule.util.RouteUtil;
 import com.lanvitor.fengche.ui.activity.MainTabsTest;
+import com.lanvitor.fengche.widget.operation.CarOperationWindow;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
 
 import org.junit.After;
@@ -159,13 +163,77 @@ public class RecordCarLabelsTest {
                 + car.get("downPayment") + "|" + car.get("monthlyPayment") + "|" + car.get("loanPeriod"));
     }
 
+    /** Issue 86: 分期 是, a 展厅价 typed and left: the form fills the loan plan the backend works out for the price. */
+    @Test
+    public void aShowroomPriceTypedForAnInstallmentCarFillsItsLoanPlan() throws Exception {
+        final Activity record = recordForm(1);
+        tapShown(record, R.id.record_car_rg_installment_yes);
+        EditText price = record.findViewById(R.id.record_car_et_exhibition_price);
+        assertTrue(price.requestFocus());
+        price.setText("10");
+        assertTrue(record.findViewById(R.id.record_car_et_remarks).requestFocus());
+        SdkTesting.await(() -> ((EditText) record.findViewById(R.id.record_car_etmotage_monthly)).length() > 0);
+        assertEquals("3.00|7.00|36|2130", ((EditText) record.findViewById(R.id.record_car_et_frist_pay)).getText() + "|"
+                + ((EditText) record.findViewById(R.id.record_car_et_load_fee)).getText() + "|"
+                + ((EditText) record.findViewById(R.id.record_car_et_load_period)).getText() + "|"
+                + ((EditText) record.findViewById(R.id.record_car_etmotage_monthly)).getText());
+    }
+
+    /**
+     * Issue 87: a car with no assessor, edited as its route opens it in a special store: 收车信息
+     * picks 评估师 老陈 and its prices and comes back 8/19; the form's 保存 then stores them.
+     */
+    @Test
+    public void anEditedCarIsSavedWithWhatItsPurchaseInfoGave() throws Exception {
+        CarScreensBackendTest.signIn(backend, "87", "S-87", "APP-TABLE-CREATE_CAR", "ACCREDIT-CAR-BASIC", "ACCREDIT-CAR-CHANGE_ASSESS_OWNER",
+                "APP-CAR_DETAIL-BUY_PRICE");
+        FengCheAppLike.setLoginInfo(loginWith("storeType", 1));
+        LibEndpoints.cars(backend).put("car-87", new java.util.LinkedHashMap<>(SingleInstanceUtils.getGsonInstance().fromJson(
+                "{carId:'car-87',brand:'B87',brandName:'大众',series:'S87',seriesName:'帕萨特',model:'M87',modelName:'2019款 330TSI',"
+                        + "color:'C01',colorName:'白色',mileage:'3.2',firstLicensePlateDate:'2019-06',isNewCar:'0',store:'S-87'}", Map.class)));
+        CarListEndpoints.list(backend, CarListEndpoints.APPRAISERS).add(SingleInstanceUtils.getGsonInstance().fromJson(
+                "{id:'a-87',nickname:'老陈'}", JsonObject.class));
+        // as the editCarInfo route opens a car
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CarOperationWindow.getCarInfoByCarId(host, "car-87", new CarOperationWindow.GetCarInfoCallBack(host, 0, true));
+        SdkTesting.await(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        final Activity record = Robolectric.buildActivity(RecordCarActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        SdkTesting.await(() -> CarScreensBackendTest.text(record).contains("2019款 330TSI"));
+        View scanHint = record.getWindow().getDecorView().findViewById(R.id.tv_has_known);
+        if (scanHint != null) {
+            SdkTesting.tap(record, scanHint);
+        }
+        tapShown(record, R.id.record_car_ll_purchase_info);
+        Intent toPurchase = shadowOf(record).getNextStartedActivity();
+        AssessAndPurchaseActivity purchase = Robolectric.buildActivity(AssessAndPurchaseActivity.class, toPurchase).setup().get();
+        assertTrue(purchase.findViewById(R.id.purchase_info_et_ll_assessor).performClick());
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView assessors = window.findViewById(R.id.fcbaseview_window_list);
+        assessors.performItemClick(assessors.getAdapter().getView(0, null, assessors), 0, 0);
+        window.findViewById(R.id.fcbaseview_window_confirm).performClick();
+        ((EditText) purchase.findViewById(R.id.purchase_info_et_evaluate_price)).setText("13.60");
+        ((EditText) purchase.findViewById(R.id.purchase_info_et_estimate_fix_price)).setText("3000");
+        ((EditText) purchase.findViewById(R.id.purchase_info_et_purchase_price)).setText("13.90");
+        purchase.findViewById(R.id.base_toolbar_submit).performClick();
+        assertTrue(purchase.isFinishing());
+        shadowOf(record).receiveResult(toPurchase, shadowOf(purchase).getResultCode(), shadowOf(purchase).getResultIntent());
+        assertEquals("8/19", ((TextView) record.findViewById(R.id.record_car_tv_purchase_info)).getText().toString());
+
+        SdkTesting.tap(record, record.findViewById(R.id.record_car_rl_submit));
+        SdkTesting.await(() -> "老陈".equals(LibEndpoints.cars(backend).get("car-87").get("assessorName")));
+        assertEquals("13.60|3000|13.90", LibEndpoints.cars(backend).get("car-87").get("buyPrice") + "|"
+                + LibEndpoints.cars(backend).get("car-87").get("estimateFixPrice") + "|" + LibEndpoints.cars(backend).get("car-87").get("purchasePrice"));
+    }
+
     /** Issue 82: the non-4S assessment form's inputs read their words. */
     @Test
     public void theAssessmentFormsInputsReadTheirWords() throws Exception {
         CarScreensBackendTest.signIn(backend, "83", "S-83", "ACCREDIT-CAR-BASIC", "SHIELD-APPRAISER");
         Router.start(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open.present/createNewAssess");
         Activity assess = CarScreensBackendTest.started();
-        String[][] words = {{"表显里程", "万公里"}, {"钥匙数", "把"}, {"发动机号", "字母、数字、-、/"}, {"过户次数", "次"}, {"改装费用", "万元"}};
+        String[][] words = {{"表显里程", "万公里"}, {"钥匙数", "把"}, {"发动机号", "字母、数字、-、/"}, {"过户次数", "次"}, {"改装费用", "元"}};
         int[] inputs = {R.id.et_create_assess_base_info_mile, R.id.et_create_assess_base_info_key, R.id.et_create_engine_num,
                 R.id.et_create_assess_base_info_change_number, R.id.et_create_assess_base_info_retrofit_price};
         for (int i = 0; i < inputs.length; i++) {

@@ -18,6 +18,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.fengche.fcwebviewlibrary.FCWebView;
+import com.lanvitor.fengche.lib.multipic.activity.PreviewTemplateActivity;
+import com.lanvitor.fengche.lib.multipic.activity.SelectBigPicPreActivity;
 import com.lanvitor.fengche.lib.multipic.activity.SelectPicActivity;
 import com.lanvitor.fengche.lib.multipic.adapter.SelectPicAdapter;
 import com.lanvitor.fengche.lib.multipic.entity.PreviewPic;
@@ -255,5 +257,37 @@ public class ShareListsTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(backend.url() + "/share/car/sh-527", page.getStringExtra("url"));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+    /**
+     * Issue 86, 87: 模板 in a car's picker lists the built-in templates (106 only for described
+     * pictures) with the first picked; its first picture opens the big-picture preview, which
+     * shows the car's price and the user's phone.
+     */
+    @Test
+    public void thePickersTemplatesListWithTheFirstPickedAndAPictureOpensItsBigPreview() throws Exception {
+        car("sh-530", "途锐");
+        final Activity list = open("dfc://open/shareCar?type=2");
+        SdkTesting.await(() -> text(list).contains("大众 途锐 2019款"));
+        assertEquals(SelectPicActivity.class.getName(), pickForNinePhotos(list, 1));
+        final Activity picker = shown();
+        SdkTesting.await(() -> {
+            List<PreviewPic> pictures = ((SelectPicAdapter) ((RecyclerView) picker.findViewById(R.id.picture_select)).getAdapter()).getAllPreviewPics();
+            return pictures != null && pictures.stream().anyMatch(p -> p.isSelected() && !p.isQrCode());
+        });
+        assertEquals(PreviewTemplateActivity.class.getName(), SdkTesting.tap(picker, picker.findViewById(R.id.piclib_nine_photo_ll_template)));
+        final Activity templates = shown();
+        final RecyclerView kinds = templates.findViewById(R.id.label_picture);
+        SdkTesting.await(() -> kinds.getAdapter().getItemCount() == 5);
+        assertEquals(101, MultiPicManager.getInstance().getSelectedTemplate().getId());
+        final RecyclerView pictures = templates.findViewById(R.id.picture_preview);
+        SdkTesting.await(() -> {
+            SdkTesting.layOut(templates.getWindow().getDecorView(), 1920);
+            return pictures.getChildCount() > 0;
+        });
+        assertEquals(SelectBigPicPreActivity.class.getName(), SdkTesting.tap(templates, pictures.getChildAt(0)));
+        Activity big = shown();
+        SdkTesting.layOut(big.getWindow().getDecorView(), 1920);
+        String shown = text(big);
+        assertTrue(shown, shown.contains("18.5万") && shown.contains("13800000052"));
     }
 }

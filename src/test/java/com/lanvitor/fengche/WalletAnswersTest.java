@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.wallet.WalletTesting;
+import com.lanvitor.android.sdk.wallet.utils.EncryptUtils;
+import com.lanvitor.android.sdk.wallet.widgets.gridpasswordview.GridPasswordView;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.util.ProtocolJumpUtil;
@@ -89,6 +92,95 @@ public class WalletAnswersTest {
         WalletTesting.forgetLastClick();
         SdkTesting.tap(cards, cards.findViewById(R.id.tv_cancel));
         assertTrue(cards.isFinishing());
+    }
+
+    /**
+     * Issue 86, 87: 忘记支付密码 → a card, its number typed as the format groups it: 下一步 passes
+     * the card check, the code page follows, and the new password is kept.
+     */
+    @Test
+    public void aForgottenPasswordsCardTypedInGroupsPassesTheCheckAndTheNewPasswordIsKept() throws Exception {
+        final WalletEndpoints.Wallet wallet = WalletEndpoints.wallet(backend);
+        wallet.bankCards.add(stored("{id:'C55',bank_name:'建设银行',bank_code:'6217002963074185290',tail_num:'5290',owner_name:'" + wallet.realName + "'}"));
+        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open/myWallet");
+        final Activity home = started();
+        SdkTesting.await(() -> text(home).contains("|支付设置|"));
+        SdkTesting.tap(home, ((RecyclerView) home.findViewById(R.id.rv_items)).getChildAt(2));
+        Activity settings = started();
+        SdkTesting.tap(settings, settings.findViewById(R.id.forget_pay_password));
+        final Activity cards = started();
+        SdkTesting.await(() -> text(cards).contains("5290"));
+        ListView list = cards.findViewById(R.id.xlv_back_card_list);
+        WalletTesting.forgetLastClick();
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(first, null, list), first, 0);
+        Activity detail = started();
+        assertEquals("下一步", ((TextView) detail.findViewById(R.id.tv_submit)).getText().toString());
+        ((EditText) detail.findViewById(R.id.et_card_no)).setText("6217002963074185290");
+        assertEquals("6217 0029 6307 4185 290", ((EditText) detail.findViewById(R.id.et_card_no)).getText().toString());
+        ((EditText) detail.findViewById(R.id.et_name)).setText(wallet.realName);
+        ((EditText) detail.findViewById(R.id.et_id_card)).setText(wallet.idNumber);
+        ((EditText) detail.findViewById(R.id.et_telephone)).setText(wallet.phone);
+        WalletTesting.forgetLastClick();
+        SdkTesting.tap(detail, detail.findViewById(R.id.cb_agree));
+        WalletTesting.forgetLastClick();
+        SdkTesting.tap(detail, detail.findViewById(R.id.tv_submit));
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity code = started();
+        ((EditText) code.findViewById(R.id.et_validate)).setText(wallet.smsCodes.get(wallet.phone));
+        WalletTesting.forgetLastClick();
+        SdkTesting.tap(code, code.findViewById(R.id.tv_submit));
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow set = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GridPasswordView grid = (GridPasswordView) set.getContentView().findViewById(R.id.gpvNormalTwice);
+        grid.setPassword("135790");
+        grid.setPassword("135790");
+        WalletTesting.forgetLastClick();
+        set.getContentView().findViewById(R.id.tv_submit).performClick();
+        SdkTesting.await(() -> EncryptUtils.encryptPassword("135790").equals(wallet.encryptedPassword));
+    }
+
+    /** Issue 86: 忘记支付密码 → 添加银行卡: a new card of the user's passes the check, and once added the new password is kept. */
+    @Test
+    public void aForgottenPasswordsNewCardIsAddedAndTheNewPasswordIsKept() throws Exception {
+        final WalletEndpoints.Wallet wallet = WalletEndpoints.wallet(backend);
+        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open/myWallet");
+        final Activity home = started();
+        SdkTesting.await(() -> text(home).contains("|支付设置|"));
+        SdkTesting.tap(home, ((RecyclerView) home.findViewById(R.id.rv_items)).getChildAt(2));
+        Activity settings = started();
+        SdkTesting.tap(settings, settings.findViewById(R.id.forget_pay_password));
+        final Activity cards = started();
+        SdkTesting.await(() -> cards.findViewById(R.id.rl_add_card).isShown());
+        WalletTesting.forgetLastClick();
+        SdkTesting.tap(cards, cards.findViewById(R.id.rl_add_card));
+        final Activity add = started();
+        ((EditText) add.findViewById(R.id.et_confirm_card_no)).setText("6217002963074185290");
+        WalletTesting.forgetLastClick();
+        SdkTesting.tap(add, add.findViewById(R.id.tv_submit));
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity detail = started();
+        ((EditText) detail.findViewById(R.id.et_name)).setText(wallet.realName);
+        ((EditText) detail.findViewById(R.id.et_id_card)).setText(wallet.idNumber);
+        ((EditText) detail.findViewById(R.id.et_telephone)).setText(wallet.phone);
+        WalletTesting.forgetLastClick();
+        SdkTesting.tap(detail, detail.findViewById(R.id.cb_agree));
+        WalletTesting.forgetLastClick();
+        SdkTesting.tap(detail, detail.findViewById(R.id.tv_submit));
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity code = started();
+        ((EditText) code.findViewById(R.id.et_validate)).setText(wallet.smsCodes.get(wallet.phone));
+        WalletTesting.forgetLastClick();
+        SdkTesting.tap(code, code.findViewById(R.id.tv_submit));
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow set = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GridPasswordView grid = (GridPasswordView) set.getContentView().findViewById(R.id.gpvNormalTwice);
+        grid.setPassword("246801");
+        grid.setPassword("246801");
+        WalletTesting.forgetLastClick();
+        set.getContentView().findViewById(R.id.tv_submit).performClick();
+        SdkTesting.await(() -> EncryptUtils.encryptPassword("246801").equals(wallet.encryptedPassword));
+        assertEquals("6217002963074185290", wallet.bankCards.get(0).get("bank_code"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.lanvitor.fengche.opportunitylibrary.view.activity.OpportunityActivity
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CustomersEndpoints;
+import com.lanvitor.stub.backend.SdkEndpoints;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -94,6 +95,24 @@ public class OpportunityTest {
             return list != null && list.getChildCount() > 0;
         });
         assertEquals(java.util.Collections.singletonList("张三"), names(findRecycler(page.getWindow().getDecorView())));
+    }
+
+    /** Issue 86: a seller's chance card reads the source its customer came from. */
+    @Test
+    public void aSellersChanceReadsItsCustomersSource() throws Exception {
+        CustomersEndpoints.addChance(backend, "ch-5", "sell", "c-5", "周八", "13800000001");
+        CustomersEndpoints.addListedCustomer(backend, "c-5", "周八", "13900000005", "A", "13800000001", "S-1");
+        CustomersEndpoints.listedCustomers(backend).get("c-5").put("source", "web");
+        SdkEndpoints.addSource(backend, "63", "web", "网络");
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OpportunityActivity.ReminderToOpportunity.toSaleOpportunity(host, "13800000001", "王销售");
+        final OpportunityActivity page = Robolectric.buildActivity(OpportunityActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SdkTesting.await(() -> {
+            RecyclerView list = findRecycler(page.getWindow().getDecorView());
+            return list != null && list.getChildCount() > 0;
+        });
+        assertEquals("来源:网络", ((TextView) findRecycler(page.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.source)).getText().toString());
     }
 
     @Test

@@ -1886,6 +1886,7 @@ public class CarDetailActivity extends BaseActivity {
                     Intent intent = new Intent(CarDetailActivity.this, FollowUpActivity.class);
                     intent.putExtra("STORE_NAME", carInforModel.getStoreName());
                     intent.putExtra("FOLLOW_UP", assessFollowVO);
+                    intent.putExtra(FollowUpActivity.KEY_CAR_ID, carId);
                     startActivityForResult(intent, GO_FOLLOW_UP);
                 } else {
                     ErrorHandler.commonError(CarDetailActivity.this, error);
