@@ -411,7 +411,7 @@ public final class CarListEndpoints {
         }
     }
 
-    /** The row (a copy) with its own status among its tags, in the dictionaries' word for its code. */
+    /** The row (the answer's own copy), its own status added among its tags in the dictionaries' word for its code. */
     private static JsonObject tagDefinedStatus(BackendServer server, JsonObject row) {
         String code = text(row, "userDefinedStatus");
         if (code == null || code.isEmpty()) {

@@ -815,11 +815,9 @@ public final class LibEndpoints {
      * down payment when it is sold in installments.
      */
     private static Map<String, Object> templateContent(Map<String, Object> car) {
-        String name = (MarketingEndpoints.value(car, "brandName") + " " + MarketingEndpoints.value(car, "seriesName")
-                + " " + MarketingEndpoints.value(car, "modelName")).trim();
         String price = MarketingEndpoints.price(car);
         Map<String, Object> content = new LinkedHashMap<>();
-        content.put("title", name);
+        content.put("title", MarketingEndpoints.carName(car));
         content.put("content", (MarketingEndpoints.value(car, "firstLicensePlateDate").isEmpty() ? "" : car.get("firstLicensePlateDate") + "上牌 ")
                 + (MarketingEndpoints.value(car, "mileage").isEmpty() ? "" : "行驶" + car.get("mileage") + "万公里"));
         content.put("salePrice", price);

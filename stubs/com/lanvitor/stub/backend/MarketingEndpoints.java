@@ -394,8 +394,12 @@ public final class MarketingEndpoints {
 
     /** A car's brand, series and model, and its price when it has one, as the share copies name it. */
     static String carAndPrice(Map<String, Object> car) {
-        String name = (value(car, "brandName") + " " + value(car, "seriesName") + " " + value(car, "modelName")).trim();
-        return price(car).isEmpty() ? name : name + " 售价" + price(car);
+        return price(car).isEmpty() ? carName(car) : carName(car) + " 售价" + price(car);
+    }
+
+    /** A car's brand, series and model names, as its form gives them. */
+    static String carName(Map<String, Object> car) {
+        return (value(car, "brandName") + " " + value(car, "seriesName") + " " + value(car, "modelName")).trim();
     }
 
     /** A car's price in 万, "" when unset. */

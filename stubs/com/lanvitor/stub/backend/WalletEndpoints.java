@@ -273,18 +273,15 @@ public final class WalletEndpoints {
         server.on("/bkcard/v2/verifyBankCard.json", req -> {
             Wallet w = wallet(server);
             String no = String.valueOf(req.param("bank_account_no")).replace(" ", "");
-            if ("new".equals(req.param("verify_type")) && no.matches("\\d{16,19}") && w.realName.equals(req.param("owner_name"))
-                    && w.idNumber.equals(req.param("idcard"))) {
-                sendCode(w, req.param("mobile"));
-                return old(true, "", null);
-            }
+            boolean known = "new".equals(req.param("verify_type")) && no.matches("\\d{16,19}") && w.idNumber.equals(req.param("idcard"));
             for (Map<String, Object> c : w.bankCards) {
-                if (c.get("bank_code").equals(no) && w.realName.equals(req.param("owner_name"))) {
-                    sendCode(w, req.param("mobile"));
-                    return old(true, "", null);
-                }
+                known |= c.get("bank_code").equals(no);
             }
-            return old(false, "银行卡信息不符", null);
+            if (!known || !w.realName.equals(req.param("owner_name"))) {
+                return old(false, "银行卡信息不符", null);
+            }
+            sendCode(w, req.param("mobile"));
+            return old(true, "", null);
         });
         server.on("/withdraw/checkAmountV2.json", req -> {
             Wallet w = wallet(server);

@@ -121,6 +121,13 @@ public class CarScreensBackendTest {
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(SingleInstanceUtils.getGsonInstance().toJson(login), User.class));
     }
 
+    /** The photo upload service the car forms bind to, as the system would start it. */
+    private static void uploadService() {
+        UploadCarService uploads = Robolectric.buildService(UploadCarService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), UploadCarService.class), uploads.onBind(new Intent()));
+    }
+
     /** A car as the record screen saves it in the signed-in user's shop: three on-sale pictures and a licence. */
     private static Map<String, Object> recorded(String carId) {
         Map<String, Object> car = new LinkedHashMap<>();
@@ -234,9 +241,7 @@ public class CarScreensBackendTest {
     /** Issue 86: a VIN of a car the shop has on sale typed in a new assessment: the form says so, and 查看 lists the car. */
     @Test
     public void anAssessmentsVinOfACarOnSaleOpensItsRecords() throws Exception {
-        UploadCarService uploads = Robolectric.buildService(UploadCarService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(RuntimeEnvironment.getApplication(), UploadCarService.class), uploads.onBind(new Intent()));
+        uploadService();
         recorded("car-37");
         Router.start(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open.present/createNewAssess");
         Activity assess = started();
@@ -304,9 +309,7 @@ public class CarScreensBackendTest {
     @Test
     public void anEditedCarOpensWithItsPlace() throws Exception {
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        UploadCarService uploads = Robolectric.buildService(UploadCarService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(RuntimeEnvironment.getApplication(), UploadCarService.class), uploads.onBind(new Intent()));
+        uploadService();
         recorded("car-32");
 
         CarOperationWindow.getCarInfoByCarId(app, "car-32", new CarOperationWindow.GetCarInfoCallBack(app));

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -65,6 +66,44 @@ public class WalletAnswersTest {
         WalletTesting.forgetLastClick();
     }
 
+    /** 我的钱包 → 支付设置 → 忘记支付密码: the card list it opens. */
+    private static Activity forgottenPasswordsCards() throws Exception {
+        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open/myWallet");
+        final Activity home = started();
+        SdkTesting.await(() -> text(home).contains("|支付设置|"));
+        SdkTesting.tap(home, ((RecyclerView) home.findViewById(R.id.rv_items)).getChildAt(2));
+        Activity settings = started();
+        SdkTesting.tap(settings, settings.findViewById(R.id.forget_pay_password));
+        return started();
+    }
+
+    /**
+     * The forgotten password's card page filled with the wallet's owner, ID number and phone, agreed
+     * and sent; the code sent to the phone typed; the new password set twice: the wallet keeps it.
+     */
+    private static void provedWithANewPassword(final WalletEndpoints.Wallet wallet, Activity detail, final String password) throws Exception {
+        ((EditText) detail.findViewById(R.id.et_name)).setText(wallet.realName);
+        ((EditText) detail.findViewById(R.id.et_id_card)).setText(wallet.idNumber);
+        ((EditText) detail.findViewById(R.id.et_telephone)).setText(wallet.phone);
+        WalletTesting.forgetLastClick();
+        SdkTesting.tap(detail, detail.findViewById(R.id.cb_agree));
+        WalletTesting.forgetLastClick();
+        SdkTesting.tap(detail, detail.findViewById(R.id.tv_submit));
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity code = started();
+        ((EditText) code.findViewById(R.id.et_validate)).setText(wallet.smsCodes.get(wallet.phone));
+        WalletTesting.forgetLastClick();
+        SdkTesting.tap(code, code.findViewById(R.id.tv_submit));
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow set = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GridPasswordView grid = (GridPasswordView) set.getContentView().findViewById(R.id.gpvNormalTwice);
+        grid.setPassword(password);
+        grid.setPassword(password);
+        WalletTesting.forgetLastClick();
+        set.getContentView().findViewById(R.id.tv_submit).performClick();
+        SdkTesting.await(() -> EncryptUtils.encryptPassword(password).equals(wallet.encryptedPassword));
+    }
+
     @Test
     public void theWalletHomesCardRowOpensTheCards() throws Exception {
         WalletEndpoints.wallet(backend).bankCards.add(stored("{id:'C53',bank_name:'工商银行',bank_code:'6222020200000005353',tail_num:'5353'}"));
@@ -82,13 +121,7 @@ public class WalletAnswersTest {
     /** Issue 83: 支付设置 → 忘记支付密码 shows its 返回 on the phone's screen, and a tap on it closes the card list. */
     @Test
     public void theForgottenPasswordsCardListShowsItsBackWhichClosesIt() throws Exception {
-        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open/myWallet");
-        final Activity home = started();
-        SdkTesting.await(() -> text(home).contains("|支付设置|"));
-        SdkTesting.tap(home, ((RecyclerView) home.findViewById(R.id.rv_items)).getChildAt(2));
-        Activity settings = started();
-        SdkTesting.tap(settings, settings.findViewById(R.id.forget_pay_password));
-        Activity cards = started();
+        Activity cards = forgottenPasswordsCards();
         WalletTesting.forgetLastClick();
         SdkTesting.tap(cards, cards.findViewById(R.id.tv_cancel));
         assertTrue(cards.isFinishing());
@@ -102,13 +135,7 @@ public class WalletAnswersTest {
     public void aForgottenPasswordsCardTypedInGroupsPassesTheCheckAndTheNewPasswordIsKept() throws Exception {
         final WalletEndpoints.Wallet wallet = WalletEndpoints.wallet(backend);
         wallet.bankCards.add(stored("{id:'C55',bank_name:'建设银行',bank_code:'6217002963074185290',tail_num:'5290',owner_name:'" + wallet.realName + "'}"));
-        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open/myWallet");
-        final Activity home = started();
-        SdkTesting.await(() -> text(home).contains("|支付设置|"));
-        SdkTesting.tap(home, ((RecyclerView) home.findViewById(R.id.rv_items)).getChildAt(2));
-        Activity settings = started();
-        SdkTesting.tap(settings, settings.findViewById(R.id.forget_pay_password));
-        final Activity cards = started();
+        final Activity cards = forgottenPasswordsCards();
         SdkTesting.await(() -> text(cards).contains("5290"));
         ListView list = cards.findViewById(R.id.xlv_back_card_list);
         WalletTesting.forgetLastClick();
@@ -118,40 +145,17 @@ public class WalletAnswersTest {
         assertEquals("下一步", ((TextView) detail.findViewById(R.id.tv_submit)).getText().toString());
         ((EditText) detail.findViewById(R.id.et_card_no)).setText("6217002963074185290");
         assertEquals("6217 0029 6307 4185 290", ((EditText) detail.findViewById(R.id.et_card_no)).getText().toString());
-        ((EditText) detail.findViewById(R.id.et_name)).setText(wallet.realName);
-        ((EditText) detail.findViewById(R.id.et_id_card)).setText(wallet.idNumber);
-        ((EditText) detail.findViewById(R.id.et_telephone)).setText(wallet.phone);
-        WalletTesting.forgetLastClick();
-        SdkTesting.tap(detail, detail.findViewById(R.id.cb_agree));
-        WalletTesting.forgetLastClick();
-        SdkTesting.tap(detail, detail.findViewById(R.id.tv_submit));
-        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity code = started();
-        ((EditText) code.findViewById(R.id.et_validate)).setText(wallet.smsCodes.get(wallet.phone));
-        WalletTesting.forgetLastClick();
-        SdkTesting.tap(code, code.findViewById(R.id.tv_submit));
-        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow set = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        GridPasswordView grid = (GridPasswordView) set.getContentView().findViewById(R.id.gpvNormalTwice);
-        grid.setPassword("135790");
-        grid.setPassword("135790");
-        WalletTesting.forgetLastClick();
-        set.getContentView().findViewById(R.id.tv_submit).performClick();
-        SdkTesting.await(() -> EncryptUtils.encryptPassword("135790").equals(wallet.encryptedPassword));
+        provedWithANewPassword(wallet, detail, "135790");
     }
 
     /** Issue 86: 忘记支付密码 → 添加银行卡: a new card of the user's passes the check, and once added the new password is kept. */
     @Test
     public void aForgottenPasswordsNewCardIsAddedAndTheNewPasswordIsKept() throws Exception {
         final WalletEndpoints.Wallet wallet = WalletEndpoints.wallet(backend);
-        ProtocolJumpUtil.parseProtocolLogicalUtil(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open/myWallet");
-        final Activity home = started();
-        SdkTesting.await(() -> text(home).contains("|支付设置|"));
-        SdkTesting.tap(home, ((RecyclerView) home.findViewById(R.id.rv_items)).getChildAt(2));
-        Activity settings = started();
-        SdkTesting.tap(settings, settings.findViewById(R.id.forget_pay_password));
-        final Activity cards = started();
-        SdkTesting.await(() -> cards.findViewById(R.id.rl_add_card).isShown());
+        final Activity cards = forgottenPasswordsCards();
+        // the footer shows once the cards have come, and adding goes on to the card form once the
+        // user's certification has come too
+        SdkTesting.await(() -> cards.findViewById(R.id.rl_add_card).isShown() && (boolean) ReflectionHelpers.getField(cards, "isAuth"));
         WalletTesting.forgetLastClick();
         SdkTesting.tap(cards, cards.findViewById(R.id.rl_add_card));
         final Activity add = started();
@@ -160,26 +164,7 @@ public class WalletAnswersTest {
         SdkTesting.tap(add, add.findViewById(R.id.tv_submit));
         SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity detail = started();
-        ((EditText) detail.findViewById(R.id.et_name)).setText(wallet.realName);
-        ((EditText) detail.findViewById(R.id.et_id_card)).setText(wallet.idNumber);
-        ((EditText) detail.findViewById(R.id.et_telephone)).setText(wallet.phone);
-        WalletTesting.forgetLastClick();
-        SdkTesting.tap(detail, detail.findViewById(R.id.cb_agree));
-        WalletTesting.forgetLastClick();
-        SdkTesting.tap(detail, detail.findViewById(R.id.tv_submit));
-        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity code = started();
-        ((EditText) code.findViewById(R.id.et_validate)).setText(wallet.smsCodes.get(wallet.phone));
-        WalletTesting.forgetLastClick();
-        SdkTesting.tap(code, code.findViewById(R.id.tv_submit));
-        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow set = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        GridPasswordView grid = (GridPasswordView) set.getContentView().findViewById(R.id.gpvNormalTwice);
-        grid.setPassword("246801");
-        grid.setPassword("246801");
-        WalletTesting.forgetLastClick();
-        set.getContentView().findViewById(R.id.tv_submit).performClick();
-        SdkTesting.await(() -> EncryptUtils.encryptPassword("246801").equals(wallet.encryptedPassword));
+        provedWithANewPassword(wallet, detail, "246801");
         assertEquals("6217002963074185290", wallet.bankCards.get(0).get("bank_code"));
     }
 
