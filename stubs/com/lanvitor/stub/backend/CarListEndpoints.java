@@ -190,6 +190,10 @@ public final class CarListEndpoints {
                 return GSON.toJson(body);
             }
             car = tagDefinedStatus(server, car.deepCopy());
+            // 评估师: the car's stored assessor under the name the detail reads
+            if (!car.has("assessName") && text(car, "assessorName") != null) {
+                car.addProperty("assessName", text(car, "assessorName"));
+            }
             // 新车价: the record form's, else (as the form takes it) its model's guide price in the library
             if (text(car, "newPrice") == null || text(car, "newPrice").isEmpty()) {
                 car.addProperty("newPrice", guidePrice(server, car));
@@ -256,6 +260,9 @@ public final class CarListEndpoints {
             share.addProperty("isEdit", mine);
             share.addProperty("isOrder", onSale ? mine : 0);
             share.addProperty("isSell", onSale ? mine : 0);
+            // 修改状态: the car's own status (the one 更改状态 stores) for the shop's car on sale
+            share.addProperty("isChangeTag", onSale ? mine : 0);
+            share.addProperty("tagStatus", text(car, "userDefinedStatus"));
             return ok(share);
         });
         // 小程序分享: the car's page in the shop's mini program, open when the shop has bound one

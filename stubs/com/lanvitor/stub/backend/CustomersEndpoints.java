@@ -505,6 +505,64 @@ public final class CustomersEndpoints {
         return answered;
     }
 
+    /**
+     * 今日待办's chances: those not yet allotted, or the user's own (by id or login name) not yet
+     * followed, newest first, each with its source, its type (assess_chance, sell_chance) and when it came.
+     */
+    static List<Map<String, Object>> dueChances(BackendServer server, Map<String, Object> user, boolean allotted) {
+        List<Map<String, Object>> due = new ArrayList<>();
+        synchronized (chances(server)) {
+            for (Map<String, Object> chance : chances(server).values()) {
+                Object seller = chance.get("belongSales");
+                if (allotted ? user != null && seller != null && !followed(chance)
+                        && (seller.equals(user.get("id")) || seller.equals(user.get("loginName"))) : seller == null) {
+                    Map<String, Object> task = withSource(server, chance);
+                    task = task == chance ? new LinkedHashMap<>(chance) : task;
+                    task.put("chanceType", chance.get("kind") + "_chance");
+                    if (chance.get("dateCreate") instanceof Number) {
+                        task.put("noticeTimeText", new java.text.SimpleDateFormat("MM-dd HH:mm").format(((Number) chance.get("dateCreate")).longValue()));
+                    }
+                    due.add(0, task);
+                }
+            }
+        }
+        return due;
+    }
+
+    /**
+     * 今日待办's customers: the user's listed customers whose return visit falls today or before,
+     * with their level, seller, visit as the lists word it and latest follow-up.
+     */
+    static List<Map<String, Object>> dueCustomers(BackendServer server, Map<String, Object> user) {
+        long tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<Map<String, Object>> due = new ArrayList<>();
+        synchronized (listedCustomers(server)) {
+            for (Map<String, Object> customer : listedCustomers(server).values()) {
+                Long visit = visitDate(server, customer);
+                Object seller = customer.get("belongSales");
+                if (user == null || visit == null || visit >= tomorrow || seller == null
+                        || !(seller.equals(user.get("id")) || seller.equals(user.get("loginName")))) {
+                    continue;
+                }
+                Map<String, Object> row = row(server, customer);
+                Map<String, Object> task = new LinkedHashMap<>();
+                task.put("businessId", customer.get("id"));
+                task.put("customerName", customer.get("user_name"));
+                task.put("phone", customer.get("phone"));
+                task.put("levelTag", levelTag(customer.get("level")));
+                task.put("levelName", row.get("levelName"));
+                task.put("taskFollowTime", row.get("nextFollow"));
+                task.put("followStatusTextColor", row.get("color"));
+                task.put("sellHandleName", row.get("sell_handle_name"));
+                task.put("status", customer.get("status"));
+                Map<String, Object> latest = latestFollow(server, customer.get("id"));
+                task.put("followRemark", latest == null ? "" : latest.get("text"));
+                due.add(task);
+            }
+        }
+        return due;
+    }
+
     private static boolean followed(Map<String, Object> chance) {
         return Integer.valueOf(1).equals(chance.get("followStatus"));
     }
@@ -911,7 +969,8 @@ public final class CustomersEndpoints {
         });
         server.on("/v1/assessChances/followup", r -> {
             for (Map<String, Object> chance : chances(server).values()) {
-                if (r.param("id") != null && r.param("id").equals(chance.get("msgId"))) {
+                // the chance's message id, or (as 今日待办's card sends it) its own id
+                if (r.param("id") != null && (r.param("id").equals(chance.get("msgId")) || r.param("id").equals(chance.get("id")))) {
                     chance.put("followStatus", 1);
                     return ok("success");
                 }

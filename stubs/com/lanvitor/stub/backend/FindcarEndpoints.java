@@ -74,6 +74,33 @@ public final class FindcarEndpoints {
         return user == null ? CoreEndpoints.loginNameOfToken(server, request) : String.valueOf(user.get("nickName"));
     }
 
+    /** 定价任务: the tasks done (priced) or to do, each with its car as the stock holds it. */
+    static List<Map<String, Object>> valuationItems(BackendServer server, boolean done) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        synchronized (valuationTasks(server)) {
+            for (Map<String, Object> task : valuationTasks(server).values()) {
+                if (done != ((Integer) task.get("valuationNum") > 0)) {
+                    continue;
+                }
+                com.google.gson.JsonObject car = CarListEndpoints.find(server, (String) task.get("carId"));
+                Map<String, Object> carModule = new LinkedHashMap<>();
+                carModule.put("carId", task.get("carId"));
+                for (String[] field : new String[][]{{"mainPic", "picUrl"}, {"carName", "name"},
+                        {"userDefinedNumber", "userDefinedNumber"}, {"plateDate", "plateTime"}, {"mile", "mile"}, {"store", "store"}}) {
+                    if (car != null && car.has(field[1])) {
+                        carModule.put(field[0], car.get(field[1]).getAsString());
+                    }
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("applyRecord", task);
+                item.put("carModule", carModule);
+                item.put("valuationNum", task.get("valuationNum"));
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
     public static BackendServer install(final BackendServer server) {
         // v2/matchs/cars/{carId}/customers?page=&pageSize=
         server.on(MATCHED_CUSTOMERS, request -> {
@@ -131,28 +158,7 @@ public final class FindcarEndpoints {
         });
         // 定价任务: the tasks to do ("todo") or done ("done"), each with its car as the stock holds it
         server.on(VALUATION + "getValuationTask.json", request -> {
-            List<Map<String, Object>> items = new ArrayList<>();
-            synchronized (valuationTasks(server)) {
-                for (Map<String, Object> task : valuationTasks(server).values()) {
-                    if ("done".equals(request.param("type")) != ((Integer) task.get("valuationNum") > 0)) {
-                        continue;
-                    }
-                    com.google.gson.JsonObject car = CarListEndpoints.find(server, (String) task.get("carId"));
-                    Map<String, Object> carModule = new LinkedHashMap<>();
-                    carModule.put("carId", task.get("carId"));
-                    for (String[] field : new String[][]{{"mainPic", "picUrl"}, {"carName", "name"},
-                            {"userDefinedNumber", "userDefinedNumber"}, {"plateDate", "plateTime"}, {"mile", "mile"}, {"store", "store"}}) {
-                        if (car != null && car.has(field[1])) {
-                            carModule.put(field[0], car.get(field[1]).getAsString());
-                        }
-                    }
-                    Map<String, Object> item = new LinkedHashMap<>();
-                    item.put("applyRecord", task);
-                    item.put("carModule", carModule);
-                    item.put("valuationNum", task.get("valuationNum"));
-                    items.add(item);
-                }
-            }
+            List<Map<String, Object>> items = valuationItems(server, "done".equals(request.param("type")));
             int page = Integer.parseInt(request.param("page"));
             int size = Integer.parseInt(request.param("pageSize"));
             int from = Math.min((page - 1) * size, items.size());

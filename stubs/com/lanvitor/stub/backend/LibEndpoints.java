@@ -606,6 +606,40 @@ public final class LibEndpoints {
         return byAssessor;
     }
 
+    /**
+     * 今日待办's cars: the user's assessments in progress (their car still 评估中) to visit today or
+     * overdue, with the car as the stock shows it and the assessment's offer (buyPrice).
+     */
+    static List<Map<String, Object>> dueCars(BackendServer server, Map<String, Object> user) {
+        String today = java.time.LocalDate.now().toString();
+        List<Map<String, Object>> due = new ArrayList<>();
+        synchronized (assessments(server)) {
+            for (Map<String, Object> assessment : assessments(server).values()) {
+                Object assessor = blank(assessment.get("assessor")) ? assessment.get("assessorName") : assessment.get("assessor");
+                String visit = String.valueOf(assessment.get("visitTime"));
+                Map<String, Object> car = cars(server).get(String.valueOf(assessment.get("carId")));
+                if (user == null || car == null || !"assess".equals(car.get("status")) || !visit.matches("\\d{4}-\\d{2}-\\d{2}.*")
+                        || visit.substring(0, 10).compareTo(today) > 0 || !(String.valueOf(assessor).equals(user.get("id"))
+                        || String.valueOf(assessor).equals(user.get("loginName")))) {
+                    continue;
+                }
+                com.google.gson.JsonObject row = CarListEndpoints.find(server, String.valueOf(car.get("carId")));
+                Map<String, Object> task = new LinkedHashMap<>();
+                task.put("businessId", car.get("carId"));
+                for (String[] field : new String[][]{{"modelName", "name"}, {"firstLicensePlateDate", "plateTime"},
+                        {"mileage", "mile"}, {"mainPicture", "picUrl"}}) {
+                    task.put(field[0], row != null && row.has(field[1]) ? row.get(field[1]).getAsString() : null);
+                }
+                task.put("assessOffer", assessment.get("buyPrice"));
+                task.put("assessorName", assessment.get("assessorName"));
+                task.put("taskFollowTime", visit);
+                task.put("followStatusTextColor", visit.startsWith(today) ? "#999999" : "#FF4E4E");
+                due.add(task);
+            }
+        }
+        return due;
+    }
+
     private static void installPrices(final BackendServer server) {
         // 车型库: the models of a series with their prices
         server.on("/car/carModelAction/queryModelAndPriceBySeries.json",

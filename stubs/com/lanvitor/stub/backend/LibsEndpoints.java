@@ -409,6 +409,8 @@ public final class LibsEndpoints {
                             row.addProperty("car_id", car.get("car_id"));
                             row.addProperty("model", car.get("model"));
                             row.addProperty("price_word", car.get("price") + "万");
+                            // a tap on the row opens the car's detail
+                            row.addProperty("protocol", "dfc://open/carDetail?carId=" + car.get("car_id"));
                             // a car of the fast auction carries the auction's mark (its picture, size in px)
                             if (car.get("auction") != null) {
                                 JsonObject mark = new JsonObject();

@@ -477,25 +477,11 @@ public final class SdkEndpoints {
             Map<String, Object> order = orders(server).get(request.param("orderSn"));
             return order == null ? ok(new ArrayList<>()) : ok(order.get("actions"));
         });
-        server.on("/audit/auditoperationaction/auditSaleProcess.json", request -> {
-            Map<String, Object> order = orders(server).get(request.param("orderId"));
-            if (order == null) {
-                return fail(NOT_FOUND, "订单不存在");
-            }
-            String operate = request.param("operateType");
-            if (!"agree".equals(operate) && !"disagree".equals(operate)) {
-                return fail(BAD_REQUEST, "审批操作不正确");
-            }
-            if (!"pending".equals(orderVO(order).get("auditStatus"))) {
-                return fail(BAD_REQUEST, "该订单已审批");
-            }
-            if ("disagree".equals(operate) && empty(request.param("comment"))) {
-                return fail(BAD_REQUEST, "请填写驳回原因");
-            }
-            orderVO(order).put("auditStatus", operate);
-            addAction(order, ("agree".equals(operate) ? "审批通过" : "审批驳回") + (empty(request.param("comment")) ? "" : "：" + request.param("comment")));
-            return ok(operate);
-        });
+        server.on("/audit/auditoperationaction/auditSaleProcess.json", request ->
+                audit(server, request.param("orderId"), request.param("operateType"), request.param("comment")));
+        // 今日待办's 通过: the audit (an order's, by its id) agreed
+        server.on("/audit/auditOperationV2Action/operateAudit.json", request ->
+                audit(server, request.param("auditId"), request.param("operate"), null));
         // 审核列表: the orders' sale audits (status 1 pending, 2 agreed, 3 refused), of the status asked;
         // the pending page asks "pending", the finished page (type "finished") those decided
         server.on("/app/auditInfoAction/getAduitInfoList.json", request -> {
@@ -508,17 +494,7 @@ public final class SdkEndpoints {
                     if ((!empty(asked) && !asked.equals(status)) || ("finished".equals(request.param("type")) && "1".equals(status))) {
                         continue;
                     }
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("id", entity(order).get("id"));
-                    row.put("idRef", entity(order).get("id"));
-                    row.put("auditType", "SALE");
-                    row.put("auditTypeStr", "销售单审核");
-                    // the row shows the status in words, as the purchase audits word them
-                    row.put("status", "2".equals(status) ? "审批通过" : "3".equals(status) ? "审批不通过" : "待审批");
-                    row.put("title", entity(order).get("product_main_title"));
-                    row.put("applicantName", orderVO(order).get("applicantName"));
-                    row.put("link", entity(order).get("detail_url"));
-                    rows.add(row);
+                    rows.add(auditRow(order, status));
                 }
             }
             // one page of them (1-based "page" of "size" rows), so a load-more brings the next ones
@@ -578,6 +554,83 @@ public final class SdkEndpoints {
         server.on("/rest/account/getSortShops", request -> ok(Collections.singletonList(shopVO(server))));
     }
 
+    /** An order's sale audit agreed or refused (with its reason), once, while pending. */
+    private static String audit(BackendServer server, String orderId, String operate, String comment) {
+        Map<String, Object> order = orders(server).get(orderId);
+        if (order == null) {
+            return fail(NOT_FOUND, "订单不存在");
+        }
+        if (!"agree".equals(operate) && !"disagree".equals(operate)) {
+            return fail(BAD_REQUEST, "审批操作不正确");
+        }
+        if (!"pending".equals(orderVO(order).get("auditStatus"))) {
+            return fail(BAD_REQUEST, "该订单已审批");
+        }
+        if ("disagree".equals(operate) && empty(comment)) {
+            return fail(BAD_REQUEST, "请填写驳回原因");
+        }
+        orderVO(order).put("auditStatus", operate);
+        addAction(order, ("agree".equals(operate) ? "审批通过" : "审批驳回") + (empty(comment) ? "" : "：" + comment));
+        return ok(operate);
+    }
+
+    /** An order's sale audit as the audit lists show it (status "1" pending, "2" agreed, "3" refused). */
+    private static Map<String, Object> auditRow(Map<String, Object> order, String status) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", entity(order).get("id"));
+        row.put("idRef", entity(order).get("id"));
+        row.put("auditType", "SALE");
+        row.put("auditTypeStr", "销售单审核");
+        // the row shows the status in words, as the purchase audits word them
+        row.put("status", "2".equals(status) ? "审批通过" : "3".equals(status) ? "审批不通过" : "待审批");
+        row.put("title", entity(order).get("product_main_title"));
+        row.put("applicantName", orderVO(order).get("applicantName"));
+        row.put("link", entity(order).get("detail_url"));
+        return row;
+    }
+
+    /**
+     * 今日待办: for each route code asked (its card's icon id), at most pageSize of what is due, from
+     * the data the task pages keep; no car tasks are kept here.
+     */
+    private static Map<String, Object> todayTasks(BackendServer server, BackendServer.Request request) {
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+        List<String> codes = java.util.Arrays.asList(String.valueOf(request.param("routeCodes")).split(","));
+        int size = parseInt(request.param("pageSize"), 10);
+        Map<String, Object> tasks = new LinkedHashMap<>();
+        String[][] routes = {{"alloc", "waitAllocateChanceArray"}, {"chance", "waitFollowChanceArray"}, {"audit", "waitAuditArray"},
+                {"customer_visit", "waitFollowCustomerArray"}, {"car_visit", "waitFollowCarArray"},
+                {"car_tranfer_task", "waitDealCarTaskArray"}, {"baojiacenter", "waitDealOfferTaskArray"}};
+        for (String[] route : routes) {
+            String code = route[0];
+            List<Map<String, Object>> due = new ArrayList<>();
+            if (!codes.contains(code)) {
+                continue;
+            } else if ("alloc".equals(code) || "chance".equals(code)) {
+                due = CustomersEndpoints.dueChances(server, user, "chance".equals(code));
+            } else if ("audit".equals(code)) {
+                synchronized (orders(server)) {
+                    for (Map<String, Object> order : orders(server).values()) {
+                        if ("pending".equals(orderVO(order).get("auditStatus"))) {
+                            Map<String, Object> row = auditRow(order, "1");
+                            row.put("auditId", row.get("id"));
+                            row.put("title", Collections.singletonMap("text", row.get("title")));
+                            due.add(row);
+                        }
+                    }
+                }
+            } else if ("customer_visit".equals(code)) {
+                due = CustomersEndpoints.dueCustomers(server, user);
+            } else if ("car_visit".equals(code)) {
+                due = LibEndpoints.dueCars(server, user);
+            } else if ("baojiacenter".equals(code)) {
+                due = FindcarEndpoints.valuationItems(server, false);
+            }
+            tasks.put(route[1], new ArrayList<>(due.subList(0, Math.min(size, due.size()))));
+        }
+        return tasks;
+    }
+
     private static Map<String, Object> shopVO(BackendServer server) {
         Map<String, Object> shop = new LinkedHashMap<>();
         shop.put("store", shop(server).getOrDefault("code", "shop-1"));
@@ -591,6 +644,7 @@ public final class SdkEndpoints {
     @SuppressWarnings("unchecked")
     private static void installHome(final BackendServer server) {
         server.on("/app/configControllerV2/iconText.json", request -> ok(homeCards(server)));
+        server.on("/taskRoutes/taskRoutes.json", request -> ok(todayTasks(server, request)));
         // the workbench tab: its "workbench" and "tool" icon lists
         server.on("/app/configController/iconText.json", request -> ok(workbench(server)));
         server.on("/app/homePageBannerController/viewBanner.json", request -> {
@@ -710,6 +764,12 @@ public final class SdkEndpoints {
         });
         // the dealer's shop
         server.on("/api/shop/info", request -> {
+            // the type's name follows the stored type, as /api/shop/types names it
+            for (Map<String, Object> type : typeBeans(STORE_TYPES)) {
+                if (String.valueOf(type.get("value")).equals(String.valueOf(shop(server).get("storeType")))) {
+                    shop(server).put("storeTypeName", type.get("displayWord"));
+                }
+            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("shopInfo", shop(server));
             return ok(data);
@@ -729,7 +789,7 @@ public final class SdkEndpoints {
         });
         server.on("/api/shop/types", request -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("storeType", typeBeans("个人车商", 1, "公司车商", 2, "4S店", 3));
+            data.put("storeType", typeBeans(STORE_TYPES));
             data.put("majorLevel", typeBeans("收车", 1, "卖车", 2, "收车和卖车", 3));
             Map<String, Object> type = new LinkedHashMap<>();
             type.put("data", data);
@@ -898,6 +958,9 @@ public final class SdkEndpoints {
             return fail(NOT_FOUND, "问题不存在");
         });
     }
+
+    /** The shop types (店铺类型): each one's word and value. */
+    private static final Object[] STORE_TYPES = {"个人车商", 1, "公司车商", 2, "4S店", 3};
 
     private static List<Map<String, Object>> typeBeans(Object... wordAndValue) {
         List<Map<String, Object>> list = new ArrayList<>();

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.detecting.ui.typing.ChooseInjuryActivity;
@@ -32,8 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,6 +46,7 @@ import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Pricing, detecting and the source-car market show what the backend stand-in stores: a made
@@ -226,5 +230,33 @@ public class CarMarketsBackendTest {
         assertEquals(MySubsListActivity.class, cars.getClass());
         // issue 87: its car of the fast auction shows with the auction's mark
         SdkTesting.await(() -> text(cars).contains("本田雅阁 2020款"));
+
+        // issue 91: the route with a type lists the subscribed cars, the mark at its size; a row opens
+        // its car and 管理订阅 the management page
+        // from the app's home, as a user comes to it
+        Activity home = Robolectric.buildActivity(com.lanvitor.fengche.sdk.mainmodule.MainActivity.class).setup().get();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the steps before started
+        }
+        com.lanvitor.fengche.util.ProtocolJumpUtil.parseProtocolLogicalUtil(home, "dfc://open/subscribeCarList?type=1");
+        final Activity routed = started();
+        SdkTesting.await(() -> text(routed).contains("|本田雅阁 2020款|"));
+        SdkTesting.layOut(routed.getWindow().getDecorView(), 1920);
+        ListView list = routed.findViewById(android.R.id.list);
+        View carRow = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView model = list.getChildAt(i).findViewById(com.subscribe.R.id.tv_model);
+            carRow = model != null && "本田雅阁 2020款".contentEquals(model.getText()) ? list.getChildAt(i) : carRow;
+        }
+        assertTrue(carRow != null);
+        View mark = carRow.findViewById(com.subscribe.R.id.iv_mark_tag);
+        assertTrue(mark.getWidth() + "x" + mark.getHeight(), mark.getHeight() > 0 && mark.getWidth() == 2 * mark.getHeight()
+                && mark.getHeight() < carRow.getHeight());
+        // the list's double-tap guard forgets the tap on the subscription's row
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.lanvitor.baselib.util.CommonUtils.class, "lastClickTime", 0L);
+        assertTrue(SdkTesting.tap(routed, carRow) != null);
+        ArrayList<View> found = new ArrayList<>();
+        routed.getWindow().getDecorView().findViewsWithText(found, "管理订阅", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(com.lanvitor.subscribe.activity.ManageSubscribeActivity.class.getName(), SdkTesting.tap(routed, found.get(0)));
     }
 }

@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.realm.Realm;
 
@@ -254,9 +255,13 @@ public class CarScreensBackendTest {
         SdkTesting.await(() -> text(records).contains("大众 帕萨特 2019款 330TSI 豪华版"));
     }
 
-    /** Issue 86: 更改状态 to 维修中: the car's detail and the stock list show it. */
+    /**
+     * Issues 86, 90, 91: the detail's 更多 → 修改状态 → 维修中 with a remark: the detail shows its chip at a
+     * chip's size, the stock list shows it, and the menu's status page opens with it picked.
+     */
     @Test
     public void aCarsChangedStatusShowsOnItsDetailAndInTheStock() throws Exception {
+        signIn(backend, "31", "S-31", "APP-CAR_DETAIL-BASE");
         recorded("car-38");
         CoreEndpoints.addDictionaryEntry(backend, "USER_CAR_STATUS", "7", "维修中");
         // the dictionary as the app keeps its copy
@@ -269,22 +274,49 @@ public class CarScreensBackendTest {
         status.setName("维修中");
         realm.copyToRealm(status);
         realm.commitTransaction();
-        Router.start(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open/carDetailModifyStates?carId=car-38&statusType=&remark=");
-        Activity page = started();
-        RecyclerView list = page.findViewById(R.id.recycler_view);
-        SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if ("维修中".equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_carstatus_item)).getText().toString())) {
-                SdkTesting.tap(page, list.getChildAt(i).findViewById(R.id.ll_carstatus_item));
-            }
-        }
+        Activity page = modifyStatus(open(CarDetailActivity.class, new Intent().putExtra("car_id", "car-38")));
+        SdkTesting.tap(page, statusRow(page, "维修中"));
+        ((EditText) page.findViewById(R.id.et_note)).setText("换轮胎");
         SdkTesting.tap(page, page.findViewById(R.id.submit));
         SdkTesting.await(page::isFinishing);
 
         final CarDetailActivity detail = open(CarDetailActivity.class, new Intent().putExtra("car_id", "car-38"));
         SdkTesting.await(() -> text(detail).contains("|维修中|"));
+        View chip = (View) statusChip(detail.findViewById(R.id.car_detail_car_status), "维修中").getParent();
+        assertTrue(chip.getWidth() + "x" + chip.getHeight(), chip.getWidth() < 540 && chip.getHeight() < 200);
+        Activity again = modifyStatus(detail);
+        assertTrue(statusRow(again, "维修中").isSelected());
+        assertEquals("换轮胎", ((EditText) again.findViewById(R.id.et_note)).getText().toString());
         final Activity stock = open("dfc://open/DFCCarList?type=common&status=zaishou&store=S-31");
         SdkTesting.await(() -> text(stock).contains("维修中"));
+    }
+
+    /** The status page the detail's 更多 → 修改状态 opens. */
+    private static Activity modifyStatus(CarDetailActivity detail) throws Exception {
+        SdkTesting.await(() -> ReflectionHelpers.getField(detail, "operationWindow") != null);
+        detail.findViewById(R.id.base_toolbar_submit).performClick();
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SdkTesting.layOut(window, 1920);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the detail started before
+        }
+        ((View) statusChip(window, "修改状态").getParent()).performClick();
+        Activity page = started();
+        SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+        return page;
+    }
+
+    /** The status page's row that reads the status. */
+    private static View statusRow(Activity page, String name) {
+        return (View) statusChip(page.findViewById(R.id.recycler_view), name).getParent();
+    }
+
+    /** The view within that reads the words. */
+    private static View statusChip(View within, String words) {
+        ArrayList<View> found = new ArrayList<>();
+        within.findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(words, !found.isEmpty());
+        return found.get(0);
     }
 
     /** Issue 87: 跟进 from the detail of a car still followed: the form shows its result without 合作 and 4S, and saves for the car. */

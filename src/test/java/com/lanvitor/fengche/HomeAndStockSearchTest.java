@@ -17,6 +17,7 @@ import com.lanvitor.fengche.ui.activity.findcar.CarSearchActivity;
 import com.lanvitor.fengche.ui.activity.findcar.CarSourceTypeActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
+import com.lanvitor.stub.backend.CustomersEndpoints;
 import com.lanvitor.stub.backend.SdkEndpoints;
 
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -82,6 +84,50 @@ public class HomeAndStockSearchTest {
         assertTrue(shown, shown.contains("|账单|"));
         View fifth = ((ViewGroup) home.findViewById(R.id.grid)).getChildAt(4);
         assertEquals(TransRecordActivity.class.getName(), SdkTesting.tap(home, fifth));
+    }
+
+    /** Issue 90: 今日待办 unfolded shows the chances and the audit due, and 通过 agrees the audit. */
+    @Test
+    public void theTodayTasksShowWhatIsDueAndAnAuditIsAgreedFromItsCard() throws Exception {
+        SdkEndpoints.orders(backend).clear();
+        CustomersEndpoints.chances(backend).clear();
+        Map<String, Object> order = SdkEndpoints.addOrder(backend, "car_sale_order", "wait_pay", "RETAIL", "宝马3系 2019款", "李四");
+        CustomersEndpoints.addChance(backend, "ch-471", "assess", "cu-471", "张先生", null);
+        CustomersEndpoints.addChance(backend, "ch-472", "sell", "cu-472", "王女士", "13800000047");
+        List<Map<String, Object>> icons = new ArrayList<>();
+        for (String[] task : new String[][]{{"alloc", "待分配"}, {"chance", "待跟进"}, {"audit", "待审批"}}) {
+            Map<String, Object> icon = new LinkedHashMap<>();
+            icon.put("id", task[0]);
+            icon.put("text", task[1]);
+            icons.add(icon);
+            SdkEndpoints.badges(backend).put(task[0], 1);
+        }
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("id", "task");
+        card.put("cardType", "shuzi");
+        card.put("text", "今日待办");
+        card.put("display", true);
+        card.put("numColumn", 3);
+        card.put("icons", icons);
+        SdkEndpoints.homeCards(backend).clear();
+        SdkEndpoints.homeCards(backend).add(card);
+
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SdkTesting.await(() -> home.findViewById(R.id.ll_arrow_down) != null && home.findViewById(R.id.ll_arrow_down).isShown());
+        SdkTesting.tap(home, home.findViewById(R.id.ll_arrow_down));
+        SdkTesting.await(() -> SdkTesting.shown(home, 3000).contains("|王女士|"));
+        String shown = SdkTesting.shown(home, 3000);
+        assertTrue(shown, shown.contains("|张先生|") && shown.contains("|分配|") && shown.contains("|宝马3系 2019款|")
+                && shown.contains("|销售单审核|"));
+        ArrayList<View> agree = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(agree, "通过", View.FIND_VIEWS_WITH_TEXT);
+        SdkTesting.tap(home, agree.get(0));
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        @SuppressWarnings("unchecked")
+        Map<String, Object> vo = (Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("orderVO");
+        SdkTesting.await(() -> "agree".equals(vo.get("auditStatus")));
     }
 
     @Test

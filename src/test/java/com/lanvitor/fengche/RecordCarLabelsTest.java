@@ -28,6 +28,7 @@ import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
 import com.lanvitor.fengche.sdk.mainmodule.util.RouteUtil;
 import com.lanvitor.fengche.ui.activity.MainTabsTest;
+import com.lanvitor.fengche.ui.activity.findcar.CarDetailActivity;
 import com.lanvitor.fengche.widget.operation.CarOperationWindow;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
@@ -225,6 +226,10 @@ public class RecordCarLabelsTest {
         SdkTesting.await(() -> "老陈".equals(LibEndpoints.cars(backend).get("car-87").get("assessorName")));
         assertEquals("13.60|3000|13.90", LibEndpoints.cars(backend).get("car-87").get("buyPrice") + "|"
                 + LibEndpoints.cars(backend).get("car-87").get("estimateFixPrice") + "|" + LibEndpoints.cars(backend).get("car-87").get("purchasePrice"));
+        // Issue 90: the car's detail names its assessor
+        Activity detail = Robolectric.buildActivity(CarDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CarDetailActivity.class).putExtra("car_id", "car-87")).setup().get();
+        SdkTesting.await(() -> CarScreensBackendTest.text(detail).contains("评估师：老陈"));
     }
 
     /** Issue 82: the non-4S assessment form's inputs read their words. */

@@ -15,7 +15,7 @@ public class MySubsListActivity extends FragmentActivity{
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_my_subs_list);
+    setContentView(R.layout.activity_my_subs_car_list);
 
     // Stored in SubsUtils under this name, in the same way as ManageSubscribeActivity.
     SubsUtils.saveActivity("MySubsListActivity", this);

@@ -13,6 +13,7 @@ import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.settinglibrary.R;
 import com.lanvitor.fengche.sdk.settinglibrary.SettingRegister;
+import com.lanvitor.fengche.sdk.settinglibrary.enterprise.ui.CustomerFollowConfigActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.SdkEndpoints;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -30,7 +32,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings, shop info: the server's shop is shown; a shop type picked on its page is saved. */
+/**
+ * Settings, shop info: the server's shop is shown; a shop type picked on its page is saved. The
+ * follow-up settings' wheel stores the time confirmed.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class ShopInfoTest {
@@ -109,5 +114,25 @@ public class ShopInfoTest {
         assertEquals(3, SdkEndpoints.shop(backend).get("storeType"));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals("4S店", shadowOf(page).getResultIntent().getStringExtra(ShopTypeSelectActivity.DATA));
+        // the shop page, reloaded, names the type stored
+        ShopInfoActivity info = Robolectric.buildActivity(ShopInfoActivity.class).setup().get();
+        SdkTesting.await(() -> "4S店".equals(text(info, R.id.tv_identity)));
+    }
+
+    /** Issue 91: the follow-up settings' wheel reads 取消 and 确定; the time confirmed is stored and shown. */
+    @Test
+    public void aFollowUpTimeConfirmedOnItsWheelIsStored() throws Exception {
+        SdkEndpoints.followUpSet(backend).clear();
+        CustomerFollowConfigActivity page = Robolectric.buildActivity(CustomerFollowConfigActivity.class).setup().get();
+        View row = page.findViewById(R.id.view_visit_h);
+        row.findViewById(R.id.ll_item).performClick();
+        SdkTesting.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_confirm) != null);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("取消|确定", ((TextView) picker.findViewById(R.id.tv_cancel)).getText() + "|"
+                + ((TextView) picker.findViewById(R.id.tv_confirm)).getText());
+        picker.findViewById(R.id.tv_confirm).performClick();
+        SdkTesting.await(() -> SdkEndpoints.followUpSet(backend).containsKey("hDefaultVisitTime"));
+        SdkTesting.await(() -> ((TextView) row.findViewById(R.id.tv_item_result)).length() > 0);
     }
 }

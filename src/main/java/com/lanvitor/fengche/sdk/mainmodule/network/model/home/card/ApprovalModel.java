@@ -1,11 +1,18 @@
 package com.lanvitor.fengche.sdk.mainmodule.network.model.home.card;
 
+import com.lanvitor.fengche.sdk.mainmodule.widgets.CardLayoutView;
+
 import java.util.List;
 
 /**
  * A home card of an approval waiting for the user.
  */
 public class ApprovalModel extends CardModel {
+
+    @Override
+    public CardLayoutView.CardType getmCardType() {
+        return CardLayoutView.CardType.approve;
+    }
 
     private RowsBean title;
     private List<List<RowsBean>> rows;

@@ -1,9 +1,16 @@
 package com.lanvitor.fengche.sdk.mainmodule.network.model.home.card;
 
+import com.lanvitor.fengche.sdk.mainmodule.widgets.CardLayoutView;
+
 /**
  * A home card of a car task (assessment, preparation...).
  */
 public class CarTaskModel extends CardModel {
+
+    @Override
+    public CardLayoutView.CardType getmCardType() {
+        return CardLayoutView.CardType.car_task;
+    }
 
     private String taskName;
     private String picUrl;
