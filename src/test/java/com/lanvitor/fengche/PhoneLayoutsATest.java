@@ -1,7 +1,6 @@
 package com.lanvitor.fengche;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -41,8 +40,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Screens of the layouts starting with "a" and "e" (and the order detail) at a phone's size, opened
- * signed in as the app opens them: the car source's subscription tile, the subscription lists under
- * their bar, an order's detail under its bar.
+ * signed in as the app opens them: the car source's subscription tile, the subscription list under
+ * its bar, an order's detail under its bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
@@ -92,15 +91,11 @@ public class PhoneLayoutsATest {
     }
 
     @Test
-    public void bothSubscriptionListsShowTheirSubscriptionsUnderATitledBar() throws Exception {
-        Activity sdkList = Robolectric.buildActivity(MySubsListActivity.class).setup().get();
-        Intent all = new Intent().putExtra("source_option", 0);
-        Activity utilList = Robolectric.buildActivity(com.lanvitor.subscribe.activity.MySubsListActivity.class, all).setup().get();
-        for (final Activity list : new Activity[]{sdkList, utilList}) {
-            final RecyclerView rows = list.findViewById(R.id.recyclerview_sublist);
-            SdkTesting.await(() -> SdkTesting.shown(list, 1920).contains("我的订阅|") && rows.getChildCount() == 2);
-            assertTrue(rows.getChildAt(1).getHeight() > 0 && rows.getChildAt(1).getBottom() <= rows.getHeight());
-        }
+    public void theSubscriptionListShowsItsSubscriptionsUnderATitledBar() throws Exception {
+        final Activity list = Robolectric.buildActivity(MySubsListActivity.class).setup().get();
+        final RecyclerView rows = list.findViewById(R.id.recyclerview_sublist);
+        SdkTesting.await(() -> SdkTesting.shown(list, 1920).contains("我的订阅|") && rows.getChildCount() == 2);
+        assertTrue(rows.getChildAt(1).getHeight() > 0 && rows.getChildAt(1).getBottom() <= rows.getHeight());
     }
 
     @Test

@@ -61,8 +61,10 @@ public class ErrorHandlerTest {
         ErrorHandler.commonError(RuntimeEnvironment.getApplication(), error);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
 
-        // the login is kept off the main thread: let that finish, then forget it
-        for (int i = 0; i < 100 && CacheDataUtil.getPrefData("loginInfo", "").isEmpty(); i++) {
+        // the login is kept off the main thread (its env too): let that finish, then forget it
+        java.util.concurrent.ThreadPoolExecutor saving = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 100 && (CacheDataUtil.getPrefData("loginInfo", "").isEmpty() || saving.getActiveCount() > 0
+                || !saving.getQueue().isEmpty()); i++) {
             Thread.sleep(50);
         }
         AccountActionImp.getInstance().clearAccountInfo();
