@@ -252,6 +252,11 @@ public class CarMarketsBackendTest {
         View mark = carRow.findViewById(com.subscribe.R.id.iv_mark_tag);
         assertTrue(mark.getWidth() + "x" + mark.getHeight(), mark.getHeight() > 0 && mark.getWidth() == 2 * mark.getHeight()
                 && mark.getHeight() < carRow.getHeight());
+        // the app's start registers its local receivers once per process, with that start's
+        // application: this test's application gets them as its own start would
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.support.v4.content.LocalBroadcastManager.class, "mInstance", null);
+        com.lanvitor.fengche.receiver.NiuSdkReceiver.registerCheNiuSdkReceiver(
+                android.support.v4.content.LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()));
         // the list's double-tap guard forgets the tap on the subscription's row
         org.robolectric.util.ReflectionHelpers.setStaticField(com.lanvitor.baselib.util.CommonUtils.class, "lastClickTime", 0L);
         assertTrue(SdkTesting.tap(routed, carRow) != null);
