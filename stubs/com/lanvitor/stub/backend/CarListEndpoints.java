@@ -210,8 +210,7 @@ public final class CarListEndpoints {
             Map<String, Object> form = LibEndpoints.cars(server).get(car.get("id").getAsString());
             Object assessor = form == null ? null : form.get("assessor");
             if (!car.has("assessByMe")) {
-                car.addProperty("assessByMe", user != null && assessor != null
-                        && (assessor.equals(user.get("id")) || assessor.equals(user.get("loginName"))));
+                car.addProperty("assessByMe", CoreEndpoints.isUser(user, assessor));
             }
             return ok(car);
         });

@@ -282,6 +282,12 @@ public final class CoreEndpoints {
         return account == null ? null : account.user;
     }
 
+    /** Whether the person (as a customer, chance or car keeps it) is the user: its id or its login name. */
+    static boolean isUser(Map<String, Object> user, Object person) {
+        return user != null && person != null
+                && (String.valueOf(person).equals(user.get("id")) || String.valueOf(person).equals(user.get("loginName")));
+    }
+
     /** A user as 我的信息 words it: its name and phone those of the account, an empty portrait where it has none. */
     private static Map<String, Object> saler(Map<String, Object> user) {
         Map<String, Object> saler = new LinkedHashMap<>(user);

@@ -514,10 +514,8 @@ public final class CustomersEndpoints {
         synchronized (chances(server)) {
             for (Map<String, Object> chance : chances(server).values()) {
                 Object seller = chance.get("belongSales");
-                if (allotted ? user != null && seller != null && !followed(chance)
-                        && (seller.equals(user.get("id")) || seller.equals(user.get("loginName"))) : seller == null) {
-                    Map<String, Object> task = withSource(server, chance);
-                    task = task == chance ? new LinkedHashMap<>(chance) : task;
+                if (allotted ? !followed(chance) && CoreEndpoints.isUser(user, seller) : seller == null) {
+                    Map<String, Object> task = new LinkedHashMap<>(withSource(server, chance));
                     task.put("chanceType", chance.get("kind") + "_chance");
                     if (chance.get("dateCreate") instanceof Number) {
                         task.put("noticeTimeText", new java.text.SimpleDateFormat("MM-dd HH:mm").format(((Number) chance.get("dateCreate")).longValue()));
@@ -539,9 +537,7 @@ public final class CustomersEndpoints {
         synchronized (listedCustomers(server)) {
             for (Map<String, Object> customer : listedCustomers(server).values()) {
                 Long visit = visitDate(server, customer);
-                Object seller = customer.get("belongSales");
-                if (user == null || visit == null || visit >= tomorrow || seller == null
-                        || !(seller.equals(user.get("id")) || seller.equals(user.get("loginName")))) {
+                if (visit == null || visit >= tomorrow || !CoreEndpoints.isUser(user, customer.get("belongSales"))) {
                     continue;
                 }
                 Map<String, Object> row = row(server, customer);

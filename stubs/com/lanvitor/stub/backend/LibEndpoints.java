@@ -618,9 +618,8 @@ public final class LibEndpoints {
                 Object assessor = blank(assessment.get("assessor")) ? assessment.get("assessorName") : assessment.get("assessor");
                 String visit = String.valueOf(assessment.get("visitTime"));
                 Map<String, Object> car = cars(server).get(String.valueOf(assessment.get("carId")));
-                if (user == null || car == null || !"assess".equals(car.get("status")) || !visit.matches("\\d{4}-\\d{2}-\\d{2}.*")
-                        || visit.substring(0, 10).compareTo(today) > 0 || !(String.valueOf(assessor).equals(user.get("id"))
-                        || String.valueOf(assessor).equals(user.get("loginName")))) {
+                if (car == null || !"assess".equals(car.get("status")) || !visit.matches("\\d{4}-\\d{2}-\\d{2}.*")
+                        || visit.substring(0, 10).compareTo(today) > 0 || !CoreEndpoints.isUser(user, assessor)) {
                     continue;
                 }
                 com.google.gson.JsonObject row = CarListEndpoints.find(server, String.valueOf(car.get("carId")));

@@ -603,10 +603,11 @@ public final class SdkEndpoints {
                 {"car_tranfer_task", "waitDealCarTaskArray"}, {"baojiacenter", "waitDealOfferTaskArray"}};
         for (String[] route : routes) {
             String code = route[0];
-            List<Map<String, Object>> due = new ArrayList<>();
             if (!codes.contains(code)) {
                 continue;
-            } else if ("alloc".equals(code) || "chance".equals(code)) {
+            }
+            List<Map<String, Object>> due = new ArrayList<>();
+            if ("alloc".equals(code) || "chance".equals(code)) {
                 due = CustomersEndpoints.dueChances(server, user, "chance".equals(code));
             } else if ("audit".equals(code)) {
                 synchronized (orders(server)) {
@@ -765,13 +766,14 @@ public final class SdkEndpoints {
         // the dealer's shop
         server.on("/api/shop/info", request -> {
             // the type's name follows the stored type, as /api/shop/types names it
+            Map<String, Object> info = new LinkedHashMap<>(shop(server));
             for (Map<String, Object> type : typeBeans(STORE_TYPES)) {
-                if (String.valueOf(type.get("value")).equals(String.valueOf(shop(server).get("storeType")))) {
-                    shop(server).put("storeTypeName", type.get("displayWord"));
+                if (String.valueOf(type.get("value")).equals(String.valueOf(info.get("storeType")))) {
+                    info.put("storeTypeName", type.get("displayWord"));
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("shopInfo", shop(server));
+            data.put("shopInfo", info);
             return ok(data);
         });
         server.on("/api/shop/update", request -> {
