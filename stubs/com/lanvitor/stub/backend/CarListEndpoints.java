@@ -66,7 +66,7 @@ public final class CarListEndpoints {
                 JsonObject row = found.get(i).deepCopy();
                 String status = row.has("status") ? row.get("status").getAsString() : "";
                 row.addProperty("status", STATUS_WORDS.getOrDefault(status, status));
-                items.add(tagDefinedStatus(server, row));
+                items.add(listRow(server, row));
             }
             JsonObject data = new JsonObject();
             data.addProperty("totalNumber", found.size());
@@ -190,6 +190,10 @@ public final class CarListEndpoints {
                 return GSON.toJson(body);
             }
             car = tagDefinedStatus(server, car.deepCopy());
+            // its status in the words the stock rows show (在售, 已售, ...)
+            if (text(car, "status") != null) {
+                car.addProperty("carStatus", STATUS_WORDS.getOrDefault(text(car, "status"), text(car, "status")));
+            }
             // 评估师: the car's stored assessor under the name the detail reads
             if (!car.has("assessName") && text(car, "assessorName") != null) {
                 car.addProperty("assessName", text(car, "assessorName"));
@@ -415,6 +419,14 @@ public final class CarListEndpoints {
             car.addProperty("userDefinedStatus", status);
             car.addProperty("userDefinedStatusRemark", remark);
         }
+    }
+
+    /** A list's row (the answer's own copy) with its own status among its tags and a sold car's sale time (saledTime, s) as its date. */
+    static JsonObject listRow(BackendServer server, JsonObject row) {
+        if (text(row, "saledTime") != null && !text(row, "saledTime").isEmpty()) {
+            row.addProperty("sellingDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date((long) Double.parseDouble(text(row, "saledTime")) * 1000)));
+        }
+        return tagDefinedStatus(server, row);
     }
 
     /** The row (the answer's own copy), its own status added among its tags in the dictionaries' word for its code. */

@@ -563,6 +563,17 @@ public final class CustomersEndpoints {
         return Integer.valueOf(1).equals(chance.get("followStatus"));
     }
 
+    /** A follow-up written by the user for the customer: the customer's chances given to the user and not yet followed are followed. */
+    static void followedUp(BackendServer server, Object customerId, Map<String, Object> user) {
+        synchronized (chances(server)) {
+            for (Map<String, Object> chance : chances(server).values()) {
+                if (customerId.equals(chance.get("customerId")) && !followed(chance) && CoreEndpoints.isUser(user, chance.get("belongSales"))) {
+                    chance.put("followStatus", 1);
+                }
+            }
+        }
+    }
+
     /** Allots the chances of a kind held by the customers to a person of the shop's staff. */
     private static String allot(BackendServer server, String kind, List<String> customerIds, String person) {
         if (person == null || person.isEmpty() || !staff(server).containsKey(person)) {
@@ -572,14 +583,19 @@ public final class CustomersEndpoints {
         synchronized (chances(server)) {
             for (Map<String, Object> chance : chances(server).values()) {
                 if (kind.equals(chance.get("kind")) && customerIds.contains(chance.get("customerId"))) {
-                    chance.put("belongSales", person);
-                    chance.put("belongSalesName", staff(server).get(person).get("nickName"));
-                    chance.put("allocTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+                    allotTo(server, chance, person);
                     allotted++;
                 }
             }
         }
         return allotted == 0 ? fail("404", "没有可分配的机会") : ok("success");
+    }
+
+    /** Gives the chance to the person of the staff, now. */
+    private static void allotTo(BackendServer server, Map<String, Object> chance, String person) {
+        chance.put("belongSales", person);
+        chance.put("belongSalesName", staff(server).get(person).get("nickName"));
+        chance.put("allocTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
     }
 
     /** The staff of a role, each with the number of chances allotted to him. */
@@ -765,7 +781,7 @@ public final class CustomersEndpoints {
         return list;
     }
 
-    /** Gives the listed customers to a seller of the staff; their overdue visits go with them. */
+    /** Gives the listed customers to a seller of the staff; their overdue visits and unallotted chances go with them. */
     private static String reassign(BackendServer server, String sellerId, List<String> customerIds) {
         if (!staff(server).containsKey(sellerId)) {
             return fail("404", "没有这个销售");
@@ -777,6 +793,13 @@ public final class CustomersEndpoints {
             Map<String, Object> customer = listedCustomers(server).get(id);
             if (customer != null) {
                 customer.put("belongSales", sellerId);
+            }
+        }
+        synchronized (chances(server)) {
+            for (Map<String, Object> chance : chances(server).values()) {
+                if (chance.get("belongSales") == null && customerIds.contains(chance.get("customerId"))) {
+                    allotTo(server, chance, sellerId);
+                }
             }
         }
         return ok("success");

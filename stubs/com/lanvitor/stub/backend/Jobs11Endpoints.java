@@ -39,12 +39,14 @@ public final class Jobs11Endpoints {
                         // its views and shares as the stock list counts them, and the plate date, mileage, price, shop
                         // and appraiser its stock row keeps, its status in the words the rows show
                         JsonObject listed = CarListEndpoints.find(server, String.valueOf(car.get("carId")));
-                        for (String field : new String[]{"viewTimes", "shareTimes", "plateTime", "mile", "price", "storeName", "assessorName"}) {
+                        for (String field : new String[]{"viewTimes", "shareTimes", "plateTime", "mile", "price", "storeName", "assessorName",
+                                "userDefinedStatus", "saledTime"}) {
                             item.add(field, listed.get(field));
                         }
                         String status = listed.get("status").getAsString();
                         item.addProperty("status", CarListEndpoints.STATUS_WORDS.getOrDefault(status, status));
-                        items.add(item);
+                        // its own status chip and sale date, as the stock rows have them
+                        items.add(CarListEndpoints.listRow(server, item));
                     }
                 }
             }

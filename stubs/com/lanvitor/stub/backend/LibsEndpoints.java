@@ -154,6 +154,9 @@ public final class LibsEndpoints {
                     row.addProperty("car_id", car.get("car_id"));
                     row.addProperty("model", car.get("model"));
                     row.addProperty("price_word", car.get("price") + "万");
+                    row.addProperty("area", cityName(server, car));
+                    // a tap on the row opens the car's detail
+                    row.addProperty("protocol", "dfc://open/carDetail?carId=" + car.get("car_id"));
                     list.add(row);
                 }
             }
@@ -409,6 +412,7 @@ public final class LibsEndpoints {
                             row.addProperty("car_id", car.get("car_id"));
                             row.addProperty("model", car.get("model"));
                             row.addProperty("price_word", car.get("price") + "万");
+                            row.addProperty("area", cityName(server, car));
                             // a tap on the row opens the car's detail
                             row.addProperty("protocol", "dfc://open/carDetail?carId=" + car.get("car_id"));
                             // a car of the fast auction carries the auction's mark (its picture, size in px)

@@ -1146,6 +1146,7 @@ public final class SdkEndpoints {
             record.put("customerId", id);
             record.putIfAbsent("customerLevel", who.get("level"));
             CustomersEndpoints.addFollow(server, record);
+            CustomersEndpoints.followedUp(server, id, CoreEndpoints.signedInUser(server, request));
             if (who.get("vip") != null) {
                 customer.put("vip", who.get("vip"));
             }

@@ -11,6 +11,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanvitor.cardetail.CarDetailInfoActivity;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.detecting.ui.typing.ChooseInjuryActivity;
 import com.lanvitor.fengche.lib.detecting.util.DetectingHelper;
@@ -21,6 +22,7 @@ import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
 import com.lanvitor.newsourcecar.CarSourceRouteConfig;
+import com.lanvitor.sourcecar.activity.FilterResultActivity;
 import com.lanvitor.subscribe.activity.MySubsListActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
@@ -211,6 +213,23 @@ public class CarMarketsBackendTest {
         assertTrue(text(all), text(all).contains("|杭州|") && !text(all).contains(car.get("area")) && text(all).contains("|上海|") && !text(all).contains("310100"));
     }
 
+    /** Issue 94: 集团车源's rows name their car's place, and a row opens its car. */
+    @Test
+    public void theGroupMarketsRowsNameTheirPlaceAndOpenTheirCar() throws Exception {
+        Activity source = CarScreensBackendTest.open("dfc://open/findCarSource");
+        assertEquals(FilterResultActivity.class.getName(), SdkTesting.tap(source, source.findViewById(R.id.tv_find_car_source_group_car_info)));
+        final Activity group = started();
+        SdkTesting.await(() -> text(group).contains("|本田雅阁 2020款|"));
+        assertTrue(text(group), text(group).contains("|16万|") && text(group).contains("|北京|"));
+        ArrayList<View> found = new ArrayList<>();
+        group.getWindow().getDecorView().findViewsWithText(found, "本田雅阁 2020款", View.FIND_VIEWS_WITH_TEXT);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.lanvitor.baselib.util.CommonUtils.class, "lastClickTime", 0L);
+        SdkTesting.tap(group, found.get(0));
+        final Activity detail = started();
+        assertEquals(CarDetailInfoActivity.class, detail.getClass());
+        SdkTesting.await(() -> text(detail).contains("本田雅阁 2020款"));
+    }
+
     @Test
     public void aSubscriptionsRowOpensItsCarsWithTheAuctionsMark() throws Exception {
         com.google.gson.JsonObject subscription = SingleInstanceUtils.getGsonInstance().fromJson(
@@ -241,6 +260,8 @@ public class CarMarketsBackendTest {
         com.lanvitor.fengche.util.ProtocolJumpUtil.parseProtocolLogicalUtil(home, "dfc://open/subscribeCarList?type=1");
         final Activity routed = started();
         SdkTesting.await(() -> text(routed).contains("|本田雅阁 2020款|"));
+        // issue 94: each row names its car's place
+        assertTrue(text(routed), text(routed).contains("|北京|"));
         SdkTesting.layOut(routed.getWindow().getDecorView(), 1920);
         ListView list = routed.findViewById(android.R.id.list);
         View carRow = null;

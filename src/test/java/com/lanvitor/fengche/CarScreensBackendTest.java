@@ -291,6 +291,28 @@ public class CarScreensBackendTest {
         SdkTesting.await(() -> text(stock).contains("维修中"));
     }
 
+    /** Issue 94: a sold car's detail shows the 已售 watermark and the 已售 list its sale date; a booked car's detail the 已预订 one. */
+    @Test
+    public void aSoldOrBookedCarsDetailShowsItsWatermarkAndTheSoldListItsSaleDate() throws Exception {
+        signIn(backend, "31", "S-31", "APP-CAR_DETAIL-BASE");
+        Map<String, Object> sold = recorded("car-941");
+        sold.put("status", "yishou");
+        long saled = System.currentTimeMillis() / 1000 - 86400;
+        sold.put("saledTime", String.valueOf(saled));
+        recorded("car-942").put("status", "yiyuding");
+        int[] watermarks = {R.drawable.car_watermark_no_price, R.drawable.car_watermark_booked_no_price};
+        String[] cars = {"car-941", "car-942"};
+        for (int i = 0; i < cars.length; i++) {
+            final CarDetailActivity detail = open(CarDetailActivity.class, new Intent().putExtra("car_id", cars[i]));
+            final TextView watermark = detail.findViewById(R.id.car_detail_sell_price);
+            SdkTesting.await(() -> watermark.getVisibility() == View.VISIBLE);
+            assertEquals(watermarks[i], shadowOf(watermark.getBackground()).getCreatedFromResId());
+        }
+        final Activity stock = open("dfc://open/DFCCarList?type=common&status=yishou&store=S-31");
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(saled * 1000));
+        SdkTesting.await(() -> text(stock).contains("|出售时间:" + date + "|"));
+    }
+
     /** The status page the detail's 更多 → 修改状态 opens. */
     private static Activity modifyStatus(CarDetailActivity detail) throws Exception {
         SdkTesting.await(() -> ReflectionHelpers.getField(detail, "operationWindow") != null);

@@ -10,7 +10,11 @@ import android.widget.EditText;
 
 import com.lanvitor.android.sdk.scanguy.view.VinScanFragment;
 import com.lanvitor.android.sdk.wallet.activity.TransRecordActivity;
+import com.lanvitor.fengche.crm.belongsales.single.view.SellerSingleSelectActivity;
+import com.lanvitor.fengche.lib.base.model.dict.DictModel;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.activity.follow.CustomerFollowActivity;
 import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
 import com.lanvitor.fengche.sdk.mainmodule.MainActivity;
 import com.lanvitor.fengche.ui.activity.findcar.CarSearchActivity;
@@ -29,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -94,6 +100,24 @@ public class HomeAndStockSearchTest {
         Map<String, Object> order = SdkEndpoints.addOrder(backend, "car_sale_order", "wait_pay", "RETAIL", "宝马3系 2019款", "李四");
         CustomersEndpoints.addChance(backend, "ch-471", "assess", "cu-471", "张先生", null);
         CustomersEndpoints.addChance(backend, "ch-472", "sell", "cu-472", "王女士", "13800000047");
+        Activity home = todayTasks();
+        SdkTesting.await(() -> SdkTesting.shown(home, 3000).contains("|王女士|"));
+        String shown = SdkTesting.shown(home, 3000);
+        assertTrue(shown, shown.contains("|张先生|") && shown.contains("|分配|") && shown.contains("|宝马3系 2019款|")
+                && shown.contains("|销售单审核|"));
+        ArrayList<View> agree = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(agree, "通过", View.FIND_VIEWS_WITH_TEXT);
+        SdkTesting.tap(home, agree.get(0));
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        @SuppressWarnings("unchecked")
+        Map<String, Object> vo = (Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("orderVO");
+        SdkTesting.await(() -> "agree".equals(vo.get("auditStatus")));
+    }
+
+    /** The enterprise home with 今日待办 alone, its chances to allot and follow and audits each with one due, unfolded. */
+    private static Activity todayTasks() throws Exception {
         List<Map<String, Object>> icons = new ArrayList<>();
         for (String[] task : new String[][]{{"alloc", "待分配"}, {"chance", "待跟进"}, {"audit", "待审批"}}) {
             Map<String, Object> icon = new LinkedHashMap<>();
@@ -111,23 +135,73 @@ public class HomeAndStockSearchTest {
         card.put("icons", icons);
         SdkEndpoints.homeCards(backend).clear();
         SdkEndpoints.homeCards(backend).add(card);
-
         Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         SdkTesting.await(() -> home.findViewById(R.id.ll_arrow_down) != null && home.findViewById(R.id.ll_arrow_down).isShown());
-        SdkTesting.tap(home, home.findViewById(R.id.ll_arrow_down));
-        SdkTesting.await(() -> SdkTesting.shown(home, 3000).contains("|王女士|"));
-        String shown = SdkTesting.shown(home, 3000);
-        assertTrue(shown, shown.contains("|张先生|") && shown.contains("|分配|") && shown.contains("|宝马3系 2019款|")
-                && shown.contains("|销售单审核|"));
-        ArrayList<View> agree = new ArrayList<>();
-        home.getWindow().getDecorView().findViewsWithText(agree, "通过", View.FIND_VIEWS_WITH_TEXT);
-        SdkTesting.tap(home, agree.get(0));
-        ArrayList<View> confirm = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
-        confirm.get(0).performClick();
-        @SuppressWarnings("unchecked")
-        Map<String, Object> vo = (Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("orderVO");
-        SdkTesting.await(() -> "agree".equals(vo.get("auditStatus")));
+        // unfolded unless the user left it so (the home keeps the choice)
+        if (!home.findViewById(R.id.image_arrow_down).isSelected()) {
+            SdkTesting.tap(home, home.findViewById(R.id.ll_arrow_down));
+        }
+        return home;
+    }
+
+    /** The shown view whose text is the words, in the row naming the person (any row: null). */
+    private static View worded(Activity page, String person, String words) {
+        for (View row = person == null ? page.getWindow().getDecorView() : worded(page, null, person); row != null;
+                row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+            ArrayList<View> found = new ArrayList<>();
+            row.findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+            for (View view : found) {
+                if (view.isShown() && words.contentEquals(((android.widget.TextView) view).getText())) {
+                    return view;
+                }
+            }
+        }
+        throw new AssertionError(words + " not shown");
+    }
+
+    /** Issue 94: 分配 lists the store's sellers to a user who manages none, and the seller picked holds the chance. */
+    @Test
+    public void aNewChanceAllottedFromTheTodayTasksGoesToTheSellerPicked() throws Exception {
+        SdkEndpoints.orders(backend).clear();
+        CustomersEndpoints.chances(backend).clear();
+        CustomersEndpoints.addSeller(backend, "s-941", "周一", "销售一部");
+        CustomersEndpoints.addChance(backend, "ch-942", "assess", "cu-942", "冯女士", null);
+        Activity home = todayTasks();
+        SdkTesting.await(() -> SdkTesting.shown(home, 3000).contains("|冯女士|"));
+        assertEquals(SellerSingleSelectActivity.class.getName(), SdkTesting.tap(home, worded(home, "冯女士", "分配")));
+        Activity picker = CarScreensBackendTest.started();
+        SdkTesting.await(() -> SdkTesting.shown(picker, 1920).contains("|周一|"));
+        SdkTesting.tap(picker, worded(picker, null, "周一"));
+        SdkTesting.await(() -> "s-941".equals(CustomersEndpoints.chances(backend).get("ch-942").get("belongSales")));
+
+        Activity reloaded = todayTasks();
+        SdkTesting.await(() -> SdkTesting.shown(reloaded, 3000).contains("|今日任务已全部完成|"));
+    }
+
+    /** Issue 94: a follow-up saved from 新商机跟进's 跟进 follows the chance, so the reloaded home lists it no more. */
+    @Test
+    public void aFollowUpSavedFromTheTodayTasksFollowsTheChance() throws Exception {
+        SdkEndpoints.orders(backend).clear();
+        CustomersEndpoints.chances(backend).clear();
+        // the contact methods the app keeps from its start-up dictionary
+        DictModel phone = SingleInstanceUtils.getGsonInstance().fromJson("{\"type\":\"communication-type\",\"code\":\"phone\",\"name\":\"电话\",\"dindex\":1}", DictModel.class);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.copyToRealm(phone));
+        realm.close();
+        CustomersEndpoints.addListedCustomer(backend, "cu-943", "蒋先生", "13800000943", "B", "13800000047", "S-47");
+        CustomersEndpoints.addChance(backend, "ch-943", "sell", "cu-943", "蒋先生", "13800000047");
+        Activity home = todayTasks();
+        SdkTesting.await(() -> SdkTesting.shown(home, 3000).contains("|蒋先生|"));
+        assertEquals(CustomerFollowActivity.class.getName(), SdkTesting.tap(home, worded(home, "蒋先生", "跟进")));
+        Activity form = CarScreensBackendTest.started();
+        ((EditText) form.findViewById(R.id.customer_follow_record_text)).setText("约周六到店");
+        SdkTesting.tap(form, CrmPhoneScreensTest.reveal(form, CrmPhoneScreensTest.labelled(form.findViewById(R.id.customer_follow_contract_record), "电话")));
+        SdkTesting.tap(form, form.findViewById(R.id.tv_submit));
+        SdkTesting.await(form::isFinishing);
+        assertEquals(1, CustomersEndpoints.chances(backend).get("ch-943").get("followStatus"));
+
+        Activity reloaded = todayTasks();
+        SdkTesting.await(() -> SdkTesting.shown(reloaded, 3000).contains("|今日任务已全部完成|"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.third.VinScanDoGoMain;
 import com.lanvitor.fengche.ui.activity.workbench.appraiser.AppraiserRecordActivity;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
 
 import org.junit.Before;
@@ -108,6 +109,21 @@ public class VinCarRowsTest {
         String shown = text(scanned());
         assertTrue(shown, shown.contains("|朗逸 1.6L|2019-06|3.2万公里|"));
         assertTrue(shown, shown.contains("|网络标价|32.00万|"));
+    }
+
+    /** Issue 94: a sold car's VIN row reads its sale date, and shows the car's own status as its chip. */
+    @Test
+    public void aSoldCarsVinRowReadsItsSaleDateAndItsOwnStatus() throws Exception {
+        CoreEndpoints.addDictionaryEntry(backend, "USER_CAR_STATUS", "7", "维修中");
+        Map<String, Object> sold = car("car-610021");
+        sold.put("status", "yishou");
+        long saled = System.currentTimeMillis() / 1000 - 86400;
+        sold.put("saledTime", String.valueOf(saled));
+        sold.put("userDefinedStatus", "7");
+        car("car-610022");
+        String shown = text(scanned());
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(saled * 1000));
+        assertTrue(shown, shown.contains("|出售时间:" + date + "|") && shown.contains("|维修中|"));
     }
 
     private static int x(View view) {
