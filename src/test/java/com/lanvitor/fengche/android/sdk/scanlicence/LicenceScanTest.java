@@ -35,7 +35,6 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,7 +72,7 @@ public class LicenceScanTest {
     }
 
     /** Recognizes the shot as the scanning page does and opens the result page it starts. */
-    private ScanResultActivity scan(File shot) {
+    private ScanResultActivity scan(File shot) throws Exception {
         LicenceImageHandler handler = new LicenceImageHandler(new ILicenceHandlerAction() {
             @Override public void showLoading() { }
             @Override public void cancelLoading() { }
@@ -87,10 +86,11 @@ public class LicenceScanTest {
             }
         });
         new CameraActionImp(handler).recognizePhoto(ImageFileModel.getInstance(shot.getPath(), null));
-        shadowOf(getMainLooper()).idle();
-        Intent next = shadowOf(scanPage).getNextStartedActivity();
-        assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ScanResultActivity.class, next).setup().get();
+        // the recognition answers off the main thread
+        final Intent[] next = {null};
+        com.lanvitor.fengche.sdk.SdkTesting.await(() -> (next[0] = shadowOf(scanPage).getNextStartedActivity()) != null);
+        assertEquals(ScanResultActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(ScanResultActivity.class, next[0]).setup().get();
     }
 
     private static File shot(String content) throws Exception {
