@@ -63,10 +63,7 @@ public final class CarListEndpoints {
             JsonArray items = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
                 // its status in the words the rows show (the filter above asks by the stored code)
-                JsonObject row = found.get(i).deepCopy();
-                String status = row.has("status") ? row.get("status").getAsString() : "";
-                row.addProperty("status", STATUS_WORDS.getOrDefault(status, status));
-                items.add(listRow(server, row));
+                items.add(listRow(server, found.get(i).deepCopy()));
             }
             JsonObject data = new JsonObject();
             data.addProperty("totalNumber", found.size());
@@ -191,8 +188,9 @@ public final class CarListEndpoints {
             }
             car = tagDefinedStatus(server, car.deepCopy());
             // its status in the words the stock rows show (在售, 已售, ...)
-            if (text(car, "status") != null) {
-                car.addProperty("carStatus", STATUS_WORDS.getOrDefault(text(car, "status"), text(car, "status")));
+            String status = text(car, "status");
+            if (status != null) {
+                car.addProperty("carStatus", STATUS_WORDS.getOrDefault(status, status));
             }
             // 评估师: the car's stored assessor under the name the detail reads
             if (!car.has("assessName") && text(car, "assessorName") != null) {
@@ -421,8 +419,13 @@ public final class CarListEndpoints {
         }
     }
 
-    /** A list's row (the answer's own copy) with its own status among its tags and a sold car's sale time (saledTime, s) as its date. */
+    /**
+     * A list's row (the answer's own copy): its status in the words the rows show, its own status among its tags and
+     * a sold car's sale time (saledTime, s) as its date.
+     */
     static JsonObject listRow(BackendServer server, JsonObject row) {
+        String status = text(row, "status") == null ? "" : text(row, "status");
+        row.addProperty("status", STATUS_WORDS.getOrDefault(status, status));
         if (text(row, "saledTime") != null && !text(row, "saledTime").isEmpty()) {
             row.addProperty("sellingDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date((long) Double.parseDouble(text(row, "saledTime")) * 1000)));
         }

@@ -189,7 +189,7 @@ public final class CustomersEndpoints {
     static Object sellerName(BackendServer server, Map<String, Object> customer) {
         Object seller = customer.get("belongSales");
         for (CoreEndpoints.Account account : CoreEndpoints.accounts(server).values()) {
-            if (seller != null && (seller.equals(account.user.get("id")) || seller.equals(account.user.get("loginName")))) {
+            if (CoreEndpoints.isUser(account.user, seller)) {
                 return account.user.get("nickName");
             }
         }
@@ -513,8 +513,7 @@ public final class CustomersEndpoints {
         List<Map<String, Object>> due = new ArrayList<>();
         synchronized (chances(server)) {
             for (Map<String, Object> chance : chances(server).values()) {
-                Object seller = chance.get("belongSales");
-                if (allotted ? !followed(chance) && CoreEndpoints.isUser(user, seller) : seller == null) {
+                if (allotted ? toFollow(chance, user) : chance.get("belongSales") == null) {
                     Map<String, Object> task = new LinkedHashMap<>(withSource(server, chance));
                     task.put("chanceType", chance.get("kind") + "_chance");
                     if (chance.get("dateCreate") instanceof Number) {
@@ -563,11 +562,16 @@ public final class CustomersEndpoints {
         return Integer.valueOf(1).equals(chance.get("followStatus"));
     }
 
+    /** Whether the chance is the user's (by id or login name) and not yet followed. */
+    private static boolean toFollow(Map<String, Object> chance, Map<String, Object> user) {
+        return !followed(chance) && CoreEndpoints.isUser(user, chance.get("belongSales"));
+    }
+
     /** A follow-up written by the user for the customer: the customer's chances given to the user and not yet followed are followed. */
     static void followedUp(BackendServer server, Object customerId, Map<String, Object> user) {
         synchronized (chances(server)) {
             for (Map<String, Object> chance : chances(server).values()) {
-                if (customerId.equals(chance.get("customerId")) && !followed(chance) && CoreEndpoints.isUser(user, chance.get("belongSales"))) {
+                if (customerId.equals(chance.get("customerId")) && toFollow(chance, user)) {
                     chance.put("followStatus", 1);
                 }
             }

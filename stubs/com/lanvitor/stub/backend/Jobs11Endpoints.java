@@ -40,12 +40,10 @@ public final class Jobs11Endpoints {
                         // and appraiser its stock row keeps, its status in the words the rows show
                         JsonObject listed = CarListEndpoints.find(server, String.valueOf(car.get("carId")));
                         for (String field : new String[]{"viewTimes", "shareTimes", "plateTime", "mile", "price", "storeName", "assessorName",
-                                "userDefinedStatus", "saledTime"}) {
+                                "status", "userDefinedStatus", "saledTime"}) {
                             item.add(field, listed.get(field));
                         }
-                        String status = listed.get("status").getAsString();
-                        item.addProperty("status", CarListEndpoints.STATUS_WORDS.getOrDefault(status, status));
-                        // its own status chip and sale date, as the stock rows have them
+                        // its status worded, its own status chip and sale date, as the stock rows have them
                         items.add(CarListEndpoints.listRow(server, item));
                     }
                 }

@@ -150,14 +150,7 @@ public final class LibsEndpoints {
             for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
                 String area = req.param("area");
                 if (matches(car, req) && (area == null || area.isEmpty() || area.equals(car.get("area")))) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("car_id", car.get("car_id"));
-                    row.addProperty("model", car.get("model"));
-                    row.addProperty("price_word", car.get("price") + "万");
-                    row.addProperty("area", cityName(server, car));
-                    // a tap on the row opens the car's detail
-                    row.addProperty("protocol", "dfc://open/carDetail?carId=" + car.get("car_id"));
-                    list.add(row);
+                    list.add(marketRow(server, car));
                 }
             }
             JsonObject page = new JsonObject();
@@ -408,13 +401,7 @@ public final class LibsEndpoints {
                 for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
                     for (JsonObject sub : subs.values()) {
                         if ((only == null || only.equals(sub.get("id").getAsString())) && subscribed(car, sub)) {
-                            JsonObject row = new JsonObject();
-                            row.addProperty("car_id", car.get("car_id"));
-                            row.addProperty("model", car.get("model"));
-                            row.addProperty("price_word", car.get("price") + "万");
-                            row.addProperty("area", cityName(server, car));
-                            // a tap on the row opens the car's detail
-                            row.addProperty("protocol", "dfc://open/carDetail?carId=" + car.get("car_id"));
+                            JsonObject row = marketRow(server, car);
                             // a car of the fast auction carries the auction's mark (its picture, size in px)
                             if (car.get("auction") != null) {
                                 JsonObject mark = new JsonObject();
@@ -466,6 +453,17 @@ public final class LibsEndpoints {
     @SuppressWarnings("unchecked")
     public static Map<Integer, JsonObject> subscriptions(BackendServer server) {
         return (Map<Integer, JsonObject>) server.store.computeIfAbsent(SUBSCRIPTIONS, k -> java.util.Collections.synchronizedMap(new LinkedHashMap<Integer, JsonObject>()));
+    }
+
+    /** A market car as the search and subscription lists answer it: id, model, price (万), place, and the protocol a tap opens its detail by. */
+    private static JsonObject marketRow(BackendServer server, Map<String, String> car) {
+        JsonObject row = new JsonObject();
+        row.addProperty("car_id", car.get("car_id"));
+        row.addProperty("model", car.get("model"));
+        row.addProperty("price_word", car.get("price") + "万");
+        row.addProperty("area", cityName(server, car));
+        row.addProperty("protocol", "dfc://open/carDetail?carId=" + car.get("car_id"));
+        return row;
     }
 
     /** A market car's city as its rows show it: the name of its area code (the filters match the code), else the area as kept. */
