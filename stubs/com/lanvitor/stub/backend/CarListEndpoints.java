@@ -118,7 +118,7 @@ public final class CarListEndpoints {
                 up += matches(car, "store", req.param("store")) && upShelf(server, car) ? 1 : 0;
             }
             stat.addProperty("zaishouAndUp", up);
-            stat.addProperty("jituanTotal", stock(server).size());
+            stat.addProperty("jituanTotal", groupCars(server).size());
             List<?> market = (List<?>) server.store.get(LibsEndpoints.MARKET_CARS);
             stat.addProperty("quanguoTotal", market == null ? 0 : market.size());
             Map<?, ?> subscriptions = (Map<?, ?>) server.store.get(LibsEndpoints.SUBSCRIPTIONS);
@@ -417,6 +417,29 @@ public final class CarListEndpoints {
             car.addProperty("userDefinedStatus", status);
             car.addProperty("userDefinedStatusRemark", remark);
         }
+    }
+
+    /** 集团车源: the cars the group's shops have on sale, one set for 找车源's tile and its list (/search/v3, source 7). */
+    static List<JsonObject> groupCars(BackendServer server) {
+        List<JsonObject> group = new ArrayList<>();
+        for (JsonObject car : stock(server)) {
+            if ("zaishou".equals(text(car, "status"))) {
+                group.add(car);
+            }
+        }
+        return group;
+    }
+
+    /** A group car as the market's rows show it: id, model, price (万), its city's name and the protocol a tap opens it by. */
+    static JsonObject groupRow(BackendServer server, JsonObject car) {
+        JsonObject row = new JsonObject();
+        String price = text(car, "price") == null ? "" : text(car, "price");
+        row.addProperty("car_id", text(car, "id"));
+        row.addProperty("model", text(car, "name"));
+        row.addProperty("price_word", price.endsWith("万") ? price : price + "万");
+        row.addProperty("area", LibEndpoints.placeName(server, "city", text(car, "city")));
+        row.addProperty("protocol", "dfc://open/carDetail?carId=" + text(car, "id"));
+        return row;
     }
 
     /**

@@ -416,7 +416,7 @@ public final class LibEndpoints {
             for (com.google.gson.JsonObject car : CarListEndpoints.stock(server)) {
                 if (car.has("vin") && vin.equalsIgnoreCase(car.get("vin").getAsString())
                         && !car.get("id").getAsString().equals(request.param("carId"))) {
-                    rows.add(car);
+                    rows.add(CarListEndpoints.listRow(server, car.deepCopy()));
                     onSale |= "zaishou".equals(car.get("status").getAsString()) && user != null
                             && car.get("store").getAsString().equals(String.valueOf(user.get("store")));
                 }

@@ -145,12 +145,22 @@ public final class LibsEndpoints {
         server.store.putIfAbsent(MARKET_CARS, new java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>());
         server.store.putIfAbsent(FILTER_OPTIONS, new java.util.concurrent.ConcurrentHashMap<String, Map<String, String>>());
         // The market's list: a page of the cars matching the filter (car_id, model, price_word from the car).
+        // a tapped market row: the car is read by the user (their token) from then on
+        server.on("/user/user_cars_read/add", req -> {
+            readCars(server, req).add(req.param("car_id"));
+            return std(com.google.gson.JsonNull.INSTANCE);
+        });
         server.on("/search/v3", req -> {
             JsonArray list = new JsonArray();
-            for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
+            // 集团车源 (source 7): the group's cars, as 找车源's tile counts them
+            for (com.google.gson.JsonObject car : "7".equals(req.param("source_type")) ? CarListEndpoints.groupCars(server) : new java.util.ArrayList<JsonObject>()) {
+                list.add(read(server, req, CarListEndpoints.groupRow(server, car)));
+            }
+            for (Map<String, String> car : "7".equals(req.param("source_type")) ? new java.util.ArrayList<Map<String, String>>()
+                    : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
                 String area = req.param("area");
                 if (matches(car, req) && (area == null || area.isEmpty() || area.equals(car.get("area")))) {
-                    list.add(marketRow(server, car));
+                    list.add(read(server, req, marketRow(server, car)));
                 }
             }
             JsonObject page = new JsonObject();
@@ -259,6 +269,10 @@ public final class LibsEndpoints {
                 if (area == null || area.isEmpty() || area.equals(car.get("area"))) {
                     count++;
                 }
+            }
+            if ("7".equals(req.param("source_type"))) {
+                count = CarListEndpoints.groupCars(server).size();
+                anywhere = count;
             }
             JsonObject counts = new JsonObject();
             counts.addProperty("count", count);
@@ -386,7 +400,7 @@ public final class LibsEndpoints {
                 return null;
             }
             int id = nextSubscriptionId(server);
-            JsonObject item = subscription(id, req);
+            JsonObject item = subscription(server, id, req);
             subs.put(id, item);
             return std(wrap(item));
         });
@@ -401,7 +415,7 @@ public final class LibsEndpoints {
                 for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
                     for (JsonObject sub : subs.values()) {
                         if ((only == null || only.equals(sub.get("id").getAsString())) && subscribed(car, sub)) {
-                            JsonObject row = marketRow(server, car);
+                            JsonObject row = read(server, req, marketRow(server, car));
                             // a car of the fast auction carries the auction's mark (its picture, size in px)
                             if (car.get("auction") != null) {
                                 JsonObject mark = new JsonObject();
@@ -440,7 +454,7 @@ public final class LibsEndpoints {
                 return std(existing);
             }
             if ("PUT".equals(req.method)) {
-                JsonObject item = subscription(id, req);
+                JsonObject item = subscription(server, id, req);
                 subs.put(id, item);
                 return std(wrap(item));
             }
@@ -472,6 +486,20 @@ public final class LibsEndpoints {
         return name == null ? car.get("area") : name;
     }
 
+    /** The cars the asking user (by their token) has read. */
+    @SuppressWarnings("unchecked")
+    private static java.util.Set<String> readCars(BackendServer server, BackendServer.Request req) {
+        Map<String, java.util.Set<String>> read = (Map<String, java.util.Set<String>>) server.store.computeIfAbsent("libs.readCars",
+                k -> new java.util.concurrent.ConcurrentHashMap<String, java.util.Set<String>>());
+        return read.computeIfAbsent(String.valueOf(req.header("Authorization")), k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
+    }
+
+    /** The row marked read (read_status 1) when the asking user has read its car, else unread. */
+    private static JsonObject read(BackendServer server, BackendServer.Request req, JsonObject row) {
+        row.addProperty("read_status", readCars(server, req).contains(row.get("car_id").getAsString()) ? 1 : 0);
+        return row;
+    }
+
     /** A new subscription's id: one past the highest kept. */
     static int nextSubscriptionId(BackendServer server) {
         Map<Integer, JsonObject> subs = subscriptions(server);
@@ -484,11 +512,12 @@ public final class LibsEndpoints {
         }
     }
 
-    private static JsonObject subscription(int id, BackendServer.Request req) {
+    private static JsonObject subscription(BackendServer server, int id, BackendServer.Request req) {
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
         item.addProperty("series", req.param("series"));
         item.addProperty("location", req.param("location"));
+        item.addProperty("location_map", locationMap(server, req.param("location")));
         item.addProperty("emission", req.param("emission"));
         item.addProperty("price_low", toInt(req.param("price_low")));
         item.addProperty("price_high", toInt(req.param("price_high")));
@@ -500,6 +529,41 @@ public final class LibsEndpoints {
         title.addProperty("sub", req.param("location"));
         item.add("title", title);
         return item;
+    }
+
+    /**
+     * The places a subscription chose (codes, ";"-separated; 00000 anywhere, a province's code the
+     * whole province) as its edit page reads them: provinces with code, name, displayName and the
+     * chosen cities as selectedRows.
+     */
+    static String locationMap(BackendServer server, String location) {
+        Map<String, JsonObject> provinces = new LinkedHashMap<>();
+        for (String code : location == null || location.isEmpty() ? new String[0] : location.split(";")) {
+            String province = code;
+            for (Map<String, Object> row : new java.util.ArrayList<>(CoreEndpoints.places(server))) {
+                if (code.equals(row.get("code")) && row.get("provinceCode") != null) {
+                    province = String.valueOf(row.get("provinceCode"));
+                }
+            }
+            if (code.equals(LibEndpoints.shop(server).get("cityCode"))) {
+                province = String.valueOf(LibEndpoints.shop(server).get("provinceCode"));
+            }
+            JsonObject chosen = provinces.computeIfAbsent(province, k -> place(k, "00000".equals(k) ? "不限" : LibEndpoints.placeName(server, "province", k)));
+            chosen.getAsJsonArray("selectedRows").add(code.equals(province) ? place(code, chosen.get("name").getAsString())
+                    : place(code, LibEndpoints.placeName(server, "city", code)));
+        }
+        JsonArray out = new JsonArray();
+        provinces.values().forEach(out::add);
+        return out.toString();
+    }
+
+    private static JsonObject place(String code, String name) {
+        JsonObject place = new JsonObject();
+        place.addProperty("code", code);
+        place.addProperty("name", name == null ? code : name);
+        place.addProperty("displayName", name == null ? code : name);
+        place.add("selectedRows", new JsonArray());
+        return place;
     }
 
     /** A market car a subscription wants: of one of its series (codes, comma-separated; none: any), its price (10,000 yuan) within its range (0: open). */

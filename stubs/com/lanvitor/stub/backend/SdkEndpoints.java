@@ -606,30 +606,36 @@ public final class SdkEndpoints {
             if (!codes.contains(code)) {
                 continue;
             }
-            List<Map<String, Object>> due = new ArrayList<>();
-            if ("alloc".equals(code) || "chance".equals(code)) {
-                due = CustomersEndpoints.dueChances(server, user, "chance".equals(code));
-            } else if ("audit".equals(code)) {
-                synchronized (orders(server)) {
-                    for (Map<String, Object> order : orders(server).values()) {
-                        if ("pending".equals(orderVO(order).get("auditStatus"))) {
-                            Map<String, Object> row = auditRow(order, "1");
-                            row.put("auditId", row.get("id"));
-                            row.put("title", Collections.singletonMap("text", row.get("title")));
-                            due.add(row);
-                        }
-                    }
-                }
-            } else if ("customer_visit".equals(code)) {
-                due = CustomersEndpoints.dueCustomers(server, user);
-            } else if ("car_visit".equals(code)) {
-                due = LibEndpoints.dueCars(server, user);
-            } else if ("baojiacenter".equals(code)) {
-                due = FindcarEndpoints.valuationItems(server, false);
-            }
+            List<Map<String, Object>> due = due(server, user, code);
             tasks.put(route[1], new ArrayList<>(due.subList(0, Math.min(size, due.size()))));
         }
         return tasks;
+    }
+
+    /** What the user has due of a today-task kind (alloc, chance, audit, customer_visit, car_visit, baojiacenter; others none). */
+    private static List<Map<String, Object>> due(BackendServer server, Map<String, Object> user, String code) {
+        List<Map<String, Object>> due = new ArrayList<>();
+        if ("alloc".equals(code) || "chance".equals(code)) {
+            due = CustomersEndpoints.dueChances(server, user, "chance".equals(code));
+        } else if ("audit".equals(code)) {
+            synchronized (orders(server)) {
+                for (Map<String, Object> order : orders(server).values()) {
+                    if ("pending".equals(orderVO(order).get("auditStatus"))) {
+                        Map<String, Object> row = auditRow(order, "1");
+                        row.put("auditId", row.get("id"));
+                        row.put("title", Collections.singletonMap("text", row.get("title")));
+                        due.add(row);
+                    }
+                }
+            }
+        } else if ("customer_visit".equals(code)) {
+            due = CustomersEndpoints.dueCustomers(server, user);
+        } else if ("car_visit".equals(code)) {
+            due = LibEndpoints.dueCars(server, user);
+        } else if ("baojiacenter".equals(code)) {
+            due = FindcarEndpoints.valuationItems(server, false);
+        }
+        return due;
     }
 
     private static Map<String, Object> shopVO(BackendServer server) {
@@ -655,7 +661,13 @@ public final class SdkEndpoints {
         server.on("/app/configControllerV2/badge.json", request -> {
             List<Map<String, Object>> badgeList = new ArrayList<>();
             String ids = request.param("iconIdList");
-            for (Map.Entry<String, Integer> badge : badges(server).entrySet()) {
+            // today's tasks count what taskRoutes lists the user, the others as kept
+            Map<String, Integer> counts = new LinkedHashMap<>(badges(server));
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            for (String code : new String[]{"alloc", "chance", "audit", "customer_visit", "car_visit", "baojiacenter"}) {
+                counts.put(code, due(server, user, code).size());
+            }
+            for (Map.Entry<String, Integer> badge : counts.entrySet()) {
                 if (ids == null || ids.contains(badge.getKey())) {
                     Map<String, Object> b = new LinkedHashMap<>();
                     b.put("id", badge.getKey());

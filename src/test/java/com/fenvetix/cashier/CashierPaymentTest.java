@@ -72,11 +72,17 @@ public class CashierPaymentTest {
     public void wrongPinDeclinesThePayment() throws Exception {
         BackendServer server = CashierTestSupport.readerAndCard();
         final CollectionPaymentActivity activity = CashierTestSupport.start(CollectionPaymentActivity.class, collection("120.00"));
+        final View reswipe = activity.findViewById(activity.getId("re_swip"));
+        await(() -> prompt(activity).getText().toString().startsWith("请用刷卡器刷卡"));
+        assertTrue(prompt(activity).isShown() && !reswipe.isShown());
         swipeAndEnterPin(activity, "000000");
 
         final TextView reason = (TextView) activity.findViewById(activity.getId("failed_reason"));
         await(() -> "密码错误".equals(reason.getText().toString()));
-        assertEquals(View.VISIBLE, activity.findViewById(activity.getId("failed_layout")).getVisibility());
+        assertTrue(reason.isShown() && reswipe.isShown() && activity.findViewById(activity.getId("goback_app")).isShown());
+        assertTrue(!prompt(activity).isShown());
+        reswipe.performClick();
+        await(() -> prompt(activity).isShown() && !reswipe.isShown());
         assertEquals(50000, CashierEndpoints.state(server).card(CashierTestSupport.PAN).balanceCents);
     }
 

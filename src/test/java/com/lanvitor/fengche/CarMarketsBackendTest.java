@@ -11,7 +11,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lanvitor.cardetail.CarDetailInfoActivity;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.detecting.ui.typing.ChooseInjuryActivity;
 import com.lanvitor.fengche.lib.detecting.util.DetectingHelper;
@@ -25,6 +24,7 @@ import com.lanvitor.newsourcecar.CarSourceRouteConfig;
 import com.lanvitor.sourcecar.activity.FilterResultActivity;
 import com.lanvitor.subscribe.activity.MySubsListActivity;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
 import com.lanvitor.stub.backend.LibsEndpoints;
@@ -211,23 +211,50 @@ public class CarMarketsBackendTest {
         final Activity all = started();
         SdkTesting.await(() -> text(all).contains("|起亚K5 2019款|") && text(all).contains("|起亚K3 2018款|"));
         assertTrue(text(all), text(all).contains("|杭州|") && !text(all).contains(car.get("area")) && text(all).contains("|上海|") && !text(all).contains("310100"));
+
     }
 
-    /** Issue 94: 集团车源's rows name their car's place, and a row opens its car. */
+    /** The shown row view that reads the car's model. */
+    private static View model(Activity list, String words) {
+        ArrayList<View> found = new ArrayList<>();
+        list.getWindow().getDecorView().findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    /**
+     * Issues 94, 99: 集团车源's tile counts the group's cars its list shows, each naming its place; a row
+     * opens its car and reads as read when the list opens again, the others don't.
+     */
     @Test
     public void theGroupMarketsRowsNameTheirPlaceAndOpenTheirCar() throws Exception {
+        LibEndpoints.cars(backend).get("car-41").put("city", LibEndpoints.shop(backend).get("cityCode"));
+        CarListEndpoints.addCar(backend, "c-991", "日产天籁 2019款", "LGB0991", "S-99", "二店", "zaishou", "15.80万");
         Activity source = CarScreensBackendTest.open("dfc://open/findCarSource");
-        assertEquals(FilterResultActivity.class.getName(), SdkTesting.tap(source, source.findViewById(R.id.tv_find_car_source_group_car_info)));
+        final TextView tile = source.findViewById(R.id.tv_find_car_source_group_car_info);
+        SdkTesting.await(() -> tile.getText().length() > 0);
+        int count = Integer.parseInt(tile.getText().toString().replaceAll("共有(\\d+)辆车.*", "$1"));
+        assertEquals(FilterResultActivity.class.getName(), SdkTesting.tap(source, tile));
         final Activity group = started();
-        SdkTesting.await(() -> text(group).contains("|本田雅阁 2020款|"));
-        assertTrue(text(group), text(group).contains("|16万|") && text(group).contains("|北京|"));
-        ArrayList<View> found = new ArrayList<>();
-        group.getWindow().getDecorView().findViewsWithText(found, "本田雅阁 2020款", View.FIND_VIEWS_WITH_TEXT);
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.lanvitor.baselib.util.CommonUtils.class, "lastClickTime", 0L);
-        SdkTesting.tap(group, found.get(0));
+        SdkTesting.await(() -> text(group).contains("|大众 帕萨特 2019款 330TSI 豪华版|"));
+        assertTrue(text(group), text(group).contains("|18.60万|") && text(group).contains("|" + LibEndpoints.shop(backend).get("cityName") + "|")
+                && text(group).contains("|日产天籁 2019款|") && !text(group).contains("本田雅阁"));
+        View row = model(group, "大众 帕萨特 2019款 330TSI 豪华版");
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.Adapter rows = ((android.widget.AdapterView<?>) row.getParent()).getAdapter();
+        assertEquals(count, rows instanceof android.widget.HeaderViewListAdapter
+                ? ((android.widget.HeaderViewListAdapter) rows).getWrappedAdapter().getCount() : rows.getCount());
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.lanvitor.sourcecar.utils.CommonUtils.class, "lastClickTime", 0L);
+        SdkTesting.tap(group, model(group, "大众 帕萨特 2019款 330TSI 豪华版"));
         final Activity detail = started();
-        assertEquals(CarDetailInfoActivity.class, detail.getClass());
-        SdkTesting.await(() -> text(detail).contains("本田雅阁 2020款"));
+        SdkTesting.await(() -> text(detail).contains("大众 帕萨特 2019款 330TSI 豪华版"));
+
+        Activity again = CarScreensBackendTest.open("dfc://open/findCarSource");
+        SdkTesting.tap(again, again.findViewById(R.id.tv_find_car_source_group_car_info));
+        final Activity reopened = started();
+        SdkTesting.await(() -> text(reopened).contains("|日产天籁 2019款|") && model(reopened, "大众 帕萨特 2019款 330TSI 豪华版").isSelected());
+        assertTrue(!model(reopened, "日产天籁 2019款").isSelected());
     }
 
     @Test

@@ -244,6 +244,13 @@ public class CarScreensBackendTest {
     public void anAssessmentsVinOfACarOnSaleOpensItsRecords() throws Exception {
         uploadService();
         recorded("car-37");
+        // issue 99: the VIN's earlier car, sold and 维修中, reads as the stock rows read it
+        Map<String, Object> sold = recorded("car-371");
+        sold.put("status", "yishou");
+        long saled = System.currentTimeMillis() / 1000 - 86400;
+        sold.put("saledTime", String.valueOf(saled));
+        sold.put("userDefinedStatus", "7");
+        CoreEndpoints.addDictionaryEntry(backend, "USER_CAR_STATUS", "7", "维修中");
         Router.start(Robolectric.buildActivity(Activity.class).setup().get(), "dfc://open.present/createNewAssess");
         Activity assess = started();
         ((EditText) assess.findViewById(R.id.et_create_assess_base_info_vin)).setText(VIN);
@@ -253,6 +260,19 @@ public class CarScreensBackendTest {
         prompt.findViewById(R.id.popview_common_prompt_continue).performClick();
         final Activity records = started();
         SdkTesting.await(() -> text(records).contains("大众 帕萨特 2019款 330TSI 豪华版"));
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(saled * 1000));
+        assertTrue(text(records), text(records).contains("|出售时间:" + date + "|") && text(records).contains("|维修中|"));
+        // the sold car's row alone carries the 已售 watermark
+        View row = statusChip(records.getWindow().getDecorView(), "出售时间:" + date);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) row.getParent();
+        int watermarks = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            watermarks += rows.getChildAt(i).findViewById(R.id.car_sell_price).isShown() ? 1 : 0;
+        }
+        assertEquals(1, watermarks);
     }
 
     /**
@@ -289,6 +309,16 @@ public class CarScreensBackendTest {
         assertEquals("换轮胎", ((EditText) again.findViewById(R.id.et_note)).getText().toString());
         final Activity stock = open("dfc://open/DFCCarList?type=common&status=zaishou&store=S-31");
         SdkTesting.await(() -> text(stock).contains("维修中"));
+
+        // a touch on the dim above the panel, and 取消, close the menu
+        View window = menu(detail);
+        android.widget.PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        touchAt(window, 540, 10);
+        assertTrue(!shown.isShowing());
+        window = menu(detail);
+        shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        touch(window, window.findViewById(R.id.popview_cancel));
+        assertTrue(!shown.isShowing());
     }
 
     /** Issue 94: a sold car's detail shows the 已售 watermark and the 已售 list its sale date; a booked car's detail the 已预订 one. */
@@ -315,17 +345,41 @@ public class CarScreensBackendTest {
 
     /** The status page the detail's 更多 → 修改状态 opens. */
     private static Activity modifyStatus(CarDetailActivity detail) throws Exception {
-        SdkTesting.await(() -> ReflectionHelpers.getField(detail, "operationWindow") != null);
-        detail.findViewById(R.id.base_toolbar_submit).performClick();
-        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        SdkTesting.layOut(window, 1920);
+        View window = menu(detail);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what the detail started before
         }
-        ((View) statusChip(window, "修改状态").getParent()).performClick();
+        touch(window, (View) statusChip(window, "修改状态").getParent());
         Activity page = started();
         SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
         return page;
+    }
+
+    /** The detail's 更多 menu, opened and laid out at a phone's size: its entries stand on a light panel. */
+    static View menu(CarDetailActivity detail) throws Exception {
+        SdkTesting.await(() -> ReflectionHelpers.getField(detail, "operationWindow") != null);
+        SdkTesting.tap(detail, detail.findViewById(R.id.base_toolbar_submit));
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SdkTesting.layOut(window, 1920);
+        View panel = (View) window.findViewById(R.id.popview_cancel).getParent();
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) panel.getBackground()).getColor());
+        return window;
+    }
+
+    /** Touches the middle of the shown view in the window's content, as a finger does. */
+    static void touch(View window, View shown) {
+        int[] origin = new int[2];
+        window.getLocationInWindow(origin);
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        touchAt(window, at[0] - origin[0] + shown.getWidth() / 2f, at[1] - origin[1] + shown.getHeight() / 2f);
+    }
+
+    static void touchAt(View window, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The status page's row that reads the status. */

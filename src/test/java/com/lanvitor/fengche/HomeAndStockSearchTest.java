@@ -124,7 +124,6 @@ public class HomeAndStockSearchTest {
             icon.put("id", task[0]);
             icon.put("text", task[1]);
             icons.add(icon);
-            SdkEndpoints.badges(backend).put(task[0], 1);
         }
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("id", "task");
@@ -168,14 +167,31 @@ public class HomeAndStockSearchTest {
         CustomersEndpoints.addChance(backend, "ch-942", "assess", "cu-942", "冯女士", null);
         Activity home = todayTasks();
         SdkTesting.await(() -> SdkTesting.shown(home, 3000).contains("|冯女士|"));
+        assertEquals("1", count(home, "待分配"));
         assertEquals(SellerSingleSelectActivity.class.getName(), SdkTesting.tap(home, worded(home, "冯女士", "分配")));
         Activity picker = CarScreensBackendTest.started();
         SdkTesting.await(() -> SdkTesting.shown(picker, 1920).contains("|周一|"));
+        View list = worded(picker, null, "周一");
+        while (!(list instanceof android.support.v7.widget.RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        // the rows span the screen beside the letter bar
+        assertTrue(list.getWidth() + "", list.getWidth() > 900);
         SdkTesting.tap(picker, worded(picker, null, "周一"));
         SdkTesting.await(() -> "s-941".equals(CustomersEndpoints.chances(backend).get("ch-942").get("belongSales")));
 
         Activity reloaded = todayTasks();
         SdkTesting.await(() -> SdkTesting.shown(reloaded, 3000).contains("|今日任务已全部完成|"));
+        assertEquals("0", count(reloaded, "待分配"));
+    }
+
+    /** Issue 99: the count the title's grid shows for the task's word, as many as its card lists. */
+    private static String count(Activity home, String words) {
+        View cell = worded(home, null, words);
+        while (cell.findViewById(R.id.item_title_grid_num) == null) {
+            cell = (View) cell.getParent();
+        }
+        return ((android.widget.TextView) cell.findViewById(R.id.item_title_grid_num)).getText().toString();
     }
 
     /** Issue 94: a follow-up saved from 新商机跟进's 跟进 follows the chance, so the reloaded home lists it no more. */

@@ -3,9 +3,12 @@ package com.lanvitor.libs;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.lanvitor.baselib.network.ServiceAccessor;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.LibsEndpoints;
 import com.lanvitor.subscribe.activity.AddAndEditSubsActivity;
 import com.lanvitor.subscribe.activity.ManageSubscribeActivity;
@@ -31,12 +34,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddAndEditSubsActivityTest {
 
     private Map<Integer, JsonObject> subscriptions;
+    private BackendServer backend;
     private AddAndEditSubsActivity activity;
 
     @Before
     @SuppressWarnings("unchecked")
     public void setUp() {
-        BackendServer backend = LibsTestSupport.backend();
+        backend = LibsTestSupport.backend();
         subscriptions = (Map<Integer, JsonObject>) backend.store.get(LibsEndpoints.SUBSCRIPTIONS);
         subscriptions.clear();
         activity = Robolectric.buildActivity(AddAndEditSubsActivity.class).setup().get();
@@ -62,28 +66,33 @@ public class AddAndEditSubsActivityTest {
         assertEquals(ManageSubscribeActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** 管理订阅 → 修改: a subscription with a city and one without each open with their places; a changed price is stored. */
     @Test
     public void editingSendsTheChangedConditionsOfThatSubscription() throws Exception {
-        JsonObject kept = new JsonObject();
-        kept.addProperty("id", 7);
-        kept.addProperty("price_low", 3);
-        kept.addProperty("price_high", 8);
-        kept.addProperty("location_map", "[]");
-        subscriptions.put(7, kept);
-        com.lanvitor.baselib.model.SubsItem item = new com.google.gson.Gson().fromJson(kept, com.lanvitor.baselib.model.SubsItem.class);
-        Intent intent = new Intent()
-                .putExtra(AddAndEditSubsActivity.KEY_MODE, AddAndEditSubsActivity.MODE_EDIT)
-                .putExtra(AddAndEditSubsActivity.KEY_SUBSITEM, item);
-        final AddAndEditSubsActivity editing = Robolectric.buildActivity(AddAndEditSubsActivity.class, intent).setup().get();
-        ((EditText) editing.findViewById(R.id.et_price_min)).setText("4");
-        ((EditText) editing.findViewById(R.id.et_price_max)).setText("12");
-        android.view.ViewGroup titleBar = (android.view.ViewGroup) editing.findViewById(R.id.title_bar);
-        titleBar.getChildAt(1).performClick(); // the bar's right button: save
+        CoreEndpoints.addPlace(backend, null, "330000", "浙江");
+        CoreEndpoints.addPlace(backend, "330000", "330100", "杭州");
+        ServiceAccessor.getSubscribeService().addSubs(null, "330100", null, 3, 8, null, null, "奥迪A4", null, null).execute();
+        ServiceAccessor.getSubscribeService().addSubs(null, null, null, 5, 9, null, null, "奥迪A6", null, null).execute();
+        ManageSubscribeActivity manage = Robolectric.buildActivity(ManageSubscribeActivity.class).setup().get();
+        final ListView list = (ListView) manage.findViewById(android.R.id.list);
+        LibsTestSupport.await(() -> ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 2);
+        android.widget.ListAdapter rows = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        for (int row = 0; row < 2; row++) {
+            LibsTestSupport.afterLastTap();
+            rows.getView(row, null, list).findViewById(R.id.tv_update).performClick();
+            final AddAndEditSubsActivity editing = Robolectric.buildActivity(AddAndEditSubsActivity.class,
+                    shadowOf(manage).getNextStartedActivity()).setup().get();
+            java.util.ArrayList<android.view.View> city = new java.util.ArrayList<>();
+            editing.getWindow().getDecorView().findViewsWithText(city, "杭州", android.view.View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(row == 0 ? 1 : 0, city.size());
+            ((EditText) editing.findViewById(R.id.et_price_max)).setText("12");
+            android.view.ViewGroup titleBar = (android.view.ViewGroup) editing.findViewById(R.id.title_bar);
+            titleBar.getChildAt(1).performClick(); // the bar's right button: save
 
-        LibsTestSupport.await(() -> editing.isFinishing());
-        assertEquals(1, subscriptions.size());
-        assertEquals(4, subscriptions.get(7).get("price_low").getAsInt());
-        assertEquals(12, subscriptions.get(7).get("price_high").getAsInt());
+            LibsTestSupport.await(() -> editing.isFinishing());
+            assertEquals(12, subscriptions.get(row + 1).get("price_high").getAsInt());
+        }
+        assertEquals("330100", subscriptions.get(1).get("location").getAsString());
     }
 
     @Test

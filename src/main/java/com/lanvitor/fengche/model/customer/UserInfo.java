@@ -18,7 +18,7 @@ public class UserInfo {
     private Level level;
     private String saler;
     private String salerName;
-    private Long visitTime;
+    private long visitTime;
     private String arriveNum;
     private String buyCarDemandInfo;
     private String buyCarDemandAllInfo;
@@ -101,11 +101,11 @@ public class UserInfo {
         this.salerName = salerName;
     }
 
-    public Long getVisitTime() {
+    public long getVisitTime() {
         return visitTime;
     }
 
-    public void setVisitTime(Long visitTime) {
+    public void setVisitTime(long visitTime) {
         this.visitTime = visitTime;
     }
 

@@ -12,6 +12,7 @@ import com.lanvitor.fengche.android.sdk.scanlicence.model.RecognizeModel;
 import com.lanvitor.fengche.android.sdk.scanlicence.ui.camera.ILicenceHandlerAction;
 import com.lanvitor.fengche.android.sdk.scanlicence.ui.camera.LicenceImageHandler;
 import com.lanvitor.fengche.android.sdk.scanlicence.ui.camera.view.CameraActionImp;
+import com.lanvitor.fengche.android.sdk.scanlicence.ui.camera.view.ScanBackgroundLayout;
 import com.lanvitor.fengche.android.sdk.scanlicence.ui.result.ScanResultActivity;
 import com.lanvitor.fengche.android.sdk.scanlicence.util.ImageUtil;
 import com.lanvitor.stub.backend.BackendServer;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,6 +127,50 @@ public class LicenceScanTest {
         assertTrue(confirmed.get(0).getRemoteUri().startsWith(server.url() + "/files/" + ImageUtil.md5sum(shot)));
         assertEquals(DriverConst.BURY_ERP_APP_DRIVING_LICENSE_DISCERN, buried.get(0));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theShutterSendsThePictureOfTheCentredFrame() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        page.setContentView(R.layout.fragment_camera_scan_licen);
+        ScanBackgroundLayout mask = (ScanBackgroundLayout) page.findViewById(R.id.sll_scan_bg_layout);
+        com.lanvitor.fengche.sdk.SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+        // the scan page lays the mask out again once the frame has its place
+        mask.requestLayout();
+        com.lanvitor.fengche.sdk.SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+        final int[] frame = new int[6];
+        mask.setTakePhotoListener((viewWidth, viewHeight, photoWidth, photoHeight, photoLeft, photoTop) ->
+                System.arraycopy(new int[]{viewWidth, viewHeight, photoWidth, photoHeight, photoLeft, photoTop}, 0, frame, 0, 6));
+        android.view.View shutter = page.findViewById(R.id.tv_take_photo);
+        shutter.performClick();
+        assertEquals(1080, frame[0]);
+        assertEquals(page.findViewById(R.id.camera_preview).getHeight(), frame[1]);
+        assertTrue(frame[2] > 800 && frame[3] > 500 && frame[4] > 0 && frame[5] > 0);
+        int[] at = new int[2];
+        shutter.getLocationInWindow(at);
+        int[] maskAt = new int[2];
+        mask.getLocationInWindow(maskAt);
+        assertTrue(at[1] - maskAt[1] >= frame[5] + frame[3]);
+
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "frame.jpg");
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(frame[0], frame[1], android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        LicenceImageHandler handler = new LicenceImageHandler(new ILicenceHandlerAction() {
+            @Override public void showLoading() { }
+            @Override public void cancelLoading() { }
+            @Override public void showErrorInfo(String info) { }
+            @Override public void handleResultData(RecognizeModel dataObject) {
+                ScanLicenceManager.go2ResultInfoAct(scanPage, 273, dataObject, "继续新建评估");
+            }
+        });
+        new CameraActionImp(handler).saveThenRecPhoto(jpeg.toByteArray(), shot, frame[0], frame[1], frame[2], frame[3], frame[4], frame[5]);
+        com.lanvitor.fengche.sdk.SdkTesting.await(() -> shadowOf(scanPage).getNextStartedActivity() != null);
+        android.graphics.Bitmap sent = android.graphics.BitmapFactory.decodeFile(shot.getPath());
+        assertEquals(frame[2], sent.getWidth());
+        assertEquals(frame[3], sent.getHeight());
     }
 
     @Test

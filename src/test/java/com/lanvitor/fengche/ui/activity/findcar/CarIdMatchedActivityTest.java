@@ -66,6 +66,7 @@ public class CarIdMatchedActivityTest {
         List<Map<String, Object>> customers = new ArrayList<>();
         customers.add(customer("k-1", "张先生"));
         customers.add(customer("k-2", "李女士"));
+        customers.get(1).remove("nextFollow");
         FindcarEndpoints.matchedCustomers(backend).put("c-7", customers);
 
         Intent intent = new Intent(app, CarIdMatchedActivity.class).putExtra("car_id", "c-7");
@@ -79,6 +80,7 @@ public class CarIdMatchedActivityTest {
         assertEquals("张先生", ((TextView) list.getChildAt(0).findViewById(R.id.customer_name)).getText().toString());
         assertEquals("李女士", ((TextView) list.getChildAt(1).findViewById(R.id.customer_name)).getText().toString());
         assertEquals("k-2", activity.getCustomerId(1));
+        assertEquals("未设置回访时间", ((TextView) list.getChildAt(1).findViewById(R.id.customer_visit_time)).getText().toString());
     }
 
     private static Map<String, Object> customer(String id, String name) {
