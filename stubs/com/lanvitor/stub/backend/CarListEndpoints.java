@@ -246,7 +246,10 @@ public final class CarListEndpoints {
             }
             java.util.Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
             int mine = user != null && car.get("store").getAsString().equals(user.get("store")) ? 1 : 0;
-            boolean onSale = "zaishou".equals(car.get("status").getAsString());
+            String status = car.get("status").getAsString();
+            boolean booked = "yiyuding".equals(status);
+            boolean onSale = "zaishou".equals(status);
+            boolean assessed = "assess".equals(status) || "follow".equals(status);
             JsonObject share = new JsonObject();
             share.addProperty("id", car.get("id").getAsString());
             share.addProperty("name", car.get("name").getAsString());
@@ -254,17 +257,71 @@ public final class CarListEndpoints {
             share.addProperty("content", car.get("name").getAsString() + " " + car.get("price").getAsString());
             share.addProperty("picUrl", car.get("picUrl").getAsString());
             share.addProperty("shareUrl", server.url() + "/share/car/" + car.get("id").getAsString());
-            share.addProperty("showShare", onSale);
-            share.addProperty("carStatus", car.get("status").getAsString());
+            // the menu (更多) stands beside the share on the shop's own cars in any state
+            share.addProperty("showShare", onSale || booked || mine == 1);
+            // the menu's state: a booked car is on sale with its booking open, an assessed one assessing
+            share.addProperty("carStatus", booked ? "zaishou" : assessed ? "assessing" : status);
             share.addProperty("carStore", car.get("store").getAsString());
             share.addProperty("isMyStore", mine);
             share.addProperty("isEdit", mine);
             share.addProperty("isOrder", onSale ? mine : 0);
             share.addProperty("isSell", onSale ? mine : 0);
+            share.addProperty("isReserve", booked ? 1 : 0);
+            share.addProperty("isCancelOrder", booked ? mine : 0);
+            share.addProperty("isCancelStock", onSale ? mine : 0);
+            share.addProperty("isRefund", "yishou".equals(status) ? mine : 0);
+            share.addProperty("isUpShelf", upShelf(server, car) ? 1 : 0);
+            // an assessed car: its assessor, and whether the user is that assessor
+            share.addProperty("source", assessed ? "assess" : "stock");
+            share.addProperty("assessor", text(car, "assessorName"));
+            share.addProperty("assessByMe", user != null && text(car, "assessorName") != null && text(car, "assessorName").equals(user.get("nickName")));
+            // 检测单: a car with a check-up report
+            share.addProperty("isShowDetect", LibEndpoints.reports(server).containsKey(car.get("id").getAsString()) ? 1 : 0);
+            // 转拍卖: a car on sale of a shop that may auction ("auction" 1), switched once asked
+            share.addProperty("isSupportSwitchToAuction", onSale && "1".equals(String.valueOf(LibEndpoints.shop(server).get("auction"))) ? mine : 0);
+            share.addProperty("isSwitchToAuction", "1".equals(text(car, "switchedToAuction")) ? 1 : 0);
             // 修改状态: the car's own status (the one 更改状态 stores) for the shop's car on sale
             share.addProperty("isChangeTag", onSale ? mine : 0);
             share.addProperty("tagStatus", text(car, "userDefinedStatus"));
             return ok(share);
+        });
+        // 上架: a car on sale can be put up when its sale price is set
+        server.on("/pc/car/carstockaction/validateCarUpShelf.json", req -> {
+            JsonObject car = find(server, req.param("carId"));
+            if (car == null) {
+                return noCar();
+            }
+            if (text(car, "salePrice") == null || text(car, "salePrice").isEmpty()) {
+                return fail("车辆缺少销售价格，请先定价");
+            }
+            return ok(new com.google.gson.JsonPrimitive(""));
+        });
+        // 交车位置: the car moves to the shop picked, down from the platforms when asked
+        server.on("/pc/car/carswitchshopaction/switchShop.json", req -> {
+            JsonObject car = find(server, req.param("carId"));
+            if (car == null) {
+                return noCar();
+            }
+            if (req.param("store") == null || req.param("store").isEmpty()) {
+                return fail("请选择门店");
+            }
+            setField(server, req.param("carId"), "store", req.param("store"));
+            setField(server, req.param("carId"), "storeName", shopName(server, req.param("store")));
+            if ("1".equals(req.param("isPlatformDownshelf")) && upShelf(server, car)) {
+                java.util.Map<String, String> down = new java.util.LinkedHashMap<>();
+                down.put("type", "2");
+                FindcarEndpoints.operations(server).get(req.param("carId")).add(down);
+            }
+            return ok(new JsonObject());
+        });
+        // 转拍卖: the car on sale goes to the auction
+        server.on("/pc/car/carswitchtoauctionaction/switchToAuction.json", req -> {
+            JsonObject car = find(server, req.param("carId"));
+            if (car == null) {
+                return noCar();
+            }
+            setField(server, req.param("carId"), "switchedToAuction", "1");
+            return ok(new JsonObject());
         });
         // 小程序分享: the car's page in the shop's mini program, open when the shop has bound one
         // (LibEndpoints' shop "miniAppUserName")
@@ -336,7 +393,8 @@ public final class CarListEndpoints {
                 keep(car, "salePrice", price);
                 for (String[] named : new String[][]{{"brand", "brand"}, {"brandName", "brandName"}, {"series", "series"},
                         {"seriesName", "seriesName"}, {"modelCode", "model"}, {"city", "city"}, {"plateTime", "firstLicensePlateDate"}, {"mile", "mileage"},
-                        {"assessorName", "assessorName"}, {"newPrice", "priceGuide"}, {"engine", "engine"}}) {
+                        {"assessorName", "assessorName"}, {"newPrice", "priceGuide"}, {"engine", "engine"}, {"bookingDate", "bookingDate"},
+                        {"switchedToAuction", "switchedToAuction"}}) {
                     keep(car, named[0], field(form, named[1]));
                 }
                 // a sold car's sale time (s), as the car keeps it
@@ -404,6 +462,30 @@ public final class CarListEndpoints {
             }
         }
         return form != null || car != null;
+    }
+
+    /** A stored car's field: on its record form, else on its listed row. */
+    static void setField(BackendServer server, String carId, String field, String value) {
+        Map<String, Object> form = LibEndpoints.cars(server).get(carId);
+        JsonObject car = listed(server, carId);
+        if (form != null) {
+            form.put(field, value);
+        } else if (car != null) {
+            car.addProperty(field, value);
+        }
+    }
+
+    /** A shop's name: the user's shop's, else a shop of the group's cities, else its code. */
+    private static String shopName(BackendServer server, String code) {
+        if (code.equals(LibEndpoints.shop(server).get("code"))) {
+            return String.valueOf(LibEndpoints.shop(server).get("name"));
+        }
+        for (JsonObject car : stock(server)) {
+            if (code.equals(text(car, "store")) && text(car, "storeName") != null && !text(car, "storeName").isEmpty()) {
+                return text(car, "storeName");
+            }
+        }
+        return code;
     }
 
     /** 更改状态: the car's own status (a USER_CAR_STATUS code) and its remark, on its form, else on its row. */
@@ -601,6 +683,15 @@ public final class CarListEndpoints {
             return true;
         }
         return car.get("name").getAsString().contains(key) || car.get("vin").getAsString().contains(key);
+    }
+
+    /** A refusal naming what is wrong. */
+    private static String fail(String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", false);
+        body.addProperty("code", "400");
+        body.addProperty("message", message);
+        return GSON.toJson(body);
     }
 
     private static String ok(JsonElement data) {

@@ -197,6 +197,10 @@ public final class FindcarEndpoints {
             operation.put("type", request.param("type"));
             operation.put("pushInfos", request.param("pushInfos"));
             operations(server).computeIfAbsent(carId, k -> new ArrayList<Map<String, String>>()).add(operation);
+            // 退库 (3) takes the car out of stock, 重新入库 (5) puts it back on sale
+            if ("3".equals(request.param("type")) || "5".equals(request.param("type"))) {
+                CarListEndpoints.setField(server, carId, "status", "3".equals(request.param("type")) ? "tuiku" : "zaishou");
+            }
             return LibEndpoints.ok("");
         });
         server.on(CAR_SEARCH + "updateDefinedStatus.json", request -> {

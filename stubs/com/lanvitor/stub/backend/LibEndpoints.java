@@ -970,6 +970,28 @@ public final class LibEndpoints {
         server.on("/pc/car/cardetailaction/getCarPictures.json", carPictures);
         // the photo manager's (照片管理) load of the same pictures
         server.on("/pc/car/carPictureAction/loadCarResource.json", carPictures);
+        // the photo manager's 保存: the car's pictures as sent, in their order, each with its type and
+        // its licence's type (tag); answered by group as the manager reads them
+        server.on("/pc/car/carPictureAction/saveCarPicturesAndVideo.json", request -> {
+            Map<String, Object> bean = json(request.param("pictureBean"));
+            Map<String, Object> car = cars(server).get(String.valueOf(bean.get("carId")));
+            if (car == null) {
+                return fail("404", "车辆不存在");
+            }
+            List<Map<String, Object>> pictures = new ArrayList<>();
+            for (Object picture : bean.get("pictures") instanceof List ? (List<?>) bean.get("pictures") : new ArrayList<>()) {
+                pictures.add((Map<String, Object>) picture);
+            }
+            pictures.sort(java.util.Comparator.comparingDouble(p -> Double.parseDouble(String.valueOf(p.getOrDefault("dindex", 0)))));
+            car.put("pictures", pictures);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("carId", bean.get("carId"));
+            answer.put("zaishouPictures", where(pictures, "type", "zaishou"));
+            answer.put("otherPictures", where(pictures, "type", "other"));
+            answer.put("vehicleLicence", where(pictures, "type", "vehicle_licence"));
+            answer.put("videos", new ArrayList<>());
+            return ok(answer);
+        });
         // 分享内容: the share content of the car in stock (MarketingEndpoints)
         server.on("/api/share/multiPicShareAPI/getSingleShareContent.json", request -> MarketingEndpoints.singleShare(server, String.valueOf(request.param("carId"))));
         // 多车分享: each car in stock asked for, with its first picture, one link for them all, and

@@ -154,7 +154,9 @@ public final class LibsEndpoints {
             JsonArray list = new JsonArray();
             // 集团车源 (source 7): the group's cars, as 找车源's tile counts them
             for (com.google.gson.JsonObject car : "7".equals(req.param("source_type")) ? CarListEndpoints.groupCars(server) : new java.util.ArrayList<JsonObject>()) {
-                list.add(read(server, req, CarListEndpoints.groupRow(server, car)));
+                if (groupMatches(car, req)) {
+                    list.add(read(server, req, CarListEndpoints.groupRow(server, car)));
+                }
             }
             for (Map<String, String> car : "7".equals(req.param("source_type")) ? new java.util.ArrayList<Map<String, String>>()
                     : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
@@ -271,7 +273,10 @@ public final class LibsEndpoints {
                 }
             }
             if ("7".equals(req.param("source_type"))) {
-                count = CarListEndpoints.groupCars(server).size();
+                count = 0;
+                for (JsonObject car : CarListEndpoints.groupCars(server)) {
+                    count += groupMatches(car, req) ? 1 : 0;
+                }
                 anywhere = count;
             }
             JsonObject counts = new JsonObject();
@@ -484,6 +489,18 @@ public final class LibsEndpoints {
     static String cityName(BackendServer server, Map<String, String> car) {
         String name = LibEndpoints.placeName(server, "city", car.get("area"));
         return name == null ? car.get("area") : name;
+    }
+
+    /** A group car of the brand, series and model asked for by code (none asked: any). */
+    private static boolean groupMatches(JsonObject car, BackendServer.Request req) {
+        String[][] keys = {{"brand_code", "brand"}, {"series_code", "series"}, {"model_code", "modelCode"}};
+        for (String[] key : keys) {
+            String wanted = req.param(key[0]);
+            if (wanted != null && !wanted.isEmpty() && !(car.has(key[1]) && wanted.equals(car.get(key[1]).getAsString()))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The cars the asking user (by their token) has read. */

@@ -380,7 +380,38 @@ public final class SdkEndpoints {
         Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
         vo.put("applicantName", user == null ? null : user.get("nickName"));
         addAction(order, "reserve".equals(status) ? "创建预订单" : "创建销售单");
+        // a shop that needs no approval of its sales books or sells the car at once
+        if (car != null && auditSettings(server).getOrDefault(car.get("store") + "/SALE", 0) == 0) {
+            orderTaken(server, order);
+        }
         return ok(Long.parseLong(String.valueOf(entity(order).get("id"))));
+    }
+
+    /** The order's car booked (with its booking date) or sold (with its sale time, s), as the order is. */
+    private static void orderTaken(BackendServer server, Map<String, Object> order) {
+        String carId = String.valueOf(orderVO(order).get("carId"));
+        if ("car_reserve_order".equals(entity(order).get("business_type"))) {
+            CarListEndpoints.setField(server, carId, "status", "yiyuding");
+            CarListEndpoints.setField(server, carId, "bookingDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        } else {
+            CarListEndpoints.setField(server, carId, "status", "yishou");
+            CarListEndpoints.setField(server, carId, "saledTime", String.valueOf(System.currentTimeMillis() / 1000));
+        }
+    }
+
+    /** 取消下单 and 退车: the car's open order of the type cancelled with its reason, the car back on sale. */
+    private static String orderUndone(BackendServer server, BackendServer.Request request, String businessType, String done) {
+        String carId = request.param("carId");
+        for (Map<String, Object> order : orders(server).values()) {
+            if (String.valueOf(carId).equals(orderVO(order).get("carId")) && businessType.equals(entity(order).get("business_type"))
+                    && !"cancel".equals(entity(order).get("spec_biz_status"))) {
+                entity(order).put("spec_biz_status", "cancel");
+                addAction(order, done + "：" + request.param("reason") + (empty(request.param("note")) ? "" : " " + request.param("note")));
+                CarListEndpoints.setField(server, carId, "status", "zaishou");
+                return ok(null);
+            }
+        }
+        return fail(BAD_REQUEST, "car_reserve_order".equals(businessType) ? "该车没有预订单" : "该车没有销售单");
     }
 
     private static String orderList(BackendServer server, BackendServer.Request request) {
@@ -473,6 +504,8 @@ public final class SdkEndpoints {
         });
         server.on("/pc/car/finance/orderaction/reserver.json", request -> createOrder(server, request, "car_reserve_order", "reserve"));
         server.on("/pc/car/finance/orderaction/sold.json", request -> createOrder(server, request, "car_sale_order", "sold"));
+        server.on("/pc/car/finance/orderaction/cancelReserve.json", request -> orderUndone(server, request, "car_reserve_order", "取消预订"));
+        server.on("/pc/car/finance/orderaction/refund.json", request -> orderUndone(server, request, "car_sale_order", "退车"));
         server.on("/pc/car/finance/orderaction/getOrderActions.json", request -> {
             Map<String, Object> order = orders(server).get(request.param("orderSn"));
             return order == null ? ok(new ArrayList<>()) : ok(order.get("actions"));
@@ -570,6 +603,9 @@ public final class SdkEndpoints {
             return fail(BAD_REQUEST, "请填写驳回原因");
         }
         orderVO(order).put("auditStatus", operate);
+        if ("agree".equals(operate) && CarListEndpoints.find(server, String.valueOf(orderVO(order).get("carId"))) != null) {
+            orderTaken(server, order);
+        }
         addAction(order, ("agree".equals(operate) ? "审批通过" : "审批驳回") + (empty(comment) ? "" : "：" + comment));
         return ok(operate);
     }

@@ -357,8 +357,10 @@ public class CarScreensBackendTest {
 
     /** The detail's 更多 menu, opened and laid out at a phone's size: its entries stand on a light panel. */
     static View menu(CarDetailActivity detail) throws Exception {
-        SdkTesting.await(() -> ReflectionHelpers.getField(detail, "operationWindow") != null);
+        SdkTesting.await(() -> ReflectionHelpers.getField(detail, "operationWindow") != null && detail.findViewById(R.id.base_toolbar_submit).isShown());
+        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         SdkTesting.tap(detail, detail.findViewById(R.id.base_toolbar_submit));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
         View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         SdkTesting.layOut(window, 1920);
         View panel = (View) window.findViewById(R.id.popview_cancel).getParent();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.lanvitor.sourcecar.FilterParams;
 import com.lanvitor.sourcecar.activity.FilterResultActivity;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.LibsEndpoints;
 
 import android.os.Message;
@@ -45,19 +46,10 @@ public class SourceCarMarketTest {
     public void setUp() {
         com.lanvitor.fengche.sdk.SdkTesting.useDeviceCallbacks();
         BackendServer backend = LibsTestSupport.backend();
-        List<Map<String, String>> cars = (List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS);
-        cars.clear();
-        cars.add(car("c1", "b1", "宝马3系 2019款", "15"));
-        cars.add(car("c2", "b2", "奥迪A4L 2018款", "18"));
-    }
-
-    private static Map<String, String> car(String id, String brand, String model, String price) {
-        Map<String, String> car = new LinkedHashMap<>();
-        car.put("car_id", id);
-        car.put("brand_code", brand);
-        car.put("model", model);
-        car.put("price", price);
-        return car;
+        // 集团车源: the group's cars on sale
+        CarListEndpoints.cars(backend).clear();
+        CarListEndpoints.addCar(backend, "c1", "宝马3系 2019款", "VIN1", "S1", "一店", "zaishou", "15万").addProperty("brand", "b1");
+        CarListEndpoints.addCar(backend, "c2", "奥迪A4L 2018款", "VIN2", "S2", "二店", "zaishou", "18万").addProperty("brand", "b2");
     }
 
     /** The cars the market's list shows, by id. */
