@@ -36,6 +36,16 @@ public final class CarListEndpoints {
     /** The stock's status codes (the car list filters' codes; "assess" an assessed car) by the words the app shows. */
     static final Map<String, String> STATUS_WORDS = new java.util.HashMap<>();
 
+    /** A car's preparation (reorganizeStatus) in the words its filters show. */
+    static final Map<String, String> REORGANIZE_WORDS = new java.util.HashMap<>();
+
+    static {
+        String[][] words = {{"to_reorganize", "待整备"}, {"in_reorganize", "整备中"}, {"finish_reorganize", "整备完成"}, {"dispense", "无需整备"}};
+        for (String[] word : words) {
+            REORGANIZE_WORDS.put(word[0], word[1]);
+        }
+    }
+
     static {
         String[][] words = {{"zaishou", "在售"}, {"yiyuding", "已预订"}, {"yishou", "已售"}, {"tuiku", "退库"}, {"tuihuo", "退货"},
                 {"follow", "评估中"}, {"assess", "评估中"}};
@@ -187,6 +197,10 @@ public final class CarListEndpoints {
                 return GSON.toJson(body);
             }
             car = tagDefinedStatus(server, car.deepCopy());
+            // a used car unless stored as new ("1")
+            if (!"1".equals(text(car, "isNewCar"))) {
+                car.addProperty("isNewCar", "0");
+            }
             // its status in the words the stock rows show (在售, 已售, ...)
             String status = text(car, "status");
             if (status != null) {
@@ -233,6 +247,25 @@ public final class CarListEndpoints {
             data.addProperty("transferInfo", filled(car, "transferTaxInfo"));
             data.addProperty("maintenance", "-1");
             data.addProperty("actionHideStatus", false);
+            // 营销数据 its views and shares, 看车 the customers who want it, 整备 its preparation, 订单
+            // its open order, 采购 its purchase (none kept), 批发 its wholesale state
+            data.addProperty("attention", "浏览" + filled(car, "viewTimes") + "次 分享" + filled(car, "shareTimes") + "次");
+            int wanted = 0;
+            synchronized (CustomersEndpoints.intentionCars(server)) {
+                for (Map<String, Object> intention : CustomersEndpoints.intentionCars(server).values()) {
+                    wanted += carId.equals(intention.get("carId")) ? 1 : 0;
+                }
+            }
+            data.addProperty("viewCar", wanted + "人");
+            data.addProperty("reorganize", REORGANIZE_WORDS.getOrDefault(String.valueOf(text(car, "reorganizeStatus")), "未录入"));
+            data.addProperty("saleOrder", "yiyuding".equals(text(car, "status")) ? "已预订" : "yishou".equals(text(car, "status")) ? "已出售" : "未录入");
+            data.addProperty("purchaseOrder", "未录入");
+            Map<String, Object> wholesale = MarketingEndpoints.wholesaleCars(server).get(carId);
+            data.addProperty("wholesaleMarket", wholesale == null ? "未上架" : String.valueOf(wholesale.get("wholesaleStatusName")));
+            // 快拍: the car sent to the auction is being auctioned, any other not yet
+            boolean auctioned = "1".equals(text(car, "switchedToAuction"));
+            data.addProperty("kuaipaiStatus", auctioned ? "快拍中" : "未上拍");
+            data.addProperty("kuaipaiStatusCode", auctioned ? 120 : 130);
             return ok(data);
         };
         server.on("/pc/car/cardatainfoaction/overview_V2.json", overview);
@@ -394,7 +427,7 @@ public final class CarListEndpoints {
                 for (String[] named : new String[][]{{"brand", "brand"}, {"brandName", "brandName"}, {"series", "series"},
                         {"seriesName", "seriesName"}, {"modelCode", "model"}, {"city", "city"}, {"plateTime", "firstLicensePlateDate"}, {"mile", "mileage"},
                         {"assessorName", "assessorName"}, {"newPrice", "priceGuide"}, {"engine", "engine"}, {"bookingDate", "bookingDate"},
-                        {"switchedToAuction", "switchedToAuction"}}) {
+                        {"switchedToAuction", "switchedToAuction"}, {"isNewCar", "isNewCar"}, {"reorganizeStatus", "reorganizeStatus"}}) {
                     keep(car, named[0], field(form, named[1]));
                 }
                 // a sold car's sale time (s), as the car keeps it

@@ -698,6 +698,40 @@ public final class LibEndpoints {
             config.put("totalNumber", "0");
             return ok(config);
         });
+        // 车辆配置 (the car detail's configuration page): the car's model as the library keeps it
+        server.on("/pc/car/carconfigaction/getCarModelConfigDetailInfoDto.json", request -> {
+            com.google.gson.JsonObject car = CarListEndpoints.find(server, String.valueOf(request.param("carId")));
+            if (car == null) {
+                return fail("404", "车辆不存在");
+            }
+            String code = car.has("modelCode") ? car.get("modelCode").getAsString() : car.has("model") ? car.get("model").getAsString() : "";
+            Map<String, Object> model = models(server).get(code);
+            if (model == null) {
+                return fail("404", "车型不存在");
+            }
+            List<Map<String, Object>> items = new ArrayList<>();
+            Map<String, Object> value = new LinkedHashMap<>();
+            String[][] shown = {{"modelName", "车型"}, {"guidePrice", "厂商指导价(万)"}, {"year", "年款"}};
+            for (String[] item : shown) {
+                if (model.get(item[0]) != null) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("name", item[0]);
+                    row.put("title", item[1]);
+                    items.add(row);
+                    value.put(item[0], String.valueOf(model.get(item[0])));
+                }
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("name", "base");
+            group.put("title", "基本参数");
+            group.put("items", items);
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("editable", false);
+            config.put("groupDtos", Collections.singletonList(group));
+            config.put("enumsMap", new LinkedHashMap<>());
+            config.put("value", value);
+            return ok(config);
+        });
         // 估价 (pricing detail's platforms, the car detail's suggested price): the model's guide
         // price (万) less 10% a year since the first licence and 2% per 10,000 km (at most 30%);
         // the stand-in has no third-party platform, so only the app's own estimate shows
@@ -1121,6 +1155,23 @@ public final class LibEndpoints {
     }
 
     private static void installDetect(final BackendServer server) {
+        // 检测 on a car's detail: each checked car's level (code 5, its damages counted), keyed by car
+        server.on("/pc/car/cardetectionaction/getDetectionLevelV2.json", request -> {
+            Map<String, Object> levels = new LinkedHashMap<>();
+            List<?> ids = blank(request.param("carIds")) ? new ArrayList<>() : GSON.fromJson(request.param("carIds"), List.class);
+            for (Object id : ids) {
+                Map<String, Object> report = reports(server).get(String.valueOf(id));
+                if (report != null) {
+                    Object records = report.get("damageRecords");
+                    int damages = records instanceof List ? ((List<?>) records).size() : 0;
+                    Map<String, Object> level = new LinkedHashMap<>();
+                    level.put("code", "5");
+                    level.put("text", (damages == 0 ? "无损伤" : damages + "处损伤") + "\n已检测");
+                    levels.put(String.valueOf(id), level);
+                }
+            }
+            return ok(levels);
+        });
         // 检测报告 of a car, and the damage records of its points
         server.on("/report/detectReportAction/getCarInfoAndReport.json", request -> {
             Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));

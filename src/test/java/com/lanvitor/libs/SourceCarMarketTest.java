@@ -48,6 +48,7 @@ public class SourceCarMarketTest {
         BackendServer backend = LibsTestSupport.backend();
         // 集团车源: the group's cars on sale
         CarListEndpoints.cars(backend).clear();
+        com.lanvitor.stub.backend.LibEndpoints.cars(backend).clear();
         CarListEndpoints.addCar(backend, "c1", "宝马3系 2019款", "VIN1", "S1", "一店", "zaishou", "15万").addProperty("brand", "b1");
         CarListEndpoints.addCar(backend, "c2", "奥迪A4L 2018款", "VIN2", "S2", "二店", "zaishou", "18万").addProperty("brand", "b2");
     }

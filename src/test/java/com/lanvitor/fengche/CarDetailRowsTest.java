@@ -1,0 +1,90 @@
+package com.lanvitor.fengche;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.ui.activity.findcar.CarDetailActivity;
+import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CarListEndpoints;
+import com.lanvitor.stub.backend.LibEndpoints;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 98: a car detail's rows read their words and the stand-in's values, and open their pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.lanvitor.fengche.carscreens", "com.lanvitor.fengche.lib.car.view", "com.lanvitor.fengche.third"})
+public class CarDetailRowsTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = CarScreensBackendTest.installed();
+    }
+
+    @Test
+    public void theRowsReadTheirWordsAndTheCarsValuesAndOpenTheirPages() throws Exception {
+        CarScreensBackendTest.signIn(backend, "98", "S-98", "APP-CAR_DETAIL-BASE", "ACCREDIT-DETAIL-UNION-KUAIPAI", "CAR-INSPECT",
+                "ACCREDIT-DETAIL-REORGANIZE-RECORD", "ACCREDIT-DETAIL-CAR-RECORD", "ACCREDIT-DETAIL-PLATFORM-BROWSE", "ACCREDIT-DETAIL-PURCHASE-ORDER-ALL");
+        JsonObject car = CarListEndpoints.addCar(backend, "car-981", "宝马3系 2019款", "LBV0000981", "S-98", "九八车行", "zaishou", "25.80万");
+        car.addProperty("viewTimes", "5");
+        car.addProperty("shareTimes", "2");
+        car.addProperty("reorganizeStatus", "in_reorganize");
+        car.addProperty("modelCode", "M981");
+        LibEndpoints.addModel(backend, "B981", "S981", "M981", "2019款 325Li", 31.99);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("isExist", true);
+        info.put("carName", "宝马3系 2019款");
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("info", info);
+        report.put("damageRecords", Collections.singletonList(new LinkedHashMap<String, Object>()));
+        LibEndpoints.reports(backend).put("car-981", report);
+
+        final CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", "car-981")).setup().get();
+        try {
+            SdkTesting.await(() -> CarScreensBackendTest.text(detail).contains("|营销数据|浏览5次 分享2次|")
+                    && CarScreensBackendTest.text(detail).contains("1处损伤"));
+        } catch (AssertionError e) {
+            throw new AssertionError(CarScreensBackendTest.text(detail));
+        }
+        String shown = CarScreensBackendTest.text(detail);
+        for (String row : new String[]{"|看车|0人|", "|整备|整备中|", "|订单|未录入|", "|采购|未录入|", "|批发|未上架|", "|快拍|未上拍|"}) {
+            assertTrue(row + " in " + shown, shown.contains(row));
+        }
+        assertTrue(shown, shown.contains("|车辆配置|") && !shown.contains("详细配置"));
+
+        String[][] pages = {{"car_detail_attention", "NewCarNoteActivity"}, {"car_detail_reorganize", "PrepareDetailActivity"},
+                {"car_detail_purchase", "PurchaseOrderDetailActivity"}, {"car_detail_detecting", "DetectingPreviewActivity"}};
+        for (String[] page : pages) {
+            View row = detail.findViewById(detail.getResources().getIdentifier(page[0], "id", detail.getPackageName()));
+            SdkTesting.tap(detail, CrmPhoneScreensTest.reveal(detail, row));
+            // 检测 asks for the car's report first
+            SdkTesting.await(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            String opened = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+            assertTrue(page[0] + " opened " + opened, opened.endsWith(page[1]));
+        }
+
+        // 车辆配置 lists the car's model's configuration
+        assertTrue(SdkTesting.tap(detail, CrmPhoneScreensTest.reveal(detail, detail.findViewById(R.id.car_detail_car_config_info)))
+                .endsWith("ShowCarConfigListActivity"));
+        final Activity config = CarScreensBackendTest.started();
+        SdkTesting.await(() -> CarScreensBackendTest.text(config).contains("2019款 325Li") && CarScreensBackendTest.text(config).contains("31.99"));
+    }
+}
