@@ -197,6 +197,11 @@ public final class CarListEndpoints {
                 return GSON.toJson(body);
             }
             car = tagDefinedStatus(server, car.deepCopy());
+            // 订单: the page of its open order
+            String order = SdkEndpoints.orderUrl(server, car.get("id").getAsString());
+            if (order != null) {
+                car.addProperty("detailUrl", order);
+            }
             // a used car unless stored as new ("1")
             if (!"1".equals(text(car, "isNewCar"))) {
                 car.addProperty("isNewCar", "0");
@@ -347,6 +352,45 @@ public final class CarListEndpoints {
             }
             return ok(new JsonObject());
         });
+        // 整备 (the detail's preparation page and its editor): the car's preparation as stored, with the car
+        server.on("/pc/car/carreorganizeactionv2/getReorganizeInfos.json", req -> {
+            JsonObject car = find(server, req.param("carId"));
+            if (car == null) {
+                return noCar();
+            }
+            JsonObject carVO = new JsonObject();
+            carVO.addProperty("id", text(car, "id"));
+            carVO.addProperty("store", text(car, "store"));
+            carVO.addProperty("modelName", text(car, "name"));
+            carVO.addProperty("firstLicensePlateDate", text(car, "plateTime"));
+            carVO.addProperty("mileage", text(car, "mile"));
+            carVO.addProperty("userDefinedNumber", text(car, "vin"));
+            carVO.addProperty("statusName", STATUS_WORDS.get(text(car, "status")));
+            JsonObject infos = new JsonObject();
+            infos.add("carVO", carVO);
+            infos.addProperty("status", text(car, "status"));
+            infos.addProperty("pictureUrl", text(car, "picUrl"));
+            infos.addProperty("reorganizeStatus", text(car, "reorganizeStatus"));
+            infos.addProperty("reorganizeStatusName", REORGANIZE_WORDS.get(String.valueOf(text(car, "reorganizeStatus"))));
+            infos.addProperty("maintenanceStatus", text(car, "maintenanceStatus"));
+            String detail = text(car, "reorganizeDetail");
+            infos.add("reorganizeDetail", detail == null || detail.isEmpty()
+                    ? GSON.fromJson("{reorganizeDetail:[],carReorganizeVO:{}}", JsonObject.class) : GSON.fromJson(detail, JsonObject.class));
+            return ok(infos);
+        });
+        server.on("/pc/car/carreorganizeactionv2/saveOrUpdateReorganizeInfos.json", req -> {
+            if (find(server, req.param("carId")) == null) {
+                return noCar();
+            }
+            for (String field : new String[]{"reorganizeStatus", "maintenanceStatus", "reorganizeDetail"}) {
+                if (req.param(field) != null) {
+                    setField(server, req.param("carId"), field, req.param(field));
+                }
+            }
+            return ok(new JsonObject());
+        });
+        // the shop's preparation items (none until added)
+        server.on("/pc/car/carreorganizeactionv2/getReorganizeItemList.json", req -> ok(GSON.toJsonTree(server.store.computeIfAbsent("carlist.reorganizeItems", k -> new ArrayList<JsonObject>()))));
         // 转拍卖: the car on sale goes to the auction
         server.on("/pc/car/carswitchtoauctionaction/switchToAuction.json", req -> {
             JsonObject car = find(server, req.param("carId"));
@@ -427,7 +471,8 @@ public final class CarListEndpoints {
                 for (String[] named : new String[][]{{"brand", "brand"}, {"brandName", "brandName"}, {"series", "series"},
                         {"seriesName", "seriesName"}, {"modelCode", "model"}, {"city", "city"}, {"plateTime", "firstLicensePlateDate"}, {"mile", "mileage"},
                         {"assessorName", "assessorName"}, {"newPrice", "priceGuide"}, {"engine", "engine"}, {"bookingDate", "bookingDate"},
-                        {"switchedToAuction", "switchedToAuction"}, {"isNewCar", "isNewCar"}, {"reorganizeStatus", "reorganizeStatus"}}) {
+                        {"switchedToAuction", "switchedToAuction"}, {"isNewCar", "isNewCar"}, {"reorganizeStatus", "reorganizeStatus"},
+                        {"maintenanceStatus", "maintenanceStatus"}, {"reorganizeDetail", "reorganizeDetail"}}) {
                     keep(car, named[0], field(form, named[1]));
                 }
                 // a sold car's sale time (s), as the car keeps it

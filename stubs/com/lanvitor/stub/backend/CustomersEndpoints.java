@@ -956,6 +956,34 @@ public final class CustomersEndpoints {
     }
 
     public static BackendServer install(final BackendServer server) {
+        // 看车 (a car's viewers, /v1/cars/{id}/viewTracks): the customers who hold the car among their
+        // intention cars, with their seller, newest first (1-based page of pageSize)
+        server.on("/v1/cars/", r -> {
+            String[] parts = r.path.split("/");
+            if (parts.length < 5 || !"viewTracks".equals(parts[4])) {
+                return null;
+            }
+            List<Map<String, Object>> tracks = new ArrayList<>();
+            synchronized (intentionCars(server)) {
+                for (Map<String, Object> intention : intentionCars(server).values()) {
+                    Map<String, Object> customer = listedCustomers(server).get(String.valueOf(intention.get("customerId")));
+                    if (parts[3].equals(intention.get("carId")) && customer != null) {
+                        Map<String, Object> track = new LinkedHashMap<>();
+                        track.put("userName", customer.get("name"));
+                        track.put("salerName", sellerName(server, customer));
+                        track.put("remark", "意向车辆");
+                        track.put("dateCreate", customer.get("dateCreate"));
+                        tracks.add(0, track);
+                    }
+                }
+            }
+            int size = Math.max(1, Integer.parseInt(r.param("pageSize")));
+            int from = Math.min(tracks.size(), (Math.max(1, Integer.parseInt(r.param("page"))) - 1) * size);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("totalNumber", tracks.size());
+            page.put("items", new ArrayList<>(tracks.subList(from, Math.min(tracks.size(), from + size))));
+            return ok(page);
+        });
         // sellers' chances
         server.on("/v1/sellChances/getSellChances", r -> ok(page(server, r, "index", "sell",
                 c -> !followed(c) && (r.param("saler") == null || r.param("saler").equals(c.get("belongSales"))))));

@@ -1050,6 +1050,18 @@ public final class MarketingEndpoints {
         final String manage = "/pc/wholesale/wholesalemanageaction/";
         server.on(manage + "getWholesaleInfo.json", request -> {
             Map<String, Object> car = wholesaleCars(server).get(request.param("carId"));
+            com.google.gson.JsonObject stock = CarListEndpoints.find(server, String.valueOf(request.param("carId")));
+            if (car == null && stock != null) {
+                // a car of the stock never offered for wholesale: not yet on shelf
+                car = new LinkedHashMap<>();
+                car.put("carId", request.param("carId"));
+                car.put("modelName", stock.get("name").getAsString());
+                car.put("mainPic", stock.has("picUrl") ? stock.get("picUrl").getAsString() : "");
+                car.put("liulan", stock.has("viewTimes") ? stock.get("viewTimes").getAsString() : "0");
+                car.put("zixun", 0);
+                wholesaleStatus(car, 1);
+                wholesaleCars(server).put(String.valueOf(request.param("carId")), car);
+            }
             if (car == null) return LibEndpoints.fail("1", "车辆不存在");
             // this ERP action tells success by code "200"
             Map<String, Object> answer = new LinkedHashMap<>();

@@ -387,6 +387,18 @@ public final class SdkEndpoints {
         return ok(Long.parseLong(String.valueOf(entity(order).get("id"))));
     }
 
+    /** The page of the car's open order (its booking or sale); null when it has none. */
+    static String orderUrl(BackendServer server, String carId) {
+        synchronized (orders(server)) {
+            for (Map<String, Object> order : orders(server).values()) {
+                if (carId.equals(orderVO(order).get("carId")) && !"cancel".equals(entity(order).get("spec_biz_status"))) {
+                    return String.valueOf(entity(order).get("detail_url"));
+                }
+            }
+        }
+        return null;
+    }
+
     /** The order's car booked (with its booking date) or sold (with its sale time, s), as the order is. */
     private static void orderTaken(BackendServer server, Map<String, Object> order) {
         String carId = String.valueOf(orderVO(order).get("carId"));

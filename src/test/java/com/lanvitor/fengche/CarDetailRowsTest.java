@@ -38,6 +38,12 @@ public class CarDetailRowsTest {
         backend = CarScreensBackendTest.installed();
     }
 
+    /** The page the detail's row opens, shown. */
+    private static Activity open(CarDetailActivity detail, String row) throws Exception {
+        SdkTesting.tap(detail, CrmPhoneScreensTest.reveal(detail, detail.findViewById(detail.getResources().getIdentifier(row, "id", detail.getPackageName()))));
+        return CarScreensBackendTest.started();
+    }
+
     @Test
     public void theRowsReadTheirWordsAndTheCarsValuesAndOpenTheirPages() throws Exception {
         CarScreensBackendTest.signIn(backend, "98", "S-98", "APP-CAR_DETAIL-BASE", "ACCREDIT-DETAIL-UNION-KUAIPAI", "CAR-INSPECT",
@@ -56,16 +62,19 @@ public class CarDetailRowsTest {
         report.put("damageRecords", Collections.singletonList(new LinkedHashMap<String, Object>()));
         LibEndpoints.reports(backend).put("car-981", report);
 
+        // a customer wanting the car: 看车 counts and lists them
+        com.lanvitor.stub.backend.CustomersEndpoints.addListedCustomer(backend, "cu-981", "冯先生", "13800000981", "A", "13800000098", "S-98");
+        Map<String, Object> wanted = new LinkedHashMap<>();
+        wanted.put("carId", "car-981");
+        wanted.put("customerId", "cu-981");
+        com.lanvitor.stub.backend.CustomersEndpoints.intentionCars(backend).put("ic-981", wanted);
+
         final CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", "car-981")).setup().get();
-        try {
-            SdkTesting.await(() -> CarScreensBackendTest.text(detail).contains("|营销数据|浏览5次 分享2次|")
-                    && CarScreensBackendTest.text(detail).contains("1处损伤"));
-        } catch (AssertionError e) {
-            throw new AssertionError(CarScreensBackendTest.text(detail));
-        }
+        SdkTesting.await(() -> CarScreensBackendTest.text(detail).contains("|营销数据|浏览5次 分享2次|")
+                && CarScreensBackendTest.text(detail).contains("1处损伤"));
         String shown = CarScreensBackendTest.text(detail);
-        for (String row : new String[]{"|看车|0人|", "|整备|整备中|", "|订单|未录入|", "|采购|未录入|", "|批发|未上架|", "|快拍|未上拍|"}) {
+        for (String row : new String[]{"|看车|1人|", "|整备|整备中|", "|订单|未录入|", "|采购|未录入|", "|批发|未上架|", "|快拍|未上拍|"}) {
             assertTrue(row + " in " + shown, shown.contains(row));
         }
         assertTrue(shown, shown.contains("|车辆配置|") && !shown.contains("详细配置"));
@@ -80,6 +89,21 @@ public class CarDetailRowsTest {
             String opened = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
             assertTrue(page[0] + " opened " + opened, opened.endsWith(page[1]));
         }
+        // 看车 lists the customer; 整备 shows the preparation and its editor stores it
+        final Activity viewers = open(detail, "car_detail_attention");
+        SdkTesting.await(() -> CarScreensBackendTest.text(viewers).contains("冯先生"));
+        final Activity prepare = open(detail, "car_detail_reorganize");
+        SdkTesting.await(() -> CarScreensBackendTest.text(prepare).contains("整备中"));
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), com.lanvitor.fengche.ui.activity.workbench.prepare.PrepareEditActivity.class)
+                .putExtra("car_id", "car-981");
+        final Activity editor = Robolectric.buildActivity(com.lanvitor.fengche.ui.activity.workbench.prepare.PrepareEditActivity.class, edit).setup().get();
+        SdkTesting.await(() -> CarScreensBackendTest.text(editor).contains("宝马3系 2019款"));
+        editor.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(editor::isFinishing);
+        assertTrue(CarListEndpoints.find(backend, "car-981").has("reorganizeDetail"));
+        // 批发 opens the wholesale manager of the car, not yet on shelf
+        final Activity wholesale = open(detail, "car_detail_wholesale_attention");
+        SdkTesting.await(() -> CarScreensBackendTest.text(wholesale).contains("未上架"));
 
         // 车辆配置 lists the car's model's configuration
         assertTrue(SdkTesting.tap(detail, CrmPhoneScreensTest.reveal(detail, detail.findViewById(R.id.car_detail_car_config_info)))

@@ -140,6 +140,9 @@ public class CarMenuTest {
         final TextView watermark = booked.findViewById(R.id.car_detail_sell_price);
         SdkTesting.await(() -> watermark.getVisibility() == View.VISIBLE);
         assertEquals(R.drawable.car_watermark_booked_no_price, shadowOf(watermark.getBackground()).getCreatedFromResId());
+        // issue 98: its 订单 row opens the booking
+        SdkTesting.await(() -> CarScreensBackendTest.text(booked).contains("|订单|已预订|"));
+        assertTrue(SdkTesting.tap(booked, CrmPhoneScreensTest.reveal(booked, booked.findViewById(R.id.car_detail_order))) != null);
         final Activity bookings = CarScreensBackendTest.open("dfc://open/DFCCarList?type=common&status=yiyuding&store=S-97");
         SdkTesting.await(() -> CarScreensBackendTest.text(bookings).contains("|预订时间:" + today + "|"));
 
