@@ -218,4 +218,41 @@ public class CarMenuTest {
         shown = entries("car-979");
         assertTrue(shown, shown.contains("|车辆在批发市场|"));
     }
+
+    /** The photo manager's 保存 after the licence's type is changed to 登记证: the pictures, their order and the type are stored and read back. */
+    @Test
+    public void thePhotoManagerStoresTheLicencesNewType() throws Exception {
+        signIn();
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("carId", "car-990");
+        form.put("store", "S-97");
+        java.util.List<Map<String, Object>> pictures = new ArrayList<>();
+        for (String type : new String[]{"zaishou", "vehicle_licence"}) {
+            Map<String, Object> picture = new LinkedHashMap<>();
+            picture.put("pictureBig", backend.url() + "/pic/car-990-" + type + ".jpg");
+            picture.put("type", type);
+            picture.put("tag", type);
+            pictures.add(picture);
+        }
+        form.put("pictures", pictures);
+        LibEndpoints.cars(backend).put("car-990", form);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        com.lanvitor.fengche.router.CarPicManagerRouter.openCarPicManager(home, "car-990", "", "0", 1);
+        final Activity manager = CarScreensBackendTest.started();
+        final com.lanvitor.fengche.lib.car.util.RecordCarListManager edited = com.lanvitor.fengche.lib.car.util.RecordCarListManager.getInstance();
+        SdkTesting.await(() -> edited.getmLicencePictureList().size() == 1);
+        // what 修改行驶证类型 hands back: the licence now a 登记证
+        edited.getmLicencePictureList().get(0).setTag("registration_licence");
+        com.lanvitor.fengche.lib.car.view.photo.ModifyLicenseTypeActivity.isModifyTags = true;
+        manager.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(manager::isFinishing);
+
+        Object stored = LibEndpoints.cars(backend).get("car-990").get("pictures");
+        assertTrue(String.valueOf(stored), String.valueOf(stored).contains("tag=registration_licence") && !String.valueOf(stored).contains("tag=vehicle_licence"));
+        com.lanvitor.fengche.router.CarPicManagerRouter.openCarPicManager(home, "car-990", "", "0", 1);
+        CarScreensBackendTest.started();
+        SdkTesting.await(() -> edited.getmLicencePictureList().size() == 1
+                && "registration_licence".equals(edited.getmLicencePictureList().get(0).getTag()));
+    }
 }
