@@ -358,9 +358,9 @@ public class CarScreensBackendTest {
     /** The detail's 更多 menu, opened and laid out at a phone's size: its entries stand on a light panel. */
     static View menu(CarDetailActivity detail) throws Exception {
         SdkTesting.await(() -> ReflectionHelpers.getField(detail, "operationWindow") != null && detail.findViewById(R.id.base_toolbar_submit).isShown());
-        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Object own = ReflectionHelpers.getField(ReflectionHelpers.getField(detail, "operationWindow"), "mPopupWindow");
         SdkTesting.tap(detail, detail.findViewById(R.id.base_toolbar_submit));
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == own && ((android.widget.PopupWindow) own).isShowing());
         View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         SdkTesting.layOut(window, 1920);
         View panel = (View) window.findViewById(R.id.popview_cancel).getParent();
