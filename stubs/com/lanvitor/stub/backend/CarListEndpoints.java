@@ -255,13 +255,7 @@ public final class CarListEndpoints {
             // 营销数据 its views and shares, 看车 the customers who want it, 整备 its preparation, 订单
             // its open order, 采购 its purchase (none kept), 批发 its wholesale state
             data.addProperty("attention", "浏览" + filled(car, "viewTimes") + "次 分享" + filled(car, "shareTimes") + "次");
-            int wanted = 0;
-            synchronized (CustomersEndpoints.intentionCars(server)) {
-                for (Map<String, Object> intention : CustomersEndpoints.intentionCars(server).values()) {
-                    wanted += carId.equals(intention.get("carId")) ? 1 : 0;
-                }
-            }
-            data.addProperty("viewCar", wanted + "人");
+            data.addProperty("viewCar", CustomersEndpoints.customersWanting(server, carId).size() + "人");
             data.addProperty("reorganize", REORGANIZE_WORDS.getOrDefault(String.valueOf(text(car, "reorganizeStatus")), "未录入"));
             data.addProperty("saleOrder", "yiyuding".equals(text(car, "status")) ? "已预订" : "yishou".equals(text(car, "status")) ? "已出售" : "未录入");
             data.addProperty("purchaseOrder", "未录入");
@@ -568,15 +562,8 @@ public final class CarListEndpoints {
 
     /** 更改状态: the car's own status (a USER_CAR_STATUS code) and its remark, on its form, else on its row. */
     static void setDefinedStatus(BackendServer server, String carId, String status, String remark) {
-        Map<String, Object> form = LibEndpoints.cars(server).get(carId);
-        JsonObject car = listed(server, carId);
-        if (form != null) {
-            form.put("userDefinedStatus", status);
-            form.put("userDefinedStatusRemark", remark);
-        } else if (car != null) {
-            car.addProperty("userDefinedStatus", status);
-            car.addProperty("userDefinedStatusRemark", remark);
-        }
+        setField(server, carId, "userDefinedStatus", status);
+        setField(server, carId, "userDefinedStatusRemark", remark);
     }
 
     /** 集团车源: the cars the group's shops have on sale, one set for 找车源's tile and its list (/search/v3, source 7). */

@@ -892,6 +892,20 @@ public final class CustomersEndpoints {
         return ok(demand);
     }
 
+    /** The listed customers holding the car among their intention cars, in the order added (看车 on the car's detail). */
+    static List<Map<String, Object>> customersWanting(BackendServer server, String carId) {
+        List<Map<String, Object>> wanting = new ArrayList<>();
+        synchronized (intentionCars(server)) {
+            for (Map<String, Object> intention : intentionCars(server).values()) {
+                Map<String, Object> customer = listedCustomers(server).get(String.valueOf(intention.get("customerId")));
+                if (carId.equals(intention.get("carId")) && customer != null) {
+                    wanting.add(customer);
+                }
+            }
+        }
+        return wanting;
+    }
+
     /** A customer's intention cars, as added. */
     private static List<Map<String, Object>> intentionCarsOf(BackendServer server, String customerId) {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -964,18 +978,13 @@ public final class CustomersEndpoints {
                 return null;
             }
             List<Map<String, Object>> tracks = new ArrayList<>();
-            synchronized (intentionCars(server)) {
-                for (Map<String, Object> intention : intentionCars(server).values()) {
-                    Map<String, Object> customer = listedCustomers(server).get(String.valueOf(intention.get("customerId")));
-                    if (parts[3].equals(intention.get("carId")) && customer != null) {
-                        Map<String, Object> track = new LinkedHashMap<>();
-                        track.put("userName", customer.get("name"));
-                        track.put("salerName", sellerName(server, customer));
-                        track.put("remark", "意向车辆");
-                        track.put("dateCreate", customer.get("dateCreate"));
-                        tracks.add(0, track);
-                    }
-                }
+            for (Map<String, Object> customer : customersWanting(server, parts[3])) {
+                Map<String, Object> track = new LinkedHashMap<>();
+                track.put("userName", customer.get("name"));
+                track.put("salerName", sellerName(server, customer));
+                track.put("remark", "意向车辆");
+                track.put("dateCreate", customer.get("dateCreate"));
+                tracks.add(0, track);
             }
             int size = Math.max(1, Integer.parseInt(r.param("pageSize")));
             int from = Math.min(tracks.size(), (Math.max(1, Integer.parseInt(r.param("page"))) - 1) * size);

@@ -991,15 +991,7 @@ public final class LibEndpoints {
             if (car == null) {
                 return fail("404", "车辆不存在");
             }
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("pictureNum", pictures(car).size());
-            answer.put("videoNum", 0);
-            answer.put("picture", pictures(car));
-            answer.put("zaishouPictures", where(pictures(car), "type", "zaishou"));
-            answer.put("otherPictures", where(pictures(car), "type", "other"));
-            answer.put("vehicleLicence", where(pictures(car), "type", "vehicle_licence"));
-            answer.put("videos", new ArrayList<>());
-            return ok(answer);
+            return ok(picturesAnswer(car));
         };
         server.on("/pc/car/cardetailaction/getCarPictures.json", carPictures);
         // the photo manager's (照片管理) load of the same pictures
@@ -1018,12 +1010,8 @@ public final class LibEndpoints {
             }
             pictures.sort(java.util.Comparator.comparingDouble(p -> Double.parseDouble(String.valueOf(p.getOrDefault("dindex", 0)))));
             car.put("pictures", pictures);
-            Map<String, Object> answer = new LinkedHashMap<>();
+            Map<String, Object> answer = picturesAnswer(car);
             answer.put("carId", bean.get("carId"));
-            answer.put("zaishouPictures", where(pictures, "type", "zaishou"));
-            answer.put("otherPictures", where(pictures, "type", "other"));
-            answer.put("vehicleLicence", where(pictures, "type", "vehicle_licence"));
-            answer.put("videos", new ArrayList<>());
             return ok(answer);
         });
         // 分享内容: the share content of the car in stock (MarketingEndpoints)
@@ -1080,6 +1068,19 @@ public final class LibEndpoints {
         // 微店域名: the site of the share pages above, where a car's page is /car/{id}
         server.on("/api/dfc/domainInfoApi/getDomain.json", request -> ok(server.url() + "/share"));
         server.on("/api/compression/getCompressionStrategy.json", request -> ok(new ArrayList<>()));
+    }
+
+    /** The car's pictures as the detail and the photo manager read them: counted, all, and by group. */
+    private static Map<String, Object> picturesAnswer(Map<String, Object> car) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("pictureNum", pictures(car).size());
+        answer.put("videoNum", 0);
+        answer.put("picture", pictures(car));
+        answer.put("zaishouPictures", where(pictures(car), "type", "zaishou"));
+        answer.put("otherPictures", where(pictures(car), "type", "other"));
+        answer.put("vehicleLicence", where(pictures(car), "type", "vehicle_licence"));
+        answer.put("videos", new ArrayList<>());
+        return answer;
     }
 
     /** A stock car's pictures (its form's "pictures": pictureBig, type, ...), none for no car. */

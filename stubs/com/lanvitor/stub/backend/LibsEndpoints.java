@@ -28,6 +28,8 @@ public final class LibsEndpoints {
      * vin and seller_name (its shop's name) as its detail shows them; a car of the fast auction has "auction" (auctioning or preview), one of the grab-car clues "clue" ("1").
      */
     public static final String MARKET_CARS = "libs.marketCars";
+    /** The source_type of 集团车源's list. */
+    private static final String GROUP_SOURCE = "7";
     /** The market's filter choices by filter key (price, color, ...): code to name, the first being "no limit". */
     public static final String FILTER_OPTIONS = "libs.filterOptions";
     /** System messages (JsonObject each, with "type", "id", "isClick", "cardDef"), newest first. */
@@ -144,25 +146,27 @@ public final class LibsEndpoints {
         // The market's count for a filter: the cars matching it, and those matching it anywhere (area left out).
         server.store.putIfAbsent(MARKET_CARS, new java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>());
         server.store.putIfAbsent(FILTER_OPTIONS, new java.util.concurrent.ConcurrentHashMap<String, Map<String, String>>());
-        // The market's list: a page of the cars matching the filter (car_id, model, price_word from the car).
         // a tapped market row: the car is read by the user (their token) from then on
         server.on("/user/user_cars_read/add", req -> {
             readCars(server, req).add(req.param("car_id"));
             return std(com.google.gson.JsonNull.INSTANCE);
         });
+        // The market's list: a page of the cars matching the filter (car_id, model, price_word from the car);
+        // 集团车源 (source 7) lists the group's cars, as 找车源's tile counts them.
         server.on("/search/v3", req -> {
             JsonArray list = new JsonArray();
-            // 集团车源 (source 7): the group's cars, as 找车源's tile counts them
-            for (com.google.gson.JsonObject car : "7".equals(req.param("source_type")) ? CarListEndpoints.groupCars(server) : new java.util.ArrayList<JsonObject>()) {
-                if (groupMatches(car, req)) {
-                    list.add(read(server, req, CarListEndpoints.groupRow(server, car)));
+            if (GROUP_SOURCE.equals(req.param("source_type"))) {
+                for (JsonObject car : CarListEndpoints.groupCars(server)) {
+                    if (groupMatches(car, req)) {
+                        list.add(read(server, req, CarListEndpoints.groupRow(server, car)));
+                    }
                 }
-            }
-            for (Map<String, String> car : "7".equals(req.param("source_type")) ? new java.util.ArrayList<Map<String, String>>()
-                    : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
-                String area = req.param("area");
-                if (matches(car, req) && (area == null || area.isEmpty() || area.equals(car.get("area")))) {
-                    list.add(read(server, req, marketRow(server, car)));
+            } else {
+                for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
+                    String area = req.param("area");
+                    if (matches(car, req) && (area == null || area.isEmpty() || area.equals(car.get("area")))) {
+                        list.add(read(server, req, marketRow(server, car)));
+                    }
                 }
             }
             JsonObject page = new JsonObject();
@@ -262,22 +266,22 @@ public final class LibsEndpoints {
         server.on("/search/v3/comm_and_rec_count", req -> {
             int count = 0;
             int anywhere = 0;
-            for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
-                if (!matches(car, req)) {
-                    continue;
-                }
-                anywhere++;
-                String area = req.param("area");
-                if (area == null || area.isEmpty() || area.equals(car.get("area"))) {
-                    count++;
-                }
-            }
-            if ("7".equals(req.param("source_type"))) {
-                count = 0;
+            if (GROUP_SOURCE.equals(req.param("source_type"))) {
                 for (JsonObject car : CarListEndpoints.groupCars(server)) {
                     count += groupMatches(car, req) ? 1 : 0;
                 }
                 anywhere = count;
+            } else {
+                for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
+                    if (!matches(car, req)) {
+                        continue;
+                    }
+                    anywhere++;
+                    String area = req.param("area");
+                    if (area == null || area.isEmpty() || area.equals(car.get("area"))) {
+                        count++;
+                    }
+                }
             }
             JsonObject counts = new JsonObject();
             counts.addProperty("count", count);

@@ -211,14 +211,11 @@ public class CarMarketsBackendTest {
         final Activity all = started();
         SdkTesting.await(() -> text(all).contains("|起亚K5 2019款|") && text(all).contains("|起亚K3 2018款|"));
         assertTrue(text(all), text(all).contains("|杭州|") && !text(all).contains(car.get("area")) && text(all).contains("|上海|") && !text(all).contains("310100"));
-
     }
 
     /** The shown row view that reads the car's model. */
     private static View model(Activity list, String words) {
-        ArrayList<View> found = new ArrayList<>();
-        list.getWindow().getDecorView().findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
+        return CarScreensBackendTest.statusChip(list.getWindow().getDecorView(), words);
     }
 
     /**

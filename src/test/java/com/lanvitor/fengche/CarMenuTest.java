@@ -83,9 +83,7 @@ public class CarMenuTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what the detail started before
         }
-        ArrayList<View> found = new ArrayList<>();
-        window.findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
-        CarScreensBackendTest.touch(window, (View) found.get(0).getParent());
+        CarScreensBackendTest.touch(window, (View) CarScreensBackendTest.statusChip(window, words).getParent());
     }
 
     private static String status(String id) {

@@ -390,7 +390,7 @@ public class CarScreensBackendTest {
     }
 
     /** The view within that reads the words. */
-    private static View statusChip(View within, String words) {
+    static View statusChip(View within, String words) {
         ArrayList<View> found = new ArrayList<>();
         within.findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
         assertTrue(words, !found.isEmpty());
