@@ -62,8 +62,10 @@ public final class CarListEndpoints {
         server.store.putIfAbsent(CARS, new ArrayList<JsonObject>());
         server.on("/app/car/appcarsearchaction/searchCar.json", req -> {
             List<JsonObject> found = new ArrayList<>();
+            // 评估中 (follow) lists the cars whose assessment stored them as assess
+            String status = "follow".equals(req.param("status")) ? "assess" : req.param("status");
             for (JsonObject car : stock(server)) {
-                if (matches(car, "store", req.param("store")) && matches(car, "status", req.param("status"))
+                if (matches(car, "store", req.param("store")) && matches(car, "status", status)
                         && containsKey(car, req.param("key")) && (!"1".equals(req.param("isUpshelf")) || upShelf(server, car))) {
                     found.add(car);
                 }
@@ -111,7 +113,7 @@ public final class CarListEndpoints {
         });
         // 车源统计 (stock home tiles): the store's cars by status and those put up, all shops' cars, the market's cars, the subscriptions
         server.on("/app/car/appcarsearchaction/getCarStat.json", req -> {
-            String[][] tiles = {{"zaishou", "zaishou"}, {"yiyuding", "yiYuDing"}, {"yishou", "yihsou"}, {"tuiku", "tuiku"}, {"tuihuo", "tuihuo"}};
+            String[][] tiles = {{"zaishou", "zaishou"}, {"yiyuding", "yiYuDing"}, {"yishou", "yihsou"}, {"tuiku", "tuiku"}, {"tuihuo", "tuihuo"}, {"assess", "pinggu"}};
             JsonObject stat = new JsonObject();
             for (String[] tile : tiles) {
                 stat.addProperty(tile[1], 0);
@@ -128,7 +130,7 @@ public final class CarListEndpoints {
                 up += matches(car, "store", req.param("store")) && upShelf(server, car) ? 1 : 0;
             }
             stat.addProperty("zaishouAndUp", up);
-            stat.addProperty("jituanTotal", groupCars(server).size());
+            stat.addProperty("jituanTotal", groupCars(server, req).size());
             List<?> market = (List<?>) server.store.get(LibsEndpoints.MARKET_CARS);
             stat.addProperty("quanguoTotal", market == null ? 0 : market.size());
             Map<?, ?> subscriptions = (Map<?, ?>) server.store.get(LibsEndpoints.SUBSCRIPTIONS);
@@ -220,10 +222,8 @@ public final class CarListEndpoints {
                 car.addProperty("newPrice", guidePrice(server, car));
             }
             // 首次上牌 (ms) from the row's plate month ("2018-05"); the car is the signed-in user's own when of the user's shop
-            java.util.Date plated = text(car, "plateTime") == null ? null
-                    : new java.text.SimpleDateFormat("yyyy-MM").parse(text(car, "plateTime"), new java.text.ParsePosition(0));
-            if (plated != null) {
-                car.addProperty("firstPlateTime", plated.getTime());
+            if (plated(car) != null) {
+                car.addProperty("firstPlateTime", plated(car));
             }
             Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
             car.addProperty("myStore", user != null && car.has("store") && car.get("store").getAsString().equals(user.get("store")));
@@ -337,14 +337,38 @@ public final class CarListEndpoints {
             if (req.param("store") == null || req.param("store").isEmpty()) {
                 return fail("请选择门店");
             }
+            String storeName = shopName(server, req.param("store"));
             setField(server, req.param("carId"), "store", req.param("store"));
-            setField(server, req.param("carId"), "storeName", shopName(server, req.param("store")));
+            setField(server, req.param("carId"), "storeName", storeName);
             if ("1".equals(req.param("isPlatformDownshelf")) && upShelf(server, car)) {
                 java.util.Map<String, String> down = new java.util.LinkedHashMap<>();
                 down.put("type", "2");
                 FindcarEndpoints.operations(server).get(req.param("carId")).add(down);
             }
             return ok(new JsonObject());
+        });
+        // 修改评估归属人: the shop's appraisers, and the one picked for the car
+        server.on("/pc/user/useraction/getMyAssessForChangeAssessor.json", req -> {
+            List<JsonObject> assessors = new ArrayList<>();
+            for (Map<String, Object> person : CustomersEndpoints.staff(server).values()) {
+                if ("assess".equals(person.get("role"))) {
+                    JsonObject assessor = new JsonObject();
+                    assessor.addProperty("id", String.valueOf(person.get("loginName")));
+                    assessor.addProperty("nickname", String.valueOf(person.get("nickName")));
+                    assessor.addProperty("phone", String.valueOf(person.get("loginName")));
+                    assessors.add(assessor);
+                }
+            }
+            return ok(GSON.toJsonTree(assessors));
+        });
+        server.on("/pc/car/carsaveupdateaction/changeAssessor.json", req -> {
+            Map<String, Object> person = CustomersEndpoints.staff(server).get(String.valueOf(req.param("assessorId")));
+            if (find(server, req.param("carId")) == null || person == null) {
+                return person == null ? fail("评估师不存在") : noCar();
+            }
+            setField(server, req.param("carId"), "assessor", req.param("assessorId"));
+            setField(server, req.param("carId"), "assessorName", String.valueOf(person.get("nickName")));
+            return ok(new com.google.gson.JsonPrimitive("success"));
         });
         // 整备 (the detail's preparation page and its editor): the car's preparation as stored, with the car
         server.on("/pc/car/carreorganizeactionv2/getReorganizeInfos.json", req -> {
@@ -356,7 +380,10 @@ public final class CarListEndpoints {
             carVO.addProperty("id", text(car, "id"));
             carVO.addProperty("store", text(car, "store"));
             carVO.addProperty("modelName", text(car, "name"));
-            carVO.addProperty("firstLicensePlateDate", text(car, "plateTime"));
+            // 首次上牌 in ms, as the model reads it
+            if (plated(car) != null) {
+                carVO.addProperty("firstLicensePlateDate", plated(car));
+            }
             carVO.addProperty("mileage", text(car, "mile"));
             carVO.addProperty("userDefinedNumber", text(car, "vin"));
             carVO.addProperty("statusName", STATUS_WORDS.get(text(car, "status")));
@@ -547,17 +574,20 @@ public final class CarListEndpoints {
         }
     }
 
+    /** 首次上牌 in ms from the car's plate month ("2018-05"); null when it has none. */
+    static Long plated(JsonObject car) {
+        java.util.Date plated = text(car, "plateTime") == null ? null
+                : new java.text.SimpleDateFormat("yyyy-MM").parse(text(car, "plateTime"), new java.text.ParsePosition(0));
+        return plated == null ? null : plated.getTime();
+    }
+
     /** A shop's name: the user's shop's, else a shop of the group's cities, else its code. */
     private static String shopName(BackendServer server, String code) {
         if (code.equals(LibEndpoints.shop(server).get("code"))) {
             return String.valueOf(LibEndpoints.shop(server).get("name"));
         }
-        for (JsonObject car : stock(server)) {
-            if (code.equals(text(car, "store")) && text(car, "storeName") != null && !text(car, "storeName").isEmpty()) {
-                return text(car, "storeName");
-            }
-        }
-        return code;
+        Object held = CoreEndpoints.shopName(server, code);
+        return held == null ? code : String.valueOf(held);
     }
 
     /** 更改状态: the car's own status (a USER_CAR_STATUS code) and its remark, on its form, else on its row. */
@@ -566,11 +596,23 @@ public final class CarListEndpoints {
         setField(server, carId, "userDefinedStatusRemark", remark);
     }
 
-    /** 集团车源: the cars the group's shops have on sale, one set for 找车源's tile and its list (/search/v3, source 7). */
-    static List<JsonObject> groupCars(BackendServer server) {
+    /** 集团车源: the cars the account's shops have on sale, one set for 找车源's tile and its list (/search/v3, source 7). */
+    static List<JsonObject> groupCars(BackendServer server, BackendServer.Request req) {
+        // the shops of the user's account: its own and those its shop picker lists
+        java.util.Set<Object> shops = new java.util.HashSet<>();
+        // the market's host names no user: the dealer's shop then
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
+        shops.add(user != null ? user.get("store") : LibEndpoints.shop(server).get("code"));
+        synchronized (CoreEndpoints.cityShops(server)) {
+            for (Map<String, Object> city : CoreEndpoints.cityShops(server)) {
+                for (Object shop : (List<?>) city.get("shops")) {
+                    shops.add(((Map<?, ?>) shop).get("store"));
+                }
+            }
+        }
         List<JsonObject> group = new ArrayList<>();
         for (JsonObject car : stock(server)) {
-            if ("zaishou".equals(text(car, "status"))) {
+            if ("zaishou".equals(text(car, "status")) && shops.contains(text(car, "store"))) {
                 group.add(car);
             }
         }

@@ -396,7 +396,19 @@ public final class LibEndpoints {
             if (blank(car.get("store")) && user != null) {
                 car.put("store", user.get("store"));
             }
-            cars(server).putIfAbsent(carId, car);
+            // an assessment of a car already held changes its fields, its status kept
+            Map<String, Object> held = cars(server).get(carId);
+            com.google.gson.JsonObject listed = CarListEndpoints.find(server, carId);
+            Object status = held != null ? held.get("status") : listed == null ? "assess" : listed.get("status").getAsString();
+            car.remove("status");
+            if (status != null) {
+                car.put("status", status);
+            }
+            if (held != null) {
+                held.putAll(car);
+            } else {
+                cars(server).put(carId, car);
+            }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("carId", carId);
             answer.put("assessId", id);
@@ -972,6 +984,26 @@ public final class LibEndpoints {
             answer.put("newPicUrls", composed);
             return ok(answer);
         });
+        // 多拼模板的图: a template's thumbnail, and a car picture laid into it (the held picture its src
+        // names, at the template's 3:4); a plain picture of the template's size, in a colour of its own, where there is no art
+        server.onFile("/duotu/", request -> {
+            String[] asked = request.path.substring("/duotu/".length()).split("/");
+            String src = request.param("src");
+            byte[] held = src == null ? null : CoreEndpoints.files(server).get(src.substring(src.lastIndexOf('/') + 1).split("@")[0]);
+            boolean thumb = asked.length > 1 && asked[1].startsWith("thumb");
+            if (held != null) {
+                return new BackendServer.Answer(CoreEndpoints.scaled(held, "600w_800h_1e_1c", "composed.jpg"), "image/jpeg");
+            }
+            java.awt.image.BufferedImage plain = new java.awt.image.BufferedImage(thumb ? 150 : 600, thumb ? 200 : 800,
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D canvas = plain.createGraphics();
+            canvas.setColor(java.awt.Color.getHSBColor(Math.floorMod(asked[0].hashCode(), 12) / 12f, 0.35f, 0.9f));
+            canvas.fillRect(0, 0, plain.getWidth(), plain.getHeight());
+            canvas.dispose();
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(plain, "jpg", bytes);
+            return new BackendServer.Answer(bytes.toByteArray(), "image/jpeg");
+        });
         // 营销图片 (单车、多车)
         // single car: the car's pictures; several cars: each stock car's first picture
         server.on("/api/v1/mall/getPictureForSingle.json", request -> ok(labels(pictures(cars(server).get(String.valueOf(request.param("carId")))))));
@@ -1293,6 +1325,31 @@ public final class LibEndpoints {
             answer.put("title", spots.isEmpty() ? "无损伤" : "共" + spots.size() + "处损伤");
             answer.put("reportSpotInfoDto", spots);
             return ok(answer);
+        });
+        // 检测单 by area (wg, ns, gj): the car's damages on the area's parts, each named with its level
+        server.on("/report/detectReportAction/getReportByType.json", request -> {
+            Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> records = report == null ? new ArrayList<>()
+                    : (List<Map<String, Object>>) report.getOrDefault("damageRecords", new ArrayList<>());
+            List<Map<String, Object>> damages = new ArrayList<>();
+            for (Map<String, Object> area : detectDictionary(server).values()) {
+                for (Map<String, Object> block : String.valueOf(request.param("areaBigCode")).equals(area.get("areaBigCode"))
+                        ? detectList(area, "areaSmallCodeList") : new ArrayList<Map<String, Object>>()) {
+                    for (Map<String, Object> part : detectList(block, "damageCodeList")) {
+                        for (Map<String, Object> record : where(records, "damageCode", part.get("damageCode"))) {
+                            Map<String, Object> level = detectLevel(server, record);
+                            Map<String, Object> damage = new LinkedHashMap<>();
+                            damage.put("damageName", part.get("name"));
+                            damage.put("imgs", blank(record.get("imgs")) ? new ArrayList<>() : GSON.fromJson(String.valueOf(record.get("imgs")), List.class));
+                            damage.put("levelImg", level.get("imgUrl"));
+                            damage.put("optionName", level.get("damageName") + " " + level.get("text"));
+                            damages.add(damage);
+                        }
+                    }
+                }
+            }
+            return ok(Collections.singletonMap("reportDamageInfoDtoList", damages));
         });
         // One body of a report (查定采集, a side...): loaded by its report item, saved whole
         server.on("/jiaxuanreport/jxDetectAction/getBinDefect.json", request ->

@@ -86,6 +86,56 @@ public final class LibsEndpoints {
         }
     }
 
+    /**
+     * The brand tree the selectors answer: this table's brands, then the dictionary's (CoreEndpoints'
+     * brands and series, with the price library's models), which name the stock's cars.
+     */
+    @SuppressWarnings("unchecked")
+    static List<Brand> brands(BackendServer server) {
+        List<Brand> brands = new ArrayList<>((List<Brand>) server.store.get(BRANDS));
+        java.util.Set<String> held = new java.util.HashSet<>();
+        brands.forEach(b -> held.add(b.code));
+        for (Map<String, Object> row : new ArrayList<>(CoreEndpoints.brands(server))) {
+            if (held.add(String.valueOf(row.get("code")))) {
+                Brand brand = new Brand(String.valueOf(row.get("index")), String.valueOf(row.get("code")), String.valueOf(row.get("name")), false);
+                for (Map<String, Object> series : new ArrayList<>(CoreEndpoints.series(server))) {
+                    if (brand.code.equals(series.get("brandCode"))) {
+                        List<String> models = new ArrayList<>();
+                        for (Map<String, Object> model : new ArrayList<>(LibEndpoints.models(server).values())) {
+                            if (String.valueOf(series.get("code")).equals(model.get("seriesCode"))) {
+                                models.add(String.valueOf(model.get("modelCode")));
+                                models.add(String.valueOf(model.get("modelName")));
+                            }
+                        }
+                        brand.series(String.valueOf(series.get("code")), String.valueOf(series.get("name")), models.toArray(new String[0]));
+                    }
+                }
+                brands.add(brand);
+            }
+        }
+        return brands;
+    }
+
+    /** The name of a brand's code in the brand tree (the code when held nowhere). */
+    static String brandName(BackendServer server, String code) {
+        for (Brand brand : brands(server)) {
+            if (brand.code.equals(code)) {
+                return brand.name;
+            }
+        }
+        return code;
+    }
+
+    /** The name of a series' code in the brand tree (the code when held nowhere). */
+    static String seriesName(BackendServer server, String code) {
+        for (Brand brand : brands(server)) {
+            if (brand.series.containsKey(code)) {
+                return brand.series.get(code);
+            }
+        }
+        return code;
+    }
+
     /** Registers the handlers; the area and brand tables start empty (a test or a setup fills them). */
     @SuppressWarnings("unchecked")
     public static BackendServer register(final BackendServer server) {
@@ -151,12 +201,17 @@ public final class LibsEndpoints {
             readCars(server, req).add(req.param("car_id"));
             return std(com.google.gson.JsonNull.INSTANCE);
         });
+        // 全国车源: a tapped row's car is read by the user from then on, as is a market row's
+        server.on("/carsourcelistaction/setPersonIsRead.json", req -> {
+            readCars(server, req).add(req.param("carid"));
+            return std(com.google.gson.JsonNull.INSTANCE);
+        });
         // The market's list: a page of the cars matching the filter (car_id, model, price_word from the car);
         // 集团车源 (source 7) lists the group's cars, as 找车源's tile counts them.
         server.on("/search/v3", req -> {
             JsonArray list = new JsonArray();
             if (GROUP_SOURCE.equals(req.param("source_type"))) {
-                for (JsonObject car : CarListEndpoints.groupCars(server)) {
+                for (JsonObject car : CarListEndpoints.groupCars(server, req)) {
                     if (groupMatches(car, req)) {
                         list.add(read(server, req, CarListEndpoints.groupRow(server, car)));
                     }
@@ -193,6 +248,7 @@ public final class LibsEndpoints {
                     row.addProperty("name", car.get("model"));
                     row.addProperty("price_first", car.get("price") + "万");
                     row.addProperty("city_name", cityName(server, car));
+                    row.addProperty("is_read", readCars(server, req).contains(car.get("car_id")));
                     // a tap on the row opens the car's detail
                     row.addProperty("info_url", "dfc://open/carDetail?carId=" + car.get("car_id"));
                     found.add(row);
@@ -267,7 +323,7 @@ public final class LibsEndpoints {
             int count = 0;
             int anywhere = 0;
             if (GROUP_SOURCE.equals(req.param("source_type"))) {
-                for (JsonObject car : CarListEndpoints.groupCars(server)) {
+                for (JsonObject car : CarListEndpoints.groupCars(server, req)) {
                     count += groupMatches(car, req) ? 1 : 0;
                 }
                 anywhere = count;
@@ -338,7 +394,7 @@ public final class LibsEndpoints {
 
         server.on("/car/brand_series/brand", req -> {
             Map<String, JsonArray> byLetter = new LinkedHashMap<>();
-            for (Brand b : (List<Brand>) server.store.get(BRANDS)) {
+            for (Brand b : brands(server)) {
                 byLetter.computeIfAbsent(b.letter, k -> new JsonArray()).add(named(b.code, b.name));
             }
             JsonArray out = new JsonArray();
@@ -352,7 +408,7 @@ public final class LibsEndpoints {
         });
         server.on("/car/brand_series/hot_brand", req -> {
             JsonArray out = new JsonArray();
-            for (Brand b : (List<Brand>) server.store.get(BRANDS)) {
+            for (Brand b : brands(server)) {
                 if (b.hot) {
                     out.add(named(b.code, b.name));
                 }
@@ -361,7 +417,7 @@ public final class LibsEndpoints {
         });
         server.on("/car/brand_series/series", req -> {
             JsonArray out = new JsonArray();
-            for (Brand b : (List<Brand>) server.store.get(BRANDS)) {
+            for (Brand b : brands(server)) {
                 if (b.code.equals(req.param("brand_code"))) {
                     JsonObject s = new JsonObject();
                     s.addProperty("section", b.name);
@@ -377,7 +433,7 @@ public final class LibsEndpoints {
         });
         server.on("/car/brand_series/model", req -> {
             JsonArray out = new JsonArray();
-            for (Brand b : (List<Brand>) server.store.get(BRANDS)) {
+            for (Brand b : brands(server)) {
                 Map<String, String> models = b.models.get(req.param("series_code"));
                 if (models != null) {
                     JsonObject s = new JsonObject();
@@ -423,7 +479,7 @@ public final class LibsEndpoints {
                 JsonArray cars = new JsonArray();
                 for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
                     for (JsonObject sub : subs.values()) {
-                        if ((only == null || only.equals(sub.get("id").getAsString())) && subscribed(car, sub)) {
+                        if ((only == null || only.equals(sub.get("id").getAsString())) && subscribed(server, car, sub)) {
                             JsonObject row = read(server, req, marketRow(server, car));
                             // a car of the fast auction carries the auction's mark (its picture, size in px)
                             if (car.get("auction") != null) {
@@ -545,11 +601,36 @@ public final class LibsEndpoints {
         item.addProperty("year_start", toInt(req.param("year_start")));
         item.addProperty("year_end", toInt(req.param("year_end")));
         item.addProperty("series_map", req.param("series_map"));
-        JsonObject title = new JsonObject();
-        title.addProperty("main", req.param("series_name"));
-        title.addProperty("sub", req.param("location"));
-        item.add("title", title);
+        item.add("title", title(server, req.param("series_name"), toInt(req.param("price_low")), toInt(req.param("price_high")), req.param("location")));
         return item;
+    }
+
+    /**
+     * A subscription's words as 管理订阅's rows show them: its series or brand (none: 不限车型) with its
+     * price range (万), and its places' names (none: 全国).
+     */
+    static JsonObject title(BackendServer server, String car, int low, int high, String location) {
+        String price = low == 0 && high == 0 ? "" : high == 0 ? low + "万以上" : low == 0 ? high + "万以下" : low + "-" + high + "万";
+        List<String> places = new java.util.ArrayList<>();
+        for (JsonElement province : GSON.fromJson(locationMap(server, location), JsonArray.class)) {
+            for (JsonElement place : province.getAsJsonObject().getAsJsonArray("selectedRows")) {
+                places.add(place.getAsJsonObject().get("name").getAsString());
+            }
+        }
+        JsonObject title = new JsonObject();
+        title.addProperty("main", ((car == null || car.isEmpty() ? "不限车型" : car) + " " + price).trim());
+        title.addProperty("sub", places.isEmpty() ? "全国" : String.join(" ", places));
+        return title;
+    }
+
+    /** The province of a city's code (the code itself for a province or a place held nowhere). */
+    static String provinceOf(BackendServer server, String code) {
+        for (Map<String, Object> row : new java.util.ArrayList<>(CoreEndpoints.places(server))) {
+            if (String.valueOf(code).equals(row.get("code")) && row.get("provinceCode") != null) {
+                return String.valueOf(row.get("provinceCode"));
+            }
+        }
+        return String.valueOf(code).equals(LibEndpoints.shop(server).get("cityCode")) ? String.valueOf(LibEndpoints.shop(server).get("provinceCode")) : code;
     }
 
     /**
@@ -560,15 +641,7 @@ public final class LibsEndpoints {
     static String locationMap(BackendServer server, String location) {
         Map<String, JsonObject> provinces = new LinkedHashMap<>();
         for (String code : location == null || location.isEmpty() ? new String[0] : location.split(";")) {
-            String province = code;
-            for (Map<String, Object> row : new java.util.ArrayList<>(CoreEndpoints.places(server))) {
-                if (code.equals(row.get("code")) && row.get("provinceCode") != null) {
-                    province = String.valueOf(row.get("provinceCode"));
-                }
-            }
-            if (code.equals(LibEndpoints.shop(server).get("cityCode"))) {
-                province = String.valueOf(LibEndpoints.shop(server).get("provinceCode"));
-            }
+            String province = provinceOf(server, code);
             JsonObject chosen = provinces.computeIfAbsent(province, k -> place(k, "00000".equals(k) ? "不限" : LibEndpoints.placeName(server, "province", k)));
             chosen.getAsJsonArray("selectedRows").add(code.equals(province) ? place(code, chosen.get("name").getAsString())
                     : place(code, LibEndpoints.placeName(server, "city", code)));
@@ -587,8 +660,18 @@ public final class LibsEndpoints {
         return place;
     }
 
-    /** A market car a subscription wants: of one of its series (codes, comma-separated; none: any), its price (10,000 yuan) within its range (0: open). */
-    static boolean subscribed(Map<String, String> car, JsonObject sub) {
+    /**
+     * A market car a subscription wants: of one of its series (codes, comma-separated; none: any), its
+     * price (10,000 yuan) within its range (0: open), in one of its places (a city, or its province;
+     * none or 00000: anywhere).
+     */
+    static boolean subscribed(BackendServer server, Map<String, String> car, JsonObject sub) {
+        String location = sub.has("location") && !sub.get("location").isJsonNull() ? sub.get("location").getAsString() : "";
+        List<String> places = java.util.Arrays.asList(location.split(";"));
+        if (!location.isEmpty() && !places.contains("00000") && !places.contains(car.get("area"))
+                && !places.contains(provinceOf(server, car.get("area")))) {
+            return false;
+        }
         String series = sub.has("series") && !sub.get("series").isJsonNull() ? sub.get("series").getAsString() : "";
         String brand = sub.has("brand_code") && !sub.get("brand_code").isJsonNull() ? sub.get("brand_code").getAsString() : "";
         double price = Double.parseDouble(car.get("price"));

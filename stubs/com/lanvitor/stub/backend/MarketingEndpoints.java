@@ -909,19 +909,22 @@ public final class MarketingEndpoints {
                 return LibEndpoints.fail(CoreEndpoints.NOT_LOGGED_IN, "登录已失效，请重新登录");
             }
             Map<String, Object> setting = unionSettings(server).get(String.valueOf(user.get("store")));
-            if (setting == null) {
-                return LibEndpoints.fail("-1", "尚未加入车联盟");
-            }
-            // the region: the setting's, else the shop's own (its shop info, SdkEndpoints) named from the places
+            // the region: the setting's, else the shop's own (its shop info, SdkEndpoints) named from the places;
+            // a shop not yet joined (-1) is answered its own region, where 添加盟友 recommends shops
             Map<String, Object> shop = SdkEndpoints.shop(server);
             boolean own = String.valueOf(user.get("store")).equals(shop.get("code"));
-            Map<String, Object> overview = new LinkedHashMap<>(setting);
+            Map<String, Object> overview = new LinkedHashMap<>(setting == null ? new LinkedHashMap<>() : setting);
             overview.putIfAbsent("province", own ? shop.get("provinceCode") : null);
             overview.putIfAbsent("city", own ? shop.get("cityCode") : null);
             for (Map<String, Object> place : new ArrayList<>(CoreEndpoints.places(server))) {
                 if (place.get("provinceCode") == null && place.get("code").equals(overview.get("province"))) {
                     overview.putIfAbsent("provinceName", place.get("name"));
                 }
+            }
+            if (setting == null) {
+                Map<String, Object> notJoined = new com.google.gson.Gson().fromJson(LibEndpoints.fail("-1", "尚未加入车联盟"), Map.class);
+                notJoined.put("data", overview);
+                return new com.google.gson.Gson().toJson(notJoined);
             }
             return LibEndpoints.ok(overview);
         });
@@ -1059,6 +1062,10 @@ public final class MarketingEndpoints {
                 car.put("mainPic", stock.has("picUrl") ? stock.get("picUrl").getAsString() : "");
                 car.put("liulan", stock.has("viewTimes") ? stock.get("viewTimes").getAsString() : "0");
                 car.put("zixun", 0);
+                // its plate date (ms) and mileage (km; the stock keeps 万公里)
+                car.put("firstPlateTime", CarListEndpoints.plated(stock) == null ? 0L : CarListEndpoints.plated(stock));
+                car.put("mile", stock.has("mile") && !stock.get("mile").getAsString().isEmpty()
+                        ? Math.round(Double.parseDouble(stock.get("mile").getAsString()) * 10000) : 0);
                 wholesaleStatus(car, 1);
                 wholesaleCars(server).put(String.valueOf(request.param("carId")), car);
             }

@@ -1361,7 +1361,7 @@ public final class SdkEndpoints {
         // the market's cars the subscription wants
         List<Map<String, String>> cars = new ArrayList<>();
         for (Map<String, String> car : marketCars(server)) {
-            if (LibsEndpoints.subscribed(car, sub)) {
+            if (LibsEndpoints.subscribed(server, car, sub)) {
                 cars.add(marketRow(server, car, "id", "name", "price_first", "city_name"));
             }
         }
@@ -1393,13 +1393,20 @@ public final class SdkEndpoints {
             sub.addProperty("price_high", price.length > 1 && !empty(price[1]) ? (int) Double.parseDouble(price[1]) : 0);
             sub.addProperty("brand_code", conditions.get("brand_code"));
             sub.addProperty("series", conditions.get("series_code"));
-            sub.addProperty("location", conditions.get("province_code"));
+            // its places: the cities chosen (";"-separated), else the province
+            List<String> cities = new ArrayList<>();
+            for (Object city : empty(conditions.get("city_code")) ? new ArrayList<>() : GSON.fromJson(conditions.get("city_code"), List.class)) {
+                if (city != null) {
+                    cities.add(String.valueOf(city));
+                }
+            }
+            String location = cities.isEmpty() ? conditions.get("province_code") : String.join(";", cities);
+            sub.addProperty("location", location);
+            sub.addProperty("location_map", LibsEndpoints.locationMap(server, location));
             sub.add("conditions", GSON.toJsonTree(conditions));
-            List<String> tags = (List<String>) subscriptionRow(server, id, sub).get("tags");
-            JsonObject title = new JsonObject();
-            title.addProperty("main", String.join(" ", tags));
-            title.addProperty("sub", conditions.get("province_code"));
-            sub.add("title", title);
+            String car = empty(conditions.get("series_code")) ? LibsEndpoints.brandName(server, conditions.get("brand_code"))
+                    : LibsEndpoints.seriesName(server, conditions.get("series_code"));
+            sub.add("title", LibsEndpoints.title(server, car, sub.get("price_low").getAsInt(), sub.get("price_high").getAsInt(), location));
             subscriptions(server).put(id, sub);
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("subscribe_result", true);

@@ -81,6 +81,17 @@ public class CashierPaymentTest {
         await(() -> "密码错误".equals(reason.getText().toString()));
         assertTrue(reason.isShown() && reswipe.isShown() && activity.findViewById(activity.getId("goback_app")).isShown());
         assertTrue(!prompt(activity).isShown());
+        // the title bar (back, title, action) stands at the top of the page, above the failure's buttons
+        View page = activity.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        int[] content = new int[2];
+        activity.findViewById(android.R.id.content).getLocationInWindow(content);
+        for (String bar : new String[]{"fenvetix_cashier_id_titlebar_back", "fenvetix_cashier_id_titlebar_title", "fenvetix_cashier_id_titlebar_action"}) {
+            int[] at = new int[2];
+            activity.findViewById(activity.getId(bar)).getLocationInWindow(at);
+            assertTrue(bar + " at " + at[1], at[1] - content[1] < 200);
+        }
         reswipe.performClick();
         await(() -> prompt(activity).isShown() && !reswipe.isShown());
         assertEquals(50000, CashierEndpoints.state(server).card(CashierTestSupport.PAN).balanceCents);

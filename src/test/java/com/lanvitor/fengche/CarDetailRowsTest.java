@@ -53,13 +53,20 @@ public class CarDetailRowsTest {
         car.addProperty("shareTimes", "2");
         car.addProperty("reorganizeStatus", "in_reorganize");
         car.addProperty("modelCode", "M981");
+        car.addProperty("plateTime", "2018-03");
+        car.addProperty("mile", "4.2");
         LibEndpoints.addModel(backend, "B981", "S981", "M981", "2019款 325Li", 31.99);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("isExist", true);
         info.put("carName", "宝马3系 2019款");
         Map<String, Object> report = new LinkedHashMap<>();
         report.put("info", info);
-        report.put("damageRecords", Collections.singletonList(new LinkedHashMap<String, Object>()));
+        // a slight scratch on the front bumper
+        CarMarketsBackendTest.exteriorWithTheFrontBumper(backend);
+        Map<String, Object> damage = new LinkedHashMap<>();
+        damage.put("damageCode", "wg0101");
+        damage.put("damageOptionId", "11");
+        report.put("damageRecords", Collections.singletonList(damage));
         LibEndpoints.reports(backend).put("car-981", report);
 
         // a customer wanting the car: 看车 counts and lists them
@@ -86,8 +93,14 @@ public class CarDetailRowsTest {
             SdkTesting.tap(detail, CrmPhoneScreensTest.reveal(detail, row));
             // 检测 asks for the car's report first
             SdkTesting.await(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            String opened = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+            Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            String opened = started.getComponent().getClassName();
             assertTrue(page[0] + " opened " + opened, opened.endsWith(page[1]));
+            if (opened.endsWith("DetectingPreviewActivity")) {
+                // the report's damage under its area
+                final Activity preview = Robolectric.buildActivity(Class.forName(opened).asSubclass(Activity.class), started).setup().get();
+                SdkTesting.await(() -> CarScreensBackendTest.text(preview).contains("|前保险杠|") && CarScreensBackendTest.text(preview).contains("|划痕 轻微|"));
+            }
         }
         // 看车 lists the customer; 整备 shows the preparation and its editor stores it
         final Activity viewers = open(detail, "car_detail_attention");
@@ -103,7 +116,7 @@ public class CarDetailRowsTest {
         assertTrue(CarListEndpoints.find(backend, "car-981").has("reorganizeDetail"));
         // 批发 opens the wholesale manager of the car, not yet on shelf
         final Activity wholesale = open(detail, "car_detail_wholesale_attention");
-        SdkTesting.await(() -> CarScreensBackendTest.text(wholesale).contains("未上架"));
+        SdkTesting.await(() -> CarScreensBackendTest.text(wholesale).contains("未上架") && CarScreensBackendTest.text(wholesale).contains("2018/03 | 4.20万公里"));
 
         // 车辆配置 lists the car's model's configuration
         assertTrue(SdkTesting.tap(detail, CrmPhoneScreensTest.reveal(detail, detail.findViewById(R.id.car_detail_car_config_info)))

@@ -36,6 +36,7 @@ import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.FindcarEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
+import com.lanvitor.stub.backend.LibsEndpoints;
 import com.lanvitor.stub.backend.SdkEndpoints;
 
 import org.junit.Before;
@@ -224,8 +225,46 @@ public class CarFormsPhoneTest {
 
         min.setText("5");
         max.setText("20");
+        // issue 104: 起亚 in 杭州, as the brand and place pickers hand them back
+        CoreEndpoints.addPlace(backend, null, "330000", "浙江");
+        CoreEndpoints.addPlace(backend, "330000", "330100", "杭州");
+        CoreEndpoints.addBrand(backend, "b-kia", "起亚", "Q");
+        com.lanvitor.sdk.subscribe.manager.FilterParamsManager chosen = org.robolectric.util.ReflectionHelpers.getField(form, "filterParamsManager");
+        chosen.putData("province_code", SingleInstanceUtils.getGsonInstance().fromJson(
+                "{province:{code:'330000',name:'浙江'},cities:[{code:'330100',name:'杭州'}]}", Map.class));
+        chosen.putData("brand_code", SingleInstanceUtils.getGsonInstance().fromJson("[{code:'b-kia',name:'起亚'}]", java.util.List.class));
         SdkTesting.tap(form, form.findViewById(R.id.btn_submit));
         SdkTesting.await(() -> SdkEndpoints.subscriptions(backend).size() == 1);
+
+        // 管理订阅 words it, 修改 opens it with its place, and its cars are those of its place
+        @SuppressWarnings("unchecked")
+        java.util.List<Map<String, String>> market = (java.util.List<Map<String, String>>) backend.store.get(LibsEndpoints.MARKET_CARS);
+        market.clear();
+        for (String[] car : new String[][]{{"m-71", "起亚K3 2019款", "330100"}, {"m-72", "起亚KX5 2019款", "310100"}}) {
+            Map<String, String> row = new java.util.LinkedHashMap<>();
+            row.put("car_id", car[0]);
+            row.put("brand_code", "b-kia");
+            row.put("model", car[1]);
+            row.put("price", "10");
+            row.put("area", car[2]);
+            market.add(row);
+        }
+        Activity manage = Robolectric.buildActivity(com.lanvitor.subscribe.activity.ManageSubscribeActivity.class).setup().get();
+        final android.widget.ListView list = manage.findViewById(android.R.id.list);
+        SdkTesting.await(() -> ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 1);
+        View row = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list);
+        assertEquals("起亚 5-20万", ((TextView) row.findViewById(com.subscribe.R.id.tv_main_title)).getText().toString());
+        assertEquals("杭州", ((TextView) row.findViewById(com.subscribe.R.id.tv_sub_title)).getText().toString());
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.lanvitor.baselib.util.CommonUtils.class, "lastClickTime", 0L);
+        row.findViewById(com.subscribe.R.id.tv_update).performClick();
+        Activity editing = Robolectric.buildActivity(com.lanvitor.subscribe.activity.AddAndEditSubsActivity.class,
+                shadowOf(manage).getNextStartedActivity()).setup().get();
+        assertTrue(SdkTesting.shown(editing, 1920).contains("杭州"));
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.lanvitor.baselib.util.CommonUtils.class, "lastClickTime", 0L);
+        row.findViewById(com.subscribe.R.id.ll_manage_subs_item).performClick();
+        final Activity cars = CarScreensBackendTest.started();
+        SdkTesting.await(() -> CarScreensBackendTest.text(cars).contains("|起亚K3 2019款|"));
+        assertTrue(!CarScreensBackendTest.text(cars).contains("起亚KX5"));
     }
 
     @Test

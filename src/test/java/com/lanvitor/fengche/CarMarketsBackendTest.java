@@ -189,6 +189,14 @@ public class CarMarketsBackendTest {
         com.lanvitor.android.router.core.Router.start(host, "scheme://open/carSourceList?isHome=0");
         final Activity all = started();
         SdkTesting.await(() -> text(all).contains("|共有3条车源信息|") && text(all).contains("|本田雅阁 2020款|"));
+        // issue 104: a tapped row reads as read, also when the list opens again; the others don't
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.lanvitor.sourcecar.utils.CommonUtils.class, "lastClickTime", 0L);
+        SdkTesting.tap(all, model(all, "本田雅阁 2020款"));
+        SdkTesting.await(() -> text(all).contains("|本田雅阁 2020款|") && model(all, "本田雅阁 2020款").isSelected());
+        com.lanvitor.android.router.core.Router.start(host, "scheme://open/carSourceList?isHome=0");
+        final Activity again = started();
+        SdkTesting.await(() -> text(again).contains("|本田雅阁 2020款|") && model(again, "本田雅阁 2020款").isSelected());
+        assertTrue(!model(again, "大众迈腾 2019款").isSelected());
 
         CarSourceRouteConfig.openCarSourceList(host, "{\"brand_code\":[{\"code\":\"b-vw\",\"name\":\"大众\",\"items\":[{}]}]}", 1);
         final Activity brand = started();
@@ -226,6 +234,9 @@ public class CarMarketsBackendTest {
     public void theGroupMarketsRowsNameTheirPlaceAndOpenTheirCar() throws Exception {
         LibEndpoints.cars(backend).get("car-41").put("city", LibEndpoints.shop(backend).get("cityCode"));
         CarListEndpoints.addCar(backend, "c-991", "日产天籁 2019款", "LGB0991", "S-99", "二店", "zaishou", "15.80万");
+        // issue 104: the account's shops (its own and its shop picker's) make the group, a union ally's shop not
+        CoreEndpoints.addShop(backend, "330100", "杭州", "S-99", "二店");
+        CarListEndpoints.addCar(backend, "c-992", "别克君威 2019款", "LSG0992", "S-990", "盟友车行", "zaishou", "13.80万");
         Activity source = CarScreensBackendTest.open("dfc://open/findCarSource");
         final TextView tile = source.findViewById(R.id.tv_find_car_source_group_car_info);
         SdkTesting.await(() -> tile.getText().length() > 0);
@@ -234,7 +245,7 @@ public class CarMarketsBackendTest {
         final Activity group = started();
         SdkTesting.await(() -> text(group).contains("|大众 帕萨特 2019款 330TSI 豪华版|"));
         assertTrue(text(group), text(group).contains("|18.60万|") && text(group).contains("|" + LibEndpoints.shop(backend).get("cityName") + "|")
-                && text(group).contains("|日产天籁 2019款|") && !text(group).contains("本田雅阁"));
+                && text(group).contains("|日产天籁 2019款|") && !text(group).contains("本田雅阁") && !text(group).contains("别克君威"));
         View row = model(group, "大众 帕萨特 2019款 330TSI 豪华版");
         while (!(row.getParent() instanceof android.widget.AdapterView)) {
             row = (View) row.getParent();

@@ -14,6 +14,7 @@ import com.lanvitor.fengche.ui.activity.findcar.CarTransationShopActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.CustomersEndpoints;
 import com.lanvitor.stub.backend.FindcarEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
 
@@ -203,11 +204,14 @@ public class CarMenuTest {
         assertFalse(move.findViewById(R.id.base_toolbar_submit).isEnabled());
         move.findViewById(R.id.rl_switch_shop).performClick();
         Intent pick = shadowOf(move).getNextStartedActivity();
-        shadowOf(move).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("store_id", "S-98").putExtra("store_name", "九八车行"));
-        assertTrue(SdkTesting.shown(move, 1920).contains("|九八车行|"));
+        CoreEndpoints.addShop(backend, "330100", "杭州", "S-970", "九七二店");
+        shadowOf(move).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("store_id", "S-970").putExtra("store_name", "九七二店"));
+        assertTrue(SdkTesting.shown(move, 1920).contains("|九七二店|"));
         move.findViewById(R.id.base_toolbar_submit).performClick();
         SdkTesting.await(move::isFinishing);
-        assertEquals("S-98", CarListEndpoints.find(backend, "car-978").get("store").getAsString());
+        assertEquals("S-970", CarListEndpoints.find(backend, "car-978").get("store").getAsString());
+        final CarDetailActivity moved = detail("car-978");
+        SdkTesting.await(() -> CarScreensBackendTest.text(moved).contains("|  九七二店|"));
 
         // 送至批发市场 sends the shop's car to the auction: its menu then says it is there
         JsonObject auctioned = car("car-979", "zaishou");
@@ -215,6 +219,36 @@ public class CarMenuTest {
         SdkTesting.await(() -> auctioned.has("switchedToAuction"));
         shown = entries("car-979");
         assertTrue(shown, shown.contains("|车辆在批发市场|"));
+    }
+
+    /** 修改评估归属人 gives an assessed car to the appraiser picked. */
+    @Test
+    public void anAssessedCarIsGivenToTheAppraiserPicked() throws Exception {
+        signIn();
+        CustomersEndpoints.addStaff(backend, "13800000096", "吴评估", "assess");
+        Map<String, Object> form = new LinkedHashMap<>();
+        String[][] fields = {{"carId", "car-996"}, {"brand", "B96"}, {"brandName", "大众"}, {"series", "S96"}, {"seriesName", "帕萨特"},
+                {"model", "M96"}, {"modelName", "2019款 330TSI"}, {"store", "S-97"}, {"status", "assess"}, {"assessorName", "郑评估"},
+                {"mileage", "4.2"}, {"firstLicensePlateDate", "2019-06"}};
+        for (String[] field : fields) {
+            form.put(field[0], field[1]);
+        }
+        form.put("province", LibEndpoints.shop(backend).get("provinceCode"));
+        form.put("city", LibEndpoints.shop(backend).get("cityCode"));
+        LibEndpoints.cars(backend).put("car-996", form);
+
+        tap(detail("car-996"), "修改评估归属人");
+        final Activity picker = CarScreensBackendTest.started();
+        SdkTesting.await(() -> SdkTesting.shown(picker, 1920).contains("|吴评估|"));
+        View row = CarScreensBackendTest.statusChip(picker.getWindow().getDecorView(), "吴评估");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        picker.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(picker::isFinishing);
+        final CarDetailActivity detail = detail("car-996");
+        SdkTesting.await(() -> CarScreensBackendTest.text(detail).contains("评估师：吴评估"));
     }
 
     /** The photo manager's 保存 after the licence's type is changed to 登记证: the pictures, their order and the type are stored and read back. */

@@ -244,6 +244,20 @@ public class HomeAndStockSearchTest {
         assertTrue(shown, shown.contains("|天籁|") && shown.contains("日产天籁 2019款"));
     }
 
+    /** Issue 104: 评估中 counts the shop's cars being assessed and its list shows them. */
+    @Test
+    public void theAssessingTileCountsAndListsTheCarsBeingAssessed() throws Exception {
+        CarScreensBackendTest.signIn(backend, "47", "S-47", "SHIELD-APPRAISER", "ACCREDIT-CAR-APPRAISE");
+        CarListEndpoints.addCar(backend, "c-473", "大众朗逸 2020款", "LSV0473", "S-47", "一店", "assess", "9.80万");
+        final Activity stock = CarScreensBackendTest.open("dfc://open/carHome");
+        SdkTesting.await(() -> stock.findViewById(R.id.empty_layout).getVisibility() == View.GONE);
+        View tile = (View) CarScreensBackendTest.statusChip(stock.getWindow().getDecorView(), "评估中").getParent();
+        assertTrue(SdkTesting.text(tile), SdkTesting.text(tile).contains("共1辆"));
+        assertEquals(CarSourceTypeActivity.class.getName(), SdkTesting.tap(stock, tile));
+        final Activity list = CarScreensBackendTest.started();
+        SdkTesting.await(() -> CarScreensBackendTest.text(list).contains("大众朗逸 2020款"));
+    }
+
     @Test
     public void theScanPagesTabsSayWhichScanTheyAre() throws Exception {
         DFBMainActivity main = Robolectric.buildActivity(DFBMainActivity.class).setup().get();

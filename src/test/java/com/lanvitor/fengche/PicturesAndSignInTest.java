@@ -149,10 +149,23 @@ public class PicturesAndSignInTest {
         final CarDetailActivity page = Robolectric.buildActivity(CarDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", "k-502")).setup().get();
         final RecyclerView viewer = page.findViewById(R.id.car_detail_image_viewer);
-        SdkTesting.await(() -> viewer.getAdapter() != null && viewer.getAdapter().getItemCount() == 3);
-        SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+        // the detail's other answers (its car, overview, licence) come in any order and move the pictures
+        // down the page: the tap waits until its car has come and the pictures stand still
+        final int[] still = {-1, 0};
+        SdkTesting.await(() -> {
+            if (viewer.getAdapter() == null || viewer.getAdapter().getItemCount() != 3 || page.findViewById(R.id.empty_layout).isShown()) {
+                return false;
+            }
+            SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+            int[] at = new int[2];
+            viewer.getLocationInWindow(at);
+            still[1] = at[1] == still[0] ? still[1] + 1 : 0;
+            still[0] = at[1];
+            return still[1] >= 8;
+        });
 
-        assertEquals(PhotoBrowserActivity.class.getName(), SdkTesting.tap(page, viewer.getChildAt(0).findViewById(R.id.image_item)));
+        assertEquals(PhotoBrowserActivity.class.getName(),
+                SdkTesting.tap(page, CrmPhoneScreensTest.reveal(page, viewer.getChildAt(0).findViewById(R.id.image_item))));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PhotoBrowserActivity browser = Robolectric.buildActivity(PhotoBrowserActivity.class, opened).setup().get();
         assertEquals("1/3", ((TextView) browser.findViewById(R.id.photo_browser_tv_toolbar_title)).getText().toString());

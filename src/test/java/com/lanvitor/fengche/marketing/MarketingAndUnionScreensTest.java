@@ -151,6 +151,22 @@ public class MarketingAndUnionScreensTest {
         near.put("type", 2);
         near.put("shopInfoDto", Collections.singletonMap("shopName", "西湖车行"));
         MarketingEndpoints.unionShops(backend).put("S8", near);
+        Map<String, Object> far = new LinkedHashMap<>(near);
+        far.put("shopCode", "S9");
+        far.put("shopName", "沪上车行");
+        far.put("province", "310000");
+        far.put("shopInfoDto", Collections.singletonMap("shopName", "沪上车行"));
+        MarketingEndpoints.unionShops(backend).put("S9", far);
+
+        // issue 104: not yet joined, 车联合 keeps the shop's own region, where 添加盟友 recommends shops
+        MarketingEndpoints.unionSettings(backend).remove("S-5");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.lanvitor.fengche.util.navigator.ProtocolJumpUtil.checkUnionManage(host);
+        started(host);
+        final UnionAddPartnerActivity joining = Robolectric.buildActivity(UnionAddPartnerActivity.class).setup().get();
+        SdkTesting.await(() -> shown(joining).contains("在 浙江 找到如下推荐门店:|") && shown(joining).contains("西湖车行"));
+        assertTrue(!shown(joining).contains("沪上车行"));
+        MarketingEndpoints.unionSettings(backend).put("S-5", setting);
 
         UnionManageActivity manage = Robolectric.buildActivity(UnionManageActivity.class).setup().get();
         SdkTesting.await(() -> shown(manage).contains("所在地区: 浙江|"));

@@ -218,5 +218,24 @@ public class CarJobsBackendTest {
                 assertEquals("file://" + picture.getAbsolutePath(), share.params.getImageUrl());
             }
         }
+        // the window dims the detail and holds the entries and 取消 on a light panel at its bottom; a touch on the dim, and 取消, close it
+        for (boolean onTheDim : new boolean[]{true, false}) {
+            page.findViewById(R.id.base_toolbar_options).performClick();
+            android.widget.PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View window = shown.getContentView();
+            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, 1080, 1920);
+            View cancel = window.findViewById(R.id.popview_cancel);
+            View panel = (View) cancel.getParent();
+            assertEquals(1920, panel.getBottom());
+            assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) panel.getBackground()).getColor());
+            assertEquals(0x90000000, ((android.graphics.drawable.ColorDrawable) shown.getBackground()).getColor());
+            float y = onTheDim ? 10 : panel.getTop() + cancel.getTop() + cancel.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 540, y, 0));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 540, y, 0));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(false, shown.isShowing());
+        }
     }
 }
