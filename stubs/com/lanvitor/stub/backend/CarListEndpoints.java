@@ -384,7 +384,8 @@ public final class CarListEndpoints {
             if (plated(car) != null) {
                 carVO.addProperty("firstLicensePlateDate", plated(car));
             }
-            carVO.addProperty("mileage", text(car, "mile"));
+            // its mileage in km, as the model reads it (the stock keeps 万公里)
+            carVO.addProperty("mileage", text(car, "mile") == null || text(car, "mile").isEmpty() ? "" : String.valueOf(Math.round(Double.parseDouble(text(car, "mile")) * 10000)));
             carVO.addProperty("userDefinedNumber", text(car, "vin"));
             carVO.addProperty("statusName", STATUS_WORDS.get(text(car, "status")));
             JsonObject infos = new JsonObject();

@@ -106,7 +106,8 @@ public class CarDetailRowsTest {
         final Activity viewers = open(detail, "car_detail_attention");
         SdkTesting.await(() -> CarScreensBackendTest.text(viewers).contains("冯先生"));
         final Activity prepare = open(detail, "car_detail_reorganize");
-        SdkTesting.await(() -> CarScreensBackendTest.text(prepare).contains("整备中"));
+        SdkTesting.await(() -> CarScreensBackendTest.text(prepare).contains("整备中") && CarScreensBackendTest.text(prepare).contains("|2018年03月|4.20万公里|"));
+
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), com.lanvitor.fengche.ui.activity.workbench.prepare.PrepareEditActivity.class)
                 .putExtra("car_id", "car-981");
         final Activity editor = Robolectric.buildActivity(com.lanvitor.fengche.ui.activity.workbench.prepare.PrepareEditActivity.class, edit).setup().get();

@@ -253,6 +253,15 @@ public class CarMarketsBackendTest {
         android.widget.Adapter rows = ((android.widget.AdapterView<?>) row.getParent()).getAdapter();
         assertEquals(count, rows instanceof android.widget.HeaderViewListAdapter
                 ? ((android.widget.HeaderViewListAdapter) rows).getWrappedAdapter().getCount() : rows.getCount());
+        // its 品牌 tab lists the brands of the dictionary that names the cars
+        CoreEndpoints.addBrand(backend, "B1", "大众", "D");
+        SdkTesting.tap(group, group.findViewById(R.id.rl_brand));
+        final View brands = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SdkTesting.await(() -> {
+            SdkTesting.layOut(brands, 1600);
+            return SdkTesting.text(brands).contains("|大众|");
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         org.robolectric.util.ReflectionHelpers.setStaticField(com.lanvitor.sourcecar.utils.CommonUtils.class, "lastClickTime", 0L);
         SdkTesting.tap(group, model(group, "大众 帕萨特 2019款 330TSI 豪华版"));
         final Activity detail = started();

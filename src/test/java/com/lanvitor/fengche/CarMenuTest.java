@@ -221,9 +221,9 @@ public class CarMenuTest {
         assertTrue(shown, shown.contains("|车辆在批发市场|"));
     }
 
-    /** 修改评估归属人 gives an assessed car to the appraiser picked. */
+    /** 修改评估信息's 保存 changes an assessed car, still assessed; 修改评估归属人 gives it to the appraiser picked. */
     @Test
-    public void anAssessedCarIsGivenToTheAppraiserPicked() throws Exception {
+    public void anAssessedCarsAssessmentIsChangedAndItIsGivenToTheAppraiserPicked() throws Exception {
         signIn();
         CustomersEndpoints.addStaff(backend, "13800000096", "吴评估", "assess");
         Map<String, Object> form = new LinkedHashMap<>();
@@ -236,6 +236,25 @@ public class CarMenuTest {
         form.put("province", LibEndpoints.shop(backend).get("provinceCode"));
         form.put("city", LibEndpoints.shop(backend).get("cityCode"));
         LibEndpoints.cars(backend).put("car-996", form);
+
+        // 修改评估信息: 保存 after a change stores it on the car, still assessed (the form binds the upload service as on a device)
+        com.lanvitor.fengche.lib.car.UploadCarService uploads = Robolectric.buildService(com.lanvitor.fengche.lib.car.UploadCarService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new android.content.ComponentName(
+                RuntimeEnvironment.getApplication(), com.lanvitor.fengche.lib.car.UploadCarService.class), uploads.onBind(new Intent()));
+        tap(detail("car-996"), "修改评估信息");
+        final Activity assess = CarScreensBackendTest.started();
+        final EditText mile = assess.findViewById(R.id.et_create_assess_base_info_mile);
+        SdkTesting.await(() -> "4.2".equals(mile.getText().toString()));
+        SdkTesting.tap(assess, assess.getWindow().getDecorView().findViewById(R.id.tv_has_known));
+        mile.setText("5.1");
+        SdkTesting.tap(assess, CrmPhoneScreensTest.reveal(assess, assess.findViewById(R.id.carlib_create_assess_car_save)));
+        for (int i = 0; i < 400 && !assess.isFinishing(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast() + " " + SdkTesting.shown(assess, 1920), assess.isFinishing());
+        assertEquals("5.1", CarListEndpoints.find(backend, "car-996").get("mile").getAsString());
+        assertEquals("assess", status("car-996"));
 
         tap(detail("car-996"), "修改评估归属人");
         final Activity picker = CarScreensBackendTest.started();

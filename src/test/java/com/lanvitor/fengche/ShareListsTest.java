@@ -279,6 +279,11 @@ public class ShareListsTest {
         final RecyclerView kinds = templates.findViewById(R.id.label_picture);
         SdkTesting.await(() -> kinds.getAdapter().getItemCount() == 5);
         assertEquals(101, MultiPicManager.getInstance().getSelectedTemplate().getId());
+        // issue 104: a template cell's picture is served as a picture
+        try (java.io.InputStream thumb = new java.net.URL(MultiPicManager.getInstance().getSelectedTemplate().getUrl()).openStream()) {
+            android.graphics.Bitmap cell = android.graphics.BitmapFactory.decodeStream(thumb);
+            assertTrue(cell != null && cell.getWidth() > 0);
+        }
         final RecyclerView pictures = templates.findViewById(R.id.picture_preview);
         SdkTesting.await(() -> {
             SdkTesting.layOut(templates.getWindow().getDecorView(), 1920);

@@ -46,7 +46,9 @@ public class SourceCarMarketTest {
     public void setUp() {
         com.lanvitor.fengche.sdk.SdkTesting.useDeviceCallbacks();
         BackendServer backend = LibsTestSupport.backend();
-        // 集团车源: the group's cars on sale
+        // 集团车源: the cars on sale of the account's shops
+        com.lanvitor.stub.backend.CoreEndpoints.addShop(backend, "330100", "杭州", "S1", "一店");
+        com.lanvitor.stub.backend.CoreEndpoints.addShop(backend, "330100", "杭州", "S2", "二店");
         CarListEndpoints.cars(backend).clear();
         com.lanvitor.stub.backend.LibEndpoints.cars(backend).clear();
         CarListEndpoints.addCar(backend, "c1", "宝马3系 2019款", "VIN1", "S1", "一店", "zaishou", "15万").addProperty("brand", "b1");
