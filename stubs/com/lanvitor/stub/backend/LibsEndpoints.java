@@ -606,8 +606,8 @@ public final class LibsEndpoints {
     }
 
     /**
-     * A subscription's words as 管理订阅's rows show them: its series or brand (none: 不限车型) with its
-     * price range (万), and its places' names (none: 全国).
+     * A subscription's words as 管理订阅's rows show them: its series or brand with its price range (万;
+     * neither: 不限车型), and its places' names (none: 全国).
      */
     static JsonObject title(BackendServer server, String car, int low, int high, String location) {
         String price = low == 0 && high == 0 ? "" : high == 0 ? low + "万以上" : low == 0 ? high + "万以下" : low + "-" + high + "万";
@@ -618,7 +618,8 @@ public final class LibsEndpoints {
             }
         }
         JsonObject title = new JsonObject();
-        title.addProperty("main", ((car == null || car.isEmpty() ? "不限车型" : car) + " " + price).trim());
+        String words = ((car == null ? "" : car) + " " + price).trim();
+        title.addProperty("main", words.isEmpty() ? "不限车型" : words);
         title.addProperty("sub", places.isEmpty() ? "全国" : String.join(" ", places));
         return title;
     }

@@ -256,6 +256,8 @@ public class HomeAndStockSearchTest {
         assertEquals(CarSourceTypeActivity.class.getName(), SdkTesting.tap(stock, tile));
         final Activity list = CarScreensBackendTest.started();
         SdkTesting.await(() -> CarScreensBackendTest.text(list).contains("大众朗逸 2020款"));
+        // the list's one-time hint stays for the list's own test
+        com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper.getFirstLaunchValuePrefsInstance().putBoolean("change_car_list_guide", true);
     }
 
     @Test
