@@ -222,8 +222,9 @@ public final class CarListEndpoints {
                 car.addProperty("newPrice", guidePrice(server, car));
             }
             // 首次上牌 (ms) from the row's plate month ("2018-05"); the car is the signed-in user's own when of the user's shop
-            if (plated(car) != null) {
-                car.addProperty("firstPlateTime", plated(car));
+            Long plated = plated(car);
+            if (plated != null) {
+                car.addProperty("firstPlateTime", plated);
             }
             Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
             car.addProperty("myStore", user != null && car.has("store") && car.get("store").getAsString().equals(user.get("store")));
@@ -380,12 +381,13 @@ public final class CarListEndpoints {
             carVO.addProperty("id", text(car, "id"));
             carVO.addProperty("store", text(car, "store"));
             carVO.addProperty("modelName", text(car, "name"));
-            // 首次上牌 in ms, as the model reads it
-            if (plated(car) != null) {
-                carVO.addProperty("firstLicensePlateDate", plated(car));
+            // 首次上牌 in ms and the mileage in km, as the model reads them
+            Long plated = plated(car);
+            if (plated != null) {
+                carVO.addProperty("firstLicensePlateDate", plated);
             }
-            // its mileage in km, as the model reads it (the stock keeps 万公里)
-            carVO.addProperty("mileage", text(car, "mile") == null || text(car, "mile").isEmpty() ? "" : String.valueOf(Math.round(Double.parseDouble(text(car, "mile")) * 10000)));
+            Long kilometres = kilometres(car);
+            carVO.addProperty("mileage", kilometres == null ? "" : String.valueOf(kilometres));
             carVO.addProperty("userDefinedNumber", text(car, "vin"));
             carVO.addProperty("statusName", STATUS_WORDS.get(text(car, "status")));
             JsonObject infos = new JsonObject();
@@ -580,6 +582,12 @@ public final class CarListEndpoints {
         java.util.Date plated = text(car, "plateTime") == null ? null
                 : new java.text.SimpleDateFormat("yyyy-MM").parse(text(car, "plateTime"), new java.text.ParsePosition(0));
         return plated == null ? null : plated.getTime();
+    }
+
+    /** The car's mileage in km (the stock keeps 万公里); null when it has none. */
+    static Long kilometres(JsonObject car) {
+        String mile = text(car, "mile");
+        return mile == null || mile.isEmpty() ? null : Math.round(Double.parseDouble(mile) * 10000);
     }
 
     /** A shop's name: the user's shop's, else a shop of the group's cities, else its code. */

@@ -1243,11 +1243,8 @@ public final class LibEndpoints {
         });
         // The car's damage records, one row per part (damageCode) with an option per record
         server.on("/point/detectPointAction/getDamageRecord.json", request -> {
-            Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));
             Map<String, Map<String, Object>> parts = new LinkedHashMap<>();
-            @SuppressWarnings("unchecked")
-            List<Map<String, Object>> records = report == null ? new ArrayList<>()
-                    : (List<Map<String, Object>>) report.getOrDefault("damageRecords", new ArrayList<>());
+            List<Map<String, Object>> records = damageRecords(server, request.param("carId"));
             for (Map<String, Object> record : records) {
                 Map<String, Object> part = parts.computeIfAbsent(String.valueOf(record.get("damageCode")), code -> {
                     Map<String, Object> row = new LinkedHashMap<>();
@@ -1269,10 +1266,7 @@ public final class LibEndpoints {
         // 损伤记录 of one part (damageCode) of the car: its records grouped by damage type
         // (categoryCode), each with its damage and level names, remark, photos and level picture
         server.on("/point/detectPointAction/getDamageRecordForType.json", request -> {
-            Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));
-            @SuppressWarnings("unchecked")
-            List<Map<String, Object>> records = report == null ? new ArrayList<>()
-                    : (List<Map<String, Object>>) report.getOrDefault("damageRecords", new ArrayList<>());
+            List<Map<String, Object>> records = damageRecords(server, request.param("carId"));
             Map<Object, List<Map<String, Object>>> types = new LinkedHashMap<>();
             for (Map<String, Object> record : where(records, "damageCode", request.param("damageCode"))) {
                 Map<String, Object> level = detectLevel(server, record);
@@ -1298,15 +1292,9 @@ public final class LibEndpoints {
         // 检测结果 of an area (wg, ns, gj): the car's damages on its parts, each with its block and
         // its level's picture; healthy (color 1) without any
         server.on("/report/detectReportAction/getResultSpot.json", request -> {
-            Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));
-            @SuppressWarnings("unchecked")
-            List<Map<String, Object>> records = report == null ? new ArrayList<>()
-                    : (List<Map<String, Object>>) report.getOrDefault("damageRecords", new ArrayList<>());
-            Map<String, Object> area = new LinkedHashMap<>();
+            List<Map<String, Object>> records = damageRecords(server, request.param("carId"));
+            Map<String, Object> area = areaOf(server, request.param("areaBigCode"));
             List<Map<String, Object>> spots = new ArrayList<>();
-            for (Map<String, Object> a : detectDictionary(server).values()) {
-                area = String.valueOf(request.param("areaBigCode")).equals(a.get("areaBigCode")) ? a : area;
-            }
             for (Map<String, Object> block : detectList(area, "areaSmallCodeList")) {
                 for (Map<String, Object> part : detectList(block, "damageCodeList")) {
                     for (Map<String, Object> record : where(records, "damageCode", part.get("damageCode"))) {
@@ -1328,24 +1316,18 @@ public final class LibEndpoints {
         });
         // 检测单 by area (wg, ns, gj): the car's damages on the area's parts, each named with its level
         server.on("/report/detectReportAction/getReportByType.json", request -> {
-            Map<String, Object> report = reports(server).get(String.valueOf(request.param("carId")));
-            @SuppressWarnings("unchecked")
-            List<Map<String, Object>> records = report == null ? new ArrayList<>()
-                    : (List<Map<String, Object>>) report.getOrDefault("damageRecords", new ArrayList<>());
+            List<Map<String, Object>> records = damageRecords(server, request.param("carId"));
             List<Map<String, Object>> damages = new ArrayList<>();
-            for (Map<String, Object> area : detectDictionary(server).values()) {
-                for (Map<String, Object> block : String.valueOf(request.param("areaBigCode")).equals(area.get("areaBigCode"))
-                        ? detectList(area, "areaSmallCodeList") : new ArrayList<Map<String, Object>>()) {
-                    for (Map<String, Object> part : detectList(block, "damageCodeList")) {
-                        for (Map<String, Object> record : where(records, "damageCode", part.get("damageCode"))) {
-                            Map<String, Object> level = detectLevel(server, record);
-                            Map<String, Object> damage = new LinkedHashMap<>();
-                            damage.put("damageName", part.get("name"));
-                            damage.put("imgs", blank(record.get("imgs")) ? new ArrayList<>() : GSON.fromJson(String.valueOf(record.get("imgs")), List.class));
-                            damage.put("levelImg", level.get("imgUrl"));
-                            damage.put("optionName", level.get("damageName") + " " + level.get("text"));
-                            damages.add(damage);
-                        }
+            for (Map<String, Object> block : detectList(areaOf(server, request.param("areaBigCode")), "areaSmallCodeList")) {
+                for (Map<String, Object> part : detectList(block, "damageCodeList")) {
+                    for (Map<String, Object> record : where(records, "damageCode", part.get("damageCode"))) {
+                        Map<String, Object> level = detectLevel(server, record);
+                        Map<String, Object> damage = new LinkedHashMap<>();
+                        damage.put("damageName", part.get("name"));
+                        damage.put("imgs", blank(record.get("imgs")) ? new ArrayList<>() : GSON.fromJson(String.valueOf(record.get("imgs")), List.class));
+                        damage.put("levelImg", level.get("imgUrl"));
+                        damage.put("optionName", level.get("damageName") + " " + level.get("text"));
+                        damages.add(damage);
                     }
                 }
             }
@@ -1455,6 +1437,23 @@ public final class LibEndpoints {
         model.put("guidePrice", guidePrice);
         models(server).put(modelCode, model);
         return model;
+    }
+
+    /** The damage records of a car's check-up report (none without a report). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> damageRecords(BackendServer server, String carId) {
+        Map<String, Object> report = reports(server).get(String.valueOf(carId));
+        return report == null ? new ArrayList<>() : (List<Map<String, Object>>) report.getOrDefault("damageRecords", new ArrayList<>());
+    }
+
+    /** The dictionary's area of the code (wg, ns, gj, jd); empty when there is none. */
+    private static Map<String, Object> areaOf(BackendServer server, String code) {
+        for (Map<String, Object> area : detectDictionary(server).values()) {
+            if (String.valueOf(code).equals(area.get("areaBigCode"))) {
+                return area;
+            }
+        }
+        return new LinkedHashMap<>();
     }
 
     @SuppressWarnings("unchecked")

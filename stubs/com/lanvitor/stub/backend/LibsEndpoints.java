@@ -612,7 +612,7 @@ public final class LibsEndpoints {
     static JsonObject title(BackendServer server, String car, int low, int high, String location) {
         String price = low == 0 && high == 0 ? "" : high == 0 ? low + "万以上" : low == 0 ? high + "万以下" : low + "-" + high + "万";
         List<String> places = new java.util.ArrayList<>();
-        for (JsonElement province : GSON.fromJson(locationMap(server, location), JsonArray.class)) {
+        for (JsonElement province : chosenPlaces(server, location)) {
             for (JsonElement place : province.getAsJsonObject().getAsJsonArray("selectedRows")) {
                 places.add(place.getAsJsonObject().get("name").getAsString());
             }
@@ -640,6 +640,11 @@ public final class LibsEndpoints {
      * chosen cities as selectedRows.
      */
     static String locationMap(BackendServer server, String location) {
+        return chosenPlaces(server, location).toString();
+    }
+
+    /** The places of a subscription's location, by province, as locationMap words them. */
+    private static JsonArray chosenPlaces(BackendServer server, String location) {
         Map<String, JsonObject> provinces = new LinkedHashMap<>();
         for (String code : location == null || location.isEmpty() ? new String[0] : location.split(";")) {
             String province = provinceOf(server, code);
@@ -649,7 +654,7 @@ public final class LibsEndpoints {
         }
         JsonArray out = new JsonArray();
         provinces.values().forEach(out::add);
-        return out.toString();
+        return out;
     }
 
     private static JsonObject place(String code, String name) {

@@ -1063,9 +1063,10 @@ public final class MarketingEndpoints {
                 car.put("liulan", stock.has("viewTimes") ? stock.get("viewTimes").getAsString() : "0");
                 car.put("zixun", 0);
                 // its plate date (ms) and mileage (km; the stock keeps 万公里)
-                car.put("firstPlateTime", CarListEndpoints.plated(stock) == null ? 0L : CarListEndpoints.plated(stock));
-                car.put("mile", stock.has("mile") && !stock.get("mile").getAsString().isEmpty()
-                        ? Math.round(Double.parseDouble(stock.get("mile").getAsString()) * 10000) : 0);
+                Long plated = CarListEndpoints.plated(stock);
+                Long kilometres = CarListEndpoints.kilometres(stock);
+                car.put("firstPlateTime", plated == null ? 0L : plated);
+                car.put("mile", kilometres == null ? 0L : kilometres);
                 wholesaleStatus(car, 1);
                 wholesaleCars(server).put(String.valueOf(request.param("carId")), car);
             }
