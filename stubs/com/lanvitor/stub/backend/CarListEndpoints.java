@@ -234,6 +234,8 @@ public final class CarListEndpoints {
             if (!car.has("assessByMe")) {
                 car.addProperty("assessByMe", CoreEndpoints.isUser(user, assessor));
             }
+            // 评估结果: the car's assessment and its latest follow-up
+            car.add("assessDetail", GSON.toJsonTree(LibEndpoints.assessDetail(server, car.get("id").getAsString())));
             return ok(car);
         });
         // 车源概览 (overview_V2) and 车主参数 (overview): what is stored of the car (its customers
@@ -398,8 +400,19 @@ public final class CarListEndpoints {
             infos.addProperty("reorganizeStatusName", REORGANIZE_WORDS.get(String.valueOf(text(car, "reorganizeStatus"))));
             infos.addProperty("maintenanceStatus", text(car, "maintenanceStatus"));
             String detail = text(car, "reorganizeDetail");
-            infos.add("reorganizeDetail", detail == null || detail.isEmpty()
-                    ? GSON.fromJson("{reorganizeDetail:[],carReorganizeVO:{}}", JsonObject.class) : GSON.fromJson(detail, JsonObject.class));
+            JsonObject reorganize = detail == null || detail.isEmpty()
+                    ? GSON.fromJson("{reorganizeDetail:[],carReorganizeVO:{}}", JsonObject.class) : GSON.fromJson(detail, JsonObject.class);
+            // each item's cost (元) as the page shows it, and their sum as the car's 合计
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (com.google.gson.JsonElement item : reorganize.getAsJsonArray("reorganizeDetail")) {
+                String price = text(item.getAsJsonObject(), "reorganizePrice");
+                if (price != null && price.matches("\\d+(\\.\\d+)?")) {
+                    item.getAsJsonObject().addProperty("reorganizePriceStr", price);
+                    total = total.add(new java.math.BigDecimal(price));
+                }
+            }
+            infos.add("reorganizeDetail", reorganize);
+            infos.addProperty("realityPrice", total.signum() == 0 ? "" : total.stripTrailingZeros().toPlainString());
             return ok(infos);
         });
         server.on("/pc/car/carreorganizeactionv2/saveOrUpdateReorganizeInfos.json", req -> {
@@ -412,6 +425,19 @@ public final class CarListEndpoints {
                 }
             }
             return ok(new JsonObject());
+        });
+        // 整备技师: the shop's staff, by login name (the editor takes the user when among them)
+        server.on("/pc/car/carreorganizeaction/getReorganizeTechnician.json", req -> {
+            List<JsonObject> technicians = new ArrayList<>();
+            for (Map<String, Object> person : CustomersEndpoints.staff(server).values()) {
+                JsonObject technician = new JsonObject();
+                technician.addProperty("account", String.valueOf(person.get("loginName")));
+                technician.addProperty("nickname", String.valueOf(person.get("nickName")));
+                technicians.add(technician);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("reorganizeTechnicians", GSON.toJsonTree(technicians));
+            return ok(answer);
         });
         // the shop's preparation items (none until added)
         server.on("/pc/car/carreorganizeactionv2/getReorganizeItemList.json", req -> ok(GSON.toJsonTree(server.store.computeIfAbsent("carlist.reorganizeItems", k -> new ArrayList<JsonObject>()))));
@@ -609,7 +635,7 @@ public final class CarListEndpoints {
     static List<JsonObject> groupCars(BackendServer server, BackendServer.Request req) {
         // the shops of the user's account: its own and those its shop picker lists
         java.util.Set<Object> shops = new java.util.HashSet<>();
-        // the market's host names no user: the dealer's shop then
+        // a request with no signed-in user: the dealer's shop then
         Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
         shops.add(user != null ? user.get("store") : LibEndpoints.shop(server).get("code"));
         synchronized (CoreEndpoints.cityShops(server)) {

@@ -269,9 +269,14 @@ public final class CoreEndpoints {
         return GSON.toJson(answer);
     }
 
-    /** The login name of the request's signed-in user (its TT token), or null. */
+    /**
+     * The login name of the request's signed-in user, or null: its TT token, else the token that
+     * ServiceAccessor's requests send as "Authorization: Token token=…".
+     */
     public static String loginNameOfToken(BackendServer server, BackendServer.Request request) {
-        String token = request.header("TT");
+        String authorization = request.header("Authorization");
+        String token = request.header("TT") != null || authorization == null || !authorization.startsWith("Token token=")
+                ? request.header("TT") : authorization.substring("Token token=".length());
         return token == null ? null : tokens(server).get(token);
     }
 

@@ -20,6 +20,9 @@ public final class LibEndpoints {
 
     private static final Gson GSON = new Gson();
     private static final AtomicLong IDS = new AtomicLong(1000);
+    /** A model's configuration counts: the library keeps no configuration parameters, so none is matched. */
+    private static final String MATCHED_CONFIGS = "0";
+    private static final String TOTAL_CONFIGS = "0";
 
     private LibEndpoints() {
     }
@@ -50,6 +53,29 @@ public final class LibEndpoints {
     /** Follow-up records by id, each naming its carId. */
     public static Map<String, Map<String, Object>> followUps(BackendServer server) {
         return table(server, "lib.followups");
+    }
+
+    /**
+     * 评估结果 of a car's detail: its form's assessment (评估报价 in 万, 预计整备费 in 元, the owner's
+     * name and phone, level, source and 心理价 in 万) and its latest follow-up's record; empty when the
+     * car has neither.
+     */
+    static Map<String, Object> assessDetail(BackendServer server, String carId) {
+        Map<String, Object> car = cars(server).get(carId);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        String[][] shown = {{"evaluationPriceExplain", "buyPrice", "", "万"}, {"hostlingPrice", "estimateFixPrice", "", "元"},
+                {"name", "sellerName", "", ""}, {"phone", "phone", "", ""}, {"level", "levelName", "", ""},
+                {"source", "sellerSourceName", "", ""}, {"mentalPrice", "mentalPrice", "心理价", "万"}};
+        for (String[] field : shown) {
+            if (car != null && !blank(car.get(field[1]))) {
+                detail.put(field[0], field[2] + car.get(field[1]) + field[3]);
+            }
+        }
+        List<Map<String, Object>> follows = where(followUps(server), "carId", carId);
+        if (!follows.isEmpty()) {
+            detail.put("followRecord", follows.get(follows.size() - 1).get("followRemark"));
+        }
+        return detail;
     }
 
     /** Price estimates the user made, by id, newest last. */
@@ -357,6 +383,9 @@ public final class LibEndpoints {
             }
             // the car's place by name too, as the record screen shows it (the form keeps its codes)
             Map<String, Object> answer = new LinkedHashMap<>(car);
+            // 参数配置: the counts getCarModelDefaultConfig answers for the car's model
+            answer.putIfAbsent("carConfigMatch", MATCHED_CONFIGS);
+            answer.putIfAbsent("totalCarConfig", TOTAL_CONFIGS);
             for (String place : new String[]{"province", "city"}) {
                 if (blank(answer.get(place + "Name"))) {
                     answer.put(place + "Name", placeName(server, place, answer.get(place)));
@@ -695,7 +724,7 @@ public final class LibEndpoints {
                 return fail("404", "车型不存在");
             }
             Map<String, Object> parameter = new LinkedHashMap<>(model);
-            parameter.put("priceGuide", String.valueOf(model.get("guidePrice")));
+            parameter.put("priceGuide", guidePriceInYuan(model));
             return ok(Collections.singletonMap("carParameter", parameter));
         });
         // 车型的默认配置 (the car form, once a model is picked): the model's year and its guide price
@@ -704,10 +733,10 @@ public final class LibEndpoints {
             Map<String, Object> model = models(server).get(String.valueOf(request.param("model")));
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("modelYear", request.param("year"));
-            config.put("carNewPrice", model == null ? "" : String.valueOf(model.get("guidePrice")));
+            config.put("carNewPrice", model == null ? "" : guidePriceInYuan(model));
             config.put("defaultValue", new LinkedHashMap<>());
-            config.put("matchNumber", "0");
-            config.put("totalNumber", "0");
+            config.put("matchNumber", MATCHED_CONFIGS);
+            config.put("totalNumber", TOTAL_CONFIGS);
             return ok(config);
         });
         // 车辆配置 (the car detail's configuration page): the car's model as the library keeps it
@@ -1422,6 +1451,12 @@ public final class LibEndpoints {
             poster.put("notified", true);
             return ok(new LinkedHashMap<>());
         });
+    }
+
+    /** A model's guide price (万) in whole 元, as the record and assessment forms take it to turn it into 万. */
+    private static String guidePriceInYuan(Map<String, Object> model) {
+        return new java.math.BigDecimal(String.valueOf(model.get("guidePrice"))).multiply(new java.math.BigDecimal(10000))
+                .setScale(0, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
     /** Puts a model into the price library. */

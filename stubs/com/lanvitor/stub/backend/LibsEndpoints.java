@@ -457,7 +457,7 @@ public final class LibsEndpoints {
             if ("GET".equals(req.method)) {
                 JsonArray out = new JsonArray();
                 for (JsonObject s : subs.values()) {
-                    out.add(s);
+                    out.add(editable(server, s));
                 }
                 return plain(out);
             }
@@ -601,8 +601,45 @@ public final class LibsEndpoints {
         item.addProperty("year_start", toInt(req.param("year_start")));
         item.addProperty("year_end", toInt(req.param("year_end")));
         item.addProperty("series_map", req.param("series_map"));
-        item.add("title", title(server, req.param("series_name"), toInt(req.param("price_low")), toInt(req.param("price_high")), req.param("location")));
+        // its cars in words: the names sent, else those of the brands and series chosen
+        String car = req.param("series_name");
+        if ((car == null || car.isEmpty()) && req.param("series_map") != null) {
+            List<String> names = new java.util.ArrayList<>();
+            for (JsonElement brand : GSON.fromJson(req.param("series_map"), JsonArray.class)) {
+                for (JsonElement row : brand.getAsJsonObject().getAsJsonArray("selectedRows")) {
+                    names.add(row.getAsJsonObject().get("name").getAsString());
+                }
+            }
+            car = String.join("、", names);
+        }
+        item.add("title", title(server, car, toInt(req.param("price_low")), toInt(req.param("price_high")), req.param("location")));
         return item;
+    }
+
+    /**
+     * A subscription as its edit page reads it: a brand or series chosen on the sdk's page (brand_code,
+     * series) as the page's own choice, series "B;" (the whole brand) or "B_S;" (its series) and
+     * series_map, the brand with its chosen rows.
+     */
+    private static JsonObject editable(BackendServer server, JsonObject sub) {
+        if (!sub.has("brand_code") || sub.get("brand_code").isJsonNull() || (sub.has("series_map") && !sub.get("series_map").isJsonNull())) {
+            return sub;
+        }
+        String brand = sub.get("brand_code").getAsString();
+        String series = sub.has("series") && !sub.get("series").isJsonNull() ? sub.get("series").getAsString() : "";
+        // the brand as a row of the car selector, as place() words a province
+        JsonObject chosen = place(brand, brandName(server, brand));
+        StringBuilder codes = new StringBuilder();
+        for (String code : series.isEmpty() ? new String[]{brand} : series.split(",")) {
+            chosen.getAsJsonArray("selectedRows").add(code.equals(brand) ? place(brand, brandName(server, brand)) : place(code, seriesName(server, code)));
+            codes.append(code.equals(brand) ? brand : brand + "_" + code).append(';');
+        }
+        JsonArray map = new JsonArray();
+        map.add(chosen);
+        JsonObject copy = sub.deepCopy();
+        copy.addProperty("series", codes.toString());
+        copy.addProperty("series_map", map.toString());
+        return copy;
     }
 
     /**
@@ -667,8 +704,9 @@ public final class LibsEndpoints {
     }
 
     /**
-     * A market car a subscription wants: of one of its series (codes, comma-separated; none: any), its
-     * price (10,000 yuan) within its range (0: open), in one of its places (a city, or its province;
+     * A market car a subscription wants: of one of its series (codes, comma-separated, or as its edit
+     * page sends them: "B;" a whole brand, "B_S;" a series of it; none: any), its price (10,000 yuan)
+     * within its range (0: open), in one of its places (a city, or its province;
      * none or 00000: anywhere).
      */
     static boolean subscribed(BackendServer server, Map<String, String> car, JsonObject sub) {
@@ -683,7 +721,8 @@ public final class LibsEndpoints {
         double price = Double.parseDouble(car.get("price"));
         int low = sub.get("price_low").getAsInt();
         int high = sub.get("price_high").getAsInt();
-        return (series.isEmpty() || java.util.Arrays.asList(series.split(",")).contains(car.get("series_code")))
+        return (series.isEmpty() || java.util.Arrays.stream(series.split("[,;]")).anyMatch(code ->
+                        code.substring(code.indexOf('_') + 1).equals(car.get("series_code")) || code.equals(car.get("brand_code"))))
                 && (brand.isEmpty() || brand.equals(car.get("brand_code")))
                 && price >= low && (high == 0 || price <= high);
     }

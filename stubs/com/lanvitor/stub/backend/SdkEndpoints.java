@@ -1344,13 +1344,40 @@ public final class SdkEndpoints {
         return empty(high) ? low + "万以上" : low + "-" + high + "万";
     }
 
+    /**
+     * A condition in words, as 管理订阅's rows read them: the price range, the brand's or series' name,
+     * the province's and the chosen cities' names; any other as its code.
+     */
+    private static String conditionText(BackendServer server, String key, String code) {
+        switch (key) {
+            case "car_price":
+                return priceText(code);
+            case "brand_code":
+                return LibsEndpoints.brandName(server, code);
+            case "series_code":
+                return LibsEndpoints.seriesName(server, code);
+            case "province_code":
+                String province = LibEndpoints.placeName(server, "province", code);
+                return province == null ? code : province;
+            case "city_code":
+                List<String> names = new ArrayList<>();
+                for (Object city : GSON.fromJson(code, List.class)) {
+                    String name = LibEndpoints.placeName(server, "city", city);
+                    names.add(name == null ? String.valueOf(city) : name);
+                }
+                return String.join(" ", names);
+            default:
+                return code;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String, Object> subscriptionRow(BackendServer server, int id, JsonObject sub) {
         Map<String, String> conditions = conditions(sub);
         List<String> tags = new ArrayList<>();
         Map<String, Object> info = new LinkedHashMap<>();
         for (Map.Entry<String, String> condition : conditions.entrySet()) {
-            String text = "car_price".equals(condition.getKey()) ? priceText(condition.getValue()) : condition.getValue();
+            String text = conditionText(server, condition.getKey(), condition.getValue());
             tags.add(text);
             Map<String, String> shown = new LinkedHashMap<>();
             shown.put("code", condition.getValue());

@@ -110,11 +110,27 @@ public class CarDetailRowsTest {
 
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), com.lanvitor.fengche.ui.activity.workbench.prepare.PrepareEditActivity.class)
                 .putExtra("car_id", "car-981");
+        // issue 108: an item's cost typed and a technician of the shop picked, read back with the 合计
+        com.lanvitor.stub.backend.CustomersEndpoints.addStaff(backend, "13900000981", "吴技师", "sell");
+        org.robolectric.shadows.ShadowAlertDialog.reset();
         final Activity editor = Robolectric.buildActivity(com.lanvitor.fengche.ui.activity.workbench.prepare.PrepareEditActivity.class, edit).setup().get();
         SdkTesting.await(() -> CarScreensBackendTest.text(editor).contains("宝马3系 2019款"));
+        ((android.widget.EditText) editor.findViewById(R.id.et_prepare_edit_price)).setText("800");
+        // the technicians come with the form: a tap lists them once they are there
+        SdkTesting.await(() -> {
+            if (org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null) {
+                editor.findViewById(R.id.tv_prepare_edit_technician).performClick();
+            }
+            return org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        org.robolectric.shadows.ShadowAlertDialog technicians = org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        technicians.clickOnItem(java.util.Arrays.asList(technicians.getItems()).indexOf("吴技师"));
         editor.findViewById(R.id.base_toolbar_submit).performClick();
         SdkTesting.await(editor::isFinishing);
-        assertTrue(CarListEndpoints.find(backend, "car-981").has("reorganizeDetail"));
+        final Activity prepared = open(detail, "car_detail_reorganize");
+        SdkTesting.await(() -> CarScreensBackendTest.text(prepared).contains("|800元|"));
+        assertTrue(CarScreensBackendTest.text(prepared), CarScreensBackendTest.text(prepared).contains("|合计：800元|")
+                && CarScreensBackendTest.text(prepared).contains("|整备师:  吴技师|"));
         // 批发 opens the wholesale manager of the car, not yet on shelf
         final Activity wholesale = open(detail, "car_detail_wholesale_attention");
         SdkTesting.await(() -> CarScreensBackendTest.text(wholesale).contains("未上架") && CarScreensBackendTest.text(wholesale).contains("2018/03 | 4.20万公里"));

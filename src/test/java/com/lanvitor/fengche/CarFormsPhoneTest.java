@@ -235,6 +235,11 @@ public class CarFormsPhoneTest {
         chosen.putData("brand_code", SingleInstanceUtils.getGsonInstance().fromJson("[{code:'b-kia',name:'起亚'}]", java.util.List.class));
         SdkTesting.tap(form, form.findViewById(R.id.btn_submit));
         SdkTesting.await(() -> SdkEndpoints.subscriptions(backend).size() == 1);
+        // issue 109: 我的订阅 words its brand and places
+        final Activity mine = CarScreensBackendTest.started();
+        assertEquals(com.lanvitor.sdk.subscribe.activity.MySubsListActivity.class, mine.getClass());
+        SdkTesting.await(() -> SdkTesting.shown(mine, 1920).contains("|起亚|"));
+        assertTrue(SdkTesting.shown(mine, 1920), SdkTesting.shown(mine, 1920).contains("|杭州|") && !SdkTesting.shown(mine, 1920).contains("b-kia"));
 
         // 管理订阅 words it, 修改 opens it with its place, and its cars are those of its place
         @SuppressWarnings("unchecked")
@@ -260,6 +265,17 @@ public class CarFormsPhoneTest {
         Activity editing = Robolectric.buildActivity(com.lanvitor.subscribe.activity.AddAndEditSubsActivity.class,
                 shadowOf(manage).getNextStartedActivity()).setup().get();
         assertTrue(SdkTesting.shown(editing, 1920).contains("杭州"));
+        // issue 109: with its brand, kept by 提交
+        assertEquals("起亚", ((TextView) editing.findViewById(R.id.tv_brand_hint)).getText().toString());
+        java.util.ArrayList<View> save = new java.util.ArrayList<>();
+        editing.findViewById(R.id.title_bar).findViewsWithText(save, "提交", View.FIND_VIEWS_WITH_TEXT);
+        SdkTesting.tap(editing, save.get(0));
+        SdkTesting.await(editing::isFinishing);
+        Activity edited = Robolectric.buildActivity(com.lanvitor.subscribe.activity.ManageSubscribeActivity.class).setup().get();
+        final android.widget.ListView rows = edited.findViewById(android.R.id.list);
+        SdkTesting.await(() -> ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount() == 1);
+        row = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getView(0, null, rows);
+        assertEquals("起亚 5-20万", ((TextView) row.findViewById(com.subscribe.R.id.tv_main_title)).getText().toString());
         org.robolectric.util.ReflectionHelpers.setStaticField(com.lanvitor.baselib.util.CommonUtils.class, "lastClickTime", 0L);
         row.findViewById(com.subscribe.R.id.ll_manage_subs_item).performClick();
         final Activity cars = CarScreensBackendTest.started();

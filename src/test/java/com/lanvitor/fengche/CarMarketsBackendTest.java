@@ -234,8 +234,12 @@ public class CarMarketsBackendTest {
     public void theGroupMarketsRowsNameTheirPlaceAndOpenTheirCar() throws Exception {
         LibEndpoints.cars(backend).get("car-41").put("city", LibEndpoints.shop(backend).get("cityCode"));
         CarListEndpoints.addCar(backend, "c-991", "日产天籁 2019款", "LGB0991", "S-99", "二店", "zaishou", "15.80万");
-        // issue 104: the account's shops (its own and its shop picker's) make the group, a union ally's shop not
-        CoreEndpoints.addShop(backend, "330100", "杭州", "S-99", "二店");
+        // issue 104: the account's shops (its own and its shop picker's) make the group, a union ally's shop not;
+        // issue 109: the account of 二店, its list asked with the token as ServiceAccessor sends it
+        CoreEndpoints.addAccount(backend, "13800000041", "secret41", Collections.<String, Object>singletonMap("store", "S-99"));
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-41\",\"loginName\":\"13800000041\","
+                + "\"store\":\"S-99\",\"token\":\"t-41\"}", User.class));
+        CoreEndpoints.addShop(backend, "330100", "杭州", (String) LibEndpoints.shop(backend).get("code"), (String) LibEndpoints.shop(backend).get("name"));
         CarListEndpoints.addCar(backend, "c-992", "别克君威 2019款", "LSG0992", "S-990", "盟友车行", "zaishou", "13.80万");
         Activity source = CarScreensBackendTest.open("dfc://open/findCarSource");
         final TextView tile = source.findViewById(R.id.tv_find_car_source_group_car_info);

@@ -397,12 +397,21 @@ public class CarScreensBackendTest {
         return found.get(0);
     }
 
-    /** Issue 87: 跟进 from the detail of a car still followed: the form shows its result without 合作 and 4S, and saves for the car. */
+    /**
+     * Issue 87: 跟进 from the detail of a car still followed: the form shows its result without 合作 and
+     * 4S, and saves for the car. Issue 108: the detail's 评估结果 reads the assessment and the follow-up.
+     */
     @Test
     public void aFollowUpFromACarsDetailIsStoredForTheCar() throws Exception {
         Map<String, Object> car = recorded("car-39");
         car.put("assessResult", "follow");
         car.put("assessor", "13800000031");
+        // assessed (评估中) as 新建评估 keeps it: 评估报价 (万), 预计整备费 (元), the owner
+        car.put("status", "assess");
+        car.put("buyPrice", "15.20");
+        car.put("estimateFixPrice", "3000");
+        car.put("sellerName", "周先生");
+        car.put("phone", "13912345678");
         final CarDetailActivity detail = open(CarDetailActivity.class, new Intent().putExtra("car_id", "car-39"));
         SdkTesting.await(() -> text(detail).contains("帕萨特"));
         SdkTesting.tap(detail, detail.findViewById(R.id.car_detail_follow));
@@ -414,6 +423,9 @@ public class CarScreensBackendTest {
         ((EditText) follow.findViewById(R.id.carlib_et_follow_up_record)).setText("客户下周来看车");
         SdkTesting.tap(follow, follow.findViewById(R.id.carlib_tv_follow_up_save));
         SdkTesting.await(() -> LibEndpoints.followUps(backend).values().stream().anyMatch(f -> "car-39".equals(f.get("carId"))));
+        final CarDetailActivity again = open(CarDetailActivity.class, new Intent().putExtra("car_id", "car-39"));
+        SdkTesting.await(() -> text(again).contains("|收购价|15.20万|整备费|3000元|"));
+        assertTrue(text(again), text(again).contains("|周先生 13912345678|") && text(again).contains("|客户下周来看车|"));
     }
 
     @Test
@@ -425,6 +437,8 @@ public class CarScreensBackendTest {
         CarOperationWindow.getCarInfoByCarId(app, "car-32", new CarOperationWindow.GetCarInfoCallBack(app));
         final Activity edit = started();
         SdkTesting.await(() -> text(edit).contains("|浙江 杭州|"));
+        // issue 108: 参数配置 counts its model's configuration
+        assertTrue(text(edit), text(edit).contains("|0/0|"));
     }
 
     @Test

@@ -117,6 +117,9 @@ public class HomeAndStockSearchTest {
     }
 
     /** The enterprise home with 今日待办 alone, its chances to allot and follow and audits each with one due, unfolded. */
+    /** The home built last: a user has one, so a home built again in the same test ends it first. */
+    private static org.robolectric.android.controller.ActivityController<MainActivity> lastHome;
+
     private static Activity todayTasks() throws Exception {
         List<Map<String, Object>> icons = new ArrayList<>();
         for (String[] task : new String[][]{{"alloc", "待分配"}, {"chance", "待跟进"}, {"audit", "待审批"}}) {
@@ -134,7 +137,11 @@ public class HomeAndStockSearchTest {
         card.put("icons", icons);
         SdkEndpoints.homeCards(backend).clear();
         SdkEndpoints.homeCards(backend).add(card);
-        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (lastHome != null && lastHome.get().getApplication() == RuntimeEnvironment.getApplication()) {
+            lastHome.pause().stop().destroy();
+        }
+        lastHome = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity home = lastHome.get();
         SdkTesting.await(() -> home.findViewById(R.id.ll_arrow_down) != null && home.findViewById(R.id.ll_arrow_down).isShown());
         // unfolded unless the user left it so (the home keeps the choice)
         if (!home.findViewById(R.id.image_arrow_down).isSelected()) {

@@ -121,7 +121,12 @@ public class RecordCarTest {
 
     @Test
     public void aRecordedCarIsSavedWithItsVinAndModel() throws Exception {
+        // issue 108: the model's guide price in the library is the car's 新车价
+        LibEndpoints.addModel(server, "B1", "S1", "M1", "2019款 330TSI 豪华版", 22.59);
         RecordCarActivity screen = fillCar("LSVAM4187C2184847");
+        final CarInforModel picked = org.robolectric.util.ReflectionHelpers.getField(screen, "carInfo");
+        SdkTesting.await(() -> "22.59".equals(picked.getPriceGuide()));
+        assertEquals("22.59", ((EditText) screen.findViewById(R.id.record_car_et_market_price)).getText().toString());
 
         click(screen, R.id.record_car_rl_submit);
         Map<String, Object> car = awaitSavedCar();
@@ -132,6 +137,7 @@ public class RecordCarTest {
         assertEquals("M1", car.get("model"));
         assertEquals("C01", car.get("color"));
         assertEquals("1", car.get("isNewCar"));
+        assertEquals("22.59", car.get("priceGuide"));
     }
 
     @Test
