@@ -274,9 +274,11 @@ public final class CoreEndpoints {
      * ServiceAccessor's requests send as "Authorization: Token token=…".
      */
     public static String loginNameOfToken(BackendServer server, BackendServer.Request request) {
+        String token = request.header("TT");
         String authorization = request.header("Authorization");
-        String token = request.header("TT") != null || authorization == null || !authorization.startsWith("Token token=")
-                ? request.header("TT") : authorization.substring("Token token=".length());
+        if (token == null && authorization != null && authorization.startsWith("Token token=")) {
+            token = authorization.substring("Token token=".length());
+        }
         return token == null ? null : tokens(server).get(token);
     }
 

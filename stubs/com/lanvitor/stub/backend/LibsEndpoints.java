@@ -627,12 +627,14 @@ public final class LibsEndpoints {
         }
         String brand = sub.get("brand_code").getAsString();
         String series = sub.has("series") && !sub.get("series").isJsonNull() ? sub.get("series").getAsString() : "";
-        // the brand as a row of the car selector, as place() words a province
-        JsonObject chosen = place(brand, brandName(server, brand));
+        // the brand as a row of the car selector, as place() words a province; the whole brand its own row
+        String name = brandName(server, brand);
+        JsonObject chosen = place(brand, name);
         StringBuilder codes = new StringBuilder();
         for (String code : series.isEmpty() ? new String[]{brand} : series.split(",")) {
-            chosen.getAsJsonArray("selectedRows").add(code.equals(brand) ? place(brand, brandName(server, brand)) : place(code, seriesName(server, code)));
-            codes.append(code.equals(brand) ? brand : brand + "_" + code).append(';');
+            boolean whole = code.equals(brand);
+            chosen.getAsJsonArray("selectedRows").add(whole ? place(brand, name) : place(code, seriesName(server, code)));
+            codes.append(whole ? brand : brand + "_" + code).append(';');
         }
         JsonArray map = new JsonArray();
         map.add(chosen);
