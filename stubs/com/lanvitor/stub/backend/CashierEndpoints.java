@@ -518,7 +518,8 @@ public final class CashierEndpoints {
                         new JSONArray().put(json("name", "海淀区", "code", "110108"))
                                 .put(json("name", "朝阳区", "code", "110105"))))))));
         server.on("/cashier/bankAreas", req -> {
-            String code = body(req).optString("areaCode");
+            // a JSON null (the provinces asked) is no area code
+            String code = body(req).isNull("areaCode") ? "" : body(req).optString("areaCode");
             return ok(code.isEmpty() ? new JSONArray().put(json("name", "北京市", "code", "110000"))
                     : new JSONArray().put(json("name", "海淀区", "code", "110108")));
         });

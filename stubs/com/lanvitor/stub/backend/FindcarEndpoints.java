@@ -86,7 +86,7 @@ public final class FindcarEndpoints {
                 Map<String, Object> carModule = new LinkedHashMap<>();
                 carModule.put("carId", task.get("carId"));
                 for (String[] field : new String[][]{{"mainPic", "picUrl"}, {"carName", "name"},
-                        {"userDefinedNumber", "userDefinedNumber"}, {"plateDate", "plateTime"}, {"mile", "mile"}, {"store", "store"}}) {
+                        {"userDefinedNumber", "userDefinedNumber"}, {"plateDate", "plateTime"}, {"mile", "mile"}, {"store", "storeName"}}) {
                     if (car != null && car.has(field[1])) {
                         carModule.put(field[0], car.get(field[1]).getAsString());
                     }
@@ -130,7 +130,10 @@ public final class FindcarEndpoints {
             task.put("applyId", "va-" + (valuationTasks(server).size() + 1));
             task.put("carId", request.param("carId"));
             task.put("applicantName", signedInName(server, request));
-            task.put("applyDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            java.text.SimpleDateFormat minutes = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+            task.put("applyDate", minutes.format(new java.util.Date()));
+            // an ask is open for a day
+            task.put("expireDate", minutes.format(new java.util.Date(System.currentTimeMillis() + 86400000L)));
             task.put("reason", request.param("reason"));
             task.put("valuationNum", 0);
             valuationTasks(server).put((String) task.get("applyId"), task);

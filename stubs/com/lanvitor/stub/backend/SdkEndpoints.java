@@ -682,6 +682,10 @@ public final class SdkEndpoints {
             due = LibEndpoints.dueCars(server, user);
         } else if ("baojiacenter".equals(code)) {
             due = FindcarEndpoints.valuationItems(server, false);
+            // the home's 报价中心 card counts the asks waiting for a price, not each ask's prices
+            for (Map<String, Object> item : due) {
+                item.put("valuationNum", due.size());
+            }
         }
         return due;
     }
@@ -1315,8 +1319,12 @@ public final class SdkEndpoints {
         return LibsEndpoints.subscriptions(server);
     }
 
-    /** The sdk pages' conditions of a subscription: those sent, else from the v4 page's price range and series. */
-    private static Map<String, String> conditions(JsonObject sub) {
+    /**
+     * The sdk pages' conditions of a subscription: those sent, else from the v4 page's price range,
+     * series ("B;" a whole brand, "B_S;" a series of it: brand_code and series_code, several
+     * comma-separated) and places (province_code, the cities chosen in it as city_code).
+     */
+    private static Map<String, String> conditions(BackendServer server, JsonObject sub) {
         if (sub.has("conditions")) {
             return GSON.fromJson(sub.get("conditions"), new TypeToken<LinkedHashMap<String, String>>() {
             }.getType());
@@ -1327,10 +1335,41 @@ public final class SdkEndpoints {
         if (low > 0 || high > 0) {
             conditions.put("car_price", high == 0 ? "[" + low + "]" : "[" + (low == 0 ? "" : low) + "," + high + "]");
         }
-        if (sub.has("series") && !sub.get("series").isJsonNull() && !sub.get("series").getAsString().isEmpty()) {
-            conditions.put("series_code", sub.get("series").getAsString());
+        java.util.Set<String> brands = new java.util.LinkedHashSet<>();
+        List<String> series = new ArrayList<>();
+        for (String code : text(sub, "series").split("[,;]")) {
+            String[] brandAndSeries = code.split("_", 2);
+            if (!code.isEmpty()) {
+                brands.add(brandAndSeries[0]);
+            }
+            if (brandAndSeries.length > 1) {
+                series.add(brandAndSeries[1]);
+            }
+        }
+        java.util.Set<String> provinces = new java.util.LinkedHashSet<>();
+        List<String> cities = new ArrayList<>();
+        for (String code : text(sub, "location").split(";")) {
+            String province = LibsEndpoints.provinceOf(server, code);
+            if (!code.isEmpty() && !"00000".equals(code)) {
+                provinces.add(province);
+                if (!code.equals(province)) {
+                    cities.add(code);
+                }
+            }
+        }
+        String[][] chosen = {{"brand_code", String.join(",", brands)}, {"series_code", String.join(",", series)},
+                {"province_code", String.join(",", provinces)}, {"city_code", cities.isEmpty() ? "" : GSON.toJson(cities)}};
+        for (String[] condition : chosen) {
+            if (!condition[1].isEmpty()) {
+                conditions.put(condition[0], condition[1]);
+            }
         }
         return conditions;
+    }
+
+    /** A subscription's field as text ("" when it has none). */
+    private static String text(JsonObject sub, String key) {
+        return sub.has(key) && !sub.get(key).isJsonNull() ? sub.get(key).getAsString() : "";
     }
 
     /** A price condition as shown: "[5,20]" 5-20万, "[5]" 5万以上, "[,20]" 20万以下. */
@@ -1349,6 +1388,14 @@ public final class SdkEndpoints {
      * the province's and the chosen cities' names; any other as its code.
      */
     private static String conditionText(BackendServer server, String key, String code) {
+        if (key.matches("brand_code|series_code|province_code") && code.contains(",")) {
+            // a v4 subscription's several, each by its name
+            List<String> words = new ArrayList<>();
+            for (String one : code.split(",")) {
+                words.add(conditionText(server, key, one));
+            }
+            return String.join(" ", words);
+        }
         switch (key) {
             case "car_price":
                 return priceText(code);
@@ -1373,7 +1420,7 @@ public final class SdkEndpoints {
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> subscriptionRow(BackendServer server, int id, JsonObject sub) {
-        Map<String, String> conditions = conditions(sub);
+        Map<String, String> conditions = conditions(server, sub);
         List<String> tags = new ArrayList<>();
         Map<String, Object> info = new LinkedHashMap<>();
         for (Map.Entry<String, String> condition : conditions.entrySet()) {

@@ -190,9 +190,26 @@ public class CarFormsPhoneTest {
             assertTrue(row.getHeight() > 0 && at[1] >= top[1] && at[1] < 1920);
         }
 
+        // issue 112: a private owner's name, phone and price show and are typed; a phone over 20 digits is cut to 20
+        View owner = assess.findViewById(R.id.ll_create_assess_company_root);
+        EditText name = owner.findViewById(R.id.et_create_assess_car_owner_company_info_name_id);
+        EditText phone = owner.findViewById(R.id.et_create_assess_car_owner_company_info_phone);
+        EditText price = owner.findViewById(R.id.et_create_assess_car_owner_company_info_price);
+        assertTrue(name.isShown() && phone.isShown() && price.isShown());
+        assertTrue(!owner.findViewById(R.id.et_create_assess_car_owner_company_info_card_id).isShown());
+        phone.onCreateInputConnection(new EditorInfo()).commitText("1391234567813912345678", 1);
+        assertEquals("13912345678139123456", phone.getText().toString());
+        assertEquals("(20/20)", ((TextView) owner.findViewById(R.id.tv_limit__create_assess_car_owner_company_info_phone)).getText().toString());
+        phone.setText("");
+        phone.onCreateInputConnection(new EditorInfo()).commitText("13912345678", 1);
+        name.onCreateInputConnection(new EditorInfo()).commitText("周先生", 1);
+        price.onCreateInputConnection(new EditorInfo()).commitText("12.5", 1);
+
         SdkTesting.tap(assess, save);
         SdkTesting.await(() -> !LibEndpoints.cars(backend).isEmpty());
-        assertEquals("M71", LibEndpoints.cars(backend).values().iterator().next().get("model"));
+        Map<String, Object> saved = LibEndpoints.cars(backend).values().iterator().next();
+        assertEquals("M71", saved.get("model"));
+        assertEquals("周先生|13912345678|12.5", saved.get("sellerName") + "|" + saved.get("phone") + "|" + saved.get("mentalPrice"));
     }
 
     @Test
@@ -276,6 +293,11 @@ public class CarFormsPhoneTest {
         SdkTesting.await(() -> ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount() == 1);
         row = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getView(0, null, rows);
         assertEquals("起亚 5-20万", ((TextView) row.findViewById(com.subscribe.R.id.tv_main_title)).getText().toString());
+        // issue 113: 我的订阅 words it as 修改 kept it
+        final Activity mineEdited = Robolectric.buildActivity(com.lanvitor.sdk.subscribe.activity.MySubsListActivity.class).setup().get();
+        SdkTesting.await(() -> SdkTesting.shown(mineEdited, 1920).contains("|起亚|"));
+        assertTrue(SdkTesting.shown(mineEdited, 1920), SdkTesting.shown(mineEdited, 1920).contains("|杭州|")
+                && !SdkTesting.shown(mineEdited, 1920).contains("b-kia"));
         org.robolectric.util.ReflectionHelpers.setStaticField(com.lanvitor.baselib.util.CommonUtils.class, "lastClickTime", 0L);
         row.findViewById(com.subscribe.R.id.ll_manage_subs_item).performClick();
         final Activity cars = CarScreensBackendTest.started();

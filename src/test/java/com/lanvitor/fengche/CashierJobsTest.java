@@ -215,9 +215,10 @@ public class CashierJobsTest {
         click(register, "subBankCode");
         Intent askedBranch = asked(register);
         BaseActivity branch = Robolectric.buildActivity(FenvetixRegisterBankBranchActivity.class, askedBranch).setup().get();
-        pick(null);
+        // issue 113: the provinces first, then the province's areas
+        pick("北京市");
         click(branch, "bank_local_city");
-        pick(null);
+        pick("海淀区");
         click(branch, "bank_branch");
         pick(null);
         click(branch, "btn_sure");

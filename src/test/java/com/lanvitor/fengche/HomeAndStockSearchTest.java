@@ -17,11 +17,14 @@ import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.activity.follow.CustomerFollowActivity;
 import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
 import com.lanvitor.fengche.sdk.mainmodule.MainActivity;
+import com.lanvitor.fengche.api.valuation.ValuationApi;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.ui.activity.findcar.CarSearchActivity;
 import com.lanvitor.fengche.ui.activity.findcar.CarSourceTypeActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.CustomersEndpoints;
+import com.lanvitor.stub.backend.FindcarEndpoints;
 import com.lanvitor.stub.backend.SdkEndpoints;
 
 import org.junit.Before;
@@ -100,11 +103,20 @@ public class HomeAndStockSearchTest {
         Map<String, Object> order = SdkEndpoints.addOrder(backend, "car_sale_order", "wait_pay", "RETAIL", "宝马3系 2019款", "李四");
         CustomersEndpoints.addChance(backend, "ch-471", "assess", "cu-471", "张先生", null);
         CustomersEndpoints.addChance(backend, "ch-472", "sell", "cu-472", "王女士", "13800000047");
+        // issue 113: a price asked for a car of 四七店
+        FindcarEndpoints.valuationTasks(backend).clear();
+        CarListEndpoints.addCar(backend, "c-473", "丰田卡罗拉", "LTV0473", "S-47", "四七店", "zaishou", "9.90万");
+        RetrofitFactory.getEpcInstance().create(ValuationApi.class).applyValuation("c-473", "客户急收").execute();
         Activity home = todayTasks();
         SdkTesting.await(() -> SdkTesting.shown(home, 3000).contains("|王女士|"));
         String shown = SdkTesting.shown(home, 3000);
         assertTrue(shown, shown.contains("|张先生|") && shown.contains("|分配|") && shown.contains("|宝马3系 2019款|")
                 && shown.contains("|销售单审核|"));
+        // 报价中心 reads the car's shop, the asks waiting and when the ask ends
+        View offers = home.findViewById(R.id.card_layout_view_offer_center);
+        SdkTesting.await(() -> SdkTesting.text(offers).contains("|四七店|"));
+        assertTrue(SdkTesting.text(offers), SdkTesting.text(offers).contains("|有1个报价待处理|")
+                && SdkTesting.text(offers).matches("(?s).*\\|\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d\\|.*"));
         ArrayList<View> agree = new ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(agree, "通过", View.FIND_VIEWS_WITH_TEXT);
         SdkTesting.tap(home, agree.get(0));
@@ -122,7 +134,7 @@ public class HomeAndStockSearchTest {
 
     private static Activity todayTasks() throws Exception {
         List<Map<String, Object>> icons = new ArrayList<>();
-        for (String[] task : new String[][]{{"alloc", "待分配"}, {"chance", "待跟进"}, {"audit", "待审批"}}) {
+        for (String[] task : new String[][]{{"alloc", "待分配"}, {"chance", "待跟进"}, {"audit", "待审批"}, {"baojiacenter", "报价中心"}}) {
             Map<String, Object> icon = new LinkedHashMap<>();
             icon.put("id", task[0]);
             icon.put("text", task[1]);
