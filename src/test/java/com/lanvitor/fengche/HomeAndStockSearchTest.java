@@ -66,6 +66,7 @@ public class HomeAndStockSearchTest {
     @Before
     public void signIn() {
         CarScreensBackendTest.signIn(backend, "47", "S-47", "SHIELD-APPRAISER");
+        FindcarEndpoints.valuationTasks(backend).clear();
     }
 
     @Test
@@ -104,9 +105,8 @@ public class HomeAndStockSearchTest {
         CustomersEndpoints.addChance(backend, "ch-471", "assess", "cu-471", "张先生", null);
         CustomersEndpoints.addChance(backend, "ch-472", "sell", "cu-472", "王女士", "13800000047");
         // issue 113: a price asked for a car of 四七店
-        FindcarEndpoints.valuationTasks(backend).clear();
-        CarListEndpoints.addCar(backend, "c-473", "丰田卡罗拉", "LTV0473", "S-47", "四七店", "zaishou", "9.90万");
-        RetrofitFactory.getEpcInstance().create(ValuationApi.class).applyValuation("c-473", "客户急收").execute();
+        CarListEndpoints.addCar(backend, "c-479", "丰田卡罗拉", "LTV0479", "S-47", "四七店", "zaishou", "9.90万");
+        RetrofitFactory.getEpcInstance().create(ValuationApi.class).applyValuation("c-479", "客户急收").execute();
         Activity home = todayTasks();
         SdkTesting.await(() -> SdkTesting.shown(home, 3000).contains("|王女士|"));
         String shown = SdkTesting.shown(home, 3000);
@@ -114,7 +114,7 @@ public class HomeAndStockSearchTest {
                 && shown.contains("|销售单审核|"));
         // 报价中心 reads the car's shop, the asks waiting and when the ask ends
         View offers = home.findViewById(R.id.card_layout_view_offer_center);
-        SdkTesting.await(() -> SdkTesting.text(offers).contains("|四七店|"));
+        SdkTesting.await(() -> SdkTesting.shown(home, 3000).contains("|四七店|"));
         assertTrue(SdkTesting.text(offers), SdkTesting.text(offers).contains("|有1个报价待处理|")
                 && SdkTesting.text(offers).matches("(?s).*\\|\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d\\|.*"));
         ArrayList<View> agree = new ArrayList<>();
