@@ -132,7 +132,7 @@ public class CreateAndAuditOrderTest {
         textView(confirm.getWindow().getDecorView(), "确定").performClick();
 
         Map<?, ?> vo = (Map<?, ?>) ((Map<?, ?>) order.get("detail")).get("orderVO");
-        SdkTesting.await(() -> "agree".equals(vo.get("auditStatus")));
-        assertTrue(String.valueOf(order.get("actions")).contains("审批通过"));
+        // agreed, and the order's actions then tell of it
+        SdkTesting.await(() -> "agree".equals(vo.get("auditStatus")) && String.valueOf(order.get("actions")).contains("审批通过"));
     }
 }
