@@ -105,7 +105,8 @@ public final class JumpEndpoints {
         return server;
     }
 
-    private static String string(JsonObject o, String name) {
+    /** The object's field as text ("" when it has none). */
+    static String string(JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 

@@ -1337,7 +1337,7 @@ public final class SdkEndpoints {
         }
         java.util.Set<String> brands = new java.util.LinkedHashSet<>();
         List<String> series = new ArrayList<>();
-        for (String code : text(sub, "series").split("[,;]")) {
+        for (String code : JumpEndpoints.string(sub, "series").split("[,;]")) {
             String[] brandAndSeries = code.split("_", 2);
             if (!code.isEmpty()) {
                 brands.add(brandAndSeries[0]);
@@ -1348,9 +1348,9 @@ public final class SdkEndpoints {
         }
         java.util.Set<String> provinces = new java.util.LinkedHashSet<>();
         List<String> cities = new ArrayList<>();
-        for (String code : text(sub, "location").split(";")) {
-            String province = LibsEndpoints.provinceOf(server, code);
+        for (String code : JumpEndpoints.string(sub, "location").split(";")) {
             if (!code.isEmpty() && !"00000".equals(code)) {
+                String province = LibsEndpoints.provinceOf(server, code);
                 provinces.add(province);
                 if (!code.equals(province)) {
                     cities.add(code);
@@ -1365,11 +1365,6 @@ public final class SdkEndpoints {
             }
         }
         return conditions;
-    }
-
-    /** A subscription's field as text ("" when it has none). */
-    private static String text(JsonObject sub, String key) {
-        return sub.has(key) && !sub.get(key).isJsonNull() ? sub.get(key).getAsString() : "";
     }
 
     /** A price condition as shown: "[5,20]" 5-20万, "[5]" 5万以上, "[,20]" 20万以下. */
