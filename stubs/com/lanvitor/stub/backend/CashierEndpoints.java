@@ -54,6 +54,12 @@ public final class CashierEndpoints {
         /** The pay password digest revocations are checked with. */
         public String payPasswordDigest;
         public long merchantAccountCents;
+        /** The amount (cents) a new merchant is asked to pay in (商户充值) once registered. */
+        public long merchantRechargeCents = 10000;
+        /** The app updates offered to 检查更新 (none: the app is the latest). */
+        public final List<JSONObject> updates = new ArrayList<>();
+        /** The phone of the user whose payment request was validated last (the server's session). */
+        public String phone = "";
         final AtomicInteger sequence = new AtomicInteger(100000);
 
         String next() {
@@ -71,6 +77,10 @@ public final class CashierEndpoints {
             return null;
         }
     }
+
+    /** The areas the forms pick from: provinces, their cities, the cities' districts. */
+    static final String AREAS = "[{\"name\":\"北京市\",\"code\":\"110000\",\"children\":[{\"name\":\"北京市\",\"code\":\"110100\","
+            + "\"children\":[{\"name\":\"海淀区\",\"code\":\"110108\"},{\"name\":\"朝阳区\",\"code\":\"110105\"}]}]}]";
 
     /** The banks the bank list offers: name and code. */
     static final String[][] BANKS = {{"工商银行", "ICBC"}, {"建设银行", "CCB"}, {"农业银行", "ABC"},
@@ -243,6 +253,47 @@ public final class CashierEndpoints {
         return trade(s, type, cents, c.pan, "SUCCESS", "RECEIVE_SUCCESS");
     }
 
+    /** The merchant as the payment request's merchantInfo gives it: its user, address, account and bank. */
+    static JSONObject merchantInfo(JSONObject m) throws JSONException {
+        JSONObject idCard = json("idCardId", m.optString("idCardNo"), "picPaths", JSONObject.NULL, "authRemark", "",
+                "authStatus", "PASS");
+        JSONObject user = json("realName", m.optString("realName"), "mobileNum", m.optString("loginName"),
+                "loginName", m.optString("loginName"), "idCardInfo", idCard);
+        JSONObject address = json("provinceName", m.optString("provinceName"), "cityName", m.optString("cityName"),
+                "districtName", m.optString("districtName"), "homeAddr", m.optString("merchantAddress"),
+                "province", m.optString("provinceCode"), "city", m.optString("cityCode"),
+                "district", m.optString("districtCode"), "zipCode", m.optString("zipCode"));
+        return json("merchantStatus", "1", "user", user, "businessAddress", address,
+                "businessName", m.optString("merchantName"), "merNo", m.optString("merNo"),
+                "accountType", m.optString("accountType"), "bankNo", m.optString("bankCode"),
+                "bankName", m.optString("bankName"), "accountName", m.optString("accountName"),
+                "accountNo", m.optString("accountNo"), "email", m.optString("email"),
+                "subBankName", m.optString("subBankName"), "subBankCode", m.optString("subBankCode"));
+    }
+
+    /** The places under an area (its children, or its children's where those have their own), added to the list. */
+    static void places(JSONObject area, JSONArray into) throws JSONException {
+        JSONArray children = area.optJSONArray("children");
+        for (int i = 0; children != null && i < children.length(); i++) {
+            JSONObject child = children.getJSONObject(i);
+            if (child.has("children")) {
+                places(child, into);
+            } else {
+                into.put(json("name", child.getString("name"), "code", child.getString("code")));
+            }
+        }
+    }
+
+    /** The saved card of this number, or null. */
+    static JSONObject savedCard(State s, String cardNo) {
+        for (JSONObject saved : s.savedCards) {
+            if (saved.optString("cardNo").equals(cardNo)) {
+                return saved;
+            }
+        }
+        return null;
+    }
+
     static JSONObject body(BackendServer.Request req) throws JSONException {
         return req.body == null || req.body.isEmpty() ? new JSONObject() : new JSONObject(req.body);
     }
@@ -261,10 +312,11 @@ public final class CashierEndpoints {
                 return answer("1001", "交易参数无效", null);
             }
             State s = state(server);
+            if (!trans.optString("phoneNumber").isEmpty()) {
+                s.phone = trans.optString("phoneNumber");
+            }
             if (!trans.has("merchantInfo") && s.merchant != null) {
-                trans.put("merchantInfo", new JSONObject().put("merchantStatus", "1")
-                        .put("businessName", s.merchant.optString("merchantName"))
-                        .put("merNo", s.merchant.optString("merNo")));
+                trans.put("merchantInfo", merchantInfo(s.merchant));
             }
             return ok(trans);
         });
@@ -279,6 +331,7 @@ public final class CashierEndpoints {
             if (!digest.equals(b.optString("password"))) {
                 return answer("1004", "密码错误", data);
             }
+            s.phone = b.optString("phone");
             return ok(data);
         });
         server.on("/cashier/registerMerchant", req -> {
@@ -290,9 +343,14 @@ public final class CashierEndpoints {
                 }
             }
             m.put("merNo", "M" + s.next());
+            if (!m.has("loginName")) {
+                m.put("loginName", s.phone);
+            }
             s.merchant = m;
-            // the next transaction the cashier goes on with: the new merchant's POS signed up (P00002)
-            return ok(json("securityParam", json("optCode", "P00002", "merNo", m.optString("merNo")).toString(),
+            // the next transaction the cashier goes on with: the new merchant's POS signed up and
+            // its pay-in asked (P00002)
+            return ok(json("securityParam", json("optCode", "P00002", "merNo", m.optString("merNo"),
+                    "amount", yuan(s.merchantRechargeCents), "loginName", m.optString("loginName")).toString(),
                     "merNo", m.optString("merNo")));
         });
         server.on("/cashier/deviceState", req -> {
@@ -316,6 +374,9 @@ public final class CashierEndpoints {
             }
             if (order != null) {
                 order.put("paid", true);
+                if ("信用卡还款".equals(type) && savedCard(s, order.optString("cardNo")) == null) {
+                    addSavedCard(server, order.optString("cardNo"), "");
+                }
             }
             return ok(t);
         });
@@ -395,15 +456,26 @@ public final class CashierEndpoints {
             State s = state(server);
             String orderId = "RM" + s.next();
             s.orders.put(orderId, json("type", "转账", "amountCents", cents(b.optString("amount")),
-                    "feeCents", cents(b.optString("fee")), "payee", b.optString("name"), "cardNo", b.optString("cardNo")));
+                    "feeCents", cents(b.optString("fee")), "payee", b.optString("name"), "cardNo", b.optString("cardNo"),
+                    "bankName", b.optString("bankName"), "bankCode", b.optString("bankCode")));
             return ok(json("orderId", orderId));
         });
         server.on("/cashier/creditCardRepayOrder", req -> {
             JSONObject b = body(req);
             State s = state(server);
             String orderId = "CC" + s.next();
+            String cardNo = b.optString("cardNo");
+            // a card picked from 历史卡号 comes masked (its first and last four digits): the saved card it names
+            for (JSONObject saved : s.savedCards) {
+                String no = saved.optString("cardNo");
+                if (cardNo.contains("*") && no.length() > 8 && no.startsWith(cardNo.substring(0, 4))
+                        && no.endsWith(cardNo.substring(cardNo.length() - 4))) {
+                    cardNo = no;
+                    break;
+                }
+            }
             s.orders.put(orderId, json("type", "信用卡还款", "amountCents", cents(b.optString("amount")), "feeCents", 0L,
-                    "cardNo", b.optString("cardNo")));
+                    "cardNo", cardNo));
             return ok(json("orderId", orderId));
         });
         server.on("/cashier/queryFee", req -> {
@@ -415,7 +487,7 @@ public final class CashierEndpoints {
             JSONObject b = body(req);
             String[] why = new String[1];
             JSONObject t = pay(state(server), b.getJSONObject("card"),
-                    cents(b.optString("amount")) + Long.parseLong(b.optString("fee", "0")), "商户充值", why);
+                    cents(b.optString("amount")) + Long.parseLong(b.optString("fee", "0")), "资金归集", why);
             return t == null ? why[0] : ok(t);
         });
         server.on("/cashier/cards", req -> ok(new JSONArray(state(server).savedCards)));
@@ -504,28 +576,45 @@ public final class CashierEndpoints {
                 return ok(banks);
             }
             if ("M50010".equals(b.optString("function"))) {
-                // remittance modes: the fee is the rate of the amount, between the bounds (yuan)
+                // remittance modes: the fee is the rate of the amount, between the bounds (cents)
                 return ok(new JSONArray().put(json("feeId", "1", "transName", "普通到账", "chargeRate", "0.001",
-                        "minFee", "2.00", "maxFee", "25.00")).put(json("feeId", "2", "transName", "实时到账",
-                        "chargeRate", "0.002", "minFee", "3.00", "maxFee", "50.00")));
+                        "minFee", "200", "maxFee", "2500")).put(json("feeId", "2", "transName", "实时到账",
+                        "chargeRate", "0.002", "minFee", "300", "maxFee", "5000")));
             }
             return answer("1001", "未知功能", null);
         });
         server.on("/cashier/limit", req -> ok(new JSONArray().put(json("dictValue", "单笔限额5万元|50000"))));
         server.on("/cashier/business", req -> ok(json("info", "")));
-        server.on("/cashier/areas", req -> ok(new JSONArray().put(json("name", "北京市", "code", "110000",
-                "children", new JSONArray().put(json("name", "北京市", "code", "110100", "children",
-                        new JSONArray().put(json("name", "海淀区", "code", "110108"))
-                                .put(json("name", "朝阳区", "code", "110105"))))))));
+        server.on("/cashier/areas", req -> ok(new JSONArray(AREAS)));
         server.on("/cashier/bankAreas", req -> {
             // a JSON null (the provinces asked) is no area code
             String code = body(req).isNull("areaCode") ? "" : body(req).optString("areaCode");
-            return ok(code.isEmpty() ? new JSONArray().put(json("name", "北京市", "code", "110000"))
-                    : new JSONArray().put(json("name", "海淀区", "code", "110108")));
+            JSONArray found = new JSONArray();
+            JSONArray provinces = new JSONArray(AREAS);
+            for (int i = 0; i < provinces.length(); i++) {
+                JSONObject province = provinces.getJSONObject(i);
+                if (code.isEmpty()) {
+                    found.put(json("name", province.getString("name"), "code", province.getString("code")));
+                } else if (code.equals(province.getString("code"))) {
+                    places(province, found);
+                }
+            }
+            return ok(found);
         });
         server.on("/cashier/bankBranches", req -> {
             JSONObject b = body(req);
-            return ok(new JSONArray().put(json("name", b.optString("bankCode") + "北京海淀支行",
+            String bank = b.optString("bankCode");
+            for (String[] known : BANKS) {
+                bank = known[1].equals(b.optString("bankCode")) ? known[0] : bank;
+            }
+            JSONArray places = new JSONArray();
+            places(new JSONObject().put("children", new JSONArray(AREAS)), places);
+            String area = "";
+            for (int i = 0; i < places.length(); i++) {
+                area = places.getJSONObject(i).getString("code").equals(b.optString("areaCode"))
+                        ? places.getJSONObject(i).getString("name") : area;
+            }
+            return ok(new JSONArray().put(json("name", bank + area + "支行",
                     "code", b.optString("bankCode") + b.optString("areaCode"))));
         });
         server.on("/cashier/transfer", req -> {
@@ -539,13 +628,16 @@ public final class CashierEndpoints {
             JSONArray payees = new JSONArray();
             for (JSONObject order : state(server).orders.values()) {
                 if ("转账".equals(order.optString("type")) && order.optBoolean("paid")) {
-                    payees.put(json("name", order.optString("payee"), "cardNo", order.optString("cardNo")));
+                    payees.put(json("name", order.optString("payee"), "cardNo", order.optString("cardNo"),
+                            "bankName", order.optString("bankName"), "bankCode", order.optString("bankCode"),
+                            "paymentFlag", "1", "batchFlag", "1", "commonFlag", "1"));
                 }
             }
             return ok(payees);
         });
         server.on("/cashier/remittanceAccounts", req -> ok(new JSONArray()));
-        server.on("/cashier/function", req -> ok(json("name", body(req).optString("name"))));
+        server.on("/cashier/function", req -> "skbhysdk_05".equals(body(req).optString("name"))
+                ? ok(new JSONArray(state(server).updates)) : ok(json("name", body(req).optString("name"))));
         server.on("/cashier/wallet", req -> answer("1050", "未开通钱包", null));
         server.on("/cashier/checkFCode", req -> ok(json("isSuccess", !body(req).optString("fCode").isEmpty())));
         server.on("/cashier/applyFCode", req -> ok(json("isSuccess", true)));

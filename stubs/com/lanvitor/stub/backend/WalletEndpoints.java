@@ -404,7 +404,8 @@ public final class WalletEndpoints {
         // POS is signed up to it (P00002, its merNo)
         server.on("/api/v1/lakalas/active_user", req -> {
             org.json.JSONObject merchant = CashierEndpoints.state(server).merchant;
-            return old(true, "", map("secret", GSON.toJson(merchant == null ? map("optCode", "B00002")
+            return old(true, "", map("secret", GSON.toJson(merchant == null
+                    ? map("optCode", "B00002", "phoneNumber", CoreEndpoints.loginNameOfToken(server, req))
                     : map("optCode", "P00002", "merNo", merchant.optString("merNo")))));
         });
         server.on("/api/v1/money_transactions/in_out", req -> {

@@ -32,6 +32,7 @@ import com.fenvetix.cashier.ui.phone.recordsquery.TradeRecordQueryResultActivity
 import com.fenvetix.cashier.ui.phone.revocation.RevocationInfo;
 import com.fenvetix.cashier.ui.phone.revocation.RevocationPaymentActivity;
 import com.fenvetix.cashier.ui.phone.revocation.RevocationRecordSelectionActivity;
+import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CashierEndpoints;
 
@@ -206,9 +207,27 @@ public class CashierBusinessTest {
         await(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
 
+        // each row's edit icon shows and opens the card's edit page (issue 116)
+        SdkTesting.layOut(activity.getWindow().getDecorView(), 1920);
+        android.widget.ImageView edit = CashierOrdersTest.find(list.getChildAt(0), android.widget.ImageView.class);
+        assertEquals(com.fenvetix.cashier.ui.phone.creditcardpayment.EditHistoryCardActivity.class.getName(), SdkTesting.tap(activity, edit));
+        shadowOf(activity).getNextStartedActivity();
+
         shadowOf(list).performItemClick(0);
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("4392 **** **** 5678", result.getStringExtra("creditCardNumber"));
+        // the repayment of the card picked is ordered for the saved card it names (issue 117)
+        final com.fenvetix.cashier.ui.phone.creditcardpayment.CreditCardPaymentMainActivity main =
+                Robolectric.buildActivity(com.fenvetix.cashier.ui.phone.creditcardpayment.CreditCardPaymentMainActivity.class)
+                        .setup().get();
+        clickButton(main, "历史卡号");
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, result);
+        List<EditText> fields = new ArrayList<>();
+        collectEdits(main.getWindow().getDecorView(), fields);
+        fields.get(1).setText("300");
+        clickButton(main, "下一步");
+        await(() -> started(main) != null);
+        assertEquals("4392260012345678", CashierEndpoints.state(server).orders.values().iterator().next().getString("cardNo"));
     }
 
     @Test
@@ -231,6 +250,8 @@ public class CashierBusinessTest {
         await(() -> started(payment) != null && !CashierEndpoints.state(server).trades.isEmpty());
         assertEquals(20000, CashierEndpoints.state(server).card(CashierTestSupport.PAN).balanceCents);
         assertEquals("信用卡还款", CashierEndpoints.state(server).trades.get(0).getString("dealTypeName"));
+        // the card typed and repaid is among the saved cards 历史卡号 lists
+        assertEquals("4392260012345678", CashierEndpoints.state(server).savedCards.get(0).getString("cardNo"));
     }
 
     @Test

@@ -25,8 +25,11 @@ import com.fenvetix.cashier.ui.phone.common.DeviceManagementActivity;
 import com.fenvetix.cashier.ui.phone.merchantrecharege.FenvetixMerchantRechargeConfirmActivity;
 import com.fenvetix.cashier.ui.phone.merchantrecharege.FenvetixMerchantRechargePaymentActivity;
 import com.fenvetix.cashier.ui.phone.merchantrecharege.MerchantRechargeTransInfo;
+import com.fenvetix.cashier.ui.phone.remittance.RemittanceHistoryCardDataActivity;
 import com.fenvetix.cashier.ui.phone.remittance.RemittanceOrderConfirmActivity;
+import com.fenvetix.cashier.ui.phone.remittance.RemittanceOrderInputActivity;
 import com.fenvetix.cashier.ui.phone.remittance.RemittanceTransInfo;
+import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CashierEndpoints;
 
@@ -38,6 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** Orders paid by card (remittance, merchant recharge) and the card reader's management screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +83,34 @@ public class CashierOrdersTest {
         CashierEndpoints.State state = CashierEndpoints.state(server);
         assertEquals(50000 - 10200, state.card(CashierTestSupport.PAN).balanceCents);
         assertEquals("转账", state.trades.get(0).getString("dealTypeName"));
+
+        // the next transfer: the form's title bar over its rows, 下一步 whole under them (issue 116)
+        final RemittanceOrderInputActivity form = Robolectric.buildActivity(RemittanceOrderInputActivity.class).setup().get();
+        await(() -> !((List<?>) ReflectionHelpers.getField(form, "feeRules")).isEmpty());
+        SdkTesting.layOut(form.getWindow().getDecorView(), 1920);
+        assertTrue(form.findViewById(form.getId("fenvetix_cashier_id_titlebar_title")).getBottom()
+                <= form.findViewById(form.getId("id_input_scroll")).getTop());
+        View nextButton = form.findViewById(form.getId("id_common_guide_button"));
+        int shownHeight = nextButton.getHeight();
+        nextButton.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(nextButton.getMeasuredHeight(), shownHeight);
+        assertTrue(nextButton.getBottom() <= 1920);
+        // 常用 offers the payee paid to with its bank, which the form takes (issue 117)
+        form.findViewById(form.getId("fenvetix_cashier_id_titlebar_action")).performClick();
+        Intent asked = shadowOf(form).getNextStartedActivity();
+        RemittanceHistoryCardDataActivity payees = Robolectric.buildActivity(RemittanceHistoryCardDataActivity.class, asked).setup().get();
+        final ListView list = find(payees.getWindow().getDecorView(), ListView.class);
+        await(() -> list.getAdapter().getCount() == 1);
+        shadowOf(list).performItemClick(0);
+        shadowOf(form).receiveResult(asked, android.app.Activity.RESULT_OK, shadowOf(payees).getResultIntent());
+        assertEquals("建设银行", ((TextView) form.findViewById(form.getId("id_combination_text_edit_image_edit"))).getText().toString());
+        assertEquals("李四", ((TextView) form.findViewById(form.getId("account_pay_name"))
+                .findViewById(form.getId("id_combination_text_edit_edit"))).getText().toString());
+        // 500.00 by 实时到账: 0.2%, at least 3.00
+        ((TextView) form.findViewById(form.getId("account_pay_amount")).findViewById(form.getId("id_combination_text_edit_edit"))).setText("500.00");
+        shadowOf((ListView) form.findViewById(form.getId("remit_mode_list"))).performItemClick(1);
+        assertEquals("3.00", ((TextView) form.findViewById(form.getId("account_pay_fee"))
+                .findViewById(form.getId("id_combination_text_edit_edit"))).getText().toString());
     }
 
     @Test

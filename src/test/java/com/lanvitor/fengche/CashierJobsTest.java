@@ -221,6 +221,8 @@ public class CashierJobsTest {
         pick("海淀区");
         click(branch, "bank_branch");
         pick(null);
+        // issue 116: the title bar, the bank, then each place under its title; issue 117: a branch of the bank and area
+        assertTrue(SdkTesting.shown(branch, 1920).startsWith("商户开通||招商银行|所在省市|北京市|所在地区|海淀区|开户支行|招商银行海淀区支行|确定|"));
         click(branch, "btn_sure");
         answer(register, askedBranch, branch);
         type(register, "accountNo", "6225880112345678");
@@ -231,12 +233,75 @@ public class CashierJobsTest {
         // registered: the cashier goes on with the new merchant's POS sign-up, and the POS page hears of it
         Activity signUp = next();
         assertEquals(FenvetixMerchantRechargeConfirmActivity.class, signUp.getClass());
+        // issue 117: the pay-in the server asks of the new merchant, for the signed-in user's login
+        assertTrue(SdkTesting.shown(signUp, 1920).startsWith("商户充值||商户账号|13800000043|充值金额|100.00元|确定|"));
         JSONObject merchant = CashierEndpoints.state(backend).merchant;
         assertEquals("吴记车行", merchant.optString("merchantName"));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         await(() -> "第三方绑定用户已开通商户".contentEquals(((TextView) pos.findViewById(R.id.tv_tip)).getText()));
         Dialog shown = ShadowDialog.getLatestDialog();
         assertFalse(shown.isShowing() && SdkTesting.text(shown.getWindow().getDecorView()).contains("交易参数无效"));
+
+        // paid by card, the pay-in is among the trades the query counts (商户缴费)
+        click((BaseActivity) signUp, "next");
+        BaseActivity pay = (BaseActivity) next();
+        swipe(pay, false);
+        QV30E_Adapter.enterPin("123456");
+        next();
+        assertEquals("资金归集", CashierEndpoints.state(backend).trades.get(0).optString("dealTypeName"));
+        assertTrue(SdkTesting.shown(queried(), 1920).contains("商户缴费|1笔"));
+
+        // 账户信息 from the menu's merchant header reads the merchant as registered
+        Activity menu = menu();
+        menu.findViewById(((BaseActivity) menu).getId("set_manage")).performClick();
+        menu.findViewById(((BaseActivity) menu).getId("merchant_info")).performClick();
+        assertTrue(SdkTesting.shown(next(), 1920).contains("登录账号：138****0043|真实姓名：吴六|经营地址：北京市 北京市 海淀区 朝阳路9号|"
+                + "开户银行：招商银行|收款账户：6225 8801 1234 5678|实名认证：已通过|"));
+    }
+
+    /** The cashier's full menu (M00002). */
+    static Activity menu() throws Exception {
+        FenvetixPayment.getInstance().startPayment(Robolectric.buildActivity(Activity.class).setup().get(), HOST, "{\"optCode\":\"M00002\"}");
+        return next();
+    }
+
+    @Test
+    public void theFullMenuShowsEachItemAndItsHelp() throws Exception {
+        merchantRegistered();
+        Activity menu = menu();
+        // issue 116: every item of a tab in view at a phone's size
+        assertTrue(SdkTesting.shown(menu, 1920).contains("收款|一个工作日后到账|撤销交易|当日的收款交易可撤销|交易查询|交易记录，一目了然|"));
+        menu.findViewById(((BaseActivity) menu).getId("mobile_bank")).performClick();
+        assertTrue(SdkTesting.shown(menu, 1920).contains("信用卡还款|24小时跨行异地信用卡还款|转账汇款|跨行转账汇款手续费低到账快|手机充值|"
+                + "支持全国移动联通电信话费充值，便捷，优惠，安全|余额查询|"));
+
+        // 帮助: each topic a cell that is tapped open to its text
+        menu.findViewById(((BaseActivity) menu).getId("set_manage")).performClick();
+        tap(menu.getWindow().getDecorView(), "帮助");
+        Activity help = next();
+        SdkTesting.tap(help, find(help.getWindow().getDecorView(), TextView.class, "撤销交易"));
+        assertTrue(SdkTesting.shown(next(), 1920).startsWith("撤销交易\n\n当日的收款交易在结算前可以撤销"));
+        tap(menu.getWindow().getDecorView(), "关注我们");
+        assertTrue(SdkTesting.shown(next(), 1920).startsWith("关注我们\n\n关注我们的公众号"));
+
+        // 检查更新 with no update held
+        tap(menu.getWindow().getDecorView(), "检查更新");
+        await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theProtectionPasswordIsSetUnderItsTitleBar() throws Exception {
+        merchantRegistered();
+        FenvetixPayment.getInstance().startPayment(Robolectric.buildActivity(Activity.class).setup().get(), HOST, "{\"optCode\":\"B00004\"}");
+        tap(next().getWindow().getDecorView(), "同意并继续");
+        BaseActivity bind = (BaseActivity) next();
+        SdkTesting.layOut(bind.getWindow().getDecorView(), 1920);
+        assertTrue(bind.findViewById(bind.getId("fenvetix_cashier_id_titlebar_title")).getBottom()
+                <= bind.findViewById(bind.getId("bind_text")).getTop());
+        type(bind, "bind_pass1", "246810");
+        type(bind, "bind_pass2", "246810");
+        click(bind, "bindphone_next");
+        await(() -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The host app's listener of the cashier's businesses (it only hears them here). */
@@ -287,8 +352,7 @@ public class CashierJobsTest {
      * (of the amount given) picked; the revocation screen, asking to confirm.
      */
     static BaseActivity revokingTheFirst(String amount) throws Exception {
-        FenvetixPayment.getInstance().startPayment(Robolectric.buildActivity(Activity.class).setup().get(), HOST, "{\"optCode\":\"M00002\"}");
-        Activity menu = next();
+        Activity menu = menu();
         SdkTesting.tap(menu, find(menu.getWindow().getDecorView(), TextView.class, "撤销交易"));
         BaseActivity confirm = (BaseActivity) next();
         type(confirm, "shoudan_cancel_pwd", "135790");

@@ -52,17 +52,15 @@ public class AppConfig {
         public String terminalId = "";
     }
 
-    /** What the validated payment request carried. */
-    public static class TransInfoParams {
+    /** What the validated payment request carried; its user is the session's (the same object). */
+    public static class TransInfoParams extends Session {
         public String userToken = "";
-        public String userId = "";
         public String phoneNumber = "";
         public String psamNo = "";
         public String exMobileNum = "";
         public String channelCode = "";
         public String fenvetixOrderId = "";
         public String orderId = "";
-        public String loginName = "";
     }
 
     public static class Current {
@@ -75,12 +73,12 @@ public class AppConfig {
     }
 
     public static Context appContext;
-    public static Session session = new Session();
+    public static TransInfoParams transInfo = new TransInfoParams();
+    public static Session session = transInfo;
     public static User user = new User();
     public static UserInfo userInfo = new UserInfo();
     public static Merchant merchant = new Merchant();
     public static TransParams transParams = new TransParams();
-    public static TransInfoParams transInfo = new TransInfoParams();
     public static Current current = new Current();
     public static GatewayConfig gatewayConfig = new GatewayConfig();
     public static MerchantInfo merchantInfo = new MerchantInfo();
@@ -108,12 +106,12 @@ public class AppConfig {
 
     /** Forgets the signed-in user, merchant and reader. */
     public static void clear() {
-        session = new Session();
+        transInfo = new TransInfoParams();
+        session = transInfo;
         user = new User();
         userInfo = new UserInfo();
         merchant = new Merchant();
         transParams = new TransParams();
-        transInfo = new TransInfoParams();
         current = new Current();
         gatewayConfig = new GatewayConfig();
         merchantInfo = new MerchantInfo();
