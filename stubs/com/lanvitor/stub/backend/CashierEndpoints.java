@@ -284,10 +284,15 @@ public final class CashierEndpoints {
         }
     }
 
-    /** The saved card of this number, or null. */
+    /**
+     * The saved card of this number, or of it masked as 历史卡号 hands it (its first and last four
+     * digits kept); null when there is none.
+     */
     static JSONObject savedCard(State s, String cardNo) {
         for (JSONObject saved : s.savedCards) {
-            if (saved.optString("cardNo").equals(cardNo)) {
+            String no = saved.optString("cardNo");
+            if (no.equals(cardNo) || cardNo.contains("*") && no.length() > 8
+                    && no.startsWith(cardNo.substring(0, 4)) && no.endsWith(cardNo.substring(cardNo.length() - 4))) {
                 return saved;
             }
         }
@@ -464,16 +469,9 @@ public final class CashierEndpoints {
             JSONObject b = body(req);
             State s = state(server);
             String orderId = "CC" + s.next();
-            String cardNo = b.optString("cardNo");
-            // a card picked from 历史卡号 comes masked (its first and last four digits): the saved card it names
-            for (JSONObject saved : s.savedCards) {
-                String no = saved.optString("cardNo");
-                if (cardNo.contains("*") && no.length() > 8 && no.startsWith(cardNo.substring(0, 4))
-                        && no.endsWith(cardNo.substring(cardNo.length() - 4))) {
-                    cardNo = no;
-                    break;
-                }
-            }
+            // a card picked from 历史卡号 comes masked: the order is for the saved card it names
+            JSONObject saved = savedCard(s, b.optString("cardNo"));
+            String cardNo = saved == null ? b.optString("cardNo") : saved.optString("cardNo");
             s.orders.put(orderId, json("type", "信用卡还款", "amountCents", cents(b.optString("amount")), "feeCents", 0L,
                     "cardNo", cardNo));
             return ok(json("orderId", orderId));
