@@ -443,8 +443,18 @@ public final class CashierEndpoints {
                     : answer("1004", "密码错误", null);
         });
         server.on("/cashier/setProtectPassword", req -> {
-            state(server).payPasswordDigest = body(req).optString("password");
-            return ok(null);
+            State s = state(server);
+            s.payPasswordDigest = body(req).optString("password");
+            // the payment that goes on: the one the request's secret names, else the same user's menu
+            String next = body(req).optString("securityParam");
+            try {
+                if (!new JSONObject(next).optString("optCode").isEmpty()) {
+                    return ok(json("securityParam", next));
+                }
+            } catch (JSONException e) {
+                // no payment named
+            }
+            return ok(json("securityParam", json("optCode", "M00002", "phoneNumber", s.phone).toString()));
         });
         server.on("/cashier/mobileRecharge", req -> {
             JSONObject b = body(req);
@@ -552,7 +562,8 @@ public final class CashierEndpoints {
                 totalList.put(json("dealTypeName", "收款撤销".equals(e.getKey()) ? "撤销" : e.getKey(), "successCount", String.valueOf(e.getValue()[0]),
                         "successAmount", String.valueOf(e.getValue()[1])));
             }
-            return ok(json("records", records, "totals", totalList, "totalCount", found.size(),
+            // totalCount: the page shows it as 收款's count (and adds it into 全部)
+            return ok(json("records", records, "totals", totalList, "totalCount", totals.containsKey("收款") ? totals.get("收款")[0] : 0,
                     "totalPage", Math.max(1, (found.size() + 9) / 10), "successAmount", String.valueOf(successCents),
                     "successCount", String.valueOf(successCount), "cancelAmount", String.valueOf(cancelCents),
                     "cancelCount", String.valueOf(cancelCount)));
@@ -577,7 +588,8 @@ public final class CashierEndpoints {
                 // remittance modes: the fee is the rate of the amount, between the bounds (cents)
                 return ok(new JSONArray().put(json("feeId", "1", "transName", "普通到账", "chargeRate", "0.001",
                         "minFee", "200", "maxFee", "2500")).put(json("feeId", "2", "transName", "实时到账",
-                        "chargeRate", "0.002", "minFee", "300", "maxFee", "5000")));
+                        "chargeRate", "0.002", "minFee", "300", "maxFee", "5000")).put(json("feeId", "3",
+                        "transName", "加急到账", "chargeRate", "0.003", "minFee", "500", "maxFee", "8000")));
             }
             return answer("1001", "未知功能", null);
         });

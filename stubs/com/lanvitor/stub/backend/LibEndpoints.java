@@ -20,9 +20,17 @@ public final class LibEndpoints {
 
     private static final Gson GSON = new Gson();
     private static final AtomicLong IDS = new AtomicLong(1000);
-    /** A model's configuration counts: the library keeps no configuration parameters, so none is matched. */
-    private static final String MATCHED_CONFIGS = "0";
-    private static final String TOTAL_CONFIGS = "0";
+    /** 参数配置 (type 0): the library's configuration items in groups, each chosen (appShowType 1) or typed (0), and the choices. */
+    private static final String CONFIG_ITEMS = "{\"groupDtos\":[{\"title\":\"基本参数\",\"name\":\"basic\",\"items\":["
+            + "{\"title\":\"变速箱\",\"name\":\"gearbox\",\"appShowType\":\"1\",\"enumsCode\":\"gearbox\",\"checkType\":\"0\"},"
+            + "{\"title\":\"燃料类型\",\"name\":\"fuelType\",\"appShowType\":\"1\",\"enumsCode\":\"fuel\",\"checkType\":\"0\"},"
+            + "{\"title\":\"座位数\",\"name\":\"seats\",\"appShowType\":\"0\"}]},"
+            + "{\"title\":\"安全配置\",\"name\":\"safety\",\"items\":["
+            + "{\"title\":\"主副驾驶气囊\",\"name\":\"airbag\",\"appShowType\":\"1\",\"enumsCode\":\"have\",\"checkType\":\"0\"},"
+            + "{\"title\":\"倒车雷达\",\"name\":\"radar\",\"appShowType\":\"1\",\"enumsCode\":\"have\",\"checkType\":\"0\"}]}],"
+            + "\"enumsMap\":{\"gearbox\":[{\"code\":\"1\",\"label\":\"手动\"},{\"code\":\"2\",\"label\":\"自动\"}],"
+            + "\"fuel\":[{\"code\":\"1\",\"label\":\"汽油\"},{\"code\":\"2\",\"label\":\"柴油\"},{\"code\":\"3\",\"label\":\"电动\"}],"
+            + "\"have\":[{\"code\":\"1\",\"label\":\"有\"},{\"code\":\"2\",\"label\":\"无\"}]}}";
 
     private LibEndpoints() {
     }
@@ -86,6 +94,24 @@ public final class LibEndpoints {
     /** Car models of the price library by model code: brand/series/model codes and names, prices. */
     public static Map<String, Map<String, Object>> models(BackendServer server) {
         return table(server, "lib.models");
+    }
+
+    /** Configurations by uuid: a model's defaults as 参数配置 began them, then as its page saved them. */
+    public static Map<String, Map<String, Object>> carConfigs(BackendServer server) {
+        return table(server, "lib.carConfigs");
+    }
+
+    /** {items filled, items} of a configuration, over the library's items. */
+    @SuppressWarnings("unchecked")
+    private static int[] configCounts(Map<String, Object> values) {
+        int[] counts = new int[2];
+        for (Map<String, Object> group : (List<Map<String, Object>>) json(CONFIG_ITEMS).get("groupDtos")) {
+            for (Map<String, Object> item : (List<Map<String, Object>>) group.get("items")) {
+                counts[0] += values != null && !blank(values.get(item.get("name"))) ? 1 : 0;
+                counts[1]++;
+            }
+        }
+        return counts;
     }
 
     /** Multi-picture templates by templateId. */
@@ -383,9 +409,10 @@ public final class LibEndpoints {
             }
             // the car's place by name too, as the record screen shows it (the form keeps its codes)
             Map<String, Object> answer = new LinkedHashMap<>(car);
-            // 参数配置: the counts getCarModelDefaultConfig answers for the car's model
-            answer.putIfAbsent("carConfigMatch", MATCHED_CONFIGS);
-            answer.putIfAbsent("totalCarConfig", TOTAL_CONFIGS);
+            // 参数配置: the items filled of the configuration the car was saved with
+            int[] counts = configCounts(carConfigs(server).get(String.valueOf(car.get("modelConfigUuid"))));
+            answer.putIfAbsent("carConfigMatch", String.valueOf(counts[0]));
+            answer.putIfAbsent("totalCarConfig", String.valueOf(counts[1]));
             for (String place : new String[]{"province", "city"}) {
                 if (blank(answer.get(place + "Name"))) {
                     answer.put(place + "Name", placeName(server, place, answer.get(place)));
@@ -728,16 +755,49 @@ public final class LibEndpoints {
             return ok(Collections.singletonMap("carParameter", parameter));
         });
         // 车型的默认配置 (the car form, once a model is picked): the model's year and its guide price
-        // as the new car's price; the library keeps no configuration parameters, so none is matched
+        // as the new car's price, and each item's value as the model carries it ("config"), kept
+        // under a new uuid that the page fills
         server.on("/pc/car/carconfigaction/getCarModelDefaultConfig.json", request -> {
             Map<String, Object> model = models(server).get(String.valueOf(request.param("model")));
+            Map<String, Object> values = new LinkedHashMap<>();
+            Object carried = model == null ? null : model.get("config");
+            for (Map<String, Object> group : (List<Map<String, Object>>) json(CONFIG_ITEMS).get("groupDtos")) {
+                for (Map<String, Object> item : (List<Map<String, Object>>) group.get("items")) {
+                    Object value = carried instanceof Map ? ((Map<?, ?>) carried).get(item.get("name")) : null;
+                    values.put(String.valueOf(item.get("name")), value == null ? "" : String.valueOf(value));
+                }
+            }
+            String uuid = newId("cfg-");
+            carConfigs(server).put(uuid, values);
+            int[] counts = configCounts(values);
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("modelYear", request.param("year"));
             config.put("carNewPrice", model == null ? "" : guidePriceInYuan(model));
-            config.put("defaultValue", new LinkedHashMap<>());
-            config.put("matchNumber", MATCHED_CONFIGS);
-            config.put("totalNumber", TOTAL_CONFIGS);
+            config.put("defaultValue", values);
+            config.put("cacheUuid", uuid);
+            config.put("matchNumber", String.valueOf(counts[0]));
+            config.put("totalNumber", String.valueOf(counts[1]));
             return ok(config);
+        });
+        server.on("/pc/car/carconfigaction/getCarModelConfigEnumsValue.json", request -> ok(json(CONFIG_ITEMS)));
+        // the page's values kept under its uuid (a new one without), answered with the items filled
+        server.on("/pc/car/carconfigaction/saveCacheCarConfigParam.json", request -> {
+            String uuid = blank(request.param("uuid")) ? newId("cfg-") : request.param("uuid");
+            Map<String, Object> values = json(request.param("json"));
+            carConfigs(server).put(uuid, values);
+            int[] counts = configCounts(values);
+            Map<String, Object> saved = new LinkedHashMap<>();
+            saved.put("uuid", uuid);
+            saved.put("carConfigMatch", counts[0]);
+            saved.put("totalCarConfig", counts[1]);
+            return ok(saved);
+        });
+        // the values kept under the uuid, else under the uuid the car was saved with
+        server.on("/pc/car/carconfigaction/getCacheCarConfig.json", request -> {
+            Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
+            String uuid = !blank(request.param("uuid")) || car == null ? request.param("uuid") : String.valueOf(car.get("modelConfigUuid"));
+            Map<String, Object> values = carConfigs(server).get(String.valueOf(uuid));
+            return ok(values == null ? new LinkedHashMap<>() : values);
         });
         // 车辆配置 (the car detail's configuration page): the car's model as the library keeps it
         server.on("/pc/car/carconfigaction/getCarModelConfigDetailInfoDto.json", request -> {

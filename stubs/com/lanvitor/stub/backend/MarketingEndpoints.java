@@ -759,6 +759,26 @@ public final class MarketingEndpoints {
                 request -> LibEndpoints.ok(spreadAccount(server).get("menu")));
         server.on(wallet + "queryCashierBill.json", request -> LibEndpoints.ok(page(
                 (List<Map<String, Object>>) spreadAccount(server).get("bills"), request.param("page"), request.param("pageSize"))));
+        // 消费报表: what the bills of the days asked spent (a negative money), and of it on 线索 and on 成交
+        server.on(wallet + "queryCashierReport.json", request -> {
+            java.math.BigDecimal[] fees = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
+            for (Map<String, Object> bill : (List<Map<String, Object>>) spreadAccount(server).get("bills")) {
+                String day = String.valueOf(bill.get("recordCreatTime")) + "          ";
+                String amount = String.valueOf(bill.get("transactionMoney")).replaceAll("[^-0-9.]", "");
+                if (!amount.matches("-[0-9.]+") || day.substring(0, 10).compareTo(request.param("startTime")) < 0
+                        || day.substring(0, 10).compareTo(request.param("endTime")) > 0) continue;
+                String name = String.valueOf(bill.get("recordName"));
+                java.math.BigDecimal money = new java.math.BigDecimal(amount);
+                fees[0] = fees[0].subtract(money);
+                fees[1] = name.contains("线索") ? fees[1].subtract(money) : fees[1];
+                fees[2] = name.contains("成交") ? fees[2].subtract(money) : fees[2];
+            }
+            Map<String, Object> report = new LinkedHashMap<>();
+            report.put("totalFee", fees[0].setScale(2).toPlainString());
+            report.put("threadFee", fees[1].setScale(2).toPlainString());
+            report.put("dealFee", fees[2].setScale(2).toPlainString());
+            return LibEndpoints.ok(report);
+        });
         final String events = "/out/activitymanager/activitymanageaction/";
         // 最新活动 (choice 1) and 已报名活动 (choice 2: the events applied to, each with its application), a page at a time
         server.on(events + "queryActivities.json", request -> {

@@ -237,7 +237,7 @@ public final class ScreensEndpoints {
             return ok(0, shops);
         });
         // 车小参谋's 当前在售 / 周期出售 of a group: the shop's stock cars of the group (type, info as the
-        // customer demand asks it) on sale (zaishou) or sold (any other status, as the groups count),
+        // customer demand asks it) on sale (zaishou) or sold within the shop's cycle (as the groups count),
         // a page at a time, their price and deal price (orderPrice: the sale price) in 万 without its unit
         server.on("/app/car/appcarsearchaction/searchCarForStock.json", req -> {
             List<JsonObject> found = new ArrayList<>();
@@ -249,7 +249,8 @@ public final class ScreensEndpoints {
                 asked.put("licensePlateDateFrom", car.has("plateTime") ? car.get("plateTime").getAsString() : "");
                 asked.put("licensePlateDateTo", asked.get("licensePlateDateFrom"));
                 if (String.valueOf(req.param("shopCode")).equals(car.get("store").getAsString())
-                        && "zaishou".equals(req.param("status")) == "zaishou".equals(car.get("status").getAsString())
+                        && ("zaishou".equals(req.param("status")) ? "zaishou".equals(car.get("status").getAsString())
+                                : soldInCycle(car, stockConfig(server).get(String.valueOf(req.param("shopCode")))))
                         && wants(asked, req.param("type"), String.valueOf(req.param("info")))) {
                     JsonObject row = car.deepCopy();
                     row.addProperty("price", asked.get("budgetFrom").toString());
@@ -278,7 +279,8 @@ public final class ScreensEndpoints {
         Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
         JsonObject config = stockConfig(server).get(shop);
         for (JsonObject car : CarListEndpoints.stock(server)) {
-            if (!shop.equals(car.get("store").getAsString())) {
+            if (!shop.equals(car.get("store").getAsString())
+                    || !"zaishou".equals(car.get("status").getAsString()) && !soldInCycle(car, config)) {
                 continue;
             }
             String value = null;
@@ -350,6 +352,13 @@ public final class ScreensEndpoints {
         answer.addProperty("type", groups.isEmpty() ? 0 : 1);
         answer.add("data", GSON.toJsonTree(groups.values()));
         return answer;
+    }
+
+    /** Whether a car off sale was sold (saledTime, s) within the shop's cycle (days, 30 unset) of now. */
+    private static boolean soldInCycle(JsonObject car, JsonObject config) {
+        long days = config != null && config.has("cycle") ? config.get("cycle").getAsLong() : 30;
+        return !"zaishou".equals(car.get("status").getAsString()) && car.has("saledTime") && !car.get("saledTime").getAsString().isEmpty()
+                && System.currentTimeMillis() / 1000 - Long.parseLong(car.get("saledTime").getAsString()) <= days * 86400;
     }
 
     @SuppressWarnings("unchecked")

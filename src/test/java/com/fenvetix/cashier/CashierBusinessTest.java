@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fenvetix.android.swiper.adapter.QV30E_Adapter;
 import com.fenvetix.cashier.model.TransInfo;
@@ -289,6 +290,9 @@ public class CashierBusinessTest {
         CashierEndpoints.state(server).trades.add(new JSONObject().put("sid", "1").put("dealTypeName", "收款")
                 .put("dealAmount", "2500").put("dealDateTime", today + "090000").put("paymentAccount", "622202******0123")
                 .put("status", "SUCCESS").put("posStatus", "RECEIVE_SUCCESS"));
+        CashierEndpoints.state(server).trades.add(new JSONObject().put("sid", "2").put("dealTypeName", "转账")
+                .put("dealAmount", "10000").put("dealDateTime", today + "100000").put("paymentAccount", "622202******0123")
+                .put("status", "SUCCESS").put("posStatus", "RECEIVE_SUCCESS"));
         final RecordsQuerySelectionActivity activity = Robolectric.buildActivity(RecordsQuerySelectionActivity.class).setup().get();
         clickButton(activity, "查询");
 
@@ -298,7 +302,10 @@ public class CashierBusinessTest {
         TradeRecordQueryResultActivity shown = Robolectric.buildActivity(TradeRecordQueryResultActivity.class, result).setup().get();
         ListView list = (ListView) shown.findViewById(shown.getId("record_detail_list"));
         assertNotNull(list.getAdapter());
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(2, list.getAdapter().getCount());
+        // 收款 counts its own trade, 全部 both (issue 120)
+        assertEquals("1笔", ((TextView) shown.findViewById(shown.getId("tv_receivable_n"))).getText().toString());
+        assertEquals("2笔", ((TextView) shown.findViewById(shown.getId("tv_all_n"))).getText().toString());
     }
 
     static void clickButton(Activity activity, String text) {

@@ -111,6 +111,12 @@ public class CashierOrdersTest {
         shadowOf((ListView) form.findViewById(form.getId("remit_mode_list"))).performItemClick(1);
         assertEquals("3.00", ((TextView) form.findViewById(form.getId("account_pay_fee"))
                 .findViewById(form.getId("id_combination_text_edit_edit"))).getText().toString());
+        // the bank's third mode, named, by its own rule: 0.3%, at least 5.00 (issue 120)
+        ListView modes = (ListView) form.findViewById(form.getId("remit_mode_list"));
+        assertEquals("加急到账", ((TextView) ((ViewGroup) modes.getAdapter().getView(2, null, modes)).getChildAt(2)).getText());
+        shadowOf(modes).performItemClick(2);
+        assertEquals("5.00", ((TextView) form.findViewById(form.getId("account_pay_fee"))
+                .findViewById(form.getId("id_combination_text_edit_edit"))).getText().toString());
     }
 
     @Test

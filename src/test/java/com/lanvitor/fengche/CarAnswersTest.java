@@ -45,6 +45,7 @@ import java.util.Map;
 import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,10 +86,16 @@ public class CarAnswersTest {
 
     @Test
     public void aSoldCarOfAnAdvisedSeriesShowsItsDealPrice() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
         recorded("car-480001", "S48", "蒙迪欧", "15.60").put("status", "yishou");
+        LibEndpoints.cars(backend).get("car-480001").put("saledTime", String.valueOf(now - 86400));
+        // sold 290 days ago: outside the shop's cycle, not counted (issue 120)
+        recorded("car-480004", "S48", "蒙迪欧", "9.90").put("status", "yishou");
+        LibEndpoints.cars(backend).get("car-480004").put("saledTime", String.valueOf(now - 290 * 86400));
         final Activity detail = StandInAnswersTest.adviceOf("蒙迪欧");
         ((TabLayout) detail.findViewById(R.id.stock_tb_detail)).getTabAt(1).select();
         SdkTesting.await(() -> text(detail).contains("|成交价|15.60万|"));
+        assertFalse(text(detail).contains("9.90万"));
     }
 
     @Test

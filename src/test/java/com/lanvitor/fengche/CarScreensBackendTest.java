@@ -437,8 +437,8 @@ public class CarScreensBackendTest {
         CarOperationWindow.getCarInfoByCarId(app, "car-32", new CarOperationWindow.GetCarInfoCallBack(app));
         final Activity edit = started();
         SdkTesting.await(() -> text(edit).contains("|浙江 杭州|"));
-        // issue 108: 参数配置 counts its model's configuration
-        assertTrue(text(edit), text(edit).contains("|0/0|"));
+        // issue 108: 参数配置 counts its model's configuration; issue 120: none of its 5 items filled
+        assertTrue(text(edit), text(edit).contains("|0/5|"));
     }
 
     @Test

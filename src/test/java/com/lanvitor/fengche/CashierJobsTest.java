@@ -292,16 +292,20 @@ public class CashierJobsTest {
     @Test
     public void theProtectionPasswordIsSetUnderItsTitleBar() throws Exception {
         merchantRegistered();
-        FenvetixPayment.getInstance().startPayment(Robolectric.buildActivity(Activity.class).setup().get(), HOST, "{\"optCode\":\"B00004\"}");
+        FenvetixPayment.getInstance().startPayment(Robolectric.buildActivity(Activity.class).setup().get(), HOST,
+                "{\"optCode\":\"B00004\",\"phoneNumber\":\"13812345678\"}");
         tap(next().getWindow().getDecorView(), "同意并继续");
         BaseActivity bind = (BaseActivity) next();
         SdkTesting.layOut(bind.getWindow().getDecorView(), 1920);
+        assertTrue(SdkTesting.text(bind.findViewById(bind.getId("bind_text"))).startsWith("您的13812345678手机号将与"));
         assertTrue(bind.findViewById(bind.getId("fenvetix_cashier_id_titlebar_title")).getBottom()
                 <= bind.findViewById(bind.getId("bind_text")).getTop());
         type(bind, "bind_pass1", "246810");
         type(bind, "bind_pass2", "246810");
         click(bind, "bindphone_next");
         await(() -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the payment goes on: the same user's menu
+        assertTrue(SdkTesting.shown(next(), 1920).contains("收款|一个工作日后到账|"));
     }
 
     /** The host app's listener of the cashier's businesses (it only hears them here). */

@@ -119,8 +119,12 @@ public class LabelledFormsTest {
 
     @Test
     public void theSpreadAccountMenuListsTheBillsAndShowsTheReportsTimes() throws Exception {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date());
         MarketingEndpoints.spreadAccount(backend).put("bills", new Gson().fromJson("[{\"recordName\":\"账户充值\","
-                + "\"recordCreatTime\":\"2026-12-01 10:00\",\"transactionMoney\":\"+500.00\"}]", ArrayList.class));
+                + "\"recordCreatTime\":\"2026-12-01 10:00\",\"transactionMoney\":\"+500.00\"},{\"recordName\":\"线索消费\","
+                + "\"recordCreatTime\":\"" + today + "\",\"transactionMoney\":\"-12.00\"},{\"recordName\":\"成交消费\","
+                + "\"recordCreatTime\":\"" + today + "\",\"transactionMoney\":\"-30.00\"},{\"recordName\":\"线索消费\","
+                + "\"recordCreatTime\":\"2020-01-01 10:00\",\"transactionMoney\":\"-5.00\"}]", ArrayList.class));
         MarketingEndpoints.spreadAccount(backend).put("menu", new Gson().fromJson("[{\"menuName\":\"收支明细\",\"menuUrl\":"
                 + "\"dfc://open/activityAdvertisingBill\"},{\"menuName\":\"消费报表\",\"menuUrl\":\"dfc://open/activityAdvertisingBillReport\"}]", ArrayList.class));
         Activity account = CarScreensBackendTest.open("dfc://open/advertisingAccountDetail");
@@ -130,8 +134,10 @@ public class LabelledFormsTest {
         Activity bills = CarScreensBackendTest.started();
         SdkTesting.await(() -> SdkTesting.shown(bills, 1920).contains("账户充值|2026-12-01 10:00|+500.00|"));
         SdkTesting.tap(account, menu.getChildAt(1).findViewById(R.id.rl_root));
-        String report = SdkTesting.shown(CarScreensBackendTest.started(), 1920);
-        assertTrue(report, report.contains("今天|本周|本月|"));
+        final Activity report = CarScreensBackendTest.started();
+        assertTrue(SdkTesting.shown(report, 1920).contains("今天|本周|本月|"));
+        // issue 121: this month's spending, on leads and on deals
+        SdkTesting.await(() -> SdkTesting.shown(report, 1920).contains("|总消费(元)|42.00|线索消费(元)|12.00|成交消费(元)|30.00|"));
     }
 
     @Test

@@ -114,6 +114,8 @@ public class OrderAndMarketPagesTest {
             assertTrue(onScreen(orders, orders.findViewById(id)));
         }
         assertTrue(SdkTesting.shown(orders, 1920).contains("全部销售|\ue615|全部品牌|\ue615|筛选|\ue615|"));
+        View row = (View) orders.findViewById(R.id.item_click_view).getParent();
+        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
         SdkTesting.tap(orders, orders.findViewById(R.id.order_list_choice_layout));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertTrue(orders.findViewById(R.id.order_list_choice_icon_up).isShown());

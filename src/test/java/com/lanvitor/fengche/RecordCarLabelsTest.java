@@ -19,6 +19,7 @@ import com.lanvitor.android.sdk.channelfactory.ChannelFactory;
 import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.car.UploadCarService;
+import com.lanvitor.fengche.lib.car.model.assess.CarInforModel;
 import com.lanvitor.fengche.lib.car.view.RecordCarActivity;
 import com.lanvitor.fengche.lib.car.view.assess.AssessAndPurchaseActivity;
 import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Map;
@@ -283,6 +285,38 @@ public class RecordCarLabelsTest {
         scrollTo(form, view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         SdkTesting.tap(form, view);
+    }
+
+    /**
+     * Issue 120: a model picked, 参数配置 counts the values the model carries, opens with them,
+     * and what is filled there is counted and read back when the page opens again.
+     */
+    @Test
+    public void theParamConfigOfThePickedModelIsFilledCountedAndReadBack() throws Exception {
+        LibEndpoints.addModel(backend, "B90", "S90", "M90", "2019款 330TSI 豪华版", 25.0)
+                .put("config", SingleInstanceUtils.getGsonInstance().fromJson("{\"gearbox\":\"2\"}", Map.class));
+        final Activity record = recordForm(0);
+        SelectEvent model = new SelectEvent();
+        model.setBrand(brand("B90", "大众"));
+        model.setSeries(brand("S90", "帕萨特"));
+        model.setModel(brand("M90", "2019款 330TSI 豪华版"));
+        picked(record, R.id.record_car_ll_brand_type, new Intent().putExtra("car_type", model));
+        final TextView counts = record.findViewById(R.id.record_car_tv_param_config_info);
+        SdkTesting.await(() -> "1/5".contentEquals(counts.getText()));
+
+        tapShown(record, R.id.record_car_ll_param_config);
+        final View content = record.findViewById(R.id.ll_config_content_view);
+        SdkTesting.await(() -> content != null && content.isShown() && SdkTesting.text(content).contains("座位数"));
+        assertTrue(SdkTesting.text(content), SdkTesting.text(content).startsWith("基本参数|变速箱|"));
+        ((EditText) content.findViewById(R.id.et_content_edit)).setText("5");
+        SdkTesting.tap(record, record.findViewById(R.id.base_toolbar_submit));
+        SdkTesting.await(() -> "2/5".contentEquals(counts.getText()) && !content.isShown());
+
+        CarInforModel info = ReflectionHelpers.getField(record, "carInfo");
+        SdkTesting.await(() -> "5".equals(info.mConfigParam.getDefaultValue().get("seats")));
+        tapShown(record, R.id.record_car_ll_param_config);
+        final View again = record.findViewById(R.id.ll_config_content_view);
+        SdkTesting.await(() -> again.isShown() && "5".contentEquals(((EditText) again.findViewById(R.id.et_content_edit)).getText()));
     }
 
     /** A new car of the model (code "M" + the given tag), its colour white, saved: the car as the stand-in stores it. */

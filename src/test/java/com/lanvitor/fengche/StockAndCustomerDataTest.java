@@ -84,11 +84,13 @@ public class StockAndCustomerDataTest {
     public void aSoldCarReadsItsSaleDay() throws Exception {
         Map<String, Object> car = recorded("car-570001", "S-57", "福睿斯");
         car.put("status", "yishou");
-        car.put("saledTime", String.valueOf(new SimpleDateFormat("yyyy-MM-dd").parse("2026-03-02").getTime() / 1000));
+        // sold yesterday, within the shop's cycle
+        long saled = System.currentTimeMillis() / 1000 - 86400;
+        car.put("saledTime", String.valueOf(saled));
         final Activity detail = StandInAnswersTest.adviceOf("福睿斯");
         ((TabLayout) detail.findViewById(R.id.stock_tb_detail)).getTabAt(1).select();
         SdkTesting.await(() -> text(detail).contains("|成交价|15.60万|"));
-        assertTrue(text(detail), text(detail).contains(" | 2026年03月02日出售|"));
+        assertTrue(text(detail), text(detail).contains(" | " + new SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date(saled * 1000)) + "出售|"));
     }
 
     @Test

@@ -40,7 +40,6 @@ public class AppConfig {
 
     public static class UserInfo {
         public String accountId = "";
-        public String mobile = "";
     }
 
     public static class Merchant {

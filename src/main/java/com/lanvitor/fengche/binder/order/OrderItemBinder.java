@@ -47,8 +47,7 @@ public class OrderItemBinder extends DataBinder<OrderViewHolder> {
 
   @Override
   public OrderViewHolder newViewHolder(ViewGroup parent) {
-    // Inflated with a null parent, so the root's layout params from the XML are not applied.
-    View inflate = LayoutInflater.from(activity).inflate(R.layout.item_view_order_list, null);
+    View inflate = LayoutInflater.from(activity).inflate(R.layout.item_view_order_list, parent, false);
     return new OrderViewHolder(inflate);
   }
 

@@ -49,9 +49,8 @@ public class BindPhoneNumActivity extends BaseActivity implements View.OnClickLi
         });
 
         final TextView tvMsgContent= (TextView) findViewById(getId("bind_text"));
-        // The mobile number is read from AppConfig.userInfo, which must already be filled in
-        // before this screen opens.
-        tvMsgContent.setText("您的"+ AppConfig.userInfo.mobile+
+        // The mobile number is the validated request's.
+        tvMsgContent.setText("您的"+ AppConfig.transInfo.phoneNumber+
                 "手机号将与拉卡拉的商户绑定，为了保证您的信息安全，请设置您的保护密码，并请牢记此密码");
     }
 

@@ -8,6 +8,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
+import com.lanvitor.fengche.basiclibrary.rx.RxApiCallBack;
+import com.lanvitor.fengche.basiclibrary.rx.RxOptionUtil;
+import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
+import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
+import com.lanvitor.fengche.marketing.spreadact.spreadapi.SpreadApi;
+import com.lanvitor.fengche.model.marketing.AccountReportModel;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.order.TimeSelectHeaderView;
 import com.lanvitor.fengche.ui.fragment.BaseFragment;
 
@@ -52,10 +59,28 @@ public class AccountReportFragment extends BaseFragment {
     }
 
     /**
-     * Receives the range picked in the header; the body is empty, so the fee views are not filled
-     * in.
+     * Asks the account's report for the range picked in the header and shows its three fees.
      */
     private void loadSelectedTimeList(String from,String to){
+        RetrofitFactory.getAdvertisingInstance().create(SpreadApi.class).queryCashierReport(from, to)
+                .compose(RxOptionUtil.<StandRespS<AccountReportModel>>applySchedulersIO())
+                .subscribe(new RxApiCallBack<StandRespS<AccountReportModel>>() {
+                    @Override
+                    public void doOnDataAction(StandRespS<AccountReportModel> result) {
+                        if (result != null && result.getData() != null && getView() != null) {
+                            totalFeeView.setText(result.getData().getTotalFee());
+                            threadFeeView.setText(result.getData().getThreadFee());
+                            dealFeeView.setText(result.getData().getDealFee());
+                        }
+                    }
 
+                    @Override
+                    public void onHttpError(ResponseError error) {
+                    }
+
+                    @Override
+                    public void onUnCatchError(Throwable error) {
+                    }
+                });
     }
 }

@@ -2,6 +2,7 @@ package com.lanvitor.fengche.marketing.spreadact.spreadapi;
 
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.model.marketing.AccountAdvertiseModel;
+import com.lanvitor.fengche.model.marketing.AccountReportModel;
 import com.lanvitor.fengche.model.marketing.AdvertisingAccountMenu;
 import com.lanvitor.fengche.model.marketing.EventsSpreadListModel;
 import com.lanvitor.fengche.model.marketing.EventsSpreadModel;
@@ -28,6 +29,13 @@ public interface SpreadApi {
     @POST("out/activitywallet/walletaction/queryCashierBill.json")
     Observable<StandRespS<AccountAdvertiseModel>> queryCashierBill(@Query("page") int page,
                  @Query("pageSize") int pageSize);
+
+    /**
+     * The account's spending between the two days (yyyy-MM-dd, both included).
+     */
+    @POST("out/activitywallet/walletaction/queryCashierReport.json")
+    Observable<StandRespS<AccountReportModel>> queryCashierReport(@Query("startTime") String startTime,
+                 @Query("endTime") String endTime);
 
     /**
      * Paged by currentIndex and pageSize; choice is passed through unchanged.

@@ -62,8 +62,7 @@ public class OrderItemBinder extends DataBinder<OrderViewHolder> {
 
     @Override
     public OrderViewHolder newViewHolder(ViewGroup parent) {
-        // Inflated with a null parent, so layout params from the row's root tag are dropped.
-        View rootView = LayoutInflater.from(activity).inflate(R.layout.orderlist_item_view_order_list, null);
+        View rootView = LayoutInflater.from(activity).inflate(R.layout.orderlist_item_view_order_list, parent, false);
         OrderViewHolder vh = new OrderViewHolder(rootView);
         return vh;
     }
