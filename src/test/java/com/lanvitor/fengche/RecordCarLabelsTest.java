@@ -305,18 +305,23 @@ public class RecordCarLabelsTest {
         SdkTesting.await(() -> "1/5".contentEquals(counts.getText()));
 
         tapShown(record, R.id.record_car_ll_param_config);
-        final View content = record.findViewById(R.id.ll_config_content_view);
-        SdkTesting.await(() -> content != null && content.isShown() && SdkTesting.text(content).contains("座位数"));
+        SdkTesting.await(() -> seats(record) != null);
+        View content = record.findViewById(R.id.ll_config_content_view);
         assertTrue(SdkTesting.text(content), SdkTesting.text(content).startsWith("基本参数|变速箱|"));
-        ((EditText) content.findViewById(R.id.et_content_edit)).setText("5");
+        seats(record).setText("5");
         SdkTesting.tap(record, record.findViewById(R.id.base_toolbar_submit));
-        SdkTesting.await(() -> "2/5".contentEquals(counts.getText()) && !content.isShown());
+        SdkTesting.await(() -> "2/5".contentEquals(counts.getText()) && seats(record) == null);
 
         CarInforModel info = ReflectionHelpers.getField(record, "carInfo");
         SdkTesting.await(() -> "5".equals(info.mConfigParam.getDefaultValue().get("seats")));
         tapShown(record, R.id.record_car_ll_param_config);
-        final View again = record.findViewById(R.id.ll_config_content_view);
-        SdkTesting.await(() -> again.isShown() && "5".contentEquals(((EditText) again.findViewById(R.id.et_content_edit)).getText()));
+        SdkTesting.await(() -> seats(record) != null && "5".contentEquals(seats(record).getText()));
+    }
+
+    /** 参数配置's 座位数 field, once its page is shown with its items. */
+    private static EditText seats(Activity record) {
+        View content = record.findViewById(R.id.ll_config_content_view);
+        return content == null || !content.isShown() ? null : (EditText) content.findViewById(R.id.et_content_edit);
     }
 
     /** A new car of the model (code "M" + the given tag), its colour white, saved: the car as the stand-in stores it. */
