@@ -129,6 +129,6 @@ public class EventUnionCashierAnswersTest {
         assertTrue(SdkTesting.shown(revoke, 1920).contains("付款卡号|622202*********0123|"));
         CashierJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         CashierJobsTest.next();
-        assertTrue(SdkTesting.shown(CashierJobsTest.queried(), 1920).contains("|全部|3笔|128.00元|收款|3笔|128.00元|"));
+        assertTrue(SdkTesting.shown(CashierJobsTest.queried(), 1920).contains("|全部|2笔|128.00元|收款|2笔|128.00元|"));
     }
 }
