@@ -101,15 +101,24 @@ public final class LibEndpoints {
         return table(server, "lib.carConfigs");
     }
 
-    /** {items filled, items} of a configuration, over the library's items. */
+    /** The names of the library's configuration items, group by group. */
     @SuppressWarnings("unchecked")
-    private static int[] configCounts(Map<String, Object> values) {
-        int[] counts = new int[2];
+    private static List<String> configNames() {
+        List<String> names = new ArrayList<>();
         for (Map<String, Object> group : (List<Map<String, Object>>) json(CONFIG_ITEMS).get("groupDtos")) {
             for (Map<String, Object> item : (List<Map<String, Object>>) group.get("items")) {
-                counts[0] += values != null && !blank(values.get(item.get("name"))) ? 1 : 0;
-                counts[1]++;
+                names.add(String.valueOf(item.get("name")));
             }
+        }
+        return names;
+    }
+
+    /** {items filled, items} of a configuration, over the library's items. */
+    private static int[] configCounts(Map<String, Object> values) {
+        int[] counts = new int[2];
+        for (String name : configNames()) {
+            counts[0] += values != null && !blank(values.get(name)) ? 1 : 0;
+            counts[1]++;
         }
         return counts;
     }
@@ -761,11 +770,9 @@ public final class LibEndpoints {
             Map<String, Object> model = models(server).get(String.valueOf(request.param("model")));
             Map<String, Object> values = new LinkedHashMap<>();
             Object carried = model == null ? null : model.get("config");
-            for (Map<String, Object> group : (List<Map<String, Object>>) json(CONFIG_ITEMS).get("groupDtos")) {
-                for (Map<String, Object> item : (List<Map<String, Object>>) group.get("items")) {
-                    Object value = carried instanceof Map ? ((Map<?, ?>) carried).get(item.get("name")) : null;
-                    values.put(String.valueOf(item.get("name")), value == null ? "" : String.valueOf(value));
-                }
+            for (String name : configNames()) {
+                Object value = carried instanceof Map ? ((Map<?, ?>) carried).get(name) : null;
+                values.put(name, value == null ? "" : String.valueOf(value));
             }
             String uuid = newId("cfg-");
             carConfigs(server).put(uuid, values);
