@@ -137,7 +137,8 @@ public class CarMenuTest {
         SdkTesting.await(() -> "yiyuding".equals(status("car-977")));
         final CarDetailActivity booked = detail("car-977");
         final TextView watermark = booked.findViewById(R.id.car_detail_sell_price);
-        SdkTesting.await(() -> watermark.getVisibility() == View.VISIBLE);
+        // the view is shown before the detail answers; its mark comes with the answer
+        SdkTesting.await(() -> watermark.getVisibility() == View.VISIBLE && watermark.getBackground() != null);
         assertEquals(R.drawable.car_watermark_booked_no_price, shadowOf(watermark.getBackground()).getCreatedFromResId());
         // issue 98: its 订单 row opens the booking
         SdkTesting.await(() -> CarScreensBackendTest.text(booked).contains("|订单|已预订|"));

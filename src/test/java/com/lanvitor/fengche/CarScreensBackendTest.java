@@ -335,7 +335,8 @@ public class CarScreensBackendTest {
         for (int i = 0; i < cars.length; i++) {
             final CarDetailActivity detail = open(CarDetailActivity.class, new Intent().putExtra("car_id", cars[i]));
             final TextView watermark = detail.findViewById(R.id.car_detail_sell_price);
-            SdkTesting.await(() -> watermark.getVisibility() == View.VISIBLE);
+            // the view is shown before the detail answers; its mark comes with the answer
+            SdkTesting.await(() -> watermark.getVisibility() == View.VISIBLE && watermark.getBackground() != null);
             assertEquals(watermarks[i], shadowOf(watermark.getBackground()).getCreatedFromResId());
         }
         final Activity stock = open("dfc://open/DFCCarList?type=common&status=yishou&store=S-31");

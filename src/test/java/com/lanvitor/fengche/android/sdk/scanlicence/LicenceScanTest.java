@@ -53,6 +53,8 @@ public class LicenceScanTest {
     private final List<RecognizeModel> confirmed = new ArrayList<>();
     private final List<String> buried = new ArrayList<>();
     private Activity scanPage;
+    /** Held as the scan page holds it: the handler keeps its receiver only weakly. */
+    private ILicenceHandlerAction receiver;
 
     @Before
     public void setUp() {
@@ -75,7 +77,7 @@ public class LicenceScanTest {
 
     /** Recognizes the shot as the scanning page does and opens the result page it starts. */
     private ScanResultActivity scan(File shot) throws Exception {
-        LicenceImageHandler handler = new LicenceImageHandler(new ILicenceHandlerAction() {
+        LicenceImageHandler handler = new LicenceImageHandler(receiver = new ILicenceHandlerAction() {
             @Override public void showLoading() { }
             @Override public void cancelLoading() { }
             @Override public void showErrorInfo(String info) {
@@ -158,7 +160,7 @@ public class LicenceScanTest {
         java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
         android.graphics.Bitmap.createBitmap(frame[0], frame[1], android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
-        LicenceImageHandler handler = new LicenceImageHandler(new ILicenceHandlerAction() {
+        LicenceImageHandler handler = new LicenceImageHandler(receiver = new ILicenceHandlerAction() {
             @Override public void showLoading() { }
             @Override public void cancelLoading() { }
             @Override public void showErrorInfo(String info) { }
