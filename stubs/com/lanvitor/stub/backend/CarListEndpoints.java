@@ -525,9 +525,11 @@ public final class CarListEndpoints {
                         {"maintenanceStatus", "maintenanceStatus"}, {"reorganizeDetail", "reorganizeDetail"}}) {
                     keep(car, named[0], field(form, named[1]));
                 }
-                // a sold car's sale time (s), as the car keeps it
-                if (!field(form, "saledTime").isEmpty()) {
-                    car.addProperty("saledTime", field(form, "saledTime"));
+                // a sold car's sale time and the car's recording into stock (s), as the car keeps them
+                for (String time : new String[]{"saledTime", "createTime"}) {
+                    if (!field(form, time).isEmpty()) {
+                        car.addProperty(time, field(form, time));
+                    }
                 }
                 // a car nobody viewed or shared yet: none of either
                 keep(car, "userDefinedStatus", field(form, "userDefinedStatus"));

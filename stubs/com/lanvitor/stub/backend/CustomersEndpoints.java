@@ -331,7 +331,7 @@ public final class CustomersEndpoints {
 
     /**
      * A listed customer's detail as the customer page reads it: its base info (the listed fields,
-     * the name under "name") and the number of comments written on it.
+     * the name under "name"), its sell demands and the number of comments written on it.
      */
     private static String customerDetail(BackendServer server, String id) {
         Map<String, Object> customer = listedCustomers(server).get(id);
@@ -351,6 +351,17 @@ public final class CustomersEndpoints {
         detail.put("matchCount", matchCounts(server, id, 1, 10));
         // no intention cars are kept for a customer here
         detail.put("intentionCarViews", new ArrayList<>());
+        // its sell demands, as saved, and their count (the 卖车需求 tab)
+        List<Map<String, Object>> selling = new ArrayList<>();
+        synchronized (sellDemands(server)) {
+            for (Map<String, Object> demand : sellDemands(server).values()) {
+                if (id.equals(demand.get("customerId"))) {
+                    selling.add(demand);
+                }
+            }
+        }
+        detail.put("sellCarDemandViews", selling);
+        detail.put("sellCarDemandsCount", selling.size());
         List<String> written = comments(server).get(id);
         detail.put("logsCount", written == null ? 0 : written.size());
         return ok(detail);

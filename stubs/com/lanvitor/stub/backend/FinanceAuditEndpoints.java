@@ -145,6 +145,24 @@ public final class FinanceAuditEndpoints {
             JsonObject detail = loanDetails(server).get(req.param("orderId"));
             return detail == null ? loan(404, "订单不存在", null) : loan(0, "", detail);
         });
+        // 提交评价: the seller's star and comment kept on the order's detail, with the time it was given
+        server.on("/api/v3/app/confirmEvalV3Order.json", req -> {
+            if (!signed(req, "sign")) {
+                return loan(STATUS_BAD_SIGN, "签名错误", null);
+            }
+            JsonObject detail = loanDetails(server).get(req.param("orderId"));
+            if (detail == null) {
+                return loan(404, "订单不存在", null);
+            }
+            if (!detail.has("sellerOrderDetailDto")) {
+                detail.add("sellerOrderDetailDto", new JsonObject());
+            }
+            JsonObject seller = detail.getAsJsonObject("sellerOrderDetailDto");
+            seller.addProperty("star", Integer.parseInt(req.param("star")));
+            seller.addProperty("msg", req.param("msg"));
+            seller.addProperty("sellerEvaluateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            return loan(0, "", null);
+        });
         return server;
     }
 

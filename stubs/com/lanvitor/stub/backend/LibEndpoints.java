@@ -382,6 +382,8 @@ public final class LibEndpoints {
                 old.putAll(car);
                 car = old;
             }
+            // recorded into stock now (s), once: the days it stands count from here
+            car.putIfAbsent("createTime", String.valueOf(System.currentTimeMillis() / 1000));
             cars(server).put(carId, car);
             Map<String, Object> saved = new LinkedHashMap<>();
             saved.put("carId", carId);
@@ -418,8 +420,14 @@ public final class LibEndpoints {
             }
             // the car's place by name too, as the record screen shows it (the form keeps its codes)
             Map<String, Object> answer = new LinkedHashMap<>(car);
-            // 参数配置: the items filled of the configuration the car was saved with
-            int[] counts = configCounts(carConfigs(server).get(String.valueOf(car.get("modelConfigUuid"))));
+            // 参数配置: the items filled of the configuration the car was saved with, over the counts
+            // the form sent back (those it loaded); a car with none keeps its own
+            Map<String, Object> config = carConfigs(server).get(String.valueOf(car.get("modelConfigUuid")));
+            int[] counts = configCounts(config);
+            if (config != null) {
+                answer.remove("carConfigMatch");
+                answer.remove("totalCarConfig");
+            }
             answer.putIfAbsent("carConfigMatch", String.valueOf(counts[0]));
             answer.putIfAbsent("totalCarConfig", String.valueOf(counts[1]));
             for (String place : new String[]{"province", "city"}) {

@@ -255,6 +255,10 @@ public final class ScreensEndpoints {
                     JsonObject row = car.deepCopy();
                     row.addProperty("price", asked.get("budgetFrom").toString());
                     row.addProperty("orderPrice", car.get("salePrice").getAsString().replace("万", ""));
+                    if (stayDays(car) >= 0) {
+                        // 周期N天: the days the sold car stood in stock
+                        row.addProperty("stayDay", stayDays(car));
+                    }
                     found.add(row);
                 }
             }
@@ -277,6 +281,8 @@ public final class ScreensEndpoints {
 
     private static JsonObject stockGroups(BackendServer server, String shop, String type) {
         Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        // each group's sold cars' days in stock: {days, cars}
+        Map<String, long[]> stays = new java.util.HashMap<>();
         JsonObject config = stockConfig(server).get(shop);
         for (JsonObject car : CarListEndpoints.stock(server)) {
             if (!shop.equals(car.get("store").getAsString())
@@ -317,6 +323,11 @@ public final class ScreensEndpoints {
             }
             String count = "zaishou".equals(car.get("status").getAsString()) ? "onsaleCount" : "solenCount";
             group.addProperty(count, group.get(count).getAsInt() + 1);
+            long[] stay = stays.computeIfAbsent(value, k -> new long[2]);
+            if (stayDays(car) >= 0) {
+                stay[0] += stayDays(car);
+                stay[1]++;
+            }
         }
         int onSale = 0;
         for (JsonObject group : groups.values()) {
@@ -337,6 +348,9 @@ public final class ScreensEndpoints {
                     }
                 }
             }
+            long[] stay = stays.get(entry.getKey());
+            // 周转天数: the days its sold cars stood, on average
+            group.addProperty("turnoverdays", stay[1] == 0 ? 0 : Math.round((double) stay[0] / stay[1]));
             group.addProperty("sales", group.get("solenCount").getAsInt());
             group.addProperty("zaishou_count", group.get("onsaleCount").getAsInt());
             group.addProperty("zaishou_percent", onSale == 0 ? 0 : group.get("onsaleCount").getAsDouble() / onSale);
@@ -352,6 +366,15 @@ public final class ScreensEndpoints {
         answer.addProperty("type", groups.isEmpty() ? 0 : 1);
         answer.add("data", GSON.toJsonTree(groups.values()));
         return answer;
+    }
+
+    /** The days a sold car stood in stock, from its recording (createTime, s) to its sale (saledTime, s); -1 unknown. */
+    private static long stayDays(JsonObject car) {
+        if ("zaishou".equals(car.get("status").getAsString()) || !car.has("saledTime") || !car.has("createTime")
+                || car.get("saledTime").getAsString().isEmpty()) {
+            return -1;
+        }
+        return ((long) Double.parseDouble(car.get("saledTime").getAsString()) - (long) Double.parseDouble(car.get("createTime").getAsString())) / 86400;
     }
 
     /** Whether a car off sale was sold (saledTime, s) within the shop's cycle (days, 30 unset) of now. */

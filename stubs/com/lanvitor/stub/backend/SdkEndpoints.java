@@ -435,7 +435,8 @@ public final class SdkEndpoints {
             if (!matches(request.param("specBizStatus"), e.get("spec_biz_status"))
                     || !matches(request.param("businessTypes"), e.get("business_type"))
                     || !matches(request.param("saleType"), e.get("sale_type"))
-                    || !matches(request.param("auditStatus"), vo.get("auditStatus"))) {
+                    || !matches(request.param("auditStatus"), vo.get("auditStatus"))
+                    || !matches(request.param("salerId"), vo.get("salesId"))) {
                 continue;
             }
             if (!empty(keyWord) && !String.valueOf(e.get("product_main_title")).contains(keyWord)
@@ -570,19 +571,8 @@ public final class SdkEndpoints {
         // 销售/评估师 picker: the shop's staff (CustomersEndpoints) and the accounts of the shop, in
         // groups by the first letter of their name's pinyin
         server.on("/shop/shopaction/getSalesAndAppraisers.json", request -> {
-            Map<String, Object> people = new LinkedHashMap<>();
-            synchronized (CustomersEndpoints.staff(server)) {
-                for (Map<String, Object> person : CustomersEndpoints.staff(server).values()) {
-                    people.put(String.valueOf(person.get("loginName")), person.get("nickName"));
-                }
-            }
-            for (CoreEndpoints.Account account : CoreEndpoints.accounts(server).values()) {
-                if (String.valueOf(account.user.get("store")).equals(request.param("shopCode"))) {
-                    people.put(String.valueOf(account.user.get("id")), account.user.get("nickName"));
-                }
-            }
             Map<String, Map<String, Object>> groups = new java.util.TreeMap<>();
-            for (Map.Entry<String, Object> person : people.entrySet()) {
+            for (Map.Entry<String, Object> person : shopPeople(server, request.param("shopCode")).entrySet()) {
                 String name = String.valueOf(person.getValue());
                 String[] pinyin = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(name.charAt(0));
                 String index = (pinyin == null ? name : pinyin[0]).substring(0, 1).toUpperCase();
@@ -597,6 +587,100 @@ public final class SdkEndpoints {
             return ok(new ArrayList<>(groups.values()));
         });
         server.on("/rest/account/getSortShops", request -> ok(Collections.singletonList(shopVO(server))));
+        // the older order list's sellers: the shop's people, each with the number of orders it sells
+        server.on("/rest/order_v2/getSalerList", request -> {
+            List<Map<String, Object>> sellers = new ArrayList<>();
+            for (Map.Entry<String, Object> person : shopPeople(server, request.param("storeId")).entrySet()) {
+                int count = 0;
+                synchronized (orders(server)) {
+                    for (Map<String, Object> order : orders(server).values()) {
+                        count += person.getKey().equals(orderVO(order).get("salesId")) ? 1 : 0;
+                    }
+                }
+                Map<String, Object> seller = new LinkedHashMap<>();
+                seller.put("userId", person.getKey());
+                seller.put("userName", person.getValue());
+                seller.put("orderCount", count);
+                sellers.add(seller);
+            }
+            return ok(sellers);
+        });
+        // the older order detail (OrderNewInfoActivity): a stored order under data.data, its amounts in 万
+        server.on("/app/order/apporderaction/getOrder.json", request -> {
+            Map<String, Object> order = orders(server).get(request.param("orderId"));
+            return order == null ? fail(NOT_FOUND, "订单不存在") : ok(Collections.singletonMap("data", olderOrder(server, order)));
+        });
+    }
+
+    /** The staff (CustomersEndpoints) and the shop's accounts: name by id. */
+    private static Map<String, Object> shopPeople(BackendServer server, String shopCode) {
+        Map<String, Object> people = new LinkedHashMap<>();
+        synchronized (CustomersEndpoints.staff(server)) {
+            for (Map<String, Object> person : CustomersEndpoints.staff(server).values()) {
+                people.put(String.valueOf(person.get("loginName")), person.get("nickName"));
+            }
+        }
+        for (CoreEndpoints.Account account : CoreEndpoints.accounts(server).values()) {
+            if (String.valueOf(account.user.get("store")).equals(shopCode)) {
+                people.put(String.valueOf(account.user.get("id")), account.user.get("nickName"));
+            }
+        }
+        return people;
+    }
+
+    /** A stored order as the older order detail reads it: its car, state, buyer, seller, amounts (万) and last action. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> olderOrder(BackendServer server, Map<String, Object> order) {
+        Map<String, Object> vo = orderVO(order);
+        Map<String, Object> car = carOf(order);
+        Map<String, Object> shown = new LinkedHashMap<>();
+        shown.put("carId", vo.get("carId"));
+        shown.put("customerId", vo.get("buyerId"));
+        shown.put("lanvitorNumber", car.get("userDefinedNumber"));
+        for (Map<String, String> state : orderStates(server).get("sale")) {
+            if (state.get("code").equals(entity(order).get("spec_biz_status"))) {
+                shown.put("statusName", state.get("name"));
+            }
+        }
+        shown.put("carPic", car.get("carPicture") == null ? "" : car.get("carPicture"));
+        shown.put("carName", car.get("carAllName"));
+        shown.put("carPrice", car.get("salePrice"));
+        shown.put("realPay", wan(vo.get("realPayAmount") != null ? vo.get("realPayAmount") : vo.get("goodsAmount")));
+        shown.put("prePay", wan(vo.get("earnest")));
+        shown.put("alreadyPayAmount", wan(vo.get("alreadyPayAmount")));
+        shown.put("buyerName", vo.get("buyerName"));
+        shown.put("buyerPhone", vo.get("buyerPhone") != null ? vo.get("buyerPhone") : vo.get("customerPhone"));
+        shown.put("identCard", vo.get("identityCard"));
+        shown.put("buyerAddress", vo.get("buyerAddress"));
+        shown.put("saler", vo.get("salesId"));
+        shown.put("salerName", vo.get("salesName"));
+        shown.put("storeId", car.get("store"));
+        shown.put("downPayments", wan(vo.get("downPayments")));
+        shown.put("mortgage", wan(vo.get("mortgage")));
+        shown.put("mortgagePeriod", vo.get("mortgagePeriod"));
+        shown.put("monthlyPaymentLoan", vo.get("monthlyPaymentLoan"));
+        shown.put("sellTypeName", "WHOLESALE".equals(vo.get("saleType")) ? "批发" : "零售");
+        shown.put("bookingTime", millis(vo.get("reserveTime")));
+        shown.put("payTime", millis(vo.get("payTime")));
+        List<Map<String, Object>> actions = (List<Map<String, Object>>) order.get("actions");
+        if (!actions.isEmpty()) {
+            Map<String, Object> last = actions.get(actions.size() - 1);
+            Map<String, Object> action = new LinkedHashMap<>();
+            action.put("operator", last.get("operatorRoleAndName"));
+            action.put("reason", last.get("actionNote"));
+            action.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(String.valueOf(last.get("createTime"))))));
+            shown.put("orderAction", action);
+        }
+        return shown;
+    }
+
+    /** A date the order pages send ("2026-12-17", a time may follow) in ms; 0 for none. */
+    private static long millis(Object date) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd").parse(String.valueOf(date)).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 
     /** An order's sale audit agreed or refused (with its reason), once, while pending. */

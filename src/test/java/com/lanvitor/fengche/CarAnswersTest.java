@@ -99,6 +99,20 @@ public class CarAnswersTest {
     }
 
     @Test
+    public void theSoldCarsOfAnAdvisedSeriesShowTheDaysTheyStood() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        for (String[] car : new String[][]{{"car-480005", "21", "1"}, {"car-480006", "62", "2"}}) {
+            recorded(car[0], "S49", "福克斯", "8.60").put("status", "yishou");
+            LibEndpoints.cars(backend).get(car[0]).put("createTime", String.valueOf(now - Long.parseLong(car[1]) * 86400));
+            LibEndpoints.cars(backend).get(car[0]).put("saledTime", String.valueOf(now - Long.parseLong(car[2]) * 86400));
+        }
+        final Activity detail = StandInAnswersTest.adviceOf("福克斯");
+        SdkTesting.await(() -> text(detail).contains("周转天数40天"));
+        ((TabLayout) detail.findViewById(R.id.stock_tb_detail)).getTabAt(1).select();
+        SdkTesting.await(() -> text(detail).contains("|周期20天 | ") && text(detail).contains("|周期60天 | "));
+    }
+
+    @Test
     public void savingTheRetailPriceKeepsTheListedPrice() throws Exception {
         recorded("car-480002", "S48", "蒙迪欧", "15.60").put("exhibitionPrice", "16.20");
         CarGivePriceComponentActivity price = Robolectric.buildActivity(CarGivePriceComponentActivity.class, new Intent(RuntimeEnvironment.getApplication(),

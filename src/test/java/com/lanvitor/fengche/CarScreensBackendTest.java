@@ -440,6 +440,20 @@ public class CarScreensBackendTest {
         SdkTesting.await(() -> text(edit).contains("|浙江 杭州|"));
         // issue 108: 参数配置 counts its model's configuration; issue 120: none of its 5 items filled
         assertTrue(text(edit), text(edit).contains("|0/5|"));
+
+        // issue 124: its configuration edited (倒车雷达 有 kept), the car saved with the counts the form had loaded
+        Map<String, Object> config = new LinkedHashMap<>();
+        config.put("gearbox", "2");
+        config.put("seats", "5");
+        config.put("radar", "1");
+        LibEndpoints.carConfigs(backend).put("cfg-32", config);
+        LibEndpoints.cars(backend).get("car-32").put("modelConfigUuid", "cfg-32");
+        LibEndpoints.cars(backend).get("car-32").put("carConfigMatch", "2");
+        LibEndpoints.cars(backend).get("car-32").put("totalCarConfig", "5");
+        CarOperationWindow.getCarInfoByCarId(app, "car-32", new CarOperationWindow.GetCarInfoCallBack(app));
+        final Activity again = started();
+        SdkTesting.await(() -> text(again).contains("|浙江 杭州|"));
+        assertTrue(text(again), text(again).contains("|3/5|"));
     }
 
     @Test

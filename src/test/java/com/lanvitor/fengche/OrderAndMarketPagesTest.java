@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.Map;
 
 import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static com.lanvitor.fengche.CarScreensBackendTest.started;
@@ -119,6 +120,35 @@ public class OrderAndMarketPagesTest {
         SdkTesting.tap(orders, orders.findViewById(R.id.order_list_choice_layout));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertTrue(orders.findViewById(R.id.order_list_choice_icon_up).isShown());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theOlderOrdersListNamesItsFiltersAndSellersAndOpensAnOfflineOrder() throws Exception {
+        SdkEndpoints.orders(backend).clear();
+        CoreEndpoints.accounts(backend).get(SELLER).user.put("nickName", "冯店长");
+        Map<String, Object> order = SdkEndpoints.addOrder(backend, "fengche_offline_order", "sold", "RESALE", "奥迪A4", "李四");
+        Map<String, Object> vo = (Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("orderVO");
+        vo.put("salesId", "u-" + SELLER);
+        vo.put("salesName", "冯店长");
+        vo.put("goodsAmount", "295000");
+        com.lanvitor.fengche.util.ProtocolJumpUtil.parseProtocolLogicalUtil(
+                Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get(), "dfc://open/orderList");
+        final Activity orders = started();
+        SdkTesting.await(() -> SdkTesting.shown(orders, 1920).contains("|奥迪A4|"));
+        String shown = SdkTesting.shown(orders, 1920);
+        assertTrue(shown, shown.contains("|买家:  李四  |  销售员:  冯店长|") && shown.contains("|成交价:  295000元|"));
+        assertTrue(shown, shown.contains("全部销售顾问|") && shown.contains("|全部品牌|") && shown.contains("|筛选|"));
+
+        SdkTesting.tap(orders, orders.findViewById(R.id.order_list_all_customer_layout));
+        View sellers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SdkTesting.await(() -> SdkTesting.text(sellers).contains("冯店长"));
+
+        SdkTesting.tap(orders, orders.findViewById(R.id.item_click_view));
+        final Activity detail = started();
+        SdkTesting.await(() -> SdkTesting.shown(detail, 1920).contains("|29.5万元|"));
+        String opened = SdkTesting.shown(detail, 1920);
+        assertTrue(opened, opened.contains("|李四|") && opened.contains("|冯店长|"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.common.CustomerType;
 import com.lanvitor.fengche.crm.customer.CustomerInfoActivityV2;
+import com.lanvitor.fengche.crm.demand.ModifySellDemandActivity;
 import com.lanvitor.fengche.crm.customer.FollowedCustomerActivity;
 import com.lanvitor.fengche.crm.demand.ModifyBuyCarDemandActivity;
 import com.lanvitor.fengche.crm.page.taskremind.TaskRemindActivity;
@@ -163,6 +164,30 @@ public class CustomerScreensTest {
         shadowOf(page).receiveResult(asked, shadowOf(demand).getResultCode(), shadowOf(demand).getResultIntent());
 
         SdkTesting.await(() -> shown(page).contains("|10-15万|"));
+    }
+
+    @Test
+    public void aSellDemandAddedOnTheCustomerPageIsListedAndCountedOnItsTab() throws Exception {
+        String id = saveCustomer("周九", "13900000091", "u-13800000032");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerInfoActivityV2.class)
+                .putExtra(CustomerInfoActivityV2.KEY_CUSTOMER_ID, id);
+        CustomerInfoActivityV2 page = Robolectric.buildActivity(CustomerInfoActivityV2.class, intent).setup().get();
+        SdkTesting.await(() -> shown(page).contains("周九|"));
+        android.support.design.widget.TabLayout tabs = page.findViewById(R.id.customer_info_tabs);
+        tabs.getTabAt(1).select();
+        page.findViewById(R.id.empty_view_add_sell_car_demand).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
+        ModifySellDemandActivity demand = Robolectric.buildActivity(ModifySellDemandActivity.class, asked).setup().get();
+        ((EditText) demand.findViewById(R.id.sell_car_demand_edit_car_distance)).setText("3.5");
+        ((EditText) demand.findViewById(R.id.sell_car_demand_edit_car_num)).setText("浙A12345");
+        ((EditText) demand.findViewById(R.id.sell_car_demand_edit_car_mind_price)).setText("8");
+        demand.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(demand::isFinishing);
+        shadowOf(page).receiveResult(asked, shadowOf(demand).getResultCode(), shadowOf(demand).getResultIntent());
+
+        SdkTesting.await(() -> shown(page).contains("|3.50万公里 | 心理价8.00万|"));
+        assertEquals("卖车需求(1)", tabs.getTabAt(1).getText().toString());
     }
 
     @Test

@@ -65,7 +65,7 @@ class OrderViewHolder extends RecyclerView.ViewHolder {
         this.activity = activity;
         // The type is taken from business_type each time, because holders are recycled across
         // entities of different types.
-        this.orderType = CarOrderEntity.getOrderType(entity.getBusiness_type());
+        this.orderType = com.lanvitor.fengche.model.customer.order.CarOrderEntity.getOrderType(entity.getBusiness_type());
         bindCommonInfo();
     }
 

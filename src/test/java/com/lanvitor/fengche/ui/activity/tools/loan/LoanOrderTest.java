@@ -3,6 +3,8 @@ package com.lanvitor.fengche.ui.activity.tools.loan;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -26,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -104,6 +108,30 @@ public class LoanOrderTest {
 
         activity.findViewById(R.id.tv_submit).performClick();
         assertEquals("您还有照片没有上传!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCommentWithItsStarsIsKeptOnTheOrderAndShownAgain() throws Exception {
+        FinanceAuditEndpoints.loanDetails(backend).put("L-8", detail(800, "待评价"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoanOrderDetailActivity.class).putExtra("KEY_ORDER_ID", "L-8");
+        LoanOrderDetailActivity activity = Robolectric.buildActivity(LoanOrderDetailActivity.class, intent).setup().get();
+        SdkTesting.await(() -> activity.findViewById(R.id.et_comment) != null);
+        EditText comment = activity.findViewById(R.id.et_comment);
+        SdkTesting.layOut(activity.getWindow().getDecorView(), 1920);
+        assertEquals(((View) comment.getParent()).getWidth(), comment.getWidth());
+        assertTrue(comment.getWidth() > 540);
+        assertEquals("请输入您对本次服务的评价", comment.getHint().toString());
+        comment.setText("放款很快");
+        ((RatingBar) activity.findViewById(R.id.ratingbar)).setRating(4);
+        activity.findViewById(R.id.tv_submit_comment).performClick();
+        SdkTesting.await(() -> "评论成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("放款很快", comment.getText().toString());
+
+        LoanOrderDetailActivity again = Robolectric.buildActivity(LoanOrderDetailActivity.class, intent).setup().get();
+        SdkTesting.await(() -> again.findViewById(R.id.et_comment) != null
+                && "放款很快".equals(((EditText) again.findViewById(R.id.et_comment)).getText().toString()));
+        assertEquals(4f, ((RatingBar) again.findViewById(R.id.ratingbar)).getRating(), 0.01f);
+        assertFalse(again.findViewById(R.id.et_comment).isEnabled());
     }
 
     @Test
