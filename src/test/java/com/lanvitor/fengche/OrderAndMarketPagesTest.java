@@ -143,6 +143,7 @@ public class OrderAndMarketPagesTest {
         SdkTesting.tap(orders, orders.findViewById(R.id.order_list_all_customer_layout));
         View sellers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         SdkTesting.await(() -> SdkTesting.text(sellers).contains("冯店长"));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
 
         SdkTesting.tap(orders, orders.findViewById(R.id.item_click_view));
         final Activity detail = started();
