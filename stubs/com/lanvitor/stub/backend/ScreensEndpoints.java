@@ -255,9 +255,10 @@ public final class ScreensEndpoints {
                     JsonObject row = car.deepCopy();
                     row.addProperty("price", asked.get("budgetFrom").toString());
                     row.addProperty("orderPrice", car.get("salePrice").getAsString().replace("万", ""));
-                    if (stayDays(car) >= 0) {
+                    long stayed = stayDays(car);
+                    if (stayed >= 0) {
                         // 周期N天: the days the sold car stood in stock
-                        row.addProperty("stayDay", stayDays(car));
+                        row.addProperty("stayDay", stayed);
                     }
                     found.add(row);
                 }
@@ -324,8 +325,9 @@ public final class ScreensEndpoints {
             String count = "zaishou".equals(car.get("status").getAsString()) ? "onsaleCount" : "solenCount";
             group.addProperty(count, group.get(count).getAsInt() + 1);
             long[] stay = stays.computeIfAbsent(value, k -> new long[2]);
-            if (stayDays(car) >= 0) {
-                stay[0] += stayDays(car);
+            long stayed = stayDays(car);
+            if (stayed >= 0) {
+                stay[0] += stayed;
                 stay[1]++;
             }
         }

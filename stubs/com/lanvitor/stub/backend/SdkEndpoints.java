@@ -589,18 +589,18 @@ public final class SdkEndpoints {
         server.on("/rest/account/getSortShops", request -> ok(Collections.singletonList(shopVO(server))));
         // the older order list's sellers: the shop's people, each with the number of orders it sells
         server.on("/rest/order_v2/getSalerList", request -> {
+            Map<Object, Integer> counts = new java.util.HashMap<>();
+            synchronized (orders(server)) {
+                for (Map<String, Object> order : orders(server).values()) {
+                    counts.merge(orderVO(order).get("salesId"), 1, Integer::sum);
+                }
+            }
             List<Map<String, Object>> sellers = new ArrayList<>();
             for (Map.Entry<String, Object> person : shopPeople(server, request.param("storeId")).entrySet()) {
-                int count = 0;
-                synchronized (orders(server)) {
-                    for (Map<String, Object> order : orders(server).values()) {
-                        count += person.getKey().equals(orderVO(order).get("salesId")) ? 1 : 0;
-                    }
-                }
                 Map<String, Object> seller = new LinkedHashMap<>();
                 seller.put("userId", person.getKey());
                 seller.put("userName", person.getValue());
-                seller.put("orderCount", count);
+                seller.put("orderCount", counts.getOrDefault(person.getKey(), 0));
                 sellers.add(seller);
             }
             return ok(sellers);
@@ -631,7 +631,8 @@ public final class SdkEndpoints {
     /** A stored order as the older order detail reads it: its car, state, buyer, seller, amounts (万) and last action. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> olderOrder(BackendServer server, Map<String, Object> order) {
-        Map<String, Object> vo = orderVO(order);
+        // the order with the words the newer detail gives it (its sale type's)
+        Map<String, Object> vo = (Map<String, Object>) detail(order).get("orderVO");
         Map<String, Object> car = carOf(order);
         Map<String, Object> shown = new LinkedHashMap<>();
         shown.put("carId", vo.get("carId"));
@@ -659,7 +660,7 @@ public final class SdkEndpoints {
         shown.put("mortgage", wan(vo.get("mortgage")));
         shown.put("mortgagePeriod", vo.get("mortgagePeriod"));
         shown.put("monthlyPaymentLoan", vo.get("monthlyPaymentLoan"));
-        shown.put("sellTypeName", "WHOLESALE".equals(vo.get("saleType")) ? "批发" : "零售");
+        shown.put("sellTypeName", vo.get("saleTypeFormat"));
         shown.put("bookingTime", millis(vo.get("reserveTime")));
         shown.put("payTime", millis(vo.get("payTime")));
         List<Map<String, Object>> actions = (List<Map<String, Object>>) order.get("actions");
