@@ -25,6 +25,8 @@ public final class Jobs11Endpoints {
         // (CarListEndpoints' stock rows give their views and shares).
         server.on("/app/car/appcarmanageaction/getCarsByVin.json", req -> {
             JsonArray items = new JsonArray();
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
+            boolean onSale = false;
             synchronized (LibEndpoints.cars(server)) {
                 for (Map<String, Object> car : LibEndpoints.cars(server).values()) {
                     if (String.valueOf(req.param("vin")).equals(String.valueOf(car.get("vinNumber")))) {
@@ -45,12 +47,17 @@ public final class Jobs11Endpoints {
                         }
                         // its status worded, its own status chip and sale date, as the stock rows have them
                         items.add(CarListEndpoints.listRow(server, item));
+                        // whether another car (not the one edited) with this VIN is on sale in the user's shop
+                        onSale |= "zaishou".equals(listed.get("status").getAsString()) && user != null
+                                && !String.valueOf(car.get("carId")).equals(req.param("carId"))
+                                && listed.get("store").getAsString().equals(String.valueOf(user.get("store")));
                     }
                 }
             }
             JsonObject data = new JsonObject();
             data.addProperty("totalNum", items.size());
             data.add("items", items);
+            data.addProperty("ifHasOnSaleCar", onSale);
             return answer(true, 0, "", data);
         });
         // The models a VIN decodes to: those whose VIN prefix (vinPrefixes) the VIN starts with.

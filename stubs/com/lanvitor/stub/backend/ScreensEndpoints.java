@@ -238,7 +238,7 @@ public final class ScreensEndpoints {
         });
         // 车小参谋's 当前在售 / 周期出售 of a group: the shop's stock cars of the group (type, info as the
         // customer demand asks it) on sale (zaishou) or sold within the shop's cycle (as the groups count),
-        // a page at a time, their price and deal price (orderPrice: the sale price) in 万 without its unit
+        // a page at a time, their price and deal price (orderPrice: the price of its sale, else the sale price) in 万 without its unit
         server.on("/app/car/appcarsearchaction/searchCarForStock.json", req -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject car : CarListEndpoints.stock(server)) {
@@ -254,7 +254,8 @@ public final class ScreensEndpoints {
                         && wants(asked, req.param("type"), String.valueOf(req.param("info")))) {
                     JsonObject row = car.deepCopy();
                     row.addProperty("price", asked.get("budgetFrom").toString());
-                    row.addProperty("orderPrice", car.get("salePrice").getAsString().replace("万", ""));
+                    String dealt = SdkEndpoints.dealPrice(server, car.get("id").getAsString());
+                    row.addProperty("orderPrice", dealt != null ? dealt : car.get("salePrice").getAsString().replace("万", ""));
                     long stayed = stayDays(car);
                     if (stayed >= 0) {
                         // 周期N天: the days the sold car stood in stock
@@ -276,11 +277,12 @@ public final class ScreensEndpoints {
         // (series, brand, a price band of its settings, licence year), on sale and sold counted,
         // the customers wanting each group with their levels; type 0 (too little data) without cars
         for (String path : new String[]{"carStockAdviseV2", "ProfitAnalysis", "CustomerRequirement"}) {
-            server.on("/pc/car/carstockadviseaction/" + path + ".json", req -> ok(0, stockGroups(server, String.valueOf(req.param("shopcode")), req.param("type"))));
+            server.on("/pc/car/carstockadviseaction/" + path + ".json",
+                    req -> ok(0, stockGroups(server, String.valueOf(req.param("shopcode")), req.param("type"), req.param("sortParam"), req.param("sort"))));
         }
     }
 
-    private static JsonObject stockGroups(BackendServer server, String shop, String type) {
+    private static JsonObject stockGroups(BackendServer server, String shop, String type, String sortParam, String sort) {
         Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
         // each group's sold cars' days in stock: {days, cars}
         Map<String, long[]> stays = new java.util.HashMap<>();
@@ -364,9 +366,15 @@ public final class ScreensEndpoints {
             group.addProperty("overallrating", levels[1] * 3 + levels[2] * 2 + levels[3]);
             group.addProperty("CRSCORE", levels[1] * 3 + levels[2] * 2 + levels[3]);
         }
+        // a column's sort: the groups by the value sortParam names, ASC or DESC
+        List<JsonObject> sorted = new ArrayList<>(groups.values());
+        if (sortParam != null && ("ASC".equals(sort) || "DESC".equals(sort))) {
+            java.util.Comparator<JsonObject> by = java.util.Comparator.comparingDouble(group -> group.has(sortParam) ? group.get(sortParam).getAsDouble() : 0);
+            sorted.sort("ASC".equals(sort) ? by : by.reversed());
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("type", groups.isEmpty() ? 0 : 1);
-        answer.add("data", GSON.toJsonTree(groups.values()));
+        answer.add("data", GSON.toJsonTree(sorted));
         return answer;
     }
 

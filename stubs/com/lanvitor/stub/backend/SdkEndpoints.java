@@ -27,6 +27,8 @@ public final class SdkEndpoints {
     public static final String DUPLICATE_CUSTOMER = "1101";
 
     private static final Gson GSON = new Gson();
+    /** The order types the older order list (OrderListActivity) asks getOrderList.json for. */
+    private static final String OLDER_LIST_TYPES = "fengche_offline_order,straight_pay_order,leasing_order";
 
     private SdkEndpoints() {
     }
@@ -286,7 +288,7 @@ public final class SdkEndpoints {
         row.put("business_type_name", "car_reserve_order".equals(row.get("business_type")) ? "预订单" : "销售单");
         row.put("first_license_plate_date_format", amount(car.get("firstLicensePlateDate"), ""));
         row.put("mileage_format", amount(car.get("mileage"), "万公里"));
-        row.put("sale_price_format", car.get("salePrice") != null ? car.get("salePrice") : amount(vo.get("salePrice"), "元"));
+        row.put("sale_price_format", car.get("salePrice") != null ? amount(String.valueOf(car.get("salePrice")).replace("万", ""), "万") : amount(vo.get("salePrice"), "元"));
         row.put("earnest_format", amount(vo.get("earnest"), "元"));
         row.put("strike_price_format", vo.get("realPayAmount") != null ? amount(wan(vo.get("realPayAmount")), "万") : amount(vo.get("goodsAmount"), "元"));
         return row;
@@ -393,6 +395,19 @@ public final class SdkEndpoints {
             for (Map<String, Object> order : orders(server).values()) {
                 if (carId.equals(orderVO(order).get("carId")) && !"cancel".equals(entity(order).get("spec_biz_status"))) {
                     return String.valueOf(entity(order).get("detail_url"));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The price the car was sold at, in 万: its open sale order's (sent in 元); null when it has none. */
+    static String dealPrice(BackendServer server, String carId) {
+        synchronized (orders(server)) {
+            for (Map<String, Object> order : orders(server).values()) {
+                if (carId.equals(orderVO(order).get("carId")) && "car_sale_order".equals(entity(order).get("business_type"))
+                        && !"cancel".equals(entity(order).get("spec_biz_status"))) {
+                    return wan(orderVO(order).get("goodsAmount"));
                 }
             }
         }
@@ -587,12 +602,14 @@ public final class SdkEndpoints {
             return ok(new ArrayList<>(groups.values()));
         });
         server.on("/rest/account/getSortShops", request -> ok(Collections.singletonList(shopVO(server))));
-        // the older order list's sellers: the shop's people, each with the number of orders it sells
+        // the older order list's sellers: the shop's people, each with the number of the list's orders it sells
         server.on("/rest/order_v2/getSalerList", request -> {
             Map<Object, Integer> counts = new java.util.HashMap<>();
             synchronized (orders(server)) {
                 for (Map<String, Object> order : orders(server).values()) {
-                    counts.merge(orderVO(order).get("salesId"), 1, Integer::sum);
+                    if (matches(OLDER_LIST_TYPES, entity(order).get("business_type"))) {
+                        counts.merge(orderVO(order).get("salesId"), 1, Integer::sum);
+                    }
                 }
             }
             List<Map<String, Object>> sellers = new ArrayList<>();

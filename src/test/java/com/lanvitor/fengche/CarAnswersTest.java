@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.marketing.specialcar.home.SpecialCarHomeActivity;
 import com.lanvitor.fengche.model.findcar.CarSimpleParams;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.fcorderlibrary.page.CarBookingActivity;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
 import com.lanvitor.fengche.ui.activity.findcar.CarGivePriceComponentActivity;
 import com.lanvitor.fengche.ui.activity.findcar.CarOnStoreActivity;
@@ -51,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The car screens show what the backend stand-in stores of the shop's cars, signed in at a phone's
- * size: a sold car's deal price in the stock advice, the prices a price saving leaves alone, a
+ * size: a sold car's deal price in the stock advice, its profit analysis sorted by a column, the prices a price saving leaves alone, a
  * market car's VIN, shop and new-car price, a special car's plate date, mileage and city, the special
  * cars' share, a listed car's views and shares, and the cars put up counted as put up.
  */
@@ -87,14 +89,23 @@ public class CarAnswersTest {
     @Test
     public void aSoldCarOfAnAdvisedSeriesShowsItsDealPrice() throws Exception {
         long now = System.currentTimeMillis() / 1000;
-        recorded("car-480001", "S48", "蒙迪欧", "15.60").put("status", "yishou");
-        LibEndpoints.cars(backend).get("car-480001").put("saledTime", String.valueOf(now - 86400));
+        // listed at 15.60, sold through 更多 → 出售 at 12.8 by the user, a seller (issue 128)
+        StandInAnswersTest.signIn(backend, USER.replace("\"SHIELD-SALES\"", "\"SHIELD-SALES\",\"APP-DATAREPORT-SALE_INDIVIDUAL\""), "secret48");
+        recorded("car-480001", "S48", "蒙迪欧", "15.60");
+        Activity sale = Robolectric.buildActivity(CarBookingActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarBookingActivity.class)
+                .putExtra("car_id", "car-480001").putExtra("is_book", false).putExtra("ENTRY_TYPE", 2)).setup().get();
+        SdkTesting.await(() -> SdkTesting.shown(sale, 1920).contains("2018款 EcoBoost 180"));
+        ((EditText) sale.findViewById(R.id.car_booking_customer_info_et_name)).setText("钱七");
+        ((EditText) sale.findViewById(R.id.car_booking_customer_info_et_phone)).setText("13900000048");
+        ((EditText) sale.findViewById(R.id.car_booking_sale_info_et_final_price)).setText("12.8");
+        sale.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(() -> "yishou".equals(CarListEndpoints.find(backend, "car-480001").get("status").getAsString()));
         // sold 290 days ago: outside the shop's cycle, not counted (issue 120)
         recorded("car-480004", "S48", "蒙迪欧", "9.90").put("status", "yishou");
         LibEndpoints.cars(backend).get("car-480004").put("saledTime", String.valueOf(now - 290 * 86400));
         final Activity detail = StandInAnswersTest.adviceOf("蒙迪欧");
         ((TabLayout) detail.findViewById(R.id.stock_tb_detail)).getTabAt(1).select();
-        SdkTesting.await(() -> text(detail).contains("|成交价|15.60万|"));
+        SdkTesting.await(() -> text(detail).contains("|成交价|12.8万|"));
         assertFalse(text(detail).contains("9.90万"));
     }
 
@@ -110,6 +121,35 @@ public class CarAnswersTest {
         SdkTesting.await(() -> text(detail).contains("周转天数40天"));
         ((TabLayout) detail.findViewById(R.id.stock_tb_detail)).getTabAt(1).select();
         SdkTesting.await(() -> text(detail).contains("|周期20天 | ") && text(detail).contains("|周期60天 | "));
+    }
+
+    /** Issue 128: 盈利分析's series by 周转天数, ascending on the first tap and descending on the second. */
+    @Test
+    public void theProfitAnalysisSortsItsSeriesByTheColumnTapped() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        recorded("car-480008", "S482", "索纳塔", "9.60");
+        for (String[] car : new String[][]{{"car-480009", "S481", "博越", "71"}, {"car-480010", "S483", "帕萨特", "24"}}) {
+            recorded(car[0], car[1], car[2], "8.60").put("status", "yishou");
+            LibEndpoints.cars(backend).get(car[0]).put("createTime", String.valueOf(now - Long.parseLong(car[3]) * 86400));
+            LibEndpoints.cars(backend).get(car[0]).put("saledTime", String.valueOf(now - 86400));
+        }
+        final Activity advice = open("dfc://open/stockSuggestHome");
+        // 盈利分析 (the pager's page, as its tab turns it)
+        ((android.support.v4.view.ViewPager) advice.findViewById(R.id.vp_stock)).setCurrentItem(1, false);
+        View days = advice.findViewById(R.id.stock_tv_profit_day);
+        View page = days;
+        while (page.findViewById(R.id.stock_tb_sort) == null) {
+            page = (View) page.getParent();
+        }
+        TabLayout filters = page.findViewById(R.id.stock_tb_sort);
+        filters.getTabAt(filters.getTabCount() - 1).select();
+        final View titles = page.findViewById(R.id.stock_rv_title);
+        SdkTesting.await(() -> SdkTesting.shown(advice, 1920) != null && SdkTesting.text(titles).contains("帕萨特"));
+        // 周转天数 once: the fewest days first; twice: the most
+        SdkTesting.tap(advice, days);
+        SdkTesting.await(() -> SdkTesting.shown(advice, 1920) != null && SdkTesting.text(titles).matches("(?s).*索纳塔.*帕萨特.*博越.*"));
+        SdkTesting.tap(advice, days);
+        SdkTesting.await(() -> SdkTesting.shown(advice, 1920) != null && SdkTesting.text(titles).matches("(?s).*博越.*帕萨特.*索纳塔.*"));
     }
 
     @Test

@@ -289,6 +289,18 @@ public class CashierJobsTest {
         await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Issue 129: 撤销交易 from the menu asks for the password of the user the payment request named, by its phone. */
+    @Test
+    public void theRevocationPageNamesTheUsersPhone() throws Exception {
+        merchantRegistered();
+        FenvetixPayment.getInstance().startPayment(Robolectric.buildActivity(Activity.class).setup().get(), HOST,
+                "{\"optCode\":\"M00002\",\"phoneNumber\":\"13812345678\"}");
+        Activity menu = next();
+        SdkTesting.tap(menu, find(menu.getWindow().getDecorView(), TextView.class, "撤销交易"));
+        BaseActivity confirm = (BaseActivity) next();
+        assertEquals("13812345678", ((TextView) confirm.findViewById(confirm.getId("tv_phone"))).getText().toString());
+    }
+
     @Test
     public void theProtectionPasswordIsSetUnderItsTitleBar() throws Exception {
         merchantRegistered();

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.lanvitor.fengche.crm.belongsales.single.view.SellerSingleSelectActivity;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.common.enums.SellerSingleSelectType;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.lib.base.view.CarBrandSelectActivity;
 import com.lanvitor.fengche.lib.multipic.activity.SelectBigPicPreActivity;
 import com.lanvitor.fengche.lib.multipic.entity.PreviewPic;
 import com.lanvitor.fengche.lib.multipic.manager.MultiPicManager;
@@ -132,24 +133,40 @@ public class OrderAndMarketPagesTest {
         vo.put("salesId", "u-" + SELLER);
         vo.put("salesName", "冯店长");
         vo.put("goodsAmount", "295000");
+        ((Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("carVO")).put("salePrice", "30.8");
+        // issue 128: a sale order of the seller's, which this list does not ask for, is not counted
+        ((Map<String, Object>) ((Map<String, Object>) SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", "宝马3系", "王五")
+                .get("detail")).get("orderVO")).put("salesId", "u-" + SELLER);
         com.lanvitor.fengche.util.ProtocolJumpUtil.parseProtocolLogicalUtil(
                 Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get(), "dfc://open/orderList");
         final Activity orders = started();
         SdkTesting.await(() -> SdkTesting.shown(orders, 1920).contains("|奥迪A4|"));
         String shown = SdkTesting.shown(orders, 1920);
-        assertTrue(shown, shown.contains("|买家:  李四  |  销售员:  冯店长|") && shown.contains("|成交价:  295000元|"));
+        assertTrue(shown, shown.contains("|买家:  李四  |  销售员:  冯店长|") && shown.contains("|成交价:  295000元|") && shown.contains("|网络标价:  30.8万|"));
         assertTrue(shown, shown.contains("全部销售顾问|") && shown.contains("|全部品牌|") && shown.contains("|筛选|"));
 
         SdkTesting.tap(orders, orders.findViewById(R.id.order_list_all_customer_layout));
         View sellers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         SdkTesting.await(() -> SdkTesting.text(sellers).contains("冯店长"));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        // issue 129: the sellers on a plain list across the popup, each on one line
+        SdkTesting.layOut(sellers, 1920);
+        View list = sellers.findViewById(R.id.recycler_view_custom_choose);
+        assertTrue(list.getWidth() == 1080 && list.getBackground() != null);
+        View seller = (View) CarScreensBackendTest.statusChip(sellers, "冯店长").getParent();
+        TextView count = seller.findViewById(R.id.customer_title_num);
+        assertEquals("1", count.getText().toString());
+        assertTrue(count.getLeft() >= seller.findViewById(R.id.customer_title_text).getRight() && count.getTop() < seller.getHeight() / 2);
 
         SdkTesting.tap(orders, orders.findViewById(R.id.item_click_view));
         final Activity detail = started();
         SdkTesting.await(() -> SdkTesting.shown(detail, 1920).contains("|29.5万元|"));
         String opened = SdkTesting.shown(detail, 1920);
         assertTrue(opened, opened.contains("|李四|") && opened.contains("|冯店长|"));
+        // issue 129: 全部品牌 and 筛选 share the filter row and open
+        assertEquals(CarBrandSelectActivity.class.getName(), SdkTesting.tap(orders, orders.findViewById(R.id.order_list_all_brand_layout)));
+        SdkTesting.tap(orders, orders.findViewById(R.id.order_list_choice_layout));
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.order_list_choice_icon_up).getVisibility());
     }
 
     @Test

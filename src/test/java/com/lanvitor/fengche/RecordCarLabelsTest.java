@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -266,6 +267,39 @@ public class RecordCarLabelsTest {
     }
 
     /** The enterprise record form as the 车辆 tab's 录车 opens it, signed in to a shop of the store type. */
+    /**
+     * Issues 128 and 129: the VIN of a car the shop has on sale, typed in 录车, is prompted as such under
+     * its title and over 取消 and 查看, and the form will not save it; its exit prompt reads 取消 and 确定.
+     */
+    @Test
+    public void aVinOnSaleInTheShopIsPromptedAndNotRecordedAgain() throws Exception {
+        Map<String, Object> onSale = new java.util.LinkedHashMap<>();
+        onSale.put("carId", "car-821");
+        onSale.put("vinNumber", "LSVAM4187C2182821");
+        onSale.put("modelName", "2019款 330TSI 豪华版");
+        onSale.put("store", "S-82");
+        LibEndpoints.cars(backend).put("car-821", onSale);
+        final Activity record = recordForm(0);
+        ((EditText) record.findViewById(R.id.record_car_et_vin_code)).setText("LSVAM4187C2182821");
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SdkTesting.layOut(prompt, 1920);
+        assertEquals("提示|该VIN码已是本店在售车辆|取消|查看|", SdkTesting.text(prompt));
+        CarScreensBackendTest.touch(prompt, prompt.findViewById(R.id.popview_common_prompt_cancel));
+        // 取消 goes on to the VIN's models
+        SdkTesting.await(() -> "未匹配到该VIN码对应的车型".equals(ShadowToast.getTextOfLatestToast()));
+        record.findViewById(R.id.record_car_rl_submit).performClick();
+        SdkTesting.await(() -> "该VIN码已是本店在售车辆".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(LibEndpoints.cars(backend).values().stream().anyMatch(car -> car != onSale && "LSVAM4187C2182821".equals(car.get("vinNumber"))));
+
+        SdkTesting.tap(record, record.findViewById(R.id.base_toolbar_back));
+        prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SdkTesting.layOut(prompt, 1920);
+        assertEquals("退出确认|放弃本次发车?|取消|确定|", SdkTesting.text(prompt));
+        CarScreensBackendTest.touch(prompt, prompt.findViewById(R.id.popview_common_prompt_continue));
+        assertTrue(record.isFinishing());
+    }
+
     private Activity recordForm(int storeType) throws Exception {
         CarScreensBackendTest.signIn(backend, "82", "S-82", "APP-TABLE-CREATE_CAR", "ACCREDIT-CAR-BASIC");
         FengCheAppLike.setLoginInfo(loginWith("storeType", storeType));

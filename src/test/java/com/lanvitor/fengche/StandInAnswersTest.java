@@ -138,12 +138,19 @@ public class StandInAnswersTest {
         final Activity advice = open("dfc://open/stockSuggestHome");
         SdkTesting.await(() -> text(advice).contains(seriesName + "|"));
         RecyclerView rows = advice.findViewById(R.id.stock_rv_content);
+        // the series' row scrolled into a phone's height
+        rows.scrollToPosition(rows.getChildAdapterPosition(rowOf(rows, seriesName)));
+        SdkTesting.shown(advice, 1920);
+        SdkTesting.tap(advice, rowOf(rows, seriesName));
+        return started();
+    }
+
+    private static View rowOf(RecyclerView rows, String seriesName) {
         View row = rows.getChildAt(0);
         for (int i = 0; !SdkTesting.text(row).contains(seriesName); i++) {
             row = rows.getChildAt(i);
         }
-        SdkTesting.tap(advice, row);
-        return started();
+        return row;
     }
 
     @Test

@@ -372,6 +372,9 @@ public class FenvetixPayment {
                 AppConfig.transInfo.userToken = transInfo.getUserToken();
                 AppConfig.transInfo.userId = transInfo.getUserId();
                 AppConfig.transInfo.phoneNumber = transInfo.getPhoneNumber();
+                AppConfig.user.token = transInfo.getUserToken();
+                AppConfig.user.userId = transInfo.getUserId();
+                AppConfig.user.phone = transInfo.getPhoneNumber();
                 AppConfig.transInfo.psamNo = transInfo.getPsamNo();
                 AppConfig.transInfo.exMobileNum = transInfo.getExMobileNum();
                 AppConfig.transInfo.channelCode = transInfo.getChannelCode();
