@@ -48,9 +48,7 @@ public final class Jobs11Endpoints {
                         // its status worded, its own status chip and sale date, as the stock rows have them
                         items.add(CarListEndpoints.listRow(server, item));
                         // whether another car (not the one edited) with this VIN is on sale in the user's shop
-                        onSale |= "zaishou".equals(listed.get("status").getAsString()) && user != null
-                                && !String.valueOf(car.get("carId")).equals(req.param("carId"))
-                                && listed.get("store").getAsString().equals(String.valueOf(user.get("store")));
+                        onSale |= !String.valueOf(car.get("carId")).equals(req.param("carId")) && LibEndpoints.onSaleIn(listed, user);
                     }
                 }
             }

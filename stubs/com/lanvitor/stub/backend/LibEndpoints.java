@@ -48,6 +48,12 @@ public final class LibEndpoints {
         return table(server, "lib.cars");
     }
 
+    /** Whether a stock row (CarListEndpoints) is on sale in the signed-in user's shop; none signed in: no. */
+    static boolean onSaleIn(com.google.gson.JsonObject car, Map<String, Object> user) {
+        return "zaishou".equals(car.get("status").getAsString()) && user != null
+                && car.get("store").getAsString().equals(String.valueOf(user.get("store")));
+    }
+
     /** Assessments by their id: the assessment form as sent, with its id and carId. */
     public static Map<String, Map<String, Object>> assessments(BackendServer server) {
         return table(server, "lib.assessments");
@@ -502,8 +508,7 @@ public final class LibEndpoints {
                 if (car.has("vin") && vin.equalsIgnoreCase(car.get("vin").getAsString())
                         && !car.get("id").getAsString().equals(request.param("carId"))) {
                     rows.add(CarListEndpoints.listRow(server, car.deepCopy()));
-                    onSale |= "zaishou".equals(car.get("status").getAsString()) && user != null
-                            && car.get("store").getAsString().equals(String.valueOf(user.get("store")));
+                    onSale |= onSaleIn(car, user);
                 }
             }
             Map<String, Object> answer = new LinkedHashMap<>();

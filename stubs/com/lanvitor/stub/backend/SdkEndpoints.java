@@ -362,10 +362,8 @@ public final class SdkEndpoints {
         if (empty(price)) {
             return fail(BAD_REQUEST, "请填写成交价");
         }
-        for (Map<String, Object> other : orders(server).values()) {
-            if (carId.equals(orderVO(other).get("carId")) && !"cancel".equals(entity(other).get("spec_biz_status"))) {
-                return fail(BAD_REQUEST, "该车已有订单");
-            }
+        if (openOrder(server, carId, null) != null) {
+            return fail(BAD_REQUEST, "该车已有订单");
         }
         String saleType = empty(form.get("saleType")) ? "RESALE" : form.get("saleType");
         Map<String, Object> car = carVO(server, carId);
@@ -391,23 +389,23 @@ public final class SdkEndpoints {
 
     /** The page of the car's open order (its booking or sale); null when it has none. */
     static String orderUrl(BackendServer server, String carId) {
-        synchronized (orders(server)) {
-            for (Map<String, Object> order : orders(server).values()) {
-                if (carId.equals(orderVO(order).get("carId")) && !"cancel".equals(entity(order).get("spec_biz_status"))) {
-                    return String.valueOf(entity(order).get("detail_url"));
-                }
-            }
-        }
-        return null;
+        Map<String, Object> order = openOrder(server, carId, null);
+        return order == null ? null : String.valueOf(entity(order).get("detail_url"));
     }
 
     /** The price the car was sold at, in 万: its open sale order's (sent in 元); null when it has none. */
     static String dealPrice(BackendServer server, String carId) {
+        Map<String, Object> order = openOrder(server, carId, "car_sale_order");
+        return order == null ? null : wan(orderVO(order).get("goodsAmount"));
+    }
+
+    /** The car's order not cancelled, of the business type when one is given; null when it has none. */
+    private static Map<String, Object> openOrder(BackendServer server, String carId, String businessType) {
         synchronized (orders(server)) {
             for (Map<String, Object> order : orders(server).values()) {
-                if (carId.equals(orderVO(order).get("carId")) && "car_sale_order".equals(entity(order).get("business_type"))
+                if (String.valueOf(carId).equals(orderVO(order).get("carId")) && (businessType == null || businessType.equals(entity(order).get("business_type")))
                         && !"cancel".equals(entity(order).get("spec_biz_status"))) {
-                    return wan(orderVO(order).get("goodsAmount"));
+                    return order;
                 }
             }
         }
@@ -429,14 +427,12 @@ public final class SdkEndpoints {
     /** 取消下单 and 退车: the car's open order of the type cancelled with its reason, the car back on sale. */
     private static String orderUndone(BackendServer server, BackendServer.Request request, String businessType, String done) {
         String carId = request.param("carId");
-        for (Map<String, Object> order : orders(server).values()) {
-            if (String.valueOf(carId).equals(orderVO(order).get("carId")) && businessType.equals(entity(order).get("business_type"))
-                    && !"cancel".equals(entity(order).get("spec_biz_status"))) {
-                entity(order).put("spec_biz_status", "cancel");
-                addAction(order, done + "：" + request.param("reason") + (empty(request.param("note")) ? "" : " " + request.param("note")));
-                CarListEndpoints.setField(server, carId, "status", "zaishou");
-                return ok(null);
-            }
+        Map<String, Object> order = openOrder(server, carId, businessType);
+        if (order != null) {
+            entity(order).put("spec_biz_status", "cancel");
+            addAction(order, done + "：" + request.param("reason") + (empty(request.param("note")) ? "" : " " + request.param("note")));
+            CarListEndpoints.setField(server, carId, "status", "zaishou");
+            return ok(null);
         }
         return fail(BAD_REQUEST, "car_reserve_order".equals(businessType) ? "该车没有预订单" : "该车没有销售单");
     }
