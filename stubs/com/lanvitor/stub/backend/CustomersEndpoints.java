@@ -1133,6 +1133,10 @@ public final class CustomersEndpoints {
             if (part.length == 5 && "intentionCars".equals(part[4])) {
                 return ok(pageOf(intentionCarsOf(server, part[3]), r));
             }
+            // 删除客户 (CustomerAppApi.deleteCustomer): the customer is no longer stored nor listed
+            if (part.length == 4 && "DELETE".equals(r.method)) {
+                return listedCustomers(server).remove(part[3]) == null ? fail("404", "客户不存在") : ok(null);
+            }
             return null;
         });
         server.on("/v1/buyCarDemands", r -> saveDemand(server, buyDemands(server), "bd-", null, r.body));

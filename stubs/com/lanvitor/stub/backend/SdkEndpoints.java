@@ -243,6 +243,10 @@ public final class SdkEndpoints {
                     : car.has(field[1]) && !car.get(field[1]).isJsonNull() ? car.get(field[1]).getAsString() : null;
             vo.put(field[0], value);
         }
+        // the car's brand, series and model codes, by which the older order list filters
+        for (String[] code : new String[][]{{"brandCode", "brand"}, {"seriesCode", "series"}, {"modelCode", "modelCode"}}) {
+            vo.put(code[0], car.has(code[1]) && !car.get(code[1]).isJsonNull() ? car.get(code[1]).getAsString() : null);
+        }
         // the booking form names the car by its brand and model
         vo.put("brandName", form != null ? form.get("brandName") : vo.get("carAllName"));
         vo.put("modelName", form != null ? form.get("modelName") : "");
@@ -447,7 +451,10 @@ public final class SdkEndpoints {
                     || !matches(request.param("businessTypes"), e.get("business_type"))
                     || !matches(request.param("saleType"), e.get("sale_type"))
                     || !matches(request.param("auditStatus"), vo.get("auditStatus"))
-                    || !matches(request.param("salerId"), vo.get("salesId"))) {
+                    || !matches(request.param("salerId"), vo.get("salesId"))
+                    || !matches(request.param("brand"), carOf(order).get("brandCode"))
+                    || !matches(request.param("series"), carOf(order).get("seriesCode"))
+                    || !matches(request.param("model"), carOf(order).get("modelCode"))) {
                 continue;
             }
             if (!empty(keyWord) && !String.valueOf(e.get("product_main_title")).contains(keyWord)

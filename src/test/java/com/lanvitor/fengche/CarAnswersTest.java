@@ -21,6 +21,7 @@ import com.lanvitor.fengche.ui.activity.findcar.CarOnStoreActivity;
 import com.lanvitor.fengche.ui.activity.workbench.search.GlobalSearchActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
+import com.lanvitor.stub.backend.CustomersEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
 import com.lanvitor.stub.backend.LibsEndpoints;
 import com.lanvitor.stub.chat.ChatApp;
@@ -121,6 +122,12 @@ public class CarAnswersTest {
         SdkTesting.await(() -> text(detail).contains("周转天数40天"));
         ((TabLayout) detail.findViewById(R.id.stock_tb_detail)).getTabAt(1).select();
         SdkTesting.await(() -> text(detail).contains("|周期20天 | ") && text(detail).contains("|周期60天 | "));
+        // issue 133: the list spans the phone
+        View list = CarScreensBackendTest.statusChip(detail.getWindow().getDecorView(), "周期20天");
+        while (list.getId() != R.id.stock_stock_detail) {
+            list = (View) list.getParent();
+        }
+        assertEquals(1080, list.getWidth());
     }
 
     /** Issue 128: 盈利分析's series by 周转天数, ascending on the first tap and descending on the second. */
@@ -150,6 +157,39 @@ public class CarAnswersTest {
         SdkTesting.await(() -> SdkTesting.shown(advice, 1920) != null && SdkTesting.text(titles).matches("(?s).*索纳塔.*帕萨特.*博越.*"));
         SdkTesting.tap(advice, days);
         SdkTesting.await(() -> SdkTesting.shown(advice, 1920) != null && SdkTesting.text(titles).matches("(?s).*博越.*帕萨特.*索纳塔.*"));
+    }
+
+    /** Issue 133: 客户需求's series by 总人数, the headers over three rows of one line each. */
+    @Test
+    public void theCustomerDemandSortsItsSeriesByTheirCustomers() throws Exception {
+        String[][] wanted = {{"car-480012", "S485", "思域", "S485"}, {"car-480011", "S484", "雅阁", ""}, {"car-480013", "S486", "凯美瑞", "S486,S486"}};
+        for (String[] car : wanted) {
+            recorded(car[0], car[1], car[2], "9.60");
+            for (String series : car[3].isEmpty() ? new String[0] : car[3].split(",")) {
+                String id = "k-" + car[0] + CustomersEndpoints.buyDemands(backend).size();
+                CustomersEndpoints.addListedCustomer(backend, id, "客户", "13900000048", "H", "u-13800000048", "S-48");
+                CustomersEndpoints.buyDemands(backend).put("bd-" + id, SingleInstanceUtils.getGsonInstance().fromJson(
+                        "{customerId:'" + id + "',brandSeries:[{series:'" + series + "'}]}", LinkedHashMap.class));
+            }
+        }
+        final Activity advice = open("dfc://open/stockSuggestHome");
+        ((android.support.v4.view.ViewPager) advice.findViewById(R.id.vp_stock)).setCurrentItem(2, false);
+        View total = advice.findViewById(R.id.stock_tv_customer_total);
+        View page = total;
+        while (page.findViewById(R.id.stock_tb_sort) == null) {
+            page = (View) page.getParent();
+        }
+        TabLayout filters = page.findViewById(R.id.stock_tb_sort);
+        filters.getTabAt(filters.getTabCount() - 1).select();
+        final RecyclerView titles = page.findViewById(R.id.stock_rv_title);
+        final RecyclerView rows = page.findViewById(R.id.stock_rv_content);
+        SdkTesting.await(() -> SdkTesting.shown(advice, 1920) != null && SdkTesting.text(titles).matches("(?s).*思域.*雅阁.*凯美瑞.*"));
+        assertEquals(titles.getChildAt(0).getHeight(), rows.getChildAt(0).getHeight());
+        // 总人数 once: the fewest first; twice: the most
+        SdkTesting.tap(advice, total);
+        SdkTesting.await(() -> SdkTesting.shown(advice, 1920) != null && SdkTesting.text(titles).matches("(?s).*雅阁.*思域.*凯美瑞.*"));
+        SdkTesting.tap(advice, total);
+        SdkTesting.await(() -> SdkTesting.shown(advice, 1920) != null && SdkTesting.text(titles).matches("(?s).*凯美瑞.*思域.*雅阁.*"));
     }
 
     @Test

@@ -169,6 +169,53 @@ public class OrderAndMarketPagesTest {
         assertEquals(View.VISIBLE, orders.findViewById(R.id.order_list_choice_icon_up).getVisibility());
     }
 
+    /** Issue 133: the older order list (dfc://open/orderList) over an offline and a direct-pay 奥迪 order and an offline 宝马 one. */
+    @SuppressWarnings("unchecked")
+    private static Activity olderOrders() throws Exception {
+        SdkEndpoints.orders(backend).clear();
+        for (String[] made : new String[][]{{"fengche_offline_order", "奥迪A4", "b-audi"}, {"straight_pay_order", "奥迪Q5", "b-audi"},
+                {"fengche_offline_order", "宝马3系", "b-bmw"}}) {
+            ((Map<String, Object>) ((Map<String, Object>) SdkEndpoints.addOrder(backend, made[0], "sold", "RESALE", made[1], "李四")
+                    .get("detail")).get("carVO")).put("brandCode", made[2]);
+        }
+        com.lanvitor.fengche.util.ProtocolJumpUtil.parseProtocolLogicalUtil(
+                Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get(), "dfc://open/orderList");
+        final Activity orders = started();
+        SdkTesting.await(() -> SdkTesting.shown(orders, 1920).contains("|奥迪Q5|") && SdkTesting.shown(orders, 1920).contains("|宝马3系|"));
+        return orders;
+    }
+
+    /** Issue 133: 全部品牌 → 奥迪 → 不限车系 keeps the 奥迪 orders. */
+    @Test
+    public void theOlderOrdersListKeepsTheBrandPicked() throws Exception {
+        CoreEndpoints.addBrand(backend, "b-audi", "奥迪", "A");
+        final Activity orders = olderOrders();
+        SdkTesting.tap(orders, orders.findViewById(R.id.order_list_all_brand_layout));
+        final Activity picker = started();
+        SdkTesting.await(() -> SdkTesting.shown(picker, 1920).contains("|奥迪|"));
+        SdkTesting.tap(picker, CarScreensBackendTest.statusChip(picker.findViewById(R.id.baselib_brand_list), "奥迪"));
+        SdkTesting.await(() -> SdkTesting.shown(picker, 1920).contains("|不限车系|"));
+        SdkTesting.tap(picker, CarScreensBackendTest.statusChip(picker.findViewById(R.id.baselib_brand_level_list), "不限车系"));
+        shadowOf(orders).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        SdkTesting.await(() -> SdkTesting.shown(orders, 1920).contains("|奥迪A4|") && !SdkTesting.shown(orders, 1920).contains("|宝马3系|"));
+        assertTrue(SdkTesting.shown(orders, 1920).contains("|奥迪Q5|"));
+    }
+
+    /** Issue 133: 筛选's 订单类型 lists the four kinds; 线下订单 shows its sections, and 确定 keeps those orders. */
+    @Test
+    public void theOlderOrdersListKeepsTheTypeChosen() throws Exception {
+        final Activity orders = olderOrders();
+        SdkTesting.tap(orders, orders.findViewById(R.id.order_list_choice_layout));
+        View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SdkTesting.layOut(choices, 1920);
+        assertEquals("全部|线下订单|直付订单|融资租赁订单|", SdkTesting.text(choices.findViewById(R.id.order_type_grid)));
+        CarScreensBackendTest.touch(choices, CarScreensBackendTest.statusChip(choices, "线下订单"));
+        SdkTesting.layOut(choices, 1920);
+        assertTrue(choices.findViewById(R.id.ll_pay_type_root).isShown() && choices.findViewById(R.id.ll_sale_time_root_view).isShown());
+        CarScreensBackendTest.touch(choices, choices.findViewById(R.id.yes));
+        SdkTesting.await(() -> SdkTesting.shown(orders, 1920).contains("|宝马3系|") && !SdkTesting.shown(orders, 1920).contains("|奥迪Q5|"));
+    }
+
     @Test
     public void theSourceCarMarketsTilesShowTheirNamesAcrossThePhone() throws Exception {
         final Activity market = open("dfc://open/findCarSource");

@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -188,6 +189,32 @@ public class CustomerScreensTest {
 
         SdkTesting.await(() -> shown(page).contains("|3.50万公里 | 心理价8.00万|"));
         assertEquals("卖车需求(1)", tabs.getTabAt(1).getText().toString());
+    }
+
+    /** Issue 133: 删除 from the customer page's more, confirmed, removes the customer and closes the page. */
+    @Test
+    public void aCustomerDeletedFromItsPageIsNoLongerListed() throws Exception {
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-13800000031\",\"loginName\":\"13800000031\","
+                + "\"store\":\"S-1\",\"token\":\"t-31\",\"resources\":[\"APP-USER-MANAGER\",\"APP-USER_DETAIL-DELETE_USER\"]}", User.class));
+        String id = saveCustomer("郑十一", "13900000111", "u-13800000032");
+        CustomerInfoActivityV2 page = Robolectric.buildActivity(CustomerInfoActivityV2.class, new Intent(RuntimeEnvironment.getApplication(),
+                CustomerInfoActivityV2.class).putExtra(CustomerInfoActivityV2.KEY_CUSTOMER_ID, id)).setup().get();
+        SdkTesting.await(() -> shown(page).contains("郑十一|"));
+        SdkTesting.tap(page, page.findViewById(R.id.customer_info_title_more));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SdkTesting.layOut(menu, 1920);
+        View delete = showing(menu, "删除车辆");
+        while (!delete.isClickable()) {
+            delete = (View) delete.getParent();
+        }
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SdkTesting.layOut(prompt, 1920);
+        showing(prompt, "确定").performClick();
+        SdkTesting.await(page::isFinishing);
+        assertEquals("客户删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!CustomersEndpoints.listedCustomers(backend).containsKey(id));
     }
 
     @Test

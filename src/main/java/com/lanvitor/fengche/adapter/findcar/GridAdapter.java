@@ -36,7 +36,7 @@ public class GridAdapter extends BaseAdapter{
     private boolean hideReserved = false; //隐藏预定
     /**
      * initItems() fills preset options for only some constants; for the others, such as model,
-     * price, mile, emission, car_sale_status, order_type and gloabal_search, the grid stays empty
+     * price, mile, emission, car_sale_status and gloabal_search, the grid stays empty
      * until addAllSortItems() or addItemAtEnd() supplies items.
      */
     public enum  ChoiceType{
@@ -132,6 +132,11 @@ public class GridAdapter extends BaseAdapter{
             sortItems.add(new CarSortItem("已收全款", "3"));
             sortItems.add(new CarSortItem("已取消预订", "4"));
             sortItems.add(new CarSortItem("已退车", "5"));
+        } else if (ChoiceType.order_type.ordinal() == choiceType.ordinal()) {
+            sortItems.add(new CarSortItem("全部", "all"));
+            sortItems.add(new CarSortItem("线下订单", "0"));
+            sortItems.add(new CarSortItem("直付订单", "1"));
+            sortItems.add(new CarSortItem("融资租赁订单", "2"));
         } else if (ChoiceType.order_sales_type.ordinal() == choiceType.ordinal()) {
             sortItems.add(new CarSortItem("全部", ""));
             sortItems.add(new CarSortItem("零售", "0"));
