@@ -3,15 +3,20 @@
 // on, the appraisers of the fund-rate warning), the brokers (freyr brokerMgt), the official
 // account's home figures and data analysis (wechathousekeeperapi), the special-car pages (subjectPushCarAPI and the
 // car search), the spread account (activitywallet), the car union (manage, zone) and a car's picture
-// shares (美图 and 多图 of one car). What they hold lives in the BackendServer's
+// shares (美图 and 多图 of one car), and the picture templates' shop (api/v1/mall: its banners and
+// themes, each theme's templates zipped at the address it names). What they hold lives in the BackendServer's
 // store; answers are the standard {"success","code","message","data"} form.
 package com.lanvitor.stub.backend;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class MarketingEndpoints {
 
@@ -199,7 +204,75 @@ public final class MarketingEndpoints {
         return String.valueOf(on);
     }
 
+    /** The picture templates' shop's banners by id, in the order put: id, bannerPicture, jumpRoad (a theme's id), sorting, themeName. */
+    public static Map<String, Map<String, Object>> mallBanners(BackendServer server) {
+        return table(server, "marketing.mallBanners");
+    }
+
+    /** The picture templates' shop's themes by id, as the shop reads a theme: mallThemeModel and mallThemeModelDetail. */
+    public static Map<String, Map<String, Object>> mallThemes(BackendServer server) {
+        return table(server, "marketing.mallThemes");
+    }
+
+    /**
+     * A theme of the picture templates' shop. Each template is given as its picture, thumbnail and
+     * configuration (the built-in themes' coordinate form); they are zipped as template/N.png,
+     * thumbnail/N.png and coordinate/N.json, the names each template's detail gives, and the zip and
+     * the pictures the shop shows are held as files (/pic/) at the addresses the theme names.
+     */
+    public static Map<String, Object> addMallTheme(BackendServer server, String id, String name, String describe,
+                                                   List<byte[][]> templates) throws IOException {
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        List<Map<String, Object>> details = new ArrayList<>();
+        try (ZipOutputStream zip = new ZipOutputStream(zipped)) {
+            for (int i = 1; i <= templates.size(); i++) {
+                String[] names = {"template/" + i + ".png", "thumbnail/" + i + ".png", "coordinate/" + i + ".json"};
+                for (int part = 0; part < names.length; part++) {
+                    zip.putNextEntry(new ZipEntry(names[part]));
+                    zip.write(templates.get(i - 1)[part]);
+                    zip.closeEntry();
+                }
+                CoreEndpoints.files(server).put("mall-" + id + "-" + names[0].replace('/', '-'), templates.get(i - 1)[0]);
+                CoreEndpoints.files(server).put("mall-" + id + "-" + names[1].replace('/', '-'), templates.get(i - 1)[1]);
+                Map<String, Object> detail = new LinkedHashMap<>();
+                detail.put("id", id + "-" + i);
+                detail.put("mallThemeId", id);
+                detail.put("themeName", name);
+                detail.put("templatePicture", server.url() + "/pic/mall-" + id + "-" + names[0].replace('/', '-'));
+                detail.put("contractionsPicture", server.url() + "/pic/mall-" + id + "-" + names[1].replace('/', '-'));
+                detail.put("templatePictureZip", names[0]);
+                detail.put("contractionsPictureZip", names[1]);
+                detail.put("androidConfigurationFileZip", names[2]);
+                details.add(detail);
+            }
+        }
+        CoreEndpoints.files(server).put("mall-" + id + ".zip", zipped.toByteArray());
+        Map<String, Object> model = new LinkedHashMap<>();
+        model.put("id", id);
+        model.put("themeName", name);
+        model.put("themeDescribe", describe);
+        model.put("versionNumber", 1);
+        model.put("count", templates.size());
+        model.put("zipLocation", server.url() + "/pic/mall-" + id + ".zip");
+        Map<String, Object> theme = new LinkedHashMap<>();
+        theme.put("mallThemeModel", model);
+        theme.put("mallThemeModelDetail", details);
+        mallThemes(server).put(id, theme);
+        return theme;
+    }
+
     public static BackendServer install(final BackendServer server) {
+        // the picture templates' shop: its banners; its themes (no themeId), else the theme asked
+        server.on("/api/v1/mall/getMallBanner.json", request -> picMsg(new ArrayList<>(mallBanners(server).values())));
+        server.on("/api/v1/mall/getMallThemeDetail.json", request -> {
+            String themeId = request.param("themeId");
+            if (themeId == null || themeId.isEmpty()) {
+                return picMsg(new ArrayList<>(mallThemes(server).values()));
+            }
+            Map<String, Object> theme = mallThemes(server).get(themeId);
+            // the picture library reads an answer's words from "msg"
+            return theme == null ? LibEndpoints.fail("404", "主题不存在").replace("\"message\":", "\"msg\":") : picMsg(Collections.singletonList(theme));
+        });
         // 预警设置
         server.on(SW + "getConfig.json", request -> LibEndpoints.ok(config(server, request.param("shopCode"))));
         BackendServer.Handler save = request -> {

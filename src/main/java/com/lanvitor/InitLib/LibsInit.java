@@ -126,7 +126,7 @@ public final class LibsInit {
             }
         });
         com.lanvitor.fengche.lib.pic.MeituEnv.getInstance().init(application, new com.lanvitor.fengche.picimpl.BuryImpl(),
-                null, new com.lanvitor.fengche.picimpl.ShareListenerImpl());
+                null, new com.lanvitor.fengche.picimpl.ShareListenerImpl()).setHasShop(true);
         com.lanvitor.sdk.transaction.TransactionSDK.init(
                 new com.lanvitor.fengche.ui.activity.workbench.customer.order.TransactionOrderCallBack());
     }

@@ -19,7 +19,13 @@ import com.lanvitor.fengche.carunion.activity.UnionSearchByLocationActivity;
 import com.lanvitor.fengche.carunion.activity.UnionTradeCircleActivity;
 import com.lanvitor.fengche.carunion.ui.UnionRecommendStoreView;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.lib.pic.MeituEnv;
+import com.lanvitor.fengche.lib.pic.dao.ThemeDBDao;
 import com.lanvitor.fengche.lib.pic.presenter.template.OnlineTemplateActivity;
+import com.lanvitor.fengche.lib.pic.presenter.templateshop.TemplateManagerActivity;
+import com.lanvitor.fengche.lib.pic.presenter.templateshop.TemplateShopActivity;
+import com.lanvitor.fengche.lib.pic.presenter.templateshop.ThemeService;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.lanvitor.fengche.lib.pic.presenter.template.ThumbnailAdapter;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
@@ -38,12 +44,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -114,11 +122,10 @@ public class TemplatesAndTapsTest {
         return found[0];
     }
 
-    @Test
-    public void eachLocalThemeListsItsTemplatesAndOnePlacesTheCarsPicture() throws Exception {
-        car("c-441");
+    /** The template editor as a car's detail opens it: 更多 → 美图 → the car's photo (the editor's intent). */
+    private static Intent editor(String carId) throws Exception {
         CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", "c-441")).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", carId)).setup().get();
         // 更多 opens the share panel once the detail's share answer has built it
         SdkTesting.await(() -> ReflectionHelpers.getField(detail, "shareWindow") != null);
         detail.findViewById(R.id.base_toolbar_options).performClick();
@@ -135,7 +142,100 @@ public class TemplatesAndTapsTest {
         SdkTesting.await(() -> pictures.getAdapter().getItemCount() == 1);
         SdkTesting.layOut(photos.getWindow().getDecorView(), 1920);
         SdkTesting.tap(photos, pictures.getChildAt(0));
-        OnlineTemplateActivity page = (OnlineTemplateActivity) started(photos);
+        final Intent[] next = {null};
+        SdkTesting.await(() -> (next[0] = shadowOf(photos).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** A template of the shop's: its picture and thumbnail in one colour, its configuration framing the car's picture at 40,top. */
+    private static byte[][] shopTemplate(int rgb, int top) throws Exception {
+        BufferedImage picture = new BufferedImage(75, 112, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 75; x++) {
+            for (int y = 0; y < 112; y++) {
+                picture.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        String config = "{\"imageList\":[{\"viewType\":\"background\",\"offsetToLeft\":0,\"offsetToTop\":0,\"width\":750,\"height\":1125},"
+                + "{\"viewType\":\"carIcon\",\"offsetToLeft\":40,\"offsetToTop\":" + top + ",\"width\":670,\"height\":500}],\"textList\":[]}";
+        return new byte[][]{png.toByteArray(), png.toByteArray(), config.getBytes("UTF-8")};
+    }
+
+    /**
+     * Issue 132: the editor's 更多模板 opens the shop; a theme downloaded there is the editor's fifth
+     * category, its template frames the car's picture and saves it; 模板管理 deletes it (取消 keeps it).
+     */
+    @Test
+    public void aThemeDownloadedFromTheShopFramesTheCarAndIsDeletedInTheManager() throws Exception {
+        car("c-442");
+        MarketingEndpoints.addMallTheme(backend, "t-442", "新春", "红色喜庆", Arrays.asList(shopTemplate(0xC62828, 120), shopTemplate(0x2E7D32, 300)));
+        ActivityController<OnlineTemplateActivity> editing = Robolectric.buildActivity(OnlineTemplateActivity.class, editor("c-442")).setup();
+        OnlineTemplateActivity page = editing.get();
+        assertEquals(TemplateShopActivity.class.getName(), SdkTesting.tap(page, page.findViewById(R.id.photo_share_go_shop)));
+        editing.pause().stop();
+        Activity shop = started(page);
+        SdkTesting.await(() -> SdkTesting.shown(shop, 1920).contains("|新春|"));
+        SdkTesting.tap(shop, shop.findViewById(R.id.pic_shop_template_shop_list_download_btn));
+        // the system runs the services the app starts: the downloader's, then the row's, which saves the theme
+        ThemeDBDao themes = MeituEnv.getInstance().getDaoSession().getThemeDBDao();
+        SdkTesting.await(() -> {
+            // the downloader hands its progress to the screen a moment apart
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                Class<?> type = Class.forName(started.getComponent().getClassName());
+                if (type == FileDownloadService.SharedMainProcessService.class || type == ThemeService.class) {
+                    Robolectric.buildService(type.asSubclass(android.app.Service.class), started).create().startCommand(0, 1);
+                }
+            }
+            return themes.count() == 1;
+        });
+        assertTrue(SdkTesting.shown(shop, 1920).contains("|已下载|"));
+        shop.finish();
+        editing.restart().resume();
+
+        RecyclerView categories = page.findViewById(R.id.photo_share_category_list);
+        SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+        assertEquals("新春|", SdkTesting.text(categories.getChildAt(4)));
+        SdkTesting.tap(page, categories.getChildAt(4));
+        RecyclerView templates = page.findViewById(R.id.piclib_recycleView_BitmapsModel);
+        SdkTesting.await(() -> templates.getAdapter().getItemCount() == 2);
+        SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+        SdkTesting.tap(page, templates.getChildAt(1));
+        View canvas = page.findViewById(R.id.piclib_rl_online_template_container);
+        assertEquals(300 * canvas.getWidth() / 750f, carPicture(page).getTop(), 3);
+        SdkTesting.tap(page, page.findViewById(R.id.textView_Save));
+        final Intent[] saved = {null};
+        SdkTesting.await(() -> {
+            // the editor draws the picture a moment after the tap
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return (saved[0] = shadowOf(page).getNextStartedActivity()) != null;
+        });
+        assertTrue(new java.io.File(saved[0].getStringExtra(OnlineTemplateActivity.PHOTO_SHARE_SAVE_PATH)).length() > 0);
+
+        // 更多模板 → 模板管理: 取消 keeps the theme, 确定 deletes it
+        editing.pause().stop();
+        SdkTesting.tap(page, page.findViewById(R.id.photo_share_go_shop));
+        Activity again = started(page);
+        assertEquals(TemplateManagerActivity.class.getName(), SdkTesting.tap(again, again.findViewById(R.id.action_bar_next)));
+        Activity manager = started(again);
+        SdkTesting.await(() -> SdkTesting.shown(manager, 1920).contains("|新春|"));
+        for (String answer : new String[]{"取消", "确定"}) {
+            SdkTesting.tap(manager, manager.findViewById(R.id.pic_shop_template_manager_del));
+            View prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            SdkTesting.layOut(prompt, 1920);
+            CarScreensBackendTest.touch(prompt, CarScreensBackendTest.statusChip(prompt, answer));
+        }
+        assertEquals(0, themes.count());
+        editing.restart().resume();
+        SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
+        assertEquals(4, categories.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachLocalThemeListsItsTemplatesAndOnePlacesTheCarsPicture() throws Exception {
+        car("c-441");
+        OnlineTemplateActivity page = Robolectric.buildActivity(OnlineTemplateActivity.class, editor("c-441")).setup().get();
 
         RecyclerView themes = page.findViewById(R.id.photo_share_category_list);
         RecyclerView templates = page.findViewById(R.id.piclib_recycleView_BitmapsModel);

@@ -191,6 +191,8 @@ public class TemplateDetailActivity extends BaseShopActivity implements Observer
         }
 
         themeDao.insertOrReplace(themeDB);
+        // as the shop's list does, so the editor lists the theme when it shows again
+        de.greenrobot.event.EventBus.getDefault().postSticky(new com.lanvitor.fengche.lib.pic.event.ThemeEvent());
 
         progressDialog.dismiss();
         nextButton.setText("\u5df2\u4e0b\u8f7d");
