@@ -92,8 +92,9 @@ public class HomeAndStockSearchTest {
         SdkTesting.await(() -> SdkTesting.shown(home, 1920).contains("|订单|"));
         String shown = SdkTesting.shown(home, 1920);
         assertTrue(shown, shown.contains("|账单|"));
-        View fifth = ((ViewGroup) home.findViewById(R.id.grid)).getChildAt(4);
-        assertEquals(TransRecordActivity.class.getName(), SdkTesting.tap(home, fifth));
+        // the fifth icon as the home shows it when tapped (a later answer may lay the card out again)
+        SdkTesting.await(() -> TransRecordActivity.class.getName().equals(
+                SdkTesting.tap(home, ((ViewGroup) home.findViewById(R.id.grid)).getChildAt(4))));
     }
 
     /** Issue 90: 今日待办 unfolded shows the chances and the audit due, and 通过 agrees the audit. */
