@@ -232,14 +232,16 @@ public final class MarketingEndpoints {
                     zip.write(templates.get(i - 1)[part]);
                     zip.closeEntry();
                 }
-                CoreEndpoints.files(server).put("mall-" + id + "-" + names[0].replace('/', '-'), templates.get(i - 1)[0]);
-                CoreEndpoints.files(server).put("mall-" + id + "-" + names[1].replace('/', '-'), templates.get(i - 1)[1]);
+                // the shop's pictures of the template and its thumbnail
+                String picture = "mall-" + id + "-template-" + i + ".png", thumbnail = "mall-" + id + "-thumbnail-" + i + ".png";
+                CoreEndpoints.files(server).put(picture, templates.get(i - 1)[0]);
+                CoreEndpoints.files(server).put(thumbnail, templates.get(i - 1)[1]);
                 Map<String, Object> detail = new LinkedHashMap<>();
                 detail.put("id", id + "-" + i);
                 detail.put("mallThemeId", id);
                 detail.put("themeName", name);
-                detail.put("templatePicture", server.url() + "/pic/mall-" + id + "-" + names[0].replace('/', '-'));
-                detail.put("contractionsPicture", server.url() + "/pic/mall-" + id + "-" + names[1].replace('/', '-'));
+                detail.put("templatePicture", server.url() + "/pic/" + picture);
+                detail.put("contractionsPicture", server.url() + "/pic/" + thumbnail);
                 detail.put("templatePictureZip", names[0]);
                 detail.put("contractionsPictureZip", names[1]);
                 detail.put("androidConfigurationFileZip", names[2]);
@@ -270,8 +272,7 @@ public final class MarketingEndpoints {
                 return picMsg(new ArrayList<>(mallThemes(server).values()));
             }
             Map<String, Object> theme = mallThemes(server).get(themeId);
-            // the picture library reads an answer's words from "msg"
-            return theme == null ? LibEndpoints.fail("404", "主题不存在").replace("\"message\":", "\"msg\":") : picMsg(Collections.singletonList(theme));
+            return theme == null ? picMsg(false, "404", "主题不存在", null) : picMsg(Collections.singletonList(theme));
         });
         // 预警设置
         server.on(SW + "getConfig.json", request -> LibEndpoints.ok(config(server, request.param("shopCode"))));
@@ -418,10 +419,14 @@ public final class MarketingEndpoints {
 
     /** The picture library's answer form: {"success","code","msg","data"}. */
     private static String picMsg(Object data) {
+        return picMsg(true, "0", "", data);
+    }
+
+    private static String picMsg(boolean success, String code, String msg, Object data) {
         Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("success", true);
-        answer.put("code", "0");
-        answer.put("msg", "");
+        answer.put("success", success);
+        answer.put("code", code);
+        answer.put("msg", msg);
         answer.put("data", data);
         return new com.google.gson.Gson().toJson(answer);
     }
