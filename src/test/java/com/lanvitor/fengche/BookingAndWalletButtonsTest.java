@@ -154,9 +154,11 @@ public class BookingAndWalletButtonsTest {
     private Dialog payDialog() throws Exception {
         final Activity withdraw = withdrawPage();
         SdkTesting.tap(withdraw, withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.withdraw_all_tv));
-        // the amount's check runs 400 ms after the last change
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        SdkTesting.await(() -> withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_submit).isEnabled());
+        // the amount's check runs 400 ms after the last change (which a loaded machine may set late)
+        SdkTesting.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_submit).isEnabled();
+        });
         // the wallet drops a tap within 300 ms of 全部提现's, by the JVM's clock
         WalletTesting.forgetLastClick();
         SdkTesting.tap(withdraw, withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.tv_submit));
