@@ -287,7 +287,11 @@ public final class SdkEndpoints {
         Map<String, Object> car = carOf(order);
         Map<String, Object> row = new LinkedHashMap<>(entity(order));
         row.put("carAllName", car.get("carAllName"));
-        row.put("sales_name", vo.get("salesName"));
+        row.put("sales_name", vo.get("salesName") == null ? "" : vo.get("salesName"));
+        // the older list's rows: the car's stock number, a direct-pay order's buyer (who placed it), a leasing order's down payment
+        row.put("user_defined_number", car.get("userDefinedNumber"));
+        row.put("operator_name", vo.get("buyerName"));
+        row.put("down_payment_format", amount(wan(vo.get("downPayments")), "万"));
         row.put("seller_name", car.get("storeName"));
         row.put("business_type_name", "car_reserve_order".equals(row.get("business_type")) ? "预订单" : "销售单");
         row.put("first_license_plate_date_format", amount(car.get("firstLicensePlateDate"), ""));
@@ -657,7 +661,7 @@ public final class SdkEndpoints {
         Map<String, Object> shown = new LinkedHashMap<>();
         shown.put("carId", vo.get("carId"));
         shown.put("customerId", vo.get("buyerId"));
-        shown.put("lanvitorNumber", car.get("userDefinedNumber"));
+        shown.put("lanvitorNumber", car.get("userDefinedNumber") == null ? "" : car.get("userDefinedNumber"));
         for (Map<String, String> state : orderStates(server).get("sale")) {
             if (state.get("code").equals(entity(order).get("spec_biz_status"))) {
                 shown.put("statusName", state.get("name"));

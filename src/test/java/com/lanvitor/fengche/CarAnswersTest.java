@@ -130,6 +130,18 @@ public class CarAnswersTest {
         assertEquals(1080, list.getWidth());
     }
 
+    /** 库存建议's page at the pager's item (as its tab turns it), the one holding the header, with its last filter picked. */
+    static View advicePage(Activity advice, int item, int header) {
+        ((android.support.v4.view.ViewPager) advice.findViewById(R.id.vp_stock)).setCurrentItem(item, false);
+        View page = advice.findViewById(header);
+        while (page.findViewById(R.id.stock_tb_sort) == null) {
+            page = (View) page.getParent();
+        }
+        TabLayout filters = page.findViewById(R.id.stock_tb_sort);
+        filters.getTabAt(filters.getTabCount() - 1).select();
+        return page;
+    }
+
     /** Issue 128: 盈利分析's series by 周转天数, ascending on the first tap and descending on the second. */
     @Test
     public void theProfitAnalysisSortsItsSeriesByTheColumnTapped() throws Exception {
@@ -142,14 +154,8 @@ public class CarAnswersTest {
         }
         final Activity advice = open("dfc://open/stockSuggestHome");
         // 盈利分析 (the pager's page, as its tab turns it)
-        ((android.support.v4.view.ViewPager) advice.findViewById(R.id.vp_stock)).setCurrentItem(1, false);
+        View page = advicePage(advice, 1, R.id.stock_tv_profit_day);
         View days = advice.findViewById(R.id.stock_tv_profit_day);
-        View page = days;
-        while (page.findViewById(R.id.stock_tb_sort) == null) {
-            page = (View) page.getParent();
-        }
-        TabLayout filters = page.findViewById(R.id.stock_tb_sort);
-        filters.getTabAt(filters.getTabCount() - 1).select();
         final View titles = page.findViewById(R.id.stock_rv_title);
         SdkTesting.await(() -> SdkTesting.shown(advice, 1920) != null && SdkTesting.text(titles).contains("帕萨特"));
         // 周转天数 once: the fewest days first; twice: the most
@@ -173,14 +179,8 @@ public class CarAnswersTest {
             }
         }
         final Activity advice = open("dfc://open/stockSuggestHome");
-        ((android.support.v4.view.ViewPager) advice.findViewById(R.id.vp_stock)).setCurrentItem(2, false);
+        View page = advicePage(advice, 2, R.id.stock_tv_customer_total);
         View total = advice.findViewById(R.id.stock_tv_customer_total);
-        View page = total;
-        while (page.findViewById(R.id.stock_tb_sort) == null) {
-            page = (View) page.getParent();
-        }
-        TabLayout filters = page.findViewById(R.id.stock_tb_sort);
-        filters.getTabAt(filters.getTabCount() - 1).select();
         final RecyclerView titles = page.findViewById(R.id.stock_rv_title);
         final RecyclerView rows = page.findViewById(R.id.stock_rv_content);
         SdkTesting.await(() -> SdkTesting.shown(advice, 1920) != null && SdkTesting.text(titles).matches("(?s).*思域.*雅阁.*凯美瑞.*"));

@@ -175,7 +175,7 @@ public class TemplatesAndTapsTest {
         assertEquals(TemplateShopActivity.class.getName(), SdkTesting.tap(page, page.findViewById(R.id.photo_share_go_shop)));
         editing.pause().stop();
         Activity shop = started(page);
-        SdkTesting.await(() -> SdkTesting.shown(shop, 1920).contains("|新春|"));
+        SdkTesting.await(() -> SdkTesting.shown(shop, 1920).contains("新春|(2张)|"));
         SdkTesting.tap(shop, shop.findViewById(R.id.pic_shop_template_shop_list_download_btn));
         // the system runs the services the app starts: the downloader's, then the row's, which saves the theme
         ThemeDBDao themes = MeituEnv.getInstance().getDaoSession().getThemeDBDao();
