@@ -1,5 +1,5 @@
 // Stand-in for the backend's account and dictionary services (the "sso" and "basic" hosts): the
-// endpoints the app's login, logout, password and start-up code calls. Accounts, tickets, tokens
+// endpoints the app's login, logout, password, sign-up, scan login and start-up code calls. Accounts, tickets, tokens
 // and dictionaries live in the BackendServer's store; the answers are the standard
 // {"success","code","message","data"} form. The files uploaded (and those put in as the server
 // holds them) are served from the same store, as the file service (/files/) and the picture host
@@ -36,6 +36,11 @@ public final class CoreEndpoints {
     public static final String NOT_LOGGED_IN = "10001";
     /** The start-up login check's answer for an ended login: the app clears the account (WelcomeActivity). */
     public static final String LOGIN_ENDED = "9309";
+    /** The sign-up's answers for a phone that is no phone and for a wrong code or swipe ticket. */
+    public static final String BAD_PHONE = "1804";
+    public static final String BAD_CODE = "1805";
+    /** The scan login's answer for a code no PC shows or one already used (ScanLoginConfirmActivity.SERVER_CODE_OVERDUE). */
+    public static final String QR_OVERDUE = "503";
 
     private static final Gson GSON = new Gson();
 
@@ -64,6 +69,16 @@ public final class CoreEndpoints {
     /** Uploaded files' contents by object key. */
     public static Map<String, byte[]> files(BackendServer server) {
         return table(server, "core.files");
+    }
+
+    /** The last code sent to each phone by SMS (the sign-up's 验证码), by phone. */
+    public static Map<String, String> smsCodes(BackendServer server) {
+        return table(server, "core.smsCodes");
+    }
+
+    /** The PC login page's QR codes by id: "" while shown, then the login name that confirmed it by scan. */
+    public static Map<String, String> qrCodes(BackendServer server) {
+        return table(server, "core.qrCodes");
     }
 
     /** Login name by token, for the tokens that are logged in. */
@@ -334,6 +349,82 @@ public final class CoreEndpoints {
             Map<String, Object> user = new LinkedHashMap<>(account.user);
             user.put("token", token);
             return ok(user);
+        });
+
+        // 注册: a phone with no account gets the swipe check's page, carrying its ticket (the token the
+        // page hands back); the code sent to the phone, once checked, lets it register
+        final Map<String, String> registerTickets = table(server, "core.registerTickets");
+        final Map<String, String> codeTokens = table(server, "core.codeTokens");
+        final Map<String, String> checkedPhones = table(server, "core.checkedPhones");
+        server.on("/rest/merchants/validatePhone.json", request -> {
+            String phone = String.valueOf(request.param("phone"));
+            if (!phone.matches("1\\d{10}")) {
+                return fail(BAD_PHONE, "请输入正确的手机号");
+            }
+            Map<String, Object> check = new LinkedHashMap<>();
+            check.put("exist", accounts(server).containsKey(phone));
+            check.put("phone", phone);
+            if (!accounts(server).containsKey(phone)) {
+                String ticket = UUID.randomUUID().toString();
+                registerTickets.put(ticket, phone);
+                check.put("url", server.url() + "/swipe/register.html?ticket=" + ticket);
+            }
+            return ok(check);
+        });
+        server.on("/phonecode/sendPhoneCodeLogin.json", request -> {
+            String phone = request.param("phone");
+            if (phone == null || !phone.equals(registerTickets.get(String.valueOf(request.param("token"))))) {
+                return fail(BAD_CODE, "验证失败,请重试");
+            }
+            String token = UUID.randomUUID().toString();
+            codeTokens.put(token, phone);
+            smsCodes(server).put(phone, String.format("%06d", new java.util.Random().nextInt(1000000)));
+            return ok(java.util.Collections.singletonMap("token", token));
+        });
+        server.on("/phonecode/verifyPhoneCodeLogin.json", request -> {
+            String phone = request.param("phone");
+            if (phone == null || !phone.equals(codeTokens.get(String.valueOf(request.param("token"))))
+                    || !String.valueOf(request.param("code")).equals(smsCodes(server).get(phone))) {
+                return fail(BAD_CODE, "验证码错误");
+            }
+            checkedPhones.put(phone, phone);
+            return ok(new LinkedHashMap<>());
+        });
+        // the new account is a dealer's (车商版) with a shop of its own
+        server.on("/rest/merchants/register.json", request -> {
+            String phone = String.valueOf(request.param("phone"));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("success", false);
+            if (accounts(server).containsKey(phone)) {
+                result.put("message", "该手机号已注册，请直接登录");
+            } else if (!checkedPhones.containsKey(phone)) {
+                result.put("message", "请先验证手机号");
+            } else if (request.param("name") == null || request.param("name").trim().isEmpty()) {
+                result.put("message", "请填写姓名");
+            } else {
+                Map<String, Object> profile = new LinkedHashMap<>();
+                profile.put("nickName", request.param("name").trim());
+                profile.put("store", "S-" + phone);
+                profile.put("scSign", 1);
+                addAccount(server, phone, request.param("password"), profile);
+                checkedPhones.remove(phone);
+                result.put("success", true);
+                result.put("message", "注册成功");
+            }
+            return ok(result);
+        });
+
+        // 扫码登录: the signed-in user (its token) confirms a code the PC's login page shows
+        server.on("/qrcodeapi/scan.json", request -> {
+            String loginName = request.param("token") == null ? null : tokens(server).get(request.param("token"));
+            if (loginName == null) {
+                return fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
+            }
+            if (!"".equals(qrCodes(server).get(String.valueOf(request.param("qrcodeId"))))) {
+                return fail(QR_OVERDUE, "二维码已过期");
+            }
+            qrCodes(server).put(request.param("qrcodeId"), loginName);
+            return ok("扫码成功");
         });
 
         // 自动登录: the user of the request's token

@@ -1,5 +1,5 @@
 // Stand-in for the backend endpoints the libraries call (area filter, car brand/series/model
-// selector, car-source subscriptions): handlers for BackendServer that keep their data in its store
+// selector, car-source subscriptions, the yellow pages): handlers for BackendServer that keep their data in its store
 // and answer from it.
 package com.lanvitor.stub.backend;
 
@@ -319,6 +319,24 @@ public final class LibsEndpoints {
             }
             return std(new com.google.gson.JsonPrimitive(String.valueOf(clues)));
         });
+        // 抢车: the signed-in user takes a clue (a market car by its car_id) and is led to the car's detail;
+        // a clue taken is no longer offered
+        server.on("/out/qiangGeChe/qiangGeCheAction/orderClueByClueId.json", req -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, req);
+            if (user == null) {
+                return failure(Integer.parseInt(CoreEndpoints.NOT_LOGGED_IN), "请先登录");
+            }
+            for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
+                if (car.get("car_id").equals(req.param("id")) && "1".equals(car.get("clue"))) {
+                    car.put("clue", "0");
+                    car.put("clueGrabber", String.valueOf(user.get("loginName")));
+                    JsonObject result = new JsonObject();
+                    result.addProperty("jumpLink", "dfc://open/carDetail?carId=" + car.get("car_id"));
+                    return std(result);
+                }
+            }
+            return failure(404, "线索已被抢或不存在");
+        });
         server.on("/search/v3/comm_and_rec_count", req -> {
             int count = 0;
             int anywhere = 0;
@@ -392,6 +410,39 @@ public final class LibsEndpoints {
             return std(filterModel(sections));
         });
 
+        // 车行黄页 (the cheniu host): the index's cover and entries, the markets of a city (by its code,
+        // else its name) with their shop counts, a market's shops and the search by shop or user name
+        // (the first search: the shops, else the users), 20 a page
+        server.on("/yellowpage/index", req -> {
+            JsonObject index = new JsonObject();
+            index.add("topImg", GSON.toJsonTree(yellowPageCovers(server)));
+            index.add("yellowPage", GSON.toJsonTree(yellowPageEntries(server)));
+            return std(index);
+        });
+        server.on("/yellowpage/markets", req -> {
+            JsonArray items = new JsonArray();
+            for (Map<String, Object> market : new ArrayList<>(yellowPageMarkets(server))) {
+                if (empty(req.param("cityCode")) ? String.valueOf(market.get("cityName")).equals(req.param("cityName"))
+                        : String.valueOf(market.get("cityCode")).equals(req.param("cityCode"))) {
+                    JsonObject item = GSON.toJsonTree(market).getAsJsonObject();
+                    item.addProperty("shopCount", String.valueOf(shopsWhere(server, "marketId", String.valueOf(market.get("id")), false).size()));
+                    items.add(item);
+                }
+            }
+            JsonObject markets = new JsonObject();
+            markets.add("items", items);
+            return std(markets);
+        });
+        server.on("/yellowpage/shops", req -> std(shopPage(shopsWhere(server, "marketId", req.param("id"), false), req, false)));
+        server.on("/yellowpage", req -> {
+            boolean users = "user".equals(req.param("parameter"));
+            List<Map<String, Object>> found = shopsWhere(server, users ? "user_name" : "shop_name", req.param("keyword"), true);
+            if ("1".equals(req.param("first")) && found.isEmpty()) {
+                users = true;
+                found = shopsWhere(server, "user_name", req.param("keyword"), true);
+            }
+            return std(shopPage(found, req, users));
+        });
         server.on("/car/brand_series/brand", req -> {
             Map<String, JsonArray> byLetter = new LinkedHashMap<>();
             for (Brand b : brands(server)) {
@@ -755,6 +806,58 @@ public final class LibsEndpoints {
             }
         }
         return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> rows(BackendServer server, String key) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent(key, k -> new java.util.concurrent.CopyOnWriteArrayList<Map<String, Object>>());
+    }
+
+    /** The yellow page index's cover pictures (image_2x, image_3x), the first shown. */
+    public static List<Map<String, Object>> yellowPageCovers(BackendServer server) {
+        return rows(server, "libs.ypCovers");
+    }
+
+    /** The yellow page index's entries: typeId, title, subtitle, image_2x, image_3x, protocol. */
+    public static List<Map<String, Object>> yellowPageEntries(BackendServer server) {
+        return rows(server, "libs.ypEntries");
+    }
+
+    /** The car markets of the yellow pages: id, name, cityCode, cityName. */
+    public static List<Map<String, Object>> yellowPageMarkets(BackendServer server) {
+        return rows(server, "libs.ypMarkets");
+    }
+
+    /** The shops of the yellow pages: marketId and the row's fields (shop_name, shop_tags, address, city_name, col_series, user_name, user_mobile, protocol). */
+    public static List<Map<String, Object>> yellowPageShops(BackendServer server) {
+        return rows(server, "libs.ypShops");
+    }
+
+    /** The yellow page shops whose field is the value, or holds it. */
+    private static List<Map<String, Object>> shopsWhere(BackendServer server, String field, String value, boolean holds) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> shop : yellowPageShops(server)) {
+            String held = String.valueOf(shop.get(field));
+            if (value != null && (holds ? held.contains(value) : held.equals(value))) {
+                found.add(shop);
+            }
+        }
+        return found;
+    }
+
+    /** A page (page, size) of shops as the yellow pages read them: total_page, searchUser, list. */
+    private static JsonObject shopPage(List<Map<String, Object>> shops, BackendServer.Request req, boolean users) {
+        int size = Math.max(1, toInt(req.param("size")));
+        int page = Math.max(1, toInt(req.param("page")));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total_page", (shops.size() + size - 1) / size);
+        answer.addProperty("searchUser", users);
+        answer.add("list", GSON.toJsonTree(shops.subList(Math.min(shops.size(), (page - 1) * size), Math.min(shops.size(), page * size))));
+        return answer;
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
     }
 
     private static JsonObject section(String title, Map<String, String> rows) {

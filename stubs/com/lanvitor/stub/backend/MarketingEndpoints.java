@@ -1,7 +1,8 @@
 // Stand-in for the services the marketing part calls: the ERP stock warning (carstockwarnaction:
 // each shop's warning settings, the cars each warning module holds and whether a car's warning is
-// on, the appraisers of the fund-rate warning), the brokers (freyr brokerMgt), the official
-// account's home figures and data analysis (wechathousekeeperapi), the special-car pages (subjectPushCarAPI and the
+// on, the appraisers of the fund-rate warning and the shop's funds, the 整备超期 days), the brokers
+// (freyr brokerMgt), the official account's home figures, data analysis, mass and materials
+// (wechathousekeeperapi), the special-car pages (subjectPushCarAPI and the
 // car search), the spread account (activitywallet), the car union (manage, zone) and a car's picture
 // shares (美图 and 多图 of one car), and the picture templates' shop (api/v1/mall: its banners and
 // themes, each theme's templates zipped at the address it names). What they hold lives in the BackendServer's
@@ -366,6 +367,20 @@ public final class MarketingEndpoints {
             return LibEndpoints.ok("");
         });
 
+        // 整备超期: the days after which a car's preparation is overdue, the shop's reorganizeDay above
+        server.on("/api/reorganizeAction/warnDays.json", request ->
+                LibEndpoints.ok(Collections.singletonMap("days", config(server, request.param("shopCode")).get("reorganizeDay"))));
+        server.on("/api/reorganizeAction/updateWarnDays.json", request -> {
+            if (!String.valueOf(request.param("warnDays")).matches("[1-9]\\d*")) {
+                return LibEndpoints.fail("400", "请输入大于0的天数");
+            }
+            config(server, request.param("shopCode")).put("reorganizeDay", request.param("warnDays"));
+            Map<String, Object> saved = new LinkedHashMap<>();
+            saved.put("days", request.param("warnDays"));
+            saved.put("updateSuc", true);
+            return LibEndpoints.ok(saved);
+        });
+
         // 预警已守护天数
         server.on(SW + "getConvoyingDays.json", request -> {
             Map<String, Object> data = new LinkedHashMap<>();
@@ -374,6 +389,30 @@ public final class MarketingEndpoints {
             return LibEndpoints.ok(data);
         });
 
+        // 库存资金: the shop's 30 days' sales over the money its stock holds (its appraisers' sums, 万),
+        // in %, and the appraisers whose own rate is below the shop's appraiser rate (a fraction, as
+        // the settings save it); each warning on unless the shop switched it off
+        server.on(SW + "stock_Funds_Pin.json", request -> {
+            Map<String, Object> c = config(server, request.param("shopCode"));
+            java.math.BigDecimal sale = java.math.BigDecimal.ZERO, spend = java.math.BigDecimal.ZERO;
+            java.math.BigDecimal rate = percent(value(c, "stockFundRate")), evalRate = percent(value(c, "stockFundsEvaluateRate"));
+            int below = 0;
+            for (Map<String, Object> appraiser : sortedBy(appraisers(server), "id")) {
+                sale = sale.add(amount(appraiser, "sale"));
+                spend = spend.add(amount(appraiser, "spend"));
+                below += evalRate != null && amount(appraiser, "pin").compareTo(evalRate) < 0 ? 1 : 0;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("pin", spend.signum() == 0 ? "0" : sale.multiply(java.math.BigDecimal.valueOf(100)).divide(spend, 2, java.math.RoundingMode.HALF_UP).toPlainString());
+            data.put("sale", sale.toPlainString());
+            data.put("spend", spend.toPlainString());
+            data.put("eval_count", String.valueOf(below));
+            data.put("Config_Pin", rate == null ? "" : rate.toPlainString() + "%");
+            data.put("Config_Pin_eval", evalRate == null ? "" : evalRate.toPlainString() + "%");
+            data.put("stockfunds_config", !Boolean.FALSE.equals(c.get("stockFundConfig")));
+            data.put("stockfundsevaluate_config", !Boolean.FALSE.equals(c.get("stockFundsEvaluateConfig")));
+            return LibEndpoints.ok(data);
+        });
         // 资金预警: appraisers and their cars
         server.on(SW + "stockFundsEvals.json", request ->
                 LibEndpoints.ok(new ArrayList<>(appraisers(server).values())));
@@ -488,6 +527,20 @@ public final class MarketingEndpoints {
     /** A field of a car form or a shop's settings as text, "" when unset. */
     static String value(Map<String, Object> row, String field) {
         return row.get(field) == null ? "" : String.valueOf(row.get(field));
+    }
+
+    /** A row's number (0 when it has none). */
+    private static java.math.BigDecimal amount(Map<String, Object> row, String field) {
+        return new java.math.BigDecimal(value(row, field).isEmpty() ? "0" : value(row, field));
+    }
+
+    /** A rate saved as a fraction ("0.5") in % (50); null when none is saved. */
+    private static java.math.BigDecimal percent(String fraction) {
+        try {
+            return new java.math.BigDecimal(fraction).movePointRight(2).stripTrailingZeros();
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static boolean has(String s) {
@@ -667,6 +720,23 @@ public final class MarketingEndpoints {
         return report;
     }
 
+    /** Whether the bound account is a service account (type 0), else a subscription account (type 1). */
+    private static boolean serviceAccount(BackendServer server) {
+        Object detail = officialAccount(server).get("accountDetail");
+        return detail instanceof Map && "0".equals(String.valueOf(((Map<?, ?>) detail).get("type")));
+    }
+
+    /** Whether a mass may go out: a subscription account sends one a day, a service account four a month. */
+    private static boolean massChance(BackendServer server) {
+        boolean service = serviceAccount(server);
+        String today = java.time.LocalDate.now().toString();
+        int sent = 0;
+        for (Map<String, Object> mass : sortedBy(masses(server), "refDate")) {
+            sent += value(mass, "refDate").startsWith(service ? today.substring(0, 7) : today) ? 1 : 0;
+        }
+        return sent < (service ? 4 : 1);
+    }
+
     private static void installOfficialAccount(final BackendServer server) {
         // 用户分析: the charts of 7, 15 and 30 days, and the daily table, newest first
         server.on("/api/v2/wechathousekeeperapi/getUserSummaryChartData.json", request -> {
@@ -738,16 +808,41 @@ public final class MarketingEndpoints {
         // 图文群发: whether a mass may go out: a subscription account (type 1) sends one a day, a
         // service account (type 0) four a month
         server.on("/api/v2/wechathousekeeperapi/getMassChangesStatus.json", request -> {
-            Object detail = officialAccount(server).get("accountDetail");
-            boolean service = detail instanceof Map && "0".equals(String.valueOf(((Map<?, ?>) detail).get("type")));
-            String today = java.time.LocalDate.now().toString();
-            int sent = 0;
-            for (Map<String, Object> mass : sortedBy(masses(server), "refDate")) {
-                sent += value(mass, "refDate").startsWith(service ? today.substring(0, 7) : today) ? 1 : 0;
-            }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("chance", sent < (service ? 4 : 1));
+            data.put("chance", massChance(server));
             return LibEndpoints.ok(data);
+        });
+        // 群发: the materials (mediaIds joined by ",") go out to every follower as one mass of today,
+        // while the account has a chance left (400 once used up, as the page words it)
+        server.on("/api/v2/wechathousekeeperapi/massGraphicMessages.json", request -> {
+            List<Map<String, Object>> sent = new ArrayList<>();
+            for (String mediaId : String.valueOf(request.param("mediaId")).split(",")) {
+                if (graphics(server).get(mediaId) == null) {
+                    return LibEndpoints.fail("404", "素材不存在");
+                }
+                sent.add(graphics(server).get(mediaId));
+            }
+            if (!massChance(server)) {
+                return LibEndpoints.fail("400", serviceAccount(server) ? "本月群发次数已用完，请下月再试" : "今日群发次数已用完，请明天再试");
+            }
+            Map<String, Object> mass = new LinkedHashMap<>();
+            mass.put("msgId", "mass-" + (masses(server).size() + 1));
+            mass.put("title", sent.get(0).get("title"));
+            mass.put("refDate", java.time.LocalDate.now().toString());
+            mass.put("todaySendFlag", 1);
+            mass.put("reviceNum", followers(server, false).size());
+            mass.put("readUv", 0);
+            mass.put("readPv", 0);
+            mass.put("collectNum", 0);
+            masses(server).put(String.valueOf(mass.get("msgId")), mass);
+            return LibEndpoints.ok("");
+        });
+        // 删除素材
+        server.on("/api/v2/wechathousekeeperapi/delGraphicMaterial.json", request -> {
+            if (graphics(server).remove(String.valueOf(request.param("mediaId"))) == null) {
+                return LibEndpoints.fail("404", "素材不存在");
+            }
+            return LibEndpoints.ok(Collections.singletonMap("success", true));
         });
     }
 
@@ -833,6 +928,19 @@ public final class MarketingEndpoints {
     private static void installSpreadAccount(final BackendServer server) {
         final String wallet = "/out/activitywallet/walletaction/";
         server.on(wallet + "queryBalance.json", request -> LibEndpoints.ok(spreadAccount(server).get("balance")));
+        // 开通推广账户: the wallet opens with nothing in it; an opened one stays as it is
+        server.on(wallet + "registerWallet.json", request -> {
+            Map<String, Object> balance = (Map<String, Object>) spreadAccount(server).get("balance");
+            if (balance != null && "1".equals(value(balance, "isExist"))) {
+                return LibEndpoints.fail("1", "推广账户已开通");
+            }
+            balance = balance == null ? new LinkedHashMap<>() : new LinkedHashMap<>(balance);
+            balance.put("balance", "0.00");
+            balance.put("isExist", 1);
+            balance.put("accountDetail", "dfc://open/advertisingAccountDetail");
+            spreadAccount(server).put("balance", balance);
+            return LibEndpoints.ok(Collections.singletonMap("openSuccess", true));
+        });
         server.on("/out/activityWallet/walletAction/queryWalletMenu.json",
                 request -> LibEndpoints.ok(spreadAccount(server).get("menu")));
         server.on(wallet + "queryCashierBill.json", request -> LibEndpoints.ok(page(

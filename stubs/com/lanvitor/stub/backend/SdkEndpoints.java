@@ -1,6 +1,6 @@
 // Stand-in for the backend services the sdk part's pages call: orders (states, list, detail, car
 // booking, sale, audit, operation records), home cards, settings (the user's own information,
-// the shop, personal photos, follow-up reasons, the support centre, feature lists), customers (creation with
+// the shop, personal photos, purchase info and real-name authentication, follow-up reasons, the support centre, feature lists), customers (creation with
 // its checks, follow-ups), reports (shops and their figures) and car subscriptions (the
 // sdk subscribe pages: add, list, delete). Everything lives in the
 // BackendServer's store; the answers are the standard {"success","code","message","data"} form.
@@ -81,6 +81,58 @@ public final class SdkEndpoints {
             throw new IllegalStateException("请先登录");
         }
         return user;
+    }
+
+    /**
+     * The user's 采购信息 as the page reads it: the codes saved, the series' names joined by "、", the
+     * selection by brand (seriesMap: name, code and selectedRows, a whole brand's row its own code)
+     * and the provinces named (locationMap); empty until saved.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> purchaseInfo(BackendServer server, Map<String, Object> user) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        if (user.get("purchaseSeries") == null) {
+            return info;
+        }
+        Map<String, Map<String, Object>> brands = new LinkedHashMap<>();
+        List<String> titles = new ArrayList<>();
+        for (String code : String.valueOf(user.get("purchaseSeries")).split(";")) {
+            if (code.isEmpty()) {
+                continue;
+            }
+            String[] parts = code.split("_", 2);
+            Map<String, Object> brand = brands.computeIfAbsent(parts[0], b -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("name", LibsEndpoints.brandName(server, b));
+                row.put("code", b);
+                row.put("logo", "");
+                row.put("selectedRows", new ArrayList<Map<String, Object>>());
+                return row;
+            });
+            Map<String, Object> series = new LinkedHashMap<>();
+            series.put("name", parts.length > 1 ? LibsEndpoints.seriesName(server, parts[1]) : brand.get("name"));
+            series.put("code", parts.length > 1 ? parts[1] : parts[0]);
+            series.put("logo", "");
+            ((List<Map<String, Object>>) brand.get("selectedRows")).add(series);
+            titles.add(String.valueOf(series.get("name")));
+        }
+        List<Map<String, Object>> places = new ArrayList<>();
+        for (String code : String.valueOf(user.get("purchaseLocation")).split(";", -1)) {
+            String name = code;
+            for (LibsEndpoints.Area area : (List<LibsEndpoints.Area>) server.store.getOrDefault(LibsEndpoints.AREAS, new ArrayList<>())) {
+                name = area.code.equals(code) ? area.name : name;
+            }
+            Map<String, Object> place = new LinkedHashMap<>();
+            place.put("code", code);
+            place.put("name", name);
+            places.add(place);
+        }
+        info.put("series", user.get("purchaseSeries"));
+        info.put("seriesTitle", String.join("、", titles));
+        info.put("seriesMap", GSON.toJson(brands.values()));
+        info.put("location", user.get("purchaseLocation"));
+        info.put("locationMap", GSON.toJson(places));
+        return info;
     }
 
     /** The shops' audit settings by "shopCode/auditType" (SALE, PURCHASE): 1 when that business needs approval, 0 until set. */
@@ -985,9 +1037,40 @@ public final class SdkEndpoints {
             personal.put("avatar", me(server, request).get("potraitUrl"));
             personal.put("haveImagePictures", !images(server).isEmpty());
             personal.put("workingExperence", new ArrayList<>());
+            personal.put("purchase", purchaseInfo(server, me(server, request)).get("seriesTitle"));
+            personal.put("realname", me(server, request).get("realName"));
+            personal.put("realNameAuthenticated", me(server, request).get("realName") != null);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("data", personal);
             return ok(data);
+        });
+        // 采购信息: the series ("brand_series;" or "brand;") and province codes ("11;32") the user saved,
+        // named from the brand tree and the areas (LibsEndpoints)
+        server.on("/api/profile/purchase", request -> {
+            Map<String, Object> user = me(server, request);
+            if ("POST".equals(request.method)) {
+                if (empty(request.param("series")) || empty(request.param("location"))) {
+                    return fail(BAD_REQUEST, "请填写收购信息");
+                }
+                user.put("purchaseSeries", request.param("series"));
+                user.put("purchaseLocation", request.param("location"));
+                return ok(Collections.singletonMap("success", true));
+            }
+            return ok(Collections.singletonMap("data", purchaseInfo(server, user)));
+        });
+        // 实名认证: the name and id number of the user of the token sent
+        server.on("/api/user/realNameAuth", request -> {
+            String loginName = CoreEndpoints.tokens(server).get(String.valueOf(request.param("token")));
+            CoreEndpoints.Account account = loginName == null ? null : CoreEndpoints.accounts(server).get(loginName);
+            if (account == null) {
+                return fail(CoreEndpoints.NOT_LOGGED_IN, "请先登录");
+            }
+            if (empty(request.param("realName")) || !String.valueOf(request.param("idNumber")).matches("\\d{17}[\\dXx]|\\d{15}")) {
+                return fail(BAD_REQUEST, "请输入有效的身份证号");
+            }
+            account.user.put("realName", request.param("realName"));
+            account.user.put("idCardNum", request.param("idNumber"));
+            return ok(null);
         });
         // the dealer settings page (SettingPage): its header's user and its entries (type "dealer_setting")
         server.on("/api/profile/user", request -> {

@@ -122,7 +122,7 @@ public class PrepareOutDayWarnSetting extends BaseActivity {
     @OnClick(R2.id.prepare_out_day_ll)
     void goSubSetting() {
         Intent intent = new Intent(this, SubSettingActivity.class);
-        intent.putExtra("enter_type", SubSettingActivity.SWSubEnterType.SW_PREPARE_DELAY);
+        intent.putExtra("enter_type", SubSettingActivity.SWSubEnterType.SW_PREPARE_DELAY.ordinal());
         intent.putExtra(KEY_VALUE, warnDays);
         // Request code 1 must match the check in onActivityResult.
         startActivityForResult(intent, 1);
