@@ -450,6 +450,26 @@ public final class CarListEndpoints {
             setField(server, req.param("carId"), "switchedToAuction", "1");
             return ok(new JsonObject());
         });
+        // 快拍的过户资料: the transfer pictures kept for a car sent to the auction (comma-joined), and their upload
+        server.on("/quickauctionaction/getAuctionTransferInfoByCarId.json", req -> {
+            JsonObject car = find(server, req.param("carId"));
+            if (notAuctioned(car) != null) {
+                return notAuctioned(car);
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("carId", req.param("carId"));
+            String urls = text(car, "transferSourceUrl");
+            info.add("transferUrl", GSON.toJsonTree(urls == null || urls.isEmpty() ? new String[0] : urls.split(",")));
+            return ok(info);
+        });
+        server.on("/quickauctionaction/uploadCarTransferSource.json", req -> {
+            JsonObject car = find(server, req.param("carId"));
+            if (notAuctioned(car) != null) {
+                return notAuctioned(car);
+            }
+            setField(server, req.param("carId"), "transferSourceUrl", req.param("carTransferSourceUrl"));
+            return ok(new JsonObject());
+        });
         // 小程序分享: the car's page in the shop's mini program, open when the shop has bound one
         // (LibEndpoints' shop "miniAppUserName")
         server.on("/api/share/minaShareAPI/getCarDetailShare.json", req -> {
@@ -521,7 +541,7 @@ public final class CarListEndpoints {
                 for (String[] named : new String[][]{{"brand", "brand"}, {"brandName", "brandName"}, {"series", "series"},
                         {"seriesName", "seriesName"}, {"modelCode", "model"}, {"city", "city"}, {"plateTime", "firstLicensePlateDate"}, {"mile", "mileage"},
                         {"assessorName", "assessorName"}, {"newPrice", "priceGuide"}, {"engine", "engine"}, {"bookingDate", "bookingDate"},
-                        {"switchedToAuction", "switchedToAuction"}, {"isNewCar", "isNewCar"}, {"reorganizeStatus", "reorganizeStatus"},
+                        {"switchedToAuction", "switchedToAuction"}, {"transferSourceUrl", "transferSourceUrl"}, {"isNewCar", "isNewCar"}, {"reorganizeStatus", "reorganizeStatus"},
                         {"maintenanceStatus", "maintenanceStatus"}, {"reorganizeDetail", "reorganizeDetail"}}) {
                     keep(car, named[0], field(form, named[1]));
                 }
@@ -827,6 +847,11 @@ public final class CarListEndpoints {
             return true;
         }
         return car.get("name").getAsString().contains(key) || car.get("vin").getAsString().contains(key);
+    }
+
+    /** The refusal of a car not sent to the auction (or not there); null for one sent. */
+    private static String notAuctioned(JsonObject car) {
+        return car == null ? noCar() : "1".equals(text(car, "switchedToAuction")) ? null : fail("车辆未上拍");
     }
 
     /** A refusal naming what is wrong. */

@@ -222,6 +222,77 @@ public final class CoreEndpoints {
         leasePrices(server).computeIfAbsent(seriesCode, k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, Object>>())).add(row);
     }
 
+    /**
+     * Adds a leasing model (快速下单, 弹个车's models) under its series, in the lease price list's form, with its
+     * brand, series and model (each {code, name}) and picture; its guide price, down payment and monthly payment in 元.
+     */
+    public static void addLeaseModel(BackendServer server, String[] brand, String[] series, String imageUrl, String[] model,
+                                     int guidePrice, int prepaid, int monthly) {
+        addLeasePrice(server, series[0], server.url() + "/lease/" + model[0], guidePrice, String.format("%.2f万", guidePrice / 10000.0));
+        List<Map<String, Object>> rows = leasePrices(server).get(series[0]);
+        Map<String, Object> row = rows.get(rows.size() - 1);
+        row.put("prepaidLeaseAmountFormat", "首付" + prepaid + "元");
+        row.put("installmentPaymentFormat", "月供" + monthly + "元");
+        Map<String, Object> plan = new LinkedHashMap<>();
+        plan.put("prepaidLeaseAmount", prepaid);
+        plan.put("installmentPayment", monthly);
+        row.put("briefLeasingPlanVO", plan);
+        Map<String, Object> shopModel = new LinkedHashMap<>();
+        shopModel.put("modelCode", model[0]);
+        shopModel.put("modelName", model[1]);
+        shopModel.put("seriesCode", series[0]);
+        shopModel.put("guidePrice", guidePrice);
+        row.put("leaseShopModelDTO", shopModel);
+        row.put("brandCode", brand[0]);
+        row.put("brandName", brand[1]);
+        row.put("seriesName", series[1]);
+        row.put("imageUrl", imageUrl);
+    }
+
+    /** The leasing models a shop applied to sell on consignment (弹个车申请), by shop code. */
+    public static Map<String, java.util.Set<String>> consignments(BackendServer server) {
+        return table(server, "core.consignments");
+    }
+
+    /** The leasing models (those added with their model, addLeaseModel), in the order added. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> leaseModels(BackendServer server) {
+        List<Map<String, Object>> models = new ArrayList<>();
+        for (List<Map<String, Object>> rows : leasePrices(server).values()) {
+            for (Map<String, Object> row : new ArrayList<>(rows)) {
+                if (row.get("leaseShopModelDTO") != null) {
+                    models.add(row);
+                }
+            }
+        }
+        return models;
+    }
+
+    /** 弹个车: the leasing models with their prices, each applied (status 1) when the shop has applied for it. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> consignmentModels(BackendServer server, String shopCode) {
+        List<Map<String, Object>> cars = new ArrayList<>();
+        java.util.Set<String> applied = consignments(server).getOrDefault(String.valueOf(shopCode), java.util.Collections.<String>emptySet());
+        for (Map<String, Object> row : leaseModels(server)) {
+            Map<String, Object> model = (Map<String, Object>) row.get("leaseShopModelDTO");
+            Map<String, Object> plan = (Map<String, Object>) row.get("briefLeasingPlanVO");
+            Map<String, Object> car = new LinkedHashMap<>();
+            car.put("modelCode", model.get("modelCode"));
+            car.put("modelName", model.get("modelName"));
+            car.put("mainImageUrl", row.get("imageUrl"));
+            car.put("guidePrice", row.get("priceGuide"));
+            car.put("guidePriceFormat", "指导价" + row.get("priceGuideFormat"));
+            car.put("prepaidLeaseAmount", plan.get("prepaidLeaseAmount"));
+            car.put("prepaidLeaseAmountFormat", row.get("prepaidLeaseAmountFormat"));
+            car.put("installmentPayment", plan.get("installmentPayment"));
+            car.put("installmentPaymentFormat", row.get("installmentPaymentFormat"));
+            car.put("status", applied.contains(model.get("modelCode")) ? 1 : 0);
+            car.put("detailUrl", row.get("detailUrl"));
+            cars.add(car);
+        }
+        return cars;
+    }
+
     /** Adds an account; its user answers id, loginName and nickName, and the profile given. */
     public static Account addAccount(BackendServer server, String loginName, String password, Map<String, Object> profile) {
         Account account = new Account(password);
@@ -447,6 +518,46 @@ public final class CoreEndpoints {
         server.on("/app/order/appleaseorderaction/getCarModelLeasePriceInfo.json", request -> {
             List<Map<String, Object>> rows = leasePrices(server).get(String.valueOf(request.param("seriesCode")));
             return ok(rows == null ? new ArrayList<>() : new ArrayList<>(rows));
+        });
+
+        // 快速下单's series: the leasing models' brands, each with its series (once each)
+        server.on("/app/order/appleaseorderaction/getCarSeriesLease.json", request -> {
+            Map<Object, Map<String, Object>> brands = new LinkedHashMap<>();
+            for (Map<String, Object> row : leaseModels(server)) {
+                Map<String, Object> brand = brands.computeIfAbsent(row.get("brandCode"), code -> {
+                    Map<String, Object> named = new LinkedHashMap<>();
+                    named.put("brandCode", code);
+                    named.put("brandName", row.get("brandName"));
+                    Map<String, Object> group = new LinkedHashMap<>();
+                    group.put("leaseShopBrandDTO", named);
+                    group.put("serieslist", new ArrayList<Map<String, Object>>());
+                    return group;
+                });
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> list = (List<Map<String, Object>>) brand.get("serieslist");
+                Object code = ((Map<?, ?>) row.get("leaseShopModelDTO")).get("seriesCode");
+                if (list.stream().noneMatch(series -> code.equals(series.get("seriesCode")))) {
+                    Map<String, Object> series = new LinkedHashMap<>();
+                    series.put("seriesCode", code);
+                    series.put("seriesName", row.get("seriesName"));
+                    series.put("imageUrl", row.get("imageUrl"));
+                    list.add(series);
+                }
+            }
+            return ok(new ArrayList<>(brands.values()));
+        });
+        // 弹个车 (代售车源): the leasing models with the shop's applications; 申请 and 取消申请 of a model
+        server.on("/app/order/appleaseorderaction/findConsignmentModels.json", request -> ok(consignmentModels(server, request.param("shopcode"))));
+        server.on("/app/order/appleaseorderaction/consignment.json", request -> {
+            if (leaseModels(server).stream().noneMatch(row -> ((Map<?, ?>) row.get("leaseShopModelDTO")).get("modelCode").equals(request.param("modelCode")))) {
+                return fail("404", "车型不存在");
+            }
+            return consignments(server).computeIfAbsent(String.valueOf(request.param("shopcode")), k -> ConcurrentHashMap.newKeySet())
+                    .add(request.param("modelCode")) ? ok(null) : fail("400", "已申请该车型");
+        });
+        server.on("/app/order/appleaseorderaction/cancelConsignment.json", request -> {
+            java.util.Set<String> applied = consignments(server).get(String.valueOf(request.param("shopcode")));
+            return applied != null && applied.remove(request.param("modelCode")) ? ok(null) : fail("400", "未申请该车型");
         });
 
         // 上传文件 (UploadUtils): {"objectKey","content"(base64)}; the file is kept, its URL answered

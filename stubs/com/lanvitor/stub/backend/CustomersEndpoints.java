@@ -324,6 +324,11 @@ public final class CustomersEndpoints {
         return follow;
     }
 
+    /** A customer's marks on matched cars by "customerId/carId": id, customerId, carId, cupidArrow, dateCreate, dateUpdate. */
+    public static Map<String, Map<String, Object>> matches(BackendServer server) {
+        return table(server, "customers.matches");
+    }
+
     /** Comments by customer id, in the order they were written. */
     public static Map<String, List<String>> comments(BackendServer server) {
         return table(server, "customers.comments");
@@ -668,8 +673,13 @@ public final class CustomersEndpoints {
 
     /** One page (1-based "page", "pageSize") of a list, in the crm's page form. */
     private static Map<String, Object> pageOf(List<Map<String, Object>> all, BackendServer.Request request) {
-        int index = Math.max(1, number(request.param("page"), 1));
-        int size = Math.max(1, number(request.param("pageSize"), 10));
+        return pageOf(all, request.param("page"), request.param("pageSize"));
+    }
+
+    /** One page (1-based index, size) of a list, in the crm's page form. */
+    private static Map<String, Object> pageOf(List<Map<String, Object>> all, String pageIndex, String pageSize) {
+        int index = Math.max(1, number(pageIndex, 1));
+        int size = Math.max(1, number(pageSize, 10));
         int from = Math.min(all.size(), (index - 1) * size);
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("currentIndex", index);
@@ -917,6 +927,30 @@ public final class CustomersEndpoints {
         return wanting;
     }
 
+    /** A car's viewers: the customers who hold it among their intention cars, with their seller and the car seen (as the stock lists it), newest first. */
+    private static List<Map<String, Object>> viewTracks(BackendServer server, String carId) {
+        com.google.gson.JsonObject car = CarListEndpoints.find(server, carId);
+        List<Map<String, Object>> seen = new ArrayList<>();
+        if (car != null) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (String field : new String[]{"id", "name", "price", "picUrl"}) {
+                row.put(field, car.has(field) ? car.get(field).getAsString() : null);
+            }
+            seen.add(row);
+        }
+        List<Map<String, Object>> tracks = new ArrayList<>();
+        for (Map<String, Object> customer : customersWanting(server, String.valueOf(carId))) {
+            Map<String, Object> track = new LinkedHashMap<>();
+            track.put("userName", customer.get("name"));
+            track.put("salerName", sellerName(server, customer));
+            track.put("remark", "意向车辆");
+            track.put("cars", seen);
+            track.put("dateCreate", customer.get("dateCreate"));
+            tracks.add(0, track);
+        }
+        return tracks;
+    }
+
     /** A customer's intention cars, as added. */
     private static List<Map<String, Object>> intentionCarsOf(BackendServer server, String customerId) {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -988,22 +1022,10 @@ public final class CustomersEndpoints {
             if (parts.length < 5 || !"viewTracks".equals(parts[4])) {
                 return null;
             }
-            List<Map<String, Object>> tracks = new ArrayList<>();
-            for (Map<String, Object> customer : customersWanting(server, parts[3])) {
-                Map<String, Object> track = new LinkedHashMap<>();
-                track.put("userName", customer.get("name"));
-                track.put("salerName", sellerName(server, customer));
-                track.put("remark", "意向车辆");
-                track.put("dateCreate", customer.get("dateCreate"));
-                tracks.add(0, track);
-            }
-            int size = Math.max(1, Integer.parseInt(r.param("pageSize")));
-            int from = Math.min(tracks.size(), (Math.max(1, Integer.parseInt(r.param("page"))) - 1) * size);
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("totalNumber", tracks.size());
-            page.put("items", new ArrayList<>(tracks.subList(from, Math.min(tracks.size(), from + size))));
-            return ok(page);
+            return ok(pageOf(viewTracks(server, parts[3]), r));
         });
+        // 车源跟踪记录 (the older 看车 list, rest/car/viewCarList): the same viewers, a 1-based page (pageIndex) of pageSize
+        server.on("/rest/car/viewCarList", r -> ok(pageOf(viewTracks(server, r.param("carId")), r.param("pageIndex"), r.param("pageSize")).get("items")));
         // sellers' chances
         server.on("/v1/sellChances/getSellChances", r -> ok(page(server, r, "index", "sell",
                 c -> !followed(c) && (r.param("saler") == null || r.param("saler").equals(c.get("belongSales"))))));
@@ -1154,6 +1176,37 @@ public final class CustomersEndpoints {
             String[] part = r.path.split("/");
             return part.length == 6 && "counts".equals(part[5])
                     ? ok(matchCounts(server, part[4], Integer.parseInt(r.param("page")), Integer.parseInt(r.param("pageSize")))) : null;
+        });
+        // a customer's marks on the cars matched to it (v1/matchs: cupidArrow 0 none, 1 disliked, 2 liked)
+        server.on("/v1/matchs/customers/", r -> {
+            String customerId = r.path.substring("/v1/matchs/customers/".length());
+            List<Map<String, Object>> marked = new ArrayList<>();
+            synchronized (matches(server)) {
+                for (Map<String, Object> match : matches(server).values()) {
+                    if (customerId.equals(match.get("customerId"))) {
+                        marked.add(match);
+                    }
+                }
+            }
+            return ok(marked);
+        });
+        server.on("/v1/matchs", r -> {
+            Map<String, Object> mark = GSON.fromJson(r.body, new TypeToken<Map<String, Object>>() { }.getType());
+            if (mark == null || !listedCustomers(server).containsKey(mark.get("customerId")) || mark.get("carId") == null) {
+                return fail("404", "客户不存在");
+            }
+            long now = System.currentTimeMillis();
+            Map<String, Object> match = matches(server).computeIfAbsent(mark.get("customerId") + "/" + mark.get("carId"), key -> {
+                Map<String, Object> made = new LinkedHashMap<>();
+                made.put("id", "m-" + (matches(server).size() + 1));
+                made.put("customerId", mark.get("customerId"));
+                made.put("carId", mark.get("carId"));
+                made.put("dateCreate", now);
+                return made;
+            });
+            match.put("cupidArrow", ((Number) mark.getOrDefault("cupidArrow", 0)).intValue());
+            match.put("dateUpdate", now);
+            return ok("success");
         });
         server.on("/v1/intentionCars", r -> addIntentionCars(server, r.body));
         server.on("/v1/intentionCars/", r -> {

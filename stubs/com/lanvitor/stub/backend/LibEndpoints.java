@@ -267,7 +267,7 @@ public final class LibEndpoints {
         return GSON.fromJson(text, new TypeToken<List<String>>() { }.getType());
     }
 
-    private static String encode(String text) {
+    static String encode(String text) {
         try {
             return java.net.URLEncoder.encode(text, "UTF-8");
         } catch (java.io.UnsupportedEncodingException e) {
@@ -1398,6 +1398,33 @@ public final class LibEndpoints {
             }
             return ok(Collections.singletonMap("recordDamageSelectCategoryDtoList", categories));
         });
+        // one damage record (the add-damage page editing it): its part, damage type, level, remark and photos
+        server.on("/point/detectPointAction/getSingleRecord.json", request -> {
+            Map<String, Object> record = damageRecord(server, request.param("recordId"));
+            if (record == null) {
+                return fail("404", "损伤记录不存在");
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("damageCode", record.get("damageCode"));
+            answer.put("categoryCode", record.get("categoryCode"));
+            answer.put("damageOptionId", record.get("damageOptionId"));
+            answer.put("damageRemark", record.get("remark"));
+            answer.put("imgs", blank(record.get("imgs")) ? new ArrayList<>() : GSON.fromJson(String.valueOf(record.get("imgs")), List.class));
+            return ok(answer);
+        });
+        // a damage record changed as sent, or deleted, on the car's report
+        server.on("/point/detectPointAction/updateDamageRecord.json", request -> {
+            Map<String, Object> record = damageRecord(server, request.param("damageRecordId"));
+            if (record == null || !damageRecords(server, request.param("carId")).contains(record)) {
+                return fail("404", "损伤记录不存在");
+            }
+            record.putAll(request.params);
+            record.remove("damageRecordId");
+            return ok(record.get("id"));
+        });
+        server.on("/point/detectPointAction/deleteDamageRecord.json", request ->
+                damageRecords(server, request.param("carId")).remove(damageRecord(server, request.param("damageRecordId")))
+                        ? ok(null) : fail("404", "损伤记录不存在"));
         // 检测结果 of an area (wg, ns, gj): the car's damages on its parts, each with its block and
         // its level's picture; healthy (color 1) without any
         server.on("/report/detectReportAction/getResultSpot.json", request -> {
@@ -1559,6 +1586,18 @@ public final class LibEndpoints {
     private static List<Map<String, Object>> damageRecords(BackendServer server, String carId) {
         Map<String, Object> report = reports(server).get(String.valueOf(carId));
         return report == null ? new ArrayList<>() : (List<Map<String, Object>>) report.getOrDefault("damageRecords", new ArrayList<>());
+    }
+
+    /** The damage record of the id among the cars' check-up reports; null when there is none. */
+    private static Map<String, Object> damageRecord(BackendServer server, String recordId) {
+        for (String carId : new ArrayList<>(reports(server).keySet())) {
+            for (Map<String, Object> record : damageRecords(server, carId)) {
+                if (String.valueOf(record.get("id")).equals(recordId)) {
+                    return record;
+                }
+            }
+        }
+        return null;
     }
 
     /** The dictionary's area of the code (wg, ns, gj, jd); empty when there is none. */

@@ -11,6 +11,7 @@ package com.lanvitor.stub.backend;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -69,6 +70,11 @@ public final class MarketingEndpoints {
     /** Cars of the special-car pages by id: the list item fields (id, modelName, priceWan, ...) and brandCode. */
     public static Map<String, Map<String, Object>> specialCars(BackendServer server) {
         return table(server, "marketing.specialCars");
+    }
+
+    /** A single car's share's own copy (自定义文案, shared by the shop's sellers) by car id: content, modifier (who saved it last). */
+    public static Map<String, Map<String, Object>> customCopies(BackendServer server) {
+        return table(server, "marketing.customCopies");
     }
 
     /** Special-car shares made, by url: carIds, bannerId, displayType. */
@@ -386,6 +392,18 @@ public final class MarketingEndpoints {
         installSpreadAccount(server);
         installUnion(server);
         installWholesale(server);
+        // 单车分享's 复制 of an edited custom copy: kept for the car, with the signed-in user's name
+        server.on("/api/share/singleCarShareAPI/saveCustomizeContent.json", request -> {
+            if (!LibEndpoints.cars(server).containsKey(String.valueOf(request.param("carId")))) {
+                return LibEndpoints.fail("404", "车辆不存在");
+            }
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            Map<String, Object> custom = new LinkedHashMap<>();
+            custom.put("content", request.param("content"));
+            custom.put("modifier", user == null ? null : user.get("nickName"));
+            customCopies(server).put(request.param("carId"), custom);
+            return LibEndpoints.ok("");
+        });
         // 美图: a car's pictures and what its templates print (the car form, LibEndpoints)
         server.on("/api/share/duotushareapi/getPicShareContent.json", request -> {
             Map<String, Object> car = LibEndpoints.cars(server).get(String.valueOf(request.param("carId")));
@@ -452,6 +470,14 @@ public final class MarketingEndpoints {
         copies.put("price", price);
         copies.put("blurryPrice", price.isEmpty() ? "" : "**万");
         copies.put("copyInfo", Collections.singletonList(copy));
+        // the picture picker's copies (copywritingList) add the custom tab (id 8): the copy saved for the car, by whom
+        Map<String, Object> custom = new LinkedHashMap<>();
+        custom.put("id", "8");
+        custom.put("title", "自定义");
+        custom.put("content", "");
+        custom.putAll(customCopies(server).getOrDefault(carId, Collections.<String, Object>emptyMap()));
+        Map<String, Object> withCustom = new LinkedHashMap<>(copies);
+        withCustom.put("copyInfo", Arrays.asList(copy, custom));
         Map<String, Object> content = new LinkedHashMap<>();
         content.put("carId", carId);
         content.put("price", car.get("exhibitionPrice"));
@@ -467,6 +493,7 @@ public final class MarketingEndpoints {
         content.put("beautyQrCodeUrl", server.url() + "/share/qr.png?ids=" + carId);
         content.put("blurQrCodeUrl", server.url() + "/share/qr.png?blur=1&ids=" + carId);
         content.put("copyWritingDTO", copies);
+        content.put("copywritingList", withCustom);
         return picMsg(content);
     }
 
@@ -1116,6 +1143,22 @@ public final class MarketingEndpoints {
         });
         // the union tile's words
         server.on("/car/getNewCarSum.json", request -> LibEndpoints.ok("盟友共有" + unionCars(server).size() + "辆车源"));
+        // 联盟车源's 分享: one link for the allies' cars it lists (none: nothing to share)
+        server.on("/car/getCarListShare.json", request -> {
+            List<Map<String, Object>> cars = unionCars(server);
+            if (cars.isEmpty()) {
+                return LibEndpoints.fail("404", "暂无车源可分享");
+            }
+            StringBuilder ids = new StringBuilder();
+            for (Map<String, Object> car : cars) {
+                ids.append(ids.length() == 0 ? "" : ",").append(car.get("id"));
+            }
+            Map<String, Object> share = new LinkedHashMap<>();
+            share.put("title", "盟友车源" + cars.size() + "辆");
+            share.put("picUrl", cars.get(0).get("carPic"));
+            share.put("shareUrl", server.url() + "/share/cars?ids=" + LibEndpoints.encode(ids.toString()));
+            return LibEndpoints.ok(share);
+        });
     }
 
     /** The allies' cars on sale (CarListEndpoints' stock of an ally's shop), as the union's car rows read them. */

@@ -105,7 +105,7 @@ public class ShareListsTest {
     }
 
     /** 选车分享, the list's first cars ticked, then 九图分享: the screen that opens. */
-    private static String pickForNinePhotos(Activity list, int cars) throws Exception {
+    static String pickForNinePhotos(Activity list, int cars) throws Exception {
         SdkTesting.tap(list, list.findViewById(R.id.tv_choice_car_to_share));
         RecyclerView rows = list.findViewById(R.id.rv_used_car_list);
         for (int i = 0; i < cars; i++) {
@@ -119,7 +119,7 @@ public class ShareListsTest {
     }
 
     /** The screen the app started last, shown: Robolectric never tells its window so, which a drawee waits for. */
-    private static Activity shown() throws Exception {
+    static Activity shown() throws Exception {
         Activity page = started();
         ReflectionHelpers.callInstanceMethod(page.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));

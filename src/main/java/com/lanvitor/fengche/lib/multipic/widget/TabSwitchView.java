@@ -167,12 +167,13 @@ public class TabSwitchView extends LinearLayout {
 
     /**
      * The tip is attached to the root view rather than to this view, so it has to be hidden
-     * explicitly or it would outlive this view.
+     * explicitly or it would outlive this view; it is hidden after this detaching, since the root
+     * may be detaching its own children (the tip among them) as its window goes.
      */
     @Override
     protected void onDetachedFromWindow() {
         if (tipView != null && tipView.isShown()) {
-            tipView.hide();
+            post(tipView::hide);
         }
         super.onDetachedFromWindow();
     }
