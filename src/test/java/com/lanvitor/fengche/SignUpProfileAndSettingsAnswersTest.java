@@ -175,9 +175,11 @@ public class SignUpProfileAndSettingsAnswersTest {
         ((CompoundButton) signIn.findViewById(R.id.login_user_protocol_imgv)).setChecked(true);
         type(signIn, R.id.login_password, "new1361a");
         SdkTesting.tap(signIn, signIn.findViewById(R.id.login_sign_in));
-        Activity check = started();
-        EventBus.getDefault().post(new NativeCheckLoginEvent(Uri.parse(check.getIntent().getStringExtra("url")).getQueryParameter("ticket")));
+        ActivityController<? extends Activity> check = CarScreensBackendTest.opened();
+        EventBus.getDefault().post(new NativeCheckLoginEvent(Uri.parse(check.get().getIntent().getStringExtra("url")).getQueryParameter("ticket")));
         SdkTesting.await(() -> FengCheAppLike.isLogin() && "13800001361".equals(FengCheAppLike.getLoginInfo().getLoginName()));
+        // the swipe check finished itself: closed, it no longer takes the classes after this one's sign-ins
+        check.pause().stop().destroy();
         assertEquals("孙老板", FengCheAppLike.getLoginInfo().getNickName());
         // the dealer's sign-in chose its edition; the classes after this one find the one before
         ChannelFactory.getInstance(RuntimeEnvironment.getApplication()).setChannel(channel);
