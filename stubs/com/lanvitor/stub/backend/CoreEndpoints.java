@@ -251,6 +251,20 @@ public final class CoreEndpoints {
         dictionary(server).add(entry);
     }
 
+    /** The entries of a dictionary type in the order held, each its "code" and "name". */
+    static List<Map<String, Object>> dictionaryOf(BackendServer server, String type) {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Map<String, Object> entry : new ArrayList<>(dictionary(server))) {
+            if (type.equals(entry.get("type"))) {
+                Map<String, Object> named = new LinkedHashMap<>();
+                named.put("code", entry.get("code"));
+                named.put("name", entry.get("name"));
+                entries.add(named);
+            }
+        }
+        return entries;
+    }
+
     static String ok(Object data) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("success", true);
@@ -417,6 +431,9 @@ public final class CoreEndpoints {
 
         // 数字字典
         server.on("/rest/dictionary/loadAll.json", request -> ok(new ArrayList<>(dictionary(server))));
+        // the customers' dictionaries: 车龄 (type carAge) and the flip-car customers' statuses (type tangecheOrderStatus)
+        server.on("/v1/dictionary/carAge.json", request -> ok(dictionaryOf(server, "carAge")));
+        server.on("/v1/dictionary/customer/tangecheOrderStatus", request -> ok(dictionaryOf(server, "tangecheOrderStatus")));
 
         // 品牌、车系
         server.on("/rest/dictionary/brand", request -> ok(new ArrayList<>(brands(server))));

@@ -122,8 +122,9 @@ public final class CustomersEndpoints {
         List<Map<String, Object>> all = new ArrayList<>();
         synchronized (listedCustomers(server)) {
             for (Map<String, Object> customer : listedCustomers(server).values()) {
-                // without a shop, the search covers all the user's customers
-                if ((query.get("shopCode") != null && !java.util.Objects.equals(customer.get("shopCode"), query.get("shopCode")))
+                // without a shop (none or empty), the search covers all the user's customers
+                if ((query.get("shopCode") != null && !"".equals(query.get("shopCode"))
+                        && !java.util.Objects.equals(customer.get("shopCode"), query.get("shopCode")))
                         || (levels != null && !levels.isEmpty() && !levels.contains("") && !levels.contains(customer.get("level"))
                         && !levels.contains(levelType(customer.get("level"))))
                         || (sellers != null && !sellers.isEmpty() && !sellers.contains(customer.get("belongSales")))
@@ -319,21 +320,132 @@ public final class CustomersEndpoints {
                 }
             }
             follow.putIfAbsent("createTime", now);
+            follow.put("trackTime", System.currentTimeMillis());
             follows(server).add(follow);
         }
         return follow;
     }
 
-    /** Comments by customer id, in the order they were written. */
-    public static Map<String, List<String>> comments(BackendServer server) {
+    /**
+     * Comments by customer id, in the order they were written: "id", "comment", "commentor" (the
+     * writer's name), "createTime", "trackTime" (ms) and "replys" (each "operator", "message").
+     */
+    public static Map<String, List<Map<String, Object>>> comments(BackendServer server) {
         return table(server, "customers.comments");
+    }
+
+    /** The text messages sent to customers: "customerId", "phone", "content", "createTime", "trackTime" (ms). */
+    public static List<Map<String, Object>> messages(BackendServer server) {
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> list = (List<Map<String, Object>>) server.store.computeIfAbsent("customers.messages",
+                k -> Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+        return list;
+    }
+
+    /** The time now as the track's footers word it. */
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+    }
+
+    /** The signed-in user's name (its nickName), or null. */
+    private static Object userName(BackendServer server, BackendServer.Request request) {
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+        return user == null ? null : user.get("nickName");
+    }
+
+    /** Keeps a text message sent to a listed customer (发短信); an unknown customer or no text is refused. */
+    private static String addMessage(BackendServer server, String body) {
+        Map<String, Object> message = GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
+        if (message == null || !listedCustomers(server).containsKey(message.get("customerId"))) {
+            return fail("404", "客户不存在");
+        }
+        if (message.get("content") == null || String.valueOf(message.get("content")).trim().isEmpty()) {
+            return fail("400", "短信内容不能为空");
+        }
+        message.put("createTime", now());
+        message.put("trackTime", System.currentTimeMillis());
+        messages(server).add(message);
+        return ok("success");
+    }
+
+    /** Keeps the signed-in user's reply to a comment (its track's id); an unknown comment or no text is refused. */
+    @SuppressWarnings("unchecked")
+    private static String addReply(BackendServer server, BackendServer.Request request) {
+        Map<String, Object> reply = GSON.fromJson(request.body, new TypeToken<Map<String, Object>>() { }.getType());
+        if (reply == null || reply.get("content") == null || String.valueOf(reply.get("content")).trim().isEmpty()) {
+            return fail("400", "请填写回复内容");
+        }
+        synchronized (comments(server)) {
+            for (List<Map<String, Object>> written : comments(server).values()) {
+                for (Map<String, Object> comment : written) {
+                    if (comment.get("id").equals(reply.get("trackId"))) {
+                        Map<String, Object> answer = new LinkedHashMap<>();
+                        answer.put("operator", userName(server, request));
+                        answer.put("message", reply.get("content"));
+                        ((List<Map<String, Object>>) comment.get("replys")).add(answer);
+                        return ok("success");
+                    }
+                }
+            }
+        }
+        return fail("404", "点评不存在");
+    }
+
+    /**
+     * 客户轨迹: the customer's follow-ups, comments (which take replies) and text messages as tracks,
+     * newest first.
+     */
+    private static List<Map<String, Object>> tracks(BackendServer server, String customerId) {
+        List<Map<String, Object>> tracks = new ArrayList<>();
+        synchronized (follows(server)) {
+            for (Map<String, Object> follow : follows(server)) {
+                if (String.valueOf(follow.get("customerId")).equals(customerId)) {
+                    tracks.add(0, track(follow.get("id"), "跟进", follow.get("text"), follow.get("text"), follow.get("createTime"), follow.get("trackTime")));
+                }
+            }
+        }
+        List<Map<String, Object>> written = comments(server).get(customerId);
+        for (Map<String, Object> comment : written == null ? new ArrayList<Map<String, Object>>() : new ArrayList<>(written)) {
+            Map<String, Object> track = track(comment.get("id"), "点评", comment.get("commentor") + "的点评", comment.get("comment"),
+                    comment.get("createTime"), comment.get("trackTime"));
+            track.put("commentor", comment.get("commentor"));
+            track.put("isShowReplyButton", true);
+            track.put("replys", comment.get("replys"));
+            tracks.add(0, track);
+        }
+        synchronized (messages(server)) {
+            for (Map<String, Object> message : messages(server)) {
+                if (customerId.equals(message.get("customerId"))) {
+                    tracks.add(0, track(null, "短信", "发送短信至" + message.get("phone"), message.get("content"),
+                            message.get("createTime"), message.get("trackTime")));
+                }
+            }
+        }
+        tracks.sort((a, b) -> Long.compare(time(b.get("trackTime")), time(a.get("trackTime"))));
+        return tracks;
+    }
+
+    private static long time(Object ms) {
+        return ms instanceof Number ? ((Number) ms).longValue() : 0;
+    }
+
+    private static Map<String, Object> track(Object id, String category, Object title, Object text, Object footer, Object time) {
+        Map<String, Object> track = new LinkedHashMap<>();
+        track.put("id", id);
+        track.put("category", category);
+        track.put("color", "#999999");
+        track.put("title", title);
+        track.put("text", text);
+        track.put("footer", footer);
+        track.put("trackTime", time);
+        return track;
     }
 
     /**
      * A listed customer's detail as the customer page reads it: its base info (the listed fields,
      * the name under "name"), its sell demands and the number of comments written on it.
      */
-    private static String customerDetail(BackendServer server, String id) {
+    private static String customerDetail(BackendServer server, String id, BackendServer.Request request) {
         Map<String, Object> customer = listedCustomers(server).get(id);
         if (customer == null) {
             return fail("404", "客户不存在");
@@ -362,26 +474,42 @@ public final class CustomersEndpoints {
         }
         detail.put("sellCarDemandViews", selling);
         detail.put("sellCarDemandsCount", selling.size());
-        List<String> written = comments(server).get(id);
+        List<Map<String, Object>> written = comments(server).get(id);
         detail.put("logsCount", written == null ? 0 : written.size());
+        // a lost customer's audit waiting: its words, the buttons for the auditor whose turn it is, and whether that one is the last
+        @SuppressWarnings("unchecked")
+        Map<String, Object> audit = (Map<String, Object>) customer.get("defeatAudit");
+        @SuppressWarnings("unchecked")
+        List<String> auditors = audit == null ? null : (List<String>) audit.get("auditors");
+        if (auditors != null && !auditors.isEmpty()) {
+            detail.put("defeatRemind", audit.get("remind"));
+            detail.put("isShowAuditButton", CoreEndpoints.isUser(CoreEndpoints.signedInUser(server, request), auditors.get(0)));
+            detail.put("isFinalAudit", auditors.size() == 1);
+        }
         return ok(detail);
     }
 
-    /** Keeps a comment on a listed customer; an unknown customer is refused. */
-    private static String addComment(BackendServer server, String body) {
-        Map<String, Object> request = GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
+    /** Keeps the signed-in user's comment on a listed customer; an unknown customer is refused. */
+    private static String addComment(BackendServer server, BackendServer.Request r) {
+        Map<String, Object> request = GSON.fromJson(r.body, new TypeToken<Map<String, Object>>() { }.getType());
         String customerId = request == null ? null : (String) request.get("customerId");
         String comment = request == null ? null : (String) request.get("comment");
         if (customerId == null || !listedCustomers(server).containsKey(customerId)) {
             return fail("404", "客户不存在");
         }
         synchronized (comments(server)) {
-            List<String> written = comments(server).get(customerId);
-            if (written == null) {
-                written = new ArrayList<>();
-                comments(server).put(customerId, written);
+            int count = 0;
+            for (List<Map<String, Object>> each : comments(server).values()) {
+                count += each.size();
             }
-            written.add(comment);
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("id", "cm-" + (count + 1));
+            record.put("comment", comment);
+            record.put("commentor", userName(server, r));
+            record.put("createTime", now());
+            record.put("trackTime", System.currentTimeMillis());
+            record.put("replys", new ArrayList<Map<String, Object>>());
+            comments(server).computeIfAbsent(customerId, k -> new ArrayList<>()).add(record);
         }
         return ok("success");
     }
@@ -452,6 +580,8 @@ public final class CustomersEndpoints {
         answer.put("success", false);
         answer.put("code", code);
         answer.put("message", message);
+        // the sdk libraries' answers read it as msg
+        answer.put("msg", message);
         return GSON.toJson(answer);
     }
 
@@ -796,6 +926,128 @@ public final class CustomersEndpoints {
         return list;
     }
 
+    /** The first id of the prefix and a number (from the table's size on) that the table does not hold. */
+    private static String freeId(Map<String, ?> table, String prefix) {
+        int n = table.size() + 1;
+        while (table.containsKey(prefix + n)) {
+            n++;
+        }
+        return prefix + n;
+    }
+
+    /** Gives a listed customer to a seller: an account (by id or login name) or one of the shop's staff. */
+    private static String changeSeller(BackendServer server, String customerId, String sellerId) {
+        Map<String, Object> customer = listedCustomers(server).get(customerId);
+        if (customer == null) {
+            return fail("404", "客户不存在");
+        }
+        boolean known = sellerId != null && staff(server).containsKey(sellerId);
+        for (CoreEndpoints.Account account : CoreEndpoints.accounts(server).values()) {
+            known |= CoreEndpoints.isUser(account.user, sellerId);
+        }
+        if (!known) {
+            return fail("404", "没有这个销售");
+        }
+        customer.put("belongSales", sellerId);
+        return ok(null);
+    }
+
+    /**
+     * Puts a listed customer's 战败 application to audit: the words its page shows and the auditors
+     * (ids or login names) in turn.
+     */
+    public static void askDefeatAudit(BackendServer server, String customerId, String remind, String... auditors) {
+        Map<String, Object> audit = new LinkedHashMap<>();
+        audit.put("remind", remind);
+        audit.put("auditors", Collections.synchronizedList(new ArrayList<>(java.util.Arrays.asList(auditors))));
+        audit.put("operations", Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+        listedCustomers(server).get(customerId).put("defeatAudit", audit);
+    }
+
+    /**
+     * 同意 or 驳回 (operate agree, disagree) of the auditor whose turn it is, kept with its comment:
+     * agreed by the last auditor the customer is lost (O2), else it goes to the next; refused, the
+     * audit ends.
+     */
+    @SuppressWarnings("unchecked")
+    private static String operateAudit(BackendServer server, BackendServer.Request request) {
+        Map<String, Object> customer = listedCustomers(server).get(String.valueOf(request.param("customerId")));
+        if (customer == null) {
+            return fail("404", "客户不存在");
+        }
+        Map<String, Object> audit = (Map<String, Object>) customer.get("defeatAudit");
+        List<String> auditors = audit == null ? null : (List<String>) audit.get("auditors");
+        String operate = request.param("operate");
+        if (auditors == null || auditors.isEmpty()) {
+            return fail("400", "该客户没有待审批的战败申请");
+        }
+        if (!"agree".equals(operate) && !"disagree".equals(operate)) {
+            return fail("400", "请选择同意或驳回");
+        }
+        if (!CoreEndpoints.isUser(CoreEndpoints.signedInUser(server, request), auditors.get(0))) {
+            return fail("403", "没有审批权限");
+        }
+        Map<String, Object> operation = new LinkedHashMap<>();
+        operation.put("auditor", auditors.remove(0));
+        operation.put("operate", operate);
+        operation.put("comment", request.param("comment"));
+        ((List<Map<String, Object>>) audit.get("operations")).add(operation);
+        if ("disagree".equals(operate)) {
+            auditors.clear();
+        } else if (auditors.isEmpty()) {
+            customer.put("level", "O2");
+        }
+        return ok(null);
+    }
+
+    /**
+     * 编辑客户需求 (updateCustomerDemands) of a listed customer: the buy demand sent becomes its buy
+     * demand (in place of the one held), a sell demand held or sent with a car or to sell is kept,
+     * the remark is the customer's, and when the intention cars were edited they are those sent.
+     */
+    @SuppressWarnings("unchecked")
+    private static String updateDemands(BackendServer server, String body) {
+        Map<String, Object> demands = GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
+        String customerId = demands == null ? null : (String) demands.get("customerId");
+        Map<String, Object> customer = customerId == null ? null : listedCustomers(server).get(customerId);
+        if (customer == null) {
+            return fail("404", "客户不存在");
+        }
+        if (demands.get("buyCarDemand") instanceof Map) {
+            Map<String, Object> buy = (Map<String, Object>) demands.get("buyCarDemand");
+            Map<String, Object> held = buyDemandOf(server, customerId);
+            buy.put("id", held != null ? held.get("id") : freeId(buyDemands(server), "bd-"));
+            buy.put("customerId", customerId);
+            buyDemands(server).put((String) buy.get("id"), buy);
+        }
+        Map<String, Object> sell = demands.get("sellCarDemand") instanceof Map ? (Map<String, Object>) demands.get("sellCarDemand") : null;
+        boolean sellHeld = sell != null && sell.get("id") != null && sellDemands(server).containsKey(sell.get("id"));
+        if (sellHeld || (sell != null && (sell.get("brand") != null || sell.get("isSell") instanceof Number && ((Number) sell.get("isSell")).intValue() > 0))) {
+            String id = sellHeld ? (String) sell.get("id") : freeId(sellDemands(server), "sd-");
+            sell.put("id", id);
+            sell.put("customerId", customerId);
+            sellDemands(server).put(id, sell);
+        }
+        customer.put("remark", demands.get("remark"));
+        if (Boolean.TRUE.equals(demands.get("isOperateIntentionCars")) && demands.get("intentionCars") instanceof List) {
+            Map<Object, Map<String, Object>> sent = new LinkedHashMap<>();
+            for (Map<String, Object> car : (List<Map<String, Object>>) demands.get("intentionCars")) {
+                car.putIfAbsent("carId", car.get("id"));
+                sent.put(car.get("carId"), car);
+            }
+            synchronized (intentionCars(server)) {
+                intentionCars(server).values().removeIf(held -> customerId.equals(held.get("customerId")) && sent.remove(held.get("carId")) == null);
+                for (Map<String, Object> car : sent.values()) {
+                    String id = freeId(intentionCars(server), "ic-");
+                    car.put("id", id);
+                    car.put("customerId", customerId);
+                    intentionCars(server).put(id, car);
+                }
+            }
+        }
+        return ok(customerId);
+    }
+
     /** Gives the listed customers to a seller of the staff; their overdue visits and unallotted chances go with them. */
     private static String reassign(BackendServer server, String sellerId, List<String> customerIds) {
         if (!staff(server).containsKey(sellerId)) {
@@ -859,6 +1111,12 @@ public final class CustomersEndpoints {
         String from = wan(demand.get("budgetFrom"));
         String to = wan(demand.get("budgetTo"));
         worded.put("budgetText", from == null && to == null ? null : from == null ? to + "万以下" : to == null ? from + "万以上" : from + "-" + to + "万");
+        // its car age (车龄) in the dictionary's words
+        for (Map<String, Object> age : CoreEndpoints.dictionaryOf(server, "carAge")) {
+            if (age.get("code").equals(demand.get("licensePlateYears"))) {
+                worded.put("licensePlateYearsCn", age.get("name"));
+            }
+        }
         return worded;
     }
 
@@ -1068,29 +1326,16 @@ public final class CustomersEndpoints {
         // the shop's sellers with their allotted counts (the answer's code is a number)
         server.on("/v1/salerGroups", r -> ok(sellerGroups(server)));
         server.on("/v3/customers", r -> ok(customerPage(server, r.body)));
+        // the list filter's 确定(n): the customers the same filter lets through, counted
+        server.on("/v4/customers", r -> ok(customerPage(server, r.body)));
         // the global search's counts and its customer tab search the same customers
         GlobalSearchEndpoints.install(server);
-        server.on("/v3/customers/", r -> customerDetail(server, r.path.substring("/v3/customers/".length())));
-        server.on("/v1/customerExts/comments", r -> addComment(server, r.body));
-        // 客户轨迹 (the customer page's follow-up records): a page of the customer's follow-ups, newest first
-        server.on("/v1/customerExts/tracks", r -> {
-            List<Map<String, Object>> tracks = new ArrayList<>();
-            synchronized (follows(server)) {
-                for (Map<String, Object> follow : follows(server)) {
-                    if (String.valueOf(follow.get("customerId")).equals(r.param("userId"))) {
-                        Map<String, Object> track = new LinkedHashMap<>();
-                        track.put("id", follow.get("id"));
-                        track.put("category", "跟进");
-                        track.put("color", "#999999");
-                        track.put("title", follow.get("text"));
-                        track.put("text", follow.get("text"));
-                        track.put("footer", follow.get("createTime"));
-                        tracks.add(0, track);
-                    }
-                }
-            }
-            return ok(pageOf(tracks, r).get("items"));
-        });
+        server.on("/v3/customers/", r -> customerDetail(server, r.path.substring("/v3/customers/".length()), r));
+        server.on("/v1/customerExts/comments", r -> addComment(server, r));
+        server.on("/v1/customerExts/comment/replys", r -> addReply(server, r));
+        server.on("/v1/customerExts/messageRecords", r -> addMessage(server, r.body));
+        // 客户轨迹 (the customer page's follow-up records): a page of the customer's tracks, newest first
+        server.on("/v1/customerExts/tracks", r -> ok(pageOf(tracks(server, r.param("userId")), r).get("items")));
         server.on("/v1/follows", r -> addFollow(server, r.body));
         server.on("/v1/import/contacts/full", r -> complete(server, r.body));
         server.on("/v2/", r -> {
@@ -1133,12 +1378,18 @@ public final class CustomersEndpoints {
             if (part.length == 5 && "intentionCars".equals(part[4])) {
                 return ok(pageOf(intentionCarsOf(server, part[3]), r));
             }
+            // 转给我 and 分配 (changeBelongSales): the customer's seller becomes the account or staff sent
+            if (part.length == 5 && "belongSales".equals(part[4]) && "PUT".equals(r.method)) {
+                return changeSeller(server, part[3], r.param("belongSales"));
+            }
             // 删除客户 (CustomerAppApi.deleteCustomer): the customer is no longer stored nor listed
             if (part.length == 4 && "DELETE".equals(r.method)) {
                 return listedCustomers(server).remove(part[3]) == null ? fail("404", "客户不存在") : ok(null);
             }
             return null;
         });
+        server.on("/v1/customerDemands/updateCustomerDemands.json", r -> updateDemands(server, r.body));
+        server.on("/v1/defeatAudit/operateAudit.json", r -> operateAudit(server, r));
         server.on("/v1/buyCarDemands", r -> saveDemand(server, buyDemands(server), "bd-", null, r.body));
         server.on("/v1/buyCarDemands/", r -> saveDemand(server, buyDemands(server), "bd-",
                 r.path.substring("/v1/buyCarDemands/".length()), r.body));

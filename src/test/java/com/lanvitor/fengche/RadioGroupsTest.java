@@ -103,20 +103,28 @@ public class RadioGroupsTest {
         return customer != null && "13900000081".equals(customer.get("phone"));
     }
 
-    @Test
-    public void aNewCustomersDeciderComingToTheStoreIsSaved() throws Exception {
+    /**
+     * The new-customer form as the customer list's + opens it, the name and a new phone typed in;
+     * the shop's one source is 到店 and the app keeps the contact method 电话.
+     */
+    static Activity newCustomerForm(BackendServer backend, String name, String phone) throws Exception {
         SdkEndpoints.sources(backend).clear();
         SdkEndpoints.addSource(backend, "81", "walkin", "到店");
-        DictModel phone = SingleInstanceUtils.getGsonInstance().fromJson("{\"type\":\"communication-type\",\"code\":\"phone\",\"name\":\"电话\",\"dindex\":1}", DictModel.class);
+        DictModel contact = SingleInstanceUtils.getGsonInstance().fromJson("{\"type\":\"communication-type\",\"code\":\"phone\",\"name\":\"电话\",\"dindex\":1}", DictModel.class);
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
             r.delete(DictModel.class);
-            r.copyToRealm(phone);
+            r.copyToRealm(contact);
         });
         realm.close();
         final Activity form = CarScreensBackendTest.open("dfc://open/kMouduleName4DFCCRMCreateCustomerVC");
-        ((EditText) form.findViewById(R.id.et_name)).setText("秦先生");
-        ((EditText) form.findViewById(R.id.et_phone)).setText("13900000081");
+        ((EditText) form.findViewById(R.id.et_name)).setText(name);
+        ((EditText) form.findViewById(R.id.et_phone)).setText(phone);
+        return form;
+    }
+
+    /** Picks the form's source 到店 and its contact method 电话, as a user does before saving. */
+    static void pickSourceAndContact(Activity form) throws Exception {
         SdkTesting.tap(form, form.findViewById(R.id.ll_source));
         ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
         final Activity picker = Robolectric.buildActivity(ChooseSourceActivity.class, asked.intent).setup().get();
@@ -125,6 +133,12 @@ public class RadioGroupsTest {
         shadowOf(form).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         SdkTesting.await(() -> "到店".equals(((TextView) form.findViewById(R.id.tv_source_text)).getText().toString()));
         SdkTesting.tap(form, reveal(form, labelled(form.findViewById(R.id.contract_record_view), "电话")));
+    }
+
+    @Test
+    public void aNewCustomersDeciderComingToTheStoreIsSaved() throws Exception {
+        Activity form = newCustomerForm(backend, "秦先生", "13900000081");
+        pickSourceAndContact(form);
 
         SdkTesting.tap(form, reveal(form, labelled(form.findViewById(R.id.rg_decide_visit_store), "是")));
         SdkTesting.tap(form, form.findViewById(R.id.tv_submit));

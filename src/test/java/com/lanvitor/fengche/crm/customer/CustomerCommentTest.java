@@ -17,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,7 +53,8 @@ public class CustomerCommentTest {
         page.findViewById(R.id.base_toolbar_submit).performClick();
         SdkTesting.await(page::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-        assertEquals(Collections.singletonList("周末带家人来看车"), CustomersEndpoints.comments(backend).get("c-1"));
+        assertEquals(1, CustomersEndpoints.comments(backend).get("c-1").size());
+        assertEquals("周末带家人来看车", CustomersEndpoints.comments(backend).get("c-1").get(0).get("comment"));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class CarAgeActivity extends NetworkSelectorActivity {
                             data.add(new SimpleItemViewModel(age.getCode(), age.getName()));
                         }
                         setSelectKey();
-                        adapter.notifyDataSetChanged();
+                        adapter.setData(data);
                     }
 
                     @Override

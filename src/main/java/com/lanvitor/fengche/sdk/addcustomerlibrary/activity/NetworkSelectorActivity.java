@@ -26,7 +26,7 @@ public abstract class NetworkSelectorActivity extends FCBaseActivity {
     public static final String INTENT_RECEIVE_DATA = "intent_receive_data";
 
     protected RecyclerView recyclerView;
-    /** Shared with the adapter by reference: subclasses fill this same list in place. */
+    /** The rows: subclasses fill this list and hand it to the adapter (setData copies it). */
     protected final ArrayList<SimpleItemViewModel> mData = new ArrayList<>();
     protected SimpleClickItemAdapter mAdapter;
 
