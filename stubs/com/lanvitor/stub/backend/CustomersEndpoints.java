@@ -606,6 +606,80 @@ public final class CustomersEndpoints {
         return allotted == 0 ? fail("404", "没有可分配的机会") : ok("success");
     }
 
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    /** Marks followed the chance of the message id, or (as 今日待办's card sends it) of its own id. */
+    private static String followUp(BackendServer server, String id) {
+        for (Map<String, Object> chance : chances(server).values()) {
+            if (id != null && (id.equals(chance.get("msgId")) || id.equals(chance.get("id")))) {
+                chance.put("followStatus", 1);
+                return ok("success");
+            }
+        }
+        return fail("404", "机会不存在");
+    }
+
+    /** A page of chances in the dashboard's form: its rows (obj) and their total. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> dashboardPage(BackendServer server, Map<String, Object> page) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> chance : (List<Map<String, Object>>) page.get("items")) {
+            rows.add(dashboardRow(server, chance));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("obj", rows);
+        answer.put("totalNumber", page.get("totalNumber"));
+        return answer;
+    }
+
+    /**
+     * A chance as the dashboard reads it: its customer (user: id, name, phone, level) and the message
+     * that brought it (the chance's car a car booking, 8001, else the customer's note, 8025; source and
+     * event its carMessage's), when it came (time) or, once allotted, when and by whom to whom.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> dashboardRow(BackendServer server, Map<String, Object> chance) {
+        Map<String, Object> customer = chance.get("customer") instanceof Map ? (Map<String, Object>) chance.get("customer") : new LinkedHashMap<>();
+        Map<String, Object> listed = listedCustomers(server).get(String.valueOf(chance.get("customerId")));
+        Map<String, Object> level = new LinkedHashMap<>();
+        level.put("level", listed == null ? null : levelType(listed.get("level")));
+        level.put("name", listed == null ? null : levelName(listed.get("level")));
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userId", chance.get("customerId"));
+        user.put("crmUserId", chance.get("customerId"));
+        user.put("userName", customer.get("name"));
+        user.put("phone", listed != null ? listed.get("phone") : customer.get("phone"));
+        user.put("level", level);
+        user.put("tags", new ArrayList<String>());
+        Map<String, Object> carMessage = chance.get("carMessage") instanceof Map ? (Map<String, Object>) chance.get("carMessage") : new LinkedHashMap<>();
+        List<Map<String, Object>> cars = carMessage.get("cars") instanceof List ? (List<Map<String, Object>>) carMessage.get("cars") : new ArrayList<>();
+        Map<String, Object> body = new LinkedHashMap<>(cars.isEmpty() ? new LinkedHashMap<String, Object>() : cars.get(0));
+        body.put("source", carMessage.get("source") != null ? carMessage.get("source") : carMessage.getOrDefault("eventSource", ""));
+        body.put("event", carMessage.getOrDefault("event", ""));
+        body.put("message", carMessage.getOrDefault("followMark", ""));
+        body.putIfAbsent("pictures", "");
+        long created = chance.get("dateCreate") instanceof Number ? ((Number) chance.get("dateCreate")).longValue() : 0;
+        String when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(created));
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("msgId", chance.get("msgId") != null ? chance.get("msgId") : chance.get("id"));
+        message.put("extType", cars.isEmpty() ? "8025" : "8001");
+        message.put("dateCreate", when);
+        message.put("dateCreateStamp", created);
+        message.put("body", body);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", chance.get("id"));
+        row.put("user", user);
+        row.put("message", message);
+        row.put("time", chance.get("allocTime") != null ? chance.get("allocTime") : when);
+        row.put("timeStamp", created);
+        row.put("operator", chance.getOrDefault("operatorName", ""));
+        row.put("sellHandler", chance.getOrDefault("belongSalesName", ""));
+        row.put("followUp", followed(chance));
+        return row;
+    }
+
     /** Gives the chance to the person of the staff, now. */
     private static void allotTo(BackendServer server, Map<String, Object> chance, String person) {
         chance.put("belongSales", person);
@@ -1038,15 +1112,48 @@ public final class CustomersEndpoints {
                     ? new ArrayList<String>() : (List<String>) body.get("customerIds");
             return allot(server, "assess", ids, body == null ? null : (String) body.get("belongIdOrAccount"));
         });
-        server.on("/v1/assessChances/followup", r -> {
-            for (Map<String, Object> chance : chances(server).values()) {
-                // the chance's message id, or (as 今日待办's card sends it) its own id
-                if (r.param("id") != null && (r.param("id").equals(chance.get("msgId")) || r.param("id").equals(chance.get("id")))) {
-                    chance.put("followStatus", 1);
-                    return ok("success");
+        server.on("/v1/assessChances/followup", r -> followUp(server, r.param("id")));
+        // the dashboard's 新增商机 (OpportunityActivity) and 待分配 (ToBeDistributedActivity): the same chances in its
+        // older form; an empty saler or assessor asks for all the shop's
+        server.on("/rest/message/v2/getChances", r -> ok(dashboardPage(server, page(server, r, "index", "sell",
+                c -> !followed(c) && (empty(r.param("saler")) || r.param("saler").equals(c.get("belongSales")))))));
+        server.on("/rest/message/v2/getChancesHistory", r -> ok(dashboardPage(server, page(server, r, "index", "sell",
+                c -> followed(c) && (empty(r.param("saler")) || r.param("saler").equals(c.get("belongSales")))))));
+        server.on("/rest/assess/message/v2/getChances", r -> ok(dashboardPage(server, page(server, r, "index", "assess",
+                c -> !followed(c) && (empty(r.param("assessor")) || r.param("assessor").equals(c.get("belongSales")))))));
+        server.on("/rest/assess/message/v2/getChancesHistory", r -> ok(dashboardPage(server, page(server, r, "index", "assess",
+                c -> followed(c) && (empty(r.param("assessor")) || r.param("assessor").equals(c.get("belongSales")))))));
+        server.on("/rest/assess/message/v2/followup", r -> followUp(server, r.param("msgId")));
+        server.on("/rest/allocation/v2/getWait", r -> ok(dashboardPage(server, page(server, r, "index", "sell", c -> c.get("belongSales") == null))));
+        server.on("/rest/allocation/getHistory", r -> ok(dashboardPage(server, page(server, r, "index", "sell", c -> c.get("allocTime") != null))));
+        server.on("/rest/assess/allocation/getHistory", r -> ok(dashboardPage(server, page(server, r, "index", "assess", c -> c.get("allocTime") != null))));
+        // the appraisers' waiting chances, all at once
+        server.on("/rest/assess/allocation/getWait", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (chances(server)) {
+                for (Map<String, Object> chance : chances(server).values()) {
+                    if ("assess".equals(chance.get("kind")) && chance.get("belongSales") == null) {
+                        all.add(0, dashboardRow(server, withSource(server, chance)));
+                    }
                 }
             }
-            return fail("404", "机会不存在");
+            return ok(all);
+        });
+        server.on("/rest/account/getAssesserWithCount", r -> ok(withCount(server, "assess")));
+        // an appraiser's chance (by its id) given to an appraiser by the signed-in user
+        server.on("/rest/assess/allocation/to", r -> {
+            Map<String, Object> chance = chances(server).get(String.valueOf(r.param("id")));
+            Map<String, Object> person = staff(server).get(String.valueOf(r.param("handler")));
+            if (chance == null || !"assess".equals(chance.get("kind"))) {
+                return fail("404", "机会不存在");
+            }
+            if (person == null || !"assess".equals(person.get("role"))) {
+                return fail("404", "没有这个评估师");
+            }
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, r);
+            chance.put("operatorName", user == null ? "" : java.util.Objects.toString(user.get("nickName"), ""));
+            allotTo(server, chance, String.valueOf(r.param("handler")));
+            return ok(null);
         });
         // grabbing
         server.on("/v1/grabChances/subscript", r -> {

@@ -1,6 +1,6 @@
 // Stand-in for the backend's global search (the workbench's 搜索, GlobalSearchApiService): the
-// counts of what a keyword finds (the stock's cars, the listed customers, the orders) and the
-// customer tab's pages, all from the stores of CarListEndpoints, CustomersEndpoints and SdkEndpoints.
+// counts of what a keyword finds (the stock's cars, the listed customers, the orders), the words it
+// suggests, the customer tab's level counts and pages, all from the stores of CarListEndpoints, CustomersEndpoints and SdkEndpoints.
 package com.lanvitor.stub.backend;
 
 import com.google.gson.Gson;
@@ -26,11 +26,7 @@ public final class GlobalSearchEndpoints {
         // orders and the articles the keyword finds; no union, country-wide or local car sources are kept
         server.on("/rest/v2/global/search.json", r -> {
             String key = r.param("search");
-            int cars = 0, orders = 0;
-            for (JsonObject car : CarListEndpoints.stock(server)) {
-                cars += CarListEndpoints.matches(car, "store", r.param("store")) && CarListEndpoints.matches(car, "city", r.param("city"))
-                        && CarListEndpoints.containsKey(car, key) ? 1 : 0;
-            }
+            int orders = 0;
             synchronized (SdkEndpoints.orders(server)) {
                 for (Map<String, Object> order : SdkEndpoints.orders(server).values()) {
                     @SuppressWarnings("unchecked")
@@ -40,14 +36,64 @@ public final class GlobalSearchEndpoints {
                 }
             }
             Map<String, Object> counts = new LinkedHashMap<>();
-            counts.put("shopCarCount", cars);
+            counts.put("shopCarCount", stockCars(server, r));
             counts.put("customerCount", customers(server, key, 1, 10).get("totalNumber"));
             counts.put("orderCount", orders);
             counts.put("articleCount", articles(server, key).size());
             return CustomersEndpoints.ok(counts);
         });
+        // the car source search (CarSourceSearchActivity): the stock's cars of the store and city the keyword finds
+        server.on("/rest/global/search/comprehensiveVehicleSource.json", r ->
+                CustomersEndpoints.ok(java.util.Collections.singletonMap("shopCarCount", stockCars(server, r))));
+        // suggestions as the search word is typed: the stock's brands and series and the customers' names holding it
+        server.on("/rest/global/associate", r -> {
+            String word = r.param("word");
+            java.util.Set<String> words = new java.util.LinkedHashSet<>();
+            for (JsonObject car : CarListEndpoints.stock(server)) {
+                String series = (text(car, "brandName") + " " + text(car, "seriesName")).trim();
+                words.add(series.isEmpty() ? car.get("name").getAsString() : series);
+            }
+            for (Map<String, Object> customer : new ArrayList<>(CustomersEndpoints.listedCustomers(server).values())) {
+                words.add(String.valueOf(customer.get("user_name")));
+            }
+            List<String> found = new ArrayList<>();
+            for (String held : words) {
+                if (word != null && !word.isEmpty() && held.contains(word) && found.size() < 10) {
+                    found.add(held);
+                }
+            }
+            return CustomersEndpoints.ok(found);
+        });
+        // the customer tab's level counts: 全部, then each level, of the customers of the shop and sellers asked the keyword finds
+        server.on("/global/customers/dashboard.json", r -> {
+            Map<String, Object> query = new LinkedHashMap<>();
+            query.put("search", r.param("search"));
+            query.put("shopCode", r.param("shopCode") == null || r.param("shopCode").isEmpty() ? null : r.param("shopCode"));
+            query.put("belongSaleses", r.param("belongSales") == null || r.param("belongSales").isEmpty()
+                    ? null : java.util.Arrays.asList(r.param("belongSales").split("\\|")));
+            query.put("pageSize", Integer.MAX_VALUE);
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> found = (List<Map<String, Object>>) CustomersEndpoints.customerPage(server, GSON.toJson(query)).get("items");
+            List<Map<String, Object>> levels = new ArrayList<>();
+            levels.add(level("0", "全部", found.size()));
+            for (String letter : new String[]{"H", "A", "B", "C", "I", "O1", "O2"}) {
+                int count = 0;
+                for (Map<String, Object> customer : found) {
+                    count += letter.equals(CustomersEndpoints.levelLetter(customer.get("level"))) ? 1 : 0;
+                }
+                levels.add(level(String.valueOf(CustomersEndpoints.levelType(letter)), CustomersEndpoints.levelName(letter), count));
+            }
+            return CustomersEndpoints.ok(levels);
+        });
         // the customer tab: a page of the listed customers by the query it posts (search, page, ...)
-        server.on("/global/customers.json", r -> CustomersEndpoints.ok(worded(server, CustomersEndpoints.customerPage(server, r.body))));
+        server.on("/global/customers.json", r -> {
+            // a level chip's tag (0: all) narrows the query to that level
+            Map<String, Object> query = GSON.fromJson(r.body, new com.google.gson.reflect.TypeToken<Map<String, Object>>() { }.getType());
+            if (r.param("tag") != null && !r.param("tag").isEmpty() && !"0".equals(r.param("tag"))) {
+                query.put("levels", java.util.Collections.singletonList(r.param("tag")));
+            }
+            return CustomersEndpoints.ok(worded(server, CustomersEndpoints.customerPage(server, GSON.toJson(query))));
+        });
         server.on("/rest/global/search/customer", r -> CustomersEndpoints.ok(worded(server, customers(server, r.param("key"),
                 Integer.parseInt(r.param("page")), Integer.parseInt(r.param("pageSize"))))));
         // the article tab: a page of the article library's (LibEndpoints) articles the keyword finds
@@ -60,6 +106,28 @@ public final class GlobalSearchEndpoints {
             return CustomersEndpoints.ok(page);
         });
         return server;
+    }
+
+    /** The stock's cars of the store and city asked (none asked: all) whose name or VIN holds the search word. */
+    private static int stockCars(BackendServer server, BackendServer.Request r) {
+        int cars = 0;
+        for (JsonObject car : CarListEndpoints.stock(server)) {
+            cars += CarListEndpoints.matches(car, "store", r.param("store")) && CarListEndpoints.matches(car, "city", r.param("city"))
+                    && CarListEndpoints.containsKey(car, r.param("search")) ? 1 : 0;
+        }
+        return cars;
+    }
+
+    private static String text(JsonObject car, String field) {
+        return car.has(field) && !car.get(field).isJsonNull() ? car.get(field).getAsString() : "";
+    }
+
+    private static Map<String, Object> level(String label, String name, int count) {
+        Map<String, Object> level = new LinkedHashMap<>();
+        level.put("statusLabel", label);
+        level.put("statusLabelName", name);
+        level.put("count", count);
+        return level;
     }
 
     /** The library's articles whose title holds the keyword, as the article tab's rows read them. */

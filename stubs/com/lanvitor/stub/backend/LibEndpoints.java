@@ -1187,11 +1187,11 @@ public final class LibEndpoints {
             answer.put("beautyQrCodeUrl", server.url() + "/share/qr.png?ids=" + encode(String.valueOf(request.param("carIds"))));
             return ok(answer);
         });
-        // 分享二维码 (PNG): the share link of the cars asked, one car's page (blurred as asked) or the
+        // 分享二维码 (PNG): the link given, else the share link of the cars asked, one car's page (blurred as asked) or the
         // page of them all; the picture service's "?imageView2/..." the app adds to it is left aside
         server.onFile("/share/qr.png", request -> {
             String ids = String.valueOf(request.param("ids")).split("\\?")[0];
-            String link = ids.contains(",") ? server.url() + "/share/cars?ids=" + encode(ids)
+            String link = request.param("link") != null ? request.param("link") : ids.contains(",") ? server.url() + "/share/cars?ids=" + encode(ids)
                     : server.url() + "/share/car/" + ids + ("1".equals(request.param("blur")) ? "?blur=1" : "");
             com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(link,
                     com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);

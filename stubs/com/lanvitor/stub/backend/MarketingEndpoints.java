@@ -588,6 +588,86 @@ public final class MarketingEndpoints {
             data.put("jumpLink", "");
             return LibEndpoints.ok(data);
         });
+        // 开启经纪人: the signed-in user's shop opens the brokers' business
+        server.on(broker + "openBroker.json", request -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (user == null) {
+                return LibEndpoints.fail(CoreEndpoints.NOT_LOGGED_IN, "请先登录");
+            }
+            table(server, "marketing.brokerShops").put(String.valueOf(user.get("store")), Collections.<String, Object>singletonMap("open", true));
+            return LibEndpoints.ok(Collections.singletonMap("success", true));
+        });
+        // 业务记录: the sold sale orders (SdkEndpoints) made through a broker (their orderVO's brokerUid), of the
+        // broker asked or of the brokers of the staff asked (userType fromUser), sold within the dates
+        server.on(broker + "getBusinessOrderList.json", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> order : new ArrayList<>(SdkEndpoints.orders(server).values())) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> entity = (Map<String, Object>) order.get("entity"), detail = (Map<String, Object>) order.get("detail");
+                @SuppressWarnings("unchecked")
+                Map<String, Object> vo = (Map<String, Object>) detail.get("orderVO"), car = (Map<String, Object>) detail.get("carVO");
+                Map<String, Object> b = brokers(server).get(String.valueOf(vo.get("brokerUid")));
+                String sold = value(entity, "date_create_format");
+                if (b == null || !"sold".equals(entity.get("spec_biz_status"))
+                        || !String.valueOf(request.param("userId")).equals("fromUser".equals(request.param("userType")) ? b.get("fromUserId") : b.get("uid"))
+                        || (has(request.param("startDate")) && sold.compareTo(request.param("startDate")) < 0)
+                        || (has(request.param("endDate")) && sold.compareTo(request.param("endDate")) > 0)) {
+                    continue;
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("orderCode", entity.get("id"));
+                row.put("dateSelledStr", sold);
+                row.put("brokerUid", b.get("uid"));
+                row.put("brokerName", b.get("name"));
+                row.put("fromUserId", b.get("fromUserId"));
+                row.put("brokerageStr", has((String) b.get("brokerage")) ? "佣金" + b.get("brokerage") + "元" : "");
+                row.put("mainPicture", car.get("carPicture"));
+                row.put("shopCode", car.get("store"));
+                row.put("shopNickName", car.get("storeName"));
+                row.put("modelName", car.get("carAllName"));
+                row.put("firstLicensePlateDateFormat", value(car, "firstLicensePlateDate"));
+                row.put("mileageFormat", value(car, "mileage").isEmpty() ? "" : car.get("mileage") + "万公里");
+                row.put("salePriceWanStr", value(car, "salePrice").isEmpty() ? "" : car.get("salePrice") + "万");
+                row.put("buyerName", value(vo, "customerName"));
+                row.put("salesName", value(vo, "salesName"));
+                row.put("evaluatorName", value(vo, "evaluatorName"));
+                row.put("clueExpired", 4);
+                rows.add(row);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("pager", page(rows, request.param("pageNo"), request.param("pageSize")));
+            return LibEndpoints.ok(data);
+        });
+        // 经纪人二维码: the broker's page of the shop's micro-shop (the share site) and its QR code
+        server.on(broker + "generateQRCode.json", request -> {
+            Map<String, Object> b = brokers(server).get(String.valueOf(request.param("brokerUid")));
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (b == null || user == null) {
+                return LibEndpoints.fail("404", "经纪人不存在");
+            }
+            String link = server.url() + "/share/shop/" + user.get("store") + "?broker=" + b.get("uid");
+            String picture = server.url() + "/share/qr.png?link=" + java.net.URLEncoder.encode(link, "UTF-8");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("qrCodeUrl", link);
+            data.put("qrCodeImgUrl", picture);
+            data.put("qrCodeThumbImgUrl", picture);
+            return LibEndpoints.ok(data);
+        });
+        // 名片: the official account bound to the shop (officialAccount), whether it is authorized (its detail's auth)
+        server.on(broker + "getOfficialAccountInfo.json", request -> {
+            Object detail = officialAccount(server).get("accountDetail");
+            @SuppressWarnings("unchecked")
+            Map<String, Object> account = detail instanceof Map ? (Map<String, Object>) detail : new LinkedHashMap<String, Object>();
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("officialAccountBinding", detail instanceof Map);
+            data.put("officialAccountAuthorized", Boolean.TRUE.equals(account.get("auth")));
+            data.put("name", account.get("name"));
+            data.put("qrCodeImgUrl", account.get("qrcodeUrl"));
+            data.put("wechatNumber", account.get("weixinNumber"));
+            data.put("headImgUrl", account.get("headImgUrl"));
+            data.put("introduction", account.get("functionIntroduce"));
+            return LibEndpoints.ok(data);
+        });
         server.on(broker + "deleteBroker.json", request -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("success", brokers(server).remove(String.valueOf(request.param("brokerUid"))) != null);

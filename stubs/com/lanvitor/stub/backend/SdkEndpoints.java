@@ -517,6 +517,21 @@ public final class SdkEndpoints {
         defaultStates(server);
         server.on("/app/order/apporderaction/getOrderStatusV2.json", request -> ok(orderStates(server)));
         server.on("/app/order/apporderaction/getOrderList.json", request -> orderList(server, request));
+        // 弹个车订单 (a report's dfc://open/reportOrderList?type=0): the lease orders made within the report's dates, a page at a time
+        server.on("/market/datamarketaction/getLeaseOrderByIndex.json", request -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> order : new ArrayList<>(orders(server).values())) {
+                String made = String.valueOf(entity(order).get("date_create_format"));
+                if ("leasing_order".equals(entity(order).get("business_type"))
+                        && (empty(request.param("startDate")) || made.compareTo(request.param("startDate")) >= 0)
+                        && (empty(request.param("endDate")) || made.compareTo(request.param("endDate")) <= 0)) {
+                    rows.add(row(order));
+                }
+            }
+            int size = Math.max(1, parseInt(request.param("pageSize"), 10));
+            int from = Math.min(rows.size(), (Math.max(1, parseInt(request.param("pageIndex"), 1)) - 1) * size);
+            return ok(new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        });
         // 客户的融资租赁订单 (the customer page's new-car demand card): no leasing orders are kept, so none passed
         server.on("/app/order/appleaseorderaction/getUserAccessPassedOrder.json", request -> ok(new LinkedHashMap<String, Object>()));
         server.on("/pc/car/finance/orderaction/getOrderDetail.json", request -> {
@@ -931,6 +946,17 @@ public final class SdkEndpoints {
             String url = server.url() + "/files/portrait-" + nextId(server) + ".jpg";
             me(server, request).put("potraitUrl", url);
             return ok(url);
+        });
+        // 微店 (dfc://open/weidianVC): the signed-in user's shop, named as the shops are, and the address of its page on the share site
+        server.on("/api/share/weidianshareapi/getWeidianShare.json", request -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (user == null) {
+                return fail(CoreEndpoints.NOT_LOGGED_IN, "请先登录");
+            }
+            Map<String, Object> weidian = new LinkedHashMap<>();
+            weidian.put("name", CoreEndpoints.shopName(server, user.get("store")));
+            weidian.put("shareUrl", server.url() + "/share/shop/" + user.get("store"));
+            return ok(weidian);
         });
         // the dealer's shop
         server.on("/api/shop/info", request -> {

@@ -327,12 +327,15 @@ public final class WalletEndpoints {
         });
         server.on("/api/v3/all_orders/order_detail", req -> {
             Map<String, Object> order = wallet(server).orders.get(req.param("order_code"));
-            return order == null ? model(false, "订单不存在", null) : model(true, "", orderJson(server, order));
+            return order == null ? model(false, "订单不存在", null) : model(true, "", orderJson(server, order, req));
         });
         server.on("/api/v3/all_orders/list_element", req -> {
             Map<String, Object> order = wallet(server).orders.get(req.param("order_code"));
-            return order == null ? model(false, "订单不存在", null) : model(true, "", orderJson(server, order));
+            return order == null ? model(false, "订单不存在", null) : model(true, "", orderJson(server, order, req));
         });
+        // the seller's answer to the buyer's cancel (askCancel): agreed, the order closes; refused, it stays with the service
+        server.on("/api/v3/all_orders/agree_cancel", req -> answerCancel(server, req, "cancelled", "卖家同意取消，订单已关闭"));
+        server.on("/api/v3/all_orders/decline_cancel", req -> answerCancel(server, req, "cancel_declined", "卖家不同意取消，客服介入处理"));
         server.on("/api/v3/all_orders/order_cancel_reasons", req -> {
             List<Map<String, Object>> buyer = new ArrayList<>();
             buyer.add(map("id", 1, "text", "不想买了"));
@@ -796,6 +799,47 @@ public final class WalletEndpoints {
                 "buyer_info", buyer == null ? null : map("name", buyer.get("nickName"), "phone", buyer.get("loginName")),
                 "seller_info", car == null ? null : map("name", shop, "shop_name", shop));
         return json;
+    }
+
+    /**
+     * The order as the request's user sees it. A cancel its buyer asked (askCancel) waits for the
+     * seller (OrderState 112, the buyer's 9); the seller's refusal leaves it with the service (114,
+     * the buyer's 12).
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> orderJson(BackendServer server, Map<String, Object> order, BackendServer.Request req) {
+        Map<String, Object> json = orderJson(server, order);
+        Map<String, Object> buyer = (Map<String, Object>) order.get("buyer");
+        boolean asBuyer = buyer != null && CoreEndpoints.isUser(CoreEndpoints.signedInUser(server, req), buyer.get("loginName"));
+        if ("cancel_asked".equals(order.get("status"))) {
+            json.put("status_code", asBuyer ? 9 : 112);
+            json.put("status_text", map("title", "买家申请取消", "desc", asBuyer ? "等待卖家处理" : "请处理买家的取消申请"));
+        } else if ("cancel_declined".equals(order.get("status"))) {
+            json.put("status_code", asBuyer ? 12 : 114);
+            json.put("status_text", map("title", "卖家不同意取消", "desc", "客服介入处理"));
+        }
+        return json;
+    }
+
+    /** The buyer of a paid order asks to cancel it: the seller is to agree or refuse. */
+    public static void askCancel(BackendServer server, String orderCode, String reason) {
+        Map<String, Object> order = wallet(server).orders.get(orderCode);
+        order.put("status", "cancel_asked");
+        order.put("cancel_reason", reason);
+        flow(order, "买家申请取消订单");
+    }
+
+    private static String answerCancel(BackendServer server, BackendServer.Request req, String status, String title) {
+        Map<String, Object> order = wallet(server).orders.get(req.param("order_code"));
+        if (order == null) {
+            return model(false, "订单不存在", null);
+        }
+        if (!"cancel_asked".equals(order.get("status"))) {
+            return model(false, "买家未申请取消订单", null);
+        }
+        order.put("status", status);
+        flow(order, title);
+        return model(true, "", orderJson(server, order, req));
     }
 
     private static void flow(Map<String, Object> order, String title) {

@@ -92,9 +92,10 @@ public class BrokerRouter {
                             }
 
                             // Only an Activity context can open the page, because the caller is
-                            // finished afterwards; other contexts do nothing.
+                            // finished afterwards; other contexts do nothing. The route's
+                            // pagePrivacy is optional: none given is false.
                             if (context instanceof Activity) {
-                                openSoldCarPage((Activity) context, isPrivacy);
+                                openSoldCarPage((Activity) context, Boolean.TRUE.equals(isPrivacy));
                             }
                         }
                     });

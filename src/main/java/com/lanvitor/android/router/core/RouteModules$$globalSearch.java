@@ -14,7 +14,7 @@ import java.util.Map;
 class RouteModules$$globalSearch extends BaseModule {
     @Override
     protected void onAddMethods(List<MethodInfo> methods) {
-        // Parameter order in this array matches the argument order passed to toGlobalSearch below.
+        // The router takes them as its enterType, store, storeName, city and cityName; keyword comes last.
         methods.add(new MethodInfo(this, GlobalSearchRouter.RouterOpenGlobalSearch.class, false, Void.TYPE, "open.present", new MethodInfo.ParamInfo[]{
             new MethodInfo.ParamInfo("__RouterId__", Integer.TYPE, false),
             new MethodInfo.ParamInfo("toWhere", Integer.class, true),
@@ -33,11 +33,11 @@ class RouteModules$$globalSearch extends BaseModule {
                     (Context)methodParams.get(null), 
                     (Integer)methodParams.get("__RouterId__"), 
                     (Integer)methodParams.get("toWhere"), 
-                    (String)methodParams.get("keyword"), 
                     (String)methodParams.get("store"), 
                     (String)methodParams.get("storeName"), 
                     (String)methodParams.get("cityCode"), 
-                    (String)methodParams.get("cityName")
+                    (String)methodParams.get("cityName"), 
+                    (String)methodParams.get("keyword")
                 );
 
                 // Void.TYPE marks the route as producing no value.

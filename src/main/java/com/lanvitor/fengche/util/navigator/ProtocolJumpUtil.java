@@ -103,7 +103,7 @@ import com.lanvitor.fengche.model.findcar.RNShopData;
 import com.lanvitor.fengche.model.findcar.SelectShopParams;
 import com.lanvitor.fengche.model.findcar.WeiDian;
 import com.lanvitor.fengche.model.marketing.WeiDianQRCodeModel;
-import com.lanvitor.fengche.model.order.FlipCarParams;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.FlipCarParams;
 import com.lanvitor.fengche.model.router.BrandConfirmParams;
 import com.lanvitor.fengche.model.snapshot.TransFerInfo;
 import com.lanvitor.fengche.reminderlibrary.ui.activity.ReturnVisitActivity;

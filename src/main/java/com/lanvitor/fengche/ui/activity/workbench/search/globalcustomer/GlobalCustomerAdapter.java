@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lanvitor.fengche.binder.ChoiceCustomerNumBinder;
 import com.lanvitor.fengche.binder.GlobalCustomerItemBinder;
 import com.lanvitor.fengche.binder.LoadMoreBinder;
+import com.lanvitor.fengche.binder.globalsearch.GlobalSearchHeadBinder;
 import com.lanvitor.fengche.model.customer.CustomerLevel;
 import com.lanvitor.fengche.model.customer.UserInfo;
 import com.yqritc.recyclerviewmultipleviewtypesadapter.EnumMapBindAdapter;
@@ -13,23 +14,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Customer results of the global search: a header with the number of customers found and the
- * sort switch, one row per customer, and the "loading more" row while more pages may follow.
+ * Customer results of the global search: the level chips with their counts, a header with the
+ * number of customers found and the sort switch, one row per customer, and the "loading more" row
+ * while more pages may follow.
  */
 public class GlobalCustomerAdapter extends EnumMapBindAdapter<GlobalCustomerAdapter.ItemType> {
 
     enum ItemType {
-        VIEW_HEADER, VIEW_ITEM, VIEW_PROG
+        VIEW_STATUS, VIEW_HEADER, VIEW_ITEM, VIEW_PROG
     }
 
     private final List<UserInfo> mUsers = new ArrayList<>();
+    private final GlobalSearchHeadBinder mStatusBinder;
     private final ChoiceCustomerNumBinder mNumBinder;
     private final GlobalCustomerItemBinder mItemBinder;
     private boolean mEnableProg;
     private List<CustomerLevel> mCustomerLevels = new ArrayList<>();
 
     public GlobalCustomerAdapter(Context context) {
+        mStatusBinder = new GlobalSearchHeadBinder(this, GlobalSearchHeadBinder.ChoiceType.customer, context);
         mNumBinder = new ChoiceCustomerNumBinder(this, context);
+        putBinder(ItemType.VIEW_STATUS, mStatusBinder);
         mItemBinder = new GlobalCustomerItemBinder(this, context, mUsers);
         putBinder(ItemType.VIEW_HEADER, mNumBinder);
         putBinder(ItemType.VIEW_ITEM, mItemBinder);
@@ -38,15 +43,18 @@ public class GlobalCustomerAdapter extends EnumMapBindAdapter<GlobalCustomerAdap
 
     @Override
     public int getItemCount() {
-        return 1 + mUsers.size() + (mEnableProg ? 1 : 0);
+        return 2 + mUsers.size() + (mEnableProg ? 1 : 0);
     }
 
     @Override
     public ItemType getEnumFromPosition(int position) {
         if (position == 0) {
+            return ItemType.VIEW_STATUS;
+        }
+        if (position == 1) {
             return ItemType.VIEW_HEADER;
         }
-        if (mEnableProg && position == mUsers.size() + 1) {
+        if (mEnableProg && position == mUsers.size() + 2) {
             return ItemType.VIEW_PROG;
         }
         return ItemType.VIEW_ITEM;
@@ -80,7 +88,7 @@ public class GlobalCustomerAdapter extends EnumMapBindAdapter<GlobalCustomerAdap
         if (users.isEmpty()) {
             return;
         }
-        int start = 1 + mUsers.size();
+        int start = 2 + mUsers.size();
         mUsers.addAll(users);
         notifyItemRangeInserted(start, users.size());
     }
@@ -99,9 +107,10 @@ public class GlobalCustomerAdapter extends EnumMapBindAdapter<GlobalCustomerAdap
         mNumBinder.switchFollowCreateTimeTv(mode);
     }
 
-    /** The customer levels of the shop the search runs in. */
+    /** The customer levels of the shop the search runs in, shown as the chips. */
     public void setCustomerLevelList(List<CustomerLevel> customerLevels) {
         mCustomerLevels = customerLevels == null ? new ArrayList<CustomerLevel>() : customerLevels;
+        mStatusBinder.setCustomerHeaderView(mCustomerLevels);
     }
 
     public List<CustomerLevel> getCustomerLevelList() {
