@@ -320,6 +320,52 @@ public final class CarListEndpoints {
             share.addProperty("tagStatus", text(car, "userDefinedStatus"));
             return ok(share);
         });
+        // 列表分享: the cars of the list's search (its param: "key:value" pairs, comma-joined, of store,
+        // status, brand, series and keyword) in a share naming the shop, their count and the first cars
+        server.on("/api/share/carListShareAPI/generate.json", req -> {
+            Map<String, String> search = new java.util.HashMap<>();
+            String last = null;
+            for (String part : String.valueOf(req.param("param")).split(",")) {
+                if (part.contains(":")) {
+                    last = part.substring(0, part.indexOf(':'));
+                    search.put(last, part.substring(part.indexOf(':') + 1));
+                } else if (last != null) {
+                    search.put(last, search.get(last) + "," + part);
+                }
+            }
+            List<JsonObject> cars = new ArrayList<>();
+            for (JsonObject car : stock(server)) {
+                if (oneOf(car, "store", search.get("store")) && oneOf(car, "status", search.get("status")) && oneOf(car, "brand", search.get("brand"))
+                        && oneOf(car, "series", search.get("series")) && containsKey(car, search.get("key"))) {
+                    cars.add(car);
+                }
+            }
+            String shop = cars.isEmpty() ? String.valueOf(LibEndpoints.shop(server).get("name")) : text(cars.get(0), "storeName");
+            StringBuilder named = new StringBuilder();
+            for (JsonObject car : cars.subList(0, Math.min(3, cars.size()))) {
+                named.append(named.length() == 0 ? "" : "、").append(car.get("name").getAsString());
+            }
+            String model = req.param("carSeriseModel") == null ? "" : req.param("carSeriseModel").trim();
+            JsonObject share = new JsonObject();
+            share.addProperty("copywriting", shop + "精选" + req.param("carNum") + "辆" + model + "好车");
+            share.addProperty("content", named.length() == 0 ? "更多好车，欢迎到店看车" : named + (cars.size() > 3 ? "等" : ""));
+            share.addProperty("picUrl", cars.isEmpty() ? "" : text(cars.get(0), "picUrl"));
+            share.addProperty("shareUrl", server.url() + "/share/list?scene=" + req.param("scene") + "&param="
+                    + java.net.URLEncoder.encode(String.valueOf(req.param("param")), "UTF-8"));
+            share.add("installmentParams", new JsonObject());
+            return ok(share);
+        });
+        // 预定 / 出售 of a car (type 1 / 2): a car put up (已上架) asks first, as it comes down
+        server.on("/pc/car/finance/orderAction/getOrderChange.json", req -> {
+            JsonObject car = find(server, req.param("carId"));
+            if (car == null) {
+                return noCar();
+            }
+            JsonObject confirm = new JsonObject();
+            confirm.addProperty("pop", upShelf(server, car));
+            confirm.addProperty("text", upShelf(server, car) ? "该车已上架，" + ("1".equals(req.param("type")) ? "预定" : "出售") + "后将自动下架，是否继续？" : "");
+            return ok(confirm);
+        });
         // 上架: a car on sale can be put up when its sale price is set
         server.on("/pc/car/carstockaction/validateCarUpShelf.json", req -> {
             JsonObject car = find(server, req.param("carId"));
@@ -440,7 +486,36 @@ public final class CarListEndpoints {
             return ok(answer);
         });
         // the shop's preparation items (none until added)
-        server.on("/pc/car/carreorganizeactionv2/getReorganizeItemList.json", req -> ok(GSON.toJsonTree(server.store.computeIfAbsent("carlist.reorganizeItems", k -> new ArrayList<JsonObject>()))));
+        server.on("/pc/car/carreorganizeactionv2/getReorganizeItemList.json", req -> ok(GSON.toJsonTree(reorganizeItems(server))));
+        // 添加 an item (a name of its own, newest first, its id the next number) and 编辑 its name
+        server.on("/pc/car/carreorganizeactionv2/addReorganizeItem.json", req -> {
+            String refused = reorganizeItemRefused(server, req.param("name"), null);
+            if (refused != null) {
+                return fail(refused);
+            }
+            int id = 0;
+            for (JsonObject item : reorganizeItems(server)) {
+                id = Math.max(id, Integer.parseInt(text(item, "id")));
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", String.valueOf(id + 1));
+            item.addProperty("name", req.param("name"));
+            reorganizeItems(server).add(0, item);
+            return ok(new com.google.gson.JsonPrimitive(id + 1));
+        });
+        server.on("/pc/car/carreorganizeactionv2/updateReorganizeItem.json", req -> {
+            for (JsonObject item : reorganizeItems(server)) {
+                if (text(item, "id").equals(req.param("id"))) {
+                    String refused = reorganizeItemRefused(server, req.param("name"), req.param("id"));
+                    if (refused != null) {
+                        return fail(refused);
+                    }
+                    item.addProperty("name", req.param("name"));
+                    return ok(new com.google.gson.JsonPrimitive(true));
+                }
+            }
+            return fail("整备项不存在");
+        });
         // 转拍卖: the car on sale goes to the auction
         server.on("/pc/car/carswitchtoauctionaction/switchToAuction.json", req -> {
             JsonObject car = find(server, req.param("carId"));
@@ -852,6 +927,25 @@ public final class CarListEndpoints {
     /** The refusal of a car not sent to the auction (or not there); null for one sent. */
     private static String notAuctioned(JsonObject car) {
         return car == null ? noCar() : "1".equals(text(car, "switchedToAuction")) ? null : fail("车辆未上拍");
+    }
+
+    /** The shop's preparation items (id, name), newest first; none until added. */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> reorganizeItems(BackendServer server) {
+        return (List<JsonObject>) server.store.computeIfAbsent("carlist.reorganizeItems", k -> new java.util.concurrent.CopyOnWriteArrayList<JsonObject>());
+    }
+
+    /** Why a preparation item may not take the name (none given, or another item's); null when it may. */
+    private static String reorganizeItemRefused(BackendServer server, String name, String id) {
+        if (name == null || name.trim().isEmpty()) {
+            return "请输入整备项名称";
+        }
+        for (JsonObject item : reorganizeItems(server)) {
+            if (name.equals(text(item, "name")) && !text(item, "id").equals(id)) {
+                return "该整备项已存在";
+            }
+        }
+        return null;
     }
 
     /** A refusal naming what is wrong. */

@@ -97,6 +97,52 @@ public final class LibEndpoints {
         return table(server, "lib.prices");
     }
 
+    /**
+     * Trading platforms' car records (平台行情) by id, as the pricing detail reads them: site and
+     * siteName, source ("1" a purchase platform's deals, "0" a retail platform's listings),
+     * brandCode, seriesCode, modelCode, modelName, provinceCode, cityCode, salePrice (万), status
+     * ("onsale" or "sold"), firstLicensePlateDate (yyyy-MM), mileage (万公里), stockDate and
+     * outStockDate (yyyy-MM-dd); none until added.
+     */
+    public static Map<String, Map<String, Object>> platformCars(BackendServer server) {
+        return table(server, "lib.platformCars");
+    }
+
+    /**
+     * New cars' quotes (新车报价) by id: platform ("168" 车行168, "4s" 汽车之家 dealers, "owner"
+     * 汽车之家 owners), modelCode (its brand and series the library's), provinceCode, cityCode,
+     * price (万: the dealer's or the owner's naked price), name (the dealer's, or the owner's
+     * nickname) and, where known, address, saleArea, detail, totalPrice, isFapiao, buyTime (ms).
+     */
+    public static Map<String, Map<String, Object>> newCarQuotes(BackendServer server) {
+        return table(server, "lib.newCarQuotes");
+    }
+
+    public static Map<String, Object> addNewCarQuote(BackendServer server, String platform, String modelCode, String cityCode,
+                                                     String name, String price) {
+        Map<String, Object> quote = new LinkedHashMap<>();
+        quote.put("platform", platform);
+        quote.put("modelCode", modelCode);
+        quote.put("cityCode", cityCode);
+        quote.put("provinceCode", String.valueOf(cityCode).equals(shop(server).get("cityCode")) ? shop(server).get("provinceCode") : null);
+        quote.put("name", name);
+        quote.put("price", price);
+        newCarQuotes(server).put(newId("quote"), quote);
+        return quote;
+    }
+
+    /** Maintenance queries (维保查询记录) by id: the vin queried and the carId it is linked to, if any. */
+    public static Map<String, Map<String, Object>> maintenanceRecords(BackendServer server) {
+        return table(server, "lib.maintenanceRecords");
+    }
+
+    public static void addMaintenanceRecord(BackendServer server, String id, String vin) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", id);
+        record.put("vin", vin);
+        maintenanceRecords(server).put(id, record);
+    }
+
     /** Car models of the price library by model code: brand/series/model codes and names, prices. */
     public static Map<String, Map<String, Object>> models(BackendServer server) {
         return table(server, "lib.models");
@@ -206,6 +252,34 @@ public final class LibEndpoints {
             shop.put("provinceName", "浙江");
             return shop;
         });
+    }
+
+    /**
+     * The shop's own fields (自定义字段) by field code (purchaseType, salesType, salesChannels,
+     * rebatePolicy, ...): each value's valueCode and valueName, in the order added; none until added.
+     */
+    public static Map<String, Map<String, Object>> customizedFields(BackendServer server) {
+        return table(server, "lib.customizedFields");
+    }
+
+    public static void addCustomizedField(BackendServer server, String fieldCode, String valueCode, String valueName) {
+        Map<String, Object> value = new LinkedHashMap<>();
+        value.put("fieldCode", fieldCode);
+        value.put("valueCode", valueCode);
+        value.put("valueName", valueName);
+        customizedFields(server).put(fieldCode + "/" + valueCode, value);
+    }
+
+    /** 广告词 the server suggests, by their words: each with how often a car was given it (count). */
+    public static Map<String, Map<String, Object>> adWords(BackendServer server) {
+        return table(server, "lib.adWords");
+    }
+
+    public static void addAdWords(BackendServer server, String words) {
+        Map<String, Object> ad = new LinkedHashMap<>();
+        ad.put("words", words);
+        ad.put("count", 0);
+        adWords(server).put(words, ad);
     }
 
     /**
@@ -364,6 +438,19 @@ public final class LibEndpoints {
             }
             return ok(state);
         });
+        // 自定义字段: the values of the shop's field asked for
+        server.on("/api/customizedfieldscontroller/getCustomizedFields.json", request -> {
+            if (blank(request.param("fieldCode"))) {
+                return fail("400", "缺少字段编码");
+            }
+            List<Map<String, Object>> values = new ArrayList<>();
+            for (Map<String, Object> value : where(customizedFields(server), "fieldCode", request.param("fieldCode"))) {
+                Map<String, Object> row = new LinkedHashMap<>(value);
+                row.remove("fieldCode");
+                values.add(row);
+            }
+            return ok(values);
+        });
         // the shop's default wholesale contact, when one is set (none until then)
         server.on("/pc/user/useraction/getDefaultWholesaleContact.json", request -> ok(shop(server).get("wholesaleContact")));
 
@@ -455,6 +542,56 @@ public final class LibEndpoints {
             followUps(server).put(id, follow);
             return ok(where(followUps(server), "carId", follow.get("carId")));
         });
+
+        // 广告词: the suggested words, the most used first; a suggestion used on a car is counted
+        server.on("/data/cardescribedataaction/automaticAdvertisingWords.json", request -> {
+            List<Map<String, Object>> ads = new ArrayList<>(adWords(server).values());
+            ads.sort((a, b) -> ((Number) b.get("count")).intValue() - ((Number) a.get("count")).intValue());
+            List<Object> words = new ArrayList<>();
+            for (Map<String, Object> ad : ads) {
+                words.add(ad.get("words"));
+            }
+            return ok(Collections.singletonMap("oneAd", words));
+        });
+        server.on("/data/cardescribedataaction/createCountAdvertisingWords.json", request -> {
+            Map<String, Object> ad = adWords(server).get(String.valueOf(request.param("advertisingWords")));
+            if (ad == null) {
+                return fail("404", "广告词不存在");
+            }
+            ad.put("count", ((Number) ad.get("count")).intValue() + 1);
+            return ok(null);
+        });
+        // 车辆描述: descriptions made of the model (by its code in the library), its plate month (ms) and mileage (万公里)
+        server.on("/data/cardescribedataaction/automaticCarDescribe.json", request -> {
+            Map<String, Object> model = models(server).get(String.valueOf(request.param("model")));
+            if (model == null || blank(request.param("firstLicensePlateDate")) || blank(request.param("mileage"))) {
+                return fail("404", "车型不存在");
+            }
+            java.time.LocalDate plated = java.time.Instant.ofEpochMilli(Long.parseLong(request.param("firstLicensePlateDate")))
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            String name = blank(model.get("seriesName")) ? String.valueOf(model.get("modelName")) : model.get("seriesName") + " " + model.get("modelName");
+            String mileage = request.param("mileage");
+            List<String> described = new ArrayList<>();
+            described.add(plated.getYear() + "年" + plated.getMonthValue() + "月上牌的" + name + "，表显里程" + mileage + "万公里，车况良好，欢迎到店看车。");
+            described.add("这台" + name + "行驶" + mileage + "万公里，" + plated.getYear() + "年上牌，手续齐全，可分期。");
+            return ok(Collections.singletonMap("carDescribe", described));
+        });
+        // 保存 of the two: the car keeps its advertisingWords (at most 15 characters) and its summary
+        BackendServer.Handler carWords = request -> {
+            Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
+            boolean ad = request.path.endsWith("modifyCarAdvertisement.json");
+            String words = request.param(ad ? "advertisement" : "carDescribe");
+            if (car == null) {
+                return fail("404", "车辆不存在");
+            }
+            if (words == null || words.length() > (ad ? 15 : 1000)) {
+                return fail("400", ad ? "最多输入15个字" : "最多输入1000个字");
+            }
+            car.put(ad ? "advertisingWords" : "summary", words);
+            return ok(null);
+        };
+        server.on("/app/car/appCarDetail/modifyCarAdvertisement.json", carWords);
+        server.on("/app/car/appCarDetail/modifyCarDescribe.json", carWords);
 
         // 新建评估: the assessment as JSON; it is kept and its car joins the stock as an assessed car
         // (status "assess", 评估中) of the signed-in user's shop
@@ -891,10 +1028,159 @@ public final class LibEndpoints {
         };
         server.on("/pc/car/carestimatepriceaction/getAllPlatformsPrice.json", estimate);
         server.on("/car/carEstimatePriceAction/getAllPlatformsPrice.json", estimate);
-        // No third-party platform: no platform records (采购/零售行情), no new-car quotes (车行168,
-        // 汽车之家), no maintenance record of any car (维保: not queried, as the car's overview says)
-        server.on("/pc/car/carestimatepriceaction/getPlatformRecords.json", request -> ok(new ArrayList<>()));
-        server.on("/car/dataCenterAction/newCarPriceInfo.json", request -> ok(new ArrayList<>()));
+        // 采购/零售行情: the platforms (code, name) with records of the car asked for, of the source asked
+        server.on("/pc/car/carestimatepriceaction/getPlatformRecords.json", request -> {
+            Map<Object, Map<String, Object>> plates = new LinkedHashMap<>();
+            for (Map<String, Object> car : platformCars(server, request, "source")) {
+                plates.computeIfAbsent(car.get("site"), k -> reference(k, car.get("siteName"), "code"));
+            }
+            return ok(new ArrayList<>(plates.values()));
+        });
+        // a platform's (else all platforms') figures of those records: on sale and sold, their prices
+        // (元) lowest, highest and average, and how many fall in each tenth of that range
+        server.on("/pc/car/carestimatepriceaction/queryStatisticInfo.json", request -> {
+            List<Map<String, Object>> cars = platformCars(server, request, "source");
+            cars.removeIf(car -> !blank(request.param("site")) && !String.valueOf(car.get("site")).equals(request.param("site")));
+            List<Double> prices = new ArrayList<>();
+            int onSale = 0;
+            for (Map<String, Object> car : cars) {
+                prices.add(Double.parseDouble(String.valueOf(car.get("salePrice"))) * 10000);
+                onSale += "onsale".equals(car.get("status")) ? 1 : 0;
+            }
+            Map<String, Object> figures = new LinkedHashMap<>();
+            figures.put("curOnSaleCount", String.valueOf(onSale));
+            figures.put("curSolenCount", String.valueOf(cars.size() - onSale));
+            figures.put("totalCount", cars.size());
+            List<Map<String, Object>> histogram = new ArrayList<>();
+            Map<String, Object> statistic = new LinkedHashMap<>();
+            if (!prices.isEmpty()) {
+                double low = Collections.min(prices);
+                double high = Collections.max(prices);
+                double interval = Math.ceil((high - low) / 10 / 100) * 100;
+                figures.put("minPrice", String.valueOf(Math.round(low)));
+                figures.put("maxPrice", String.valueOf(Math.round(high)));
+                figures.put("avePrice", String.valueOf(Math.round(prices.stream().mapToDouble(Double::doubleValue).average().getAsDouble())));
+                for (int i = 0; i < (interval == 0 ? 1 : 10); i++) {
+                    int count = 0;
+                    for (double price : prices) {
+                        count += interval == 0 || Math.min(9, (int) ((price - low) / interval)) == i ? 1 : 0;
+                    }
+                    Map<String, Object> bar = new LinkedHashMap<>();
+                    bar.put("range", low + i * interval);
+                    bar.put("count", count);
+                    histogram.add(bar);
+                }
+                statistic.put("histogramInterval", interval);
+            }
+            statistic.put("carInfoSatistic", figures);
+            statistic.put("histogram", histogram);
+            statistic.put("cityStr", placeName(server, "city", request.param("cityCode")));
+            return ok(statistic);
+        });
+        // 在售 / 最近成交 (and a purchase platform's 最近成交): the records of the platform, on sale
+        // (carStatus 3) or sold, in the order asked, a page at a time
+        server.on("/pc/car/carestimatepriceaction/queryDetailInfo.json", request -> {
+            List<Map<String, Object>> cars = platformCars(server, request, "source");
+            cars.removeIf(car -> !blank(request.param("site")) && !String.valueOf(car.get("site")).equals(request.param("site"))
+                    || "3".equals(request.param("carStatus")) != "onsale".equals(car.get("status")));
+            sortBy(cars, request.param("sortMethod"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> car : page(cars, request.param("pageIndex"), request.param("pageSize"))) {
+                Map<String, Object> row = new LinkedHashMap<>(car);
+                row.put("city", placeName(server, "city", car.get("cityCode")));
+                // the price in 元 and the mileage in km, as the rows read them
+                for (String unit : new String[]{"salePrice", "mileage"}) {
+                    row.put(unit, blank(car.get(unit)) ? "" : String.valueOf(Math.round(Double.parseDouble(String.valueOf(car.get(unit))) * 10000)));
+                }
+                row.put("firstLicensePlateDateStr", car.get("firstLicensePlateDate"));
+                row.put("siteStockDateStr", car.get("stockDate"));
+                row.put("siteOutStockDateStr", car.get("outStockDate"));
+                row.put("priceLable", "成交价 " + car.get("salePrice") + "万");
+                row.put("datelable", "成交时间：" + (blank(car.get("outStockDate")) ? "" : car.get("outStockDate")));
+                row.put("gradeLable", car.get("siteName"));
+                row.putIfAbsent("pictures", "");
+                list.add(row);
+            }
+            return ok(Collections.singletonMap("list", list));
+        });
+        // 新车报价: the quotes of the model in the city (else the province) asked for, platform by
+        // platform (车行168, 汽车之家 dealers, 汽车之家 owners), their count and lowest and highest price
+        server.on("/car/dataCenterAction/newCarPriceInfo.json", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            String[][] platforms = {{"168", "车行168报价"}, {"4s", "汽车之家报价"}, {"owner", "汽车之家车主报价"}};
+            for (String[] platform : platforms) {
+                List<Map<String, Object>> quotes = newCarQuotes(server, request, platform[0]);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("platformName", platform[1]);
+                row.put("count", quotes.size());
+                if (!quotes.isEmpty()) {
+                    sortBy(quotes, "price_asc");
+                    row.put("minPrice", quotes.get(0).get("price"));
+                    row.put("maxPrice", quotes.get(quotes.size() - 1).get("price"));
+                }
+                rows.add(row);
+            }
+            return ok(rows);
+        });
+        // their lists: the dealers' prices against the guide price, the owners' naked prices
+        server.on("/pc/datacenter/datacenteraction/getFourSCarPrice.json", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> quote : quotePage(server, request, "4s")) {
+                Map<String, Object> row = new LinkedHashMap<>(quote);
+                double guide = guidePrice(server, quote);
+                row.put("salePrice", quote.get("price") + "万");
+                row.put("guidancePrice", guide > 0 ? String.format(java.util.Locale.ROOT, "%.2f万", guide) : "");
+                double off = guide - Double.parseDouble(String.valueOf(quote.get("price")));
+                row.put("differencesPrice", guide > 0 && off > 0 ? String.format(java.util.Locale.ROOT, "降%.2f万", off) : "");
+                rows.add(row);
+            }
+            return ok(rows);
+        });
+        server.on("/pc/datacenter/datacenteraction/getUserCarPrice.json", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> quote : quotePage(server, request, "owner")) {
+                Map<String, Object> row = new LinkedHashMap<>(quote);
+                Map<String, Object> model = models(server).get(String.valueOf(quote.get("modelCode")));
+                row.put("nickName", quote.get("name"));
+                row.put("modelName", model == null ? null : model.get("modelName"));
+                row.put("nakedPrice", quote.get("price") + "万");
+                row.put("totalPrice", blank(quote.get("totalPrice")) ? "" : quote.get("totalPrice") + "万");
+                row.put("cityName", placeName(server, "city", quote.get("cityCode")));
+                rows.add(row);
+            }
+            return ok(rows);
+        });
+        server.on("/car/dataCenterAction/chehang168CarPriceList.json", request -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> quote : quotePage(server, request, "168")) {
+                Map<String, Object> row = new LinkedHashMap<>(quote);
+                double guide = guidePrice(server, quote);
+                double price = Double.parseDouble(String.valueOf(quote.get("price")));
+                row.put("price", quote.get("price") + "万");
+                row.put("differencesPrice", guide > 0 ? String.format(java.util.Locale.ROOT, "%.2f", Math.abs(price - guide)) : "");
+                row.put("increase", price > guide);
+                items.add(row);
+            }
+            return ok(Collections.singletonMap("items", items));
+        });
+        // 维保关联 (选择车辆): whether a stock car has a maintenance query linked to it, and linking one
+        // (the query then belongs to the car chosen)
+        server.on("/pc/car/carmaintenancerecordaction/getCarMaintenanceByCarId.json", request -> {
+            if (CarListEndpoints.find(server, String.valueOf(request.param("cid"))) == null) {
+                return fail("404", "车辆不存在");
+            }
+            boolean linked = !where(maintenanceRecords(server), "carId", request.param("cid")).isEmpty();
+            return ok(Collections.singletonMap("maintenanceConnect", linked));
+        });
+        server.on("/pc/car/carmaintenancerecordaction/ConnectCar.json", request -> {
+            Map<String, Object> record = maintenanceRecords(server).get(String.valueOf(request.param("id")));
+            if (record == null || CarListEndpoints.find(server, String.valueOf(request.param("carId"))) == null) {
+                return fail("404", record == null ? "维保记录不存在" : "车辆不存在");
+            }
+            record.put("carId", request.param("carId"));
+            return ok(Collections.singletonMap("status", "ok"));
+        });
+        // The maintenance query of a car's overview is not made here (维保: not queried)
         server.on("/pc/car/carmaintenancerecordaction/fetchVinScanPrice.json", request -> {
             Map<String, Object> maintenance = new LinkedHashMap<>();
             maintenance.put("state", "-1");
@@ -918,6 +1204,108 @@ public final class LibEndpoints {
             range.put("label", priceRange(same));
             range.put("bottomLable", "在售" + onSale + "辆，已售" + (same.size() - onSale) + "辆");
             return ok(range);
+        });
+        // 匹配车型: the library's models of the series, the one asked for checked
+        server.on("/pc/car/carmodelaction/getModelMatch.json", request -> {
+            List<Map<String, Object>> matches = new ArrayList<>();
+            for (Map<String, Object> model : where(models(server), "seriesCode", request.param("series"))) {
+                Map<String, Object> match = reference(model.get("modelCode"), model.get("modelName"), "code");
+                match.put("check", String.valueOf(model.get("modelCode")).equals(request.param("model")));
+                matches.add(match);
+            }
+            return ok(matches);
+        });
+        // 查看配置: the model's base figures and the configuration it carries, group by group
+        server.on("/pc/car/carmodelaction/getCarConfigureByModel_forSetPrice.json", request -> {
+            Map<String, Object> model = models(server).get(String.valueOf(request.param("model")));
+            if (model == null) {
+                return fail("404", "车型不存在");
+            }
+            List<Map<String, Object>> groups = new ArrayList<>();
+            List<Map<String, Object>> base = new ArrayList<>();
+            base.add(reference("车型", model.get("modelName"), "title"));
+            base.add(reference("厂商指导价", model.get("guidePrice") + "万", "title"));
+            groups.add(configGroup("基本参数", base));
+            Map<String, Object> items = json(CONFIG_ITEMS);
+            Object carried = model.get("config");
+            for (Map<String, Object> group : (List<Map<String, Object>>) items.get("groupDtos")) {
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> item : (List<Map<String, Object>>) group.get("items")) {
+                    Object value = carried instanceof Map ? ((Map<?, ?>) carried).get(item.get("name")) : null;
+                    for (Map<String, Object> choice : (List<Map<String, Object>>) ((Map<String, Object>) items.get("enumsMap"))
+                            .getOrDefault(String.valueOf(item.get("enumsCode")), new ArrayList<>())) {
+                        value = String.valueOf(choice.get("code")).equals(String.valueOf(value)) ? choice.get("label") : value;
+                    }
+                    if (!blank(value)) {
+                        rows.add(reference(item.get("title"), value, "title"));
+                    }
+                }
+                if (!rows.isEmpty()) {
+                    groups.add(configGroup(String.valueOf(group.get("title")), rows));
+                }
+            }
+            return ok(groups);
+        });
+        // 我的库存: the shop's (none named: the signed-in user's) stock cars of the brand and series (of
+        // the models asked, ";"-joined), of the status asked, in the order asked (newest recorded
+        // first, plate month, days in stock)
+        server.on("/pc/car/carestimatepriceaction/searchCarList.json", request -> {
+            List<String> models = blank(request.param("models")) ? null : java.util.Arrays.asList(request.param("models").split(";"));
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            String shop = blank(request.param("shopCode")) && user != null ? String.valueOf(user.get("store")) : request.param("shopCode");
+            List<Map<String, Object>> cars = new ArrayList<>();
+            long now = System.currentTimeMillis() / 1000;
+            for (com.google.gson.JsonObject car : CarListEndpoints.stock(server)) {
+                if (is(car, "store", shop) && is(car, "brand", request.param("brand")) && is(car, "series", request.param("series"))
+                        && (models == null || car.has("modelCode") && models.contains(car.get("modelCode").getAsString()))
+                        && is(car, "status", request.param("carStatus"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    for (String[] field : new String[][]{{"id", "id"}, {"name", "name"}, {"picUrl", "picUrl"}, {"plateTime", "plateTime"},
+                            {"mile", "mile"}, {"status", "status"}, {"createTime", "createTime"}}) {
+                        row.put(field[0], car.has(field[1]) ? car.get(field[1]).getAsString() : null);
+                    }
+                    row.put("price", car.get("price").getAsString().replace("万", ""));
+                    row.put("status", CarListEndpoints.STATUS_WORDS.getOrDefault(String.valueOf(row.get("status")), String.valueOf(row.get("status"))));
+                    long recorded = blank(row.get("createTime")) ? now : Long.parseLong(String.valueOf(row.get("createTime")));
+                    row.put("repertoryTime", recorded * 1000);
+                    row.put("stayDay", (int) ((now - recorded) / 86400));
+                    row.put("dateCreate", recorded);
+                    row.put("firstLicensePlateDate", row.get("plateTime"));
+                    cars.add(row);
+                }
+            }
+            sortBy(cars, blank(request.param("sort")) ? "dateCreate_desc" : request.param("sort"));
+            Map<String, Object> found = new LinkedHashMap<>();
+            found.put("currentIndex", blank(request.param("pageIndex")) ? 1 : Integer.parseInt(request.param("pageIndex")));
+            found.put("totalNumber", cars.size());
+            found.put("items", page(cars, request.param("pageIndex"), request.param("pageSize")));
+            return ok(found);
+        });
+        // 同行价: other shops' stock cars of the models (modelCodes, else modelCode) in the city asked
+        // for, in the order asked (1 newest recorded, 2/3 price high/low, 4 youngest, 5 least driven)
+        server.on("/pc/car/carestimatepriceaction/getCounterPartsPriceCars.json", request -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            String codes = blank(request.param("modelCodes")) ? request.param("modelCode") : request.param("modelCodes");
+            List<String> models = java.util.Arrays.asList(String.valueOf(codes).split(";"));
+            List<Map<String, Object>> cars = new ArrayList<>();
+            for (com.google.gson.JsonObject car : CarListEndpoints.stock(server)) {
+                if ((user == null || !is(car, "store", String.valueOf(user.get("store")))) && is(car, "city", request.param("cityCode"))
+                        && car.has("modelCode") && models.contains(car.get("modelCode").getAsString())) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    for (String[] field : new String[][]{{"modelName", "name"}, {"imageBig", "picUrl"}, {"plateDate", "plateTime"},
+                            {"storeFullName", "storeName"}, {"price", "price"}, {"mile", "mile"}, {"id", "id"}, {"createTime", "createTime"}}) {
+                        row.put(field[0], car.has(field[1]) ? car.get(field[1]).getAsString().replace("万", "") : null);
+                    }
+                    row.put("salePriceStr", row.get("price") + "万");
+                    row.put("mileageStr", blank(row.get("mile")) ? "" : row.get("mile") + "万公里");
+                    row.put("siteUrl", server.url() + "/share/car/" + row.get("id"));
+                    cars.add(row);
+                }
+            }
+            String[] orders = {"createTime_desc", "price_desc", "price_asc", "plateDate_desc", "mile_asc"};
+            String sort = String.valueOf(request.param("sortType"));
+            sortBy(cars, sort.matches("[1-5]") ? orders[Integer.parseInt(sort) - 1] : sort);
+            return ok(Collections.singletonMap("items", page(cars, request.param("page"), request.param("pageSize"))));
         });
         // 本地同行报价: other shops' stock cars of the model in the city asked for (the series' counted too)
         server.on("/pc/car/carestimatepriceaction/getCounterPartsPriceInfo.json", request -> {
@@ -975,6 +1363,91 @@ public final class LibEndpoints {
             }
             return ok(answer);
         });
+    }
+
+    /**
+     * The platform records of the car the pricing request asks for: its models (modelCodes, else
+     * modelCode), its city (else its province), its plate months (firstLicenseDateBegin/End) and,
+     * when the request names one, the source given under that parameter.
+     */
+    private static List<Map<String, Object>> platformCars(BackendServer server, BackendServer.Request request, String sourceParam) {
+        String codes = blank(request.param("modelCodes")) ? request.param("modelCode") : request.param("modelCodes");
+        List<String> models = blank(codes) ? null : java.util.Arrays.asList(codes.split(";"));
+        String begin = request.param("firstLicenseDateBegin");
+        String end = request.param("firstLicenseDateEnd");
+        List<Map<String, Object>> found = new ArrayList<>();
+        synchronized (platformCars(server)) {
+            for (Map<String, Object> car : platformCars(server).values()) {
+                String plated = String.valueOf(car.get("firstLicensePlateDate"));
+                if ((models == null || models.contains(String.valueOf(car.get("modelCode"))))
+                        && (blank(request.param("cityCode")) ? blank(request.param("provinceCode")) || request.param("provinceCode").equals(car.get("provinceCode"))
+                        : request.param("cityCode").equals(car.get("cityCode")))
+                        && (blank(begin) || plated.compareTo(begin) >= 0) && (blank(end) || plated.compareTo(end) <= 0)
+                        && (blank(request.param(sourceParam)) || request.param(sourceParam).equals(String.valueOf(car.get("source"))))) {
+                    found.add(car);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The quotes of a platform for the model asked (modelCode) in the city asked, else the province. */
+    private static List<Map<String, Object>> newCarQuotes(BackendServer server, BackendServer.Request request, String platform) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> quote : where(newCarQuotes(server), "platform", platform)) {
+            if (String.valueOf(quote.get("modelCode")).equals(request.param("modelCode"))
+                    && (blank(request.param("cityCode")) ? blank(request.param("provinceCode")) || request.param("provinceCode").equals(quote.get("provinceCode"))
+                    : request.param("cityCode").equals(quote.get("cityCode")))) {
+                found.add(quote);
+            }
+        }
+        return found;
+    }
+
+    /** A page of a platform's quotes in the order asked (sortParameter; pageIndex/pageSize, or 168's page of 20). */
+    private static List<Map<String, Object>> quotePage(BackendServer server, BackendServer.Request request, String platform) {
+        List<Map<String, Object>> quotes = newCarQuotes(server, request, platform);
+        sortBy(quotes, request.param("sortParameter"));
+        return "168".equals(platform) ? page(quotes, request.param("page"), "20") : page(quotes, request.param("pageIndex"), request.param("pageSize"));
+    }
+
+    /** The guide price (万) of a quote's model in the library; 0 when it has none. */
+    private static double guidePrice(BackendServer server, Map<String, Object> quote) {
+        Map<String, Object> model = models(server).get(String.valueOf(quote.get("modelCode")));
+        return model == null || model.get("guidePrice") == null ? 0 : ((Number) model.get("guidePrice")).doubleValue();
+    }
+
+    /**
+     * Sorts rows by a list's sort code, "field_asc" or "field_desc": a price (price, salePrice,
+     * nakedPrice: the row's price or salePrice), the plate month (license, firstLicenseDate), a
+     * platform's listing or sale date (publishtime, solentime), days in stock (stockDay) or a row's own
+     * field of that name (buyTime, dateCreate, ...); a code without a direction leaves the order.
+     */
+    private static void sortBy(List<Map<String, Object>> rows, String code) {
+        if (blank(code) || !code.contains("_")) {
+            return;
+        }
+        String field = code.substring(0, code.lastIndexOf('_'));
+        String key = field.toLowerCase().endsWith("price") ? (rows.isEmpty() || rows.get(0).containsKey("price") ? "price" : "salePrice")
+                : field.startsWith("license") || field.startsWith("firstLicense") ? "firstLicensePlateDate"
+                : "publishtime".equals(field) ? "stockDate" : "solentime".equals(field) ? "outStockDate" : "stockDay".equals(field) ? "stayDay" : field;
+        java.util.Comparator<Map<String, Object>> order = (a, b) -> {
+            String x = String.valueOf(a.get(key));
+            String y = String.valueOf(b.get(key));
+            return x.matches("[\\d.]+") && y.matches("[\\d.]+") ? Double.compare(Double.parseDouble(x), Double.parseDouble(y)) : x.compareTo(y);
+        };
+        rows.sort(code.endsWith("_desc") ? order.reversed() : order);
+    }
+
+    /** A group of 查看配置: its title and its rows (title, value). */
+    private static Map<String, Object> configGroup(String title, List<Map<String, Object>> rows) {
+        for (Map<String, Object> row : rows) {
+            row.put("value", row.remove("name"));
+        }
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("title", title);
+        group.put("items", rows);
+        return group;
     }
 
     /** Whether a stock row's field is the one asked for (none asked: any). */

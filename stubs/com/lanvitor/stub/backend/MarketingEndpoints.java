@@ -1347,6 +1347,41 @@ public final class MarketingEndpoints {
             share.put("shareUrl", server.url() + "/share/cars?ids=" + LibEndpoints.encode(ids.toString()));
             return LibEndpoints.ok(share);
         });
+        // 车源数 of a car list's search (its keyword, brand, series, model): the allies' cars on sale
+        // (carSource 6, 联盟车源), else the market's cars (全国车源)
+        server.on("/carsourcelistaction/formatParams.json", request -> {
+            List<String[]> found = new ArrayList<>();
+            if ("6".equals(request.param("carSource"))) {
+                for (Map<String, Object> row : unionCars(server)) {
+                    com.google.gson.JsonObject car = CarListEndpoints.find(server, String.valueOf(row.get("id")));
+                    String[] named = new String[4];
+                    String[] fields = {"name", "brand", "series", "modelCode"};
+                    for (int i = 0; i < named.length; i++) {
+                        named[i] = car.has(fields[i]) ? car.get(fields[i]).getAsString() : "";
+                    }
+                    found.add(named);
+                }
+            } else {
+                @SuppressWarnings("unchecked")
+                List<Map<String, String>> market = (List<Map<String, String>>) server.store.getOrDefault(LibsEndpoints.MARKET_CARS, new ArrayList<>());
+                for (Map<String, String> car : market) {
+                    found.add(new String[]{String.valueOf(car.get("model")), car.get("brand_code"), car.get("series_code"), car.get("model_code")});
+                }
+            }
+            String[] asked = {request.param("key"), request.param("brand"), request.param("series"), request.param("model")};
+            found.removeIf(car -> {
+                for (int i = 0; i < asked.length; i++) {
+                    if (asked[i] != null && !asked[i].isEmpty() && !(i == 0 ? car[0].contains(asked[0]) : asked[i].equals(car[i]))) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+            Map<String, Object> counted = new LinkedHashMap<>();
+            counted.put("keyword", request.param("key"));
+            counted.put("num", found.size());
+            return LibEndpoints.ok(counted);
+        });
     }
 
     /** The allies' cars on sale (CarListEndpoints' stock of an ally's shop), as the union's car rows read them. */

@@ -432,6 +432,10 @@ public final class SdkEndpoints {
         if (car != null) {
             ((Map<String, Object>) order.get("detail")).put("carVO", car);
         }
+        // 返点政策: the rebates sent with it (each policy's code, name and price), as its detail reads them
+        if (!empty(request.param("rebateList"))) {
+            ((Map<String, Object>) order.get("detail")).put("rebateList", GSON.fromJson(request.param("rebateList"), List.class));
+        }
         Map<String, Object> vo = orderVO(order);
         vo.putAll(form);
         vo.put("carId", carId);
@@ -1318,6 +1322,19 @@ public final class SdkEndpoints {
             synchronized (sources(server)) {
                 return ok(new ArrayList<>(sources(server).values()));
             }
+        });
+        // 来源 (the car record's and assessment's, the purchase order's 客户来源): the same sources, code and name
+        server.on("/app/car/appcarmanageaction/getCarSources.json", request -> {
+            List<Map<String, Object>> picked = new ArrayList<>();
+            synchronized (sources(server)) {
+                for (Map<String, Object> source : sources(server).values()) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("code", source.get("code"));
+                    row.put("name", source.get("name"));
+                    picked.add(row);
+                }
+            }
+            return ok(picked);
         });
         server.on("/api/shopSourceController/setCommonSourceUseFrequency.json", request -> {
             Map<String, Object> source = sources(server).get(String.valueOf(request.param("shopSourceId")));

@@ -123,7 +123,7 @@ public class CarScreensBackendTest {
     }
 
     /** The photo upload service the car forms bind to, as the system would start it. */
-    private static void uploadService() {
+    static void uploadService() {
         UploadCarService uploads = Robolectric.buildService(UploadCarService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(RuntimeEnvironment.getApplication(), UploadCarService.class), uploads.onBind(new Intent()));

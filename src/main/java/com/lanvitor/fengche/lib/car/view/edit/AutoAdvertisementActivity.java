@@ -334,9 +334,7 @@ public class AutoAdvertisementActivity extends BaseActivity {
 
             String content = contentEdit.getText().toString();
 
-            // adverts holds AdvertModel objects while content is a String, so this check depends
-            // on AdvertModel.equals.
-            if (!TextUtils.isEmpty(carBrand) && adverts.contains(content)) {
+            if (!TextUtils.isEmpty(carBrand) && isSuggested(content)) {
                 trackAdvertisement(carBrand, carSeries, carModel, "app", content);
             }
 
@@ -355,7 +353,7 @@ public class AutoAdvertisementActivity extends BaseActivity {
     private void modifyAdvertisement() {
         loadingDialog.show();
 
-        if (!TextUtils.isEmpty(carBrand) && !TextUtils.isEmpty(carSeries) && !TextUtils.isEmpty(carModel) && adverts.contains(contentEdit.getText().toString())) {
+        if (!TextUtils.isEmpty(carBrand) && !TextUtils.isEmpty(carSeries) && !TextUtils.isEmpty(carModel) && isSuggested(contentEdit.getText().toString())) {
             trackAdvertisement(carBrand, carSeries, carModel, "app", contentEdit.getText().toString());
         }
 
@@ -383,6 +381,16 @@ public class AutoAdvertisementActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("carId", carId);
         CarLibAppProxy.toBury(this, "ERP_APP_CAR-DETAIL_EDIT_AD", params);
+    }
+
+    /** Whether the words are one of the server's suggestions. */
+    private boolean isSuggested(String content) {
+        for (AdvertModel advert : adverts) {
+            if (TextUtils.equals(advert.getContent(), content)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void hideKeyboard(Activity mActivity) {

@@ -174,9 +174,8 @@ public class InfoParentFragment extends Fragment implements PriceLibTabLayout.On
                 platesOne.addAll(plates);
 
                 fragmentOne.setPlates(plates);
-                // On tab one this sets mPlateCode, while loadStaticInfoAt and the cache use
-                // mPurCharsePlateCode for that tab.
-                paramsBean.mPlateCode = platesOne.get(0).getCode();
+                // Tab one's plate is mPurCharsePlateCode, as loadStaticInfoAt and the cache read it.
+                paramsBean.mPurCharsePlateCode = platesOne.get(0).getCode();
 
                 presenter.getStaticInfos(paramsBean, false);
             } else {

@@ -63,9 +63,10 @@ public class RebatePolicyActivity extends BaseActivity {
           if (customizedFieldsList != null) {
             for (CustomizedFields customizedField : customizedFieldsList) {
               // Copies each passed-in price onto the field whose value code matches the policy
-              // code; if several beans match, the last one wins. This loop assumes the intent
-              // carried a list, so a missing extra fails here.
-              for (SaleOrderDetail.RebateListBean rebateListBean : rebateList) {
+              // code; if several beans match, the last one wins. The page opened without a list
+              // (its route's list is optional) copies none.
+              for (SaleOrderDetail.RebateListBean rebateListBean : rebateList == null
+                  ? new ArrayList<SaleOrderDetail.RebateListBean>() : rebateList) {
                 if (TextUtils.equals(customizedField.getValueCode(),
                     rebateListBean.getPolicyCode())) {
                   customizedField.setRebatePrice(rebateListBean.getRebatePrice());
