@@ -256,12 +256,13 @@ public final class CarListEndpoints {
             data.addProperty("maintenance", "-1");
             data.addProperty("actionHideStatus", false);
             // 营销数据 its views and shares, 看车 the customers who want it, 整备 its preparation, 订单
-            // its open order, 采购 its purchase (none kept), 批发 its wholesale state
+            // its open order, 采购 its purchase order's state, 批发 its wholesale state
             data.addProperty("attention", "浏览" + filled(car, "viewTimes") + "次 分享" + filled(car, "shareTimes") + "次");
             data.addProperty("viewCar", CustomersEndpoints.customersWanting(server, carId).size() + "人");
             data.addProperty("reorganize", REORGANIZE_WORDS.getOrDefault(String.valueOf(text(car, "reorganizeStatus")), "未录入"));
             data.addProperty("saleOrder", "yiyuding".equals(text(car, "status")) ? "已预订" : "yishou".equals(text(car, "status")) ? "已出售" : "未录入");
-            data.addProperty("purchaseOrder", "未录入");
+            String purchase = SdkEndpoints.purchaseState(server, carId);
+            data.addProperty("purchaseOrder", purchase == null ? "未录入" : purchase);
             Map<String, Object> wholesale = MarketingEndpoints.wholesaleCars(server).get(carId);
             data.addProperty("wholesaleMarket", wholesale == null ? "未上架" : String.valueOf(wholesale.get("wholesaleStatusName")));
             // 快拍: the car sent to the auction is being auctioned, any other not yet

@@ -1664,24 +1664,43 @@ public final class LibEndpoints {
         // page of them all; the picture service's "?imageView2/..." the app adds to it is left aside
         server.onFile("/share/qr.png", request -> {
             String ids = String.valueOf(request.param("ids")).split("\\?")[0];
-            String link = request.param("link") != null ? request.param("link") : ids.contains(",") ? server.url() + "/share/cars?ids=" + encode(ids)
-                    : server.url() + "/share/car/" + ids + ("1".equals(request.param("blur")) ? "?blur=1" : "");
-            com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(link,
-                    com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
-            java.awt.image.BufferedImage png = new java.awt.image.BufferedImage(code.getWidth(), code.getHeight(),
-                    java.awt.image.BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < code.getWidth(); x++) {
-                for (int y = 0; y < code.getHeight(); y++) {
-                    png.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
-                }
-            }
-            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(png, "png", bytes);
-            return new BackendServer.Answer(bytes.toByteArray(), "image/png");
+            return qrPicture(request.param("link") != null ? request.param("link") : ids.contains(",") ? server.url() + "/share/cars?ids=" + encode(ids)
+                    : server.url() + "/share/car/" + ids + ("1".equals(request.param("blur")) ? "?blur=1" : ""));
         });
+        // 快速下单 (DealQRCodeActivity): a stock car's name and the code its customer scans for the
+        // car's loan plans and credit check with the salesperson; a car not in stock is not found
+        server.on("/alipay/v1/alipayqrcodeapi/getAlipayQRCodeDetail.json", request -> {
+            com.google.gson.JsonObject car = CarListEndpoints.find(server, request.param("carId"));
+            if (car == null) {
+                return fail("404", "车辆不存在");
+            }
+            Map<String, Object> deal = new LinkedHashMap<>();
+            deal.put("carModelName", car.get("name").getAsString());
+            deal.put("qrCodeUrl", server.url() + "/alipay/qr.png?carId=" + encode(request.param("carId"))
+                    + "&salespersonId=" + encode(String.valueOf(request.param("salespersonId"))));
+            return ok(deal);
+        });
+        server.onFile("/alipay/qr.png", request -> qrPicture(server.url() + "/alipay/deal/" + encode(String.valueOf(request.param("carId")))
+                + "?salespersonId=" + encode(String.valueOf(request.param("salespersonId")))));
         // 微店域名: the site of the share pages above, where a car's page is /car/{id}
         server.on("/api/dfc/domainInfoApi/getDomain.json", request -> ok(server.url() + "/share"));
         server.on("/api/compression/getCompressionStrategy.json", request -> ok(new ArrayList<>()));
+    }
+
+    /** A QR code (PNG, 300 px) of the link. */
+    static BackendServer.Answer qrPicture(String link) throws Exception {
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(link,
+                com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        java.awt.image.BufferedImage png = new java.awt.image.BufferedImage(code.getWidth(), code.getHeight(),
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < code.getWidth(); x++) {
+            for (int y = 0; y < code.getHeight(); y++) {
+                png.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(png, "png", bytes);
+        return new BackendServer.Answer(bytes.toByteArray(), "image/png");
     }
 
     /** The car's pictures as the detail and the photo manager read them: counted, all, and by group. */

@@ -111,6 +111,56 @@ public final class MarketingEndpoints {
         return table(server, "marketing.wholesaleCars");
     }
 
+    /**
+     * The shops' coupons by uid (couponUid, couponName, couponValue in 元, shopName, couponActivityUrl:
+     * its picture); each is received at its page, /coupon/receive/{uid}, whose code the share card
+     * shows. shareCount counts its links shared.
+     */
+    public static Map<String, Map<String, Object>> coupons(BackendServer server) {
+        return table(server, "marketing.coupons");
+    }
+
+    /** Adds a shop's coupon worth the value (元). */
+    public static Map<String, Object> addCoupon(BackendServer server, String couponUid, String couponName, int couponValue, String shopName) {
+        Map<String, Object> coupon = new LinkedHashMap<>();
+        coupon.put("couponUid", couponUid);
+        coupon.put("couponName", couponName);
+        coupon.put("couponValue", couponValue);
+        coupon.put("shopName", shopName);
+        coupon.put("shareCount", 0);
+        coupons(server).put(couponUid, coupon);
+        return coupon;
+    }
+
+    /** 优惠券分享 (CouponToShareActivity): a coupon's card and its 领取链接, and its page's code; an unknown coupon is not found. */
+    private static void installCoupons(final BackendServer server) {
+        server.on("/api/couponAPI/getCouponNoticeDetail.json", request -> {
+            Map<String, Object> coupon = coupons(server).get(request.param("couponUid"));
+            if (coupon == null) {
+                return LibEndpoints.fail("404", "优惠券不存在");
+            }
+            Map<String, Object> card = new LinkedHashMap<>(coupon);
+            card.put("shareUrl", server.url() + "/coupon/receive/" + coupon.get("couponUid"));
+            card.put("couponQRCodeUrl", server.url() + "/coupon/qr.png?couponUid=" + coupon.get("couponUid"));
+            return LibEndpoints.ok(card);
+        });
+        server.on("/api/couponAPI/shareCoupon.json", request -> {
+            Map<String, Object> coupon = coupons(server).get(request.param("couponUid"));
+            if (coupon == null) {
+                return LibEndpoints.fail("404", "优惠券不存在");
+            }
+            coupon.put("shareCount", ((Number) coupon.get("shareCount")).intValue() + 1);
+            Map<String, Object> share = new LinkedHashMap<>();
+            share.put("title", coupon.get("couponName"));
+            share.put("summary", coupon.get("shopName") + "送您" + coupon.get("couponValue") + "元" + coupon.get("couponName") + "，点击领取");
+            share.put("coverImg", coupon.get("couponActivityUrl"));
+            share.put("shareUrl", server.url() + "/coupon/receive/" + coupon.get("couponUid"));
+            return LibEndpoints.ok(share);
+        });
+        server.onFile("/coupon/qr.png", request -> coupons(server).containsKey(request.param("couponUid"))
+                ? LibEndpoints.qrPicture(server.url() + "/coupon/receive/" + request.param("couponUid")) : null);
+    }
+
     /** The spread account: "balance" (the wallet: balance, isExist, ...), "menu" (its menu entries), "bills". */
     public static Map<String, Object> spreadAccount(BackendServer server) {
         return table(server, "marketing.spreadAccount").computeIfAbsent("account", k -> {
@@ -271,6 +321,7 @@ public final class MarketingEndpoints {
     }
 
     public static BackendServer install(final BackendServer server) {
+        installCoupons(server);
         // the picture templates' shop: its banners; its themes (no themeId), else the theme asked
         server.on("/api/v1/mall/getMallBanner.json", request -> picMsg(new ArrayList<>(mallBanners(server).values())));
         server.on("/api/v1/mall/getMallThemeDetail.json", request -> {

@@ -135,6 +135,54 @@ public final class SdkEndpoints {
         return info;
     }
 
+    /**
+     * The shops' loan plans by shop code (LoanSolutionDto fields: id, solutionName, bankName,
+     * minDownPaymentPercentage, interestRate12/24/36 as yearly percents), none until put in.
+     */
+    public static Map<String, List<Map<String, Object>>> loanSolutions(BackendServer server) {
+        return table(server, "sdk.loanSolutions");
+    }
+
+    /**
+     * Purchase orders by id: the PurchaseOrderDetail fields (purchasePrice and earnest in 元, the
+     * other prices' "Str" in 万, status 2000 待付款, 2300 付款中, 2200 已付全款, 2100 已取消; auditStatus
+     * pending, agree or disagree once it went to approval).
+     */
+    public static Map<String, Map<String, Object>> purchaseOrders(BackendServer server) {
+        return table(server, "sdk.purchaseOrders");
+    }
+
+    /**
+     * Adds the purchase order of a stock car, bought from the seller at the price (元) today,
+     * awaiting payment; it goes to approval when the shop's purchases need it.
+     */
+    public static Map<String, Object> addPurchaseOrder(BackendServer server, String carId, String sellerName, String sellerPhone, long price) {
+        Map<String, Object> car = carVO(server, carId);
+        long id = nextId(server);
+        Map<String, Object> purchase = new LinkedHashMap<>();
+        purchase.put("purchaseId", id);
+        purchase.put("carId", carId);
+        purchase.put("shopCode", car.get("store"));
+        purchase.put("shopName", car.get("storeName"));
+        purchase.put("carName", car.get("carAllName"));
+        purchase.put("carPic", car.get("carPicture"));
+        purchase.put("customLabel", car.get("userDefinedNumber"));
+        purchase.put("firstLicensePlateDateStr", car.get("firstLicensePlateDate"));
+        purchase.put("mileageStr", car.get("mileage") == null ? null : car.get("mileage") + "万公里");
+        purchase.put("owner", sellerName);
+        purchase.put("sellerName", sellerName);
+        purchase.put("sellerPhone", sellerPhone);
+        purchase.put("sellerType", "PRIVATE");
+        purchase.put("purchasePrice", String.valueOf(price));
+        purchase.put("createDate", System.currentTimeMillis());
+        purchase.put("purchaseDateStr", new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()));
+        purchase.put("status", 2000);
+        purchase.put("auditStatus", auditSettings(server).getOrDefault(car.get("store") + "/PURCHASE", 0) == 1 ? "pending" : null);
+        purchase.put("orderResourceList", new ArrayList<String>());
+        purchaseOrders(server).put(String.valueOf(id), purchase);
+        return purchase;
+    }
+
     /** The shops' audit settings by "shopCode/auditType" (SALE, PURCHASE): 1 when that business needs approval, 0 until set. */
     public static Map<String, Integer> auditSettings(BackendServer server) {
         return table(server, "sdk.auditSettings");
@@ -366,10 +414,26 @@ public final class SdkEndpoints {
         vo.put("transferFormat", "LOCAL".equals(vo.get("transfer")) ? "本地过户" : "MIGRATION".equals(vo.get("transfer")) ? "外迁" : null);
         vo.put("buyerTypeFormat", "COMPANY".equals(vo.get("buyerType")) ? "公司" : "PRIVATE".equals(vo.get("buyerType")) ? "个人" : null);
         vo.putIfAbsent("newDeriveIncome", "0");
+        vo.put("orderSn", entity(order).get("id"));
+        vo.put("orderStatus", statusCode(order));
         Map<String, Object> detail = new LinkedHashMap<>((Map<String, Object>) order.get("detail"));
         detail.put("orderVO", vo);
         detail.put("carVO", shownCar(carOf(order)));
         return detail;
+    }
+
+    /** The order's state as the order pages number it: booked 1000, sold 1700, cancelled 1100, its car returned 1800. */
+    private static int statusCode(Map<String, Object> order) {
+        switch (String.valueOf(entity(order).get("spec_biz_status"))) {
+            case "reserve":
+                return 1000;
+            case "sold":
+                return 1700;
+            case "cancel":
+                return orderVO(order).get("carReturnTime") != null ? 1800 : 1100;
+            default:
+                return 0;
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -391,11 +455,11 @@ public final class SdkEndpoints {
         ((List<Map<String, Object>>) order.get("actions")).add(action);
     }
 
-    /** A new order from the booking or sale form: the car, customer, price and sale type. */
-    @SuppressWarnings("unchecked")
-    private static String createOrder(BackendServer server, BackendServer.Request request, String businessType, String status) {
-        // The booking screen sends its order as JSON in "orderVO" (buyerName, buyerPhone,
-        // realPayAmount...); plain fields are read as well.
+    /**
+     * The order a form sends: the booking screen sends its order as JSON in "orderVO" (buyerName,
+     * buyerPhone, realPayAmount...), flattened here; plain fields are read as well.
+     */
+    private static Map<String, String> sentOrder(BackendServer.Request request) {
         Map<String, String> form = new LinkedHashMap<>(request.params);
         if (!empty(request.param("orderVO"))) {
             Map<String, Object> vo = GSON.fromJson(request.param("orderVO"), new TypeToken<Map<String, Object>>() {
@@ -408,19 +472,32 @@ public final class SdkEndpoints {
             }
             form.putIfAbsent("customerName", form.get("buyerName"));
             form.putIfAbsent("customerPhone", form.get("buyerPhone"));
-            form.putIfAbsent("goodsAmount", form.get("realPayAmount"));
+            if (form.get("realPayAmount") != null) {
+                form.put("goodsAmount", form.get("realPayAmount"));
+            }
         }
+        return form;
+    }
+
+    /** What a sent order lacks, in the words the order pages show; null when it is whole. */
+    private static String missing(Map<String, String> form) {
+        if (empty(form.get("carId"))) {
+            return "请选择车辆";
+        }
+        if (empty(form.get("customerName")) || empty(form.get("customerPhone"))) {
+            return "请填写客户信息";
+        }
+        return empty(form.get("goodsAmount")) ? "请填写成交价" : null;
+    }
+
+    /** A new order from the booking or sale form: the car, customer, price and sale type. */
+    @SuppressWarnings("unchecked")
+    private static String createOrder(BackendServer server, BackendServer.Request request, String businessType, String status) {
+        Map<String, String> form = sentOrder(request);
         String carId = form.get("carId");
         String customerName = form.get("customerName");
-        String price = form.get("goodsAmount");
-        if (empty(carId)) {
-            return fail(BAD_REQUEST, "请选择车辆");
-        }
-        if (empty(customerName) || empty(form.get("customerPhone"))) {
-            return fail(BAD_REQUEST, "请填写客户信息");
-        }
-        if (empty(price)) {
-            return fail(BAD_REQUEST, "请填写成交价");
+        if (missing(form) != null) {
+            return fail(BAD_REQUEST, missing(form));
         }
         if (openOrder(server, carId, null) != null) {
             return fail(BAD_REQUEST, "该车已有订单");
@@ -444,10 +521,49 @@ public final class SdkEndpoints {
         Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
         vo.put("applicantName", user == null ? null : user.get("nickName"));
         addAction(order, "reserve".equals(status) ? "创建预订单" : "创建销售单");
-        // a shop that needs no approval of its sales books or sells the car at once
-        if (car != null && auditSettings(server).getOrDefault(car.get("store") + "/SALE", 0) == 0) {
+        takeUnlessAudited(server, order);
+        return ok(Long.parseLong(String.valueOf(entity(order).get("id"))));
+    }
+
+    /** A shop that needs no approval of its sales books or sells the order's car at once. */
+    private static void takeUnlessAudited(BackendServer server, Map<String, Object> order) {
+        Object store = carOf(order).get("store");
+        if (store != null && auditSettings(server).getOrDefault(store + "/SALE", 0) == 0) {
             orderTaken(server, order);
         }
+    }
+
+    /**
+     * 保存 of the booking page opened from a sale order's detail: its 编辑 (the order, by its number,
+     * takes what was sent) and 售出 of a booking (the booking becomes a sale, awaiting approval as a
+     * new sale does).
+     */
+    private static String orderChanged(BackendServer server, BackendServer.Request request, boolean toSold) {
+        Map<String, String> form = sentOrder(request);
+        Map<String, Object> order = orders(server).get(String.valueOf(form.get("orderSn")));
+        if (order == null) {
+            return fail(NOT_FOUND, "订单不存在");
+        }
+        Object status = entity(order).get("spec_biz_status");
+        if ("cancel".equals(status) || (toSold && !"reserve".equals(status))) {
+            return fail(BAD_REQUEST, "cancel".equals(status) ? "订单已取消" : "该订单不是预订单");
+        }
+        if (missing(form) != null) {
+            return fail(BAD_REQUEST, missing(form));
+        }
+        orderVO(order).putAll(form);
+        entity(order).put("buyer_name", form.get("customerName"));
+        if (!toSold) {
+            addAction(order, "编辑订单");
+            return ok(null);
+        }
+        if ("car_reserve_order".equals(entity(order).get("business_type"))) {
+            entity(order).put("business_type", "car_sale_order");
+        }
+        entity(order).put("spec_biz_status", "sold");
+        orderVO(order).put("auditStatus", "pending");
+        addAction(order, "预订转销售");
+        takeUnlessAudited(server, order);
         return ok(Long.parseLong(String.valueOf(entity(order).get("id"))));
     }
 
@@ -488,17 +604,22 @@ public final class SdkEndpoints {
         }
     }
 
-    /** 取消下单 and 退车: the car's open order of the type cancelled with its reason, the car back on sale. */
-    private static String orderUndone(BackendServer server, BackendServer.Request request, String businessType, String done) {
+    /**
+     * 取消下单 and 退车: the car's open order (of the business type, or in the state, given) cancelled
+     * with its reason, the time of its cancel or its car's return kept, the car back on sale.
+     */
+    private static String orderUndone(BackendServer server, BackendServer.Request request, String businessType, String status, String done) {
         String carId = request.param("carId");
         Map<String, Object> order = openOrder(server, carId, businessType);
-        if (order != null) {
+        if (order != null && (status == null || status.equals(entity(order).get("spec_biz_status")))) {
             entity(order).put("spec_biz_status", "cancel");
-            addAction(order, done + "：" + request.param("reason") + (empty(request.param("note")) ? "" : " " + request.param("note")));
+            orderVO(order).put("退车".equals(done) ? "carReturnTime" : "orderCancelTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+            String note = empty(request.param("note")) ? request.param("remark") : request.param("note");
+            addAction(order, done + "：" + request.param("reason") + (empty(note) ? "" : " " + note));
             CarListEndpoints.setField(server, carId, "status", "zaishou");
             return ok(null);
         }
-        return fail(BAD_REQUEST, "car_reserve_order".equals(businessType) ? "该车没有预订单" : "该车没有销售单");
+        return fail(BAD_REQUEST, "car_reserve_order".equals(businessType) || "reserve".equals(status) ? "该车没有预订单" : "该车没有销售单");
     }
 
     private static String orderList(BackendServer server, BackendServer.Request request) {
@@ -598,20 +719,63 @@ public final class SdkEndpoints {
             Map<String, Object> order = orders(server).get(request.param("orderId"));
             return order == null ? fail(NOT_FOUND, "订单不存在") : ok(detail(order));
         });
-        // a car's order; a stock car with none: only its car, for a new booking or sale
+        // a car's open order; a stock car with none: only its car, for a new booking or sale; with
+        // its shop's loan plans
         server.on("/pc/car/finance/orderaction/getOrderDetailByCarId.json", request -> {
-            for (Map<String, Object> order : orders(server).values()) {
-                if (String.valueOf(request.param("carId")).equals(orderVO(order).get("carId"))) {
-                    return ok(detail(order));
+            Map<String, Object> order = openOrder(server, request.param("carId"), null);
+            Map<String, Object> car = carVO(server, String.valueOf(request.param("carId")));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            if (order != null) {
+                answer = detail(order);
+            } else if (car != null) {
+                answer.put("carVO", shownCar(car));
+            } else {
+                return fail(NOT_FOUND, "车辆不存在");
+            }
+            Map<String, Object> solutions = new LinkedHashMap<>();
+            solutions.put("solutionDtos", loanSolutions(server).getOrDefault(String.valueOf(((Map<String, Object>) answer.get("carVO")).get("store")),
+                    Collections.<Map<String, Object>>emptyList()));
+            answer.put("solutionsVO", solutions);
+            return ok(answer);
+        });
+        server.on("/pc/car/finance/orderaction/editOrder.json", request -> orderChanged(server, request, false));
+        server.on("/pc/car/finance/orderaction/changeReserveToSold.json", request -> orderChanged(server, request, true));
+        // the loan section's figures of a plan of the shop for a price in 万: the down payment at
+        // the ratio and the rest lent, paid monthly over the months at the plan's yearly rate for
+        // them (whole 元)
+        server.on("/pc/car/finance/orderaction/getCarMortgageInfo.json", request -> {
+            Map<String, Object> plan = null;
+            for (Map<String, Object> one : loanSolutions(server).getOrDefault(request.param("shopCode"), Collections.<Map<String, Object>>emptyList())) {
+                if (String.valueOf(one.get("id")).equals(request.param("solutionId"))) {
+                    plan = one;
                 }
             }
-            Map<String, Object> car = carVO(server, String.valueOf(request.param("carId")));
-            return car == null ? fail(NOT_FOUND, "车辆不存在") : ok(Collections.singletonMap("carVO", shownCar(car)));
+            int ratio = parseInt(request.param("downPaymentPercentage"), -1);
+            int months = parseInt(request.param("loanPeriod"), 0);
+            if (plan == null) {
+                return fail(NOT_FOUND, "按揭方案不存在");
+            }
+            if (ratio < ((Number) plan.get("minDownPaymentPercentage")).intValue() || ratio > 100) {
+                return fail(BAD_REQUEST, "首付比例不能低于" + plan.get("minDownPaymentPercentage") + "%");
+            }
+            if (!(plan.get("interestRate" + months) instanceof Number)) {
+                return fail(BAD_REQUEST, "该方案没有" + months + "期");
+            }
+            long price = Math.round(Double.parseDouble(request.param("finalPrice")) * 10000);
+            long down = Math.round(price * ratio / 100.0);
+            double rate = ((Number) plan.get("interestRate" + months)).doubleValue() / 100 / 12;
+            Map<String, Object> figures = new LinkedHashMap<>();
+            figures.put("downPayment", String.valueOf(down));
+            figures.put("loan", String.valueOf(price - down));
+            figures.put("loanPeriod", String.valueOf(months));
+            figures.put("monthlyPayments", String.valueOf(Math.round(rate == 0 ? (price - down) / (double) months
+                    : (price - down) * rate / (1 - Math.pow(1 + rate, -months)))));
+            return ok(figures);
         });
         server.on("/pc/car/finance/orderaction/reserver.json", request -> createOrder(server, request, "car_reserve_order", "reserve"));
         server.on("/pc/car/finance/orderaction/sold.json", request -> createOrder(server, request, "car_sale_order", "sold"));
-        server.on("/pc/car/finance/orderaction/cancelReserve.json", request -> orderUndone(server, request, "car_reserve_order", "取消预订"));
-        server.on("/pc/car/finance/orderaction/refund.json", request -> orderUndone(server, request, "car_sale_order", "退车"));
+        server.on("/pc/car/finance/orderaction/cancelReserve.json", request -> orderUndone(server, request, "car_reserve_order", null, "取消预订"));
+        server.on("/pc/car/finance/orderaction/refund.json", request -> orderUndone(server, request, "car_sale_order", null, "退车"));
         server.on("/pc/car/finance/orderaction/getOrderActions.json", request -> {
             Map<String, Object> order = orders(server).get(request.param("orderSn"));
             return order == null ? ok(new ArrayList<>()) : ok(order.get("actions"));
@@ -636,6 +800,17 @@ public final class SdkEndpoints {
                     rows.add(auditRow(order, status));
                 }
             }
+            // and the purchase orders that went to approval; of the business type asked
+            synchronized (purchaseOrders(server)) {
+                for (Map<String, Object> purchase : purchaseOrders(server).values()) {
+                    Object audit = purchase.get("auditStatus");
+                    String status = "agree".equals(audit) ? "2" : "disagree".equals(audit) ? "3" : "1";
+                    if (!empty((String) audit) && (empty(asked) || asked.equals(status)) && !("finished".equals(request.param("type")) && "1".equals(status))) {
+                        rows.add(purchaseAuditRow(purchase, status));
+                    }
+                }
+            }
+            rows.removeIf(row -> !matches(request.param("auditType"), row.get("auditType")));
             // one page of them (1-based "page" of "size" rows), so a load-more brings the next ones
             int size = Math.max(1, Integer.parseInt(request.param("size")));
             int from = Math.min(rows.size(), (Math.max(1, Integer.parseInt(request.param("page"))) - 1) * size);
@@ -705,6 +880,167 @@ public final class SdkEndpoints {
             Map<String, Object> order = orders(server).get(request.param("orderId"));
             return order == null ? fail(NOT_FOUND, "订单不存在") : ok(Collections.singletonMap("data", olderOrder(server, order)));
         });
+        // its 取消订单 (a booking) and 退车 (a sale), by its car
+        server.on("/rest/order_v2/cancelPreOrder", request -> orderUndone(server, request, null, "reserve", "取消订单"));
+        server.on("/rest/order_v2/cancelDeal", request -> orderUndone(server, request, null, "sold", "退车"));
+        // its 订单照片 → 保存: the order's photos as the page sends them (joined by commas)
+        server.on("/rest/order_v2/saveMaterial", request -> {
+            Map<String, Object> order = orders(server).get(request.param("orderId"));
+            if (order == null) {
+                return fail(NOT_FOUND, "订单不存在");
+            }
+            order.put("pictures", empty(request.param("urls")) ? new ArrayList<String>() : new ArrayList<>(java.util.Arrays.asList(request.param("urls").split(","))));
+            addAction(order, "保存订单照片");
+            return ok(null);
+        });
+        // the older list's 订单状态 of each order type: the states its orders take, as the sale orders'
+        server.on("/app/order/apporderaction/getOrderStatus.json", request -> {
+            Map<String, Object> states = new LinkedHashMap<>();
+            for (String type : new String[]{"fengcheOfflineOrder", "straightPayOrder", "leasingOrder"}) {
+                states.put(type, orderStates(server).get("sale"));
+            }
+            return ok(states);
+        });
+    }
+
+    private static final Map<String, String> PURCHASE_STATES = new java.util.HashMap<>();
+    private static final Map<String, String> AUDIT_WORDS = new java.util.HashMap<>();
+
+    static {
+        String[] states = {"2000", "待付款", "2300", "付款中", "2200", "已付全款", "2100", "已取消"};
+        for (int i = 0; i < states.length; i += 2) {
+            PURCHASE_STATES.put(states[i], states[i + 1]);
+        }
+        AUDIT_WORDS.put("pending", "待审批");
+        AUDIT_WORDS.put("agree", "审批通过");
+        AUDIT_WORDS.put("disagree", "审批未通过");
+    }
+
+    /** The words of the state of the car's purchase order (待付款 ...); null when it has none. */
+    static String purchaseState(BackendServer server, String carId) {
+        synchronized (purchaseOrders(server)) {
+            for (Map<String, Object> purchase : purchaseOrders(server).values()) {
+                if (carId.equals(purchase.get("carId"))) {
+                    return PURCHASE_STATES.get(String.valueOf(purchase.get("status")));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A purchase order as its list and detail read it: its state, approval and prices worded. */
+    private static Map<String, Object> purchaseShown(Map<String, Object> purchase) {
+        Map<String, Object> shown = new LinkedHashMap<>(purchase);
+        shown.put("orderDesc", PURCHASE_STATES.get(String.valueOf(purchase.get("status"))));
+        shown.put("subOrderDesc", AUDIT_WORDS.get(purchase.get("auditStatus")));
+        shown.put("auditStatusStr", AUDIT_WORDS.get(purchase.get("auditStatus")));
+        shown.put("purchasePriceStr", wan(purchase.get("purchasePrice")));
+        shown.put("transferStr", "LOCAL".equals(purchase.get("transfer")) ? "本地过户" : "MIGRATION".equals(purchase.get("transfer")) ? "外迁" : null);
+        shown.put("sellerTypeStr", "COMPANY".equals(purchase.get("sellerType")) ? "公司" : "PRIVATE".equals(purchase.get("sellerType")) ? "个人" : null);
+        return shown;
+    }
+
+    /** A purchase order's audit as the audit lists show it (status "1" pending, "2" agreed, "3" refused). */
+    private static Map<String, Object> purchaseAuditRow(Map<String, Object> purchase, String status) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", purchase.get("purchaseId"));
+        row.put("idRef", purchase.get("purchaseId"));
+        row.put("auditType", "PURCHASE");
+        row.put("auditTypeStr", "采购单审核");
+        row.put("status", "2".equals(status) ? "审批通过" : "3".equals(status) ? "审批不通过" : "待审批");
+        row.put("title", purchase.get("carName"));
+        row.put("shopName", purchase.get("shopName"));
+        row.put("applicantName", purchase.get("appraiserName"));
+        row.put("link", "dfc://open/purchaseAuditDetail?orderId=" + purchase.get("purchaseId"));
+        return row;
+    }
+
+    /** Whether a text (a date: 2024/05/01 or 2024-05-01, a time may follow) lies in [from, to], either end open when empty. */
+    private static boolean within(Object date, String from, String to) {
+        String day = String.valueOf(date).replace('/', '-');
+        return (empty(from) || day.compareTo(from.replace('/', '-')) >= 0) && (empty(to) || day.compareTo(to.replace('/', '-') + "~") <= 0);
+    }
+
+    /**
+     * 采购订单 (PurchaseOrderListActivity, its offline tab), a purchase order's detail (from its
+     * row, a car's 采购 row, an audit), its edit's 保存, and 同意/拒绝 of one awaiting approval.
+     */
+    private static void installPurchases(final BackendServer server) {
+        // the shop's purchase orders (the signed-in user's shop unless one is asked), newest first,
+        // of the state, approval, appraiser, brand, keyword and dates asked, a page (curPage) at a time
+        server.on("/pc/car/finance/purchaseaction/getPurchaseInfoList.json", request -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            String shop = !empty(request.param("shopCode")) ? request.param("shopCode") : user == null ? null : String.valueOf(user.get("store"));
+            String sea = request.param("sea");
+            List<Object> rows = new ArrayList<>();
+            synchronized (purchaseOrders(server)) {
+                for (Map<String, Object> purchase : purchaseOrders(server).values()) {
+                    String words = purchase.get("carName") + " " + purchase.get("owner") + " " + purchase.get("customLabel") + " " + purchase.get("sellerPhone");
+                    if (String.valueOf(shop).equals(purchase.get("shopCode")) && matches(request.param("status"), String.valueOf(purchase.get("status")))
+                            && matches(request.param("auditStatus"), purchase.get("auditStatus")) && matches(request.param("appraiser"), purchase.get("appraiser"))
+                            && (empty(request.param("brand")) || String.valueOf(purchase.get("carName")).contains(request.param("brand")))
+                            && (empty(sea) || words.contains(sea)) && within(purchase.get("purchaseDateStr"), request.param("startTime"), request.param("endTime"))
+                            && within(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date((Long) purchase.get("createDate"))),
+                            request.param("createTimeStart"), request.param("createTimeEnd"))) {
+                        rows.add(0, purchaseShown(purchase));
+                    }
+                }
+            }
+            int size = Math.max(1, parseInt(request.param("pageSize"), 10));
+            int from = Math.min(rows.size(), (Math.max(1, parseInt(request.param("curPage"), 1)) - 1) * size);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("items", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+            page.put("totalNumber", rows.size());
+            return ok(page);
+        });
+        // one purchase order, by its id or its car's; the signed-in user audits it from an audit entry while it awaits approval
+        server.on("/pc/car/finance/purchaseaction/getPurchaseInfoDetail.json", request -> {
+            Map<String, Object> purchase = purchaseOrders(server).get(String.valueOf(request.param("purchaseInfoId")));
+            synchronized (purchaseOrders(server)) {
+                for (Map<String, Object> one : purchaseOrders(server).values()) {
+                    if (purchase == null && !empty(request.param("carId")) && request.param("carId").equals(one.get("carId"))) {
+                        purchase = one;
+                    }
+                }
+            }
+            if (purchase == null) {
+                return fail(NOT_FOUND, "采购单不存在");
+            }
+            Map<String, Object> shown = purchaseShown(purchase);
+            shown.put("isAuditor", "true".equals(request.param("isAuditOrder")) && "pending".equals(purchase.get("auditStatus")));
+            return ok(shown);
+        });
+        // 编辑 → 保存: the order takes what was sent, but for its number, shop, car, price, dates, state and approval
+        server.on("/pc/car/finance/purchaseaction/updatePurchaseInfo.json", request -> {
+            Map<String, Object> sent = json(request.param("purchaseInfo"));
+            Map<String, Object> purchase = purchaseOrders(server).get(sent.get("purchaseId") == null ? null
+                    : new BigDecimal(String.valueOf(sent.get("purchaseId"))).stripTrailingZeros().toPlainString());
+            if (purchase == null) {
+                return fail(NOT_FOUND, "采购单不存在");
+            }
+            if (Integer.valueOf(2100).equals(purchase.get("status"))) {
+                return fail(BAD_REQUEST, "订单已取消");
+            }
+            if (empty((String) sent.get("sellerName"))) {
+                return fail(BAD_REQUEST, "请输入姓名");
+            }
+            sent.keySet().removeAll(java.util.Arrays.asList("purchaseId", "shopCode", "carId", "purchasePrice", "createDate", "purchaseDateStr", "status", "auditStatus"));
+            purchase.putAll(sent);
+            return ok(null);
+        });
+        server.on("/audit/auditoperationaction/auditPurchaseProcess.json", request -> {
+            Map<String, Object> purchase = purchaseOrders(server).get(request.param("orderId"));
+            if (purchase == null) {
+                return fail(NOT_FOUND, "采购单不存在");
+            }
+            String refused = auditRefused(purchase.get("auditStatus"), request.param("operateType"), request.param("comment"));
+            if (refused != null) {
+                return fail(BAD_REQUEST, refused);
+            }
+            purchase.put("auditStatus", request.param("operateType"));
+            purchase.put("rejectReason", request.param("comment"));
+            return ok(request.param("operateType"));
+        });
     }
 
     /** The staff (CustomersEndpoints) and the shop's accounts: name by id. */
@@ -738,6 +1074,13 @@ public final class SdkEndpoints {
                 shown.put("statusName", state.get("name"));
             }
         }
+        shown.put("status", statusCode(order));
+        // its photos, a file's key named at the picture host
+        List<String> pictures = new ArrayList<>();
+        for (Object picture : (List<?>) order.getOrDefault("pictures", new ArrayList<>())) {
+            pictures.add(String.valueOf(picture).startsWith("http") ? String.valueOf(picture) : server.url() + "/pic/" + picture);
+        }
+        shown.put("pictures", pictures);
         shown.put("carPic", car.get("carPicture") == null ? "" : car.get("carPicture"));
         shown.put("carName", car.get("carAllName"));
         shown.put("carPrice", car.get("salePrice"));
@@ -785,14 +1128,8 @@ public final class SdkEndpoints {
         if (order == null) {
             return fail(NOT_FOUND, "订单不存在");
         }
-        if (!"agree".equals(operate) && !"disagree".equals(operate)) {
-            return fail(BAD_REQUEST, "审批操作不正确");
-        }
-        if (!"pending".equals(orderVO(order).get("auditStatus"))) {
-            return fail(BAD_REQUEST, "该订单已审批");
-        }
-        if ("disagree".equals(operate) && empty(comment)) {
-            return fail(BAD_REQUEST, "请填写驳回原因");
+        if (auditRefused(orderVO(order).get("auditStatus"), operate, comment) != null) {
+            return fail(BAD_REQUEST, auditRefused(orderVO(order).get("auditStatus"), operate, comment));
         }
         orderVO(order).put("auditStatus", operate);
         if ("agree".equals(operate) && CarListEndpoints.find(server, String.valueOf(orderVO(order).get("carId"))) != null) {
@@ -800,6 +1137,17 @@ public final class SdkEndpoints {
         }
         addAction(order, ("agree".equals(operate) ? "审批通过" : "审批驳回") + (empty(comment) ? "" : "：" + comment));
         return ok(operate);
+    }
+
+    /** Why an audit (its status now) can't be agreed or refused so; null when it can. */
+    private static String auditRefused(Object status, String operate, String comment) {
+        if (!"agree".equals(operate) && !"disagree".equals(operate)) {
+            return "审批操作不正确";
+        }
+        if (!"pending".equals(status)) {
+            return "该订单已审批";
+        }
+        return "disagree".equals(operate) && empty(comment) ? "请填写驳回原因" : null;
     }
 
     /** An order's sale audit as the audit lists show it (status "1" pending, "2" agreed, "3" refused). */
@@ -1467,7 +1815,354 @@ public final class SdkEndpoints {
         reportShops(server).put(code, shop);
     }
 
+    /** The monthly targets by "type/userId" (type sale: cars sold, assess: cars bought into stock). */
+    public static Map<String, Integer> targets(BackendServer server) {
+        return table(server, "sdk.targets");
+    }
+
+    /** A time as its day, yyyy-MM-dd: ms or s since 1970, or a date text (2024/05/01, a time may follow); "" for none. */
+    private static String day(Object time) {
+        String text = time == null ? "" : String.valueOf(time);
+        if (text.matches("\\d{9,13}(\\.0)?")) {
+            long at = new BigDecimal(text).longValue();
+            return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(at < 100000000000L ? at * 1000 : at));
+        }
+        return text.replace('/', '-');
+    }
+
+    private static String text(JsonObject car, String field) {
+        return car.has(field) && !car.get(field).isJsonNull() ? car.get(field).getAsString() : "";
+    }
+
+    /** Whether the person kept with a record (an account's id or login name, or a staff login) is the one of the key. */
+    private static boolean isPerson(BackendServer server, Object kept, String key) {
+        CoreEndpoints.Account account = null;
+        for (CoreEndpoints.Account one : CoreEndpoints.accounts(server).values()) {
+            account = key.equals(one.user.get("id")) ? one : account;
+        }
+        return key.equals(String.valueOf(kept)) || (account != null && CoreEndpoints.isUser(account.user, kept));
+    }
+
+    /** The assessor of a stock car: its form's, else the listed car's. */
+    private static Object assessorOf(BackendServer server, JsonObject car) {
+        Map<String, Object> form = LibEndpoints.cars(server).get(text(car, "id"));
+        return form != null ? form.get("assessor") : text(car, "assessor");
+    }
+
+    /**
+     * The report's cars of a shop (every shop when none), of the person (the assessor, else the
+     * seller of the car's order) and source given, by type: 1 being assessed, 2 bought into stock
+     * (recorded in the period), 3 booked, 4 sold (in the period), 5 on sale and put up; any other all.
+     */
+    private static List<JsonObject> reportCars(BackendServer server, String shop, String person, boolean assessed, int type,
+                                               String begin, String end, String source) {
+        List<JsonObject> cars = new ArrayList<>();
+        for (JsonObject car : CarListEndpoints.stock(server)) {
+            String status = text(car, "status");
+            Map<String, Object> order = openOrder(server, text(car, "id"), null);
+            Object seller = assessed ? assessorOf(server, car) : order == null ? null : orderVO(order).get("salesId");
+            boolean kept = type == 1 ? "assess".equals(status) : type == 2 ? !"assess".equals(status) && within(day(text(car, "createTime")), begin, end)
+                    : type == 3 ? "yiyuding".equals(status) : type == 4 ? "yishou".equals(status) && within(day(text(car, "saledTime")), begin, end)
+                    : type != 5 || CarListEndpoints.upShelf(server, car);
+            if (kept && (empty(shop) || shop.equals(text(car, "store"))) && (empty(person) || isPerson(server, seller, person))
+                    && (empty(source) || source.equals(text(car, "source")))) {
+                cars.add(car);
+            }
+        }
+        return cars;
+    }
+
+    /**
+     * The report's customers of a shop, of the seller and source given, by type: 1 new (created in
+     * the period), 2 followed up in the period, 3 come to the shop (created in the period), 4 lost
+     * (战败), 5 dealt (成交); any other all.
+     */
+    private static List<Map<String, Object>> reportUsers(BackendServer server, String shop, String seller, int type,
+                                                         String begin, String end, String source) {
+        List<Map<String, Object>> users = new ArrayList<>();
+        synchronized (customers(server)) {
+            for (Map<String, Object> customer : customers(server).values()) {
+                boolean followed = false;
+                synchronized (CustomersEndpoints.follows(server)) {
+                    for (Map<String, Object> follow : CustomersEndpoints.follows(server)) {
+                        followed |= String.valueOf(customer.get("id")).equals(follow.get("customerId")) && within(day(follow.get("createTime")), begin, end);
+                    }
+                }
+                boolean created = within(day(customer.get("dateCreate")), begin, end);
+                String level = CustomersEndpoints.levelName(customer.get("level"));
+                boolean kept = type == 1 ? created : type == 2 ? followed : type == 3 ? created && customer.get("arriveTimes") instanceof Number
+                        && ((Number) customer.get("arriveTimes")).intValue() > 0 : type == 4 ? "战败".equals(level) : type != 5 || "成交".equals(level);
+                if (kept && (empty(shop) || shop.equals(customer.get("shopCode"))) && (empty(seller) || isPerson(server, customer.get("belongSales"), seller))
+                        && (empty(source) || source.equals(customer.get("source")))) {
+                    users.add(customer);
+                }
+            }
+        }
+        return users;
+    }
+
+    /** The series a customer's latest buy demand names. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> wantedSeries(BackendServer server, Object customerId) {
+        Map<String, Object> demand = CustomersEndpoints.buyDemandOf(server, String.valueOf(customerId));
+        List<Object> series = new ArrayList<>();
+        for (Map<String, Object> one : demand == null || demand.get("brandSeries") == null
+                ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) demand.get("brandSeries")) {
+            series.add(one.get("series"));
+        }
+        return series;
+    }
+
+    /** One page (1-based) of the rows, under "items" with their number. */
+    private static Map<String, Object> reportPage(List<?> rows, BackendServer.Request request) {
+        int size = Math.max(1, parseInt(request.param("pageSize"), 10));
+        int from = Math.min(rows.size(), (Math.max(1, parseInt(request.param("pageIndex"), 1)) - 1) * size);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("totalNumber", rows.size());
+        page.put("items", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        return page;
+    }
+
+    private static Map<String, Object> carPage(BackendServer server, List<JsonObject> cars, BackendServer.Request request) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject car : cars) {
+            rows.add(CarListEndpoints.listRow(server, car.deepCopy()));
+        }
+        return reportPage(GSON.fromJson(GSON.toJson(rows), List.class), request);
+    }
+
+    private static Map<String, Object> userPage(BackendServer server, List<Map<String, Object>> users, BackendServer.Request request) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> user : users) {
+            rows.add(CustomersEndpoints.row(server, user));
+        }
+        return reportPage(rows, request);
+    }
+
+    private static String percent(int part, int whole) {
+        return whole == 0 ? "0" : new BigDecimal(part * 100).divide(BigDecimal.valueOf(whole), 2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A sale car's price in 万 ("14.60万": 14.60), 0 for none. */
+    private static BigDecimal priceOf(JsonObject car) {
+        String price = text(car, "salePrice").replace("万", "");
+        return price.matches("\\d+(\\.\\d+)?") ? new BigDecimal(price) : BigDecimal.ZERO;
+    }
+
+    /**
+     * A seller's figures in a shop over the period: its customers, those come, dealt (成交), lost
+     * (战败), followed up in the period, called, with a return visit set and those overdue, never
+     * followed; its sold orders' income (万); its target; the rates between them.
+     */
+    private static Map<String, Object> sellerFigures(BackendServer server, String shop, String seller, Object name, String begin, String end) {
+        List<Map<String, Object>> users = reportUsers(server, shop, seller, 0, begin, end, null);
+        int arrived = reportUsers(server, shop, seller, 3, "", "", null).size();
+        int dealt = reportUsers(server, shop, seller, 5, begin, end, null).size();
+        int called = 0;
+        int visited = 0;
+        int overdue = 0;
+        int unfollowed = 0;
+        for (Map<String, Object> user : users) {
+            boolean phoned = false;
+            synchronized (phoneRecords(server)) {
+                for (Map<String, Object> call : phoneRecords(server)) {
+                    phoned |= String.valueOf(user.get("phone")).equals(call.get("phone"));
+                }
+            }
+            called += phoned ? 1 : 0;
+            Long visit = CustomersEndpoints.visitDate(server, user);
+            visited += visit != null ? 1 : 0;
+            overdue += visit != null && visit < System.currentTimeMillis() ? 1 : 0;
+            unfollowed += CustomersEndpoints.latestFollow(server, user.get("id")) == null ? 1 : 0;
+        }
+        BigDecimal income = BigDecimal.ZERO;
+        synchronized (orders(server)) {
+            for (Map<String, Object> order : orders(server).values()) {
+                if ("sold".equals(entity(order).get("spec_biz_status")) && isPerson(server, orderVO(order).get("salesId"), seller)
+                        && (empty(shop) || shop.equals(carOf(order).get("store"))) && within(day(entity(order).get("date_create_format")), begin, end)) {
+                    Object paid = orderVO(order).get("realPayAmount") != null ? orderVO(order).get("realPayAmount") : orderVO(order).get("goodsAmount");
+                    income = income.add(paid == null ? BigDecimal.ZERO : new BigDecimal(wan(paid)));
+                }
+            }
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("salerAccount", seller);
+        item.put("salerName", name);
+        item.put("users", String.valueOf(users.size()));
+        item.put("arrivedUsers", String.valueOf(arrived));
+        item.put("dealedUsers", String.valueOf(dealt));
+        item.put("defeatUsers", String.valueOf(reportUsers(server, shop, seller, 4, "", "", null).size()));
+        item.put("followedUsers", String.valueOf(reportUsers(server, shop, seller, 2, begin, end, null).size()));
+        item.put("unFollowed", String.valueOf(unfollowed));
+        item.put("calledUsers", String.valueOf(called));
+        item.put("visitedUsers", String.valueOf(visited));
+        item.put("unVisited", String.valueOf(overdue));
+        item.put("sharePV", "0");
+        item.put("target", targets(server).containsKey("sale/" + seller) ? String.valueOf(targets(server).get("sale/" + seller)) : "0");
+        item.put("addAndArrivedRate", percent(arrived, users.size()));
+        item.put("arrivedAndDealedRate", percent(dealt, arrived));
+        item.put("amount", income.stripTrailingZeros().toPlainString());
+        item.put("totalIncome", income.stripTrailingZeros().toPlainString());
+        item.put("mortgage", "0");
+        item.put("insurance", "0");
+        item.put("totalOtherProfit", "0");
+        return item;
+    }
+
+    /**
+     * An assessor's figures in a shop over the period: cars assessed (being assessed, or bought in
+     * the period), bought into stock, sold in the period and still in stock (on sale or booked, with
+     * their worth, 万), its target, and the rates between them.
+     */
+    private static Map<String, Object> assessorFigures(BackendServer server, String shop, String assessor, Object name, String begin, String end) {
+        int assessing = reportCars(server, shop, assessor, true, 1, begin, end, null).size();
+        int bought = reportCars(server, shop, assessor, true, 2, begin, end, null).size();
+        int sold = reportCars(server, shop, assessor, true, 4, begin, end, null).size();
+        int stock = 0;
+        BigDecimal worth = BigDecimal.ZERO;
+        for (JsonObject car : reportCars(server, shop, assessor, true, 0, "", "", null)) {
+            if ("zaishou".equals(text(car, "status")) || "yiyuding".equals(text(car, "status"))) {
+                stock++;
+                worth = worth.add(priceOf(car));
+            }
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("assessorId", assessor);
+        item.put("assessorName", name);
+        item.put("carAssessTotal", assessing + bought);
+        item.put("carPurchaseTotal", bought);
+        item.put("carBuyTotal", bought);
+        item.put("carFailedBuyTotal", 0);
+        item.put("carSoldTotal", sold);
+        item.put("carStockTotal", stock);
+        item.put("carStockAmount", worth.stripTrailingZeros().toPlainString());
+        item.put("singleCarAmountAvg", stock == 0 ? "0" : worth.divide(BigDecimal.valueOf(stock), 2, java.math.RoundingMode.HALF_UP).toPlainString());
+        item.put("target", targets(server).getOrDefault("assess/" + assessor, 0));
+        item.put("buyOfAssess", percent(bought, assessing + bought));
+        item.put("inventoryCarryRate", percent(sold, sold + stock));
+        return item;
+    }
+
+    /** A figure as a number ("12.5%": 12.5), 0 for none. */
+    private static BigDecimal figure(Object value) {
+        String digits = String.valueOf(value).replaceAll("[^\\d.]", "");
+        return digits.isEmpty() ? BigDecimal.ZERO : new BigDecimal(digits);
+    }
+
+    /** The rows sorted by a figure (desc unless sortType is asc), as the report's columns ask; as they came when none. */
+    private static List<Map<String, Object>> sorted(List<Map<String, Object>> rows, String field, String order) {
+        if (!empty(field)) {
+            rows.sort((a, b) -> "asc".equalsIgnoreCase(order) ? figure(a.get(field)).compareTo(figure(b.get(field)))
+                    : figure(b.get(field)).compareTo(figure(a.get(field))));
+        }
+        return rows;
+    }
+
     private static void installReports(final BackendServer server) {
+        // the report's car and customer lists (listapi), as reportCars and reportUsers word them
+        server.on("/api/report/listapi/getCarList.json", request -> ok(carPage(server, reportCars(server, request.param("shopCode"), request.param("salerId"),
+                "1".equals(request.param("isFromAssess")), parseInt(request.param("type"), 0), request.param("begin"), request.param("end"), request.param("source")), request)));
+        server.on("/api/report/listapi/getUserList.json", request -> ok(userPage(server, reportUsers(server, request.param("shopCode"), request.param("salerId"),
+                parseInt(request.param("type"), 0), request.param("begin"), request.param("end"), request.param("source")), request)));
+        // 未配对车辆: the shop's cars on sale (of the series asked) that no customer's buy demand names nor holds as an intention car
+        server.on("/api/report/listapi/getUnMatchedCarList.json", request -> {
+            List<Object> wanted = new ArrayList<>();
+            for (Map<String, Object> customer : reportUsers(server, request.param("shopCode"), null, 0, "", "", null)) {
+                wanted.addAll(wantedSeries(server, customer.get("id")));
+            }
+            List<JsonObject> cars = new ArrayList<>();
+            for (JsonObject car : reportCars(server, request.param("shopCode"), null, false, 0, "", "", null)) {
+                if ("zaishou".equals(text(car, "status")) && !wanted.contains(text(car, "series")) && (empty(request.param("series")) || request.param("series").equals(text(car, "series")))
+                        && CustomersEndpoints.customersWanting(server, text(car, "id")).isEmpty()) {
+                    cars.add(car);
+                }
+            }
+            return ok(carPage(server, cars, request));
+        });
+        // 未配对客源: the shop's customers still buying (H, A, B, C) whose buy demand names no series the shop has on sale
+        server.on("/api/report/listapi/getUnMatchedUserList.json", request -> {
+            List<Object> onSale = new ArrayList<>();
+            for (JsonObject car : reportCars(server, request.param("shopCode"), null, false, 0, "", "", null)) {
+                onSale.add("zaishou".equals(text(car, "status")) ? text(car, "series") : null);
+            }
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Map<String, Object> customer : reportUsers(server, request.param("shopCode"), null, 0, "", "", null)) {
+                List<Object> wanted = wantedSeries(server, customer.get("id"));
+                wanted.retainAll(onSale);
+                if (String.valueOf(CustomersEndpoints.levelName(customer.get("level"))).endsWith("级") && wanted.isEmpty()) {
+                    users.add(customer);
+                }
+            }
+            return ok(userPage(server, users, request));
+        });
+        // 数据集市's detail of an index (field): its cars when the index names cars ("...Car..."), else its
+        // customers, as the lists above by type, of the person id (an assessor when isFromAssess is 1)
+        server.on("/market/datamarketaction/getDetailByIndex.json", request -> {
+            int type = parseInt(request.param("type"), 0);
+            if (String.valueOf(request.param("field")).toLowerCase().contains("car")) {
+                return ok(carPage(server, reportCars(server, request.param("shopCode"), request.param("id"), "1".equals(request.param("isFromAssess")), type,
+                        request.param("startDate"), request.param("endDate"), request.param("source")), request));
+            }
+            return ok(userPage(server, reportUsers(server, request.param("shopCode"), request.param("id"), type,
+                    request.param("startDate"), request.param("endDate"), request.param("source")), request));
+        });
+        // 销售管理 and 评估 (采购管理): each of the shop's people's figures over the period, sorted as asked
+        server.on("/api/report/assessorv2/assessorListOverview.json", request -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map.Entry<String, Object> person : shopPeople(server, request.param("shopCode")).entrySet()) {
+                if (empty(request.param("loginAccount")) || isPerson(server, request.param("loginAccount"), person.getKey())) {
+                    items.add(assessorFigures(server, request.param("shopCode"), person.getKey(), person.getValue(), request.param("startDate"), request.param("endDate")));
+                }
+            }
+            return ok(reportPage(sorted(items, request.param("sortField"), request.param("sortType")), request));
+        });
+        BackendServer.Handler sellers = request -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map.Entry<String, Object> person : shopPeople(server, request.param("shopCode")).entrySet()) {
+                items.add(sellerFigures(server, request.param("shopCode"), person.getKey(), person.getValue(), request.param("startDate"), request.param("endDate")));
+            }
+            sorted(items, request.param("sortField"), request.param("sortType"));
+            return ok(request.path.endsWith("getSalerListDetailByShop.json") ? items : reportPage(items, request));
+        };
+        server.on("/sale/salerv1action/getSalerListDetailByShop.json", sellers);
+        server.on("/api/report/salerv2/salerListOverview.json", sellers);
+        // 新零售's sold orders of the shop (reportOrderList type 1), newest first, a page at a time
+        server.on("/retail/shopNewRetailAction/jumpRetailPage.json", request -> {
+            List<Object> rows = new ArrayList<>();
+            synchronized (orders(server)) {
+                for (Map<String, Object> order : orders(server).values()) {
+                    if ("sold".equals(entity(order).get("spec_biz_status")) && String.valueOf(request.param("shopCode")).equals(carOf(order).get("store"))) {
+                        rows.add(0, row(order));
+                    }
+                }
+            }
+            return ok(reportPage(rows, request).get("items"));
+        });
+        // 个人's target of this month (sale: its sold orders; assess: its cars bought into stock) and how much is done
+        server.on("/target/targetmanageaction/queryTarget.json", request -> {
+            String type = request.param("type");
+            Integer target = targets(server).get(type + "/" + request.param("userId"));
+            if (target == null) {
+                return ok(null);
+            }
+            String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+            String first = month + "-01";
+            int done = "sale".equals(type) ? 0 : reportCars(server, request.param("shopCode"), request.param("userId"), true, 2, first, month + "-31", null).size();
+            if ("sale".equals(type)) {
+                synchronized (orders(server)) {
+                    for (Map<String, Object> order : orders(server).values()) {
+                        done += "sold".equals(entity(order).get("spec_biz_status")) && isPerson(server, orderVO(order).get("salesId"), request.param("userId"))
+                                && day(entity(order).get("date_create_format")).startsWith(month) ? 1 : 0;
+                    }
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("month", String.valueOf(Integer.parseInt(month.substring(5))));
+            answer.put("target", String.valueOf(target));
+            answer.put("buyOrDown", String.valueOf(done));
+            answer.put("completion", percent(done, target));
+            return ok(answer);
+        });
         server.on("/api/report/shopv2/getShopList.json", request -> {
             List<Map<String, Object>> shops = new ArrayList<>();
             for (Map<String, Object> s : reportShops(server).values()) {
@@ -1534,6 +2229,7 @@ public final class SdkEndpoints {
             return ok(null);
         });
         installOrders(server);
+        installPurchases(server);
         installHome(server);
         installSettings(server);
         installCustomers(server);

@@ -47,7 +47,7 @@ public class PurchaseOrderDetailActivity extends FCBaseActivity {
         setContentView(R.layout.orderlist_activity_purchase_order_detail);
         Object id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("order_id");
         if (id == null) {
-            id = getIntent().getStringExtra("orderId");
+            id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("orderId");
         }
         orderId = id == null ? null : String.valueOf(id);
         enterType = getIntent().getStringExtra(ENTER_TYPE);
@@ -87,7 +87,7 @@ public class PurchaseOrderDetailActivity extends FCBaseActivity {
 
     private void loadDetail() {
         emptyView.showLoading();
-        orderApi.getPurchaseOrderDetail(enterType != null, orderId, null)
+        orderApi.getPurchaseOrderDetail(enterType != null, orderId, getIntent().getStringExtra("car_id"))
                 .enqueue(new retrofit2.Callback<StandRespI<PurchaseOrderDetail>>() {
                     @Override
                     public void onResponse(Call<StandRespI<PurchaseOrderDetail>> call, Response<StandRespI<PurchaseOrderDetail>> response) {
