@@ -734,7 +734,7 @@ public final class SdkEndpoints {
             }
             Map<String, Object> solutions = new LinkedHashMap<>();
             solutions.put("solutionDtos", loanSolutions(server).getOrDefault(String.valueOf(((Map<String, Object>) answer.get("carVO")).get("store")),
-                    Collections.<Map<String, Object>>emptyList()));
+                    new ArrayList<Map<String, Object>>()));
             answer.put("solutionsVO", solutions);
             return ok(answer);
         });
