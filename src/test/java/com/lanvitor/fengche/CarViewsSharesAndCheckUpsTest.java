@@ -191,9 +191,15 @@ public class CarViewsSharesAndCheckUpsTest {
         SdkTesting.await(() -> text(list).contains("大众 途安 2019款"));
         ShareListsTest.pickForNinePhotos(list, 1);
         Activity picker = ShareListsTest.shown();
-        SdkTesting.tap(picker, picker.findViewById(R.id.multipic_nine_photo_action_bar_confirm));
-        SdkTesting.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy) != null);
+        // 分享 once the car's pictures are in and picked (before that it asks to pick one)
+        SdkTesting.await(() -> {
+            boolean shown = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy) != null;
+            if (!shown) {
+                picker.findViewById(R.id.multipic_nine_photo_action_bar_confirm).performClick();
+            }
+            return shown;
+        });
         Dialog copy = ShadowDialog.getLatestDialog();
         SdkTesting.layOut(copy.getWindow().getDecorView(), 1920);
         return copy;

@@ -109,7 +109,8 @@ public class ShareListsTest {
         SdkTesting.tap(list, list.findViewById(R.id.tv_choice_car_to_share));
         RecyclerView rows = list.findViewById(R.id.rv_used_car_list);
         for (int i = 0; i < cars; i++) {
-            SdkTesting.tap(list, rows.getChildAt(i));
+            // the row's own click: a tap sent as touch events right after the mode switch is not always taken
+            rows.getChildAt(i).performClick();
         }
         SdkTesting.tap(list, list.findViewById(R.id.lay_nine_photo_btn));
         // the picker opens once the cars' share content has come
