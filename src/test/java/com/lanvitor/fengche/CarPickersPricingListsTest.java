@@ -233,6 +233,8 @@ public class CarPickersPricingListsTest {
         Intent[] asked = {null};
         Activity items = startedForResult(editor, editor.findViewById(R.id.tv_prepare_edit_item), asked);
         EditText name = items.findViewById(R.id.et_prepare_item_name);
+        // the shop's items in first (an answer coming after an add would list the items without it)
+        SdkTesting.await(() -> items.findViewById(R.id.empty_layout).getVisibility() == View.GONE);
         for (String item : new String[]{"抛光", "打蜡", "抛光"}) {
             name.setText(item);
             items.findViewById(R.id.tv_item_name_add).performClick();
