@@ -362,9 +362,10 @@ public final class CarListEndpoints {
             if (car == null) {
                 return noCar();
             }
+            boolean up = upShelf(server, car);
             JsonObject confirm = new JsonObject();
-            confirm.addProperty("pop", upShelf(server, car));
-            confirm.addProperty("text", upShelf(server, car) ? "该车已上架，" + ("1".equals(req.param("type")) ? "预定" : "出售") + "后将自动下架，是否继续？" : "");
+            confirm.addProperty("pop", up);
+            confirm.addProperty("text", up ? "该车已上架，" + ("1".equals(req.param("type")) ? "预定" : "出售") + "后将自动下架，是否继续？" : "");
             return ok(confirm);
         });
         // 上架: a car on sale can be put up when its sale price is set

@@ -1031,7 +1031,7 @@ public final class LibEndpoints {
         // 采购/零售行情: the platforms (code, name) with records of the car asked for, of the source asked
         server.on("/pc/car/carestimatepriceaction/getPlatformRecords.json", request -> {
             Map<Object, Map<String, Object>> plates = new LinkedHashMap<>();
-            for (Map<String, Object> car : platformCars(server, request, "source")) {
+            for (Map<String, Object> car : platformCars(server, request)) {
                 plates.computeIfAbsent(car.get("site"), k -> reference(k, car.get("siteName"), "code"));
             }
             return ok(new ArrayList<>(plates.values()));
@@ -1039,7 +1039,7 @@ public final class LibEndpoints {
         // a platform's (else all platforms') figures of those records: on sale and sold, their prices
         // (元) lowest, highest and average, and how many fall in each tenth of that range
         server.on("/pc/car/carestimatepriceaction/queryStatisticInfo.json", request -> {
-            List<Map<String, Object>> cars = platformCars(server, request, "source");
+            List<Map<String, Object>> cars = platformCars(server, request);
             cars.removeIf(car -> !blank(request.param("site")) && !String.valueOf(car.get("site")).equals(request.param("site")));
             List<Double> prices = new ArrayList<>();
             int onSale = 0;
@@ -1080,7 +1080,7 @@ public final class LibEndpoints {
         // 在售 / 最近成交 (and a purchase platform's 最近成交): the records of the platform, on sale
         // (carStatus 3) or sold, in the order asked, a page at a time
         server.on("/pc/car/carestimatepriceaction/queryDetailInfo.json", request -> {
-            List<Map<String, Object>> cars = platformCars(server, request, "source");
+            List<Map<String, Object>> cars = platformCars(server, request);
             cars.removeIf(car -> !blank(request.param("site")) && !String.valueOf(car.get("site")).equals(request.param("site"))
                     || "3".equals(request.param("carStatus")) != "onsale".equals(car.get("status")));
             sortBy(cars, request.param("sortMethod"));
@@ -1367,10 +1367,10 @@ public final class LibEndpoints {
 
     /**
      * The platform records of the car the pricing request asks for: its models (modelCodes, else
-     * modelCode), its city (else its province), its plate months (firstLicenseDateBegin/End) and,
-     * when the request names one, the source given under that parameter.
+     * modelCode), its city (else its province), its plate months (firstLicenseDateBegin/End) and
+     * its source, when the request names one.
      */
-    private static List<Map<String, Object>> platformCars(BackendServer server, BackendServer.Request request, String sourceParam) {
+    private static List<Map<String, Object>> platformCars(BackendServer server, BackendServer.Request request) {
         String codes = blank(request.param("modelCodes")) ? request.param("modelCode") : request.param("modelCodes");
         List<String> models = blank(codes) ? null : java.util.Arrays.asList(codes.split(";"));
         String begin = request.param("firstLicenseDateBegin");
@@ -1379,11 +1379,9 @@ public final class LibEndpoints {
         synchronized (platformCars(server)) {
             for (Map<String, Object> car : platformCars(server).values()) {
                 String plated = String.valueOf(car.get("firstLicensePlateDate"));
-                if ((models == null || models.contains(String.valueOf(car.get("modelCode"))))
-                        && (blank(request.param("cityCode")) ? blank(request.param("provinceCode")) || request.param("provinceCode").equals(car.get("provinceCode"))
-                        : request.param("cityCode").equals(car.get("cityCode")))
+                if ((models == null || models.contains(String.valueOf(car.get("modelCode")))) && inPlace(request, car)
                         && (blank(begin) || plated.compareTo(begin) >= 0) && (blank(end) || plated.compareTo(end) <= 0)
-                        && (blank(request.param(sourceParam)) || request.param(sourceParam).equals(String.valueOf(car.get("source"))))) {
+                        && (blank(request.param("source")) || request.param("source").equals(String.valueOf(car.get("source"))))) {
                     found.add(car);
                 }
             }
@@ -1391,13 +1389,17 @@ public final class LibEndpoints {
         return found;
     }
 
+    /** Whether a record is of the city asked (cityCode), else of the province asked (provinceCode, none: any). */
+    private static boolean inPlace(BackendServer.Request request, Map<String, Object> record) {
+        return blank(request.param("cityCode")) ? blank(request.param("provinceCode")) || request.param("provinceCode").equals(record.get("provinceCode"))
+                : request.param("cityCode").equals(record.get("cityCode"));
+    }
+
     /** The quotes of a platform for the model asked (modelCode) in the city asked, else the province. */
     private static List<Map<String, Object>> newCarQuotes(BackendServer server, BackendServer.Request request, String platform) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> quote : where(newCarQuotes(server), "platform", platform)) {
-            if (String.valueOf(quote.get("modelCode")).equals(request.param("modelCode"))
-                    && (blank(request.param("cityCode")) ? blank(request.param("provinceCode")) || request.param("provinceCode").equals(quote.get("provinceCode"))
-                    : request.param("cityCode").equals(quote.get("cityCode")))) {
+            if (String.valueOf(quote.get("modelCode")).equals(request.param("modelCode")) && inPlace(request, quote)) {
                 found.add(quote);
             }
         }

@@ -140,7 +140,7 @@ public final class MarketingEndpoints {
                 return LibEndpoints.fail("404", "优惠券不存在");
             }
             Map<String, Object> card = new LinkedHashMap<>(coupon);
-            card.put("shareUrl", server.url() + "/coupon/receive/" + coupon.get("couponUid"));
+            card.put("shareUrl", receiveUrl(server, coupon.get("couponUid")));
             card.put("couponQRCodeUrl", server.url() + "/coupon/qr.png?couponUid=" + coupon.get("couponUid"));
             return LibEndpoints.ok(card);
         });
@@ -154,11 +154,16 @@ public final class MarketingEndpoints {
             share.put("title", coupon.get("couponName"));
             share.put("summary", coupon.get("shopName") + "送您" + coupon.get("couponValue") + "元" + coupon.get("couponName") + "，点击领取");
             share.put("coverImg", coupon.get("couponActivityUrl"));
-            share.put("shareUrl", server.url() + "/coupon/receive/" + coupon.get("couponUid"));
+            share.put("shareUrl", receiveUrl(server, coupon.get("couponUid")));
             return LibEndpoints.ok(share);
         });
         server.onFile("/coupon/qr.png", request -> coupons(server).containsKey(request.param("couponUid"))
-                ? LibEndpoints.qrPicture(server.url() + "/coupon/receive/" + request.param("couponUid")) : null);
+                ? LibEndpoints.qrPicture(receiveUrl(server, request.param("couponUid"))) : null);
+    }
+
+    /** A coupon's page, where it is received. */
+    private static String receiveUrl(BackendServer server, Object couponUid) {
+        return server.url() + "/coupon/receive/" + couponUid;
     }
 
     /** The spread account: "balance" (the wallet: balance, isExist, ...), "menu" (its menu entries), "bills". */

@@ -411,8 +411,8 @@ public final class SdkEndpoints {
         vo.put("saleTypeFormat", "WHOLESALE".equals(vo.get("saleType")) ? "批发" : "零售");
         vo.put("reserveTimeFormat", vo.get("reserveTime"));
         vo.put("payTimeFormat", vo.get("payTime"));
-        vo.put("transferFormat", "LOCAL".equals(vo.get("transfer")) ? "本地过户" : "MIGRATION".equals(vo.get("transfer")) ? "外迁" : null);
-        vo.put("buyerTypeFormat", "COMPANY".equals(vo.get("buyerType")) ? "公司" : "PRIVATE".equals(vo.get("buyerType")) ? "个人" : null);
+        vo.put("transferFormat", transferWords(vo.get("transfer")));
+        vo.put("buyerTypeFormat", partyWords(vo.get("buyerType")));
         vo.putIfAbsent("newDeriveIncome", "0");
         vo.put("orderSn", entity(order).get("id"));
         vo.put("orderStatus", statusCode(order));
@@ -420,6 +420,16 @@ public final class SdkEndpoints {
         detail.put("orderVO", vo);
         detail.put("carVO", shownCar(carOf(order)));
         return detail;
+    }
+
+    /** A transfer's words: LOCAL 本地过户, MIGRATION 外迁. */
+    private static String transferWords(Object transfer) {
+        return "LOCAL".equals(transfer) ? "本地过户" : "MIGRATION".equals(transfer) ? "外迁" : null;
+    }
+
+    /** A buyer's or seller's type in words: COMPANY 公司, PRIVATE 个人. */
+    private static String partyWords(Object type) {
+        return "COMPANY".equals(type) ? "公司" : "PRIVATE".equals(type) ? "个人" : null;
     }
 
     /** The order's state as the order pages number it: booked 1000, sold 1700, cancelled 1100, its car returned 1800. */
@@ -496,8 +506,9 @@ public final class SdkEndpoints {
         Map<String, String> form = sentOrder(request);
         String carId = form.get("carId");
         String customerName = form.get("customerName");
-        if (missing(form) != null) {
-            return fail(BAD_REQUEST, missing(form));
+        String lacking = missing(form);
+        if (lacking != null) {
+            return fail(BAD_REQUEST, lacking);
         }
         if (openOrder(server, carId, null) != null) {
             return fail(BAD_REQUEST, "该车已有订单");
@@ -548,8 +559,9 @@ public final class SdkEndpoints {
         if ("cancel".equals(status) || (toSold && !"reserve".equals(status))) {
             return fail(BAD_REQUEST, "cancel".equals(status) ? "订单已取消" : "该订单不是预订单");
         }
-        if (missing(form) != null) {
-            return fail(BAD_REQUEST, missing(form));
+        String lacking = missing(form);
+        if (lacking != null) {
+            return fail(BAD_REQUEST, lacking);
         }
         orderVO(order).putAll(form);
         entity(order).put("buyer_name", form.get("customerName"));
@@ -792,9 +804,8 @@ public final class SdkEndpoints {
             List<Map<String, Object>> rows = new ArrayList<>();
             synchronized (orders(server)) {
                 for (Map<String, Object> order : orders(server).values()) {
-                    Object audit = orderVO(order).get("auditStatus");
-                    String status = "agree".equals(audit) ? "2" : "disagree".equals(audit) ? "3" : "1";
-                    if ((!empty(asked) && !asked.equals(status)) || ("finished".equals(request.param("type")) && "1".equals(status))) {
+                    String status = auditCode(orderVO(order).get("auditStatus"));
+                    if (!auditListed(request, asked, status)) {
                         continue;
                     }
                     rows.add(auditRow(order, status));
@@ -803,9 +814,8 @@ public final class SdkEndpoints {
             // and the purchase orders that went to approval; of the business type asked
             synchronized (purchaseOrders(server)) {
                 for (Map<String, Object> purchase : purchaseOrders(server).values()) {
-                    Object audit = purchase.get("auditStatus");
-                    String status = "agree".equals(audit) ? "2" : "disagree".equals(audit) ? "3" : "1";
-                    if (!empty((String) audit) && (empty(asked) || asked.equals(status)) && !("finished".equals(request.param("type")) && "1".equals(status))) {
+                    String status = auditCode(purchase.get("auditStatus"));
+                    if (!empty((String) purchase.get("auditStatus")) && auditListed(request, asked, status)) {
                         rows.add(purchaseAuditRow(purchase, status));
                     }
                 }
@@ -935,8 +945,8 @@ public final class SdkEndpoints {
         shown.put("subOrderDesc", AUDIT_WORDS.get(purchase.get("auditStatus")));
         shown.put("auditStatusStr", AUDIT_WORDS.get(purchase.get("auditStatus")));
         shown.put("purchasePriceStr", wan(purchase.get("purchasePrice")));
-        shown.put("transferStr", "LOCAL".equals(purchase.get("transfer")) ? "本地过户" : "MIGRATION".equals(purchase.get("transfer")) ? "外迁" : null);
-        shown.put("sellerTypeStr", "COMPANY".equals(purchase.get("sellerType")) ? "公司" : "PRIVATE".equals(purchase.get("sellerType")) ? "个人" : null);
+        shown.put("transferStr", transferWords(purchase.get("transfer")));
+        shown.put("sellerTypeStr", partyWords(purchase.get("sellerType")));
         return shown;
     }
 
@@ -986,12 +996,7 @@ public final class SdkEndpoints {
                     }
                 }
             }
-            int size = Math.max(1, parseInt(request.param("pageSize"), 10));
-            int from = Math.min(rows.size(), (Math.max(1, parseInt(request.param("curPage"), 1)) - 1) * size);
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("items", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
-            page.put("totalNumber", rows.size());
-            return ok(page);
+            return ok(page(rows, request.param("curPage"), request.param("pageSize")));
         });
         // one purchase order, by its id or its car's; the signed-in user audits it from an audit entry while it awaits approval
         server.on("/pc/car/finance/purchaseaction/getPurchaseInfoDetail.json", request -> {
@@ -1128,8 +1133,9 @@ public final class SdkEndpoints {
         if (order == null) {
             return fail(NOT_FOUND, "订单不存在");
         }
-        if (auditRefused(orderVO(order).get("auditStatus"), operate, comment) != null) {
-            return fail(BAD_REQUEST, auditRefused(orderVO(order).get("auditStatus"), operate, comment));
+        String refused = auditRefused(orderVO(order).get("auditStatus"), operate, comment);
+        if (refused != null) {
+            return fail(BAD_REQUEST, refused);
         }
         orderVO(order).put("auditStatus", operate);
         if ("agree".equals(operate) && CarListEndpoints.find(server, String.valueOf(orderVO(order).get("carId"))) != null) {
@@ -1137,6 +1143,16 @@ public final class SdkEndpoints {
         }
         addAction(order, ("agree".equals(operate) ? "审批通过" : "审批驳回") + (empty(comment) ? "" : "：" + comment));
         return ok(operate);
+    }
+
+    /** An audit's status as the audit lists number it: "1" pending, "2" agreed, "3" refused. */
+    private static String auditCode(Object audit) {
+        return "agree".equals(audit) ? "2" : "disagree".equals(audit) ? "3" : "1";
+    }
+
+    /** Whether an audit of the status is on the list asked (of that status, any when none; the finished list: decided ones). */
+    private static boolean auditListed(BackendServer.Request request, String asked, String status) {
+        return (empty(asked) || asked.equals(status)) && !("finished".equals(request.param("type")) && "1".equals(status));
     }
 
     /** Why an audit (its status now) can't be agreed or refused so; null when it can. */
@@ -1913,10 +1929,15 @@ public final class SdkEndpoints {
         return series;
     }
 
-    /** One page (1-based) of the rows, under "items" with their number. */
+    /** One page (1-based pageIndex) of the rows, under "items" with their number. */
     private static Map<String, Object> reportPage(List<?> rows, BackendServer.Request request) {
-        int size = Math.max(1, parseInt(request.param("pageSize"), 10));
-        int from = Math.min(rows.size(), (Math.max(1, parseInt(request.param("pageIndex"), 1)) - 1) * size);
+        return page(rows, request.param("pageIndex"), request.param("pageSize"));
+    }
+
+    /** One page (1-based, of 10 rows unless a size is given) of the rows, under "items" with their number. */
+    private static Map<String, Object> page(List<?> rows, String index, String pageSize) {
+        int size = Math.max(1, parseInt(pageSize, 10));
+        int from = Math.min(rows.size(), (Math.max(1, parseInt(index, 1)) - 1) * size);
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("totalNumber", rows.size());
         page.put("items", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
@@ -1949,6 +1970,20 @@ public final class SdkEndpoints {
         return price.matches("\\d+(\\.\\d+)?") ? new BigDecimal(price) : BigDecimal.ZERO;
     }
 
+    /** The seller's sold orders of a shop (every shop when none), made in the period. */
+    private static List<Map<String, Object>> soldOrders(BackendServer server, String shop, String seller, String begin, String end) {
+        List<Map<String, Object>> sold = new ArrayList<>();
+        synchronized (orders(server)) {
+            for (Map<String, Object> order : orders(server).values()) {
+                if ("sold".equals(entity(order).get("spec_biz_status")) && isPerson(server, orderVO(order).get("salesId"), seller)
+                        && (empty(shop) || shop.equals(carOf(order).get("store"))) && within(day(entity(order).get("date_create_format")), begin, end)) {
+                    sold.add(order);
+                }
+            }
+        }
+        return sold;
+    }
+
     /**
      * A seller's figures in a shop over the period: its customers, those come, dealt (成交), lost
      * (战败), followed up in the period, called, with a return visit set and those overdue, never
@@ -1976,14 +2011,9 @@ public final class SdkEndpoints {
             unfollowed += CustomersEndpoints.latestFollow(server, user.get("id")) == null ? 1 : 0;
         }
         BigDecimal income = BigDecimal.ZERO;
-        synchronized (orders(server)) {
-            for (Map<String, Object> order : orders(server).values()) {
-                if ("sold".equals(entity(order).get("spec_biz_status")) && isPerson(server, orderVO(order).get("salesId"), seller)
-                        && (empty(shop) || shop.equals(carOf(order).get("store"))) && within(day(entity(order).get("date_create_format")), begin, end)) {
-                    Object paid = orderVO(order).get("realPayAmount") != null ? orderVO(order).get("realPayAmount") : orderVO(order).get("goodsAmount");
-                    income = income.add(paid == null ? BigDecimal.ZERO : new BigDecimal(wan(paid)));
-                }
-            }
+        for (Map<String, Object> order : soldOrders(server, shop, seller, begin, end)) {
+            Object paid = orderVO(order).get("realPayAmount") != null ? orderVO(order).get("realPayAmount") : orderVO(order).get("goodsAmount");
+            income = income.add(paid == null ? BigDecimal.ZERO : new BigDecimal(wan(paid)));
         }
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("salerAccount", seller);
@@ -2147,15 +2177,8 @@ public final class SdkEndpoints {
             }
             String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
             String first = month + "-01";
-            int done = "sale".equals(type) ? 0 : reportCars(server, request.param("shopCode"), request.param("userId"), true, 2, first, month + "-31", null).size();
-            if ("sale".equals(type)) {
-                synchronized (orders(server)) {
-                    for (Map<String, Object> order : orders(server).values()) {
-                        done += "sold".equals(entity(order).get("spec_biz_status")) && isPerson(server, orderVO(order).get("salesId"), request.param("userId"))
-                                && day(entity(order).get("date_create_format")).startsWith(month) ? 1 : 0;
-                    }
-                }
-            }
+            int done = "sale".equals(type) ? soldOrders(server, null, request.param("userId"), first, month + "-31").size()
+                    : reportCars(server, request.param("shopCode"), request.param("userId"), true, 2, first, month + "-31", null).size();
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("month", String.valueOf(Integer.parseInt(month.substring(5))));
             answer.put("target", String.valueOf(target));
