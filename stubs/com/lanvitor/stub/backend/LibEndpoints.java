@@ -153,6 +153,14 @@ public final class LibEndpoints {
         return table(server, "lib.carConfigs");
     }
 
+    /** The uuid of the configuration a car of the stock was saved with: its form's, else its stock row's (null: none). */
+    private static String configUuid(BackendServer server, String carId) {
+        Map<String, Object> form = cars(server).get(carId);
+        com.google.gson.JsonObject listed = form == null ? CarListEndpoints.find(server, carId) : null;
+        Object uuid = form != null ? form.get("modelConfigUuid") : listed != null && listed.has("modelConfigUuid") ? listed.get("modelConfigUuid").getAsString() : null;
+        return uuid == null ? null : String.valueOf(uuid);
+    }
+
     /** The names of the library's configuration items, group by group. */
     @SuppressWarnings("unchecked")
     private static List<String> configNames() {
@@ -529,6 +537,23 @@ public final class LibEndpoints {
                 }
             }
             return ok(answer);
+        });
+        // 货源车 (an assessment from a source car): the market's car (LibsEndpoints') as the
+        // assessment form reads it, its brand, series and model by code, its model's name and its VIN
+        server.on("/pc/car/carSaveUpdateAction/getinterestingCarInfoJson.json", request -> {
+            @SuppressWarnings("unchecked")
+            List<Map<String, String>> market = (List<Map<String, String>>) server.store.getOrDefault(LibsEndpoints.MARKET_CARS, new ArrayList<>());
+            for (Map<String, String> source : market) {
+                if (source.get("car_id").equals(request.param("interestingCarId"))) {
+                    Map<String, Object> car = new LinkedHashMap<>();
+                    for (String[] named : new String[][]{{"brand", "brand_code"}, {"series", "series_code"}, {"model", "model_code"},
+                            {"modelName", "model"}, {"vinNumber", "vin"}}) {
+                        car.put(named[0], source.get(named[1]));
+                    }
+                    return ok(car);
+                }
+            }
+            return fail("404", "车源不存在");
         });
 
         // 跟进: the follow-up record as JSON, naming its car
@@ -951,12 +976,34 @@ public final class LibEndpoints {
         });
         // the values kept under the uuid, else under the uuid the car was saved with
         server.on("/pc/car/carconfigaction/getCacheCarConfig.json", request -> {
-            Map<String, Object> car = cars(server).get(String.valueOf(request.param("carId")));
-            String uuid = !blank(request.param("uuid")) || car == null ? request.param("uuid") : String.valueOf(car.get("modelConfigUuid"));
+            String uuid = !blank(request.param("uuid")) ? request.param("uuid") : configUuid(server, String.valueOf(request.param("carId")));
             Map<String, Object> values = carConfigs(server).get(String.valueOf(uuid));
             return ok(values == null ? new LinkedHashMap<>() : values);
         });
-        // 车辆配置 (the car detail's configuration page): the car's model as the library keeps it
+        // 车辆配置's 编辑, saved: the car's values kept under a new uuid its form (else its stock row)
+        // is saved with, answered with the items filled
+        server.on("/pc/car/carconfigaction/getCarInfoJson.json", request -> {
+            String carId = String.valueOf(request.param("carId"));
+            com.google.gson.JsonObject car = CarListEndpoints.find(server, carId);
+            if (car == null) {
+                return fail("404", "车辆不存在");
+            }
+            String uuid = newId("cfg-");
+            Map<String, Object> values = json(request.param("json"));
+            carConfigs(server).put(uuid, values);
+            if (cars(server).containsKey(carId)) {
+                cars(server).get(carId).put("modelConfigUuid", uuid);
+            } else {
+                car.addProperty("modelConfigUuid", uuid);
+            }
+            int[] counts = configCounts(values);
+            Map<String, Object> saved = new LinkedHashMap<>();
+            saved.put("carConfigMatch", counts[0]);
+            saved.put("totalCarConfig", counts[1]);
+            return ok(saved);
+        });
+        // 车辆配置 (the car detail's configuration page): the car's model as the library keeps it and
+        // the configuration the car was saved with; the shop's own car may be edited
         server.on("/pc/car/carconfigaction/getCarModelConfigDetailInfoDto.json", request -> {
             com.google.gson.JsonObject car = CarListEndpoints.find(server, String.valueOf(request.param("carId")));
             if (car == null) {
@@ -984,9 +1031,18 @@ public final class LibEndpoints {
             group.put("title", "基本参数");
             group.put("items", items);
             Map<String, Object> config = new LinkedHashMap<>();
-            config.put("editable", false);
-            config.put("groupDtos", Collections.singletonList(group));
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            config.put("editable", user != null && car.get("store").getAsString().equals(String.valueOf(user.get("store"))));
+            List<Object> groups = new ArrayList<>(Collections.singletonList(group));
             config.put("enumsMap", new LinkedHashMap<>());
+            Map<String, Object> saved = carConfigs(server).get(String.valueOf(configUuid(server, String.valueOf(request.param("carId")))));
+            if (saved != null) {
+                Map<String, Object> library = json(CONFIG_ITEMS);
+                groups.addAll((List<?>) library.get("groupDtos"));
+                config.put("enumsMap", library.get("enumsMap"));
+                value.putAll(saved);
+            }
+            config.put("groupDtos", groups);
             config.put("value", value);
             return ok(config);
         });

@@ -194,7 +194,7 @@ public final class MarketingEndpoints {
     /**
      * The stock-warning module's cars (code "1"): the shop's cars on sale (CarListEndpoints' stock)
      * in stock longer than the shop's warning day (stockWarnDay, 90 for a new shop); each row kept in
-     * warningCars, which holds whether its warning was handled.
+     * warningCars, which holds whether its warning was handled, and whether it may go to the wholesale market.
      */
     static List<Map<String, Object>> stockWarned(BackendServer server, String shopCode) {
         int day = parse(String.valueOf(config(server, shopCode).get("stockWarnDay")), 90);
@@ -205,7 +205,7 @@ public final class MarketingEndpoints {
                         || !car.has("carStockDay") || car.get("carStockDay").getAsInt() <= day) {
                     continue;
                 }
-                out.add(warningCars(server).computeIfAbsent(car.get("id").getAsString(), id -> {
+                Map<String, Object> warned = warningCars(server).computeIfAbsent(car.get("id").getAsString(), id -> {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("id", id);
                     row.put("modelName", car.get("name").getAsString());
@@ -214,7 +214,11 @@ public final class MarketingEndpoints {
                     row.put("module", "1");
                     row.put("stockWarnStatus", false);
                     return row;
-                }));
+                });
+                // 发到批发市场 while the car is neither under review nor on shelf there
+                Map<String, Object> wholesale = wholesaleCars(server).get(car.get("id").getAsString());
+                warned.put("linkToWholeSaleMarket", wholesale == null || !Arrays.asList(2, 4).contains(wholesale.get("wholesaleStatus")));
+                out.add(warned);
             }
         }
         return out;
@@ -1469,6 +1473,21 @@ public final class MarketingEndpoints {
         car.put("wholesaleStatusName", WHOLESALE_STATUS_NAMES[status]);
     }
 
+    /** The signed-in user's shop's staff (CoreEndpoints' accounts of its shop), as wholesale contacts: nickname and phone (else the login name). */
+    private static List<Map<String, Object>> wholesaleContacts(BackendServer server, BackendServer.Request request) {
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+        List<Map<String, Object>> contacts = new ArrayList<>();
+        for (CoreEndpoints.Account account : CoreEndpoints.accounts(server).values()) {
+            if (user != null && String.valueOf(user.get("store")).equals(String.valueOf(account.user.get("store")))) {
+                Map<String, Object> contact = new LinkedHashMap<>();
+                contact.put("nickname", account.user.get("nickName"));
+                contact.put("phone", account.user.getOrDefault("phone", account.user.get("loginName")));
+                contacts.add(contact);
+            }
+        }
+        return contacts;
+    }
+
     private static void installWholesale(final BackendServer server) {
         final String manage = "/pc/wholesale/wholesalemanageaction/";
         server.on(manage + "getWholesaleInfo.json", request -> {
@@ -1536,10 +1555,17 @@ public final class MarketingEndpoints {
             tip.put("message", onShelf ? "修改后车辆需重新审核，确定修改吗？" : "");
             return LibEndpoints.ok(tip);
         });
+        // 批发联系人: the shop's staff
+        server.on("/pc/user/useraction/getWholesaleContacts.json", request -> LibEndpoints.ok(wholesaleContacts(server, request)));
+        // the contact picked (its name that of the staff with its phone), the price and the transfer fee
         server.on("/pc/wholesale/wholeSaleManage/saveWholesaleInfo.json", request -> {
             Map<String, Object> car = wholesaleCars(server).get(request.param("carId"));
             if (car == null) return LibEndpoints.fail("1", "车辆不存在");
             car.put("sellerPhone", request.param("sellerPhone"));
+            car.remove("sellerName");
+            for (Map<String, Object> contact : wholesaleContacts(server, request)) {
+                if (String.valueOf(contact.get("phone")).equals(request.param("sellerPhone"))) car.put("sellerName", contact.get("nickname"));
+            }
             car.put("onlineWholesalePrice", parse(request.param("onlineWholesalePrice"), 0));
             car.put("wholesaleGuohuPrice", request.param("wholesaleGuohuPrice"));
             if (Integer.valueOf(4).equals(car.get("wholesaleStatus"))) {
