@@ -1090,7 +1090,7 @@ public final class CustomersEndpoints {
      * the remark is the customer's, and when the intention cars were edited they are those sent.
      */
     @SuppressWarnings("unchecked")
-    private static String updateDemands(BackendServer server, String body) {
+    static String updateDemands(BackendServer server, String body) {
         Map<String, Object> demands = GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
         String customerId = demands == null ? null : (String) demands.get("customerId");
         Map<String, Object> customer = customerId == null ? null : listedCustomers(server).get(customerId);

@@ -630,6 +630,18 @@ public final class MarketingEndpoints {
         return s != null && !s.isEmpty();
     }
 
+    /** The broker a sale order (SdkEndpoints) was sold through (its orderVO's brokerUid) within the dates asked; null for none. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> soldThrough(BackendServer server, Map<String, Object> order, BackendServer.Request request) {
+        Map<String, Object> entity = (Map<String, Object>) order.get("entity");
+        Map<String, Object> vo = (Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("orderVO");
+        Map<String, Object> b = brokers(server).get(String.valueOf(vo.get("brokerUid")));
+        String sold = value(entity, "date_create_format");
+        return b == null || !"sold".equals(entity.get("spec_biz_status"))
+                || (has(request.param("startDate")) && sold.compareTo(request.param("startDate")) < 0)
+                || (has(request.param("endDate")) && sold.compareTo(request.param("endDate")) > 0) ? null : b;
+    }
+
     private static void installBrokers(final BackendServer server) {
         final String broker = "/api/v1/freyr/brokerMgt/";
         // 经纪人列表: q in name or phone, fromUserId the staff they belong to
@@ -686,7 +698,7 @@ public final class MarketingEndpoints {
             b.putIfAbsent("fromUserName", user == null ? null : user.get("nickName"));
             return LibEndpoints.ok(data);
         });
-        // 业务记录统计 and 排名: the brokers and their brokerage, the highest first
+        // 业务记录统计: the brokers and their brokerage
         server.on(broker + "getBusinessRecordStat.json", request -> {
             double total = 0;
             synchronized (brokers(server)) {
@@ -699,14 +711,20 @@ public final class MarketingEndpoints {
             data.put("totalBrokerage", String.valueOf(total));
             return LibEndpoints.ok(data);
         });
+        // 排名: each broker's count (辆) of the sold orders made through him within the dates (业务记录's), the most first
         server.on(broker + "getBusinessRecordRank.json", request -> {
+            Map<Object, Integer> sold = new LinkedHashMap<>();
+            for (Map<String, Object> order : new ArrayList<>(SdkEndpoints.orders(server).values())) {
+                Map<String, Object> b = soldThrough(server, order, request);
+                if (b != null) sold.merge(b.get("uid"), 1, Integer::sum);
+            }
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> b : sortedBy(brokers(server), "uid")) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("brokerUid", b.get("uid"));
                 row.put("fromUserId", b.get("fromUserId"));
                 row.put("name", b.get("name"));
-                row.put("number", has((String) b.get("brokerage")) ? b.get("brokerage") : "0");
+                row.put("number", String.valueOf(sold.getOrDefault(b.get("uid"), 0)));
                 rows.add(row);
             }
             rows.sort((x, y) -> Double.compare(Double.parseDouble((String) y.get("number")), Double.parseDouble((String) x.get("number"))));
@@ -742,12 +760,9 @@ public final class MarketingEndpoints {
                 Map<String, Object> entity = (Map<String, Object>) order.get("entity"), detail = (Map<String, Object>) order.get("detail");
                 @SuppressWarnings("unchecked")
                 Map<String, Object> vo = (Map<String, Object>) detail.get("orderVO"), car = (Map<String, Object>) detail.get("carVO");
-                Map<String, Object> b = brokers(server).get(String.valueOf(vo.get("brokerUid")));
+                Map<String, Object> b = soldThrough(server, order, request);
                 String sold = value(entity, "date_create_format");
-                if (b == null || !"sold".equals(entity.get("spec_biz_status"))
-                        || !String.valueOf(request.param("userId")).equals("fromUser".equals(request.param("userType")) ? b.get("fromUserId") : b.get("uid"))
-                        || (has(request.param("startDate")) && sold.compareTo(request.param("startDate")) < 0)
-                        || (has(request.param("endDate")) && sold.compareTo(request.param("endDate")) > 0)) {
+                if (b == null || !String.valueOf(request.param("userId")).equals("fromUser".equals(request.param("userType")) ? b.get("fromUserId") : b.get("uid"))) {
                     continue;
                 }
                 Map<String, Object> row = new LinkedHashMap<>();
@@ -1090,7 +1105,13 @@ public final class MarketingEndpoints {
     @SuppressWarnings("unchecked")
     private static void installSpreadAccount(final BackendServer server) {
         final String wallet = "/out/activitywallet/walletaction/";
-        server.on(wallet + "queryBalance.json", request -> LibEndpoints.ok(spreadAccount(server).get("balance")));
+        // 推广账户: the opened one; none yet: not existing, with the page that opens one (its intro)
+        server.on(wallet + "queryBalance.json", request -> {
+            Map<String, Object> none = new LinkedHashMap<>();
+            none.put("isExist", 0);
+            none.put("openAccountUrl", "dfc://open/openAdvertisingAccount");
+            return LibEndpoints.ok(spreadAccount(server).getOrDefault("balance", none));
+        });
         // 开通推广账户: the wallet opens with nothing in it; an opened one stays as it is
         server.on(wallet + "registerWallet.json", request -> {
             Map<String, Object> balance = (Map<String, Object>) spreadAccount(server).get("balance");

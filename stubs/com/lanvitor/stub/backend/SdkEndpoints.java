@@ -706,6 +706,13 @@ public final class SdkEndpoints {
         return list;
     }
 
+    /** An order's detail with the signed-in user's shop type (storeType, as signing in gives it; 0 for none): types 1 and 2 have its 其他信息. */
+    private static Map<String, Object> ofShopType(BackendServer server, BackendServer.Request request, Map<String, Object> detail) {
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+        detail.put("storeType", user == null ? 0 : user.getOrDefault("storeType", 0));
+        return detail;
+    }
+
     private static void installOrders(final BackendServer server) {
         defaultStates(server);
         server.on("/app/order/apporderaction/getOrderStatusV2.json", request -> ok(orderStates(server)));
@@ -729,10 +736,10 @@ public final class SdkEndpoints {
         server.on("/app/order/appleaseorderaction/getUserAccessPassedOrder.json", request -> ok(new LinkedHashMap<String, Object>()));
         server.on("/pc/car/finance/orderaction/getOrderDetail.json", request -> {
             Map<String, Object> order = orders(server).get(request.param("orderId"));
-            return order == null ? fail(NOT_FOUND, "订单不存在") : ok(detail(order));
+            return order == null ? fail(NOT_FOUND, "订单不存在") : ok(ofShopType(server, request, detail(order)));
         });
         // a car's open order; a stock car with none: only its car, for a new booking or sale; with
-        // its shop's loan plans
+        // its shop's loan plans and type
         server.on("/pc/car/finance/orderaction/getOrderDetailByCarId.json", request -> {
             Map<String, Object> order = openOrder(server, request.param("carId"), null);
             Map<String, Object> car = carVO(server, String.valueOf(request.param("carId")));
@@ -748,7 +755,7 @@ public final class SdkEndpoints {
             solutions.put("solutionDtos", loanSolutions(server).getOrDefault(String.valueOf(((Map<String, Object>) answer.get("carVO")).get("store")),
                     new ArrayList<Map<String, Object>>()));
             answer.put("solutionsVO", solutions);
-            return ok(answer);
+            return ok(ofShopType(server, request, answer));
         });
         server.on("/pc/car/finance/orderaction/editOrder.json", request -> orderChanged(server, request, false));
         server.on("/pc/car/finance/orderaction/changeReserveToSold.json", request -> orderChanged(server, request, true));
@@ -1013,7 +1020,7 @@ public final class SdkEndpoints {
             }
             Map<String, Object> shown = purchaseShown(purchase);
             shown.put("isAuditor", "true".equals(request.param("isAuditOrder")) && "pending".equals(purchase.get("auditStatus")));
-            return ok(shown);
+            return ok(ofShopType(server, request, shown));
         });
         // 编辑 → 保存: the order takes what was sent, but for its number, shop, car, price, dates, state and approval
         server.on("/pc/car/finance/purchaseaction/updatePurchaseInfo.json", request -> {
@@ -1810,6 +1817,27 @@ public final class SdkEndpoints {
             record.putIfAbsent("customerLevel", who.get("level"));
             CustomersEndpoints.addFollow(server, record);
             CustomersEndpoints.followedUp(server, id, CoreEndpoints.signedInUser(server, request));
+            // the buy demand sent with it (车龄 and the rest the page holds) is the customer's, kept as 编辑客户需求
+            // keeps it; what the page left empty (one opened from the customer page holds none of it) stays as held
+            Map<String, Object> view = (Map<String, Object>) follow.get("customerDemandView");
+            Map<String, Object> sent = new LinkedHashMap<>();
+            if (view != null && view.get("buyCarDemand") instanceof Map) {
+                ((Map<String, Object>) view.get("buyCarDemand")).forEach((field, value) -> {
+                    if (value != null && !"".equals(value) && !Double.valueOf(0).equals(value) && !(value instanceof List && ((List<?>) value).isEmpty())) {
+                        sent.put(field, value);
+                    }
+                });
+            }
+            if (!sent.isEmpty()) {
+                Map<String, Object> held = CustomersEndpoints.buyDemandOf(server, id);
+                Map<String, Object> buy = held == null ? sent : held;
+                buy.putAll(sent);
+                Map<String, Object> demands = new LinkedHashMap<>();
+                demands.put("customerId", id);
+                demands.put("buyCarDemand", buy);
+                demands.put("remark", customer.get("remark"));
+                CustomersEndpoints.updateDemands(server, GSON.toJson(demands));
+            }
             if (who.get("vip") != null) {
                 customer.put("vip", who.get("vip"));
             }

@@ -18,6 +18,7 @@ import com.lanvitor.fengche.ui.activity.findcar.CarSourceTypeActivity;
 import com.lanvitor.fengche.ui.activity.workbench.prepare.PrepareEditActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
+import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.FindcarEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
 import com.lanvitor.stub.backend.MarketingEndpoints;
@@ -162,6 +163,8 @@ public class CarPickersPricingListsTest {
         LibEndpoints.addCustomizedField(backend, "rebatePolicy", "R1", "厂家返利");
         LibEndpoints.addCustomizedField(backend, "rebatePolicy", "R2", "金融返利");
         CarScreensBackendTest.signIn(backend, "92", "S-92", "ACCREDIT-CAR-BASIC", "SHIELD-SALES");
+        // a 个人车商 (shop type 1), whose sales have 返点政策
+        CoreEndpoints.accounts(backend).get("13800000092").user.put("storeType", 1);
         Activity policies = CarScreensBackendTest.open("dfc://open/RebatePolicyPage");
         SdkTesting.await(() -> text(policies).contains("|厂家返利||金融返利|"));
         LibEndpoints.cars(backend).put("car-92", json("{carId:'car-92',brand:'B92',brandName:'福特',series:'S92',seriesName:'蒙迪欧',"
@@ -172,7 +175,7 @@ public class CarPickersPricingListsTest {
         sale.findViewById(R.id.car_booking_sale_info_ll_sale_type).performClick();
         pick("批发");
         assertTrue(text(sale).contains("|销售类型|批发|"));
-        sale.findViewById(R.id.car_booking_other_info_ll_rebate_policy).performClick();
+        SdkTesting.tap(sale, CrmPhoneScreensTest.reveal(sale, sale.findViewById(R.id.car_booking_other_info_ll_rebate_policy)));
         Activity rebates = started();
         SdkTesting.await(() -> text(rebates).contains("|厂家返利||金融返利|"));
         ((EditText) rebates.findViewById(R.id.rebate_policy_et_value)).setText("3000");
