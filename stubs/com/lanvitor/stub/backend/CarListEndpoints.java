@@ -62,10 +62,12 @@ public final class CarListEndpoints {
         server.store.putIfAbsent(CARS, new ArrayList<JsonObject>());
         server.on("/app/car/appcarsearchaction/searchCar.json", req -> {
             List<JsonObject> found = new ArrayList<>();
-            // 评估中 (follow) lists the cars whose assessment stored them as assess
+            // 评估中 (follow) lists the cars whose assessment stored them as assess; a brand and series
+            // asked (a customer's matched cars) are the car's codes
             String status = "follow".equals(req.param("status")) ? "assess" : req.param("status");
             for (JsonObject car : stock(server)) {
                 if (matches(car, "store", req.param("store")) && matches(car, "status", status)
+                        && matches(car, "brand", req.param("brand")) && matches(car, "series", req.param("series"))
                         && containsKey(car, req.param("key")) && (!"1".equals(req.param("isUpshelf")) || upShelf(server, car))) {
                     found.add(car);
                 }

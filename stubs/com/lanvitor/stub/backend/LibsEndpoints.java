@@ -233,12 +233,29 @@ public final class LibsEndpoints {
             return std(data);
         });
         // The car market page's list (pn from 0, size a page): the cars of its brand choice
-        // (brand_code: JSON of brand, series and model/modelType codes) holding its keyword in their model
+        // (brand_code: JSON of brand, series and model/modelType codes) holding its keyword in their model;
+        // 联盟车源 (car_source holding 6) lists the allies' cars on sale (MarketingEndpoints.unionAllies) instead
         server.on("/carsourcelistaction/getCarSourceList.json", req -> {
             JsonObject chosen = req.param("brand_code") == null ? new JsonObject() : GSON.fromJson(req.param("brand_code"), JsonObject.class);
             String keyword = req.param("keyword") == null ? "" : req.param("keyword");
+            List<Map<String, String>> cars = (List<Map<String, String>>) server.store.get(MARKET_CARS);
+            if (req.param("car_source") != null && GSON.fromJson(req.param("car_source"), JsonArray.class).contains(new com.google.gson.JsonPrimitive("6"))) {
+                cars = new ArrayList<>();
+                for (JsonObject ally : CarListEndpoints.stock(server)) {
+                    if (MarketingEndpoints.unionAllies(server).containsKey(ally.get("store").getAsString()) && "zaishou".equals(ally.get("status").getAsString())) {
+                        Map<String, String> car = new LinkedHashMap<>();
+                        for (String[] named : new String[][]{{"car_id", "id"}, {"model", "name"}, {"price", "salePrice"}, {"brand_code", "brand"},
+                                {"series_code", "series"}, {"model_code", "modelCode"}, {"area", "city"}}) {
+                            car.put(named[0], ally.has(named[1]) ? ally.get(named[1]).getAsString() : null);
+                        }
+                        // its price in 万, as the market's
+                        car.computeIfPresent("price", (key, price) -> price.replace("万", ""));
+                        cars.add(car);
+                    }
+                }
+            }
             JsonArray found = new JsonArray();
-            for (Map<String, String> car : (List<Map<String, String>>) server.store.get(MARKET_CARS)) {
+            for (Map<String, String> car : cars) {
                 if (chosen(chosen, "brand", car.get("brand_code")) && chosen(chosen, "series", car.get("series_code"))
                         && chosen(chosen, "model", car.get("model_code")) && chosen(chosen, "modelType", car.get("model_code"))
                         && String.valueOf(car.get("model")).contains(keyword)) {

@@ -1088,7 +1088,9 @@ public final class SdkEndpoints {
         shown.put("pictures", pictures);
         shown.put("carPic", car.get("carPicture") == null ? "" : car.get("carPicture"));
         shown.put("carName", car.get("carAllName"));
-        shown.put("carPrice", car.get("salePrice"));
+        // its listed price, the stock car's when the order's car holds none
+        Map<String, Object> stock = car.get("salePrice") == null ? carVO(server, String.valueOf(vo.get("carId"))) : null;
+        shown.put("carPrice", stock != null ? stock.get("salePrice") : car.get("salePrice"));
         shown.put("realPay", wan(vo.get("realPayAmount") != null ? vo.get("realPayAmount") : vo.get("goodsAmount")));
         shown.put("prePay", wan(vo.get("earnest")));
         shown.put("alreadyPayAmount", wan(vo.get("alreadyPayAmount")));
@@ -1382,6 +1384,20 @@ public final class SdkEndpoints {
             weidian.put("shareUrl", server.url() + "/share/shop/" + user.get("store"));
             return ok(weidian);
         });
+        // that page (/share/shop/<shop>): the shop's name and its cars on sale with their prices
+        server.onFile("/share/shop/", request -> {
+            String store = request.path.substring("/share/shop/".length());
+            StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(CoreEndpoints.shopName(server, store))
+                    .append("</title></head><body><h1>").append(CoreEndpoints.shopName(server, store)).append("</h1><ul>");
+            for (JsonObject car : CarListEndpoints.stock(server)) {
+                if (store.equals(car.get("store").getAsString()) && "zaishou".equals(car.get("status").getAsString())) {
+                    page.append("<li>").append(car.get("name").getAsString()).append(" ").append(car.get("price").getAsString().replace("万", "")).append("万</li>");
+                }
+            }
+            return new BackendServer.Answer(page.append("</ul></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        });
+        // the share window each web page builds asks the share texts of its scene (ShareEndpoints)
+        ShareEndpoints.register();
         // the dealer's shop
         server.on("/api/shop/info", request -> {
             // the type's name follows the stored type, as /api/shop/types names it
