@@ -62,8 +62,8 @@ public final class CarListEndpoints {
         server.store.putIfAbsent(CARS, new ArrayList<JsonObject>());
         server.on("/app/car/appcarsearchaction/searchCar.json", req -> {
             List<JsonObject> found = new ArrayList<>();
-            // 评估中 (follow) lists the cars whose assessment stored them as assess
-            String status = "follow".equals(req.param("status")) ? "assess" : req.param("status");
+            // 评估中 (follow) lists the cars whose assessment stored them as assess; 质保车 (zhibao) those on sale
+            String status = "follow".equals(req.param("status")) ? "assess" : "zhibao".equals(req.param("status")) ? "zaishou" : req.param("status");
             for (JsonObject car : stock(server)) {
                 if (matches(car, "store", req.param("store")) && matches(car, "status", status)
                         && containsKey(car, req.param("key")) && (!"1".equals(req.param("isUpshelf")) || upShelf(server, car))) {

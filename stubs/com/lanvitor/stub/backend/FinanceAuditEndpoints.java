@@ -1,7 +1,8 @@
 // Stand-in for the backend endpoints of the audit history and the loan (finance) tools: the audit
 // snapshots of an order by order id and type, and the loan server's order list and detail, which
 // check each request's sign (the fields in key order, "key=" and the loan key, MD5 upper case).
-// Also the quality (warranty) orders: the list by status and shop, cancel and delete, a car's status.
+// Also the quality (warranty) orders: the list by status and shop, payment, cancel and delete, a car's
+// status and whether its detection expired.
 // Orders and snapshots are kept in BackendServer.store; tests put them there through the methods below.
 package com.lanvitor.stub.backend;
 
@@ -78,6 +79,23 @@ public final class FinanceAuditEndpoints {
             data.add("items", items);
             return stand(data);
         });
+        // 去支付: the order waiting for payment with its payment order (code, sign as the wallet signs
+        // a payment: MD5 of the code and the amount in fen), paid in the app's quality business
+        server.on("/api/app/order/qaordernewappapi/confirmPayMoney.json", req -> {
+            JsonObject order = qualityOrder(server, req.param("qaId"));
+            if (order == null || order.get("orderStatus").getAsInt() != 1) {
+                JsonObject body = new JsonObject();
+                body.addProperty("success", false);
+                body.addProperty("code", "1");
+                body.addProperty("message", "该订单无需支付");
+                return GSON.toJson(body);
+            }
+            JsonObject detail = order.deepCopy();
+            long fen = order.has("shouldPayPrice") ? order.get("shouldPayPrice").getAsLong() * 100 : 0;
+            detail.addProperty("paymentOrderSign", md5(order.get("paymentOrderCode").getAsString() + fen));
+            detail.addProperty("paymentOrderBusinessCode", "fengche_customer");
+            return stand(detail);
+        });
         server.on("/api/app/v3/aerovaneorderapi/cancelQa.json", req -> {
             JsonObject order = qualityOrder(server, req.param("qaId"));
             // only an order waiting for payment can be cancelled
@@ -115,6 +133,17 @@ public final class FinanceAuditEndpoints {
                     status.addProperty("msg", order.get("orderStatusName").getAsString());
                 }
             }
+            return stand(status);
+        });
+        // 确定 on a picked car (a shop with the detection service): its detection (the JX report's
+        // order time) is expired when it is older than 30 days, or the car has none
+        server.on("/app/car/appcarsearchaction/getIsQaExpired.json", req -> {
+            Map<String, Object> report = LibEndpoints.jxReports(server).get(String.valueOf(req.param("carId")));
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+            boolean expired = report == null || report.get("orderTimeStr") == null
+                    || format.parse(String.valueOf(report.get("orderTimeStr"))).getTime() < System.currentTimeMillis() - 30 * 86400000L;
+            JsonObject status = new JsonObject();
+            status.addProperty("detective_expired", expired);
             return stand(status);
         });
         server.on("/api/v3/app/list.json", req -> {
@@ -224,7 +253,7 @@ public final class FinanceAuditEndpoints {
         return (List<JsonObject>) server.store.get(QUALITY_ORDERS);
     }
 
-    /** Adds a quality order of a shop (status 1 waiting for payment, 2 under warranty, 5 cancelled). */
+    /** Adds a quality order of a shop (status 1 waiting for payment, holding its payment order's code, 2 under warranty, 5 cancelled). */
     public static JsonObject addQualityOrder(BackendServer server, long qaId, String shopCode, String sellerId,
                                              int status, String statusName, String carName) {
         JsonObject order = new JsonObject();
@@ -237,6 +266,10 @@ public final class FinanceAuditEndpoints {
         order.addProperty("carName", carName);
         order.addProperty("vin", "VIN" + qaId);
         order.addProperty("dateCreate", "2026-12-01");
+        if (status == 1) {
+            // the payment centre's order it is paid by
+            order.addProperty("paymentOrderCode", "QP" + qaId);
+        }
         qualityOrders(server).add(order);
         return order;
     }

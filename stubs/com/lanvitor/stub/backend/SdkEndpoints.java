@@ -326,6 +326,20 @@ public final class SdkEndpoints {
     }
 
     /**
+     * Puts an electronic contract on a stored order (its detail's eContractBean, as the detail page
+     * reads it): 10 待签署, 20 签署中, 30 已生效. The car's contract check answers its status.
+     */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> addContract(Map<String, Object> order, int status) {
+        Map<String, Object> contract = new LinkedHashMap<>();
+        contract.put("contractId", "HT" + entity(order).get("id"));
+        contract.put("contractStatus", status);
+        contract.put("contractStatusText", status == 30 ? "已生效" : status == 20 ? "签署中" : "待签署");
+        ((Map<String, Object>) order.get("detail")).put("eContractBean", contract);
+        return contract;
+    }
+
+    /**
      * A stock car as an order's car (carVO): the stock's row (CarListEndpoints) with its form's
      * plate date and mileage (LibEndpoints, else the row's); null for a car not in stock.
      */
@@ -788,6 +802,34 @@ public final class SdkEndpoints {
         server.on("/pc/car/finance/orderaction/sold.json", request -> createOrder(server, request, "car_sale_order", "sold"));
         server.on("/pc/car/finance/orderaction/cancelReserve.json", request -> orderUndone(server, request, "car_reserve_order", null, "取消预订"));
         server.on("/pc/car/finance/orderaction/refund.json", request -> orderUndone(server, request, "car_sale_order", null, "退车"));
+        // 电子合同: the car's contract state (its latest order's contract, 0 for none), checked before
+        // an order is cancelled, returned or refused; whether the signed-in user may sign an
+        // order's contract (certified by real name: 1, else 2 and sent to certify)
+        server.on("/econtract/eContractAction/getContractStatusByCarId.json", request -> {
+            Map<String, Object> state = new LinkedHashMap<>();
+            state.put("contractStatus", 0);
+            for (Map<String, Object> order : new ArrayList<>(orders(server).values())) {
+                Object contract = ((Map<?, ?>) order.get("detail")).get("eContractBean");
+                if (contract != null && String.valueOf(request.param("carId")).equals(orderVO(order).get("carId"))) {
+                    state.put("contractStatus", ((Map<?, ?>) contract).get("contractStatus"));
+                }
+            }
+            return ok(state);
+        });
+        server.on("/econtract/eContractAction/signContractConditionForOrder.json", request -> {
+            if (orders(server).get(request.param("orderSn")) == null) {
+                return fail(NOT_FOUND, "订单不存在");
+            }
+            boolean certified = me(server, request).get("realName") != null;
+            Map<String, Object> condition = new LinkedHashMap<>();
+            condition.put("certStatus", certified ? 1 : 0);
+            condition.put("eStatus", certified ? 1 : 0);
+            condition.put("hasCertifyAccess", 1);
+            condition.put("reviewStatus", certified ? 1 : 2);
+            condition.put("title", certified ? "" : "未实名认证");
+            condition.put("msg", certified ? "" : "签署电子合同前请先完成实名认证");
+            return ok(condition);
+        });
         server.on("/pc/car/finance/orderaction/getOrderActions.json", request -> {
             Map<String, Object> order = orders(server).get(request.param("orderSn"));
             return order == null ? ok(new ArrayList<>()) : ok(order.get("actions"));
