@@ -1398,7 +1398,7 @@ public final class MarketingEndpoints {
                 ids.append(ids.length() == 0 ? "" : ",").append(car.get("id"));
             }
             Map<String, Object> share = new LinkedHashMap<>();
-            share.put("title", "盟友车源" + cars.size() + "辆");
+            share.put("copywriting", "盟友车源" + cars.size() + "辆");
             share.put("picUrl", cars.get(0).get("carPic"));
             share.put("shareUrl", server.url() + "/share/cars?ids=" + LibEndpoints.encode(ids.toString()));
             return LibEndpoints.ok(share);

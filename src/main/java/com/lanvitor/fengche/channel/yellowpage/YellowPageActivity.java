@@ -2,6 +2,7 @@ package com.lanvitor.fengche.channel.yellowpage;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.channel.yellowpage.fragment.YPMainFragment;
@@ -24,8 +25,10 @@ public class YellowPageActivity extends FCBaseActivity implements YellowPageBase
     public static final int WHERE_MARKET = 102;
 
     private FCLoadingDialog loadingDialog;
-    /** Pages closed by finishWithoutAnim, skipped when going back. */
-    private final Set<Fragment> dropped = new HashSet<>();
+    /** Pages closed by finishWithoutAnim (their tags), skipped when going back. */
+    private final Set<String> dropped = new HashSet<>();
+    /** Pages shown so far: each page's tag, and the name of the back stack entry that shows it. */
+    private int shown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,9 +42,12 @@ public class YellowPageActivity extends FCBaseActivity implements YellowPageBase
     }
 
     private void show(Fragment fragment) {
+        String page = String.valueOf(++shown);
+        // reordered, a pop of several entries at once makes none of the pages between again
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.yp_fragment_container, fragment)
-                .addToBackStack(null)
+                .setReorderingAllowed(true)
+                .replace(R.id.yp_fragment_container, fragment, page)
+                .addToBackStack(page)
                 .commit();
     }
 
@@ -72,12 +78,17 @@ public class YellowPageActivity extends FCBaseActivity implements YellowPageBase
 
     @Override
     public void back() {
-        while (getSupportFragmentManager().popBackStackImmediate()) {
-            if (!dropped.remove(getSupportFragmentManager().findFragmentById(R.id.yp_fragment_container))) {
-                return;
-            }
+        FragmentManager manager = getSupportFragmentManager();
+        int entry = manager.getBackStackEntryCount() - 1;
+        if (entry < 0) {
+            finish();
+            return;
         }
-        finish();
+        // the current page goes together with the dropped pages under it, in one step
+        while (entry > 0 && dropped.remove(manager.getBackStackEntryAt(entry - 1).getName())) {
+            entry--;
+        }
+        manager.popBackStackImmediate(manager.getBackStackEntryAt(entry).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override
@@ -87,6 +98,6 @@ public class YellowPageActivity extends FCBaseActivity implements YellowPageBase
 
     @Override
     public void drop(Fragment page) {
-        dropped.add(page);
+        dropped.add(page.getTag());
     }
 }

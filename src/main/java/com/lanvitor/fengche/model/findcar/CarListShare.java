@@ -1,7 +1,10 @@
 package com.lanvitor.fengche.model.findcar;
 
+import com.lanvitor.fengche.model.carlib.ShareCarList;
+
 /**
- * The answer of the car-list share requests (getCarListShare); no caller reads its fields.
+ * The answer of the car-list share requests (getCarListShare): a list share's copy, picture and
+ * link, as the stock list's share (ShareCarList) reads them.
  */
-public class CarListShare {
+public class CarListShare extends ShareCarList {
 }

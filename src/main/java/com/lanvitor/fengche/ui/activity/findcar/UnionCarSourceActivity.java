@@ -5,6 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.lanvitor.android.sdk.pureshare.ShareConstructorParam;
+import com.lanvitor.android.sdk.pureshare.ShareSocialWindowDelegate;
+import com.lanvitor.android.sdk.pureshare.open.shareimp.ShareClickListenerImp;
+import com.lanvitor.android.sdk.pureshare.open.shareimp.ShareResultCallBackImp;
 import com.lanvitor.fengche.api.union.UnionApiService;
 import com.lanvitor.fengche.adapter.findcar.CarSortAdapter;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
@@ -193,6 +197,18 @@ public class UnionCarSourceActivity extends BaseCarSourceActivity {
                     @Override
                     protected void onSuccess(com.lanvitor.fengche.model.findcar.CarListShare data) {
                         dismissLoadingDialog();
+                        // shared as the stock list shares its cars: the copy, the picture and the link on the share panel
+                        if (data != null) {
+                            ShareConstructorParam param = new ShareConstructorParam.Builder()
+                                    .setTitle(data.getCopywriting())
+                                    .setImgUrl(data.getPicUrl())
+                                    .setUrl(data.getShareUrl())
+                                    .setContent(data.getContent())
+                                    .setShareType(0)
+                                    .build();
+                            ShareSocialWindowDelegate.getShareSocialInstance(UnionCarSourceActivity.this, mRootLayout, param,
+                                    new ShareClickListenerImp(new ShareResultCallBackImp())).showWithBury(false);
+                        }
                     }
 
                     @Override
