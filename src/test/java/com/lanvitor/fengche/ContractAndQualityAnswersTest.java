@@ -59,7 +59,7 @@ public class ContractAndQualityAnswersTest {
 
     @Before
     public void signIn() {
-        CarScreensBackendTest.signIn(backend, "146", "S-146", "ORDER-FULL_AMOUNT_CANCLE", "APP-CAR-ORDER_DETAIL", "WEIJIN-PAY-AUTH");
+        CarScreensBackendTest.signIn(backend, "146", "S-1460", "ORDER-FULL_AMOUNT_CANCLE", "APP-CAR-ORDER_DETAIL", "WEIJIN-PAY-AUTH");
         ShadowToast.reset();
         SdkEndpoints.orders(backend).clear();
         FinanceAuditEndpoints.qualityOrders(backend).clear();
@@ -73,7 +73,7 @@ public class ContractAndQualityAnswersTest {
     /** A booking of a stock car of the shop, its audit agreed. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> booked(String carId, String car, String buyer) {
-        CarListEndpoints.addCar(backend, carId, car, "LSG0000" + carId, "S-146", "冯记车行", "yiyuding", "14.60万");
+        CarListEndpoints.addCar(backend, carId, car, "LSG0000" + carId, "S-1460", "冯记车行", "yiyuding", "14.60万");
         Map<String, Object> order = SdkEndpoints.addOrder(backend, "car_reserve_order", "reserve", "RESALE", car, buyer);
         Map<String, Object> vo = (Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("orderVO");
         vo.put("carId", carId);
@@ -170,8 +170,8 @@ public class ContractAndQualityAnswersTest {
      */
     @Test
     public void aQualityOrderGoesToItsPaymentAndAPickedCarsDetectionIsChecked() throws Exception {
-        FinanceAuditEndpoints.addQualityOrder(backend, 1461, "S-146", "u-146", 1, "待支付", "奥迪A4L").addProperty("shouldPayPrice", 1980);
-        FinanceAuditEndpoints.addQualityOrder(backend, 1462, "S-146", "u-146", 1, "待支付", "宝马3系").addProperty("shouldPayPrice", 2680);
+        FinanceAuditEndpoints.addQualityOrder(backend, 1461, "S-1460", "u-146", 1, "待支付", "奥迪A4L").addProperty("shouldPayPrice", 1980);
+        FinanceAuditEndpoints.addQualityOrder(backend, 1462, "S-1460", "u-146", 1, "待支付", "宝马3系").addProperty("shouldPayPrice", 2680);
         Activity orders = open("dfc://open/guaranteeOrderList");
         RecyclerView list = orders.findViewById(R.id.rv_order_list);
         SdkTesting.await(() -> text(orders).contains("宝马3系"));
@@ -183,7 +183,7 @@ public class ContractAndQualityAnswersTest {
         LibEndpoints.shop(backend).put("detection", 1);
         SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         for (String[] car : new String[][]{{"c-1464", "奥迪Q5 2019款", "3"}, {"c-1465", "丰田凯美瑞 2018款", "40"}}) {
-            CarListEndpoints.addCar(backend, car[0], car[1], "LFV000" + car[0], "S-146", "冯记车行", "zaishou", "28.00");
+            CarListEndpoints.addCar(backend, car[0], car[1], "LFV000" + car[0], "S-1460", "冯记车行", "zaishou", "28.00");
             LibEndpoints.jxReports(backend).put(car[0], new java.util.LinkedHashMap<>(Collections.<String, Object>singletonMap("orderTimeStr",
                     minute.format(new Date(System.currentTimeMillis() - Long.parseLong(car[2]) * 86400000L)))));
         }

@@ -129,6 +129,7 @@ public class YellowSeriesAllyDayScreensTest {
         me.put("purchaseSeries", "B1452_S1451;");
         me.put("purchaseLocation", "");
         Activity profile = Robolectric.buildActivity(PersonalProfileActivity.class).setup().get();
+        SdkTesting.await(() -> text(profile).contains("雅阁")); // its rows take taps once the profile is in
         SdkTesting.tap(profile, profile.findViewById(R.id.rl_purchase_info));
         Activity purchase = started();
         SdkTesting.await(() -> text(purchase).contains("|雅阁|"));
