@@ -241,17 +241,15 @@ public final class LibsEndpoints {
             List<Map<String, String>> cars = (List<Map<String, String>>) server.store.get(MARKET_CARS);
             if (req.param("car_source") != null && GSON.fromJson(req.param("car_source"), JsonArray.class).contains(new com.google.gson.JsonPrimitive("6"))) {
                 cars = new ArrayList<>();
-                for (JsonObject ally : CarListEndpoints.stock(server)) {
-                    if (MarketingEndpoints.unionAllies(server).containsKey(ally.get("store").getAsString()) && "zaishou".equals(ally.get("status").getAsString())) {
-                        Map<String, String> car = new LinkedHashMap<>();
-                        for (String[] named : new String[][]{{"car_id", "id"}, {"model", "name"}, {"price", "salePrice"}, {"brand_code", "brand"},
-                                {"series_code", "series"}, {"model_code", "modelCode"}, {"area", "city"}}) {
-                            car.put(named[0], ally.has(named[1]) ? ally.get(named[1]).getAsString() : null);
-                        }
-                        // its price in 万, as the market's
-                        car.computeIfPresent("price", (key, price) -> price.replace("万", ""));
-                        cars.add(car);
+                for (JsonObject ally : MarketingEndpoints.alliesOnSale(server)) {
+                    Map<String, String> car = new LinkedHashMap<>();
+                    for (String[] named : new String[][]{{"car_id", "id"}, {"model", "name"}, {"price", "salePrice"}, {"brand_code", "brand"},
+                            {"series_code", "series"}, {"model_code", "modelCode"}, {"area", "city"}}) {
+                        car.put(named[0], ally.has(named[1]) ? ally.get(named[1]).getAsString() : null);
                     }
+                    // its price in 万, as the market's
+                    car.computeIfPresent("price", (key, price) -> price.replace("万", ""));
+                    cars.add(car);
                 }
             }
             JsonArray found = new JsonArray();

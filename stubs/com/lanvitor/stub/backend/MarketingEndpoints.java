@@ -1465,24 +1465,33 @@ public final class MarketingEndpoints {
         });
     }
 
-    /** The allies' cars on sale (CarListEndpoints' stock of an ally's shop), as the union's car rows read them. */
-    private static List<Map<String, Object>> unionCars(BackendServer server) {
-        List<Map<String, Object>> cars = new ArrayList<>();
+    /** The allies' cars on sale: CarListEndpoints' stock of an ally's shop. */
+    static List<com.google.gson.JsonObject> alliesOnSale(BackendServer server) {
+        List<com.google.gson.JsonObject> cars = new ArrayList<>();
         for (com.google.gson.JsonObject car : CarListEndpoints.stock(server)) {
             if (unionAllies(server).containsKey(car.get("store").getAsString()) && "zaishou".equals(car.get("status").getAsString())) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                for (String[] named : new String[][]{{"id", "id"}, {"name", "name"}, {"carPic", "picUrl"}, {"salePrice", "salePrice"}, {"storeName", "storeName"},
-                        {"plateTime", "plateTime"}, {"mile", "mile"}}) {
-                    row.put(named[0], car.has(named[1]) ? car.get(named[1]).getAsString() : null);
-                }
-                // its mileage in 万公里 and its wholesale price (the car's prices) in 万, as the row shows them
-                row.put("mile", value(row, "mile").isEmpty() ? "" : row.get("mile") + "万公里");
-                String wholesale = CarListEndpoints.prices(server, car.get("id").getAsString()).get("wholesalePrice").getAsString();
-                row.put("wholesalePrice", wholesale.isEmpty() ? "" : wholesale + "万");
-                // the car's page, as its shares name it
-                row.put("carUrl", server.url() + "/share/car/" + car.get("id").getAsString());
-                cars.add(row);
+                cars.add(car);
             }
+        }
+        return cars;
+    }
+
+    /** The allies' cars on sale, as the union's car rows read them. */
+    private static List<Map<String, Object>> unionCars(BackendServer server) {
+        List<Map<String, Object>> cars = new ArrayList<>();
+        for (com.google.gson.JsonObject car : alliesOnSale(server)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (String[] named : new String[][]{{"id", "id"}, {"name", "name"}, {"carPic", "picUrl"}, {"salePrice", "salePrice"}, {"storeName", "storeName"},
+                    {"plateTime", "plateTime"}, {"mile", "mile"}}) {
+                row.put(named[0], car.has(named[1]) ? car.get(named[1]).getAsString() : null);
+            }
+            // its mileage in 万公里 and its wholesale price (the car's prices) in 万, as the row shows them
+            row.put("mile", value(row, "mile").isEmpty() ? "" : row.get("mile") + "万公里");
+            String wholesale = CarListEndpoints.prices(server, car.get("id").getAsString()).get("wholesalePrice").getAsString();
+            row.put("wholesalePrice", wholesale.isEmpty() ? "" : wholesale + "万");
+            // the car's page, as its shares name it
+            row.put("carUrl", server.url() + "/share/car/" + car.get("id").getAsString());
+            cars.add(row);
         }
         return cars;
     }
