@@ -460,6 +460,16 @@ public final class SdkEndpoints {
         }
     }
 
+    /** The order's state in the words of the order list's state tabs (已预订, 已售出, 已取消); null for another. */
+    private static String stateWord(BackendServer server, Map<String, Object> order) {
+        for (Map<String, String> state : orderStates(server).get("sale")) {
+            if (state.get("code").equals(entity(order).get("spec_biz_status"))) {
+                return state.get("name");
+            }
+        }
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String, Object> entity(Map<String, Object> order) {
         return (Map<String, Object>) order.get("entity");
@@ -748,9 +758,15 @@ public final class SdkEndpoints {
         });
         // 客户的融资租赁订单 (the customer page's new-car demand card): no leasing orders are kept, so none passed
         server.on("/app/order/appleaseorderaction/getUserAccessPassedOrder.json", request -> ok(new LinkedHashMap<String, Object>()));
+        // the order, its state (displayStatus) in the words of the order list's state tabs
         server.on("/pc/car/finance/orderaction/getOrderDetail.json", request -> {
             Map<String, Object> order = orders(server).get(request.param("orderId"));
-            return order == null ? fail(NOT_FOUND, "订单不存在") : ok(ofShopType(server, request, detail(order)));
+            if (order == null) {
+                return fail(NOT_FOUND, "订单不存在");
+            }
+            Map<String, Object> detail = detail(order);
+            ((Map<String, Object>) detail.get("orderVO")).put("displayStatus", stateWord(server, order));
+            return ok(ofShopType(server, request, detail));
         });
         // a car's open order; a stock car with none: only its car, for a new booking or sale; with
         // its shop's loan plans and type
@@ -846,7 +862,7 @@ public final class SdkEndpoints {
         // 今日待办's 通过: the audit (an order's, by its id) agreed
         server.on("/audit/auditOperationV2Action/operateAudit.json", request ->
                 audit(server, request.param("auditId"), request.param("operate"), null));
-        // 审核列表: the orders' sale audits (status 1 pending, 2 agreed, 3 refused), of the status asked;
+        // 审核列表: the orders' sale audits (status 1 pending, 2 agreed, 3 refused, 4 withdrawn), of the status asked;
         // the pending page asks "pending", the finished page (type "finished") those decided
         server.on("/app/auditInfoAction/getAduitInfoList.json", request -> {
             String asked = "pending".equals(request.param("auditStatus")) ? "1" : request.param("auditStatus");
@@ -973,6 +989,7 @@ public final class SdkEndpoints {
         AUDIT_WORDS.put("pending", "待审批");
         AUDIT_WORDS.put("agree", "审批通过");
         AUDIT_WORDS.put("disagree", "审批未通过");
+        AUDIT_WORDS.put("undo", "审批撤销");
     }
 
     /** The words of the state of the car's purchase order (待付款 ...); null when it has none. */
@@ -999,14 +1016,14 @@ public final class SdkEndpoints {
         return shown;
     }
 
-    /** A purchase order's audit as the audit lists show it (status "1" pending, "2" agreed, "3" refused). */
+    /** A purchase order's audit as the audit lists show it (status "1" pending, "2" agreed, "3" refused, "4" withdrawn). */
     private static Map<String, Object> purchaseAuditRow(Map<String, Object> purchase, String status) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", purchase.get("purchaseId"));
         row.put("idRef", purchase.get("purchaseId"));
         row.put("auditType", "PURCHASE");
         row.put("auditTypeStr", "采购单审核");
-        row.put("status", "2".equals(status) ? "审批通过" : "3".equals(status) ? "审批不通过" : "待审批");
+        row.put("status", "2".equals(status) ? "审批通过" : "3".equals(status) ? "审批不通过" : "4".equals(status) ? "审批撤销" : "待审批");
         row.put("title", purchase.get("carName"));
         row.put("shopName", purchase.get("shopName"));
         row.put("applicantName", purchase.get("appraiserName"));
@@ -1093,6 +1110,10 @@ public final class SdkEndpoints {
             }
             purchase.put("auditStatus", request.param("operateType"));
             purchase.put("rejectReason", request.param("comment"));
+            // a step of its 审批记录: who audited, the result in words, when, the reason
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            FinanceAuditEndpoints.addAuditStep(server, request.param("orderId"), "PURCHASE", user == null ? null : (String) user.get("nickName"),
+                    AUDIT_WORDS.get(request.param("operateType")), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()), request.param("comment"));
             return ok(request.param("operateType"));
         });
     }
@@ -1123,11 +1144,7 @@ public final class SdkEndpoints {
         shown.put("carId", vo.get("carId"));
         shown.put("customerId", vo.get("buyerId"));
         shown.put("lanvitorNumber", car.get("userDefinedNumber") == null ? "" : car.get("userDefinedNumber"));
-        for (Map<String, String> state : orderStates(server).get("sale")) {
-            if (state.get("code").equals(entity(order).get("spec_biz_status"))) {
-                shown.put("statusName", state.get("name"));
-            }
-        }
+        shown.put("statusName", stateWord(server, order));
         shown.put("status", statusCode(order));
         // its photos, a file's key named at the picture host
         List<String> pictures = new ArrayList<>();
@@ -1178,7 +1195,7 @@ public final class SdkEndpoints {
         }
     }
 
-    /** An order's sale audit agreed or refused (with its reason), once, while pending. */
+    /** An order's sale audit agreed, refused (with its reason) or withdrawn (撤回审核), once, while pending. */
     private static String audit(BackendServer server, String orderId, String operate, String comment) {
         Map<String, Object> order = orders(server).get(orderId);
         if (order == null) {
@@ -1192,13 +1209,13 @@ public final class SdkEndpoints {
         if ("agree".equals(operate) && CarListEndpoints.find(server, String.valueOf(orderVO(order).get("carId"))) != null) {
             orderTaken(server, order);
         }
-        addAction(order, ("agree".equals(operate) ? "审批通过" : "审批驳回") + (empty(comment) ? "" : "：" + comment));
+        addAction(order, ("agree".equals(operate) ? "审批通过" : "undo".equals(operate) ? "审批撤销" : "审批驳回") + (empty(comment) ? "" : "：" + comment));
         return ok(operate);
     }
 
-    /** An audit's status as the audit lists number it: "1" pending, "2" agreed, "3" refused. */
+    /** An audit's status as the audit lists number it: "1" pending, "2" agreed, "3" refused, "4" withdrawn. */
     private static String auditCode(Object audit) {
-        return "agree".equals(audit) ? "2" : "disagree".equals(audit) ? "3" : "1";
+        return "agree".equals(audit) ? "2" : "disagree".equals(audit) ? "3" : "undo".equals(audit) ? "4" : "1";
     }
 
     /** Whether an audit of the status is on the list asked (of that status, any when none; the finished list: decided ones). */
@@ -1206,9 +1223,9 @@ public final class SdkEndpoints {
         return (empty(asked) || asked.equals(status)) && !("finished".equals(request.param("type")) && "1".equals(status));
     }
 
-    /** Why an audit (its status now) can't be agreed or refused so; null when it can. */
+    /** Why an audit (its status now) can't be agreed, refused or withdrawn so; null when it can. */
     private static String auditRefused(Object status, String operate, String comment) {
-        if (!"agree".equals(operate) && !"disagree".equals(operate)) {
+        if (!"agree".equals(operate) && !"disagree".equals(operate) && !"undo".equals(operate)) {
             return "审批操作不正确";
         }
         if (!"pending".equals(status)) {
@@ -1217,7 +1234,7 @@ public final class SdkEndpoints {
         return "disagree".equals(operate) && empty(comment) ? "请填写驳回原因" : null;
     }
 
-    /** An order's sale audit as the audit lists show it (status "1" pending, "2" agreed, "3" refused). */
+    /** An order's sale audit as the audit lists show it (status "1" pending, "2" agreed, "3" refused, "4" withdrawn). */
     private static Map<String, Object> auditRow(Map<String, Object> order, String status) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", entity(order).get("id"));
@@ -1225,7 +1242,7 @@ public final class SdkEndpoints {
         row.put("auditType", "SALE");
         row.put("auditTypeStr", "销售单审核");
         // the row shows the status in words, as the purchase audits word them
-        row.put("status", "2".equals(status) ? "审批通过" : "3".equals(status) ? "审批不通过" : "待审批");
+        row.put("status", "2".equals(status) ? "审批通过" : "3".equals(status) ? "审批不通过" : "4".equals(status) ? "审批撤销" : "待审批");
         row.put("title", entity(order).get("product_main_title"));
         row.put("applicantName", orderVO(order).get("applicantName"));
         row.put("link", entity(order).get("detail_url"));

@@ -67,7 +67,7 @@ public class PurchaseOrderDetailActivity extends FCBaseActivity {
         findViewById(R.id.tv_purchase_order_audit_history).setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FcOrderRouterUtil.toAuditHistoryPage(PurchaseOrderDetailActivity.this, enterType, orderId);
+                FcOrderRouterUtil.toAuditHistoryPage(PurchaseOrderDetailActivity.this, "enterTypePurchase", orderId);
             }
         }));
         loadDetail();
