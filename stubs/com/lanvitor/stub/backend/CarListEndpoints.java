@@ -77,7 +77,13 @@ public final class CarListEndpoints {
             JsonArray items = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
                 // its status in the words the rows show (the filter above asks by the stored code)
-                items.add(listRow(server, found.get(i).deepCopy()));
+                JsonObject row = listRow(server, found.get(i).deepCopy());
+                // 质保车's rows read its plate month and mileage (plateTime, mile): a stock car's own where no form gave them
+                if ("zhibao".equals(req.param("status")) && !row.has("plateTime") && !row.has("mile")) {
+                    row.add("plateTime", row.get("firstLicensePlateDate"));
+                    row.add("mile", row.get("mileage"));
+                }
+                items.add(row);
             }
             JsonObject data = new JsonObject();
             data.addProperty("totalNumber", found.size());

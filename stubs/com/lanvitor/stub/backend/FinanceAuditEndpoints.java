@@ -73,7 +73,16 @@ public final class FinanceAuditEndpoints {
             int page = Integer.parseInt(req.param("page"));
             JsonArray items = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-                items.add(found.get(i));
+                // its car's price (元) the stock car's, its fee (usedPrice) its scheme's price
+                JsonObject row = found.get(i).deepCopy();
+                JsonObject car = row.has("carId") ? CarListEndpoints.find(server, row.get("carId").getAsString()) : null;
+                if (car != null && car.has("price") && !car.get("price").getAsString().isEmpty()) {
+                    row.addProperty("carPrice", new java.math.BigDecimal(car.get("price").getAsString().replace("万", "")).movePointRight(4));
+                }
+                if (!row.has("usedPrice") && row.has("schemePrice")) {
+                    row.add("usedPrice", row.get("schemePrice"));
+                }
+                items.add(row);
             }
             JsonObject data = new JsonObject();
             data.add("items", items);
@@ -253,7 +262,10 @@ public final class FinanceAuditEndpoints {
         return (List<JsonObject>) server.store.get(QUALITY_ORDERS);
     }
 
-    /** Adds a quality order of a shop (status 1 waiting for payment, holding its payment order's code, 2 under warranty, 5 cancelled). */
+    /**
+     * Adds a quality order of a shop (status 1 waiting for payment, holding its payment order's code, 2 under warranty, 5 cancelled);
+     * its car (carId) and scheme (schemeName, schemePrice) are put on it as the server holds them.
+     */
     public static JsonObject addQualityOrder(BackendServer server, long qaId, String shopCode, String sellerId,
                                              int status, String statusName, String carName) {
         JsonObject order = new JsonObject();

@@ -173,6 +173,9 @@ public final class SdkEndpoints {
         purchase.put("sellerName", sellerName);
         purchase.put("sellerPhone", sellerPhone);
         purchase.put("sellerType", "PRIVATE");
+        // 是否内部采购, 是否有替代车: no until its edit sends them
+        purchase.put("isAdopt", false);
+        purchase.put("isChange", false);
         purchase.put("purchasePrice", String.valueOf(price));
         purchase.put("createDate", System.currentTimeMillis());
         purchase.put("purchaseDateStr", new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()));
@@ -396,7 +399,7 @@ public final class SdkEndpoints {
      * its order (buyer, seller, deposit in 元, price as the booking form sends it in 元 shown in 万, or
      * the plain form's in 元).
      */
-    private static Map<String, Object> row(Map<String, Object> order) {
+    private static Map<String, Object> row(BackendServer server, Map<String, Object> order) {
         Map<String, Object> vo = orderVO(order);
         Map<String, Object> car = carOf(order);
         Map<String, Object> row = new LinkedHashMap<>(entity(order));
@@ -410,7 +413,10 @@ public final class SdkEndpoints {
         row.put("business_type_name", "car_reserve_order".equals(row.get("business_type")) ? "预订单" : "销售单");
         row.put("first_license_plate_date_format", amount(car.get("firstLicensePlateDate"), ""));
         row.put("mileage_format", amount(car.get("mileage"), "万公里"));
-        row.put("sale_price_format", car.get("salePrice") != null ? amount(String.valueOf(car.get("salePrice")).replace("万", ""), "万") : amount(vo.get("salePrice"), "元"));
+        // 网络标价: the car's listed price, the stock car's when the order's car holds none (as the older detail reads it)
+        Map<String, Object> stock = car.get("salePrice") == null ? carVO(server, String.valueOf(vo.get("carId"))) : null;
+        Object listed = stock != null ? stock.get("salePrice") : car.get("salePrice");
+        row.put("sale_price_format", listed != null ? amount(String.valueOf(listed).replace("万", ""), "万") : amount(vo.get("salePrice"), "元"));
         row.put("earnest_format", amount(vo.get("earnest"), "元"));
         row.put("strike_price_format", vo.get("realPayAmount") != null ? amount(wan(vo.get("realPayAmount")), "万") : amount(vo.get("goodsAmount"), "元"));
         return row;
@@ -563,6 +569,7 @@ public final class SdkEndpoints {
      * takes what was sent) and 售出 of a booking (the booking becomes a sale, awaiting approval as a
      * new sale does).
      */
+    @SuppressWarnings("unchecked")
     private static String orderChanged(BackendServer server, BackendServer.Request request, boolean toSold) {
         Map<String, String> form = sentOrder(request);
         Map<String, Object> order = orders(server).get(String.valueOf(form.get("orderSn")));
@@ -579,6 +586,10 @@ public final class SdkEndpoints {
         }
         orderVO(order).putAll(form);
         entity(order).put("buyer_name", form.get("customerName"));
+        // 返点政策: the rebates sent with it, as a new order keeps them
+        if (!empty(request.param("rebateList"))) {
+            ((Map<String, Object>) order.get("detail")).put("rebateList", GSON.fromJson(request.param("rebateList"), List.class));
+        }
         if (!toSold) {
             addAction(order, "编辑订单");
             return ok(null);
@@ -668,7 +679,7 @@ public final class SdkEndpoints {
                     && !String.valueOf(e.get("buyer_name")).contains(keyWord)) {
                 continue;
             }
-            items.add(row(order));
+            items.add(row(server, order));
         }
         int pageSize = parseInt(request.param("pageSize"), 10);
         int pageIndex = Math.max(1, parseInt(request.param("pageIndex"), 1));
@@ -739,7 +750,7 @@ public final class SdkEndpoints {
                 if ("leasing_order".equals(entity(order).get("business_type"))
                         && (empty(request.param("startDate")) || made.compareTo(request.param("startDate")) >= 0)
                         && (empty(request.param("endDate")) || made.compareTo(request.param("endDate")) <= 0)) {
-                    rows.add(row(order));
+                    rows.add(row(server, order));
                 }
             }
             int size = Math.max(1, parseInt(request.param("pageSize"), 10));
@@ -2248,7 +2259,7 @@ public final class SdkEndpoints {
             synchronized (orders(server)) {
                 for (Map<String, Object> order : orders(server).values()) {
                     if ("sold".equals(entity(order).get("spec_biz_status")) && String.valueOf(request.param("shopCode")).equals(carOf(order).get("store"))) {
-                        rows.add(0, row(order));
+                        rows.add(0, row(server, order));
                     }
                 }
             }
