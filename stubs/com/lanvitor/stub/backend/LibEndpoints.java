@@ -980,13 +980,20 @@ public final class LibEndpoints {
             Map<String, Object> values = carConfigs(server).get(String.valueOf(uuid));
             return ok(values == null ? new LinkedHashMap<>() : values);
         });
-        // 车辆配置's 编辑, saved: the car's values kept under a new uuid its form (else its stock row)
-        // is saved with, answered with the items filled
+        // 车辆配置's 编辑, saved (the shop's own car only): the car's values kept under a new uuid its
+        // form (else its stock row) is saved with, answered with the items filled
         server.on("/pc/car/carconfigaction/getCarInfoJson.json", request -> {
             String carId = String.valueOf(request.param("carId"));
             com.google.gson.JsonObject car = CarListEndpoints.find(server, carId);
             if (car == null) {
                 return fail("404", "车辆不存在");
+            }
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (user == null || !car.get("store").getAsString().equals(String.valueOf(user.get("store")))) {
+                // refused with an empty data, which the editor reads before the answer's code
+                Map<String, Object> refused = json(fail("403", "不能编辑他店车辆的配置"));
+                refused.put("data", new LinkedHashMap<>());
+                return GSON.toJson(refused);
             }
             String uuid = newId("cfg-");
             Map<String, Object> values = json(request.param("json"));
@@ -1847,20 +1854,19 @@ public final class LibEndpoints {
     }
 
     private static void installDetect(final BackendServer server) {
-        // 检测 on a car's detail: each checked car's level (code 5, its damages counted), keyed by car
+        // 检测 on a car's detail: each checked car's level (code 5, its damages counted), keyed by car;
+        // a car without a report 未检测 (code 3, the detail's plain grey word)
         server.on("/pc/car/cardetectionaction/getDetectionLevelV2.json", request -> {
             Map<String, Object> levels = new LinkedHashMap<>();
             List<?> ids = blank(request.param("carIds")) ? new ArrayList<>() : GSON.fromJson(request.param("carIds"), List.class);
             for (Object id : ids) {
                 Map<String, Object> report = reports(server).get(String.valueOf(id));
-                if (report != null) {
-                    Object records = report.get("damageRecords");
-                    int damages = records instanceof List ? ((List<?>) records).size() : 0;
-                    Map<String, Object> level = new LinkedHashMap<>();
-                    level.put("code", "5");
-                    level.put("text", (damages == 0 ? "无损伤" : damages + "处损伤") + "\n已检测");
-                    levels.put(String.valueOf(id), level);
-                }
+                Object records = report == null ? null : report.get("damageRecords");
+                int damages = records instanceof List ? ((List<?>) records).size() : 0;
+                Map<String, Object> level = new LinkedHashMap<>();
+                level.put("code", report == null ? "3" : "5");
+                level.put("text", report == null ? "未检测" : (damages == 0 ? "无损伤" : damages + "处损伤") + "\n已检测");
+                levels.put(String.valueOf(id), level);
             }
             return ok(levels);
         });

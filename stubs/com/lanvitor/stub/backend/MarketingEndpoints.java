@@ -479,12 +479,15 @@ public final class MarketingEndpoints {
             data.put("stockfundsevaluate_config", !Boolean.FALSE.equals(c.get("stockFundsEvaluateConfig")));
             return LibEndpoints.ok(data);
         });
-        // 资金预警: appraisers and their cars
+        // 资金预警: appraisers and their cars; without an appraiser, the signed-in shop's cars of the type
         server.on(SW + "stockFundsEvals.json", request ->
                 LibEndpoints.ok(new ArrayList<>(appraisers(server).values())));
-        server.on(SW + "getFundsCars.json", request -> LibEndpoints.ok(page(
-                carsOf(server, null, request.param("type"), request.param("evalId")),
-                request.param("page"), request.param("pageSize"))));
+        server.on(SW + "getFundsCars.json", request -> {
+            String evalId = request.param("evalId");
+            Map<String, Object> user = evalId == null || evalId.isEmpty() ? CoreEndpoints.signedInUser(server, request) : null;
+            return LibEndpoints.ok(page(user != null ? carsOf(server, String.valueOf(user.get("store")), request.param("type"), null)
+                    : carsOf(server, null, request.param("type"), evalId), request.param("page"), request.param("pageSize")));
+        });
         installBrokers(server);
         installOfficialAccount(server);
         installSpecialCars(server);
