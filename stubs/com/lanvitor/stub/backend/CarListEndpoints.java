@@ -326,23 +326,7 @@ public final class CarListEndpoints {
         // 列表分享: the cars of the list's search (its param: "key:value" pairs, comma-joined, of store,
         // status, brand, series and keyword) in a share naming the shop, their count and the first cars
         server.on("/api/share/carListShareAPI/generate.json", req -> {
-            Map<String, String> search = new java.util.HashMap<>();
-            String last = null;
-            for (String part : String.valueOf(req.param("param")).split(",")) {
-                if (part.contains(":")) {
-                    last = part.substring(0, part.indexOf(':'));
-                    search.put(last, part.substring(part.indexOf(':') + 1));
-                } else if (last != null) {
-                    search.put(last, search.get(last) + "," + part);
-                }
-            }
-            List<JsonObject> cars = new ArrayList<>();
-            for (JsonObject car : stock(server)) {
-                if (oneOf(car, "store", search.get("store")) && oneOf(car, "status", search.get("status")) && oneOf(car, "brand", search.get("brand"))
-                        && oneOf(car, "series", search.get("series")) && containsKey(car, search.get("key"))) {
-                    cars.add(car);
-                }
-            }
+            List<JsonObject> cars = listShared(server, req.param("param"));
             String shop = cars.isEmpty() ? String.valueOf(LibEndpoints.shop(server).get("name")) : text(cars.get(0), "storeName");
             StringBuilder named = new StringBuilder();
             for (JsonObject car : cars.subList(0, Math.min(3, cars.size()))) {
@@ -642,6 +626,28 @@ public final class CarListEndpoints {
             }
         }
         return stock;
+    }
+
+    /** The stock's cars of a list share's search (its param, as 列表分享 sends it). */
+    static List<JsonObject> listShared(BackendServer server, String param) {
+        Map<String, String> search = new java.util.HashMap<>();
+        String last = null;
+        for (String part : String.valueOf(param).split(",")) {
+            if (part.contains(":")) {
+                last = part.substring(0, part.indexOf(':'));
+                search.put(last, part.substring(part.indexOf(':') + 1));
+            } else if (last != null) {
+                search.put(last, search.get(last) + "," + part);
+            }
+        }
+        List<JsonObject> cars = new ArrayList<>();
+        for (JsonObject car : stock(server)) {
+            if (oneOf(car, "store", search.get("store")) && oneOf(car, "status", search.get("status")) && oneOf(car, "brand", search.get("brand"))
+                    && oneOf(car, "series", search.get("series")) && containsKey(car, search.get("key"))) {
+                cars.add(car);
+            }
+        }
+        return cars;
     }
 
     /**

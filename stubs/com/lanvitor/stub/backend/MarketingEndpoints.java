@@ -1485,6 +1485,9 @@ public final class MarketingEndpoints {
                     {"plateTime", "plateTime"}, {"mile", "mile"}}) {
                 row.put(named[0], car.has(named[1]) ? car.get(named[1]).getAsString() : null);
             }
+            // a listed car keeps its plate month and mileage as the booking reads them
+            row.putIfAbsent("plateTime", car.has("firstLicensePlateDate") ? car.get("firstLicensePlateDate").getAsString() : null);
+            row.putIfAbsent("mile", car.has("mileage") ? car.get("mileage").getAsString() : null);
             // its mileage in 万公里 and its wholesale price (the car's prices) in 万, as the row shows them
             row.put("mile", value(row, "mile").isEmpty() ? "" : row.get("mile") + "万公里");
             String wholesale = CarListEndpoints.prices(server, car.get("id").getAsString()).get("wholesalePrice").getAsString();

@@ -117,7 +117,8 @@ public final class SdkEndpoints {
             titles.add(String.valueOf(series.get("name")));
         }
         List<Map<String, Object>> places = new ArrayList<>();
-        for (String code : String.valueOf(user.get("purchaseLocation")).split(";", -1)) {
+        // the provinces saved; none when no area is
+        for (String code : empty((String) user.get("purchaseLocation")) ? new String[0] : String.valueOf(user.get("purchaseLocation")).split(";", -1)) {
             String name = code;
             for (LibsEndpoints.Area area : (List<LibsEndpoints.Area>) server.store.getOrDefault(LibsEndpoints.AREAS, new ArrayList<>())) {
                 name = area.code.equals(code) ? area.name : name;
@@ -133,6 +134,16 @@ public final class SdkEndpoints {
         info.put("location", user.get("purchaseLocation"));
         info.put("locationMap", GSON.toJson(places));
         return info;
+    }
+
+    /** A page of the share site: its title and the cars with their prices ("**万" on a blurred page). */
+    private static BackendServer.Answer carsPage(String title, List<JsonObject> cars, boolean blurred) {
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title)
+                .append("</title></head><body><h1>").append(title).append("</h1><ul>");
+        for (JsonObject car : cars) {
+            page.append("<li>").append(car.get("name").getAsString()).append(" ").append(blurred ? "**" : car.get("price").getAsString().replace("万", "")).append("万</li>");
+        }
+        return new BackendServer.Answer(page.append("</ul></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /**
@@ -1436,14 +1447,32 @@ public final class SdkEndpoints {
         // that page (/share/shop/<shop>): the shop's name and its cars on sale with their prices
         server.onFile("/share/shop/", request -> {
             String store = request.path.substring("/share/shop/".length());
-            StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(CoreEndpoints.shopName(server, store))
-                    .append("</title></head><body><h1>").append(CoreEndpoints.shopName(server, store)).append("</h1><ul>");
+            List<JsonObject> cars = new ArrayList<>();
             for (JsonObject car : CarListEndpoints.stock(server)) {
                 if (store.equals(car.get("store").getAsString()) && "zaishou".equals(car.get("status").getAsString())) {
-                    page.append("<li>").append(car.get("name").getAsString()).append(" ").append(car.get("price").getAsString().replace("万", "")).append("万</li>");
+                    cars.add(car);
                 }
             }
-            return new BackendServer.Answer(page.append("</ul></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+            return carsPage(String.valueOf(CoreEndpoints.shopName(server, store)), cars, false);
+        });
+        // the shares' pages alike: a car's (/share/car/<id>, its price hidden on the blurred link), a
+        // multi-car share's (/share/cars?ids=) and a list share's (/share/list: the cars of its search)
+        server.onFile("/share/car/", request -> {
+            JsonObject car = CarListEndpoints.find(server, request.path.substring("/share/car/".length()));
+            return car == null ? null : carsPage(car.get("name").getAsString(), Collections.singletonList(car), "1".equals(request.param("blur")));
+        });
+        server.onFile("/share/cars", request -> {
+            List<JsonObject> cars = new ArrayList<>();
+            for (String id : String.valueOf(request.param("ids")).split(",")) {
+                if (CarListEndpoints.find(server, id) != null) {
+                    cars.add(CarListEndpoints.find(server, id));
+                }
+            }
+            return carsPage(cars.size() + "辆车", cars, false);
+        });
+        server.onFile("/share/list", request -> {
+            List<JsonObject> cars = CarListEndpoints.listShared(server, request.param("param"));
+            return carsPage(cars.size() + "辆车", cars, false);
         });
         // the share window each web page builds asks the share texts of its scene (ShareEndpoints)
         ShareEndpoints.register();
@@ -1512,7 +1541,7 @@ public final class SdkEndpoints {
         server.on("/api/profile/purchase", request -> {
             Map<String, Object> user = me(server, request);
             if ("POST".equals(request.method)) {
-                if (empty(request.param("series")) || empty(request.param("location"))) {
+                if (empty(request.param("series"))) {
                     return fail(BAD_REQUEST, "请填写收购信息");
                 }
                 user.put("purchaseSeries", request.param("series"));
