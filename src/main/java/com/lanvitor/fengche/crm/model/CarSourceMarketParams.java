@@ -100,16 +100,16 @@ public class CarSourceMarketParams {
 
     public static class CarSourceEntity {
         private String code;
-        private String name;
-        private int type;
+        private String value;
+        private int index;
 
         public CarSourceEntity() {
         }
 
-        public CarSourceEntity(String code, String name, int type) {
+        public CarSourceEntity(String code, String value, int index) {
             this.code = code;
-            this.name = name;
-            this.type = type;
+            this.value = value;
+            this.index = index;
         }
 
         public String getCode() {
@@ -120,20 +120,20 @@ public class CarSourceMarketParams {
             this.code = code;
         }
 
-        public String getName() {
-            return name;
+        public String getValue() {
+            return value;
         }
 
-        public void setName(String name) {
-            this.name = name;
+        public void setValue(String value) {
+            this.value = value;
         }
 
-        public int getType() {
-            return type;
+        public int getIndex() {
+            return index;
         }
 
-        public void setType(int type) {
-            this.type = type;
+        public void setIndex(int index) {
+            this.index = index;
         }
     }
 

@@ -226,16 +226,19 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         }
     }
 
+    /** Back and the title; the submit stays hidden until the screen gives it a word or shows it. */
     protected void enableNormalTitle() {
         showForm(true, false, false);
         mTitleBack.setText(R.string.fcbaseview_back);
         mTitleSubmit.setText("");
+        mTitleSubmit.setVisibility(View.GONE);
     }
 
     /** A normal title with the given text on its submit button (保存, 完成, ...). */
     protected void enableNormalTitle(String submitText) {
         enableNormalTitle();
         mTitleSubmit.setText(submitText);
+        mTitleSubmit.setVisibility(View.VISIBLE);
     }
 
     /** A normal title on the given background colour. */
@@ -262,9 +265,10 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mTitleSubmit.setText(submitText);
     }
 
-    /** A normal title with the 更多 button. */
+    /** A normal title with the 更多 button beside its shown submit. */
     protected void enableMoreTitle() {
         enableNormalTitle();
+        mTitleSubmit.setVisibility(View.VISIBLE);
         mTitleOption.setVisibility(View.VISIBLE);
     }
 

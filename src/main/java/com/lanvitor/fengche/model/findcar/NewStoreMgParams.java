@@ -21,19 +21,19 @@ public class NewStoreMgParams {
     private CarMileage car_mileage;
     private CarOrder car_order;
 
-    /** A car source chosen (code, label and its type number). */
+    /** A car source chosen (code, label and its index), named as the list page reads it. */
     public static class CarSource {
         private String code;
-        private String name;
-        private int type;
+        private String value;
+        private int index;
 
         public CarSource() {
         }
 
-        public CarSource(String code, String name, int type) {
+        public CarSource(String code, String value, int index) {
             this.code = code;
-            this.name = name;
-            this.type = type;
+            this.value = value;
+            this.index = index;
         }
 
         public String getCode() {
@@ -44,20 +44,20 @@ public class NewStoreMgParams {
             this.code = code;
         }
 
-        public String getName() {
-            return name;
+        public String getValue() {
+            return value;
         }
 
-        public void setName(String name) {
-            this.name = name;
+        public void setValue(String value) {
+            this.value = value;
         }
 
-        public int getType() {
-            return type;
+        public int getIndex() {
+            return index;
         }
 
-        public void setType(int type) {
-            this.type = type;
+        public void setIndex(int index) {
+            this.index = index;
         }
     }
 
