@@ -16,6 +16,7 @@ import com.lanvitor.fengche.sdk.fcorderlibrary.R;
 import com.lanvitor.fengche.sdk.fcorderlibrary.adapter.PurchaseOrderDetailAdapter;
 import com.lanvitor.fengche.sdk.fcorderlibrary.api.OrderApiService;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.PurchaseOrderDetail;
+import com.lanvitor.fengche.ui.activity.audit.AuditHistoryActivity;
 import com.lanvitor.fengche.lib.base.widget.EmptyLayout;
 
 import java.util.Map;
@@ -67,7 +68,7 @@ public class PurchaseOrderDetailActivity extends FCBaseActivity {
         findViewById(R.id.tv_purchase_order_audit_history).setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FcOrderRouterUtil.toAuditHistoryPage(PurchaseOrderDetailActivity.this, "enterTypePurchase", orderId);
+                FcOrderRouterUtil.toAuditHistoryPage(PurchaseOrderDetailActivity.this, AuditHistoryActivity.ENTER_TYPE_PURCHASE, orderId);
             }
         }));
         loadDetail();
