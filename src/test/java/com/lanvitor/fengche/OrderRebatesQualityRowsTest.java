@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,6 +33,7 @@ import static com.lanvitor.fengche.CarScreensBackendTest.statusChip;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
 import static com.lanvitor.fengche.CrmPhoneScreensTest.onScreen;
 import static com.lanvitor.fengche.CrmPhoneScreensTest.reveal;
+import static com.lanvitor.fengche.ShopChancesAndOrdersAnswersTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,14 +61,6 @@ public class OrderRebatesQualityRowsTest {
     public void signIn() {
         StandInAnswersTest.signIn(backend, USER, "secret149");
         ShadowToast.reset();
-    }
-
-    private static Map<String, Object> row(Object... keysAndValues) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
-            row.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return row;
     }
 
     /** A sold or booked order of the stock car, as the server holds it. */

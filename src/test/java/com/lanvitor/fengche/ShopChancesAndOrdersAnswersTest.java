@@ -292,7 +292,7 @@ public class ShopChancesAndOrdersAnswersTest {
     }
 
     /** A map of the given keys and values, as the stand-in keeps its rows. */
-    private static Map<String, Object> row(Object... keysAndValues) {
+    static Map<String, Object> row(Object... keysAndValues) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             row.put((String) keysAndValues[i], keysAndValues[i + 1]);
