@@ -1492,8 +1492,9 @@ public final class SdkEndpoints {
         server.onFile("/share/cars", request -> {
             List<JsonObject> cars = new ArrayList<>();
             for (String id : String.valueOf(request.param("ids")).split(",")) {
-                if (CarListEndpoints.find(server, id) != null) {
-                    cars.add(CarListEndpoints.find(server, id));
+                JsonObject car = CarListEndpoints.find(server, id);
+                if (car != null) {
+                    cars.add(car);
                 }
             }
             return carsPage(cars.size() + "辆车", cars, false);
