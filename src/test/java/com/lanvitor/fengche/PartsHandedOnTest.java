@@ -254,7 +254,7 @@ public class PartsHandedOnTest {
         return held;
     }
 
-    /** The car detail's 更多 -> 多图 with the car's two pictures chosen (its QR code left out), shared as the button says. */
+    /** The car detail's 分享 -> 多图 with the car's two pictures chosen (its QR code left out), shared as the button says. */
     private static ChatApp.Share shareTwoPictures(CarDetailActivity page, int button) throws Exception {
         page.findViewById(R.id.base_toolbar_options).performClick();
         RecyclerView more = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
@@ -312,7 +312,7 @@ public class PartsHandedOnTest {
         car("c-381");
         CarDetailActivity page = Robolectric.buildActivity(CarDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", "c-381")).setup().get();
-        // 更多 opens the share panel once the detail's share answer has built it
+        // 分享 opens the share panel once the detail's share answer has built it
         SdkTesting.await(() -> ReflectionHelpers.getField(page, "shareWindow") != null);
 
         ChatApp.Share copied = shareTwoPictures(page, R.id.btn_copy);

@@ -106,7 +106,7 @@ public class PicturesAndSignInTest {
                 .addProperty("picUrl", backend.url() + "/pic/k-501.jpg");
         final CarDetailActivity page = Robolectric.buildActivity(CarDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", "k-501")).setup().get();
-        // 更多 opens the share panel once the detail's share answer has built it
+        // 分享 opens the share panel once the detail's share answer has built it
         SdkTesting.await(() -> ReflectionHelpers.getField(page, "shareWindow") != null);
 
         final int before = ChatApp.received().size();

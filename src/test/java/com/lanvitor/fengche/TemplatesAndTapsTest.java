@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 44, at a phone's size, signed in: the picture templates' local themes (a car's 更多 -> 美图),
+ * Issue 44, at a phone's size, signed in: the picture templates' local themes (a car's 分享 -> 美图),
  * the union's province choice when adding a partner, and the trade circle's 选择联盟.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,11 +122,11 @@ public class TemplatesAndTapsTest {
         return found[0];
     }
 
-    /** The template editor as a car's detail opens it: 更多 → 美图 → the car's photo (the editor's intent). */
+    /** The template editor as a car's detail opens it: 分享 → 美图 → the car's photo (the editor's intent). */
     private static Intent editor(String carId) throws Exception {
         CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", carId)).setup().get();
-        // 更多 opens the share panel once the detail's share answer has built it
+        // 分享 opens the share panel once the detail's share answer has built it
         SdkTesting.await(() -> ReflectionHelpers.getField(detail, "shareWindow") != null);
         detail.findViewById(R.id.base_toolbar_options).performClick();
         RecyclerView more = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()

@@ -35,7 +35,7 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
     protected TextView mTitle;
     /** 右侧按钮 */
     protected TextView mTitleSubmit;
-    /** 更多 */
+    /** The option button of the more-options title (分享 on the car detail) */
     protected TextView mTitleOption;
 
     private LinearLayout mRoot;
@@ -189,7 +189,7 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
     protected void submit() {
     }
 
-    /** 更多: the option button of the more-title. */
+    /** The option button of the more-options title. */
     protected void options() {
     }
 
@@ -265,15 +265,18 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mTitleSubmit.setText(submitText);
     }
 
-    /** A normal title with the 更多 button beside its shown submit. */
+    /** A normal title whose submit, the screen's menu, shows as 更多 (its picture). */
     protected void enableMoreTitle() {
         enableNormalTitle();
+        mTitleSubmit.setCompoundDrawablesWithIntrinsicBounds(R.drawable.baselib_title_more_orange_icon, 0, 0, 0);
         mTitleSubmit.setVisibility(View.VISIBLE);
-        mTitleOption.setVisibility(View.VISIBLE);
     }
 
+    /** The more-title with the option button (options()) beside its submit, showing the share picture. */
     protected void enableMoreOptionsTitle() {
         enableMoreTitle();
+        mTitleOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.baselib_option_car_icon_share, 0, 0, 0);
+        mTitleOption.setVisibility(View.VISIBLE);
     }
 
     /** Back, a search button and a right button. */
