@@ -68,7 +68,7 @@ public class PurchaseOrderDetailActivity extends FCBaseActivity {
         findViewById(R.id.tv_purchase_order_audit_history).setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FcOrderRouterUtil.toAuditHistoryPage(PurchaseOrderDetailActivity.this, AuditHistoryActivity.ENTER_TYPE_PURCHASE, orderId);
+                FcOrderRouterUtil.toAuditHistoryPage(PurchaseOrderDetailActivity.this, AuditHistoryActivity.ENTER_TYPE_PURCHASE, detail == null ? orderId : detail.getPurchaseId());
             }
         }));
         loadDetail();
