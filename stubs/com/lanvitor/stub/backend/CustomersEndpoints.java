@@ -1515,6 +1515,16 @@ public final class CustomersEndpoints {
             if (part.length == 4 && "DELETE".equals(r.method)) {
                 return listedCustomers(server).remove(part[3]) == null ? fail("404", "客户不存在") : ok(null);
             }
+            // 编辑 (CustomerAppApi.updateCustomerInfo): the customer keeps the info sent, listed under its name
+            if (part.length == 4 && "PUT".equals(r.method)) {
+                Map<String, Object> customer = listedCustomers(server).get(part[3]);
+                if (customer == null) {
+                    return fail("404", "客户不存在");
+                }
+                customer.putAll(GSON.fromJson(r.body, new TypeToken<Map<String, Object>>() { }.getType()));
+                customer.put("user_name", customer.get("name"));
+                return ok(customer);
+            }
             return null;
         });
         server.on("/v1/customerDemands/updateCustomerDemands.json", r -> updateDemands(server, r.body));
