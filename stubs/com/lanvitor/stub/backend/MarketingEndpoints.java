@@ -1604,6 +1604,8 @@ public final class MarketingEndpoints {
             }
             car.put("onlineWholesalePrice", parse(request.param("onlineWholesalePrice"), 0));
             car.put("wholesaleGuohuPrice", request.param("wholesaleGuohuPrice"));
+            // the manager reads (and its 编辑 ticks 含过户费 from) withWholesaleTransferPrice
+            car.put("withWholesaleTransferPrice", "1".equals(request.param("wholesaleGuohuPrice")));
             if (Integer.valueOf(4).equals(car.get("wholesaleStatus"))) {
                 wholesaleStatus(car, 2);
             }
