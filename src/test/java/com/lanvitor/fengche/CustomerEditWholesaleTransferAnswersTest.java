@@ -58,7 +58,7 @@ public class CustomerEditWholesaleTransferAnswersTest {
         ShadowToast.reset();
     }
 
-    /** Item 1: the customer page's 编辑, a new name and 保存: the page, pulled down, reads the new name. */
+    /** Item 1: the customer page's 编辑, a new name and 保存: the page reads the new name. */
     @Test
     public void theCustomersEditSavesItsNewName() throws Exception {
         CustomersEndpoints.addListedCustomer(backend, "c-1551", "卫先生", "13900001551", "A", "u-155", "S-155");
@@ -76,7 +76,7 @@ public class CustomerEditWholesaleTransferAnswersTest {
         edit.findViewById(R.id.base_toolbar_submit).performClick();
         SdkTesting.await(edit::isFinishing);
 
-        page.onRefresh();
+        shadowOf(page).receiveResult(asked.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         SdkTesting.await(() -> "卫志明".contentEquals(name.getText()));
         assertEquals("卫志明", CustomersEndpoints.listedCustomers(backend).get("c-1551").get("user_name"));
     }

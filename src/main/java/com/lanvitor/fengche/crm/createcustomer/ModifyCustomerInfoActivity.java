@@ -161,6 +161,8 @@ public class ModifyCustomerInfoActivity extends BaseActivity {
     }
 
     private void onUpdateSuccess(CustomerBaseInfo newCustomerInfo) {
+        // The customer page's head view reads the saved info back from this result.
+        setResult(RESULT_OK, new Intent().putExtra("customer_info", SingleInstanceUtils.getGsonInstance().toJson(newCustomerInfo)));
         // Notifies the router caller with an empty result map before closing.
         Router.invokeCallback(this.mRouterRequestCode, Collections.emptyMap(), true);
         finish();
