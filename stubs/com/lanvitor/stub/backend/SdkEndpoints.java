@@ -572,6 +572,7 @@ public final class SdkEndpoints {
         vo.put("auditStatus", "pending");
         Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
         vo.put("applicantName", user == null ? null : user.get("nickName"));
+        vo.put("applicantId", user == null ? null : user.get("id"));
         addAction(order, "reserve".equals(status) ? "创建预订单" : "创建销售单");
         takeUnlessAudited(server, order);
         return ok(Long.parseLong(String.valueOf(entity(order).get("id"))));
@@ -780,7 +781,9 @@ public final class SdkEndpoints {
         });
         // 客户的融资租赁订单 (the customer page's new-car demand card): no leasing orders are kept, so none passed
         server.on("/app/order/appleaseorderaction/getUserAccessPassedOrder.json", request -> ok(new LinkedHashMap<String, Object>()));
-        // the order, its state (displayStatus) in the words of the order list's state tabs
+        // the order, its state (displayStatus) in the words of the order list's state tabs; while
+        // its audit is pending, the signed-in user is its initiator (who sent it) or an auditor
+        // (another user of its shop, as the audit list offers it to them)
         server.on("/pc/car/finance/orderaction/getOrderDetail.json", request -> {
             Map<String, Object> order = orders(server).get(request.param("orderId"));
             if (order == null) {
@@ -788,6 +791,11 @@ public final class SdkEndpoints {
             }
             Map<String, Object> detail = detail(order);
             ((Map<String, Object>) detail.get("orderVO")).put("displayStatus", stateWord(server, order));
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            boolean pending = "pending".equals(orderVO(order).get("auditStatus"));
+            boolean initiator = CoreEndpoints.isUser(user, orderVO(order).get("applicantId"));
+            detail.putIfAbsent("isInitiator", pending && initiator);
+            detail.putIfAbsent("isAuditor", pending && !initiator && user != null && String.valueOf(user.get("store")).equals(carOf(order).get("store")));
             return ok(ofShopType(server, request, detail));
         });
         // a car's open order; a stock car with none: only its car, for a new booking or sale; with
