@@ -244,11 +244,16 @@ public final class LibsEndpoints {
                 for (JsonObject ally : MarketingEndpoints.alliesOnSale(server)) {
                     Map<String, String> car = new LinkedHashMap<>();
                     for (String[] named : new String[][]{{"car_id", "id"}, {"model", "name"}, {"price", "salePrice"}, {"brand_code", "brand"},
-                            {"series_code", "series"}, {"model_code", "modelCode"}, {"area", "city"}}) {
+                            {"series_code", "series"}, {"model_code", "modelCode"}, {"area", "city"}, {"first_license_plate_date", "plateTime"}, {"mileage", "mile"}}) {
                         car.put(named[0], ally.has(named[1]) ? ally.get(named[1]).getAsString() : null);
                     }
-                    // its price in 万, as the market's
+                    // a listed car keeps its plate month and mileage as the booking reads them
+                    car.putIfAbsent("first_license_plate_date", ally.has("firstLicensePlateDate") ? ally.get("firstLicensePlateDate").getAsString() : null);
+                    car.putIfAbsent("mileage", ally.has("mileage") ? ally.get("mileage").getAsString() : null);
+                    // its price in 万, as the market's; its plate month and mileage (万公里) as the rows word them
                     car.computeIfPresent("price", (key, price) -> price.replace("万", ""));
+                    car.computeIfPresent("first_license_plate_date", (key, month) -> month.isEmpty() ? null : month.replace("-", "年") + "月");
+                    car.computeIfPresent("mileage", (key, mile) -> mile.isEmpty() ? null : mile + "万公里");
                     cars.add(car);
                 }
             }
@@ -263,6 +268,8 @@ public final class LibsEndpoints {
                     row.addProperty("name", car.get("model"));
                     row.addProperty("price_first", car.get("price") + "万");
                     row.addProperty("city_name", cityName(server, car));
+                    row.addProperty("first_license_plate_date", car.get("first_license_plate_date"));
+                    row.addProperty("mileage", car.get("mileage"));
                     row.addProperty("is_read", readCars(server, req).contains(car.get("car_id")));
                     // a tap on the row opens the car's detail
                     row.addProperty("info_url", "dfc://open/carDetail?carId=" + car.get("car_id"));

@@ -1491,8 +1491,11 @@ public final class MarketingEndpoints {
             // a listed car keeps its plate month and mileage as the booking reads them
             row.putIfAbsent("plateTime", car.has("firstLicensePlateDate") ? car.get("firstLicensePlateDate").getAsString() : null);
             row.putIfAbsent("mile", car.has("mileage") ? car.get("mileage").getAsString() : null);
-            // its mileage in 万公里 and its wholesale price (the car's prices) in 万, as the row shows them
+            // its plate month (未上牌 for none), its mileage in 万公里, its sale price and its wholesale price (the car's prices) in 万, as the row shows them
+            row.put("plateTime", value(row, "plateTime").isEmpty() ? "未上牌" : row.get("plateTime"));
             row.put("mile", value(row, "mile").isEmpty() ? "" : row.get("mile") + "万公里");
+            String sale = value(row, "salePrice").replace("万", "");
+            row.put("salePrice", sale.isEmpty() ? "" : sale + "万");
             String wholesale = CarListEndpoints.prices(server, car.get("id").getAsString()).get("wholesalePrice").getAsString();
             row.put("wholesalePrice", wholesale.isEmpty() ? "" : wholesale + "万");
             // the car's page, as its shares name it

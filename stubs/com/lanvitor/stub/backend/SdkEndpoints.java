@@ -141,7 +141,9 @@ public final class SdkEndpoints {
         StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title)
                 .append("</title></head><body><h1>").append(title).append("</h1><ul>");
         for (JsonObject car : cars) {
-            page.append("<li>").append(car.get("name").getAsString()).append(" ").append(blurred ? "**" : car.get("price").getAsString().replace("万", "")).append("万</li>");
+            // a car with no price: its name alone
+            String price = car.get("price").getAsString().replace("万", "");
+            page.append("<li>").append(car.get("name").getAsString()).append(price.isEmpty() ? "" : " " + (blurred ? "**" : price) + "万").append("</li>");
         }
         return new BackendServer.Answer(page.append("</ul></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }

@@ -63,7 +63,7 @@ public class AllyShareAreaAnswersTest {
     }
 
     /** The shown view under the root that reads the words. */
-    private static View reading(View root, String words) {
+    static View reading(View root, String words) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
         found.removeIf(view -> !view.isShown() || !words.equals(((TextView) view).getText().toString()));
@@ -71,7 +71,7 @@ public class AllyShareAreaAnswersTest {
     }
 
     /** Clicks the view's row: the view itself or the first of its parents that takes clicks. */
-    private static void clicked(View shown) {
+    static void clicked(View shown) {
         while (!shown.isClickable()) {
             shown = (View) shown.getParent();
         }
@@ -79,7 +79,7 @@ public class AllyShareAreaAnswersTest {
     }
 
     /** The page the web screen opened last, as the share site serves it. */
-    private static String page(Activity web) throws Exception {
+    static String page(Activity web) throws Exception {
         return new Scanner(new URL(web.getIntent().getStringExtra("url")).openStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
