@@ -124,13 +124,7 @@ public class AssessConfigWholesaleAnswersTest {
         }
         CarListEndpoints.addCar(backend, "car-1465", "别克英朗 2018款", "LSGAA0000J1461465", "S-146", "车行", "zaishou", "8.80万")
                 .addProperty("carStockDay", "120");
-        Activity warning = Robolectric.buildActivity(SWActivity.class).setup().get();
-        SdkTesting.tap(warning, warning.findViewById(R.id.ll_stock_warning_prepare));
-        Activity list = started();
-        SdkTesting.await(() -> text(list).contains("别克英朗 2018款"));
-        SdkTesting.tap(list, statusChip(list.getWindow().getDecorView(), "发到批发市场"));
-        ActivityController<? extends Activity> managed = CarScreensBackendTest.opened();
-        SdkTesting.await(() -> text(managed.get()).contains("未上架"));
+        ActivityController<? extends Activity> managed = wholesaleManager("别克英朗 2018款");
         SdkTesting.tap(managed.get(), managed.get().findViewById(R.id.tv_edit));
         Activity edit = started();
         SdkTesting.tap(edit, edit.findViewById(R.id.rl_whole_contact));
@@ -148,5 +142,17 @@ public class AssessConfigWholesaleAnswersTest {
         SdkTesting.await(edit::isFinishing);
         Activity shown = Robolectric.buildActivity(managed.get().getClass(), managed.get().getIntent()).setup().get();
         SdkTesting.await(() -> text(shown).contains("王批发 13900001461"));
+    }
+
+    /** Stock warning → 发到批发市场 of the shop's warned car (by name) → its wholesale manager, once it reads 未上架. */
+    static ActivityController<? extends Activity> wholesaleManager(String carName) throws Exception {
+        Activity warning = Robolectric.buildActivity(SWActivity.class).setup().get();
+        SdkTesting.tap(warning, warning.findViewById(R.id.ll_stock_warning_prepare));
+        Activity list = started();
+        SdkTesting.await(() -> text(list).contains(carName));
+        SdkTesting.tap(list, statusChip(list.getWindow().getDecorView(), "发到批发市场"));
+        ActivityController<? extends Activity> managed = CarScreensBackendTest.opened();
+        SdkTesting.await(() -> text(managed.get()).contains("未上架"));
+        return managed;
     }
 }

@@ -10,7 +10,6 @@ import com.lanvitor.fengche.crm.Navigator;
 import com.lanvitor.fengche.crm.createcustomer.ModifyCustomerInfoActivity;
 import com.lanvitor.fengche.crm.customer.CustomerInfoActivityV2;
 import com.lanvitor.fengche.sdk.SdkTesting;
-import com.lanvitor.fengche.stockwarning.SWActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.CoreEndpoints;
@@ -69,7 +68,10 @@ public class CustomerEditWholesaleTransferAnswersTest {
         TextView name = page.findViewById(R.id.customer_head_info_name);
         SdkTesting.await(() -> "卫先生".contentEquals(name.getText()));
 
-        SdkTesting.tap(page, page.findViewById(R.id.customer_head_info_modify));
+        while (shadowOf(page).getNextStartedActivityForResult() != null) {
+            // the starts before 编辑 (the page's own)
+        }
+        SdkTesting.tap(page, CrmPhoneScreensTest.reveal(page, page.findViewById(R.id.customer_head_info_modify)));
         ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
         ModifyCustomerInfoActivity edit = (ModifyCustomerInfoActivity) Robolectric.buildActivity(ModifyCustomerInfoActivity.class, asked.intent).setup().get();
         ((EditText) edit.findViewById(R.id.customer_more_info_name)).setText("卫志明");
@@ -90,13 +92,7 @@ public class CustomerEditWholesaleTransferAnswersTest {
         CoreEndpoints.addAccount(backend, "13900001559", "secret", profile);
         CarListEndpoints.addCar(backend, "car-1551", "大众朗逸 2018款", "LSVAA0000J1551551", "S-155", "车行", "zaishou", "8.80万")
                 .addProperty("carStockDay", "120");
-        Activity warning = Robolectric.buildActivity(SWActivity.class).setup().get();
-        SdkTesting.tap(warning, warning.findViewById(R.id.ll_stock_warning_prepare));
-        Activity list = started();
-        SdkTesting.await(() -> text(list).contains("大众朗逸 2018款"));
-        SdkTesting.tap(list, statusChip(list.getWindow().getDecorView(), "发到批发市场"));
-        ActivityController<? extends Activity> managed = CarScreensBackendTest.opened();
-        SdkTesting.await(() -> text(managed.get()).contains("未上架"));
+        ActivityController<? extends Activity> managed = AssessConfigWholesaleAnswersTest.wholesaleManager("大众朗逸 2018款");
         SdkTesting.tap(managed.get(), managed.get().findViewById(R.id.tv_edit));
         Activity edit = started();
         SdkTesting.tap(edit, edit.findViewById(R.id.rl_whole_contact));
