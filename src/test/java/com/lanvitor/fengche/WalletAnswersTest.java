@@ -73,6 +73,8 @@ public class WalletAnswersTest {
         SdkTesting.await(() -> text(home).contains("|支付设置|"));
         SdkTesting.tap(home, ((RecyclerView) home.findViewById(R.id.rv_items)).getChildAt(2));
         Activity settings = started();
+        // a user's second tap comes more than 300 ms after the first
+        WalletTesting.forgetLastClick();
         SdkTesting.tap(settings, settings.findViewById(R.id.forget_pay_password));
         return started();
     }
