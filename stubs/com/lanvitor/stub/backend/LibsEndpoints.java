@@ -244,12 +244,11 @@ public final class LibsEndpoints {
                 for (JsonObject ally : MarketingEndpoints.alliesOnSale(server)) {
                     Map<String, String> car = new LinkedHashMap<>();
                     for (String[] named : new String[][]{{"car_id", "id"}, {"model", "name"}, {"price", "salePrice"}, {"brand_code", "brand"},
-                            {"series_code", "series"}, {"model_code", "modelCode"}, {"area", "city"}, {"first_license_plate_date", "plateTime"}, {"mileage", "mile"}}) {
+                            {"series_code", "series"}, {"model_code", "modelCode"}, {"area", "city"}}) {
                         car.put(named[0], ally.has(named[1]) ? ally.get(named[1]).getAsString() : null);
                     }
-                    // a listed car keeps its plate month and mileage as the booking reads them
-                    car.putIfAbsent("first_license_plate_date", ally.has("firstLicensePlateDate") ? ally.get("firstLicensePlateDate").getAsString() : null);
-                    car.putIfAbsent("mileage", ally.has("mileage") ? ally.get("mileage").getAsString() : null);
+                    car.put("first_license_plate_date", MarketingEndpoints.recordedOrListed(ally, "plateTime", "firstLicensePlateDate"));
+                    car.put("mileage", MarketingEndpoints.recordedOrListed(ally, "mile", "mileage"));
                     // its price in 万, as the market's; its plate month and mileage (万公里) as the rows word them
                     car.computeIfPresent("price", (key, price) -> price.replace("万", ""));
                     car.computeIfPresent("first_license_plate_date", (key, month) -> month.isEmpty() ? null : month.replace("-", "年") + "月");

@@ -1479,18 +1479,22 @@ public final class MarketingEndpoints {
         return cars;
     }
 
+    /** A car's plate month or mileage as the record form keeps it, else as a listed car keeps it (as the booking reads them); null for none. */
+    static String recordedOrListed(com.google.gson.JsonObject car, String recorded, String listed) {
+        String name = car.has(recorded) ? recorded : listed;
+        return car.has(name) ? car.get(name).getAsString() : null;
+    }
+
     /** The allies' cars on sale, as the union's car rows read them. */
     private static List<Map<String, Object>> unionCars(BackendServer server) {
         List<Map<String, Object>> cars = new ArrayList<>();
         for (com.google.gson.JsonObject car : alliesOnSale(server)) {
             Map<String, Object> row = new LinkedHashMap<>();
-            for (String[] named : new String[][]{{"id", "id"}, {"name", "name"}, {"carPic", "picUrl"}, {"salePrice", "salePrice"}, {"storeName", "storeName"},
-                    {"plateTime", "plateTime"}, {"mile", "mile"}}) {
+            for (String[] named : new String[][]{{"id", "id"}, {"name", "name"}, {"carPic", "picUrl"}, {"salePrice", "salePrice"}, {"storeName", "storeName"}}) {
                 row.put(named[0], car.has(named[1]) ? car.get(named[1]).getAsString() : null);
             }
-            // a listed car keeps its plate month and mileage as the booking reads them
-            row.putIfAbsent("plateTime", car.has("firstLicensePlateDate") ? car.get("firstLicensePlateDate").getAsString() : null);
-            row.putIfAbsent("mile", car.has("mileage") ? car.get("mileage").getAsString() : null);
+            row.put("plateTime", recordedOrListed(car, "plateTime", "firstLicensePlateDate"));
+            row.put("mile", recordedOrListed(car, "mile", "mileage"));
             // its plate month (未上牌 for none), its mileage in 万公里, its sale price and its wholesale price (the car's prices) in 万, as the row shows them
             row.put("plateTime", value(row, "plateTime").isEmpty() ? "未上牌" : row.get("plateTime"));
             row.put("mile", value(row, "mile").isEmpty() ? "" : row.get("mile") + "万公里");
