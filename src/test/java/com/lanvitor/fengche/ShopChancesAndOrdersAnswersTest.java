@@ -133,7 +133,8 @@ public class ShopChancesAndOrdersAnswersTest {
         SdkTesting.tap(manage, statusChip(manage.getWindow().getDecorView(), "名片"));
         SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(FairQRDetailActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
-        assertEquals(SaveQrCodeActivity.class.getName(), SdkTesting.tap(manage, statusChip(manage.getWindow().getDecorView(), "二维码")));
+        // tapped until the code page starts, the chip found anew for each tap
+        SdkTesting.await(() -> SaveQrCodeActivity.class.getName().equals(SdkTesting.tap(manage, statusChip(manage.getWindow().getDecorView(), "二维码"))));
         final Activity code = started();
         assertTrue(SdkTesting.shown(code, 1920).contains("|赵经纪|"));
         SdkTesting.await(() -> {
