@@ -137,7 +137,9 @@ public class CarDetailPhotoTest {
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.ll_bottom).getVisibility());
 
         viewer.findViewById(R.id.ll_collection).performClick();
-        LibsTestSupport.await(() -> viewer.findViewById(R.id.ll_collection).isSelected());
+        // the bar is selected at the tap, before the request: the wait is for the stored car
+        LibsTestSupport.await(() -> collected.containsKey("car-9"));
+        assertTrue(viewer.findViewById(R.id.ll_collection).isSelected());
         assertEquals("STORE_UP", collected.get("car-9").get("attentionState"));
         assertEquals("13.8", collected.get("car-9").get("retailPrice"));
         assertFalse(collected.get("car-9").containsKey("tradePrice"));
