@@ -86,7 +86,9 @@ public class AllyShareAreaAnswersTest {
     /** The share panel's 预览 of the list's 分享: the page it opens. */
     private static String previewed(Activity list) throws Exception {
         list.findViewById(R.id.find_car_share).performClick();
-        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        // an earlier 预览's panel is dismissed: the wait is for one showing
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         SdkTesting.await(() -> {
             SdkTesting.layOut(panel, 1920);
