@@ -265,7 +265,7 @@ public final class LibsEndpoints {
                     row.addProperty("id", car.get("car_id"));
                     row.addProperty("element_type", "car");
                     row.addProperty("name", car.get("model"));
-                    row.addProperty("price_first", car.get("price") + "万");
+                    row.addProperty("price_first", car.get("price") == null || car.get("price").isEmpty() ? "" : car.get("price") + "万");
                     row.addProperty("city_name", cityName(server, car));
                     row.addProperty("first_license_plate_date", car.get("first_license_plate_date"));
                     row.addProperty("mileage", car.get("mileage"));

@@ -218,6 +218,20 @@ public final class MarketingEndpoints {
                 // 发到批发市场 while the car is neither under review nor on shelf there
                 Map<String, Object> wholesale = wholesaleCars(server).get(car.get("id").getAsString());
                 warned.put("linkToWholeSaleMarket", wholesale == null || !Arrays.asList(2, 4).contains(wholesale.get("wholesaleStatus")));
+                // the car's picture, number and plate month; its status and tags (its own status) in words; its price in 万
+                // and mileage in 万公里, as the rows word them; the day it came into stock (carStockDay days ago)
+                for (String[] named : new String[][]{{"imageBig", "picUrl"}, {"userDefinedNumber", "userDefinedNumber"}}) {
+                    warned.put(named[0], car.has(named[1]) ? car.get(named[1]).getAsString() : null);
+                }
+                warned.put("plateDate", recordedOrListed(car, "plateTime", "firstLicensePlateDate"));
+                com.google.gson.JsonObject listed = CarListEndpoints.listRow(server, car.deepCopy());
+                warned.put("statusLabel", listed.get("status").getAsString());
+                warned.put("label", listed.has("tags") ? String.join(" ", new com.google.gson.Gson().fromJson(listed.get("tags"), String[].class)) : "");
+                String price = car.has("salePrice") ? car.get("salePrice").getAsString().replace("万", "") : "";
+                warned.put("salePriceStr", price.isEmpty() ? "" : price + "万");
+                String mile = recordedOrListed(car, "mile", "mileage");
+                warned.put("mileageStr", mile == null || mile.isEmpty() ? "" : mile + "万公里");
+                warned.put("enterStockDate", java.time.LocalDate.now().minusDays(car.get("carStockDay").getAsInt()).toString());
                 out.add(warned);
             }
         }
