@@ -49,7 +49,8 @@ public class CarBrandSelectActivity extends FCBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        enableNormalTitle("选择品牌");
+        enableNormalTitle();
+        mTitle.setText("选择品牌");
         setContentView(R.layout.baselib_activity_car_brand_select);
         enterType = getIntent().getIntExtra(BaseLibConstant.CAR_BRAND_ENTERTYPE, 0);
         api = RetrofitFactory.getDefault().create(CarBrandApi.class);

@@ -43,7 +43,8 @@ public class CarOrCustomerLoacationActivity extends FCBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        enableNormalTitle("选择地区");
+        enableNormalTitle();
+        mTitle.setText("选择地区");
         setContentView(R.layout.baselib_activity_location_select);
         api = RetrofitFactory.getDefault().create(LocationApi.class);
 

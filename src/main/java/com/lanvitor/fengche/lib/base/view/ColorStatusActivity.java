@@ -34,7 +34,8 @@ public class ColorStatusActivity extends FCBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         boolean interior = TextUtils.equals("ENTER_TYPE_RN_INTERIOR_COLOR", getIntent().getStringExtra("activity_enter_type"));
-        enableNormalTitle(interior ? "内饰颜色" : "车身颜色");
+        enableNormalTitle();
+        mTitle.setText(interior ? "内饰颜色" : "车身颜色");
         setContentView(R.layout.baselib_activity_color_status);
         requestCode = getIntent().getIntExtra("request_code", -1);
 

@@ -46,7 +46,8 @@ public class StoreSelectActivity extends FCBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        enableNormalTitle("选择门店");
+        enableNormalTitle();
+        mTitle.setText("选择门店");
         setContentView(R.layout.baselib_activity_store_select);
         emptyLayout = (EmptyLayout) findViewById(R.id.baselib_store_empty);
         RecyclerView cityList = (RecyclerView) findViewById(R.id.baselib_store_city_list);

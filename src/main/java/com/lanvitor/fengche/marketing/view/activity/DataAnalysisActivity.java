@@ -39,7 +39,8 @@ public class DataAnalysisActivity extends MVPBaseActivity<IDataAnalysisView, Dat
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        enableNormalTitle("数据分析");
+        enableNormalTitle();
+        mTitle.setText("数据分析");
         setContentView(R.layout.activity_fair_data_analysis);
         ButterKnife.bind(this);
         mPresenter.init();

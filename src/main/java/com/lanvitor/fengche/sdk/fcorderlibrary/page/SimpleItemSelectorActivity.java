@@ -44,7 +44,8 @@ public class SimpleItemSelectorActivity extends FCBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.orderlist_activity_simple_item_selector);
-        enableNormalTitle(getIntent().getStringExtra(EXTRA_TITLE));
+        enableNormalTitle();
+        mTitle.setText(getIntent().getStringExtra(EXTRA_TITLE));
         final ArrayList<SimpleItemViewModel> items = getIntent().getParcelableArrayListExtra(EXTRA_ITEMS);
         final int startId = getIntent().getIntExtra(EXTRA_START_ID, 0);
         final String hash = getIntent().getStringExtra(EXTRA_OBJECT_HASH);

@@ -52,7 +52,8 @@ public class ChoiceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        enableNormalTitle("筛选");
+        enableNormalTitle();
+        mTitle.setText("筛选");
         setContentView(R.layout.activity_audit_choice);
 
         params = getIntent().getParcelableExtra(CHOICE_PARAMS);

@@ -73,7 +73,8 @@ public class UnionCarSourceActivity extends BaseCarSourceActivity {
 
     @Override
     protected void initActionbarView() {
-        enableNormalTitle(TextUtils.isEmpty(shopName) ? "联盟车源" : shopName);
+        enableNormalTitle();
+        mTitle.setText(TextUtils.isEmpty(shopName) ? "联盟车源" : shopName);
     }
 
     @Override

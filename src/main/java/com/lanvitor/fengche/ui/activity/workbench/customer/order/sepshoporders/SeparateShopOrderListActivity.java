@@ -35,7 +35,8 @@ public class SeparateShopOrderListActivity extends BaseActivity
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         parseIntent(getIntent());
-        enableNormalTitle(getString(R.string.separate_shop_order_list_title));
+        enableNormalTitle();
+        mTitle.setText(getString(R.string.separate_shop_order_list_title));
         presenter = createPresenter();
         presenter.attachView(this);
         setContentView(R.layout.activity_separate_shop_order_list);
