@@ -637,6 +637,16 @@ public final class MarketingEndpoints {
         return s != null && !s.isEmpty();
     }
 
+    /** The price (万) lies in the range ("from-to", "from-" without an upper end; none asked: any price). */
+    private static boolean inRange(String price, String range) {
+        if (!has(range)) {
+            return true;
+        }
+        String[] ends = range.split("-", -1);
+        return has(price) && new java.math.BigDecimal(price).compareTo(new java.math.BigDecimal(ends[0])) >= 0
+                && (ends[1].isEmpty() || new java.math.BigDecimal(price).compareTo(new java.math.BigDecimal(ends[1])) < 0);
+    }
+
     /** The broker a sale order (SdkEndpoints) was sold through (its orderVO's brokerUid) within the dates asked; null for none. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> soldThrough(BackendServer server, Map<String, Object> order, BackendServer.Request request) {
@@ -1032,6 +1042,36 @@ public final class MarketingEndpoints {
     }
 
     private static void installSpecialCars(final BackendServer server) {
+        // 分享新车 (NewCarListActivity): the signed-in user's shop's new cars (isNewCar "1") of the keyword
+        // (name or VIN), brand code, body type and guide price range ("from-to" in 万) asked, in pages
+        server.on("/api/car/carsearchapi/searchTangeche.json", request -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            List<Map<String, Object>> cars = new ArrayList<>();
+            for (com.google.gson.JsonObject listed : CarListEndpoints.stock(server)) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> stock = new com.google.gson.Gson().fromJson(listed, Map.class);
+                String guide = has(value(stock, "newPrice")) ? value(stock, "newPrice") : CarListEndpoints.guidePrice(server, listed);
+                if (user != null && value(stock, "store").equals(user.get("store")) && "1".equals(value(stock, "isNewCar"))
+                        && CarListEndpoints.containsKey(listed, request.param("keyWord")) && CarListEndpoints.matches(listed, "brand", request.param("brandCode"))
+                        && CarListEndpoints.matches(listed, "vehicleType", request.param("vehicleType")) && inRange(guide, request.param("priceRange"))) {
+                    // its installment (首付 in 万, 月供 in 元) when it is sold on one
+                    com.google.gson.JsonObject prices = CarListEndpoints.prices(server, value(stock, "id"));
+                    boolean installment = prices.get("isInstallment").getAsBoolean();
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", value(stock, "id"));
+                    row.put("img", value(stock, "picUrl"));
+                    row.put("modelName", value(stock, "name"));
+                    row.put("price", value(stock, "price").replace("万", ""));
+                    row.put("downPaymentWan", installment ? prices.get("downPayment").getAsString() : "");
+                    row.put("installment", installment ? prices.get("monthlyPayment").getAsString() : "");
+                    row.put("store", value(stock, "store"));
+                    cars.add(row);
+                }
+            }
+            Map<String, Object> data = page(cars, request.param("pageNo"), request.param("pageSize"));
+            data.put("totalNumber", data.remove("total"));
+            return LibEndpoints.ok(data);
+        });
         // 特卖车首页: the banner of the subject and the shop's saler
         server.on("/api/share/subjectpushcarapi/getDefaultCarList.json", request -> {
             Map<String, Object> banner = new LinkedHashMap<>();
