@@ -2,6 +2,7 @@ package com.lanvitor.fengche;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.ui.activity.findcar.CarSearchActivity;
@@ -13,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static com.lanvitor.fengche.CarScreensBackendTest.open;
@@ -40,8 +42,10 @@ public class NewCarListAnswersTest {
     }
 
     /** A car of the stock in a shop, new ("1") or not. */
-    private static void car(String id, String name, String store, String isNewCar) {
-        CarListEndpoints.addCar(backend, id, name, "LVIN" + id, store, "店" + store, "zaishou", "20.00万").addProperty("isNewCar", isNewCar);
+    private static com.google.gson.JsonObject car(String id, String name, String store, String isNewCar) {
+        com.google.gson.JsonObject car = CarListEndpoints.addCar(backend, id, name, "LVIN" + id, store, "店" + store, "zaishou", "20.00万");
+        car.addProperty("isNewCar", isNewCar);
+        return car;
     }
 
     @Test
@@ -69,5 +73,22 @@ public class NewCarListAnswersTest {
         SdkTesting.await(() -> !text(list).contains("奥迪"));
         String shown = text(list);
         assertTrue(shown, shown.contains("|别克君威 2024款 新车|") && !shown.contains("凯美瑞"));
+    }
+
+    /** 指导价 opens its list of ranges (it crashed: the list was a placeholder text); 10-15万 keeps the cars priced in it. */
+    @Test
+    public void aGuidePriceRangeNarrowsTheList() throws Exception {
+        car("n-1597", "马自达6 2024款 新车", "S-159", "1").addProperty("newPrice", "12.5");
+        car("n-1598", "宝马5系 2024款 新车", "S-159", "1").addProperty("newPrice", "45");
+        Activity list = open("dfc://open/shareCar?type=1");
+        SdkTesting.await(() -> text(list).contains("|宝马5系 2024款 新车|"));
+        SdkTesting.tap(list, CarScreensBackendTest.statusChip(list.getWindow().getDecorView(), "指导价"));
+        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        View ranges = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SdkTesting.layOut(ranges, 1920);
+        CarScreensBackendTest.touch(ranges, CarScreensBackendTest.statusChip(ranges, "10-15万"));
+        SdkTesting.await(() -> !text(list).contains("宝马"));
+        assertTrue(text(list), text(list).contains("|马自达6 2024款 新车|"));
     }
 }
