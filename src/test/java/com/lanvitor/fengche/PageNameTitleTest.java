@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.lanvitor.fengche.marketing.route.WeChatMgrRouter;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.activity.CarAgeActivity;
 import com.lanvitor.fengche.sdk.fcorderlibrary.page.SimpleItemSelectorActivity;
 import com.lanvitor.fengche.ui.activity.findcar.UnionCarSourceActivity;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
@@ -59,5 +60,7 @@ public class PageNameTitleTest {
         named(started(), "数据分析");
         from.startActivity(new Intent(from, UnionCarSourceActivity.class));
         named(started(), "联盟车源");
+        from.startActivity(new Intent(from, CarAgeActivity.class));
+        named(started(), "选择车龄");
     }
 }

@@ -36,7 +36,8 @@ public abstract class NetworkSelectorActivity extends FCBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.addcustomer_activity_simple_item_click);
-        enableNormalTitle(getIntent().getStringExtra(INTENT_INIT_TITLE));
+        enableNormalTitle();
+        mTitle.setText(getIntent().getStringExtra(INTENT_INIT_TITLE));
         mSelectedKey = getIntent().getStringExtra(INTENT_INIT_KEY);
         initView();
         loadNetWorkData(mAdapter, mData, mSelectedKey);
