@@ -797,7 +797,7 @@ public final class SdkEndpoints {
             boolean pending = "pending".equals(orderVO(order).get("auditStatus"));
             boolean initiator = CoreEndpoints.isUser(user, orderVO(order).get("applicantId"));
             detail.putIfAbsent("isInitiator", pending && initiator);
-            detail.putIfAbsent("isAuditor", pending && !initiator && user != null && String.valueOf(user.get("store")).equals(carOf(order).get("store")));
+            detail.putIfAbsent("isAuditor", pending && auditor(user, order));
             return ok(ofShopType(server, request, detail));
         });
         // a car's open order; a stock car with none: only its car, for a new booking or sale; with
@@ -889,20 +889,27 @@ public final class SdkEndpoints {
             Map<String, Object> order = orders(server).get(request.param("orderSn"));
             return order == null ? ok(new ArrayList<>()) : ok(order.get("actions"));
         });
-        server.on("/audit/auditoperationaction/auditSaleProcess.json", request ->
-                audit(server, request.param("orderId"), request.param("operateType"), request.param("comment")));
+        // agreed or refused by its auditors only (its sender withdraws it)
+        server.on("/audit/auditoperationaction/auditSaleProcess.json", request -> {
+            Map<String, Object> order = orders(server).get(request.param("orderId"));
+            if (order != null && !"undo".equals(request.param("operateType")) && !auditor(CoreEndpoints.signedInUser(server, request), order)) {
+                return fail(BAD_REQUEST, "没有审批权限");
+            }
+            return audit(server, request, request.param("orderId"), request.param("operateType"), request.param("comment"));
+        });
         // 今日待办's 通过: the audit (an order's, by its id) agreed
         server.on("/audit/auditOperationV2Action/operateAudit.json", request ->
-                audit(server, request.param("auditId"), request.param("operate"), null));
-        // 审核列表: the orders' sale audits (status 1 pending, 2 agreed, 3 refused, 4 withdrawn), of the status asked;
-        // the pending page asks "pending", the finished page (type "finished") those decided
+                audit(server, request, request.param("auditId"), request.param("operate"), null));
+        // 审核列表: the orders' sale audits (status 1 pending, 2 agreed, 3 refused, 4 withdrawn), of the status asked,
+        // those the signed-in user audits; the pending page asks "pending", the finished page (type "finished") those decided
         server.on("/app/auditInfoAction/getAduitInfoList.json", request -> {
             String asked = "pending".equals(request.param("auditStatus")) ? "1" : request.param("auditStatus");
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
             List<Map<String, Object>> rows = new ArrayList<>();
             synchronized (orders(server)) {
                 for (Map<String, Object> order : orders(server).values()) {
                     String status = auditCode(orderVO(order).get("auditStatus"));
-                    if (!auditListed(request, asked, status)) {
+                    if (!auditListed(request, asked, status) || !auditor(user, order)) {
                         continue;
                     }
                     rows.add(auditRow(order, status));
@@ -1227,8 +1234,14 @@ public final class SdkEndpoints {
         }
     }
 
+    /** Whether the user audits the order's sale: another user of its car's shop than its sender. */
+    private static boolean auditor(Map<String, Object> user, Map<String, Object> order) {
+        return user != null && !CoreEndpoints.isUser(user, orderVO(order).get("applicantId"))
+                && String.valueOf(user.get("store")).equals(carOf(order).get("store"));
+    }
+
     /** An order's sale audit agreed, refused (with its reason) or withdrawn (撤回审核), once, while pending. */
-    private static String audit(BackendServer server, String orderId, String operate, String comment) {
+    private static String audit(BackendServer server, BackendServer.Request request, String orderId, String operate, String comment) {
         Map<String, Object> order = orders(server).get(orderId);
         if (order == null) {
             return fail(NOT_FOUND, "订单不存在");
@@ -1241,7 +1254,12 @@ public final class SdkEndpoints {
         if ("agree".equals(operate) && CarListEndpoints.find(server, String.valueOf(orderVO(order).get("carId"))) != null) {
             orderTaken(server, order);
         }
-        addAction(order, ("agree".equals(operate) ? "审批通过" : "undo".equals(operate) ? "审批撤销" : "审批驳回") + (empty(comment) ? "" : "：" + comment));
+        String result = "agree".equals(operate) ? "审批通过" : "undo".equals(operate) ? "审批撤销" : "审批驳回";
+        addAction(order, result + (empty(comment) ? "" : "：" + comment));
+        // a step of its 审核历史: who audited, the result in words, when, the reason
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+        FinanceAuditEndpoints.addAuditStep(server, orderId, "SALE", user == null ? null : (String) user.get("nickName"),
+                result, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()), comment);
         return ok(operate);
     }
 

@@ -189,9 +189,13 @@ public class CrmPhoneScreensTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void theAuditedOrdersShowWithoutTheReloadView() throws Exception {
         for (String car : new String[]{"宝马5系", "奔驰E级"}) {
-            String order = (String) ((Map<?, ?>) SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", car, "卫先生").get("entity")).get("id");
+            Map<String, Object> added = SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", car, "卫先生");
+            // of a car of the user's shop, so the user audits it
+            ((Map<String, Object>) ((Map<String, Object>) added.get("detail")).get("carVO")).put("store", "S-71");
+            String order = (String) ((Map<?, ?>) added.get("entity")).get("id");
             RetrofitFactory.getAuditInstance().create(AuditApi.class).operateSaleAudit(Long.valueOf(order), "agree", null).execute();
         }
         ProtocolJumpUtil.toWaitAudit(Robolectric.buildActivity(Activity.class).setup().get(), 0);

@@ -116,7 +116,8 @@ public class OrderAuditDetailAnswersTest {
     @SuppressWarnings("unchecked")
     public void aPendingSaleOrdersAuditBarShowsBelowItsDetail() throws Exception {
         Map<String, Object> order = SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", "本田思域 2020款", "钱七");
-        ((Map<String, Object>) order.get("detail")).put("isAuditor", true);
+        // of a car of the user's shop, so the user audits it
+        ((Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("carVO")).put("store", "S-149a");
         Activity detail = detailFromList("本田思域 2020款");
         SdkTesting.await(() -> SdkTesting.shown(detail, 1920).contains("钱七"));
         assertTrue("拒绝 shows", CrmPhoneScreensTest.onScreen(detail, detail.findViewById(R.id.item_order_audit_operate_refuse_tv)));

@@ -217,6 +217,8 @@ public class StandInAnswersTest {
         final Activity orders = open("dfc://open/orderList");
         SdkTesting.await(() -> text(orders).contains("福特 锐界 2018款 EcoBoost 180"));
         assertTrue(text(orders), text(orders).contains("|成交价:  29.5万|"));
+        // another user of the shop audits it
+        signIn(backend, USER.replace("0043", "0044").replace("t-43", "t-44"), "secret44");
         final Activity audits = open("dfc://open/waitaudit");
         SdkTesting.await(() -> text(audits).contains("|待审批|福特 锐界 2018款 EcoBoost 180|"));
         assertFalse(NETWORK_ERROR.equals(ShadowToast.getTextOfLatestToast()));

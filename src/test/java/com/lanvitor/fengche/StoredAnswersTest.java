@@ -84,9 +84,12 @@ public class StoredAnswersTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void theAuditListShowsEachPendingOrderOnce() throws Exception {
         for (String title : new String[]{"宝马3系 2019款", "奥迪A4L 2019款", "奔驰C级 2019款"}) {
-            SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", title, "张三");
+            Map<String, Object> order = SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", title, "张三");
+            // of a car of the user's shop, so the user audits it
+            ((Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("carVO")).put("store", "S-39");
         }
         final Activity audits = open("dfc://open/waitaudit");
         // each shown last row asks for the next page, until one comes back empty

@@ -104,9 +104,13 @@ public class OrderAndReportScreensTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void thePendingAuditsAreListed() throws Exception {
-        SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", "宝马3系", "张三");
-        SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", "奥迪A4", "李四");
+        for (String[] sale : new String[][]{{"宝马3系", "张三"}, {"奥迪A4", "李四"}}) {
+            // of a car of the user's shop, so the user audits it
+            ((Map<String, Object>) ((Map<String, Object>) SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", sale[0], sale[1])
+                    .get("detail")).get("carVO")).put("store", "S-1");
+        }
         UnAuditedOrderListActivity audits = Robolectric.buildActivity(UnAuditedOrderListActivity.class).setup().get();
         SdkTesting.await(() -> shown(audits).contains("宝马3系") && shown(audits).contains("奥迪A4"));
     }

@@ -6,11 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
+import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.model.login.User;
+import com.lanvitor.fengche.basiclibrary.retrofit.FCNetworkHeaderExtraImp;
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
+import com.lanvitor.fengche.fcnetwork.FCNetwork;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.fcorderlibrary.R;
 import com.lanvitor.stub.backend.BackendServer;
+import com.lanvitor.stub.backend.CoreEndpoints;
+import com.lanvitor.stub.backend.FinanceAuditEndpoints;
 import com.lanvitor.stub.backend.SdkEndpoints;
 
 import org.junit.Before;
@@ -24,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -43,7 +51,7 @@ public class CreateAndAuditOrderTest {
     @Before
     public void setUp() {
         SdkTesting.useDeviceCallbacks();
-        backend = SdkEndpoints.install(BackendServer.start());
+        backend = SdkEndpoints.install(FinanceAuditEndpoints.register());
         System.setProperty(BackendServer.SETTING, backend.url());
         Host.init();
         com.lanvitor.fengche.basiclibrary.AppInstance.INSTANCE = RuntimeEnvironment.getApplication();
@@ -119,8 +127,16 @@ public class CreateAndAuditOrderTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void aPendingSaleOrderIsApprovedFromItsDetail() throws Exception {
         Map<String, Object> order = SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", "奥迪A4", "李四");
+        // a car of the shop of the user signed in, who audits it
+        ((Map<String, Object>) ((Map<?, ?>) order.get("detail")).get("carVO")).put("store", "S-12");
+        CoreEndpoints.addAccount(backend, "13800000012", "secret12", Collections.<String, Object>singletonMap("store", "S-12"));
+        CoreEndpoints.tokens(backend).put("t-12", "13800000012");
+        FCNetwork.getFCNetworkConfig().fcNetworkConfig(FCNetworkHeaderExtraImp.getInstance(), null);
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson(
+                "{\"id\":\"u-12\",\"loginName\":\"13800000012\",\"store\":\"S-12\",\"token\":\"t-12\"}", User.class));
         String id = String.valueOf(((Map<?, ?>) order.get("entity")).get("id"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleOrderDetailActivity.class)
                 .putExtra("order_id", Long.parseLong(id));
