@@ -889,14 +889,8 @@ public final class SdkEndpoints {
             Map<String, Object> order = orders(server).get(request.param("orderSn"));
             return order == null ? ok(new ArrayList<>()) : ok(order.get("actions"));
         });
-        // agreed or refused by its auditors only (its sender withdraws it)
-        server.on("/audit/auditoperationaction/auditSaleProcess.json", request -> {
-            Map<String, Object> order = orders(server).get(request.param("orderId"));
-            if (order != null && !"undo".equals(request.param("operateType")) && !auditor(CoreEndpoints.signedInUser(server, request), order)) {
-                return fail(BAD_REQUEST, "没有审批权限");
-            }
-            return audit(server, request, request.param("orderId"), request.param("operateType"), request.param("comment"));
-        });
+        server.on("/audit/auditoperationaction/auditSaleProcess.json", request ->
+                audit(server, request, request.param("orderId"), request.param("operateType"), request.param("comment")));
         // 今日待办's 通过: the audit (an order's, by its id) agreed
         server.on("/audit/auditOperationV2Action/operateAudit.json", request ->
                 audit(server, request, request.param("auditId"), request.param("operate"), null));
@@ -1240,11 +1234,18 @@ public final class SdkEndpoints {
                 && String.valueOf(user.get("store")).equals(carOf(order).get("store"));
     }
 
-    /** An order's sale audit agreed, refused (with its reason) or withdrawn (撤回审核), once, while pending. */
+    /**
+     * An order's sale audit agreed, refused (with its reason) or withdrawn (撤回审核), once, while pending;
+     * agreed or refused by its auditors only (its sender withdraws it).
+     */
     private static String audit(BackendServer server, BackendServer.Request request, String orderId, String operate, String comment) {
         Map<String, Object> order = orders(server).get(orderId);
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
         if (order == null) {
             return fail(NOT_FOUND, "订单不存在");
+        }
+        if (!"undo".equals(operate) && !auditor(user, order)) {
+            return fail(BAD_REQUEST, "没有审批权限");
         }
         String refused = auditRefused(orderVO(order).get("auditStatus"), operate, comment);
         if (refused != null) {
@@ -1257,7 +1258,6 @@ public final class SdkEndpoints {
         String result = "agree".equals(operate) ? "审批通过" : "undo".equals(operate) ? "审批撤销" : "审批驳回";
         addAction(order, result + (empty(comment) ? "" : "：" + comment));
         // a step of its 审核历史: who audited, the result in words, when, the reason
-        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
         FinanceAuditEndpoints.addAuditStep(server, orderId, "SALE", user == null ? null : (String) user.get("nickName"),
                 result, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()), comment);
         return ok(operate);
@@ -1330,7 +1330,7 @@ public final class SdkEndpoints {
         } else if ("audit".equals(code)) {
             synchronized (orders(server)) {
                 for (Map<String, Object> order : orders(server).values()) {
-                    if ("pending".equals(orderVO(order).get("auditStatus"))) {
+                    if ("pending".equals(orderVO(order).get("auditStatus")) && auditor(user, order)) {
                         Map<String, Object> row = auditRow(order, "1");
                         row.put("auditId", row.get("id"));
                         row.put("title", Collections.singletonMap("text", row.get("title")));

@@ -99,10 +99,13 @@ public class HomeAndStockSearchTest {
 
     /** Issue 90: 今日待办 unfolded shows the chances and the audit due, and 通过 agrees the audit. */
     @Test
+    @SuppressWarnings("unchecked")
     public void theTodayTasksShowWhatIsDueAndAnAuditIsAgreedFromItsCard() throws Exception {
         SdkEndpoints.orders(backend).clear();
         CustomersEndpoints.chances(backend).clear();
         Map<String, Object> order = SdkEndpoints.addOrder(backend, "car_sale_order", "wait_pay", "RETAIL", "宝马3系 2019款", "李四");
+        // of a car of the user's shop, so the user audits it
+        ((Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("carVO")).put("store", "S-47");
         CustomersEndpoints.addChance(backend, "ch-471", "assess", "cu-471", "张先生", null);
         CustomersEndpoints.addChance(backend, "ch-472", "sell", "cu-472", "王女士", "13800000047");
         // issue 113: a price asked for a car of 四七店
