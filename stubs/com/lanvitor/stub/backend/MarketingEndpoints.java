@@ -2,13 +2,16 @@
 // each shop's warning settings, the cars each warning module holds and whether a car's warning is
 // on, the appraisers of the fund-rate warning and the shop's funds, the 整备超期 days), the brokers
 // (freyr brokerMgt), the official account's home figures, data analysis, mass and materials
-// (wechathousekeeperapi), the special-car pages (subjectPushCarAPI and the
-// car search), the spread account (activitywallet), the car union (manage, zone) and a car's picture
+// (wechathousekeeperapi), the special-car pages (subjectPushCarAPI: the site's subjects and their
+// pictures, seeded, and the users' own; and the car search), the spread account (activitywallet), the car union (manage, zone) and a car's picture
 // shares (美图 and 多图 of one car), and the picture templates' shop (api/v1/mall: its banners and
 // themes, each theme's templates zipped at the address it names). What they hold lives in the BackendServer's
 // store; answers are the standard {"success","code","message","data"} form.
 package com.lanvitor.stub.backend;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 public final class MarketingEndpoints {
 
@@ -81,6 +86,25 @@ public final class MarketingEndpoints {
     /** Special-car shares made, by url: carIds, bannerId, displayType. */
     public static Map<String, Map<String, Object>> specialCarShares(BackendServer server) {
         return table(server, "marketing.specialCarShares");
+    }
+
+    /** The special pictures' subjects (专题, the tabs of 选特价图): id, name, type ("used" 二手车, "tangeche" 特价新车). */
+    private static final String[][] SUBJECTS = {{"1", "精选好车", "used"}, {"2", "品牌专场", "used"}, {"3", "限时特价", "tangeche"}, {"4", "品牌特价", "tangeche"}};
+    /** The site's special pictures: id, subject, brandCode (the brands whose cars it suits, comma-joined; "" none), newFlag. */
+    private static final String[][] SUBJECT_PICS = {{"1", "1", "", "true"}, {"2", "1", "", "false"}, {"3", "2", "b-bmw", "true"},
+            {"4", "2", "b-audi,b-bmw", "false"}, {"5", "3", "", "true"}, {"6", "4", "b-audi", "false"}};
+
+    /** The subjects of the special pictures by id: id, name, type (the site's own, seeded at install). */
+    public static Map<String, Map<String, Object>> subjects(BackendServer server) {
+        return table(server, "marketing.subjects");
+    }
+
+    /**
+     * The special pictures by id: id, img, subject, brandCode, newFlag (the site's own, seeded at install, their
+     * pictures held as files), and the users' own uploaded (自定义: id, img, userId, no subject).
+     */
+    public static Map<String, Map<String, Object>> subjectPics(BackendServer server) {
+        return table(server, "marketing.subjectPics");
     }
 
     /** The shop's union allies by shop code: code, name, city. */
@@ -1032,6 +1056,39 @@ public final class MarketingEndpoints {
     }
 
     private static void installSpecialCars(final BackendServer server) {
+        // the site's subjects and their pictures, seeded once (the pictures held as files)
+        synchronized (subjectPics(server)) {
+            if (subjectPics(server).isEmpty()) {
+                for (String[] s : SUBJECTS) {
+                    Map<String, Object> subject = new LinkedHashMap<>();
+                    subject.put("id", Integer.parseInt(s[0]));
+                    subject.put("name", s[1]);
+                    subject.put("type", s[2]);
+                    subjects(server).put(s[0], subject);
+                }
+                for (String[] s : SUBJECT_PICS) {
+                    BufferedImage picture = new BufferedImage(75, 28, BufferedImage.TYPE_INT_RGB);
+                    Graphics2D canvas = picture.createGraphics();
+                    canvas.setColor(new Color(0x28 * Integer.parseInt(s[0]), 0x60, 0xc0));
+                    canvas.fillRect(0, 0, 75, 28);
+                    canvas.dispose();
+                    ByteArrayOutputStream png = new ByteArrayOutputStream();
+                    try {
+                        ImageIO.write(picture, "png", png);
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    CoreEndpoints.files(server).put("subject-pic-" + s[0] + ".png", png.toByteArray());
+                    Map<String, Object> pic = new LinkedHashMap<>();
+                    pic.put("id", Integer.parseInt(s[0]));
+                    pic.put("img", server.url() + "/pic/subject-pic-" + s[0] + ".png");
+                    pic.put("subject", Integer.parseInt(s[1]));
+                    pic.put("brandCode", s[2]);
+                    pic.put("newFlag", Boolean.parseBoolean(s[3]));
+                    subjectPics(server).put(s[0], pic);
+                }
+            }
+        }
         // 特卖车首页: the banner of the subject and the shop's saler
         server.on("/api/share/subjectpushcarapi/getDefaultCarList.json", request -> {
             Map<String, Object> banner = new LinkedHashMap<>();
@@ -1077,6 +1134,69 @@ public final class MarketingEndpoints {
             data.put("title", (shop == null ? "" : shop) + "精选好车");
             data.put("description", "共" + cars.size() + "辆：" + String.join("、", models));
             data.put("logo", cars.isEmpty() ? null : cars.get(0).get("img"));
+            return LibEndpoints.ok(data);
+        });
+        // 选特价图's tabs: the subjects of the type asked (used, tangeche)
+        server.on("/api/share/subjectPushCarAPI/getSubjectTabs.json", request -> {
+            List<Map<String, Object>> tabs = new ArrayList<>();
+            synchronized (subjects(server)) {
+                for (Map<String, Object> subject : subjects(server).values()) {
+                    if (subject.get("type").equals(request.param("type"))) tabs.add(subject);
+                }
+            }
+            return LibEndpoints.ok(Collections.singletonMap("list", tabs));
+        });
+        // a tab's pictures: those of its subject, pageSize of them from the page asked
+        server.on("/api/share/subjectpushcarapi/getBannerPage.json", request -> {
+            List<Map<String, Object>> pics = new ArrayList<>();
+            synchronized (subjectPics(server)) {
+                for (Map<String, Object> pic : subjectPics(server).values()) {
+                    if (String.valueOf(pic.get("subject")).equals(request.param("subject"))) pics.add(pic);
+                }
+            }
+            return LibEndpoints.ok(page(pics, request.param("pageNo"), request.param("pageSize")));
+        });
+        // 自定义: the user's uploaded picture kept as the user's own special picture
+        server.on("/api/share/subjectPushCarAPI/uploadUserBanner.json", request -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (user == null || !has(request.param("banner"))) {
+                return LibEndpoints.fail("400", "上传失败");
+            }
+            Map<String, Object> pic = new LinkedHashMap<>();
+            synchronized (subjectPics(server)) {
+                pic.put("id", subjectPics(server).size() + 1);
+                pic.put("img", request.param("banner"));
+                pic.put("userId", user.get("id"));
+                subjectPics(server).put(String.valueOf(pic.get("id")), pic);
+            }
+            Map<String, Object> banner = new LinkedHashMap<>(pic);
+            banner.remove("userId");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("msg", "上传成功");
+            data.put("banner", banner);
+            return LibEndpoints.ok(data);
+        });
+        // a picture's brands' cars: the signed-in shop's cars on sale of those brands (comma-joined codes), used
+        // (tangeche 0) or new (1), as getCarListByCarIds answers them, and the brands' names (comma-joined)
+        server.on("/api/car/carSearchAPI/getCarListByBrand.json", request -> {
+            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+            if (user == null || !has(request.param("brandCode"))) {
+                return LibEndpoints.fail("400", "品牌不能为空");
+            }
+            List<String> brands = Arrays.asList(request.param("brandCode").split(","));
+            List<String> ids = new ArrayList<>();
+            java.util.Set<String> names = new java.util.LinkedHashSet<>();
+            for (com.google.gson.JsonObject car : CarListEndpoints.stock(server)) {
+                if (CarListEndpoints.matches(car, "store", String.valueOf(user.get("store"))) && CarListEndpoints.matches(car, "status", "zaishou")
+                        && car.has("brand") && brands.contains(car.get("brand").getAsString())
+                        && "1".equals(request.param("tangeche")) == (car.has("isNewCar") && "1".equals(car.get("isNewCar").getAsString()))) {
+                    ids.add(car.get("id").getAsString());
+                    if (car.has("brandName")) names.add(car.get("brandName").getAsString());
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("brandName", String.join(",", names));
+            data.put("carList", chosenCars(server, String.join(",", ids)));
             return LibEndpoints.ok(data);
         });
     }
