@@ -46,6 +46,8 @@ public class FixedCutView extends FrameLayout {
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                // the lines are added only once; adding views triggers another layout pass
+                getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // Cut band height is screen width divided by 2.6785715; a 1080px screen gives a
                 // 403px band, centered vertically.
                 int cutHeight = (int) (screenWidth / 2.6785715f);
