@@ -316,9 +316,11 @@ public class SignUpProfileAndSettingsAnswersTest {
         MarketingEndpoints.followers(backend).put("o-1", row("openId", "o-1", "subscribeTimeStr", today + " 08:00:00"));
 
         Activity home = open("dfc://open/wechatManager");
-        SdkTesting.await(() -> ((android.support.v7.widget.RecyclerView) home.findViewById(R.id.rv_function_list)).getChildCount() > 2);
-        assertEquals(MaterialLibraryActivity.class.getName(),
-                SdkTesting.tap(home, ((android.support.v7.widget.RecyclerView) home.findViewById(R.id.rv_function_list)).getChildAt(2)));
+        // the account loaded (its name shown), then 素材库 scrolled into view: the page grows as its answers come
+        SdkTesting.await(() -> text(home).contains("林记车行")
+                && ((android.support.v7.widget.RecyclerView) home.findViewById(R.id.rv_function_list)).getChildCount() > 2);
+        assertEquals(MaterialLibraryActivity.class.getName(), SdkTesting.tap(home,
+                CrmPhoneScreensTest.reveal(home, ((android.support.v7.widget.RecyclerView) home.findViewById(R.id.rv_function_list)).getChildAt(2))));
         Activity library = started();
         SdkTesting.await(() -> text(library).contains("新车到店") && text(library).contains("年终特卖来了"));
         android.support.v7.widget.RecyclerView rows = library.findViewById(R.id.rv_material_library);
