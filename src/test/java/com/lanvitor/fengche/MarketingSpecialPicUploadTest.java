@@ -1,9 +1,6 @@
 package com.lanvitor.fengche;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,34 +8,24 @@ import com.lanvitor.fengche.marketing.specialcar.specialpic.SpecialPicActivity;
 import com.lanvitor.fengche.marketing.specialcar.specialpic.UploadSpecialPicActivity;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
-import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
-import com.lanvitor.stub.backend.MarketingEndpoints;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 159, the new special-car home (marketing), signed in at a phone's size: 选特价图's 自定义 takes a
@@ -87,47 +74,18 @@ public class MarketingSpecialPicUploadTest {
         return (SpecialPicActivity) started();
     }
 
-    /** The page's result handed to the page that started it for one (as SpecialPicAnswersTest hands it). */
-    private static void answered(Activity from, Activity to) {
-        ShadowActivity.IntentForResult asked = shadowOf(to).getNextStartedActivityForResult();
-        while (!asked.intent.getComponent().getClassName().equals(from.getClass().getName())) {
-            asked = shadowOf(to).getNextStartedActivityForResult();
-        }
-        shadowOf(to).receiveResult(asked.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     @Test
     public void aPictureOfTheUsersOwnIsUploadedAndHandedToTheHome() throws Exception {
         Activity[] home = {null};
         SpecialPicActivity pictures = picturesOf(home, "mk-1592", "帕萨特");
         SdkTesting.await(() -> text(pictures).contains("|精选好车|"));
-        // 自定义, and a picture of the gallery as the system's picker answers it
-        pictures.findViewById(R.id.base_toolbar_submit).performClick();
-        Activity picker = started();
-        File gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery-159m.png");
-        ImageIO.write(new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB), "png", gallery);
-        Intent chosen = new Intent();
-        chosen.setClipData(ClipData.newRawUri("", Uri.fromFile(gallery)));
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, chosen);
-        ShadowActivity.IntentForResult toUpload = shadowOf(pictures).peekNextStartedActivityForResult();
-        assertEquals(UploadSpecialPicActivity.class.getName(), toUpload.intent.getComponent().getClassName());
-        Activity upload = Robolectric.buildActivity(UploadSpecialPicActivity.class, toUpload.intent).setup().get();
+        Activity upload = SpecialPicAnswersTest.customPicture(pictures, UploadSpecialPicActivity.class);
         // the cut view's mask lies over the picture
         SdkTesting.layOut(upload.getWindow().getDecorView(), 1920);
         View picture = upload.findViewById(R.id.ssiv_scale_view);
         View mask = upload.findViewById(R.id.clv_layer_view);
         assertTrue(picture.getHeight() > 0 && mask.getTop() == picture.getTop() && mask.getHeight() == picture.getHeight());
 
-        SdkTesting.tap(upload, upload.findViewById(R.id.tv_confirm_btn));
-        SdkTesting.await(upload::isFinishing);
-        answered(upload, pictures);
-        answered(pictures, home[0]);
-        // the home's 去分享 shares its cars under the picture
-        MarketingEndpoints.specialCarShares(backend).clear();
-        home[0].findViewById(R.id.base_toolbar_submit).performClick();
-        SdkTesting.await(() -> !MarketingEndpoints.specialCarShares(backend).isEmpty());
-        Object bannerId = MarketingEndpoints.specialCarShares(backend).values().iterator().next().get("bannerId");
-        String img = String.valueOf(MarketingEndpoints.subjectPics(backend).get(String.valueOf(bannerId)).get("img"));
-        assertTrue(img, CoreEndpoints.files(backend).containsKey(img.substring(img.lastIndexOf('/') + 1)));
+        SpecialPicAnswersTest.uploadedAndShared(backend, upload, pictures, home[0]);
     }
 }

@@ -102,7 +102,7 @@ public class SpecialPicAnswersTest {
     }
 
     /** The page's result handed to the page that started it for one. */
-    private static void answered(Activity from, Activity to) {
+    static void answered(Activity from, Activity to) {
         ShadowActivity.IntentForResult asked = shadowOf(to).getNextStartedActivityForResult();
         while (!asked.intent.getComponent().getClassName().equals(from.getClass().getName())) {
             // what the page started before (the gallery's picker)
@@ -146,25 +146,31 @@ public class SpecialPicAnswersTest {
         Activity[] home = {null};
         SpecialPicActivity pictures = picturesOf(home, "sp-1594", "奥迪 A6L 2019款");
         SdkTesting.await(() -> text(pictures).contains("|精选好车|"));
-        // 自定义, and a picture of the gallery as the system's picker answers it
+        uploadedAndShared(backend, customPicture(pictures, UploadSpecialPicActivity.class), pictures, home[0]);
+    }
+
+    /** 自定义, and a picture of the gallery as the system's picker answers it: the upload page the picture page opens. */
+    static Activity customPicture(Activity pictures, Class<? extends Activity> uploadPage) throws Exception {
         pictures.findViewById(R.id.base_toolbar_submit).performClick();
         Activity picker = started();
-        File gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery-159.png");
+        File gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery-" + uploadPage.getName() + ".png");
         ImageIO.write(new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB), "png", gallery);
         Intent chosen = new Intent();
         chosen.setClipData(ClipData.newRawUri("", Uri.fromFile(gallery)));
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, chosen);
         ShadowActivity.IntentForResult toUpload = shadowOf(pictures).peekNextStartedActivityForResult();
-        assertEquals(UploadSpecialPicActivity.class.getName(), toUpload.intent.getComponent().getClassName());
-        Activity upload = Robolectric.buildActivity(UploadSpecialPicActivity.class, toUpload.intent).setup().get();
+        assertEquals(uploadPage.getName(), toUpload.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(uploadPage, toUpload.intent).setup().get();
+    }
 
-        SdkTesting.tap(upload, upload.findViewById(com.lanvitor.sass.themecart.R.id.tv_confirm_btn));
+    /** The upload page's 确定: the picture is handed back through the picture page, and the home's 去分享 shares its cars under it. */
+    static void uploadedAndShared(BackendServer backend, Activity upload, Activity pictures, Activity home) throws Exception {
+        SdkTesting.tap(upload, upload.findViewById(R.id.tv_confirm_btn));
         SdkTesting.await(upload::isFinishing);
         answered(upload, pictures);
-        answered(pictures, home[0]);
-        // the home's 去分享 shares its cars under the picture
+        answered(pictures, home);
         MarketingEndpoints.specialCarShares(backend).clear();
-        home[0].findViewById(R.id.base_toolbar_submit).performClick();
+        home.findViewById(R.id.base_toolbar_submit).performClick();
         SdkTesting.await(() -> !MarketingEndpoints.specialCarShares(backend).isEmpty());
         Object bannerId = MarketingEndpoints.specialCarShares(backend).values().iterator().next().get("bannerId");
         String img = String.valueOf(MarketingEndpoints.subjectPics(backend).get(String.valueOf(bannerId)).get("img"));
