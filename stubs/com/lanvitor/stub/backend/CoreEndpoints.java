@@ -692,6 +692,18 @@ public final class CoreEndpoints {
         return server;
     }
 
+    /** A plain picture of one colour, encoded in the format asked ("png", "jpg"). */
+    static byte[] plain(int width, int height, java.awt.Color color, String format) throws IOException {
+        BufferedImage picture = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D canvas = picture.createGraphics();
+        canvas.setColor(color);
+        canvas.fillRect(0, 0, width, height);
+        canvas.dispose();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(picture, format, bytes);
+        return bytes.toByteArray();
+    }
+
     /**
      * A picture at the size the picture service's suffix asks: "200w_200h" the width and height,
      * "1e" covering them (else fitting in them), "1c" cropped to them at the centre. A file that is

@@ -1641,15 +1641,8 @@ public final class LibEndpoints {
             if (held != null) {
                 return new BackendServer.Answer(CoreEndpoints.scaled(held, "600w_800h_1e_1c", "composed.jpg"), "image/jpeg");
             }
-            java.awt.image.BufferedImage plain = new java.awt.image.BufferedImage(thumb ? 150 : 600, thumb ? 200 : 800,
-                    java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics2D canvas = plain.createGraphics();
-            canvas.setColor(java.awt.Color.getHSBColor(Math.floorMod(asked[0].hashCode(), 12) / 12f, 0.35f, 0.9f));
-            canvas.fillRect(0, 0, plain.getWidth(), plain.getHeight());
-            canvas.dispose();
-            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(plain, "jpg", bytes);
-            return new BackendServer.Answer(bytes.toByteArray(), "image/jpeg");
+            return new BackendServer.Answer(CoreEndpoints.plain(thumb ? 150 : 600, thumb ? 200 : 800,
+                    java.awt.Color.getHSBColor(Math.floorMod(asked[0].hashCode(), 12) / 12f, 0.35f, 0.9f), "jpg"), "image/jpeg");
         });
         // 营销图片 (单车、多车)
         // single car: the car's pictures; several cars: each stock car's first picture

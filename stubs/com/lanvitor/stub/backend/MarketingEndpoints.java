@@ -10,8 +10,6 @@
 package com.lanvitor.stub.backend;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,8 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-
-import javax.imageio.ImageIO;
 
 public final class MarketingEndpoints {
 
@@ -1088,7 +1084,7 @@ public final class MarketingEndpoints {
             for (com.google.gson.JsonObject listed : CarListEndpoints.stock(server)) {
                 @SuppressWarnings("unchecked")
                 Map<String, Object> stock = new com.google.gson.Gson().fromJson(listed, Map.class);
-                String guide = has(value(stock, "newPrice")) ? value(stock, "newPrice") : CarListEndpoints.guidePrice(server, listed);
+                String guide = guidePrice(server, stock, listed);
                 if (user != null && value(stock, "store").equals(user.get("store")) && "1".equals(value(stock, "isNewCar"))
                         && CarListEndpoints.containsKey(listed, request.param("keyWord")) && CarListEndpoints.matches(listed, "brand", request.param("brandCode"))
                         && CarListEndpoints.matches(listed, "vehicleType", request.param("vehicleType")) && inRange(guide, request.param("priceRange"))) {
@@ -1121,18 +1117,12 @@ public final class MarketingEndpoints {
                     subjects(server).put(s[0], subject);
                 }
                 for (String[] s : SUBJECT_PICS) {
-                    BufferedImage picture = new BufferedImage(75, 28, BufferedImage.TYPE_INT_RGB);
-                    Graphics2D canvas = picture.createGraphics();
-                    canvas.setColor(new Color(0x28 * Integer.parseInt(s[0]), 0x60, 0xc0));
-                    canvas.fillRect(0, 0, 75, 28);
-                    canvas.dispose();
-                    ByteArrayOutputStream png = new ByteArrayOutputStream();
                     try {
-                        ImageIO.write(picture, "png", png);
+                        CoreEndpoints.files(server).put("subject-pic-" + s[0] + ".png",
+                                CoreEndpoints.plain(75, 28, new Color(0x28 * Integer.parseInt(s[0]), 0x60, 0xc0), "png"));
                     } catch (IOException e) {
                         throw new IllegalStateException(e);
                     }
-                    CoreEndpoints.files(server).put("subject-pic-" + s[0] + ".png", png.toByteArray());
                     Map<String, Object> pic = new LinkedHashMap<>();
                     pic.put("id", Integer.parseInt(s[0]));
                     pic.put("img", server.url() + "/pic/subject-pic-" + s[0] + ".png");
@@ -1255,6 +1245,11 @@ public final class MarketingEndpoints {
         });
     }
 
+    /** 新车价 (万): the stock car's own guide price, else its model's in the library ("" for neither). */
+    private static String guidePrice(BackendServer server, Map<String, Object> stock, com.google.gson.JsonObject listed) {
+        return has(value(stock, "newPrice")) ? value(stock, "newPrice") : listed == null ? "" : CarListEndpoints.guidePrice(server, listed);
+    }
+
     /** The special-car rows of the ids (comma-joined) as getCarListByCarIds answers them. */
     private static List<Map<String, Object>> chosenCars(BackendServer server, String ids) {
         List<Map<String, Object>> cars = new ArrayList<>();
@@ -1271,9 +1266,7 @@ public final class MarketingEndpoints {
             row.put("priceWan", value(stock, "price").replace("万", ""));
             row.put("firstLicensePlateDate", value(stock, "plateTime"));
             row.put("mileageWan", value(stock, "mile"));
-            // 新车价: the car's own guide price, else its model's in the library
-            row.put("guidePriceWan", has(value(stock, "newPrice")) ? value(stock, "newPrice")
-                    : listed == null ? "" : CarListEndpoints.guidePrice(server, listed));
+            row.put("guidePriceWan", guidePrice(server, stock, listed));
             String city = LibEndpoints.placeName(server, "city", stock.get("city"));
             row.put("cityName", city == null ? "" : city);
             row.put("engineSize", value(stock, "engine"));

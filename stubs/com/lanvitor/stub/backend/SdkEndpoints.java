@@ -1143,10 +1143,8 @@ public final class SdkEndpoints {
             }
             purchase.put("auditStatus", request.param("operateType"));
             purchase.put("rejectReason", request.param("comment"));
-            // a step of its 审批记录: who audited, the result in words, when, the reason
-            Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
-            FinanceAuditEndpoints.addAuditStep(server, request.param("orderId"), "PURCHASE", user == null ? null : (String) user.get("nickName"),
-                    AUDIT_WORDS.get(request.param("operateType")), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()), request.param("comment"));
+            // a step of its 审批记录
+            auditStep(server, request, request.param("orderId"), "PURCHASE", AUDIT_WORDS.get(request.param("operateType")), request.param("comment"));
             return ok(request.param("operateType"));
         });
     }
@@ -1257,10 +1255,16 @@ public final class SdkEndpoints {
         }
         String result = "agree".equals(operate) ? "审批通过" : "undo".equals(operate) ? "审批撤销" : "审批驳回";
         addAction(order, result + (empty(comment) ? "" : "：" + comment));
-        // a step of its 审核历史: who audited, the result in words, when, the reason
-        FinanceAuditEndpoints.addAuditStep(server, orderId, "SALE", user == null ? null : (String) user.get("nickName"),
-                result, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()), comment);
+        // a step of its 审核历史
+        auditStep(server, request, orderId, "SALE", result, comment);
         return ok(operate);
+    }
+
+    /** A step of an order's audit history (FinanceAuditEndpoints): who audited (the signed-in user), the result in words, now, the reason. */
+    private static void auditStep(BackendServer server, BackendServer.Request request, String orderId, String auditType, String result, String comment) {
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+        FinanceAuditEndpoints.addAuditStep(server, orderId, auditType, user == null ? null : (String) user.get("nickName"),
+                result, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()), comment);
     }
 
     /** An audit's status as the audit lists number it: "1" pending, "2" agreed, "3" refused, "4" withdrawn. */
