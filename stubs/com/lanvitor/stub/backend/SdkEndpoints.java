@@ -304,6 +304,14 @@ public final class SdkEndpoints {
     /** Adds an order of the list; its detail answers the same id, car, customer and states. */
     public static Map<String, Object> addOrder(BackendServer server, String businessType, String specBizStatus,
                                                String saleType, String title, String customerName) {
+        Map<String, Object> order = newOrder(server, businessType, specBizStatus, saleType, title, customerName);
+        orders(server).put(String.valueOf(entity(order).get("id")), order);
+        return order;
+    }
+
+    /** An order as {@link #addOrder} makes it, not yet in the list. */
+    private static Map<String, Object> newOrder(BackendServer server, String businessType, String specBizStatus,
+                                                String saleType, String title, String customerName) {
         String id = String.valueOf(nextId(server));
         Map<String, Object> entity = new LinkedHashMap<>();
         entity.put("id", id);
@@ -337,7 +345,6 @@ public final class SdkEndpoints {
         order.put("entity", entity);
         order.put("detail", detail);
         order.put("actions", new ArrayList<Map<String, Object>>());
-        orders(server).put(id, order);
         return order;
     }
 
@@ -558,7 +565,7 @@ public final class SdkEndpoints {
         }
         String saleType = empty(form.get("saleType")) ? "RESALE" : form.get("saleType");
         Map<String, Object> car = carVO(server, carId);
-        Map<String, Object> order = addOrder(server, businessType, status, saleType,
+        Map<String, Object> order = newOrder(server, businessType, status, saleType,
                 car == null ? form.get("carName") : (String) car.get("carAllName"), customerName);
         if (car != null) {
             ((Map<String, Object>) order.get("detail")).put("carVO", car);
@@ -576,6 +583,8 @@ public final class SdkEndpoints {
         vo.put("applicantName", user == null ? null : user.get("nickName"));
         vo.put("applicantId", user == null ? null : user.get("id"));
         addAction(order, "reserve".equals(status) ? "创建预订单" : "创建销售单");
+        // whole before it is listed: another thread may read it as soon as it is
+        orders(server).put(String.valueOf(entity(order).get("id")), order);
         takeUnlessAudited(server, order);
         return ok(Long.parseLong(String.valueOf(entity(order).get("id"))));
     }
