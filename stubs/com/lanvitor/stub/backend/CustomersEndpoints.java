@@ -1207,7 +1207,7 @@ public final class CustomersEndpoints {
     /** An amount in yuan as 万 (150000: "15"), none for no amount or 0. */
     private static String wan(Object yuan) {
         return yuan instanceof Number && ((Number) yuan).doubleValue() > 0
-                ? new java.math.BigDecimal(((Number) yuan).doubleValue() / 10000).stripTrailingZeros().toPlainString() : null;
+                ? new java.math.BigDecimal(String.valueOf(yuan)).movePointLeft(4).stripTrailingZeros().toPlainString() : null;
     }
 
     /** Sell-car demands by id: as sent, with their "id" and "customerId". */
