@@ -574,7 +574,7 @@ public final class SdkEndpoints {
         vo.put("auditStatus", "pending");
         Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
         vo.put("applicantName", user == null ? null : user.get("nickName"));
-        vo.put("applicantId", user == null ? null : user.get("id"));
+        vo.put("applicantId", user == null ? null : user.get("loginName"));
         addAction(order, "reserve".equals(status) ? "创建预订单" : "创建销售单");
         takeUnlessAudited(server, order);
         return ok(Long.parseLong(String.valueOf(entity(order).get("id"))));
@@ -903,7 +903,8 @@ public final class SdkEndpoints {
             synchronized (orders(server)) {
                 for (Map<String, Object> order : orders(server).values()) {
                     String status = auditCode(orderVO(order).get("auditStatus"));
-                    if (!auditListed(request, asked, status) || !auditor(user, order)) {
+                    if (!auditListed(request, asked, status) || !auditor(user, order)
+                            || !chosen(request, carOf(order).get("store"), orderVO(order).get("applicantId"), entity(order).get("date_create_format"))) {
                         continue;
                     }
                     rows.add(auditRow(order, status));
@@ -913,7 +914,8 @@ public final class SdkEndpoints {
             synchronized (purchaseOrders(server)) {
                 for (Map<String, Object> purchase : purchaseOrders(server).values()) {
                     String status = auditCode(purchase.get("auditStatus"));
-                    if (!empty((String) purchase.get("auditStatus")) && auditListed(request, asked, status)) {
+                    if (!empty((String) purchase.get("auditStatus")) && auditListed(request, asked, status)
+                            && chosen(request, purchase.get("shopCode"), purchase.get("appraiser"), purchase.get("purchaseDateStr"))) {
                         rows.add(purchaseAuditRow(purchase, status));
                     }
                 }
@@ -1275,6 +1277,12 @@ public final class SdkEndpoints {
     /** Whether an audit of the status is on the list asked (of that status, any when none; the finished list: decided ones). */
     private static boolean auditListed(BackendServer.Request request, String asked, String status) {
         return (empty(asked) || asked.equals(status)) && !("finished".equals(request.param("type")) && "1".equals(status));
+    }
+
+    /** Whether an audit is of the shop, applicant and day its list's 筛选 asked (shopCode, applicantId, createDate), each any when not asked. */
+    private static boolean chosen(BackendServer.Request request, Object shop, Object applicant, Object day) {
+        return matches(request.param("shopCode"), shop) && matches(request.param("applicantId"), applicant)
+                && within(day, request.param("createDate"), request.param("createDate"));
     }
 
     /** Why an audit (its status now) can't be agreed, refused or withdrawn so; null when it can. */
