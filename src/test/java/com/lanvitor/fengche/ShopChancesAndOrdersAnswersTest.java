@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -130,10 +129,8 @@ public class ShopChancesAndOrdersAnswersTest {
         assertEquals(BrokerManageActivity.class.getName(), SdkTesting.tap(brokers, brokers.findViewById(R.id.base_toolbar_options)));
         final Activity manage = started();
         awaitShown(manage, "|赵经纪|");
-        SdkTesting.tap(manage, statusChip(manage.getWindow().getDecorView(), "名片"));
-        SdkTesting.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(FairQRDetailActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
-        // tapped until the code page starts, the chip found anew for each tap
+        // 名片 and 二维码 each tapped until its page starts, the chip found anew for each tap
+        SdkTesting.await(() -> FairQRDetailActivity.class.getName().equals(SdkTesting.tap(manage, statusChip(manage.getWindow().getDecorView(), "名片"))));
         SdkTesting.await(() -> SaveQrCodeActivity.class.getName().equals(SdkTesting.tap(manage, statusChip(manage.getWindow().getDecorView(), "二维码"))));
         final Activity code = started();
         assertTrue(SdkTesting.shown(code, 1920).contains("|赵经纪|"));
