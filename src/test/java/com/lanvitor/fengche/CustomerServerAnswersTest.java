@@ -274,7 +274,12 @@ public class CustomerServerAnswersTest {
         send.performClick();
         // (a customer page another class left open takes the same send: the words are looked for, not counted)
         List<?> replies = (List<?>) CustomersEndpoints.comments(backend).get("c-1389").get(0).get("replys");
-        SdkTesting.await(() -> replies.toString().contains("message=带上行驶证"));
+        SdkTesting.await(() -> {
+            // read under the stand-in's lock: the server's thread adds the replies
+            synchronized (CustomersEndpoints.comments(backend)) {
+                return replies.toString().contains("message=带上行驶证");
+            }
+        });
 
         // the row shows three replies and 查看更多回复, which opens them all on the comment's page, where one more is written
         SdkTesting.await(() -> SdkTesting.shown(page, 3000).contains("|查看更多回复|"));
