@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -129,8 +131,20 @@ public class ShopChancesAndOrdersAnswersTest {
         assertEquals(BrokerManageActivity.class.getName(), SdkTesting.tap(brokers, brokers.findViewById(R.id.base_toolbar_options)));
         final Activity manage = started();
         awaitShown(manage, "|赵经纪|");
-        // 名片 and 二维码 each tapped until its page starts, the chip found anew for each tap
-        SdkTesting.await(() -> FairQRDetailActivity.class.getName().equals(SdkTesting.tap(manage, statusChip(manage.getWindow().getDecorView(), "名片"))));
+        // 名片 starts its page on the account's answer: tapped again only when 5 s bring no page, as a
+        // tap drains what started before it; 二维码 starts at once, and is tapped until it does
+        final long[] tapped = {0};
+        SdkTesting.await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (next != null && FairQRDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+            if (System.currentTimeMillis() - tapped[0] > 5000) {
+                tapped[0] = System.currentTimeMillis();
+                SdkTesting.tap(manage, statusChip(manage.getWindow().getDecorView(), "名片"));
+            }
+            return false;
+        });
         SdkTesting.await(() -> SaveQrCodeActivity.class.getName().equals(SdkTesting.tap(manage, statusChip(manage.getWindow().getDecorView(), "二维码"))));
         final Activity code = started();
         assertTrue(SdkTesting.shown(code, 1920).contains("|赵经纪|"));
