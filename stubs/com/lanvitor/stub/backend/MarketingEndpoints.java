@@ -1589,11 +1589,15 @@ public final class MarketingEndpoints {
                 return LibEndpoints.fail("404", "暂无车源可分享");
             }
             StringBuilder ids = new StringBuilder();
+            StringBuilder named = new StringBuilder();
             for (Map<String, Object> car : cars) {
                 ids.append(ids.length() == 0 ? "" : ",").append(car.get("id"));
+                // each car's name and price, as a single car's share words them
+                named.append(named.length() == 0 ? "" : "、").append(car.get("name")).append(" ").append(car.get("salePrice"));
             }
             Map<String, Object> share = new LinkedHashMap<>();
             share.put("copywriting", "盟友车源" + cars.size() + "辆");
+            share.put("content", named.toString());
             share.put("picUrl", cars.get(0).get("carPic"));
             share.put("shareUrl", server.url() + "/share/cars?ids=" + LibEndpoints.encode(ids.toString()));
             return LibEndpoints.ok(share);
