@@ -12,6 +12,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -405,7 +406,8 @@ public final class CustomersEndpoints {
         synchronized (follows(server)) {
             for (Map<String, Object> follow : follows(server)) {
                 if (String.valueOf(follow.get("customerId")).equals(customerId)) {
-                    tracks.add(0, track(follow.get("id"), "跟进", follow.get("text"), follow.get("text"), follow.get("createTime"), follow.get("trackTime")));
+                    tracks.add(0, track(follow.get("id"), "跟进", named(follow.get("communicationType"), CoreEndpoints.dictionaryOf(server, "communication-type")),
+                            follow.get("text"), follow.get("createTime"), follow.get("trackTime")));
                 }
             }
         }
@@ -462,6 +464,7 @@ public final class CustomersEndpoints {
         base.put("name", customer.get("user_name"));
         base.put("levelName", levelName(customer.get("level")));
         base.put("belongSalesName", sellerName(server, customer));
+        base.putIfAbsent("sourceName", named(customer.get("source"), SdkEndpoints.sources(server).values()));
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("customerView", base);
         // its buy demand with the cars matching it (the first page of series)
@@ -640,15 +643,22 @@ public final class CustomersEndpoints {
         if (source == null) {
             return chance;
         }
-        for (Map<String, Object> known : new ArrayList<>(SdkEndpoints.sources(server).values())) {
-            source = String.valueOf(customer.get("source")).equals(String.valueOf(known.get("code"))) ? known.get("name") : source;
-        }
+        source = named(source, SdkEndpoints.sources(server).values());
         Map<String, Object> message = chance.get("carMessage") instanceof Map
                 ? new LinkedHashMap<>((Map<String, Object>) chance.get("carMessage")) : new LinkedHashMap<>();
         message.putIfAbsent("eventSource", source);
         Map<String, Object> answered = new LinkedHashMap<>(chance);
         answered.put("carMessage", message);
         return answered;
+    }
+
+    /** The name of the entry (code and name) with the code, as the pickers word it; the code itself if none has it. */
+    private static Object named(Object code, Collection<Map<String, Object>> known) {
+        Object name = code;
+        for (Map<String, Object> entry : new ArrayList<>(known)) {
+            name = String.valueOf(code).equals(String.valueOf(entry.get("code"))) ? entry.get("name") : name;
+        }
+        return name;
     }
 
     /**

@@ -71,7 +71,7 @@ public class CrmScrollsTest {
     }
 
     /** The row of the form's picker with the text (the source picker shows once its list came), tapped and confirmed. */
-    private static void pick(String row) throws Exception {
+    static void pick(String row) throws Exception {
         final View[] picker = {null};
         SdkTesting.await(() -> {
             android.widget.PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
