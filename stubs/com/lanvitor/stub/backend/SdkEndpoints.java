@@ -507,12 +507,18 @@ public final class SdkEndpoints {
     }
 
     @SuppressWarnings("unchecked")
-    private static void addAction(Map<String, Object> order, String note) {
+    private static void addAction(Map<String, Object> order, String note, Map<String, Object> user) {
         Map<String, Object> action = new LinkedHashMap<>();
         action.put("actionNote", note);
         action.put("createTime", String.valueOf(System.currentTimeMillis()));
-        action.put("operatorRoleAndName", "销售 " + "me");
+        // who acted: the signed-in user's roles (as the address book words them) and name (as 审核历史 names its auditor)
+        Object roles = user == null ? null : user.get("role");
+        action.put("operatorRoleAndName", ((roles instanceof List ? String.join(" ", (List<String>) roles) : "") + " " + (user == null ? "" : user.get("nickName"))).trim());
         ((List<Map<String, Object>>) order.get("actions")).add(action);
+        // the detail's steps (its 操作记录 row shows the first), the newest first
+        Map<String, Object> step = new LinkedHashMap<>(action);
+        step.put("actionText", note);
+        ((List<Map<String, Object>>) ((Map<String, Object>) order.get("detail")).get("orderActions")).add(0, step);
     }
 
     /**
@@ -582,7 +588,7 @@ public final class SdkEndpoints {
         Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
         vo.put("applicantName", user == null ? null : user.get("nickName"));
         vo.put("applicantId", user == null ? null : user.get("loginName"));
-        addAction(order, "reserve".equals(status) ? "创建预订单" : "创建销售单");
+        addAction(order, "reserve".equals(status) ? "创建预订单" : "创建销售单", user);
         // whole before it is listed: another thread may read it as soon as it is
         orders(server).put(String.valueOf(entity(order).get("id")), order);
         takeUnlessAudited(server, order);
@@ -624,7 +630,7 @@ public final class SdkEndpoints {
             ((Map<String, Object>) order.get("detail")).put("rebateList", GSON.fromJson(request.param("rebateList"), List.class));
         }
         if (!toSold) {
-            addAction(order, "编辑订单");
+            addAction(order, "编辑订单", CoreEndpoints.signedInUser(server, request));
             return ok(null);
         }
         if ("car_reserve_order".equals(entity(order).get("business_type"))) {
@@ -632,7 +638,7 @@ public final class SdkEndpoints {
         }
         entity(order).put("spec_biz_status", "sold");
         orderVO(order).put("auditStatus", "pending");
-        addAction(order, "预订转销售");
+        addAction(order, "预订转销售", CoreEndpoints.signedInUser(server, request));
         takeUnlessAudited(server, order);
         return ok(Long.parseLong(String.valueOf(entity(order).get("id"))));
     }
@@ -685,7 +691,7 @@ public final class SdkEndpoints {
             entity(order).put("spec_biz_status", "cancel");
             orderVO(order).put("退车".equals(done) ? "carReturnTime" : "orderCancelTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
             String note = empty(request.param("note")) ? request.param("remark") : request.param("note");
-            addAction(order, done + "：" + request.param("reason") + (empty(note) ? "" : " " + note));
+            addAction(order, done + "：" + request.param("reason") + (empty(note) ? "" : " " + note), CoreEndpoints.signedInUser(server, request));
             CarListEndpoints.setField(server, carId, "status", "zaishou");
             return ok(null);
         }
@@ -1009,7 +1015,7 @@ public final class SdkEndpoints {
                 return fail(NOT_FOUND, "订单不存在");
             }
             order.put("pictures", empty(request.param("urls")) ? new ArrayList<String>() : new ArrayList<>(java.util.Arrays.asList(request.param("urls").split(","))));
-            addAction(order, "保存订单照片");
+            addAction(order, "保存订单照片", CoreEndpoints.signedInUser(server, request));
             return ok(null);
         });
         // the older list's 订单状态 of each order type: the states its orders take, as the sale orders'
@@ -1265,7 +1271,7 @@ public final class SdkEndpoints {
             orderTaken(server, order);
         }
         String result = "agree".equals(operate) ? "审批通过" : "undo".equals(operate) ? "审批撤销" : "审批驳回";
-        addAction(order, result + (empty(comment) ? "" : "：" + comment));
+        addAction(order, result + (empty(comment) ? "" : "：" + comment), user);
         // a step of its 审核历史
         auditStep(server, request, orderId, "SALE", result, comment);
         return ok(operate);
