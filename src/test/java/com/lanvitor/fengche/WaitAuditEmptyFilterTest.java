@@ -51,8 +51,8 @@ public class WaitAuditEmptyFilterTest {
 
         // 小王 of 蜂车七店 sends a sale to audit from the booking page.
         CarScreensBackendTest.signIn(backend, "1651", "S-165g", "APP-CAR-ORDER_DETAIL", "APP-DATAREPORT-SALE_INDIVIDUAL");
-        CarListEndpoints.addCar(backend, "c-1651", "雪佛兰科鲁兹 2018款", "LSG0000c-1651", "S-165g", "蜂车七店", "zaishou", "6.80万");
-        Activity sale = open("dfc://open/CarBookingActivity?car_id=c-1651");
+        CarListEndpoints.addCar(backend, "c-165g", "雪佛兰科鲁兹 2018款", "LSG0000165G", "S-165g", "蜂车七店", "zaishou", "6.80万");
+        Activity sale = open("dfc://open/CarBookingActivity?car_id=c-165g");
         SdkTesting.await(() -> SdkTesting.shown(sale, 1920).contains("|提交审批|"));
         ((EditText) sale.findViewById(R.id.car_booking_customer_info_et_name)).setText("韩十二");
         ((EditText) sale.findViewById(R.id.car_booking_customer_info_et_phone)).setText("13900000165");
