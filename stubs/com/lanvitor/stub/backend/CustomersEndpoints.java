@@ -1020,6 +1020,56 @@ public final class CustomersEndpoints {
         return list;
     }
 
+    /**
+     * 待办事项's 销售 tab (v2/users/follows/getSalers): the store's sellers, each with his customers to
+     * visit (a return visit set), those due later today, those overdue (as overdueVisits lists them)
+     * and his sell chances not yet followed (newMsg); taskType 1 keeps the sellers with overdue
+     * visits, 2 those with chances not followed. totalNumber counts the sellers with visits due
+     * today or overdue.
+     */
+    private static Map<String, Object> salesToVisit(BackendServer server, BackendServer.Request request) throws java.text.ParseException {
+        long now = System.currentTimeMillis();
+        long tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<Map<String, Object>> items = new ArrayList<>();
+        int toVisit = 0;
+        for (Map<String, Object> sale : shopSales(server)) {
+            String seller = String.valueOf(sale.get("salerId"));
+            int need = 0;
+            int today = 0;
+            int fresh = 0;
+            synchronized (listedCustomers(server)) {
+                for (Map<String, Object> customer : listedCustomers(server).values()) {
+                    Long due = seller.equals(customer.get("belongSales")) ? visitDate(server, customer) : null;
+                    need += due == null ? 0 : 1;
+                    today += due != null && due >= now && due < tomorrow ? 1 : 0;
+                }
+            }
+            synchronized (chances(server)) {
+                for (Map<String, Object> chance : chances(server).values()) {
+                    fresh += "sell".equals(chance.get("kind")) && seller.equals(chance.get("belongSales")) && !followed(chance) ? 1 : 0;
+                }
+            }
+            int overdue = (Integer) overdueVisits(server, seller, request).get("overdueCount");
+            toVisit += today + overdue > 0 ? 1 : 0;
+            if ("1".equals(request.param("taskType")) && overdue == 0 || "2".equals(request.param("taskType")) && fresh == 0) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("saler", seller);
+            row.put("salerAccount", seller);
+            row.put("salerName", sale.get("salerName"));
+            row.put("needVisitNum", need);
+            row.put("todayVisitNum", today);
+            row.put("overdueVisitNum", overdue);
+            row.put("newMsg", fresh);
+            items.add(row);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("items", items);
+        answer.put("totalNumber", toVisit);
+        return answer;
+    }
+
     /** The first id of the prefix and a number (from the table's size on) that the table does not hold. */
     private static String freeId(Map<String, ?> table, String prefix) {
         int n = table.size() + 1;
@@ -1487,6 +1537,9 @@ public final class CustomersEndpoints {
             }
             if (part.length == 4 && "salers".equals(part[3])) {
                 return ok(shopSales(server));
+            }
+            if (part.length == 5 && "follows".equals(part[3]) && "getSalers".equals(part[4])) {
+                return ok(salesToVisit(server, r));
             }
             return null;
         });
