@@ -872,7 +872,7 @@ public final class CustomersEndpoints {
 
 
     /** Every value of a query parameter sent more than once (ids=a&ids=b). */
-    private static List<String> values(BackendServer.Request request, String name) throws Exception {
+    static List<String> values(BackendServer.Request request, String name) throws Exception {
         List<String> values = new ArrayList<>();
         if (request.rawQuery != null) {
             for (String pair : request.rawQuery.split("&")) {

@@ -57,12 +57,13 @@ public final class FinanceAuditEndpoints {
         });
         server.store.putIfAbsent(QUALITY_ORDERS, new ArrayList<JsonObject>());
         server.on("/api/app/v3/aerovaneorderapi/queryQaList.json", req -> {
-            // "waitPay" is status 1; an empty status lists every order of the shop
+            // the 支付状态 codes of statuses 1 待支付 to 7 已完成; an empty status lists every order of the shop
             String status = req.param("qaStatus");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject order : qualityOrders(server)) {
                 boolean statusOk = status == null || status.isEmpty()
-                        || (status.equals("waitPay") && order.get("orderStatus").getAsInt() == 1);
+                        || java.util.Arrays.asList("waitPay", "guaranteeing", "insuranceFinished", "afterSale", "cancelled", "waitOpen", "finished")
+                                .indexOf(status) + 1 == order.get("orderStatus").getAsInt();
                 String shop = req.param("shopCode");
                 boolean shopOk = shop == null || shop.isEmpty() || shop.equals(order.get("shopCode").getAsString());
                 if (statusOk && shopOk && !order.has("deleted")) {

@@ -108,9 +108,19 @@ public final class FindcarEndpoints {
             if (parts.length != 2 || !"customers".equals(parts[1])) {
                 return null;
             }
-            List<Map<String, Object>> all = matchedCustomers(server).get(parts[0]);
-            if (all == null) {
-                all = new ArrayList<>();
+            List<Map<String, Object>> matched = matchedCustomers(server).get(parts[0]);
+            // those of the levels sent ("none": no level), followed (follow_time, in seconds) within the seconds sent; none sent: all
+            List<String> levels = CustomersEndpoints.values(request, "levels");
+            String within = request.param("distanceCurrentOfFollowtime");
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> customer : matched == null ? Collections.<Map<String, Object>>emptyList() : matched) {
+                Object level = customer.get("level");
+                Object followed = customer.get("follow_time");
+                if ((levels.isEmpty() || levels.contains(level == null || "".equals(level) ? "none" : String.valueOf(CustomersEndpoints.levelType(level))))
+                        && (within == null || followed instanceof Number
+                        && ((Number) followed).longValue() >= System.currentTimeMillis() / 1000 - Long.parseLong(within))) {
+                    all.add(customer);
+                }
             }
             int page = Integer.parseInt(request.param("page"));
             int size = Integer.parseInt(request.param("pageSize"));

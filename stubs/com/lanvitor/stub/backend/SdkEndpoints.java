@@ -638,7 +638,11 @@ public final class SdkEndpoints {
         }
         entity(order).put("spec_biz_status", "sold");
         orderVO(order).put("auditStatus", "pending");
-        addAction(order, "预订转销售", CoreEndpoints.signedInUser(server, request));
+        // its applicant, as a new sale's, the signed-in user who sends it
+        Map<String, Object> user = CoreEndpoints.signedInUser(server, request);
+        orderVO(order).put("applicantName", user == null ? null : user.get("nickName"));
+        orderVO(order).put("applicantId", user == null ? null : user.get("loginName"));
+        addAction(order, "预订转销售", user);
         takeUnlessAudited(server, order);
         return ok(Long.parseLong(String.valueOf(entity(order).get("id"))));
     }

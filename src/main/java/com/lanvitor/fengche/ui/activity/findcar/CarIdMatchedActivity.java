@@ -201,6 +201,11 @@ public class CarIdMatchedActivity extends BaseActivity implements MatchCarAction
         // Index 1 is the three-month option, kept in step with the initial followedTimeRange
         // value.
         followedTimeFilter.getFilterAdapter().setSelected(1);
+        // the headers show the preselected options and the down arrow
+        headerCustomerTypeText.setText(intentionDatas.get(0).getName());
+        headerCustomerTypeArrow.setText(Iconify.IconValue.arrow_down.formattedName());
+        headerFollowedTimeText.setText(followedDatas.get(1).getName());
+        headerFollowedTimeArrow.setText(Iconify.IconValue.arrow_down.formattedName());
 
         headerCustomerType.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override public void onClick(View v) {

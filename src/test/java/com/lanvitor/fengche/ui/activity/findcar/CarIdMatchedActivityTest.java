@@ -88,6 +88,8 @@ public class CarIdMatchedActivityTest {
         customer.put("id", id);
         customer.put("user_name", name);
         customer.put("level", "A");
+        // followed today: the page asks for those followed within three months
+        customer.put("follow_time", System.currentTimeMillis() / 1000);
         // the crm's next follow-up line with its colour (the row shows it in place of a visit time)
         customer.put("nextFollow", "3天后回访");
         customer.put("color", "#999999");
