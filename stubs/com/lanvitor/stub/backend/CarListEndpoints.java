@@ -792,7 +792,7 @@ public final class CarListEndpoints {
         return tagDefinedStatus(server, row);
     }
 
-    /** The row (the answer's own copy), its own status added among its tags in the dictionaries' word for its code. */
+    /** The row (the answer's own copy), its own status added among its tags in the dictionary's word for its code. */
     private static JsonObject tagDefinedStatus(BackendServer server, JsonObject row) {
         String code = text(row, "userDefinedStatus");
         if (code == null || code.isEmpty()) {
@@ -802,11 +802,6 @@ public final class CarListEndpoints {
         for (Map<String, Object> entry : new ArrayList<>(CoreEndpoints.dictionary(server))) {
             if ("USER_CAR_STATUS".equals(entry.get("type")) && code.equals(String.valueOf(entry.get("code")))) {
                 tags.add(String.valueOf(entry.get("name")));
-            }
-        }
-        for (JsonObject entry : ScreensEndpoints.dict(server) == null ? new ArrayList<JsonObject>() : new ArrayList<>(ScreensEndpoints.dict(server))) {
-            if ("USER_CAR_STATUS".equals(text(entry, "type")) && code.equals(text(entry, "code"))) {
-                tags.add(text(entry, "name"));
             }
         }
         row.add("tags", tags);

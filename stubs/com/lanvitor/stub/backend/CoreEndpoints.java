@@ -335,6 +335,8 @@ public final class CoreEndpoints {
         }
         entry.put("dindex", dindex);
         dictionary(server).add(entry);
+        // the dictionary changed now (what the app's start asks by: /rest/dictionary/loadAll)
+        server.store.put(ScreensEndpoints.DICT_STAMP, System.currentTimeMillis());
     }
 
     /** The entries of a dictionary type in the order held, each its "code" and "name". */

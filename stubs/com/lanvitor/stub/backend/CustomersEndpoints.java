@@ -652,11 +652,16 @@ public final class CustomersEndpoints {
         return answered;
     }
 
-    /** The name of the entry (code and name) with the code, as the pickers word it; the code itself if none has it. */
+    /**
+     * The name of the entry (code and name) with the code, as the pickers word it, or with a code
+     * ("web,12") whose first part it is, as the add form keeps a picked source ("web"); the code
+     * itself if none has it.
+     */
     private static Object named(Object code, Collection<Map<String, Object>> known) {
         Object name = code;
         for (Map<String, Object> entry : new ArrayList<>(known)) {
-            name = String.valueOf(code).equals(String.valueOf(entry.get("code"))) ? entry.get("name") : name;
+            String held = String.valueOf(entry.get("code"));
+            name = String.valueOf(code).equals(held) || String.valueOf(code).equals(held.split(",")[0]) ? entry.get("name") : name;
         }
         return name;
     }
@@ -1501,8 +1506,8 @@ public final class CustomersEndpoints {
             List<Map<String, Object>> found = new ArrayList<>();
             synchronized (listedCustomers(server)) {
                 for (Map<String, Object> customer : listedCustomers(server).values()) {
-                    if (part[3].equals(customer.get("belongSales")) && (levels.isEmpty() || levels.contains(customer.get("level")))
-                            && found(customer, search)) {
+                    if (part[3].equals(customer.get("belongSales")) && (levels.isEmpty() || levels.contains(customer.get("level"))
+                            || levels.contains(levelType(customer.get("level")))) && found(customer, search)) {
                         found.add(row(server, customer));
                     }
                 }

@@ -1,7 +1,7 @@
 // Stand-in for the backend endpoints the start screens call (splash, login, settings tab):
 // the dictionary, the splash screen ad, the stored-login check and login, on CoreEndpoints'
-// accounts and tokens (which also serve logout and password change). The dictionary and the ad
-// are kept in BackendServer.store; tests put them there through the methods below.
+// accounts and tokens (which also serve logout and password change). The dictionary (CoreEndpoints'
+// one) and the ad are kept in BackendServer.store; tests put them there through the methods below.
 package com.lanvitor.stub.backend;
 
 import com.google.gson.Gson;
@@ -14,8 +14,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class ScreensEndpoints {
 
-    /** store key: the dictionary entries (List of JsonObject with type, code, name). */
-    public static final String DICT = "screens.dict";
     /** store key: time (ms) the dictionary last changed. */
     public static final String DICT_STAMP = "screens.dictStamp";
     /** store key: the splash ad (JsonObject of Screen), absent when switched off. */
@@ -53,7 +51,6 @@ public final class ScreensEndpoints {
     public static BackendServer register() {
         // accounts, tokens, logout and password change: CoreEndpoints' (one account store)
         final BackendServer server = CoreEndpoints.install(BackendServer.start());
-        server.store.putIfAbsent(DICT, new ArrayList<JsonObject>());
         server.store.putIfAbsent(DICT_STAMP, 0L);
         server.store.putIfAbsent(PUSH_REGISTRATIONS, new ConcurrentHashMap<String, String>());
         server.store.putIfAbsent(MSG_TYPES, new ArrayList<JsonObject>());
@@ -73,7 +70,7 @@ public final class ScreensEndpoints {
             long since = parseLong(req.param("timestamp"));
             long stamp = (Long) server.store.get(DICT_STAMP);
             // Everything when the dictionary changed after the app's copy, else an empty list.
-            List<JsonObject> dict = since < stamp ? dict(server) : new ArrayList<JsonObject>();
+            List<Map<String, Object>> dict = since < stamp ? new ArrayList<>(CoreEndpoints.dictionary(server)) : new ArrayList<Map<String, Object>>();
             return ok(0, GSON.toJsonTree(dict));
         });
         server.on("/rest/app/config/screen", req -> {
@@ -639,20 +636,7 @@ public final class ScreensEndpoints {
 
     /** Adds a dictionary entry and marks the dictionary as changed now. */
     public static void addDict(BackendServer server, String type, String code, String name) {
-        JsonObject entry = new JsonObject();
-        entry.addProperty("type", type);
-        entry.addProperty("code", code);
-        entry.addProperty("name", name);
-        // its place within its type, from 1 (the pages sort by it and select by it)
-        int dindex = 1;
-        for (JsonObject held : dict(server)) {
-            if (type.equals(held.get("type").getAsString())) {
-                dindex++;
-            }
-        }
-        entry.addProperty("dindex", dindex);
-        dict(server).add(entry);
-        server.store.put(DICT_STAMP, System.currentTimeMillis());
+        CoreEndpoints.addDictionaryEntry(server, type, code, name);
     }
 
     /**
@@ -714,11 +698,6 @@ public final class ScreensEndpoints {
     @SuppressWarnings("unchecked")
     private static List<JsonObject> msgTypes(BackendServer server) {
         return (List<JsonObject>) server.store.get(MSG_TYPES);
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<JsonObject> dict(BackendServer server) {
-        return (List<JsonObject>) server.store.get(DICT);
     }
 
     private static long parseLong(String value) {
