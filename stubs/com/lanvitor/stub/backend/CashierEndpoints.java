@@ -516,7 +516,8 @@ public final class CashierEndpoints {
         });
         server.on("/cashier/tradeRecords", req -> {
             JSONObject b = body(req);
-            String type = b.optString("typeName");
+            // the result page's rows ask for 转账 as 个人转账 and for 资金归集 as 商户缴费
+            String type = b.optString("typeName").replace("个人转账", "转账").replace("商户缴费", "资金归集");
             String start = b.optString("startDate");
             String end = b.optString("endDate");
             int page = Math.max(1, Integer.parseInt(b.optString("page", "1")));

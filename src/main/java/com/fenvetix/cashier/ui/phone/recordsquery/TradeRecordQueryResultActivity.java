@@ -508,11 +508,9 @@ public class TradeRecordQueryResultActivity extends BaseActivity implements View
             tvContributionN.setTextColor(getResources().getColor(getColor("fenvetix_white")));
             rspDealType.setName("商户缴费");
             rspDealType.setCode("P05");
-        } else {
-            // queryOtherType runs only when the clicked id matches none of the six layouts.
-            queryOtherType();
-            return;
         }
+        // Each of the six layouts asks for its type's records in place.
+        queryOtherType();
     }
 
 
