@@ -55,6 +55,9 @@ public class GraphicAnalysisFragment extends BaseFragment implements IGraphicAna
         layoutManager = new LinearLayoutManager(getActivity());
         mRvGraphicAnalysis.setLayoutManager(layoutManager);
         adapter = new GraphicAnalysisProAdapter(getActivity());
+        // No footer before the first page: shown, it would ask for a next page while the first is
+        // on its way, and the presenter, one request at a time, would drop the first page's answer.
+        adapter.setLoadingMoreProgressItemState(false);
         mRvGraphicAnalysis.setAdapter(adapter);
     }
 
