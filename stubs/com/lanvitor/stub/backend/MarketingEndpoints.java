@@ -1058,7 +1058,7 @@ public final class MarketingEndpoints {
             mass.put("msgId", "mass-" + (masses(server).size() + 1));
             mass.put("title", sent.get(0).get("title"));
             mass.put("refDate", java.time.LocalDate.now().toString());
-            mass.put("todaySendFlag", 1);
+            mass.put("todaySendFlag", true);
             mass.put("reviceNum", followers(server, false).size());
             mass.put("readUv", 0);
             mass.put("readPv", 0);
