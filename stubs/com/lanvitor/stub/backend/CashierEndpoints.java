@@ -516,10 +516,12 @@ public final class CashierEndpoints {
         });
         server.on("/cashier/tradeRecords", req -> {
             JSONObject b = body(req);
-            // the result page's rows ask for 转账 as 个人转账 and for 资金归集 as 商户缴费
-            String type = b.optString("typeName").replace("个人转账", "转账").replace("商户缴费", "资金归集");
-            String start = b.optString("startDate");
-            String end = b.optString("endDate");
+            // the result page's rows ask for 转账 as 个人转账 and for 资金归集 as 商户缴费; its 全部 row
+            // sends no name (null), which is 全部
+            String type = b.isNull("typeName") ? "全部" : b.optString("typeName").replace("个人转账", "转账").replace("商户缴费", "资金归集");
+            // the dates come as yyyy-MM-dd, compared with the trades' yyyyMMdd days
+            String start = b.optString("startDate").replace("-", "");
+            String end = b.optString("endDate").replace("-", "");
             int page = Math.max(1, Integer.parseInt(b.optString("page", "1")));
             List<JSONObject> found = new ArrayList<>();
             Map<String, long[]> totals = new LinkedHashMap<>();

@@ -63,7 +63,7 @@ public class RecordsQuerySelectionActivity extends BaseActivity {
             dealTypes.add(new DealType(t[0], t[1]));
         }
         final DealType type = dealTypes.get(types.getCheckedRadioButtonId() - 1);
-        SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Calendar c = Calendar.getInstance();
         final String end = f.format(c.getTime());
         c.add(Calendar.DAY_OF_MONTH, -PERIODS[periods.getCheckedRadioButtonId() - 1]);
