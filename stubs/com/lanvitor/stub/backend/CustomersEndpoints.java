@@ -74,8 +74,8 @@ public final class CustomersEndpoints {
     }
 
     /**
-     * The sellers with customers to visit, as the one-key reminder lists them: "saler" (id),
-     * "salerName", "overdueVisitNum", "todayVisitNum", "needVisitNum", "lastSendDate".
+     * The last reminder sent (一键提醒) to each seller by id: "lastSendDate" and "lastSendTime",
+     * kept by v1/salers/msg/send for the one-key reminder's list.
      */
     public static Map<String, Map<String, Object>> remindSales(BackendServer server) {
         return table(server, "customers.remindSales");
@@ -913,12 +913,42 @@ public final class CustomersEndpoints {
      * past, as follow-up tasks (with the latest follow-up), the longest overdue first.
      */
     private static Map<String, Object> overdueVisits(BackendServer server, String sellerId, BackendServer.Request request) throws java.text.ParseException {
+        List<Map<String, Object>> all = visitTasks(server, sellerId, true);
+        Map<String, Object> page = pageOf(all, request);
+        page.put("overdueCount", all.size());
+        return page;
+    }
+
+    /**
+     * 回访提醒 (isOverDue=1): a seller's customers whose return visit is due from now on, as
+     * follow-up tasks, today's first, then the later ones; with the counts due today and later and
+     * the count overdue (as overdueVisits lists them).
+     */
+    private static Map<String, Object> dueVisits(BackendServer server, String sellerId, BackendServer.Request request) throws java.text.ParseException {
+        long tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<Map<String, Object>> all = visitTasks(server, sellerId, false);
+        int today = 0;
+        for (Map<String, Object> follow : all) {
+            today += (Long) follow.get("returnVisitDate") < tomorrow ? 1 : 0;
+        }
+        Map<String, Object> page = pageOf(all, request);
+        page.put("todayCount", today);
+        page.put("futureCount", all.size() - today);
+        page.put("overdueCount", visitTasks(server, sellerId, true).size());
+        return page;
+    }
+
+    /**
+     * A seller's customers whose return visit is past (overdue) or due from now on (not overdue),
+     * as follow-up tasks naming the seller (with the latest follow-up), the earliest first.
+     */
+    private static List<Map<String, Object>> visitTasks(BackendServer server, String sellerId, boolean overdue) throws java.text.ParseException {
         long now = System.currentTimeMillis();
         List<Map<String, Object>> all = new ArrayList<>();
         synchronized (listedCustomers(server)) {
             for (Map<String, Object> customer : listedCustomers(server).values()) {
                 Long due = visitDate(server, customer);
-                if (!sellerId.equals(customer.get("belongSales")) || due == null || due >= now) {
+                if (!sellerId.equals(customer.get("belongSales")) || due == null || (due < now) != overdue) {
                     continue;
                 }
                 Map<String, Object> follow = new LinkedHashMap<>();
@@ -931,6 +961,7 @@ public final class CustomersEndpoints {
                 follow.put("levelColor", levelColor(customer.get("level")));
                 follow.put("arriveTimes", customer.get("arriveTimes"));
                 follow.put("belongSales", sellerId);
+                follow.put("belongSalesName", sellerName(server, customer));
                 follow.put("returnVisitDate", due);
                 // overdue as the lists word it (过期2天), and the latest follow-up's text and time
                 follow.put("isOverdue", row(server, customer).get("nextFollow"));
@@ -943,9 +974,7 @@ public final class CustomersEndpoints {
             }
         }
         all.sort((a, b) -> Long.compare((Long) a.get("returnVisitDate"), (Long) b.get("returnVisitDate")));
-        Map<String, Object> page = pageOf(all, request);
-        page.put("overdueCount", all.size());
-        return page;
+        return all;
     }
 
     /**
@@ -1535,7 +1564,7 @@ public final class CustomersEndpoints {
         server.on("/v2/", r -> {
             String[] part = r.path.split("/");
             if (part.length == 5 && "users".equals(part[2]) && "follows".equals(part[4])) {
-                return ok(overdueVisits(server, part[3], r));
+                return ok("1".equals(r.param("isOverDue")) ? dueVisits(server, part[3], r) : overdueVisits(server, part[3], r));
             }
             if (part.length == 5 && "users".equals(part[2]) && "customers".equals(part[4]) && "PUT".equals(r.method)) {
                 return reassign(server, part[3], values(r, "ids"));
@@ -1653,13 +1682,36 @@ public final class CustomersEndpoints {
             return intentionCars(server).remove(id) == null ? fail("404", "意向车不存在") : ok(null);
         });
         server.on("/v2/customers/dashboard", r -> ok(dashboard(server, r.param("shopCode"))));
-        server.on("/v1/salers/msg", r -> ok(new ArrayList<>(remindSales(server).values())));
+        // 一键提醒: the sellers of 待办's 销售 tab with visits due today or overdue, each with when he
+        // was last reminded
+        server.on("/v1/salers/msg", r -> {
+            List<Map<String, Object>> sales = new ArrayList<>();
+            for (Object item : (List<?>) salesToVisit(server, r).get("items")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> sale = (Map<String, Object>) item;
+                if ((Integer) sale.get("todayVisitNum") + (Integer) sale.get("overdueVisitNum") > 0) {
+                    Map<String, Object> sent = remindSales(server).get(String.valueOf(sale.get("saler")));
+                    if (sent != null) {
+                        sale.putAll(sent);
+                    }
+                    sales.add(sale);
+                }
+            }
+            return ok(sales);
+        });
         server.on("/v1/salers/msg/send", r -> {
             Map<String, Object> body = GSON.fromJson(r.body, new TypeToken<Map<String, Object>>() { }.getType());
             @SuppressWarnings("unchecked")
             List<String> receivers = body == null || body.get("receivers") == null
                     ? new ArrayList<String>() : (List<String>) body.get("receivers");
             remindsSent(server).add(receivers);
+            java.util.Date now = new java.util.Date();
+            for (String receiver : receivers) {
+                Map<String, Object> sent = new LinkedHashMap<>();
+                sent.put("lastSendDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(now));
+                sent.put("lastSendTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(now));
+                remindSales(server).put(receiver, sent);
+            }
             return ok(null);
         });
         server.on("/v2/shops/", r -> {

@@ -116,8 +116,12 @@ public class ShopJobsBackendTest {
         ProtocolJumpUtil.toVisitRemind(Robolectric.buildActivity(Activity.class).setup().get(), 0);
         final Activity visits = started();
         assertEquals(ReturnVisitActivity.class, visits.getClass());
-        SdkTesting.await(() -> list(visits) != null && text(list(visits)).contains("钱先生"));
-        assertTrue(text(list(visits)).contains("|A|"));
+        // the overdue visits are listed behind 回访提醒's banner, not among its rows (issue 174)
+        SdkTesting.await(() -> SdkTesting.shown(visits, 1920).contains("条回访提醒已过期"));
+        SdkTesting.tap(visits, visits.findViewById(R.id.layout_reminder_root));
+        final Activity overdue = started();
+        SdkTesting.await(() -> list(overdue) != null && text(list(overdue)).contains("钱先生"));
+        assertTrue(text(list(overdue)).contains("A|钱先生|"));
     }
 
     @Test

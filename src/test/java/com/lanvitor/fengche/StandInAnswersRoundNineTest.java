@@ -65,15 +65,14 @@ public class StandInAnswersRoundNineTest {
         CustomersEndpoints.listedCustomers(backend).get("k-913").put("returnVisitDate", yesterday - 86400000L);
 
         final Activity visits = open("dfc://open/vistRemind");
-        SdkTesting.await(() -> SdkTesting.shown(visits, 1920).contains("秦先生") && SdkTesting.shown(visits, 1920).contains("尤女士"));
-        String shown = SdkTesting.shown(visits, 1920);
-        assertTrue(shown, shown.contains("到店1次") && shown.contains("到店3次"));
+        // the overdue visits are listed behind 回访提醒's banner, not among its rows (issue 174)
+        SdkTesting.await(() -> SdkTesting.shown(visits, 1920).contains("有2条回访提醒已过期"));
 
         View banner = visits.findViewById(R.id.layout_reminder_root);
         assertEquals(OutDateVisitActivity.class.getName(), SdkTesting.tap(visits, banner));
         final Activity overdue = started();
         SdkTesting.await(() -> SdkTesting.shown(overdue, 1920).contains("秦先生") && SdkTesting.shown(overdue, 1920).contains("尤女士"));
-        shown = SdkTesting.shown(overdue, 1920);
+        String shown = SdkTesting.shown(overdue, 1920);
         assertTrue(shown, shown.contains("到店1次") && shown.contains("到店3次"));
     }
 

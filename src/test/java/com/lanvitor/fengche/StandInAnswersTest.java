@@ -194,8 +194,12 @@ public class StandInAnswersTest {
         String id = CustomerScreensTest.saveCustomer("周先生", "13900000432", "u-13800000043");
         CustomerScreensTest.follow(id, "约了前天再来看车", System.currentTimeMillis() - 2 * 86400000L);
         final Activity reminders = open("dfc://open/vistRemind");
-        SdkTesting.await(() -> text(reminders).contains("周先生"));
-        String shown = text(reminders);
+        // the overdue visits are listed behind 回访提醒's banner, not among its rows (issue 174)
+        SdkTesting.await(() -> text(reminders).contains("条回访提醒已过期"));
+        SdkTesting.tap(reminders, reminders.findViewById(R.id.layout_reminder_root));
+        final Activity overdue = started();
+        SdkTesting.await(() -> text(overdue).contains("周先生"));
+        String shown = text(overdue);
         assertTrue(shown, shown.contains("|过期2天|"));
         assertTrue(shown, shown.contains("|" + new SimpleDateFormat("yyyy/MM/dd").format(new Date()) + "已跟进 | 到店0次|"));
     }

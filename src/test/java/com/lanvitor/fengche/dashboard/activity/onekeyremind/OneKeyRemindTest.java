@@ -17,9 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,17 +43,21 @@ public class OneKeyRemindTest {
     public void setUp() {
         CustomersEndpoints.remindSales(backend).clear();
         CustomersEndpoints.remindsSent(backend).clear();
+        CustomersEndpoints.staff(backend).values().removeIf(person -> "sell".equals(person.get("role")));
         addSeller("s-1", "王销售", 3, 12);
         addSeller("s-2", "李销售", 0, 1);
     }
 
+    /** A seller of the shop with customers to visit later today and customers overdue. */
     private static void addSeller(String id, String name, int today, int overdue) {
-        Map<String, Object> seller = new LinkedHashMap<>();
-        seller.put("saler", id);
-        seller.put("salerName", name);
-        seller.put("todayVisitNum", today);
-        seller.put("overdueVisitNum", overdue);
-        CustomersEndpoints.remindSales(backend).put(id, seller);
+        CustomersEndpoints.addStaff(backend, id, name, "sell");
+        long now = System.currentTimeMillis();
+        long laterToday = now + (LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - now) / 2;
+        for (int i = 0; i < today + overdue; i++) {
+            String customer = "c-174-" + id + "-" + i;
+            CustomersEndpoints.addListedCustomer(backend, customer, "客户174-" + i, "1390174" + id.substring(2) + i, "A", id, "S-174");
+            CustomersEndpoints.listedCustomers(backend).get(customer).put("returnVisitDate", i < today ? laterToday : now - 24L * 3600 * 1000);
+        }
     }
 
     private static RecyclerView list(Activity page) {
