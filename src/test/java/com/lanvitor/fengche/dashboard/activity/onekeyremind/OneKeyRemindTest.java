@@ -44,8 +44,8 @@ public class OneKeyRemindTest {
         CustomersEndpoints.remindSales(backend).clear();
         CustomersEndpoints.remindsSent(backend).clear();
         CustomersEndpoints.staff(backend).values().removeIf(person -> "sell".equals(person.get("role")));
-        addSeller("s-1", "王销售", 3, 12);
-        addSeller("s-2", "李销售", 0, 1);
+        addSeller("s-174-1", "王销售", 3, 12);
+        addSeller("s-174-2", "李销售", 0, 1);
     }
 
     /** A seller of the shop with customers to visit later today and customers overdue. */
@@ -55,7 +55,7 @@ public class OneKeyRemindTest {
         long laterToday = now + (LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - now) / 2;
         for (int i = 0; i < today + overdue; i++) {
             String customer = "c-174-" + id + "-" + i;
-            CustomersEndpoints.addListedCustomer(backend, customer, "客户174-" + i, "1390174" + id.substring(2) + i, "A", id, "S-174");
+            CustomersEndpoints.addListedCustomer(backend, customer, "客户174-" + i, "1390174" + id.substring(id.length() - 1) + i, "A", id, "S-174");
             CustomersEndpoints.listedCustomers(backend).get(customer).put("returnVisitDate", i < today ? laterToday : now - 24L * 3600 * 1000);
         }
     }
@@ -84,7 +84,7 @@ public class OneKeyRemindTest {
         list.getChildAt(1).performClick();
         page.submit();
         SdkTesting.await(page::isFinishing);
-        assertEquals(Arrays.asList(Arrays.asList("s-2")), CustomersEndpoints.remindsSent(backend));
+        assertEquals(Arrays.asList(Arrays.asList("s-174-2")), CustomersEndpoints.remindsSent(backend));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
 
