@@ -15,6 +15,8 @@ import com.lanvitor.fengche.lib.car.util.RecordCarListManager;
 import com.lanvitor.fengche.lib.detecting.util.DetectingHelper;
 import com.lanvitor.fengche.lib.detecting.ui.typing.AddInjuryActivity;
 import com.lanvitor.fengche.lib.detecting.ui.typing.AddInjuryEndActivity;
+import com.lanvitor.fengche.lib.multipic.adapter.SelectPicAdapter;
+import com.lanvitor.fengche.lib.multipic.entity.PreviewPic;
 import com.lanvitor.fengche.lib.multipic.manager.MultiPicManager;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.ui.activity.findcar.UnionCarSourceActivity;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import static com.lanvitor.fengche.CarScreensBackendTest.open;
@@ -191,15 +194,13 @@ public class CarViewsSharesAndCheckUpsTest {
         SdkTesting.await(() -> text(list).contains("大众 途安 2019款"));
         ShareListsTest.pickForNinePhotos(list, 1);
         Activity picker = ShareListsTest.shown();
-        // 分享 once the car's pictures are in and picked (before that it asks to pick one)
+        // 分享 once the picker has the car's pictures, ticked: a tap while they load (the loading dialog up) closes the picker
         SdkTesting.await(() -> {
-            boolean shown = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy) != null;
-            if (!shown) {
-                picker.findViewById(R.id.multipic_nine_photo_action_bar_confirm).performClick();
-            }
-            return shown;
+            List<PreviewPic> pictures = ((SelectPicAdapter) ((RecyclerView) picker.findViewById(R.id.picture_select)).getAdapter()).getAllPreviewPics();
+            return pictures != null && pictures.stream().anyMatch(p -> p.isSelected() && !p.isQrCode());
         });
+        picker.findViewById(R.id.multipic_nine_photo_action_bar_confirm).performClick();
+        SdkTesting.await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy) != null);
         Dialog copy = ShadowDialog.getLatestDialog();
         SdkTesting.layOut(copy.getWindow().getDecorView(), 1920);
         return copy;
