@@ -1706,10 +1706,12 @@ public final class CustomersEndpoints {
                     ? new ArrayList<String>() : (List<String>) body.get("receivers");
             remindsSent(server).add(receivers);
             java.util.Date now = new java.util.Date();
+            String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(now);
+            String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
             for (String receiver : receivers) {
                 Map<String, Object> sent = new LinkedHashMap<>();
-                sent.put("lastSendDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(now));
-                sent.put("lastSendTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(now));
+                sent.put("lastSendDate", date);
+                sent.put("lastSendTime", time);
                 remindSales(server).put(receiver, sent);
             }
             return ok(null);
