@@ -611,7 +611,7 @@ public final class CarListEndpoints {
                         {"seriesName", "seriesName"}, {"modelCode", "model"}, {"city", "city"}, {"plateTime", "firstLicensePlateDate"}, {"mile", "mileage"},
                         {"assessorName", "assessorName"}, {"newPrice", "priceGuide"}, {"engine", "engine"}, {"bookingDate", "bookingDate"},
                         {"switchedToAuction", "switchedToAuction"}, {"transferSourceUrl", "transferSourceUrl"}, {"isNewCar", "isNewCar"}, {"reorganizeStatus", "reorganizeStatus"},
-                        {"maintenanceStatus", "maintenanceStatus"}, {"reorganizeDetail", "reorganizeDetail"}}) {
+                        {"maintenanceStatus", "maintenanceStatus"}, {"reorganizeDetail", "reorganizeDetail"}, {"carDescription", "summary"}}) {
                     keep(car, named[0], field(form, named[1]));
                 }
                 // a sold car's sale time and the car's recording into stock (s), as the car keeps them

@@ -313,8 +313,9 @@ public class CarUpdateDefinedStatusActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 FengCheAppLike.toast("更改成功");
                 // Returns an empty result to whichever caller opened this screen with the given
-                // request code.
+                // request code, and OK to the car detail, which reloads on it.
                 Router.invokeCallback(requestCode, new HashMap());
+                setResult(RESULT_OK);
                 finish();
             }
 
