@@ -20,8 +20,8 @@ import java.util.List;
 public class RemindVisitCustomerAdapter extends EnumMapBindAdapter<RemindVisitCustomerAdapter.ItemType> {
     private final List<Follow> follows = new ArrayList<>();
 
-    private int todayNum = -1;
-    private int laterNum = -1;
+    private int todayNum = 0;
+    private int laterNum = 0;
 
     /**
      * Loading starts on, so an empty list still shows the today header, the later header and the
@@ -57,18 +57,18 @@ public class RemindVisitCustomerAdapter extends EnumMapBindAdapter<RemindVisitCu
         this.notifyDataSetChanged();
     }
     /**
-     * Resets only this adapter's counts to unknown; the binders keep the last values passed to
-     * them.
+     * Resets only this adapter's counts to 0, so the later header shows again; the binders keep
+     * the last values passed to them.
      */
     public void resetItemsNum() {
-        this.todayNum = -1;
-        this.laterNum = -1;
+        this.todayNum = 0;
+        this.laterNum = 0;
         notifyDataSetChanged();
     }
     private boolean isLaterShown() {
         // If both counts are 0, the later header is shown. While loading, it appears once more
         // than todayNum follows are loaded. Otherwise it appears once at least todayNum are
-        // loaded. A todayNum of -1 always shows it.
+        // loaded.
         if (!(todayNum == 0 && laterNum == 0)) {
             if (ismEnableProg()) {
                 if (follows.size() <= todayNum) {
