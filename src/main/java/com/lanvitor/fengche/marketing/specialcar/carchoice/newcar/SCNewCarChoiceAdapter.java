@@ -159,8 +159,8 @@ public class SCNewCarChoiceAdapter extends FCAdapter<TGCar> {
             TGCar car = new TGCar(carIdStrs.get(i));
             selectedCars.put(car.id, car);
         }
-        // This usually fires before a listener is registered, because obtainIntent runs ahead of
-        // bindlistener.
+        // The listener is set by now (bindlistener runs before obtainIntent), so 确定 shows the
+        // count at once; with no ids 确定 keeps the layout's disabled start.
         if (selectChangeListener != null) {
             selectChangeListener.onCountChange(selectedCars.size());
         }
