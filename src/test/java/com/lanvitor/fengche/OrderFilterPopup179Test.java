@@ -65,13 +65,6 @@ public class OrderFilterPopup179Test {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A tap in the middle of a view the popup shows. */
-    private static void tap(View popup, View shown) {
-        int[] at = new int[2];
-        shown.getLocationInWindow(at);
-        touch(popup, at[0] + shown.getWidth() / 2f, at[1] + shown.getHeight() / 2f);
-    }
-
     /** Item 3: 筛选 (全部 picked) → the sections scrolled up to 预订单 → 预订单 → 确定 on screen → the list holds the two 预订单. */
     @Test
     public void theFilterScrollsToReservationsAndItsConfirmFiltersTheList179() throws Exception {
@@ -95,12 +88,12 @@ public class OrderFilterPopup179Test {
             }
             assertTrue("预订单 at " + onScreen(reserve)[0], onScreen(reserve)[0] >= onScreen(popup)[0]
                     && onScreen(reserve)[1] <= Math.min(onScreen(yes)[0], 1920));
-            tap(popup, reserve);
+            CarScreensBackendTest.touch(popup, reserve);
 
             int[] yesAt = onScreen(yes);
             assertTrue("确定 " + yes.getWidth() + "x" + yes.getHeight() + " at " + yesAt[0],
                     yes.getWidth() == 1080 && yes.getHeight() > 0 && yesAt[1] <= 1920);
-            tap(popup, yes);
+            CarScreensBackendTest.touch(popup, yes);
             assertFalse(filter.isShowing());
             SdkTesting.await(() -> {
                 String shown = SdkTesting.shown(orders, 1920);

@@ -8,7 +8,6 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
-import com.lanvitor.stub.backend.CustomersEndpoints;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,11 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.LocalDate;
-import java.time.ZoneId;
-
 import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static com.lanvitor.fengche.CrmPhoneScreensTest.labelled;
+import static com.lanvitor.fengche.VisitRemindersAndPush174Test.laterToday;
+import static com.lanvitor.fengche.VisitRemindersAndPush174Test.sellerWithVisits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,23 +39,6 @@ public class PushedVisitList179Test {
     @BeforeClass
     public static void startBackend() {
         backend = CarScreensBackendTest.installed();
-    }
-
-    /** The shop's only seller, with a customer whose return visit is due at each time given. */
-    private static void sellerWithVisits(String phone, String name, String store, String customerId, String customer, long... due) {
-        CustomersEndpoints.staff(backend).values().removeIf(person -> "sell".equals(person.get("role")));
-        CustomersEndpoints.addStaff(backend, phone, name, "sell");
-        for (int i = 0; i < due.length; i++) {
-            String id = customerId + i;
-            CustomersEndpoints.addListedCustomer(backend, id, customer.split(",")[i], "1390" + id.replaceAll("\\D", ""), "A", phone, store);
-            CustomersEndpoints.listedCustomers(backend).get(id).put("returnVisitDate", due[i]);
-        }
-    }
-
-    /** Later today: half way from now to midnight. */
-    private static long laterToday() {
-        long now = System.currentTimeMillis();
-        return now + (LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - now) / 2;
     }
 
     /** The pushed 待办事项, its 销售 tab's row for the seller: his 今日 count tapped, the page it starts laid out. */
@@ -82,7 +63,7 @@ public class PushedVisitList179Test {
     public void aSellersVisitsOpenedFromThePushedTodoListAreListedWithTheirCounts179() throws Exception {
         CarScreensBackendTest.signIn(backend, "17910", "S-17910", "MANAGE-TASK-SALES");
         long now = System.currentTimeMillis();
-        sellerWithVisits("13800017911", "钱销售179", "S-17910", "c-17911-", "周一179,郑三179,吴二179",
+        sellerWithVisits(backend, "13800017911", "钱销售179", "S-17910", "c-17911-", "周一179,郑三179,吴二179",
                 now - 2 * DAY, now + 3 * DAY, laterToday());
         Activity visits = visitsFromThePush("钱销售179");
         SdkTesting.await(() -> SdkTesting.shown(visits, 1920).contains("|郑三179|"));
@@ -98,7 +79,7 @@ public class PushedVisitList179Test {
     @Test
     public void aSellerWithNoVisitsOpenedFromThePushedTodoListShowsNone179() throws Exception {
         CarScreensBackendTest.signIn(backend, "17920", "S-17920", "MANAGE-TASK-SALES");
-        sellerWithVisits("13800017921", "孙销售179", "S-17920", "c-17921-", "");
+        sellerWithVisits(backend, "13800017921", "孙销售179", "S-17920", "c-17921-", "");
         Activity visits = visitsFromThePush("孙销售179");
         SdkTesting.await(() -> SdkTesting.shown(visits, 1920).contains("|暂无回访任务|"));
 

@@ -45,7 +45,7 @@ public class VisitRemindersAndPush174Test {
     }
 
     /** The shop's only seller, with a customer whose return visit is due at the time given. */
-    private static void sellerWithVisits(String phone, String name, String store, String customerId, String customer, long... due) {
+    static void sellerWithVisits(BackendServer backend, String phone, String name, String store, String customerId, String customer, long... due) {
         CustomersEndpoints.staff(backend).values().removeIf(person -> "sell".equals(person.get("role")));
         CustomersEndpoints.addStaff(backend, phone, name, "sell");
         for (int i = 0; i < due.length; i++) {
@@ -56,7 +56,7 @@ public class VisitRemindersAndPush174Test {
     }
 
     /** Later today: half way from now to midnight. */
-    private static long laterToday() {
+    static long laterToday() {
         long now = System.currentTimeMillis();
         return now + (LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - now) / 2;
     }
@@ -69,7 +69,7 @@ public class VisitRemindersAndPush174Test {
     public void aSellersVisitsDueTodayAndLaterAreListedWithTheirCounts174() throws Exception {
         CarScreensBackendTest.signIn(backend, "17410", "S-17410", "MANAGE-TASK-SALES");
         long now = System.currentTimeMillis();
-        sellerWithVisits("13800017411", "钱销售174", "S-17410", "c-17411-", "周一174,郑三174,吴二174",
+        sellerWithVisits(backend, "13800017411", "钱销售174", "S-17410", "c-17411-", "周一174,郑三174,吴二174",
                 now - 2 * DAY, now + 3 * DAY, laterToday());
         Activity untreated = open("dfc://open/businessUndone");
         SdkTesting.await(() -> SdkTesting.shown(untreated, 1920).contains("|钱销售174|"));
@@ -90,7 +90,7 @@ public class VisitRemindersAndPush174Test {
     public void oneKeyRemindListsTheSellerWithOverdueCustomers174() throws Exception {
         CarScreensBackendTest.signIn(backend, "17420", "S-17420", "MANAGE-TASK-SALES");
         long now = System.currentTimeMillis();
-        sellerWithVisits("13800017421", "小王174", "S-17420", "c-17421-", "冯一174,陈二174", now - DAY, now - 3 * DAY);
+        sellerWithVisits(backend, "13800017421", "小王174", "S-17420", "c-17421-", "冯一174,陈二174", now - DAY, now - 3 * DAY);
         Activity untreated = open("dfc://open/businessUndone");
         SdkTesting.await(() -> SdkTesting.shown(untreated, 1920).contains("|小王174|"));
         SdkTesting.tap(untreated, untreated.findViewById(R.id.btn_one_key_remind));
@@ -110,7 +110,7 @@ public class VisitRemindersAndPush174Test {
     @Test
     public void aSellersCountOnThePushedTodoListOpensHisVisits174() throws Exception {
         CarScreensBackendTest.signIn(backend, "17430", "S-17430", "MANAGE-TASK-SALES");
-        sellerWithVisits("13800017431", "孙销售174", "S-17430", "c-17431-", "李四174", laterToday());
+        sellerWithVisits(backend, "13800017431", "孙销售174", "S-17430", "c-17431-", "李四174", laterToday());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what the step before started
         }
