@@ -141,12 +141,14 @@ public class BookingAndWalletButtonsTest {
         SdkTesting.await(() -> WalletTesting.encrypted(PASSWORD).equals(wallet.encryptedPassword));
     }
 
-    /** 提现, opened from the home screen with the pay password set, once it names the card. */
+    /** 提现, opened from the home screen with the pay password set, once it names the card and the balance is in (全部提现 takes 0 before; the hint reads 0.00 until then). */
     private Activity withdrawPage() throws Exception {
         wallet.encryptedPassword = WalletTesting.encrypted(PASSWORD);
         RouterUtil.WithdrawRouter.open(home);
         final Activity withdraw = CarScreensBackendTest.started();
-        SdkTesting.await(() -> SdkTesting.shown(withdraw, 1920).contains("建设银行 借记卡|"));
+        final TextView amount = withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.et_amount);
+        SdkTesting.await(() -> SdkTesting.shown(withdraw, 1920).contains("建设银行 借记卡|")
+                && amount.getHint() != null && amount.getHint().toString().equals("可转出余额3000.00元"));
         return withdraw;
     }
 

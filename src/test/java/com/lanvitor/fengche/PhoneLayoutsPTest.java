@@ -168,7 +168,10 @@ public class PhoneLayoutsPTest {
     public void theWithdrawalShowsTheCardTheAmountAndItsSubmitAsksThePassword() throws Exception {
         RouterUtil.WithdrawRouter.open(home);
         NewWithdrawActivity withdraw = started(NewWithdrawActivity.class);
-        SdkTesting.await(() -> SdkTesting.shown(withdraw, 1920).contains("工商银行 借记卡|"));
+        final EditText amount = withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.et_amount);
+        // 全部提现 takes 0 until the balance is in, which the amount's hint then names (it reads 0.00 before)
+        SdkTesting.await(() -> SdkTesting.shown(withdraw, 1920).contains("工商银行 借记卡|")
+                && amount.getHint() != null && amount.getHint().toString().equals("可转出余额5000.00元"));
         assertTrue(high(withdraw, com.lanvitor.android.sdk.wallet.R.id.et_amount) > 0);
         SdkTesting.tap(withdraw, withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.withdraw_all_tv));
         assertEquals("5000.00", ((EditText) withdraw.findViewById(com.lanvitor.android.sdk.wallet.R.id.et_amount)).getText().toString());
