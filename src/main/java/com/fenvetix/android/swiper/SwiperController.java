@@ -818,12 +818,10 @@ public class SwiperController extends BroadcastReceiver implements Handler.Callb
 		if(detectMode == DETECT_MODE_BY_ADAPTER ||
 			detectMode == DETECT_MODE_BLUETOOTH ||
 			detectMode == DETECT_MODE_USB) {
-			// The match reset sits inside the listener check, so without a state listener an
-			// unplug leaves the type marked as verified.
-			if(stateListener != null) {
+			// The match reset runs whether or not a state listener is set.
+			if(stateListener != null)
 				stateListener.onDeviceUnplugged(this);
-				setMatchResult(MatchResult.UNKNOWN);
-			}
+			setMatchResult(MatchResult.UNKNOWN);
 		}
 			
 	}
@@ -1191,11 +1189,13 @@ public class SwiperController extends BroadcastReceiver implements Handler.Callb
 			while(!threadStopRequested) {
 				try {
 					synchronized(socketThread) {
-						// The thread parks while WIFI is off, PayFi is already seen, or the
+						if(threadStopRequested)
+							break;
+						// The thread parks while WIFI is off, or the
 						// failed-receive count has reached heartbeatTimeoutMaxTimes. With the
 						// defaults, two silent receives of 5000 ms each, plus the one-second
 						// sleeps, park it after about 12 seconds without a PayFi broadcast.
-						if(!controller.wifiEnabled || controller.payFiConnected || connectionFailedCount >= heartbeatTimeoutMaxTimes) {
+						if(!controller.wifiEnabled || connectionFailedCount >= heartbeatTimeoutMaxTimes) {
 							if(socket != null) {
 								socket.close();
 								socket = null;
@@ -1261,11 +1261,15 @@ public class SwiperController extends BroadcastReceiver implements Handler.Callb
 				if(received) {
 					// A matching packet marks PayFi as linked. This only shows if WIFI is still
 					// enabled, because setWifiState ANDs the two flags. Once linked, the loop
-					// parks until a WIFI connect event wakes it.
-					controller.setWifiState(controller.wifiEnabled, true);
+					// keeps listening, and the link is cleared after heartbeatTimeoutMaxTimes
+					// silent receives.
+					connectionFailedCount = 0;
+					postLinkState(true);
 				}
 				else {
 					connectionFailedCount++;
+					if(connectionFailedCount >= heartbeatTimeoutMaxTimes)
+						postLinkState(false);
 				}
 			}
 
@@ -1276,6 +1280,23 @@ public class SwiperController extends BroadcastReceiver implements Handler.Callb
 			// Clearing socketThread lets wakeSocketThread() become a no-op after the thread ends.
 			socketThread = null;
 			Log.d(CONTROLLER_NAME, "Socket Thread End.");
+		}
+
+		/**
+		 * 在Handler线程上更新PayFi连接状态
+		 * @param linked PayFi是否已连接
+		 */
+		private void postLinkState(final boolean linked) {
+			Handler h = controller.handler;
+			if(h != null) {
+				h.post(new Runnable() {
+					@Override
+					public void run() {
+						if(!controller.destroyed)
+							controller.setWifiState(controller.wifiEnabled, linked);
+					}
+				});
+			}
 		}
 
 		/**
