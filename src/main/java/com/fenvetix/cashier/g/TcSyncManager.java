@@ -70,6 +70,10 @@ public class TcSyncManager {
             }
         }
         synchronized (this) {
+            JSONArray now = pending();
+            for (int i = list.length(); i < now.length(); i++) {
+                left.put(now.opt(i));
+            }
             prefs().edit().putString("pending", left.toString()).apply();
         }
     }
