@@ -72,8 +72,8 @@ public class DeviceManager {
     /** Points the controller at a reader (its address). */
     public void connectDevice(PaymentDevice device) {
         currentDevice = device;
-        if (controller == null) {
-            initSwiper(swiperType);
+        if (controller == null && !initSwiper(swiperType)) {
+            return;
         }
         controller.setConnectParams(new String[]{device.getAddress()});
     }
