@@ -451,8 +451,8 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 					if ("0000".equals(retCode)) {
 					} else {
 						// The SIM-card message is chosen only for code "1026" with an empty IMSI.
-						// Both messages are thrown into the catch below, which always shows the
-						// generic network message instead.
+						// Both messages are thrown into the catch below, which shows them to the
+						// user.
 						if ("1026".equals(retCode) && "".equals(imsi)) {
 							throw new IllegalStateException("开通刷卡器需要与SIM卡绑定，请插入SIM卡");
 						} else {
@@ -467,10 +467,11 @@ public class FenvetixBaseActivity extends BaseActivity implements PosDevice.Devi
 
 				} catch (Exception e) {
 					hideProgressDialog();
+					final String errMsg = e instanceof IllegalStateException ? e.getMessage() : "网络连接异常";
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							showMessageAndExit("网络连接异常");
+							showMessageAndExit(errMsg);
 						}
 					});
 				}
