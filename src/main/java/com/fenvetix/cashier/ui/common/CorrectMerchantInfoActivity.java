@@ -274,6 +274,7 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						showErrorMessage("网络连接错误");
 					} finally {
 						hideProgressDialog();
 					}
@@ -569,8 +570,8 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 		/** 填充银行结算账户信息 */
 		bankAccountNo = (EditText) findViewById(getId("accountNo"));
 		bankAccountNo.addTextChangedListener(new TextWatcher() {
-			// The selection end is captured once when the watcher is created, not per edit.
-			int selectionEnd = bankAccountNo.getSelectionEnd();
+			// The selection end is captured before each edit, for restoring the cursor on undo.
+			int selectionEnd;
 			String previousText;
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
@@ -582,16 +583,12 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 			public void beforeTextChanged(CharSequence s, int start, int count,
 					int after) {
 				previousText = s.toString();
+				selectionEnd = Math.max(0, bankAccountNo.getSelectionEnd());
 			}
 			@Override
 			public void afterTextChanged(Editable s) {
-				// Spaces are stripped by rewriting the text, which fires this watcher again with
-				// the cleaned value.
 				StringBuffer str = new StringBuffer(s.toString());
-				if (str.toString().contains(" ")) {
-					bankAccountNo.setText(str.toString().replace(" ", ""));
-					bankAccountNo.setSelection(selectionEnd);
-				}
+				int cursor = selectionEnd;
 				// Removing all digits leaves any other characters. If some remain, the edit is
 				// undone by restoring the text from before the change.
 				String strNumber = "[\\d]";
@@ -600,7 +597,15 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 				String number = matcher.replaceAll("").trim();
 				if (!"".equals(number)) {
 					bankAccountNo.setText(previousText);
-					bankAccountNo.setSelection(selectionEnd);
+					bankAccountNo.setSelection(cursor);
+					return;
+				}
+				// Spaces are stripped by rewriting the text, which fires this watcher again with
+				// the cleaned value.
+				if (str.toString().contains(" ")) {
+					int end = Math.max(0, bankAccountNo.getSelectionEnd());
+					bankAccountNo.setText(str.toString().replace(" ", ""));
+					bankAccountNo.setSelection(str.substring(0, end).replace(" ", "").length());
 				}
 			}
 		});
@@ -1083,9 +1088,10 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 									.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 							cursor.moveToFirst();
 							String path = cursor.getString(colIndex);
-							// Only paths ending in jpg or png are decoded. Other types leave bmp
-							// null, so the scaling below throws and is caught.
-							if (path.endsWith("jpg") || path.endsWith("png")) {
+							// Only paths ending in jpg, jpeg or png, in any case, are decoded. Other
+							// types leave bmp null, so the scaling below throws and is caught.
+							String lowerPath = path.toLowerCase();
+							if (lowerPath.endsWith("jpg") || lowerPath.endsWith("jpeg") || lowerPath.endsWith("png")) {
 								bmp = decodeBitmap(cr, uri);
 							} else {
 								bmp = null;
@@ -1411,8 +1417,11 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 									AppConfig.gatewayConfig.appId,
 									AppConfig.gatewayConfig.sessionId, frontUrl);
 							if (stream != null) {
-								photo1 = ImageUtils.decodeStream(stream, 2);
-								stream.close();
+								try {
+									photo1 = ImageUtils.decodeStream(stream, 2);
+								} finally {
+									stream.close();
+								}
 							}
 						}
 					} catch (Exception e) {
@@ -1424,8 +1433,11 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 									AppConfig.gatewayConfig.appId,
 									AppConfig.gatewayConfig.sessionId, backUrl);
 							if (stream != null) {
-								photo2 = ImageUtils.decodeStream(stream, 2);
-								stream.close();
+								try {
+									photo2 = ImageUtils.decodeStream(stream, 2);
+								} finally {
+									stream.close();
+								}
 							}
 						}
 					} catch (Exception e) {
@@ -1540,7 +1552,7 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 			public String getInfo() {
 				StringBuffer tmp = new StringBuffer();
 				tmp.append(name);
-				if (child.getName() != null) {
+				if (getChild().getName() != null) {
 					tmp.append("-");
 					tmp.append(child.getName());
 					if (child.getChild().getName() != null) {
