@@ -73,7 +73,7 @@ public class FenvetixLoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayout("fenvetix_activity_login"));//R.layout.fenvetix_activity_login
-        // The static instance points at the most recently created login screen.
+        // The static instance points at the most recently created login screen until it is destroyed.
         instance = this;
         // Requires a TransInfo extra under trans_info; without it the next line throws.
         transInfo = (TransInfo) getIntent().getSerializableExtra("trans_info");
@@ -408,6 +408,9 @@ public class FenvetixLoginActivity extends BaseActivity {
 
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
