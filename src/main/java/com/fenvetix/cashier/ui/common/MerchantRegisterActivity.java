@@ -351,7 +351,7 @@ public class MerchantRegisterActivity extends BaseActivity implements
 
 	/**
 	 * The area list is fetched on a background thread, and the dialog is shown through
-	 * defaultHandler on the UI thread. A failed fetch only logs the error, and no dialog appears.
+	 * defaultHandler on the UI thread. A failed fetch logs the error and shows a toast, and no dialog appears.
 	 */
 	private void getChina() {
 		if (areaSelecitonDialog == null) {
@@ -369,6 +369,12 @@ public class MerchantRegisterActivity extends BaseActivity implements
 						});
 					} catch (Exception e) {
 						e.printStackTrace();
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								CashierUtils.showToast("网络连接错误");
+							}
+						});
 					} finally {
 						hideProgressDialog();
 					}
@@ -687,6 +693,7 @@ public class MerchantRegisterActivity extends BaseActivity implements
 			showInputTipsDialog("未选择支行");
 			return isInputOk;
 		}
+		registerInfo.setBranchName(tmpString);
 		// The branch code is taken from the saved info for the current account type, not from the
 		// text field. It is set only when a branch is picked or when the activity starts.
 		if ("0".equals(accountType))
@@ -914,14 +921,15 @@ public class MerchantRegisterActivity extends BaseActivity implements
 		bankAccountNo.setText(registerInfo.getAccountNo());
 		bankAccountNo.addTextChangedListener(new TextWatcher() {
 			String lastText;
-			// selectionEnd is captured once, when the watcher is created. Every correction puts
-			// the cursor back at that original position, not the current one.
+			// selectionEnd is captured before each change. Every correction puts the cursor back
+			// at that position, limited to the text length.
 			int selectionEnd = bankAccountNo.getSelectionEnd();
 
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count,
 					int after) {
 				lastText = s.toString();
+				selectionEnd = bankAccountNo.getSelectionEnd();
 			}
 
 			@Override
@@ -933,15 +941,17 @@ public class MerchantRegisterActivity extends BaseActivity implements
 			@Override
 			public void afterTextChanged(Editable s) {
 				StringBuffer mytext = new StringBuffer(s.toString());
-				if (mytext.toString().contains(" ")) {
-					bankAccountNo.setText(mytext.toString().replace(" ", ""));
-					bankAccountNo.setSelection(selectionEnd);
-				}
+				int cursor = selectionEnd;
 				// 非法字符判断，如果不是数字就变为上一次的文本
 				String replaceAll = Pattern.compile("[\\d]").matcher(mytext).replaceAll("").trim();
 				if (!"".equals(replaceAll)) {// 非法字符
 					bankAccountNo.setText(lastText);// 恢复上次文本
-					bankAccountNo.setSelection(selectionEnd);// 文本的光标位置不变
+					bankAccountNo.setSelection(Math.min(cursor, bankAccountNo.length()));// 文本的光标位置不变
+					return;
+				}
+				if (mytext.toString().contains(" ")) {
+					bankAccountNo.setText(mytext.toString().replace(" ", ""));
+					bankAccountNo.setSelection(Math.min(cursor, bankAccountNo.length()));
 				}
 			}
 
@@ -1460,10 +1470,10 @@ public class MerchantRegisterActivity extends BaseActivity implements
 								int index = c.getColumnIndexOrThrow(	Images.Media.DATA);
 								c.moveToFirst();
 								String ss = c.getString(index);
-								// Gallery picks are accepted only when the file path ends in jpg
-								// or png. Any other file leaves bitmap null, the scaling below
+								// Gallery picks are accepted only when the file path ends in jpg,
+								// jpeg or png, in any letter case. Any other file leaves bitmap null, the scaling below
 								// throws, and the pick is ignored.
-								if (ss.endsWith("jpg") || ss.endsWith("png")) {
+								if (ss.toLowerCase().endsWith("jpg") || ss.toLowerCase().endsWith("jpeg") || ss.toLowerCase().endsWith("png")) {
 									bitmap = decodeBitmap(cr, uri1);
 								} else {
 									bitmap = null;
