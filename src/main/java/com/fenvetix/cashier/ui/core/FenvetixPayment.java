@@ -420,13 +420,24 @@ public class FenvetixPayment {
                 }
             } catch (Exception e) {
                 Log.e(this.getClass().getName(), "sdk exception @More", e);
-                listener.onInterrupted(BusinessCode.PARAM_VALIDATION, 0, ExceptionMessages.getMessage(e));
+                final String message = ExceptionMessages.getMessage(e);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onInterrupted(BusinessCode.PARAM_VALIDATION, 0, message);
+                    }
+                });
             }
 
         } else {
             // An optCode with no route, including an empty or missing one, ends validation with
             // this interruption.
-            listener.onInterrupted(BusinessCode.PARAM_VALIDATION, 0, "sdk版本异常!@More");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onInterrupted(BusinessCode.PARAM_VALIDATION, 0, "sdk版本异常!@More");
+                }
+            });
         }
 
         // The dialog is hidden on every path through this method, including after an interruption.
