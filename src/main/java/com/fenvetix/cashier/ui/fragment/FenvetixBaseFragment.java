@@ -1,5 +1,6 @@
 package com.fenvetix.cashier.ui.fragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -24,25 +25,26 @@ public class FenvetixBaseFragment extends Fragment implements PosDevice.DeviceLi
   private ProgressDialog progressDialog;
   protected View rootView;
 
-  protected void showProgressDialog(String message)
+  protected void showProgressDialog(final String message)
   {
-    if (this.progressDialog == null) {
-      this.progressDialog = new ProgressDialog(getActivity());
-    }
-    // A dialog already showing is dismissed first, so only one progress dialog is visible per
-    // fragment.
-    if (this.progressDialog.isShowing()) {
-      hideProgressDialog();
-    }
-    // A null or empty message keeps the text set by the previous call.
-    if ((message != null) && (!"".equals(message))) {
-      this.progressDialog.setMessage(message);
-    }
-    // show() is posted to the UI thread so callers on background tasks can use this; the dialog
-    // object itself is created on the calling thread.
-    getActivity().runOnUiThread(new Runnable() {
+    final Activity activity = getActivity();
+    // All dialog work, including creating the dialog, is posted to the UI thread so callers on
+    // background tasks can use this.
+    activity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
+        if (progressDialog == null) {
+          progressDialog = new ProgressDialog(activity);
+        }
+        // A dialog already showing is dismissed first, so only one progress dialog is visible per
+        // fragment.
+        if (progressDialog.isShowing()) {
+          hideProgressDialog();
+        }
+        // A null or empty message keeps the text set by the previous call.
+        if ((message != null) && (!"".equals(message))) {
+          progressDialog.setMessage(message);
+        }
         progressDialog.show();
       }
     });
@@ -53,7 +55,9 @@ public class FenvetixBaseFragment extends Fragment implements PosDevice.DeviceLi
       getActivity().runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          progressDialog.dismiss();
+          if (progressDialog != null) {
+            progressDialog.dismiss();
+          }
         }
       });
   }
