@@ -183,6 +183,7 @@ public class CommonPaymentActivity extends FenvetixBaseActivity {
                 // The launching intent is reused, so its extras, including trans_info, travel to
                 // the next screen.
                 Intent credit = getIntent();
+                credit.putExtra("trans_info", CommonPaymentActivity.this.transInfo);
                 // Reads the activity's transInfo field, not the callback argument of the same
                 // name.
                 if (CommonPaymentActivity.this.transInfo.isSignatureNeeded()) {
@@ -197,11 +198,12 @@ public class CommonPaymentActivity extends FenvetixBaseActivity {
     }
 
     @Override
-    public void onPaymentFailed(TransInfo transInfo) {
+    public void onPaymentFailed(final TransInfo transInfo) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 hideProgressDialog();
+                CommonPaymentActivity.this.transInfo.errMsg = transInfo.errMsg;
                 showErrorView();
             }
         });
@@ -212,12 +214,13 @@ public class CommonPaymentActivity extends FenvetixBaseActivity {
      * instead of as a failure.
      */
     @Override
-    public void onPaymentTimeout(TransInfo transInfo) {
+    public void onPaymentTimeout(final TransInfo transInfo) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 hideProgressDialog();
                 Intent credit = getIntent();
+                credit.putExtra("trans_info", transInfo);
                 credit.setClass(CommonPaymentActivity.this,
                         ConfirmResultActivity.class);
                 startActivity(credit);
