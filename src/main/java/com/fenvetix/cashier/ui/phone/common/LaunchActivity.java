@@ -31,6 +31,12 @@ public class LaunchActivity extends Activity {
         startTimer();
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     TimerTask timerTask = new TimerTask() {
         @Override
         public void run() {
@@ -40,6 +46,7 @@ public class LaunchActivity extends Activity {
                     count--;
                     tvTimer.setText("" + count);
                     if (count <= 0) {
+                        timer.cancel();
                         finish();
                     }
                 }
@@ -47,9 +54,11 @@ public class LaunchActivity extends Activity {
         }
     };
 
+    private Timer timer;
+
     // 定时器每隔一秒刷新一次
     private void startTimer() {
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(timerTask, 1000, 1000);
     }
 
