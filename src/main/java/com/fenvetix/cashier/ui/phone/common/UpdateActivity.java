@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -205,7 +206,11 @@ public class UpdateActivity extends Activity {
                 filter.addAction(AppConfig.ACTION_DOWNLOAD_FAILED);
                 filter.addAction(AppConfig.ACTION_DOWNLOAD_CANCELLED);
 
-                context.registerReceiver(this, filter);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    context.registerReceiver(this, filter);
+                }
             }
         }
 
