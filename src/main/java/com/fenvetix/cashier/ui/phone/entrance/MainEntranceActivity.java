@@ -600,8 +600,7 @@ public class MainEntranceActivity extends BaseActivity
 					// mHandler, which belongs to the main thread.
 					mHandler.sendEmptyMessage(MESSAGE_WHAT_SHOW_LOADING_DIALOG);
 					ApiResponse response = NetworkClient.getInstance().request("skbhysdk_05");
-					// Only code "0000" is handled; any other code leaves the loading dialog open,
-					// since no message is sent to hide it.
+					// Only code "0000" is handled; any other code just hides the loading dialog.
 					if (response.code.equals("0000"))
 					{
 						JSONArray jsonArray = (JSONArray) response.data;
@@ -618,6 +617,9 @@ public class MainEntranceActivity extends BaseActivity
 								startUpdate(jsonObject);
 							}
 						}
+					} else
+					{
+						mHandler.sendEmptyMessage(MESSAGE_WHAT_SHOW_CANCEL_DIALOG);
 					}
 				} catch (Exception e)
 				{
