@@ -120,6 +120,12 @@ public class BindPhoneNumActivity extends BaseActivity implements View.OnClickLi
 
                 } catch (Exception e) {
                     CashierUtils.logException(e);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            CashierUtils.toast("设置保护密码失败，请重试");
+                        }
+                    });
                 } finally {
                     // Runs on both success and failure, so the progress dialog is always
                     // dismissed.
