@@ -97,15 +97,20 @@ public class TradeRecordQueryResultActivity extends BaseActivity implements View
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    // Sent by queryRecords after a next page was appended to recordDetailLists.
-                    // The adapter holds that same list, so notifying is enough to show the new
-                    // rows.
+                    // Sent by queryRecords with the next page's rows in msg.obj. They are appended
+                    // to recordDetailLists here, and the adapter holds that same list, so
+                    // notifying is enough to show the new rows.
+                    recordDetailLists.addAll((List<RecordDetail>) msg.obj);
                     recordDetailListAdapter.notifyDataSetChanged();
                     break;
-                // Sent by queryOtherType after the list was replaced with page 1 of the newly
-                // selected type. msg.obj carries that response's records, which are used to
-                // refresh the totals.
+                // Sent by queryOtherType with page 1 of the newly selected type. msg.obj carries
+                // that response's records, which replace the list and refresh the totals.
                 case 0x330:
+                    SerializableRecords otherRecords = (SerializableRecords) msg.obj;
+                    // Clearing before appending replaces the old type's rows instead of mixing
+                    // the two types.
+                    recordDetailLists.clear();
+                    recordDetailLists.addAll(otherRecords.getRecordDetailList());
                     recordDetailListAdapter.notifyDataSetChanged();
                     // An empty first page shows the no-record icon and leaves the previous totals
                     // on screen.
@@ -371,8 +376,8 @@ public class TradeRecordQueryResultActivity extends BaseActivity implements View
 
     @SuppressWarnings("unchecked")
     private synchronized void queryRecords() {
-        // Runs on a worker thread. recordDetailLists is appended here and the UI is only refreshed
-        // through mHandler.
+        // Runs on a worker thread. The new rows are handed to mHandler, which appends them to
+        // recordDetailLists and refreshes the UI.
         AsyncTaskRunner.execute("Register", new Runnable() {
             @Override
             public void run() {
@@ -391,13 +396,13 @@ public class TradeRecordQueryResultActivity extends BaseActivity implements View
                     if (response.isSuccess()) {
                         totalPage = response.getRecords().getTotalPage();
                         // Rows are appended in page order onto the list the adapter displays.
-                        recordDetailLists.addAll(response.getRecords().getRecordDetailList());
+                        List<RecordDetail> nextRows = response.getRecords().getRecordDetailList();
                         successCount = response.getSuccessCount();
                         successAmount = response.getSuccessAmount();
                         cancelCount = response.getCancelCount();
                         cancelAmount = response.getCancelAmount();
                         prepage += 1;
-                        mHandler.sendEmptyMessage(0);
+                        mHandler.obtainMessage(0, nextRows).sendToTarget();
                     } else {
                         showErrorMessage(response.getErrorMessage());
                     }
@@ -432,10 +437,6 @@ public class TradeRecordQueryResultActivity extends BaseActivity implements View
                     QueryResponse response = (TransactionService.getInstance().queryTradeRecords(rspDealType.getName(), rspDealType.getCode(), "", String.valueOf(1), startDate, endDate, ""));
                     if (response.isSuccess()) {
                         totalPage = response.getRecords().getTotalPage();
-                        // Clearing before appending replaces the old type's rows instead of mixing
-                        // the two types.
-                        recordDetailLists.clear();
-                        recordDetailLists.addAll(response.getRecords().getRecordDetailList());
                         successCount = response.getSuccessCount();
                         successAmount = response.getSuccessAmount();
                         cancelCount = response.getCancelCount();
@@ -454,6 +455,14 @@ public class TradeRecordQueryResultActivity extends BaseActivity implements View
                     }
                 } catch (Exception e) {
                     CashierUtils.printException(e);
+                    defaultHandler.post(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            changeLayoutState();
+                            CashierUtils.showToast("联网失败");
+                        }
+                    });
                 } finally {
                     hideProgressDialog();
                 }
