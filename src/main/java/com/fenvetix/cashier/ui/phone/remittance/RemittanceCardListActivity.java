@@ -3,6 +3,7 @@ package com.fenvetix.cashier.ui.phone.remittance;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.fenvetix.cashier.config.AppConfig;
 import com.fenvetix.cashier.net.ApiResponse;
@@ -46,6 +47,12 @@ public class RemittanceCardListActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     CashierUtils.logException(e);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(RemittanceCardListActivity.this, "获取收款账户失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         });
