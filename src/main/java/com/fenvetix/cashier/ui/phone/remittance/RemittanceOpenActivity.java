@@ -174,7 +174,7 @@ public class RemittanceOpenActivity extends BasePwdAndNumberKeyboardActivity imp
 			hideNumberKeyboard();
 			if (isInputValid()) 
 				dredgeBigAmountBusiness();
-		} else if(view.getId() == getId("id_combination_right_layout")||view.getId() == getId("account_pay_bank")){
+		} else if(view.getId() == getId("id_combination_right_layout")||view.getId() == getId("account_pay_bank")||view == openBankEdit){
 			hideNumberKeyboard();
 			Intent intent = CommonBankListActivity.getIntent(this,openBankEdit.getText().toString().trim(),"M20021");
 			// Request code 8 must match the check in onActivityResult.
@@ -223,14 +223,14 @@ public class RemittanceOpenActivity extends BasePwdAndNumberKeyboardActivity imp
 	}
 
 	/**
-	 * Fills openBankInfo from the fields and shows the first error found. The card number is not
-	 * trimmed but the confirmation is, so trailing spaces in the first field cause a mismatch. The
+	 * Fills openBankInfo from the fields and shows the first error found. Both the card number and
+	 * the confirmation are trimmed before comparison. The
 	 * confirmation is only checked while repeatLayout is visible.
 	 */
 	protected boolean isInputValid() {
 		boolean isValid = false;
 		openBankInfo.bankName = openBankEdit.getText().toString().trim();
-		openBankInfo.accountNo = codeEdit.getText().toString();
+		openBankInfo.accountNo = codeEdit.getText().toString().trim();
 		openBankInfo.payeeName = nameEdit.getText().toString().trim();
 		if (openBankInfo.bankName.length() == 0) {
 			CashierUtils.showMessage("请先选择收款银行");
