@@ -626,7 +626,7 @@ public class RemittanceOrderInputActivity extends BasePwdAndNumberKeyboardActivi
             if (name.equals("")) {
                 CommonUtil.showToast("请输入收款人姓名");
             }
-            else if ((amount.trim().equals("")) || (amount.trim() == null) || Double.parseDouble(amount.trim()) < 1) {
+            else if ((amount.trim().equals("")) || (amount.trim() == null) || amount.trim().equals(".") || Double.parseDouble(amount.trim()) < 1) {
                 CommonUtil.showToast("单笔金额小于限制，请重新输入（金额必须不小于1元）。");
             }
             else if (Double.parseDouble(amount.trim()) > 9999999.99) {
