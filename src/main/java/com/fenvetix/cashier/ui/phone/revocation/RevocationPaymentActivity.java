@@ -213,7 +213,11 @@ public class RevocationPaymentActivity extends CommonPaymentActivity {
 					} else {
 						hideProgressDialog();
 						// A query that returns without success lets the user swipe again or leave.
-						switchCardSwipe();
+						defaultHandler.post(new Runnable() {
+							public void run() {
+								switchCardSwipe();
+							}
+						});
 					}
 				} catch (Exception e) {
 					hideProgressDialog();
