@@ -352,15 +352,17 @@ public class PublishEvaluationActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Replies are not matched to the request, so when the score changes quickly the reply that
-     * arrives last fills the list.
+     * Replies for a score that is no longer the current one are dropped, so only the current
+     * score's tags fill the list.
      */
-    private void loadTags(int score, final int tagType) {
+    private void loadTags(final int score, final int tagType) {
         ServiceAccessor.getAppraiseService().getTagsByScore(tagType, score)
                 .enqueue(new Callback<StdResponse2<TagsDTO, TagListVM>>() {
                     @Override
                     public void onResponse(Call<StdResponse2<TagsDTO, TagListVM>> call, Response<StdResponse2<TagsDTO, TagListVM>> response) {
+                        if (score != (tagType == 1 ? shopScore : carScore)) return;
                         // A reply with no data or no tag list leaves the current tags in place.
+                        if (!response.isSuccessful() || response.body() == null) return;
                         TagListVM tagListVM = response.body().getDataTransformed();
                         if (tagListVM == null || tagListVM.getTagList() == null) return;
 
@@ -391,6 +393,10 @@ public class PublishEvaluationActivity extends BaseActivity implements View.OnCl
                     public void onResponse(Call<StdResponse2<CommentInfoDTO, CommentInfoVM>> call, Response<StdResponse2<CommentInfoDTO, CommentInfoVM>> response) {
                         // A null result leaves commentInfo null, so checkInput later blocks
                         // submission with the already-reviewed message.
+                        if (response.body() == null) {
+                            showErrorDialog("网络异常");
+                            return;
+                        }
                         commentInfo = response.body().getDataTransformed();
                         if (commentInfo == null) return;
 
@@ -490,6 +496,8 @@ public class PublishEvaluationActivity extends BaseActivity implements View.OnCl
         } else if (id == R.id.pick_photo_ll) { // 选择相册
             photoDialog.dismiss();
             openPhotoSelect();
+        } else if (id == R.id.cancel_ll) {
+            photoDialog.dismiss();
         }
     }
 
