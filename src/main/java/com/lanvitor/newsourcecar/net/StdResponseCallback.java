@@ -14,8 +14,8 @@ public abstract class StdResponseCallback<T> implements Callback<StdResponse<T>>
 
     @Override
     public void onResponse(Call<StdResponse<T>> call, Response<StdResponse<T>> response) {
-        // A successful HTTP status with an empty body makes getData throw here.
-        if (response.isSuccessful()) {
+        // A successful HTTP status with an empty body goes to the error path like a non-2xx one.
+        if (response.isSuccessful() && response.body() != null) {
             onComplete();
             onSuccess(response.body().getData());
             onTerminate();

@@ -15,13 +15,13 @@ public abstract class StdResponseCallback<T> implements Callback<StdResponse<T>>
 
     @Override
     public void onResponse(Call<StdResponse<T>> call, Response<StdResponse<T>> response) {
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
             onComplete();
-            // An HTTP success with an empty body would throw here.
+            // Only reached when the HTTP success carries a body.
             onSuccess(response.body().getData());
             onTerminate();
         } else {
-            // Non-2xx responses use the error path with a null throwable.
+            // Non-2xx responses and empty bodies use the error path with a null throwable.
             onFailure(call, null);
         }
     }
