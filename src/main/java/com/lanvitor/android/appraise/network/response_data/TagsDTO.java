@@ -13,9 +13,9 @@ public class TagsDTO implements Serializable{
     public List<TagsDTOEntity> tags;
 
     /**
-     * Not Serializable itself, so serializing a TagsDTO with a non-empty list fails at runtime.
+     * Serializable, so a TagsDTO with a non-empty list can be serialized.
      */
-    public static class TagsDTOEntity {
+    public static class TagsDTOEntity implements Serializable {
         public String tagName;
         public String tagId;
         public int tagType;       //0文本/1图片
