@@ -182,8 +182,10 @@ public class PhotoUtils {
     public File getTempMediaFile(String imageName) {
         if (isExternalStorageMounted()) {
             File tempDir = getTempMediaDir();
-            // Returns a null-directory path if getTempMediaDir fails, since its null result is not
-            // checked here.
+            // Returns null if getTempMediaDir fails.
+            if (tempDir == null) {
+                return null;
+            }
             File mediaFile = new File(tempDir.getPath() + File.separator + imageName + ".jpg");
             return mediaFile;
         } else {
