@@ -165,9 +165,10 @@ public class PublishCarPictureLayout extends LinearLayout {
                 item.setUploadState(3);
                 pictureItems.add(item);
             }
+            updateAddPlaceholder();
             showPicturesState();
-            // The sort label shows pictureItems.size(), which here has no add placeholder.
-            sortTextView.setText(String.format(getResources().getString(R.string.appraise_sort_picture), pictureItems.size()));
+            // The sort label shows the picture count without the add placeholder.
+            sortTextView.setText(String.format(getResources().getString(R.string.appraise_sort_picture), getPictureSize()));
         } else {
             showEmptyState();
         }
@@ -207,9 +208,9 @@ public class PublishCarPictureLayout extends LinearLayout {
                 showPicturesState();
             }
 
-            // The new items' indices start at the current list size, and that size counts an add
-            // placeholder when one is present.
-            int beginIndex = pictureItems.size();
+            // The new items' indices start at the current picture count, which leaves out the add
+            // placeholder.
+            int beginIndex = getPictureSize();
             ArrayList<CarPictureItem> localCarPictureItems = new ArrayList<>();
 
             ArrayList<CarPictureItem> waitPopulatePictures = new ArrayList<>();
@@ -226,8 +227,8 @@ public class PublishCarPictureLayout extends LinearLayout {
             }
             // Runs after appending, so the placeholder moves back to the end of the list.
             updateAddPlaceholder();
-            // This count can include the add placeholder.
-            sortTextView.setText(String.format(getResources().getString(R.string.appraise_sort_picture), pictureItems.size()));
+            // This count leaves out the add placeholder.
+            sortTextView.setText(String.format(getResources().getString(R.string.appraise_sort_picture), getPictureSize()));
             refreshAdapter();
             uploadAll(localCarPictureItems);
         }
@@ -285,10 +286,9 @@ public class PublishCarPictureLayout extends LinearLayout {
      * are uploaded. Items whose path is missing from imageList are dropped.
      */
     public boolean updatePicturePath(List<String> imageList) {
-        // This size includes the placeholder, so a list holding only the same pictures can still
-        // be reported dirty. For example, 3 paths against 3 items plus the add slot compares 3
-        // with 4.
-        boolean isDirty = imageList.size() != pictureItems.size();
+        // This size leaves out the placeholder, so 3 paths against 3 items plus the add slot
+        // compares 3 with 3.
+        boolean isDirty = imageList.size() != getPictureSize();
         ArrayList<CarPictureItem> adapterSrc = new ArrayList<>();
         ArrayList<CarPictureItem> waitPopulate = new ArrayList<>();
 
@@ -318,7 +318,7 @@ public class PublishCarPictureLayout extends LinearLayout {
         pictureItems.addAll(adapterSrc);
 
         updateAddPlaceholder();
-        sortTextView.setText(String.format(getResources().getString(R.string.appraise_sort_picture), pictureItems.size()));
+        sortTextView.setText(String.format(getResources().getString(R.string.appraise_sort_picture), getPictureSize()));
 
         // The adapter is not notified here; only the new uploads start.
         uploadAll(waitPopulate);
@@ -346,7 +346,7 @@ public class PublishCarPictureLayout extends LinearLayout {
         pictureItems.clear();
         pictureItems.addAll(adapterSrc);
         updateAddPlaceholder();
-        sortTextView.setText(String.format(getResources().getString(R.string.appraise_sort_picture), pictureItems.size()));
+        sortTextView.setText(String.format(getResources().getString(R.string.appraise_sort_picture), getPictureSize()));
     }
 
     private void uploadAll(ArrayList<CarPictureItem> waitPopulate) {
@@ -369,13 +369,12 @@ public class PublishCarPictureLayout extends LinearLayout {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        // Stores the raw value. getView later divides the stored progress by 100,
-                        // while the live bar uses value/max.
-                        item.setProgress((int) value);
-                        int index = item.getIndex();
-                        // getChildAt counts only the cells currently attached. If the grid is
-                        // scrolled, or the index is stale, the bar is not updated or a different
-                        // cell's bar is.
+                        // Stores a percentage, which getView divides by 100, while the live bar
+                        // uses value/max.
+                        item.setProgress((int) (value * 100.0F / max));
+                        int index = pictureItems.indexOf(item) - gridView.getFirstVisiblePosition();
+                        // getChildAt counts only the cells currently attached, so the item's
+                        // current position is made relative to the first attached cell.
                         View view = gridView.getChildAt(index);
                         if (view != null) {
                             LineProgressView lineProgressView = (LineProgressView) view.findViewById(R.id.line_progress_view);
@@ -392,14 +391,19 @@ public class PublishCarPictureLayout extends LinearLayout {
         upload.enqueue(new Callback<AudioPath>() {
             @Override
             public void onResponse(Call<AudioPath> call, Response<AudioPath> response) {
-                // body() is read without checking for null, so a non-2xx response reaches
-                // getPath() on null.
+                // A response without a body is treated as a failed upload.
                 AudioPath value = response.body();
+                if (value == null) {
+                    // 2: upload failed
+                    item.setUploadState(2);
+                    refreshAdapter();
+                    return;
+                }
                 String path = value.getPath();
                 item.setUploadState(3);
                 item.setRemoteUrl(path);
 
-                int index = item.getIndex();
+                int index = pictureItems.indexOf(item) - gridView.getFirstVisiblePosition();
                 // Hides the overlays of the matching cell directly instead of rebinding the whole
                 // grid; getView shows no overlay for state 3.
                 View mask = gridView.getChildAt(index);
