@@ -131,7 +131,7 @@ public class LineRecognizer {
             ArrayList<Integer> result = new ArrayList<Integer>();
             // Decoding stops at the first time step whose first score is exactly 0, which is
             // treated as the end of the valid output.
-            for (int t = 0; t < outputs.length && outputs[t] != 0; t++) {
+            for (int t = 0; t < outputs.length / NUM_CLASSES && outputs[t * NUM_CLASSES] != 0; t++) {
                 // find the class with the highest score at this step
                 int maxIndex = 0;
                 float maxValue = 0;
@@ -175,9 +175,8 @@ public class LineRecognizer {
             int blankIndex = alphabet.length() + 1;
             ArrayList<Integer> result = new ArrayList<Integer>();
             ArrayList<String> ret_strs = new ArrayList<String>();
-            // This assumes new_width/4 time steps per image, while inference sizes the buffer for
-            // new_width/2 steps per image.
-            int len_outputs_per_item = (new_width / 4) * NUM_CLASSES;
+            // Each image holds new_width/2 time steps, matching how inference sizes the buffer.
+            int len_outputs_per_item = (new_width / 2) * NUM_CLASSES;
             for (int k = 0; k < bitmapList.size(); k++) {
                 for (int i = k * len_outputs_per_item;
                      i < (k + 1) * len_outputs_per_item;
