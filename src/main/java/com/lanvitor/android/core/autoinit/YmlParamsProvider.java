@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -26,13 +27,15 @@ public final  class YmlParamsProvider extends ParamsProvider {
 
     public static YmlParamsProvider newInstanceWithAsset(Context context, String assetFilePath, String prefix) {
         String content = "";
-        try {
-            InputStream stream = context.getAssets().open(assetFilePath);
-            // This assumes available() returns the whole asset size and that one read fills the
-            // buffer; the stream is never closed.
-            byte[] buffer = new byte[stream.available()];
-            stream.read(buffer);
-            content = new String(buffer, "utf8");
+        try (InputStream stream = context.getAssets().open(assetFilePath)) {
+            // Reads until the end of the asset; the stream is closed afterwards.
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int len;
+            while ((len = stream.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            content = new String(out.toByteArray(), "utf8");
         } catch (Exception e) {
             // If the read fails, content stays empty and the provider is still built.
             e.printStackTrace();
@@ -102,6 +105,8 @@ public final  class YmlParamsProvider extends ParamsProvider {
                     // Converting through a decimal string turns a Double such as 0.1 into the
                     // float 0.1f, not a rounded binary value.
                     return new BigDecimal(String.valueOf(param)).floatValue();
+                } else if (param instanceof Integer) {
+                    return ((Integer) param).floatValue();
                 } else if (param instanceof Float) {
                     return param;
                 } else if (param instanceof String) {
@@ -113,6 +118,8 @@ public final  class YmlParamsProvider extends ParamsProvider {
                 // double
                 if (param == null) {
                     return null;
+                } else if (param instanceof Integer) {
+                    return ((Integer) param).doubleValue();
                 } else if (param instanceof Double) {
                     return param;
                 } else if (param instanceof Float) {
@@ -139,8 +146,14 @@ public final  class YmlParamsProvider extends ParamsProvider {
                     return param; // Date
                 } else if (param instanceof String) {
                     try {
-                        // Only time-only strings in the default locale parse here; a failing parse
-                        // throws IllegalArgumentException.
+                        // Date-time, date or time strings in the default locale parse here; a failing
+                        // parse throws IllegalArgumentException.
+                        for (DateFormat f : new DateFormat[]{DateFormat.getDateTimeInstance(), DateFormat.getDateInstance()}) {
+                            try {
+                                return f.parse((String) param);
+                            } catch (java.text.ParseException ignored) {
+                            }
+                        }
                         DateFormat format = DateFormat.getTimeInstance();
                         return format.parse((String) param);
                     } catch (Exception e) {
