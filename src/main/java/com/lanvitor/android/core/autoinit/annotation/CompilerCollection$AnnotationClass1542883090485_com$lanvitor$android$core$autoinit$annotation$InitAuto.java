@@ -49,15 +49,12 @@ public class CompilerCollection$AnnotationClass1542883090485_com$lanvitor$androi
 
     @Override
     public int hashCode() {
-      // Combines the scalar members, then folds in the two arrays by content, so equal instances
-      // always give equal hashes.
-      return (Objects.hash(
-          name,
-          description,
-          when
-      ) * 31
-          + Arrays.hashCode(depend)) * 31
-          + Arrays.hashCode(includes)
+      // Follows the Annotation.hashCode contract, so it matches a real InitAuto that equals it.
+      return ((127 * "name".hashCode()) ^ Objects.hashCode(name))
+          + ((127 * "depend".hashCode()) ^ Arrays.hashCode(depend))
+          + ((127 * "description".hashCode()) ^ Objects.hashCode(description))
+          + ((127 * "when".hashCode()) ^ Objects.hashCode(when))
+          + ((127 * "includes".hashCode()) ^ Arrays.hashCode(includes))
       ;
     }
 

@@ -47,13 +47,11 @@ public class CompilerCollection$AnnotationClass1574339461230_com$lanvitor$androi
 
     @Override
     public int hashCode() {
-      return (Objects.hash(
-          name,
-          description,
-          when
-      ) * 31
-          + Arrays.hashCode(includes)) * 31
-          + Arrays.hashCode(depend)
+      return ((127 * "name".hashCode()) ^ Objects.hashCode(name))
+          + ((127 * "description".hashCode()) ^ Objects.hashCode(description))
+          + ((127 * "when".hashCode()) ^ Objects.hashCode(when))
+          + ((127 * "includes".hashCode()) ^ Arrays.hashCode(includes))
+          + ((127 * "depend".hashCode()) ^ Arrays.hashCode(depend))
       ;
     }
 
