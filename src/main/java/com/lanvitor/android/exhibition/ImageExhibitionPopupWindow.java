@@ -111,13 +111,14 @@ public class ImageExhibitionPopupWindow extends PopupWindow {
     }
 
     /**
-     * Requires a non-null list; the adapter is notified after the clear, but not after the new
+     * Requires a non-null list; the adapter is notified after the clear and again after the new
      * items are added.
      */
     public ImageExhibitionPopupWindow setUrls(List<String> urls, int currentIndex) {
         this.urls.clear();
         adapter.notifyDataSetChanged();
         this.urls.addAll(urls);
+        adapter.notifyDataSetChanged();
         if (currentIndex >= 0 && currentIndex < this.urls.size()) {
             viewPager.setCurrentItem(currentIndex);
             updatePageIndicator(currentIndex);
