@@ -222,19 +222,25 @@ public class RoundProgressBar extends View {
         animationRunnable = new Runnable() {
             @Override
             public void run() {
-                currentProgress += progressStep;
-                // Snaps to the target once the remaining gap is under one step, so the loop always
-                // ends.
-                if (Math.abs(currentProgress - targetProgress) < Math.abs(progressStep)) {
-                    currentProgress = targetProgress;
-                }
+                synchronized (RoundProgressBar.this) {
+                    // A frame already running when the target was reached has nothing left to do.
+                    if (currentProgress == targetProgress) {
+                        return;
+                    }
+                    currentProgress += progressStep;
+                    // Snaps to the target once the remaining gap is under one step, so the loop always
+                    // ends.
+                    if (Math.abs(currentProgress - targetProgress) < Math.abs(progressStep)) {
+                        currentProgress = targetProgress;
+                    }
 
-                if (currentProgress == targetProgress) {
-                    handler.removeCallbacks(this);
-                } else {
-                    handler.postDelayed(this, 20);
+                    if (currentProgress == targetProgress) {
+                        handler.removeCallbacks(this);
+                    } else {
+                        handler.postDelayed(this, 20);
+                    }
+                    postInvalidate();
                 }
-                postInvalidate();
             }
         };
         handler.post(animationRunnable);
