@@ -151,13 +151,15 @@ public final class FileUtil {
 
                 copyStream(in, out, 0, Long.MAX_VALUE);
 
-                // Streams are closed only on success; an IOException returns false without closing
-                // them.
+                // Streams are closed here on success; on an IOException they are closed quietly
+                // before returning false.
                 out.close();
                 in.close();
 
                 return true;
             } catch (IOException e) {
+                closeQuietly(out);
+                closeQuietly(in);
                 return false;
             }
         }
@@ -279,11 +281,14 @@ public final class FileUtil {
                 OutputStream stream = new FileOutputStream(entryFile);
                 // copyStream reads until the current entry ends, because ZipInputStream reports
                 // end of input at each entry boundary.
-                copyStream(zipInputStream, stream, 0, Long.MAX_VALUE);
                 try {
-                    stream.close();
-                } catch (IOException e) {
-                    // ignored
+                    copyStream(zipInputStream, stream, 0, Long.MAX_VALUE);
+                } finally {
+                    try {
+                        stream.close();
+                    } catch (IOException e) {
+                        // ignored
+                    }
                 }
                 fileCount += 1;
             }
