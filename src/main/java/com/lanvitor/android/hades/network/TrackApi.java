@@ -98,6 +98,7 @@ public final class TrackApi {
                     @Override
                     public void onResponse(@NonNull Call call, @NonNull final Response response) throws IOException {
                         if (!response.isSuccessful()) {
+                            response.close();
                             onFailure(call, new IOException("download zip failed, code is " + response.code()));
                             return;
                         }
