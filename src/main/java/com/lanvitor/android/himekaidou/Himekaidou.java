@@ -92,9 +92,9 @@ public final class Himekaidou {
         }
         if (remoteName.isEmpty()) {
             remoteName = UUID.randomUUID().toString();
-            int extIndex = localFilePath.lastIndexOf(".");
+            int extIndex = file.getName().lastIndexOf(".");
             if (extIndex >= 0) {
-                remoteName += localFilePath.substring(extIndex);
+                remoteName += file.getName().substring(extIndex);
             }
         }
         final String objectKey = StringTrimmer.trimChar(remoteDir + "/" + remoteName, '/');
