@@ -74,12 +74,14 @@ public class DownLoadH5Bridge extends JarvisWebviewJsBridge<DownloadH5Bean, Void
             public void onDownloadError(Exception e) {
                 e.printStackTrace();
                 mProgressDialog.cancel();
+                Toast.makeText(activity, "更新失败!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onUnZipError(Exception e) {
                 e.printStackTrace();
                 mProgressDialog.cancel();
+                Toast.makeText(activity, "更新失败!", Toast.LENGTH_SHORT).show();
             }
         });
     }
