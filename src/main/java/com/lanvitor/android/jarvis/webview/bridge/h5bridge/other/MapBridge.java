@@ -23,7 +23,7 @@ public class MapBridge extends JarvisWebviewJsBridge<MapBean, Void> {
         if (activity == null) {
             return;
         }
-        String keyword = data.getKeyword();
+        String keyword = Uri.encode(data.getKeyword());
         Intent intent = new Intent();
         try {
             // prefer amap if installed, otherwise baidu map
