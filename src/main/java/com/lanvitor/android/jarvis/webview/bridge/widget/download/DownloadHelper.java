@@ -88,7 +88,13 @@ public class DownloadHelper {
         }
         long total = body.contentLength();
         InputStream in = body.byteStream();
-        OutputStream out = new FileOutputStream(filePath);
+        OutputStream out;
+        try {
+            out = new FileOutputStream(filePath);
+        } catch (IOException e) {
+            response.close();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[8192];
             long done = 0;
@@ -131,6 +137,11 @@ public class DownloadHelper {
             byte[] buffer = new byte[8192];
             while ((entry = in.getNextEntry()) != null) {
                 File target = new File(dir, entry.getName());
+                String base = dir.getCanonicalPath();
+                String path = target.getCanonicalPath();
+                if (!path.equals(base) && !path.startsWith(base + File.separator)) {
+                    throw new IOException("bad zip entry: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
