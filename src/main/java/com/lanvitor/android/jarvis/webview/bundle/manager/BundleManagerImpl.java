@@ -619,7 +619,7 @@ final class BundleManagerImpl {
                         if (jarvisIdx.h5 == null || jarvisIdx.h5.get(name) == null || jarvisIdx.h5.get(name).curVersion == null) {
                             return true;
                         }
-                        if (IndexHelper.compareVersion(jarvisIdx.h5.get(name).curVersion, version) <= 0) {
+                        if (IndexHelper.compareVersion(jarvisIdx.h5.get(name).curVersion, version) >= 0) {
                             return false;
                         }
                         return true;
@@ -738,7 +738,7 @@ final class BundleManagerImpl {
 
     /**
      * Sends the current version and env of every indexed bundle and downloads whatever the server
-     * returns. In DEBUG no request is made and isEndNetwork is set at once, so LOAD_TYPE 2 callers
+     * returns. In DEBUG no request is made and both network flags are set at once, so LOAD_TYPE 2 callers
      * resolve against local files only.
      */
     private static void networkBundle() {
@@ -749,7 +749,7 @@ final class BundleManagerImpl {
             return;
         }
         if (DEBUG) {
-            isEndNetwork = true;
+            endNetworkAndRetryParked();
             return;
         }
         JarvisWebviewBundleIdx jarvisIdx = IndexHelper.readJarvisIdx();
@@ -775,10 +775,12 @@ final class BundleManagerImpl {
                     @Override
                     public void run() {
                         if (response.body() == null) {
+                            endNetworkAndRetryParked();
                             return;
                         }
                         H5Bundle.Items data = response.body().getData();
                         if (data == null) {
+                            endNetworkAndRetryParked();
                             return;
                         }
                         final List<H5Bundle> repositories = data.value;
@@ -833,9 +835,11 @@ final class BundleManagerImpl {
                                     }
                                     // isEndNetwork becomes true only after the last returned
                                     // repository finishes, whether it succeeded or not.
-                                    loadingBundleSimpleNames.remove(repository.name);
-                                    if (loadingBundleSimpleNames.isEmpty()) {
-                                        isEndNetwork = true;
+                                    synchronized (LOCK) {
+                                        loadingBundleSimpleNames.remove(repository.name);
+                                        if (loadingBundleSimpleNames.isEmpty()) {
+                                            isEndNetwork = true;
+                                        }
                                     }
                                 }
                             });
@@ -849,10 +853,25 @@ final class BundleManagerImpl {
                 t.printStackTrace();
                 // On failure both flags are set, so waiting and later callers fall back to
                 // whatever is already indexed.
-                isStartNetwork = true;
-                isEndNetwork = true;
+                endNetworkAndRetryParked();
             }
         });
+    }
+
+    // Sets both network flags and re-resolves every name parked before the bundle list arrived.
+    private static void endNetworkAndRetryParked() {
+        synchronized (LOCK) {
+            isStartNetwork = true;
+            isEndNetwork = true;
+            for (final String tempSimpleName : tempSimpleNames) {
+                executor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        RequireCallbackManager.notifyRetry(tempSimpleName);
+                    }
+                });
+            }
+        }
     }
 
     private static void requireFinalH5Url(LambdaCallback<H5Response> callback, final String name, BundleManager.LoadStrategy strategy) {
