@@ -177,8 +177,12 @@ final class FileHelper {
             ZipInputStream in = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipPath)));
             try {
                 ZipEntry entry;
+                String root = new File(toDir).getCanonicalPath() + File.separator;
                 while ((entry = in.getNextEntry()) != null) {
                     File target = new File(toDir, entry.getName());
+                    if (!(target.getCanonicalPath() + File.separator).startsWith(root)) {
+                        throw new IOException("entry outside target folder: " + entry.getName());
+                    }
                     if (entry.isDirectory()) {
                         target.mkdirs();
                         continue;
@@ -211,7 +215,11 @@ final class FileHelper {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            copy(in, out);
+            try {
+                copy(in, out);
+            } finally {
+                in.close();
+            }
             return out.toString("UTF-8");
         } catch (IOException e) {
             return "";
