@@ -98,8 +98,8 @@ class JsBridgeProcessor {
         mJarvisCode = jarvisCode;
         mWebView = webView;
 
-        // Cleared in place rather than replaced because the map object may be stored in
-        // loadAllBridgeList by offBridge; clearing it also clears that entry.
+        // Cleared in place; offBridge stores only copies of it in loadAllBridgeList, so clearing
+        // it leaves those entries intact.
         loadBridgeList.clear();
         Map<String, JarvisWebviewJsBridge> map = loadAllBridgeList.get(jarvisCode);
 
@@ -313,9 +313,12 @@ class JsBridgeProcessor {
     }
 
     /**
-     * Unlike the other overloads, this one neither checks for null nor checks isActivated().
+     * Unlike the other overloads, this one does not check isActivated().
      */
     void sendBridge(String bridgeName, Map<String, Object> data) {
+        if (mWebView == null) {
+            return;
+        }
         Jockey jockey = (Jockey) mWebView.getTag(tag);
         jockey.send(bridgeName, mWebView, data);
     }
@@ -340,9 +343,9 @@ class JsBridgeProcessor {
                     TextUtils.equals(bridgeName, bridge.nameOfBridge())) {
                 loadBridgeList.remove(bridge.nameOfBridge());
                 // The trimmed map is saved under the current code, so offBridge survives
-                // re-enabling that code. It is the same object that the next enableBridgeIn clears
-                // and refills.
-                loadAllBridgeList.put(mJarvisCode, loadBridgeList);
+                // re-enabling that code. A copy is stored, so the next enableBridgeIn may clear
+                // and refill the live map.
+                loadAllBridgeList.put(mJarvisCode, new HashMap<>(loadBridgeList));
             }
         }
     }
@@ -364,7 +367,7 @@ class JsBridgeProcessor {
                     !TextUtils.isEmpty(bridge.nameOfBridge()) &&
                     TextUtils.equals(bridgeName, bridge.nameOfBridge())) {
                 loadBridgeList.remove(bridge.nameOfBridge());
-                loadAllBridgeList.put(mJarvisCode, loadBridgeList);
+                loadAllBridgeList.put(mJarvisCode, new HashMap<>(loadBridgeList));
             }
         }
     }
