@@ -45,10 +45,9 @@ public class NetworkNotifier {
         // A single Network instance is shared by every listener, so a change one listener makes is
         // visible to the listeners after it.
         Network networkItem = new Network(result);
-        // A listener that adds or removes listeners while being notified causes
-        // ConcurrentModificationException at the next step. That exception is thrown outside the
-        // try block, so it is not caught.
-        for (OnNetworkNotifyListener notifyListener : mNotifyListenerList) {
+        // Listeners are notified from a copy of the list, so a listener that adds or removes
+        // listeners while being notified does not affect this round of notifications.
+        for (OnNetworkNotifyListener notifyListener : new ArrayList<>(mNotifyListenerList)) {
             try {
                 notifyListener.onNotified(networkItem);
             } catch (Exception e) {
