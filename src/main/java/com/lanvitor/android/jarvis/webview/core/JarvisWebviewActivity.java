@@ -23,14 +23,29 @@ public class JarvisWebviewActivity extends FragmentActivity {
     public static final String EXTRA_AUTO_PLAY = "jarvis_auto_play";
     public static final String EXTRA_ROUTER_ID = "jarvis_router_id";
 
+    private static final String STATE_CONTAINER_ID = "jarvis_container_id";
+
     private JarvisWebviewFragment mFragment;
+    private int mContainerId = View.NO_ID;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        if (savedInstanceState != null) {
+            mContainerId = savedInstanceState.getInt(STATE_CONTAINER_ID, View.NO_ID);
+        }
+        if (mContainerId == View.NO_ID) {
+            mContainerId = View.generateViewId();
+        }
+        container.setId(mContainerId);
         setContentView(container);
+        if (savedInstanceState != null) {
+            mFragment = (JarvisWebviewFragment) getSupportFragmentManager().findFragmentById(mContainerId);
+            if (mFragment != null) {
+                return;
+            }
+        }
         mFragment = JarvisWebviewFragment.newInstance(
                 getIntent().getStringExtra(EXTRA_URL),
                 getIntent().getStringExtra(EXTRA_PUSH_URL),
@@ -41,6 +56,12 @@ public class JarvisWebviewActivity extends FragmentActivity {
                 getIntent().getBooleanExtra(EXTRA_AUTO_PLAY, false),
                 getIntent().getIntExtra(EXTRA_ROUTER_ID, -1));
         getSupportFragmentManager().beginTransaction().add(container.getId(), mFragment).commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, mContainerId);
     }
 
     @Override
