@@ -170,10 +170,9 @@ public class JarvisWebviewFragment extends Fragment {
     private long mTempLoadingMillisTime = -1;
 
     /**
-     * This field is static, so every container shares it. A second fragment resets the fallback
-     * state of the first one.
+     * Fallback strategy of this container. Each fragment keeps its own fallback state.
      */
-    private static LoadStrategy mNextLoadStatus;
+    private LoadStrategy mNextLoadStatus;
 
     @Nullable
     @Override
@@ -186,7 +185,7 @@ public class JarvisWebviewFragment extends Fragment {
         initWebView();
         // 初始化下拉刷新的状态
         initRefreshStatus();
-        // Clears any fallback left by an earlier container before this one decides how to load.
+        // Clears any fallback left by an earlier view before this one decides how to load.
         mNextLoadStatus = null;
         // 根据配置进行加载操作
         if (!TextUtils.isEmpty(bundleName)
