@@ -153,16 +153,15 @@ public class CustomRefreshHeader extends FrameLayout implements RefreshHeader {
             if (mAnimationCallback != null) {
                 mAnimationCallback.startAnimation();
             }
-        } else if (mRefreshAnimationResId != 0) {
-            // This cast throws if the frame-animation id is set but initView took the icon branch
-            // instead, which happens when the icon and icon-animation ids are also set.
+        } else if (mRefreshAnimationResId != 0 && (mRefreshIconResId == 0 || mRefreshIconAnimationResId == 0)) {
+            // Skipped when the icon and icon-animation ids are also set, because initView takes the
+            // icon branch in that case.
             AnimationDrawable animationDrawable = (AnimationDrawable) mIvRefresh.getDrawable();
             if (animationDrawable != null) {
                 animationDrawable.start();
             }
-        } else if (mRefreshIconResId != 0) {
-            // The animation may be null when it failed to load, or when the icon-animation id was
-            // 0 and initView used a different branch.
+        } else if (mRefreshIconResId != 0 && mRefreshIconAnimationResId != 0) {
+            // The animation may be null when it failed to load.
             mIvRefresh.startAnimation(mIvRefreshIconAnimation);
         } else {
             mProcessLoading.startAnimator();
@@ -178,7 +177,7 @@ public class CustomRefreshHeader extends FrameLayout implements RefreshHeader {
             if (mAnimationCallback != null) {
                 mAnimationCallback.stopAnimation();
             }
-        } else if (mRefreshAnimationResId != 0) {
+        } else if (mRefreshAnimationResId != 0 && (mRefreshIconResId == 0 || mRefreshIconAnimationResId == 0)) {
             AnimationDrawable animationDrawable = (AnimationDrawable) mIvRefresh.getDrawable();
             if (animationDrawable != null) {
                 // Showing frame 0 before stopping leaves the first frame visible instead of
@@ -186,7 +185,7 @@ public class CustomRefreshHeader extends FrameLayout implements RefreshHeader {
                 animationDrawable.selectDrawable(0);//把第一帧显示出来
                 animationDrawable.stop();
             }
-        } else if (mRefreshIconResId != 0) {
+        } else if (mRefreshIconResId != 0 && mRefreshIconAnimationResId != 0) {
             mIvRefresh.clearAnimation();
         } else {
             mProcessLoading.stopAnimator();
