@@ -129,9 +129,9 @@ public class JarvisWebview extends WebView {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
 
-        // 允许file协议页面访问其他来源
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        // 禁止file协议页面访问其他来源
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         // 允许访问content://资源
         webSettings.setAllowContentAccess(true);
@@ -139,7 +139,7 @@ public class JarvisWebview extends WebView {
         setWebChromeClient(mJockeyWebChromeClient);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         requestFocus();
@@ -275,7 +275,9 @@ public class JarvisWebview extends WebView {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            mListener.onChange(url);
+            if (mListener != null) {
+                mListener.onChange(url);
+            }
             if (safeCheck()) {
                 for (JarvisWebviewPageCallback callback : mPageCallbackList) {
                     callback.onPageStarted(url);
@@ -350,7 +352,6 @@ public class JarvisWebview extends WebView {
             return true;
         }
 
-        @Override
         public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
             if (chooseFileListener != null) {
                 chooseFileListener.openFileChooser(valueCallback, acceptType, capture);
