@@ -87,7 +87,7 @@ public class MultiPhotoCameraPluginFactory implements ILandScapePluginFactory {
 
                 // The shutter is enabled only while the current slot has no photo, so a filled
                 // slot must be cleared before it can be retaken.
-                if (photoAdapter.getCurrentItem().photoPath == null) {
+                if (TextUtils.isEmpty(photoAdapter.getCurrentItem().photoPath)) {
                     context.setTakePhotoEnable(true);
                 } else {
                     context.setTakePhotoEnable(false);
@@ -223,10 +223,10 @@ public class MultiPhotoCameraPluginFactory implements ILandScapePluginFactory {
                                 defaultIndex = 0;
                             }
                         }
-                        // An index at or past the end of the list stops setup here. The adapter
-                        // items, the counter text and the left action label are then never set for
-                        // this session.
-                        if (defaultIndex >= photoItems.size()) {
+                        // An index below zero, or at or past the end of the list, stops setup here.
+                        // The adapter items, the counter text and the left action label are then
+                        // never set for this session.
+                        if (defaultIndex < 0 || defaultIndex >= photoItems.size()) {
                             return;
                         }
                         photoAdapter.setCurrentPosition(defaultIndex);

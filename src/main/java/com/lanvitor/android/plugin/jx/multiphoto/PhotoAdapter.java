@@ -92,7 +92,7 @@ class PhotoAdapter extends RecyclerView.Adapter {
      * Saves the captured photo into the current slot and moves to the next empty slot.
      */
     public void onPhotoCaptured(Bitmap bitmap) {
-        // Fills the current slot, then looks for the next slot with a null photoPath: first after
+        // Fills the current slot, then looks for the next slot with an empty photoPath: first after
         // the old position, then wrapping around to the start. Example: with 5 slots, capturing
         // into slot 3 while slots 4 and 0 are still empty selects 4; if only 0 is empty, it
         // selects 0.
@@ -107,7 +107,7 @@ class PhotoAdapter extends RecyclerView.Adapter {
         pickedCount++;
         for (int i = originPosition + 1; i < items.size(); i++) {
             PhotoItem model = items.get(i);
-            if (model.photoPath == null) {
+            if (TextUtils.isEmpty(model.photoPath)) {
                 currentPosition = i;
                 break;
             }
@@ -117,7 +117,7 @@ class PhotoAdapter extends RecyclerView.Adapter {
         if (currentPosition == -1) {
             for (int i = 0; i < originPosition; i++) {
                 PhotoItem model = items.get(i);
-                if (model.photoPath == null) {
+                if (TextUtils.isEmpty(model.photoPath)) {
                     currentPosition = i;
                     break;
                 }
