@@ -62,11 +62,11 @@ class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * pickedCount is not reset here, so slots already counted are added again on top of the
-     * previous total.
+     * pickedCount is recounted from the new list, starting again from zero.
      */
     public void setItems(List<PhotoItem> items) {
         this.items = items;
+        pickedCount = 0;
         for (PhotoItem item : this.items) {
             if (!TextUtils.isEmpty(item.photoPath)) {
                 pickedCount++;
@@ -97,14 +97,21 @@ class PhotoAdapter extends RecyclerView.Adapter {
         // into slot 3 while slots 4 and 0 are still empty selects 4; if only 0 is empty, it
         // selects 0.
         PhotoItem item = items.get(currentPosition);
+        boolean wasEmpty = TextUtils.isEmpty(item.photoPath);
         String savePath = CameraFileUtils.savePhoto(bitmap);
         scanMediaFile(context, savePath);
+        if (!wasEmpty) {
+            CameraFileUtils.deleteFile(item.photoPath);
+            bitmapCache.remove(item.photoPath);
+        }
         item.photoPath = savePath;
         notifyItemChanged(currentPosition);
         int originPosition = currentPosition;
         // -1 means no empty slot remains; it is only replaced if the search finds one.
         currentPosition = -1;
-        pickedCount++;
+        if (wasEmpty) {
+            pickedCount++;
+        }
         for (int i = originPosition + 1; i < items.size(); i++) {
             PhotoItem model = items.get(i);
             if (TextUtils.isEmpty(model.photoPath)) {
@@ -233,6 +240,7 @@ class PhotoAdapter extends RecyclerView.Adapter {
      * it only selects it.
      */
     private void bindEmptySlot(PhotoAdapter.PhotoViewHolder holder, final PhotoItem item) {
+        Glide.with(context).load((String) null).into(holder.photoView);
         holder.deleteView.setVisibility(View.GONE);
         holder.photoView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
