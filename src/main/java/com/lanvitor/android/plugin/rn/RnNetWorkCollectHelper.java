@@ -13,6 +13,9 @@ import com.lanvitor.android.sdk.cuckoo.Cuckoo;
 import com.lanvitor.android.sdk.cuckoo.collect.plugin.NetworkPlugin;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import okhttp3.OkHttpClient;
 
@@ -21,6 +24,9 @@ import okhttp3.OkHttpClient;
  */
 public class RnNetWorkCollectHelper {
     private static RnNetWorkCollectHelper instance;
+
+    private final Set<ReactInstanceManager> hookedManagers =
+            Collections.newSetFromMap(new WeakHashMap<ReactInstanceManager, Boolean>());
 
     public static void init(Application application) {
         if (instance == null) {
@@ -111,7 +117,10 @@ public class RnNetWorkCollectHelper {
                     }
                 }
             };
-            delegate.getReactInstanceManager().addReactInstanceEventListener(listener);
+            ReactInstanceManager manager = delegate.getReactInstanceManager();
+            if (hookedManagers.add(manager)) {
+                manager.addReactInstanceEventListener(listener);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
