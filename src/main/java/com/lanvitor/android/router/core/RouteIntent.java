@@ -70,6 +70,6 @@ public final class RouteIntent {
 
     @Override
     public String toString() {
-        return "RouteIntent{" + method + "/" + module + " " + params.keySet() + "}";
+        return "RouteIntent{" + module + "/" + method + " " + params.keySet() + "}";
     }
 }

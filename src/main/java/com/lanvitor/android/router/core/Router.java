@@ -348,7 +348,7 @@ public final class Router {
                 throw new ParamException(method, e.getMessage(), e);
             }
             if (value == null && !info.isOptional()) {
-                throw new ParamException(method, "route " + intent.getMethod() + "/" + intent.getModule()
+                throw new ParamException(method, "route " + intent.getModule() + "/" + intent.getMethod()
                         + " needs the parameter '" + info.getName() + "'", null);
             }
             params.put(info.getName(), value);
