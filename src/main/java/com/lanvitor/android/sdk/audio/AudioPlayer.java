@@ -186,4 +186,11 @@ public class AudioPlayer extends RelativeLayout implements View.OnClickListener 
     public boolean isPlaying(){
         return audioPlayerManager.getmPlayState()==AudioPlayerManager.PLAYING_STATE;
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Stops playback and releases the player; a later tap starts it again from the file.
+        audioPlayerManager.stopPlay();
+        super.onDetachedFromWindow();
+    }
 }
