@@ -116,16 +116,22 @@ public class AudioRecordManager {
         }
         setStatus(Status.STATUS_STOP);
         String wav = null;
+        boolean keepPcm = false;
         if (mPcmFile.exists() && mPcmFile.length() > 0) {
             File wavFile = new File(mDir, mFileName + ".wav");
             try {
                 pcmToWav(mPcmFile, wavFile);
                 wav = wavFile.getAbsolutePath();
             } catch (IOException e) {
+                e.printStackTrace();
+                wavFile.delete();
+                keepPcm = true;
                 wav = null;
             }
         }
-        mPcmFile.delete();
+        if (!keepPcm) {
+            mPcmFile.delete();
+        }
         final String path = wav;
         mMain.post(new Runnable() {
             @Override
@@ -183,6 +189,17 @@ public class AudioRecordManager {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            final AudioRecord failed = record;
+            mMain.post(new Runnable() {
+                @Override
+                public void run() {
+                    synchronized (AudioRecordManager.this) {
+                        if (mAudioRecord == failed) {
+                            pauseRecord();
+                        }
+                    }
+                }
+            });
         } finally {
             if (out != null) {
                 try {
