@@ -9,8 +9,8 @@ import android.os.PowerManager;
 class PowerUtils {
 
     /**
-     * One shared instance; the Context passed on the first call is the one used to get the
-     * PowerManager.
+     * One shared instance; the application Context of the one passed on the first call is used
+     * to get the PowerManager.
      */
     private static PowerUtils instance;
     private PowerManager pm;
@@ -23,7 +23,7 @@ class PowerUtils {
 
     public static PowerUtils getInstance(Context context){
         if(instance==null){
-            instance = new PowerUtils(context);
+            instance = new PowerUtils(context.getApplicationContext());
         }
         return instance;
     }
@@ -36,6 +36,7 @@ class PowerUtils {
             mWakeLock.release();//释放锁
         }
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, name);//创建新的WakeLock
+        mWakeLock.acquire();
     }
 
     /**
