@@ -83,9 +83,8 @@ public class RecordingActivity extends Activity implements View.OnClickListener 
      */
     private void initRecordManager() {
         recordManager = new AudioRecordManager();
-        // The file name is the current time to the second on a 12-hour clock, so two recordings
-        // started within the same second, or twelve hours apart, get the same name.
-        String recordFileName = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
+        // The file name is the current time to the millisecond on a 24-hour clock.
+        String recordFileName = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
         recordManager.createDefaultAudio(recordFileName);
 
         recordManager.setOnStateChangedListener(new AudioRecordManager.OnStateChangedListener() {
