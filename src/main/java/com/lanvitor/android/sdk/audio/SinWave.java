@@ -25,7 +25,7 @@ class SinWave extends View {
     private int lastAmplitude;
 
     public SinWave(Context context) {
-        super(context);
+        this(context, null);
         mPaint1 = new Paint();
         setBackgroundColor(Color.TRANSPARENT);
         mPaint1.setColor(Color.WHITE);
@@ -55,9 +55,10 @@ class SinWave extends View {
                 // The previous amplitude is drawn as a second, fainter wave behind the current
                 // one.
                 lastAmplitude = amplitude;
-                // Shifts the wave by 50 px per tick; width is 0 until the first draw, which gives
-                // an infinite phase.
-                phase += Math.PI * 2 / width * 50;
+                // Shifts the wave by 50 px per tick; skipped while width is 0 before the first
+                // draw.
+                if (width > 0)
+                    phase += Math.PI * 2 / width * 50;
                 Log.d(TAG, "" + amplitude);
                 invalidate();
                 if (running)
