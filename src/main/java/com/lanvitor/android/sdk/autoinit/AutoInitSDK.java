@@ -85,7 +85,7 @@ public final class AutoInitSDK {
     // 最终创建的Initializable以及自己手动添加需要初始化的Initializable
     private final Map<String, Initializable> initializableMap = new LinkedHashMap<>();
     // 所有初始化参数，包括手动添加的以及各SDK初始化时添加的
-    private final Map<String, Object> paramsMap = new ConcurrentHashMap<>();
+    private final Map<String, Object> paramsMap = Collections.synchronizedMap(new HashMap<String, Object>());
     // 所有初始化参数的使用次数
     private final Map<String, Integer> paramUsageCount = new ConcurrentHashMap<>();
 
