@@ -137,8 +137,7 @@ public abstract class HttpClockSyncServer implements ClockSyncServer {
         urlConnection.setReadTimeout(5000);
 
         urlConnection.setDoInput(true);
-        // Output is enabled for every method, even when no body is written.
-        urlConnection.setDoOutput(true);
+        // Output is enabled later, only when a request body is written.
         urlConnection.setUseCaches(false);
         urlConnection.setRequestProperty("Connection", "Keep-Alive");
 
@@ -194,6 +193,10 @@ public abstract class HttpClockSyncServer implements ClockSyncServer {
                     // A null header value would throw NullPointerException here.
                     c.setRequestProperty(entry.getKey(), entry.getValue().toString());
                 }
+            }
+
+            if (writeTo != null) {
+                c.setDoOutput(true);
             }
 
             c.connect();
