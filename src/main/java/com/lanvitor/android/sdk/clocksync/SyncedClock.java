@@ -2,6 +2,7 @@ package com.lanvitor.android.sdk.clocksync;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Tracks server time as an offset applied to a monotonic clock, so wall clock changes after sync
@@ -49,7 +50,7 @@ public final class SyncedClock {
     }
 
 
-    private final List<TimeSyncedListener> list = new ArrayList<>();
+    private final List<TimeSyncedListener> list = new CopyOnWriteArrayList<>();
     private final ClockSyncServer clockSyncServer;
     private final int precisionMillis;
     private final int retryIntervalMillis;
@@ -67,10 +68,10 @@ public final class SyncedClock {
     }
 
     /**
-     * These fields are not volatile; other threads may see stale values after sync.
+     * These fields are volatile so other threads see the values written by the sync thread.
      */
-    private long syncedStartTime = 0;
-    private long lastSyncMoment = 0;
+    private volatile long syncedStartTime = 0;
+    private volatile long lastSyncMoment = 0;
 
     public boolean isTimeSynced() {
         // Relies on the computed offset being positive; an offset of zero or below counts as
@@ -111,8 +112,8 @@ public final class SyncedClock {
                         lastSyncMoment = interval.stop();
 
                         // The listeners are copied first so a listener can unregister during the
-                        // callback. The list itself is not synchronized against add and remove on
-                        // other threads.
+                        // callback. The list itself is copy-on-write, so add and remove on other
+                        // threads do not disturb the copy.
                         for (TimeSyncedListener listener : new ArrayList<>(list)) {
                             try {
                                 listener.onTimeSyncedSuccess(lastSyncMoment);
