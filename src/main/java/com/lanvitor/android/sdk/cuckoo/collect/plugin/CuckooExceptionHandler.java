@@ -90,9 +90,10 @@ public class CuckooExceptionHandler extends BasePlugin implements Thread.Uncaugh
         try {
             ExceptionBean exceptionBean = new ExceptionBean();
             exceptionBean.setDetails(new ExtractExceptionInfoTool().getStackTraceInfo(e));
-            // The cause is the top stack frame of the root cause; an empty stack trace throws here
-            // and the catch below skips the rest of the recording.
-            exceptionBean.setCause(new ExtractExceptionInfoTool().getCause(e).getStackTrace()[0].toString());
+            // The cause is the top stack frame of the root cause; an empty stack trace gives an
+            // empty cause.
+            StackTraceElement[] causeTrace = new ExtractExceptionInfoTool().getCause(e).getStackTrace();
+            exceptionBean.setCause(causeTrace.length > 0 ? causeTrace[0].toString() : "");
             exceptionBean.setType(new ExtractExceptionInfoTool().getCause(e).getClass().getName());
             exceptionBean.setThreadId("Thread " + t.getId());
             exceptionBean.setThreadName(t.getName());
