@@ -56,6 +56,7 @@ public class ZipUtils {
             int i = compresser.deflate(buf);
             bos.write(buf, 0, i);
         }
+        compresser.end();
 
         try {
             bos.close();
@@ -94,6 +95,7 @@ public class ZipUtils {
             }
             bos.write(buf, 0, i);
         }
+        decompresser.end();
         try {
             bos.close();
         } catch (IOException e) {
