@@ -265,10 +265,10 @@ public final class PopWindowSDK {
 
             String savePath = saveDir + File.separator;
             // The URL suffix after the last '.' becomes the file extension. A URL with no '.'
-            // stops the loop, so later URLs in the set are skipped too.
+            // is skipped; later URLs in the set are still queued.
             int slashIndex = uri.lastIndexOf(".");
             if (slashIndex < 0) {
-                break;
+                continue;
             }
             String suffix = uri.substring(slashIndex, uri.length());
             savePath = savePath + DiskCacheUtils.hashKey(uri) + suffix;
@@ -384,6 +384,9 @@ public final class PopWindowSDK {
                     .setView(view)
                     .setCancelable(true)
                     .create();
+            if (context instanceof Activity) {
+                dialog.setOwnerActivity((Activity) context);
+            }
             dialog.setCanceledOnTouchOutside(false);
             dialog.getWindow().getAttributes().alpha = 0.9f;
             View contentContainer = view.findViewById(R.id.container);
@@ -454,8 +457,9 @@ public final class PopWindowSDK {
             // The item is marked opened even if show() threw, so it will not be shown again.
             saveOpenStatus(config.getId());
 
-            // A later dialog for the same activity name replaces the earlier map entry without
-            // cancelling it.
+            // A later dialog for the same activity name cancels the earlier one before replacing
+            // its map entry.
+            dismissDialog(activityName);
             mTempDialogs.put(activityName, dialog);
         }
     }
@@ -474,7 +478,11 @@ public final class PopWindowSDK {
         @Override
         public void onActivityDestroyed(Activity activity) {
             // Removes the dialog and cancels it when its Activity is destroyed.
-            sDialogHelper.dismissDialog(activity.getClass().getCanonicalName());
+            String activityName = activity.getClass().getCanonicalName();
+            Dialog dialog = sDialogHelper.mTempDialogs.get(activityName);
+            if (dialog == null || dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == activity) {
+                sDialogHelper.dismissDialog(activityName);
+            }
         }
 
         @Override
