@@ -103,7 +103,8 @@ public class CommonUtils {
             if (f.isFile()) {
                 if (!whiteList.contains(f.getAbsolutePath())) {
                     String name = f.getName();
-                    String key = name.substring(0, name.lastIndexOf(".") - 1);
+                    int dot = name.lastIndexOf(".");
+                    String key = dot > 0 ? name.substring(0, dot) : name;
                     // The Prefs key is removed only if the file was actually deleted.
                     if (f.delete()) {
                         Prefs.remove(key);
