@@ -324,6 +324,10 @@ public abstract class FCAdapter<T> extends RecyclerView.Adapter<FCViewHolder> {
                 break;
         }
         holder.setAdapter(this);
+        if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW || viewType == EMPTY_VIEW) {
+            // These rows hold the current container or view, so a holder of them is never pooled.
+            holder.setIsRecyclable(false);
+        }
         return holder;
     }
 
