@@ -34,6 +34,13 @@ public class StickyLayoutManager extends LinearLayoutManager {
         pinGroupHeader();
     }
 
+    @Override
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollVerticallyBy(dy, recycler, state);
+        pinGroupHeader();
+        return scrolled;
+    }
+
     /** Moves the first row of the top group to the top edge when it has scrolled above it. */
     private void pinGroupHeader() {
         View top = null;
