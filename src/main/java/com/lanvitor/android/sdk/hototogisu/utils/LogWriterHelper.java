@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -84,8 +85,9 @@ public class LogWriterHelper implements ILogWriter {
         if (!writeFile.exists()) {
             addHeader(dates, writeFile);
         }
+        RandomAccessFile accessFile = null;
         try {
-            RandomAccessFile accessFile = new RandomAccessFile(writeFile, "rw");
+            accessFile = new RandomAccessFile(writeFile, "rw");
             FileChannel fileChannel = accessFile.getChannel();
             //以列表的形式存储
             for (IData iData : dates) {
@@ -107,11 +109,19 @@ public class LogWriterHelper implements ILogWriter {
                 }
                 buffer.clear();
             }
-            // Close is skipped if a write throws, leaving the file handle open.
+            // If a write throws, the finally block still closes the file handle.
             fileChannel.close();
             accessFile.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (accessFile != null) {
+                try {
+                    accessFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -156,9 +166,9 @@ public class LogWriterHelper implements ILogWriter {
         File[] files = dir.listFiles();
         // listFiles returns null if STORE_DIR is missing, which throws here.
         for (File file : files) {
-            // Matching is by substring, so a code that is contained in another plugin's code also
-            // moves that plugin's files.
-            if (file.getName().contains(pluginCode)) {
+            // Matching requires the code followed by this plugin's log name pattern, so another
+            // plugin whose code contains this one keeps its files.
+            if (isPluginLog(file.getName(), pluginCode)) {
                 FileUtils.moveFile(file, new File(targetDir + File.separator + file.getName()));
             }
         }
@@ -180,7 +190,7 @@ public class LogWriterHelper implements ILogWriter {
             public boolean accept(File pathname) {
                 String name = pathname.getName();
                 // Already archived files are skipped, so repeated calls only archive new logs.
-                return name.contains(pluginCode) && !name.endsWith(ARCHIVED_SUFFIX);
+                return isPluginLog(name, pluginCode) && !name.endsWith(ARCHIVED_SUFFIX);
 
             }
         });
@@ -210,13 +220,13 @@ public class LogWriterHelper implements ILogWriter {
         pluginStoreDirCache.put(pluginCode, "");
 
         //需要上传的日志中最早一个的下标
-        int needTotalDayLog = 0;
+        int needTotalDayLog = -1;
 
         //当前日志的日期时间戳
         long lastLogDateTimeMills = 0L;
-        // Walks newest to oldest. Every file is renamed with ARCHIVED_SUFFIX, even ones past max
-        // age; the loop stops at the first file older than getMaxAge(), so needTotalDayLog ends as
-        // the oldest index still within age. If even the newest is too old, it stays 0.
+        // Walks newest to oldest. Each file is renamed with ARCHIVED_SUFFIX; at the first file older
+        // than getMaxAge() it and all older files are deleted and the loop stops, so needTotalDayLog
+        // ends as the oldest index still within age. If even the newest is too old, it stays -1.
         for (int i = pluginFiles.length - 1; i >= 0; i--) {
             File file = pluginFiles[i];
             String name = file.getName();
@@ -231,8 +241,10 @@ public class LogWriterHelper implements ILogWriter {
                 long ageMills = System.currentTimeMillis() - lastLogDateTimeMills;
                 //该日志已经超过最大天数，它及更早的日志不需要上报
                 if (ageMills > config.getMaxAge()) {
-                    // Files before this index are renamed in no later iteration, so they stay
-                    // unarchived.
+                    // This file and all older ones are not reported, so they are removed.
+                    for (int j = i; j >= 0; j--) {
+                        FileUtils.deleteFile(pluginFiles[j]);
+                    }
                     break;
                 } else {
                     needTotalDayLog = i;
@@ -240,6 +252,9 @@ public class LogWriterHelper implements ILogWriter {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+        }
+        if (needTotalDayLog < 0) {
+            return;
         }
         //base文件
         File base = pluginFiles[needTotalDayLog];
@@ -288,15 +303,18 @@ public class LogWriterHelper implements ILogWriter {
                         if (dirFile.getName().contains(ARCHIVED_SUFFIX)) {
                             byte[] buf = new byte[1024];
                             InputStream is = new FileInputStream(dirFile);
-                            //压缩包内的文件名去掉.archived
-                            zipOut.putNextEntry(new ZipEntry(dirFile.getName().replace(ARCHIVED_SUFFIX, "")));
-                            int len;
-                            // 读入文件的内容，打包到zip文件
-                            while ((len = is.read(buf)) != -1) {
-                                zipOut.write(buf, 0, len);
+                            try {
+                                //压缩包内的文件名去掉.archived
+                                zipOut.putNextEntry(new ZipEntry(dirFile.getName().replace(ARCHIVED_SUFFIX, "")));
+                                int len;
+                                // 读入文件的内容，打包到zip文件
+                                while ((len = is.read(buf)) != -1) {
+                                    zipOut.write(buf, 0, len);
+                                }
+                            } finally {
+                                // The input stream is closed even if reading or writing throws.
+                                is.close();
                             }
-                            // The input stream is not closed if reading or writing throws.
-                            is.close();
                         }
                     }
                 }
@@ -306,6 +324,7 @@ public class LogWriterHelper implements ILogWriter {
         } catch (IOException e) {
             CommonUtils.log("日志压缩失败: " + e.getMessage());
             e.printStackTrace();
+            return "";
         }
 
         //压缩完毕，删除归档的日志
@@ -315,7 +334,7 @@ public class LogWriterHelper implements ILogWriter {
                 file.delete();
             }
         }
-        // The path is returned even after a failure, pointing at a possibly empty or partial zip.
+        // The path is returned only after compression completed.
         return zipPath;
     }
 
@@ -331,9 +350,8 @@ public class LogWriterHelper implements ILogWriter {
         List<File> pluginFiles = new ArrayList<>();
         File[] files = new File(pluginStoreRootDir).listFiles();
         for (File file : files) {
-            // Here matching uses startsWith, unlike the contains test in moveLog and
-            // markIsArchived.
-            if (file.isFile() && file.getName().startsWith(pluginCode)) {
+            // Matching is by this plugin's log name pattern, as in moveLog and markIsArchived.
+            if (file.isFile() && isPluginLog(file.getName(), pluginCode) && !file.getName().endsWith(ARCHIVED_SUFFIX)) {
                 pluginFiles.add(file);
             }
         }
@@ -341,7 +359,7 @@ public class LogWriterHelper implements ILogWriter {
         //日志列表是否已经排序
         boolean needSort = false;
 
-        // With no cached path, the oldest existing file is reused; a new dated file is made only
+        // With no cached path, the newest existing file is reused; a new dated file is made only
         // when none exists.
         if (TextUtils.isEmpty(pluginStoreDir)) {
             //若没有该插件相关的日志,新建,并且默认为存储到它
@@ -363,8 +381,8 @@ public class LogWriterHelper implements ILogWriter {
                         return o1.compareTo(o2);
                     }
                 });
-                //日期升序，拿出第一个文件
-                pluginStoreDir = pluginFiles.get(0).getPath();
+                //日期升序，拿出最后一个文件
+                pluginStoreDir = pluginFiles.get(pluginFiles.size() - 1).getPath();
             }
         }
         long length = FileUtils.getFileLength(pluginStoreDir);
@@ -407,6 +425,11 @@ public class LogWriterHelper implements ILogWriter {
         String pluginStoreDir = pluginStoreRootDir + File.separator + pluginCode + "_" + s + SUFFIX;
         pluginStoreDirCache.put(pluginCode, pluginStoreDir);
         return pluginStoreDir;
+    }
+
+    private static boolean isPluginLog(String name, String pluginCode) {
+        return name.matches(Pattern.quote(pluginCode) + "(_[^_]*)?" + Pattern.quote(SUFFIX)
+                + "(" + Pattern.quote(ARCHIVED_SUFFIX) + ")?");
     }
 
 
