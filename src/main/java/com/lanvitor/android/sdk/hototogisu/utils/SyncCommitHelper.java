@@ -29,11 +29,13 @@ public class SyncCommitHelper {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Iterator<String> iterator = pluginIds.iterator();
-                while (iterator.hasNext()) {
-                    CommonUtils.log("插件：" + iterator.next() + "收集超时");
+                synchronized (SyncCommitHelper.this) {
+                    Iterator<String> iterator = pluginIds.iterator();
+                    while (iterator.hasNext()) {
+                        CommonUtils.log("插件：" + iterator.next() + "收集超时");
+                    }
+                    cancel();
                 }
-                cancel();
             }
         }, 5 * 1000);
     }
