@@ -231,9 +231,8 @@ public class CarSearchActivity extends BaseActivity {
         // below; a repeated query keeps its old position.
         if (!TextUtils.isEmpty(query) && !history.contains(query)) {
             history.add(query);
-            // The new item sits at the end of the list, yet the reversed layout draws it at
-            // adapter position 0.
-            historyAdapter.notifyItemRangeInserted(0, 1);
+            // The new item sits at the end of the list; the reversed layout draws it at the top.
+            historyAdapter.notifyDataSetChanged();
             //将搜索值保存到缓存中
             CacheDataUtil.putPrefData(historyKey, SingleInstanceUtils.getGsonInstance().toJson(history));
         }
@@ -250,7 +249,7 @@ public class CarSearchActivity extends BaseActivity {
 
     private void hideKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.hideSoftInputFromWindow(mSearchView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     @Override

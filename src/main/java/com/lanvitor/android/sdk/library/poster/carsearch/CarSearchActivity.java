@@ -112,7 +112,7 @@ public class CarSearchActivity extends FCBaseViewSupportActivity {
             while (mHistory.size() > 50) {
                 mHistory.remove(0);
             }
-            mSearchHistoryAdapter.notifyItemRangeInserted(0, 1);
+            mSearchHistoryAdapter.notifyDataSetChanged();
             // The whole list is rewritten to the cache after each change.
             CacheDataUtil.putCacheData(mHistoryKey, SingleInstanceUtils.getGsonInstance().toJson(mHistory));
         }
@@ -124,7 +124,7 @@ public class CarSearchActivity extends FCBaseViewSupportActivity {
     }
 
     private void hideKeyBoard() {
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(mSearchView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
