@@ -436,14 +436,17 @@ public class NewPosterShareImage {
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(attr)) {
             try {
-                // Gson returns null for input such as "null", so params could be null for the
-                // later puts.
+                // Gson returns null for input such as "null"; that case falls back to an empty
+                // map below.
                 params = new Gson().fromJson(attr,
                         new TypeToken<Map<String, String>>() {
                         }.getType());
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (params == null) {
+            params = new HashMap<>();
         }
         if (CreativePosters.isDfcApp()) {
             if (copy) { //是否复制文案
