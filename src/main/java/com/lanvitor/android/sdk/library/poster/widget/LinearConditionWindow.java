@@ -95,9 +95,10 @@ public class LinearConditionWindow {
             viewHolder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The selection is stored before the listener runs, and no refresh is
-                    // requested because the window is dismissed straight after.
+                    // The selection is stored and the rows are rebound before the listener runs,
+                    // so the highlight is current when the window is shown again.
                     mSelectedItemValue = conditionItem.getValue();
+                    notifyDataSetChanged();
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onClick(mSelectedItemValue);
                     }
