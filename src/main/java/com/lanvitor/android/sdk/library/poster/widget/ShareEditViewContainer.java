@@ -31,6 +31,7 @@ public class ShareEditViewContainer {
 
     private Context mContext;
     private View mViewContainer;
+    private View mParentView;
 
     private EditText mEditTextView;
 
@@ -50,37 +51,35 @@ public class ShareEditViewContainer {
         void onShare(boolean wxCpoy);
     }
 
-    private static ShareEditViewContainer sInstance;
-
     private ShareEditViewContainer(Context context, View parent) {
         mContext = context;
         mViewContainer = parent;
+        mParentView = parent;
         initWindow();
         initViews();
     }
 
     /**
-     * Each call replaces sInstance. An older builder's withTitle or withShareListener would then
-     * return the newer instance.
+     * Each call creates a new instance. Its withTitle and withShareListener return that same
+     * instance.
      */
     public static ShareEditViewContainer with(Context context, View parent) {
-        sInstance = new ShareEditViewContainer(context, parent);
-        return sInstance;
+        return new ShareEditViewContainer(context, parent);
     }
 
     public ShareEditViewContainer withTitle(String content) {
         putShareContentToView(content);
-        return sInstance;
+        return this;
     }
 
     public ShareEditViewContainer withShareListener(OnShareEditViewListener l) {
         mOnShareEditViewListener = l;
-        return sInstance;
+        return this;
     }
 
     public void show() {
         if (mOptionPopupWindow != null) {
-            mOptionPopupWindow.showAtLocation(mViewContainer, Gravity.BOTTOM, 0, 0);
+            mOptionPopupWindow.showAtLocation(mParentView, Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -98,8 +97,8 @@ public class ShareEditViewContainer {
         mOptionPopupWindow = new ConditionWindow(mContext, R.layout.creative_poster_view_bottom_share);
         mOptionPopupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         mOptionPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        // Replaces the passed parent with the popup's content view. After this, show() anchors the
-        // popup on its own content view.
+        // Replaces the passed parent with the popup's content view. show() still anchors the popup
+        // on the passed parent.
         mViewContainer = mOptionPopupWindow.getContentView();
     }
 
