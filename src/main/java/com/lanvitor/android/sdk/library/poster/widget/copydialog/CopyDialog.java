@@ -79,6 +79,7 @@ public class CopyDialog extends Dialog implements View.OnClickListener {
     public void setInfoModel(List<CopyWritingModel> infoModel) {
         models = infoModel != null ? infoModel : new ArrayList<CopyWritingModel>();
         selected = null;
+        tabGroup.clearCheck();
         tabGroup.removeAllViews();
         editInput.setText("");
         for (int i = 0; i < models.size(); i++) {
