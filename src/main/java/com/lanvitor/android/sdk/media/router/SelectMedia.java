@@ -168,10 +168,11 @@ public class SelectMedia {
                 Router.invokeCallback(requestCode, result);
             }
 
-            // A failed pick invokes no callback, so the caller gets no reply at all in that case.
+            // A failed pick is reported through the same requestCode as {"error": message}.
             @Override
             public void onPickFailed(String msg) {
-
+                loadingDialog.dismiss();
+                Router.invokeCallback(requestCode, Collections.singletonMap("error", msg));
             }
         };
 
