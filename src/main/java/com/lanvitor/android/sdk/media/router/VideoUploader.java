@@ -185,10 +185,10 @@ public class VideoUploader {
                 Router.invokeCallback(requestCode, result);
             }
 
-            // A failed pick sends no callback to requestCode.
+            // A failed pick is returned to requestCode as {"error": msg}.
             @Override
             public void onPickFailed(String msg) {
-
+                Router.invokeCallback(requestCode, Collections.singletonMap("error", msg));
             }
         };
 
