@@ -69,7 +69,7 @@ public class PictureCategoryBrowserActivity extends AppCompatActivity implements
 	private void setupData() {
 		// A null list still wires the tabs to the pager, so the screen opens with no tabs instead
 		// of leaving the TabLayout unbound.
-		mPhotoList = getIntent().getExtras().getParcelableArrayList(SC_PHOTO_LIST);
+		mPhotoList = getIntent().getParcelableArrayListExtra(SC_PHOTO_LIST);
 		mCurrentItem = getIntent().getIntExtra(SC_PHOTO_CURRENT_ITEM, 0);
 		if (mPhotoList == null) {
 			mTlPhoto.setupWithViewPager(mVpPhoto);
