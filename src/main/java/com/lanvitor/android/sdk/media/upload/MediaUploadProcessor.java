@@ -52,9 +52,12 @@ public class MediaUploadProcessor {
                 if (entity.getFileType() == MimeType.ofVideo()) {
                     uploadVideo(entity, listener);
                 } else {
-                    String path = option != null && option.isEnableCompress() ? compress(context, localPath) : localPath;
+                    boolean audio = entity.getFileType() == MimeType.ofAudio();
+                    int dot = localPath.lastIndexOf('.');
+                    String extension = !audio ? ".jpg" : dot > localPath.lastIndexOf('/') ? localPath.substring(dot).toLowerCase() : "";
+                    String path = !audio && option != null && option.isEnableCompress() ? compress(context, localPath) : localPath;
                     entity.setFinalPath(path);
-                    upload(path, ".jpg", new Done() {
+                    upload(path, extension, new Done() {
                         @Override
                         public void onUploaded(String link) {
                             entity.setOnlinePath(link);
