@@ -109,8 +109,10 @@ public class StoreHelper {
 	public Object getObject(File file) {
 		Object result = null;
 		ObjectInputStream ois = null;
+		FileInputStream fis = null;
 		try {
-			ois = new ObjectInputStream(new FileInputStream(file));
+			fis = new FileInputStream(file);
+			ois = new ObjectInputStream(fis);
 			result = ois.readObject();
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
@@ -120,6 +122,12 @@ public class StoreHelper {
 			if(ois != null) {
 				try {
 					ois.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			} else if(fis != null) {
+				try {
+					fis.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
