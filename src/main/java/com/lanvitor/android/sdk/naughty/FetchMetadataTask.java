@@ -47,14 +47,18 @@ class FetchMetadataTask extends AsyncTask<String, Void, JSONObject> {
             String componentName;
             String bundleDownloadURL;
             for (int i = 0; i < data.length(); i++) {
-                jsonObject = data.getJSONObject(i);
-                componentName = jsonObject.getString("name");
-                bundleDownloadURL = jsonObject.getString("url_android");
-                //设置组件名和bundle下载地址
-                UpdaterContext.getInstance(mContext)
-                        .setComponentName(componentName)
-                        .setBundleDownloadURL(bundleDownloadURL)
-                        .checkForUpdates();
+                try {
+                    jsonObject = data.getJSONObject(i);
+                    componentName = jsonObject.getString("name");
+                    bundleDownloadURL = jsonObject.getString("url_android");
+                    //设置组件名和bundle下载地址
+                    UpdaterContext.getInstance(mContext)
+                            .setComponentName(componentName)
+                            .setBundleDownloadURL(bundleDownloadURL)
+                            .checkForUpdates();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
