@@ -70,12 +70,13 @@ class FetchUpdateTask extends AsyncTask<String, Void, String> {
       }
       if (!localFile.exists()) localFile.mkdirs();
 
-      // Delete any older version of the file
+      // Download into a temporary file beside the bundle, older version stays until complete
       localFile = new File(localFile, UpdaterContext.RN_STORED_JS_FILENAME);
-      if (localFile.exists()) localFile.delete();
+      File tmpFile = new File(localFile.getPath() + ".download");
+      if (tmpFile.exists()) tmpFile.delete();
 
       // Open fileName for writing and write chunks as they are available
-      output = new FileOutputStream(localFile);
+      output = new FileOutputStream(tmpFile);
 
       byte data[] = new byte[DOWNLOAD_CHUNK_SIZE];
       int count;
@@ -87,6 +88,12 @@ class FetchUpdateTask extends AsyncTask<String, Void, String> {
         }
 
         output.write(data, 0, count);
+      }
+      output.close();
+
+      // Replace any older version of the file
+      if (!tmpFile.renameTo(localFile)) {
+        return "Could not replace bundle file for " + mComponentName;
       }
     } catch (final Exception e) {
       e.printStackTrace();
