@@ -164,10 +164,16 @@ public final class RNManager {
                     double number = data.getDouble(key);
                     value = number == Math.rint(number) ? String.valueOf((long) number) : String.valueOf(number);
                     break;
+                case Map:
+                    value = String.valueOf(data.getMap(key));
+                    break;
+                case Array:
+                    value = String.valueOf(data.getArray(key));
+                    break;
                 default:
                     value = data.getString(key);
             }
-            query.append(query.length() == 0 ? '?' : '&').append(key).append('=').append(Uri.encode(value));
+            query.append(query.length() == 0 ? '?' : '&').append(Uri.encode(key)).append('=').append(Uri.encode(value));
         }
         return query.toString();
     }
