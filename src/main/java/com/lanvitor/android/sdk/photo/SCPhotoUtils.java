@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
 
@@ -454,9 +455,11 @@ public class SCPhotoUtils {
             if (3 != imageItem.uploadStae) {
                 String localPath = imageItem.localPath;
                 File file = new File(localPath);
-                // A missing local file returns here without changing the item's state and without
-                // calling the listener.
+                // A missing local file marks the item as failed, with state 2, and returns after
+                // the completion check.
                 if (!file.exists()) { //文件不存在直接退出
+                    imageItem.uploadStae = 2;
+                    checkUploadList(photoList, onUploadListener, "文件不存在");
                     return;
                 }
                 // Type 3 marks a video. Any other type goes through uploadPhoto.
@@ -472,7 +475,7 @@ public class SCPhotoUtils {
                                     public void onVideoCompressSuccess(String originPath, String videoPath, Bitmap thumbnail, String logs) {
                                         Log.d("SCPhotoUtils", "Video upload, onVideoCompressSuccess: " + videoPath + " thumbnail is " + thumbnail);
                                         // Only the compressed file and its thumbnail are uploaded.
-                                        // A failed compression leaves the item in state 0.
+                                        // A failed compression marks the item as failed, with state 2.
                                         uploadVideoV1(videoPath, thumbnail);
                                     }
 
@@ -483,12 +486,15 @@ public class SCPhotoUtils {
 
                                     @Override
                                     public void onVideoCompressFailed(String error) {
-                                        // ignored
+                                        imageItem.uploadStae = 2;
+                                        checkUploadList(photoList, onUploadListener, error);
                                     }
                                 });
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
                         Log.d("SCPhotoUtils", "Video upload, URISyntaxException: " + e.getMessage());
+                        imageItem.uploadStae = 2;
+                        checkUploadList(photoList, onUploadListener, e.getMessage());
                     }
                 } else {
                     uploadPhoto(localPath, waterMark);
@@ -511,6 +517,7 @@ public class SCPhotoUtils {
             // PNG is lossless, so the quality value 100 has no effect on the encoding.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
             byte[] byteArray = baos.toByteArray();
+            final AtomicInteger pendingParts = new AtomicInteger(2);
 
             // The thumbnail and the video upload in parallel, and either one may finish first.
             uploadUtils.uploadFile(false, thumbKey, byteArray, new UploadUtils.AsyncPutObjectListener() {
@@ -532,7 +539,9 @@ public class SCPhotoUtils {
                             Log.d("SCPhotoUtils", "Video upload, success,the videoThumbnailPath : " + imageItem.videoThumbnailPath + ", the onlinePath : " + imageItem.onlinePath);
                         }
                     }
-                    checkUploadList(photoList, onUploadListener, null);
+                    if (pendingParts.decrementAndGet() == 0) {
+                        checkUploadList(photoList, onUploadListener, null);
+                    }
                 }
 
                 @Override
@@ -541,7 +550,9 @@ public class SCPhotoUtils {
                     // A failure of either the thumbnail or the video marks the whole item as
                     // failed, with state 2.
                     imageItem.uploadStae = 2;
-                    checkUploadList(photoList, onUploadListener, error);
+                    if (pendingParts.decrementAndGet() == 0) {
+                        checkUploadList(photoList, onUploadListener, error);
+                    }
                 }
 
                 @Override
@@ -571,14 +582,18 @@ public class SCPhotoUtils {
                             Log.d("SCPhotoUtils", "Video upload, success,the videoThumbnailPath : " + imageItem.videoThumbnailPath + ", the onlinePath : " + imageItem.onlinePath);
                         }
                     }
-                    checkUploadList(photoList, onUploadListener, null);
+                    if (pendingParts.decrementAndGet() == 0) {
+                        checkUploadList(photoList, onUploadListener, null);
+                    }
                 }
 
                 @Override
                 public void onFailure(String error) {
                     Log.d("SCPhotoUtils", "Video upload, video onFailure : " + error);
                     imageItem.uploadStae = 2;
-                    checkUploadList(photoList, onUploadListener, error);
+                    if (pendingParts.decrementAndGet() == 0) {
+                        checkUploadList(photoList, onUploadListener, error);
+                    }
                 }
 
                 @Override
