@@ -102,11 +102,12 @@ public class PhotoBrowserActivity extends AppCompatActivity implements PhotoBrow
             // mCurrentItem selects a tab, not a photo within a group.
             mVpPhoto.setCurrentItem(mCurrentItem);
             int size = 0;
-            if (mKeyList.size() > 0 && !TextUtils.isEmpty(mKeyList.get(0))) {
-                List<SCPhoto> photos = mPhotoMap.get(mKeyList.get(0));
+            int current = mVpPhoto.getCurrentItem();
+            if (current < mKeyList.size() && !TextUtils.isEmpty(mKeyList.get(current))) {
+                List<SCPhoto> photos = mPhotoMap.get(mKeyList.get(current));
                 if (photos != null) size = photos.size();
             }
-            // The title is built from the first group, whichever tab was selected. With no groups
+            // The title is built from the group on the selected tab. With no groups
             // it reads "1/0".
             mTvTitle.setText("1/" + size);
         }
