@@ -77,8 +77,8 @@ public class PhotoBrowserFragment extends Fragment{
 
     private void setupData() {
         mIvPhoto.allowSwipeToDismiss(false);
-        // Each group always opens at its first photo.
-        mIvPhoto.setUrls(mPhotoList, 0);
+        // Each group opens at its first photo, or at the last photo shown if the view is recreated.
+        mIvPhoto.setUrls(mPhotoList, mCurrentPosition);
 
         mIvPhoto.setPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
