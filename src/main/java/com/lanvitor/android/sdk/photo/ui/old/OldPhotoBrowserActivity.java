@@ -181,6 +181,9 @@ public class OldPhotoBrowserActivity extends AppCompatActivity implements View.O
             mTvTitle.setText(String.format("%d/%d", mTouchViewPager.getCurrentItem() + 1, mTouchViewPager.getAdapter().getCount()));
         } else if (v.getId() == R.id.photo_gallery_download) {
             int position = mTouchViewPager.getCurrentItem();
+            if (position < 0 || position >= mPhotoList.size()) {
+                return;
+            }
             // Video items have type 3. They are rejected below before any save is attempted.
             ImageItem imageItem = mPhotoList.get(position);
             // type 3 is a video
@@ -245,6 +248,13 @@ public class OldPhotoBrowserActivity extends AppCompatActivity implements View.O
                     Message msg = new Message();
                     msg.what = FAILED;
                     mHandler.sendMessage(msg);
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
 
                 // The media scan is requested even when writing failed.
