@@ -33,8 +33,9 @@ public class PromeUtils {
 
             StringBuilder cache = new StringBuilder();
 
+            BufferedReader bufferedReader = null;
             try {
-                BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+                bufferedReader = new BufferedReader(new FileReader(file));
 
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
@@ -46,6 +47,13 @@ public class PromeUtils {
                 bufferedReader.close();
 
             } catch (IOException ignore) {
+                try {
+                    if (bufferedReader != null) {
+                        bufferedReader.close();
+                    }
+                } catch (IOException closeError) {
+                }
+                return null;
             }
 
             String json = cache.toString();
@@ -87,6 +95,7 @@ public class PromeUtils {
             PromeLog.i("saveUpgradeInfoLocal->" + json);
 
             sink.writeUtf8(json);
+            sink.flush();
 
         } catch (Exception e) {
             return false;
@@ -183,6 +192,7 @@ public class PromeUtils {
             String json = gson.toJson(model);
 
             bufferedSink.writeUtf8(json);
+            bufferedSink.flush();
 
         } catch (Exception e) {
             return false;
