@@ -59,10 +59,11 @@ public class ProxyClient {
     private String mAccessId;
     private Gson mGson;
     /**
-     * Set true only once onOpen runs, not while the handshake is pending, so calls to on() during
-     * the handshake can open a second socket.
+     * Set true only once onOpen runs, not while the handshake is pending; isHandshaking covers
+     * the pending handshake so calls to on() do not open a second socket.
      */
-    private boolean isConnecting;
+    private volatile boolean isConnecting;
+    private volatile boolean isHandshaking;
 
     public static ProxyClient getInstance() {
         if (mInstance == null) {
@@ -103,7 +104,7 @@ public class ProxyClient {
      */
     public void on(String type, ProcessorRecord processorRecord) {
         mProcessorMap.put(type, processorRecord);
-        if (!isConnecting) {
+        if (!isConnecting && !isHandshaking) {
             connectServer();
         }
     }
@@ -170,19 +171,20 @@ public class ProxyClient {
                 .url(proxyHost)
                 .build();
 
+        isHandshaking = true;
         mWebSocket = WebSocketClient.newWebSocket(mOkHttpClient, request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 super.onOpen(webSocket, response);
                 Logger.d("onOpen：" + response.message());
 
-                // Each open starts a new timer without stopping the previous one.
+                // Each open replaces any previous timer with a new one.
                 startCheckTimeout();
                 Headers header = response.headers();
                 if (header != null) {
                     // Multiple access-id headers are joined with commas, e.g. "a" and "b" give
                     // "a,b".
-                    List<String> accessHeaders = header.toMultimap().get(KEY_ACCESS_ID);
+                    List<String> accessHeaders = header.values(KEY_ACCESS_ID);
                     mAccessId = "";
                     for (String accessHeader : accessHeaders) {
                         if (TextUtils.isEmpty(mAccessId)) {
@@ -193,6 +195,7 @@ public class ProxyClient {
                     }
                 }
                 isConnecting = true;
+                isHandshaking = false;
                 Logger.d("onOpen：" + response.message());
                 SuccessMessage successMessage = new SuccessMessage();
                 successMessage.setAccessId(mAccessId);
@@ -281,6 +284,7 @@ public class ProxyClient {
                 // The timer is not stopped here; it keeps running until disConnectServer is
                 // called.
                 isConnecting = false;
+                isHandshaking = false;
             }
 
             @Override
@@ -288,6 +292,7 @@ public class ProxyClient {
                 super.onFailure(webSocket, t, response);
                 Logger.d("onFailure：" + t.getMessage());
                 isConnecting = false;
+                isHandshaking = false;
                 for (Map.Entry<String, ProcessorRecord> entry : mProcessorMap.entrySet()) {
                     entry.getValue().getProcessorListener().onConectFailed(t.getMessage());
                 }
@@ -312,6 +317,7 @@ public class ProxyClient {
 
 
     private void startCheckTimeout() {
+        stopCheckTimeout();
         mTimer = new Timer();
         mTimerTask = new TimerTask() {
             @Override
