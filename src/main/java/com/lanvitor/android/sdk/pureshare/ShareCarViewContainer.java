@@ -409,9 +409,12 @@ public class ShareCarViewContainer {
 
                     if (responseError == null) {
                         showLoadingResult(true);
-                        String originalTitle = response.body().getData().getCopywriting();
-                        mParam.setOriginTitle(originalTitle);
-                        showShareContentToView(originalTitle);
+                        if (response.body() != null && response.body().getData() != null
+                                && response.body().getData().getCopywriting() != null) {
+                            String originalTitle = response.body().getData().getCopywriting();
+                            mParam.setOriginTitle(originalTitle);
+                            showShareContentToView(originalTitle);
+                        }
                     } else {
                         showLoadingResult(false);
 
@@ -452,11 +455,13 @@ public class ShareCarViewContainer {
                     if (responseError == null) {
                         showLoadingResult(true);
 
-                        // The list may be null, empty, or have a null first item; any of these
-                        // leaves the current text unchanged.
-                        if (response.body() != null && response.body().getData().getCopywriting() != null
+                        // The data or list may be null, empty, or have a null first item or title;
+                        // any of these leaves the current text unchanged.
+                        if (response.body() != null && response.body().getData() != null
+                                && response.body().getData().getCopywriting() != null
                                 && !response.body().getData().getCopywriting().isEmpty()
-                                && response.body().getData().getCopywriting().get(0) != null) {
+                                && response.body().getData().getCopywriting().get(0) != null
+                                && response.body().getData().getCopywriting().get(0).getTitle() != null) {
                             ShareWriting.CopyWriting copyWriting = response.body().getData().getCopywriting().get(0);
                             mParam.setOriginTitle(copyWriting.getTitle());
                             showShareContentToView(copyWriting.getTitle());
