@@ -412,7 +412,7 @@ public class ShareCarViewContainer {
                         if (response.body() != null && response.body().getData() != null
                                 && response.body().getData().getCopywriting() != null) {
                             String originalTitle = response.body().getData().getCopywriting();
-                            mParam.setOriginTitle(originalTitle);
+                            mParam.setOriginTitle(constructShowContent(originalTitle));
                             showShareContentToView(originalTitle);
                         }
                     } else {
@@ -463,7 +463,7 @@ public class ShareCarViewContainer {
                                 && response.body().getData().getCopywriting().get(0) != null
                                 && response.body().getData().getCopywriting().get(0).getTitle() != null) {
                             ShareWriting.CopyWriting copyWriting = response.body().getData().getCopywriting().get(0);
-                            mParam.setOriginTitle(copyWriting.getTitle());
+                            mParam.setOriginTitle(constructShowContent(copyWriting.getTitle()));
                             showShareContentToView(copyWriting.getTitle());
                         }
 

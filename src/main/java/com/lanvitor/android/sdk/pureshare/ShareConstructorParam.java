@@ -67,12 +67,12 @@ public class ShareConstructorParam {
 
     public void setTitle(String title) { this.title = title; }
 
-    /** The text the server (or the caller) proposed, before the user edits it. */
+    /** The proposed text as shown (placeholders and price filled in), before the user edits it. */
     public void setOriginTitle(String originTitle) { this.originTitle = originTitle; }
 
     /** True once the user has changed the proposed text. */
     public boolean isCustomedTitle() {
-        return originTitle != null && title != null && !title.endsWith(originTitle);
+        return originTitle != null && title != null && !title.equals(originTitle);
     }
 
     public String getContent() { return content; }
