@@ -238,8 +238,8 @@ public class ShareClickListenerImp extends AbsShareClickListenerImp {
         // window is open.
         if(mIsMiniAppBinded) {
             // 已绑定小程序，直接分享
-            if(constructorParam != null) {
-                // This assumes getMiniProgramModel() is non-null whenever the app is bound. The
+            if(constructorParam != null && constructorParam.getMiniProgramModel() != null) {
+                // getMiniProgramModel() may be null even when the app is bound. The
                 // model is only set when mini-program props were supplied.
                 BuryManager.bury("DFC_APP_SHARE",
                         null,
