@@ -1,5 +1,6 @@
 package com.lanvitor.android.sdk.scanguy.task;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
@@ -25,9 +26,9 @@ public class FetchCarIdTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... params) {
-        // Runs off the main thread. The scanned text is appended directly to the query URL, so the
+        // Runs off the main thread. The scanned text is encoded and appended to the query URL, so the
         // operator's URL must end where the code belongs.
-        return SGUtils.getJSON(mOperator.getQueryURL() + mResult, mOperator.getToken());
+        return SGUtils.getJSON(mOperator.getQueryURL() + Uri.encode(mResult), mOperator.getToken());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lanvitor.android.sdk.scanguy.task;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.lanvitor.android.sdk.scanguy.SGUtils;
@@ -24,7 +25,7 @@ public class VerifyCarIDTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        return SGUtils.getJSON(mOperator.getVerifyURL() + mCarId, mOperator.getToken());
+        return SGUtils.getJSON(mOperator.getVerifyURL() + Uri.encode(mCarId), mOperator.getToken());
     }
 
     @Override
