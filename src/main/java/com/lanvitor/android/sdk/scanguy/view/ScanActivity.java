@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,6 +72,10 @@ public class ScanActivity extends FCBaseActivity implements View.OnClickListener
         setContentView(R.layout.lib_scanguy_act_scan);
 
         assignViews();
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.lib_scanguy_container);
+        if (restored != null) {
+            getSupportFragmentManager().beginTransaction().remove(restored).commit();
+        }
         // The callback is set on the lazily created QR fragment before any transaction, so it is
         // in place whichever fragment is shown first.
         getScanFragment().setAnalyzeCallback(analyzeCallback);
@@ -102,11 +107,9 @@ public class ScanActivity extends FCBaseActivity implements View.OnClickListener
     }
 
     /**
-     * When permission is granted after a request, EasyPermissions calls this method again by
-     * reflection. It passes no id in that case, so the gallery does not open on its own and the
+     * When permission is granted after a request, the gallery does not open on its own and the
      * user has to tap again.
      */
-    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     public void cameraTask(int id) {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             onBottomClick(id);
@@ -193,7 +196,7 @@ public class ScanActivity extends FCBaseActivity implements View.OnClickListener
             Uri uri = data.getData();
             try {
                 // The URI is resolved to a file path before decoding. Failures to resolve or read
-                // are swallowed and only logged.
+                // are logged and reported to the user.
                 SGUtils.analyzeBitmap(SGUtils.getImageAbsolutePath(this, uri), new SGUtils.AnalyzeCallback() {
                     @Override
                     public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
@@ -208,6 +211,7 @@ public class ScanActivity extends FCBaseActivity implements View.OnClickListener
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                SGUtils.showError(this);
             }
         }
     }
@@ -271,6 +275,7 @@ public class ScanActivity extends FCBaseActivity implements View.OnClickListener
         mTitle.setText(R.string.title_activity_scan);
         mTitleSubmit.setVisibility(View.VISIBLE);
         mTitleOption.setVisibility(View.VISIBLE);
+        isLight = false;
         mTitleSubmit.setCompoundDrawablesWithIntrinsicBounds(R.drawable.lib_scanguy_light_closed, 0, 0, 0);
         mTitleOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.lib_scanguy_galley, 0, 0, 0);
     }
@@ -283,6 +288,7 @@ public class ScanActivity extends FCBaseActivity implements View.OnClickListener
         // INVISIBLE rather than GONE keeps the toolbar layout from shifting when switching from
         // QR.
         mTitleOption.setVisibility(View.INVISIBLE);
+        isLight = false;
         mTitleSubmit.setCompoundDrawablesWithIntrinsicBounds(R.drawable.lib_scanguy_light_closed, 0, 0, 0);
     }
 
