@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
 import com.lanvitor.android.sdk.scanguy.SGUtils;
 import com.lanvitor.android.sdk.scanguy.camera.CameraManager;
 
@@ -79,6 +80,7 @@ public class ScanFragment extends Fragment implements SurfaceHolder.Callback, Ca
             CameraManager.get().startPreview();
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            FCToast.toast(getContext(), "无法打开相机,请检查相机权限", 0, 0);
         }
     }
 

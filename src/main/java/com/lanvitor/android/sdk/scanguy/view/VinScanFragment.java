@@ -147,8 +147,10 @@ public class VinScanFragment extends Fragment implements Camera.PreviewCallback,
             setVinROI();
         } catch (IOException ioe) {
             ioe.printStackTrace();
+            FCToast.toast(mContext, "无法打开相机,请检查相机权限", 0, 0);
         } catch (RuntimeException e) {
             e.printStackTrace();
+            FCToast.toast(mContext, "无法打开相机,请检查相机权限", 0, 0);
         }
     }
 
