@@ -56,6 +56,7 @@ public class VinViewfinderView extends View {
     public VinViewfinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
+        cornersColor = ContextCompat.getColor(context, R.color.base_fc_c1);
         // Only this constructor reads the frame attributes; the other two leave CameraManager's
         // frame size as it was.
         initScanFrame(context, attrs);
@@ -99,6 +100,7 @@ public class VinViewfinderView extends View {
         // Overwrites the field default of 20, so an inflated view without the attribute moves at
         // 15.
         SCAN_VELOCITY = ta.getInt(R.styleable.innerrect_inner_scan_speed, 15);
+        ta.recycle();
     }
 
     /** Draws the frame again. */
