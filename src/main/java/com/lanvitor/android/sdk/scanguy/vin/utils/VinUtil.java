@@ -90,11 +90,11 @@ public class VinUtil {
     private static int convertYUVtoARGB(int y, int u, int v) {
         int r, g, b;
 
-        // The cast applies to the constant before the multiply, so the factors become 1; green
-        // casts the whole sum instead.
-        r = y + (int) 1.370705f * u;
+        // Each cast applies to the whole product (or sum for green), so the factors keep their
+        // fractional precision.
+        r = y + (int) (1.370705f * u);
         g = y - (int) (0.344f * v + 0.714f * u);
-        b = y + (int) 1.732446f * v;
+        b = y + (int) (1.732446f * v);
         // Clamp each channel to 0..255 before packing so a negative or overflowing value cannot
         // spill into a neighbouring byte.
         r = r > 255 ? 255 : r < 0 ? 0 : r;
@@ -295,10 +295,10 @@ public class VinUtil {
         try {
             File vinPhoto = new File(path);
             fileOutputStream = new FileOutputStream(vinPhoto);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            // Set only after compress runs, so an open failure leaves the empty string for callers
-            // to test.
-            bmpPath = path;
+            boolean compressed = bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            // Set only when compress succeeds, so an open or write failure leaves the empty string
+            // for callers to test.
+            bmpPath = compressed ? path : "";
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
