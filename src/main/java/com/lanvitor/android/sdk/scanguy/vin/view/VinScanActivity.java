@@ -168,6 +168,11 @@ public class VinScanActivity extends Activity implements SurfaceHolder.Callback,
         // A callback is added on every resume without being removed, so the same activity may be
         // registered several times on one holder.
         mHolder.addCallback(this);
+        if (hasSurface) {
+            // The surface survived the pause, so surfaceCreated will not be called again.
+            hasSurface = false;
+            surfaceCreated(mHolder);
+        }
     }
 
     @Override
@@ -196,6 +201,8 @@ public class VinScanActivity extends Activity implements SurfaceHolder.Callback,
                 // the ROI is computed from it.
                 setVinROI();
             } catch (IOException e) {
+                FCToast.toast(this, "请检查是否有相机权限", Toast.LENGTH_SHORT, 0);
+                viewfinderView.setRepeatDrawVinView(true);
                 e.printStackTrace();
             } catch (RuntimeException e) {
                 FCToast.toast(this, "请检查是否有相机权限", Toast.LENGTH_SHORT, 0);
