@@ -222,7 +222,7 @@ public final class ActivityEventDelegate {
      * Default no-op implementation; the dispatch methods pass the event through unchanged so the
      * chain continues.
      */
-    public abstract class ActivityEventCallbacksAdapter implements ActivityEventCallbacks {
+    public abstract static class ActivityEventCallbacksAdapter implements ActivityEventCallbacks {
         @Override
         public void onActivityCreating(Activity activity, Bundle savedInstanceState) {
             // empty
