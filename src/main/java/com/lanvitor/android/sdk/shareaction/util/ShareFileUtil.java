@@ -71,6 +71,10 @@ public class ShareFileUtil {
                 out.write(buffer, 0, n);
             }
             return file.getAbsolutePath();
+        } catch (IOException e) {
+            close(out);
+            file.delete();
+            throw e;
         } finally {
             close(in);
             close(out);
