@@ -357,6 +357,14 @@ public class SplashSDK {
                     if (finalAddTimesSuccess) {
                         dbHelper.addShowTimes(finalSystemSplashesBean.getId(), -1);
                     }
+                    runOnUiThread(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            mSplashConfig.getSplashManager().onSplashScreenFinish(context);
+                        }
+
+                    });
                 }
 
             }
@@ -432,6 +440,7 @@ public class SplashSDK {
             @Override
             public void run() {
                 Logger.d("The new splash screen data from network");
+                nowPlaySplashHashKey = null;
                 // The new data is stored before the downloads, so startSplashScreen may read it
                 // while files are still missing; it then skips splashes with no local path.
                 Prefs.putString(SPLASH_SCREEN_DATA, onlineSplashScreen.toString());
@@ -466,6 +475,7 @@ public class SplashSDK {
                                 File file = new File(localPath);
                                 if (file.exists()) {
                                     downloadLocalPathList.add(localPath);
+                                    handler.sendEmptyMessage(MESSAGE_DOWNLOAD_SUCCESS);
                                 } else {
                                     String fileName = file.getName();
                                     String hashKey = fileName.substring(0, fileName.lastIndexOf("."));
