@@ -397,6 +397,17 @@ public class SplashScreenActivity extends AppCompatActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (timer != null) {
+			timer.cancel();
+		}
+		if (mSplashGif != null && mSplashGif.getDrawable() instanceof GifDrawable) {
+			((GifDrawable) mSplashGif.getDrawable()).recycle();
+		}
+	}
+
+	@Override
 	public void onBackPressed() {
 
 	}
