@@ -109,7 +109,7 @@ public final class GroundDetectUtil {
             // Only the 0 to 1 step means the app came to the foreground; one failing listener is
             // logged and does not stop the others.
             if (mActiveCount.incrementAndGet() == 1) {
-                for (OnGroundChangedListener listener : mList) {
+                for (OnGroundChangedListener listener : new ArrayList<>(mList)) {
                     try {
                         listener.onGroundChanged(false, activity);
                     } catch (Exception e) {
@@ -131,7 +131,7 @@ public final class GroundDetectUtil {
             }
             // Reaching 0 means no Activity is started, i.e. the app went to the background.
             if (mActiveCount.decrementAndGet() == 0) {
-                for (OnGroundChangedListener listener : mList) {
+                for (OnGroundChangedListener listener : new ArrayList<>(mList)) {
                     try {
                         listener.onGroundChanged(true, activity);
                     } catch (Exception e) {
