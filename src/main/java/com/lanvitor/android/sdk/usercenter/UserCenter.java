@@ -48,7 +48,7 @@ public class UserCenter  {
     public static class UserCenterRouter{
         /**
          * Only reached with a non-null user, since getUser throws otherwise; then the callback
-         * gets result "0". On a missing channel no callback is invoked at all and null is
+         * gets result "0". On a missing channel the callback gets result "-1" and null is
          * returned.
          */
         public static UserInterface getUser(int callBackID , String channel){
@@ -65,6 +65,10 @@ public class UserCenter  {
                 return user;
             } catch (NoChannelUserException e) {
                 e.printStackTrace();
+                Map<String,Object> result = new HashMap<>();
+                result.put("user",null);
+                result.put("result","-1");
+                Router.invokeCallback(callBackID, result);
             }
 
             return null;
