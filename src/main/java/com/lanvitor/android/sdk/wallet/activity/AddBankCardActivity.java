@@ -248,6 +248,11 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
                 realNameInfo = response.body() != null ? response.body().getData() : null;
                 if (realNameInfo != null) {
                     if (realNameInfo.isAuthenticated()) {
+                        // Identity-only entrances keep the name and ID inputs for verification.
+                        if (walletEntrance.equals("WALLET_PAY") || walletEntrance.equals("CONFIRM_PAY")
+                                || walletEntrance.equals("SET_PAY_PASSWORD")) {
+                            return;
+                        }
                         alreadyAuthNameLayout.setVisibility(View.VISIBLE);
                         notAuthNameLayout.setVisibility(View.GONE);
                         idCardLayout.setVisibility(View.GONE);
@@ -275,6 +280,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 
             @Override
             public void onFailure(Call<StdResponse<RealNameInfoDTO>> call, Throwable t) {
+                ToastUtils.show("获取实名信息失败", 4);
             }
         });
     }
