@@ -206,7 +206,7 @@ public class ForgetPayPwdDetailActivity extends BaseActivity implements View.OnC
         int id = v.getId();
         // Repeated taps within the double-click window are ignored, so submit cannot start two
         // verifications at once.
-        if (CommonUtils.isFastDoubleClick(v)) {
+        if (id != R.id.cb_agree && CommonUtils.isFastDoubleClick(v)) {
             return;
         }
         if (id == R.id.tv_cancel) {
@@ -241,7 +241,7 @@ public class ForgetPayPwdDetailActivity extends BaseActivity implements View.OnC
                 public void onClick(View view) {
                     confirmDialog.dismiss();
                 }
-            });
+            }).show();
         } else if (et_id_card.length() < 15 || et_id_card.length() > 21) {
             tv_idcard_number_wrong.setVisibility(View.VISIBLE);
         } else {
@@ -263,15 +263,13 @@ public class ForgetPayPwdDetailActivity extends BaseActivity implements View.OnC
                     @Override
                     public void onFailure(Response response, Throwable throwable) {
                         final ConfirmDialog dialog = new ConfirmDialog(ForgetPayPwdDetailActivity.this);
-                        // With a null response, no dialog is shown, so the failure passes without
-                        // any message.
-                        if (response != null) {
-                            dialog.setMessage(response.getMessage()).setLeftButton("确定", new View.OnClickListener() {
-                                @Override public void onClick(View v) {
-                                    dialog.dismiss();
-                                }
-                            }).show();
-                        }
+                        // With a null response, a general network error message is shown instead.
+                        String message = response != null ? response.getMessage() : "网络异常，请稍后重试";
+                        dialog.setMessage(message).setLeftButton("确定", new View.OnClickListener() {
+                            @Override public void onClick(View v) {
+                                dialog.dismiss();
+                            }
+                        }).show();
                     }
 
                     @Override public void onSuccess(Response response) {
