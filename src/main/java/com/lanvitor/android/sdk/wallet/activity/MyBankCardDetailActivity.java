@@ -99,6 +99,7 @@ public class MyBankCardDetailActivity extends BaseActivity implements View.OnCli
     private void doDelete(String pwd) {
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage(getString(R.string.deleting));
+        loadingDialog.show();
         MobilePayResClient.getInstance().deleteBankCard(this, pwd, bankCard.getId(), new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable throwable) {
@@ -122,6 +123,7 @@ public class MyBankCardDetailActivity extends BaseActivity implements View.OnCli
     private void doSwitch() {
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage(getString(R.string.switching));
+        loadingDialog.show();
         MobilePayResClient.getInstance().switchWithdrawalCard(bankCard.getId(), new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable throwable) {
