@@ -78,6 +78,7 @@ public class NewChargeMethodActivity extends BaseActivity implements View.OnClic
     private String mEarnestMoneyAccountCode;
     private PayMethodListDTO.ADChannel adChannel;
     private Integer mRouterRequestCode;
+    private Call<StdResponse<CalcFeeResultDTO>> mFeeCall;
 
     public static void start(@NonNull final Context context) {
         start(context, null, null, null, null);
@@ -256,12 +257,14 @@ public class NewChargeMethodActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void afterTextChanged(Editable s) {
+                // A reply for the earlier amount is ignored from now on.
+                mFeeCall = null;
                 final String amount = et_amount.getText().toString().trim();
                 // Blank input, no selected method, or a numeric zero hides the fee area and
-                // disables submit. Non-numeric text makes parseDouble throw here.
+                // disables submit. Non-numeric text is treated the same way.
                 if (StringUtils.isBlank(amount)
                         || adapter.getSelectedPayMethod() == null
-                        || Double.parseDouble(amount) == 0) {
+                        || isZeroOrInvalid(amount)) {
                     resetFeeData();
                     tv_submit.setEnabled(false);
                 } else {
@@ -276,6 +279,14 @@ public class NewChargeMethodActivity extends BaseActivity implements View.OnClic
 
     private void resetFeeData() {
         payable_amount_area.setVisibility(View.GONE);
+    }
+
+    private static boolean isZeroOrInvalid(final String amount) {
+        try {
+            return Double.parseDouble(amount) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     @Override
@@ -389,10 +400,15 @@ public class NewChargeMethodActivity extends BaseActivity implements View.OnClic
         // Submit stays disabled until a fee result arrives. This makes mCalcFeeResultDTO match the
         // latest amount and method before submit can be pressed.
         tv_submit.setEnabled(false);
-        ServiceAccessor.getWalletSpayService().calcFee(MoneyUtil.toCent(amount), payMethod.getChannelName(), mBusinessCode, "recharge").enqueue(new AbsCallback<CalcFeeResultDTO>() {
+        final Call<StdResponse<CalcFeeResultDTO>> feeCall = ServiceAccessor.getWalletSpayService().calcFee(MoneyUtil.toCent(amount), payMethod.getChannelName(), mBusinessCode, "recharge");
+        mFeeCall = feeCall;
+        feeCall.enqueue(new AbsCallback<CalcFeeResultDTO>() {
             @Override
             public void onResponse(Call<StdResponse<CalcFeeResultDTO>> call, Response<StdResponse<CalcFeeResultDTO>> response) {
                 super.onResponse(call, response);
+                if (feeCall != mFeeCall) {
+                    return;
+                }
                 // A null data body clears any earlier fee, and submit stays disabled.
                 mCalcFeeResultDTO = response.body().getData();
                 if (mCalcFeeResultDTO != null) {
@@ -411,6 +427,9 @@ public class NewChargeMethodActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFailure(Call<StdResponse<CalcFeeResultDTO>> call, Throwable t) {
+                if (feeCall != mFeeCall) {
+                    return;
+                }
                 tv_submit.setEnabled(false);
                 NetworkToastUtil.showMessage(t, "网路异常,获取手续费失败");
             }
