@@ -62,6 +62,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     private final static String KEY_REQUEST_CODE = "request_code";
     private PayMethodListAdapter adapter;
     private PayPrepareInfo mPayPrepareInfo;
+    private int mFeeRequestSeq;
 
 
     private final BroadcastReceiver mPayResultBroadcastReceiver = new BroadcastReceiver() {
@@ -222,6 +223,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         // the submit button keeps its current state.
         if (StringUtils.isEmpty(channelName)) return;
         final long totalFens = MoneyUtil.toCent(amount);
+        final int requestSeq = ++mFeeRequestSeq;
         // Submit stays disabled until a fee result arrives, so the user cannot pay against an
         // amount that is not yet confirmed; a failure leaves it disabled.
         tv_submit.setEnabled(false);
@@ -235,7 +237,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onResponse(Call<StdResponse<CalcFeeResultDTO>> call, Response<StdResponse<CalcFeeResultDTO>> response) {
                 super.onResponse(call, response);
-                CalcFeeResultDTO data = response.body().getData();
+                if (requestSeq != mFeeRequestSeq) return;
+                StdResponse<CalcFeeResultDTO> body = response.body();
+                CalcFeeResultDTO data = body == null ? null : body.getData();
                 if(data == null){
                     // A response without data is handled like a network failure: toast shown and
                     // submit kept disabled.
@@ -266,6 +270,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<StdResponse<CalcFeeResultDTO>> call, Throwable t) {
+                if (requestSeq != mFeeRequestSeq) return;
                 NetworkToastUtil.showMessage(t, "网路异常,获取手续费失败");
                 tv_submit.setEnabled(false);
             }
