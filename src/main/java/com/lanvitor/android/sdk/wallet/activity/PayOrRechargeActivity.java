@@ -150,7 +150,7 @@ public class PayOrRechargeActivity extends BaseActivity implements View.OnClickL
                             super.onResponse(call, response);
                             mLoadingDialog.dismiss();
                             OrderDTO orderDTO = response.body().getData();
-                            outOrderNo = orderDTO.outOrderNo;
+                            outOrderNo = orderDTO == null ? null : orderDTO.outOrderNo;
                             // An empty order number is treated like a network failure, so the
                             // screen closes rather than recharging without an order.
                             if (TextUtils.isEmpty(outOrderNo)) {
@@ -321,6 +321,10 @@ public class PayOrRechargeActivity extends BaseActivity implements View.OnClickL
                     public void onResponse(Call<StdResponse<CheckIsBankCardAuthorityDTO>> call, Response<StdResponse<CheckIsBankCardAuthorityDTO>> response) {
                         super.onResponse(call, response);
                         CheckIsBankCardAuthorityDTO data = response.body().getData();
+                        if (data == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         // A true flag means the card still needs a phone check before paying;
                         // otherwise the flow goes straight to the password.
                         if (data.authorityFlg) {
@@ -411,6 +415,10 @@ public class PayOrRechargeActivity extends BaseActivity implements View.OnClickL
                     public void onResponse(Call<StdResponse<QuickPayResultData>> call, Response<StdResponse<QuickPayResultData>> response) {
                         super.onResponse(call, response);
                         mLoadingDialog.dismiss();
+                        if (response.body().getData() == null) {
+                            showNetworkErrorConfirmDialog(pwd, bankCardWithChannel);
+                            return;
+                        }
                         handlePayResult(response.body().getData(), bankCardWithChannel);
                     }
 
@@ -436,6 +444,10 @@ public class PayOrRechargeActivity extends BaseActivity implements View.OnClickL
                     public void onResponse(Call<StdResponse<QuickPayResultData>> call, Response<StdResponse<QuickPayResultData>> response) {
                         super.onResponse(call, response);
                         mLoadingDialog.dismiss();
+                        if (response.body().getData() == null) {
+                            showNetworkErrorConfirmDialog(pwd, bankCardWithChannel);
+                            return;
+                        }
                         handlePayResult(response.body().getData(), bankCardWithChannel);
                     }
 
