@@ -206,7 +206,7 @@ public class QuickPayCheckPhoneActivity extends BaseActivity implements
 
   @Override public void onClick(View v) {
     // Repeated taps are dropped so the bank check request is not sent twice.
-    if (CommonUtils.isFastDoubleClick(v)) {
+    if (v.getId() != R.id.cb_agree && CommonUtils.isFastDoubleClick(v)) {
       return;
     }
 
