@@ -435,11 +435,21 @@ public class SendVCodeActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        if (smsRunnable.time < smsRunnable.stopTime) {
+            smsHandler.postDelayed(smsRunnable, 1000);
+        }
+        if (voiceRunnable.time < voiceRunnable.stopTime) {
+            voiceHandler.postDelayed(voiceRunnable, 1000);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Removing every callback halts both countdowns without calling reset(). When the user
-        // returns, the buttons keep their disabled state and their last shown value until a submit
-        // or failure resets them.
+        // returns, onRestart resumes any countdown that was under way.
         smsHandler.removeCallbacksAndMessages(null);
         voiceHandler.removeCallbacksAndMessages(null);
     }
