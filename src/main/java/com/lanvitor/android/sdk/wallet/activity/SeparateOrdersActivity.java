@@ -121,6 +121,7 @@ public class SeparateOrdersActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         sActivityWeakReference = null;
     }
 
@@ -236,6 +237,9 @@ public class SeparateOrdersActivity extends BaseActivity implements View.OnClick
 
                                         PayPrepareInfo payPrepareInfo =
                                             (PayPrepareInfo) response.getModel();
+                                        if (payPrepareInfo == null) {
+                                            return;
+                                        }
 
                                         // Passes the server-issued sign, payment code, amount and
                                         // business code to the "payment/open" route, which pays by
