@@ -67,12 +67,16 @@ public class TransRecordActivity extends BaseActivity implements View.OnClickLis
             intent.getIntExtra("billType", 0);
         String accountCode = intent.getStringExtra("accountCode");
 
-        mNewTransRecordFragment = new NewTransRecordFragment();
-        Bundle argument = NewTransRecordFragment.createEarnestMoneyArguments(billType, accountCode);
-        mNewTransRecordFragment.setArguments(argument);
-        getSupportFragmentManager().beginTransaction()
-            .add(R.id.realtabcontent, mNewTransRecordFragment)
-            .commitAllowingStateLoss();
+        mNewTransRecordFragment = (NewTransRecordFragment) getSupportFragmentManager()
+            .findFragmentById(R.id.realtabcontent);
+        if (mNewTransRecordFragment == null) {
+            mNewTransRecordFragment = new NewTransRecordFragment();
+            Bundle argument = NewTransRecordFragment.createEarnestMoneyArguments(billType, accountCode);
+            mNewTransRecordFragment.setArguments(argument);
+            getSupportFragmentManager().beginTransaction()
+                .add(R.id.realtabcontent, mNewTransRecordFragment)
+                .commitAllowingStateLoss();
+        }
 
         tv_filter.setVisibility(billType == 2 ?
                                     View.GONE :
