@@ -190,12 +190,8 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
             rechargeWithdrawContainer.setVisibility(View.GONE);
         } else {
             rechargeWithdrawContainer.setVisibility(View.VISIBLE);
-            if (!openRecharge) {
-                recharge_tv.setVisibility(View.GONE);
-            }
-            if (!openWithdraw) {
-                withdraw_tv.setVisibility(View.GONE);
-            }
+            recharge_tv.setVisibility(openRecharge ? View.VISIBLE : View.GONE);
+            withdraw_tv.setVisibility(openWithdraw ? View.VISIBLE : View.GONE);
         }
 
         // hasCard is passed to the enterprise cash-out call, so it must be refreshed here before
@@ -295,6 +291,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
                 holder.itemView.setVisibility(View.GONE);
                 return;
             }
+            holder.itemView.setVisibility(View.VISIBLE);
             ImageUtil.load(holder.ivIcon, item.icon);
             holder.tvTitle.setText(item.title);
             holder.tvSubtitle.setText(item.subtitle);
