@@ -102,10 +102,11 @@ public class WebViewActivity extends BaseActivity {
                 webView.loadUrl("javascript:window.onCheNiuLoaded()");
             }
 
-            // This overload is only called by the platform on API 23 and above. It shows the retry
-            // frame and hides both the page and the progress bar.
+            // This overload is only called by the platform on API 23 and above. For main-frame
+            // errors it shows the retry frame and hides both the page and the progress bar.
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) return;
                 tv_title.setText(TITLE_load_failed);
                 rl_error_frame.setVisibility(View.VISIBLE);
                 progress_bar.setVisibility(View.GONE);
