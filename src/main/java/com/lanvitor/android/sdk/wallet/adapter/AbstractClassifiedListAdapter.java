@@ -139,8 +139,7 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter imple
             holder.iv_icon.setVisibility(View.GONE);
         }
 
-        // The last row never has its divider visibility set, so a recycled view keeps whatever
-        // state its previous row left.
+        // The last row never shows its divider.
         if (position < getCount() - 1) {
             // 若本位置项的section与下一项的section相同,则显示分隔线，否则不显示（形成联系人分组的样式）
             if (getSectionForPosition(position + 1) == section) {
@@ -148,6 +147,8 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter imple
             } else {
                 holder.label_bottom_line.setVisibility(View.GONE);
             }
+        } else {
+            holder.label_bottom_line.setVisibility(View.GONE);
         }
         //绑定数据
         holder.citem = item;
@@ -175,7 +176,7 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter imple
     @Override
     public int getSectionForPosition(int position) {
         // Section numbers: a blank catalog gives 0, a single character gives its own char code
-        // (not upper-cased), and a longer catalog gives the sum of its upper-cased char codes,
+        // (upper-cased), and a longer catalog gives the sum of its upper-cased char codes,
         // e.g. "AB" gives 65 + 66 = 131. Different catalogs can therefore share a number.
         String catalog = classifiedItemList.get(position).getCatalog();
 
@@ -189,7 +190,7 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter imple
             }
             return sectionNum;
         } else {
-            return catalog.charAt(0);
+            return catalog.toUpperCase().charAt(0);
         }
     }
 
@@ -205,8 +206,7 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter imple
                 }
                 continue;
             }
-            // Single characters are upper-cased here but not in getSectionForPosition, so a
-            // lowercase one-letter catalog finds no position.
+            // Single characters are upper-cased here, as in getSectionForPosition.
             char firstChar = catalog.toUpperCase().charAt(0);
             if (catalog.length() > 1) {
                 int sectionNum = 0;
