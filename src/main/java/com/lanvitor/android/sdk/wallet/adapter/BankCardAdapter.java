@@ -86,10 +86,12 @@ public class BankCardAdapter extends BaseAdapter {
         String maskedCardNo = card.getCardNo();
         // Shows only the text after the last '*', e.g. "6222****1234" gives 尾号1234; with no '*',
         // lastIndexOf returns -1 and the whole number is shown. With a null number the text view
-        // is not updated, so a reused row keeps the previous card's text.
+        // is cleared.
         if (maskedCardNo != null) {
             maskedCardNo = "尾号" + maskedCardNo.substring(maskedCardNo.lastIndexOf("*") + 1);
             holder.cardNoView.setText(maskedCardNo);
+        } else {
+            holder.cardNoView.setText("");
         }
         holder.summaryView.setText(card.getSummary());
         imageLoader.displayImage(card.getIconUrl(), holder.iconView, displayOptions);
