@@ -1,6 +1,7 @@
 package com.lanvitor.android.sdk.wallet.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -43,6 +44,8 @@ public class SeparateOrdersAdapter extends BaseAdapter {
         TextView payTimeView;
         //充值状态
         TextView stateView;
+        //充值状态默认颜色
+        ColorStateList stateDefaultColors;
 
         public void loadViews(View view) {
             lineImageView = (ImageView) view.findViewById(R.id.iv_line_image);
@@ -50,6 +53,7 @@ public class SeparateOrdersAdapter extends BaseAdapter {
             payAmountView = (TextView) view.findViewById(R.id.tv_pay_amount);
             payTimeView = (TextView) view.findViewById(R.id.tv_pay_time);
             stateView = (TextView) view.findViewById(R.id.tv_state_info);
+            stateDefaultColors = stateView.getTextColors();
             serialNoView = (TextView) view.findViewById(R.id.tv_sers_num);
         }
 
@@ -70,6 +74,7 @@ public class SeparateOrdersAdapter extends BaseAdapter {
                 String amount = com.lanvitor.sdk.wallet.utils.StringUtils.doubleToPriceString(record.getAmount_yuan());
                 // Unknown pay methods leave the amount text from the recycled view. Only
                 // online_bank sets the bank number.
+                bankNoView.setText("");
                 if ("balance".equals(payWay)) {
                     payAmountView.setText("云途钱包支付" + amount + "元");
                 } else if ("online_bank".equals(payWay)) {
@@ -86,11 +91,13 @@ public class SeparateOrdersAdapter extends BaseAdapter {
                 serialNoView.setText("流水号" + record.getTrade_code());// 流水号
                 payTimeView.setText("" + record.getCreated_at());// 支付的时间
                 stateView.setText("" + record.getStatus_text());// 支付状态state_info
-                // Status 20 is shown green; 10 is grey; other values keep the earlier color.
+                // Status 20 is shown green; 10 is grey; other values use the layout's color.
                 if (record.getStatus_info() == 20) {//支付成功
                     stateView.setTextColor(activity.getResources().getColor(R.color.green));
                 } else if (record.getStatus_info() == 10) {
                     stateView.setTextColor(activity.getResources().getColor(R.color.chat_font_grey));
+                } else {
+                    stateView.setTextColor(stateDefaultColors);
                 }
             }
 
