@@ -2,6 +2,7 @@ package com.lanvitor.android.sdk.wallet.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,6 +101,7 @@ public class TransRecordAdapter extends BaseAdapter implements View.OnClickListe
         TextView tv_time;
         TextView tv_state;
         TextView tv_fee;
+        ColorStateList defaultStateColors;
         Bill bill;
 
         public void loadViews(View view) {
@@ -108,6 +110,7 @@ public class TransRecordAdapter extends BaseAdapter implements View.OnClickListe
             tv_amount = (TextView) view.findViewById(R.id.tv_amount);
             tv_time = (TextView) view.findViewById(R.id.tv_time);
             tv_state = (TextView) view.findViewById(R.id.tv_state);
+            defaultStateColors = tv_state.getTextColors();
             tv_fee = (TextView) view.findViewById(R.id.tv_fee);
         }
 
@@ -138,14 +141,15 @@ public class TransRecordAdapter extends BaseAdapter implements View.OnClickListe
                 this.tv_state.setTextColor(mContext.getResources().getColor(R.color.text_light_grey));
             } else {
                 this.tv_state.setText(bill.getTransactionInfo());
-                // Status values other than "0", "1" and "2" leave the text colour as it was, which
-                // may be the colour from a recycled row.
+                // Status values other than "0", "1" and "2" use the layout's original text colour.
                 if ("2".equals(bill.getTransactionStatus())) {
                     this.tv_state.setTextColor(mContext.getResources().getColor(R.color.red));
                 } else if ("0".equals(bill.getTransactionStatus())) {
                     this.tv_state.setTextColor(mContext.getResources().getColor(R.color.text_light_blue));
                 } else if ("1".equals(bill.getTransactionStatus())) {
                     this.tv_state.setTextColor(mContext.getResources().getColor(R.color.text_filter_default));
+                } else {
+                    this.tv_state.setTextColor(defaultStateColors);
                 }
             }
         }
