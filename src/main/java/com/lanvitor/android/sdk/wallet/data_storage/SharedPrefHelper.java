@@ -47,8 +47,8 @@ public final class SharedPrefHelper {
     private final SharedPreferences mUserData;
 
     /**
-     * The user file is chosen once, when the class first loads, so a later account switch keeps
-     * using the first user's file.
+     * The user file is resolved again on each access by getUserData(), so a later account switch
+     * uses the current user's file.
      */
     private SharedPrefHelper() {
         Application application = Sdk.getHostInfo().getApplication();
@@ -64,6 +64,17 @@ public final class SharedPrefHelper {
         }
         String userDataName = TextUtils.isEmpty(userId) ? USER_DATA : "user_" + userId;
         mUserData = application.getSharedPreferences(userDataName, Context.MODE_PRIVATE);
+    }
+
+    private SharedPreferences getUserData() {
+        String userId = null;
+        try {
+            userId = URLEncoder.encode(Sdk.getLazyPattern().getAccountInfo().getUserId(), "utf-8");
+        } catch (Exception e) {
+            // ignore
+        }
+        String userDataName = TextUtils.isEmpty(userId) ? USER_DATA : "user_" + userId;
+        return Sdk.getHostInfo().getApplication().getSharedPreferences(userDataName, Context.MODE_PRIVATE);
     }
 
     /**
@@ -87,7 +98,7 @@ public final class SharedPrefHelper {
 
     private synchronized <T> T getFromUserData(String key, Class<T> clazz) {
         // A missing key and a stored empty string both count as absent.
-        String jsonText = mUserData.getString(key, "");
+        String jsonText = getUserData().getString(key, "");
         if (TextUtils.isEmpty(jsonText)) {
             return null;
         }
@@ -101,7 +112,7 @@ public final class SharedPrefHelper {
 
     private synchronized void saveToUserData(String key, Object value) {
         // A null value stores an empty string, which getFromUserData reads back as null.
-        mUserData.edit().putString(key, value == null ? "" : new Gson().toJson(value)).apply();
+        getUserData().edit().putString(key, value == null ? "" : new Gson().toJson(value)).apply();
     }
 
     @Nullable
