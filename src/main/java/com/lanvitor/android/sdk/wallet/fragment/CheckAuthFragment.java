@@ -133,7 +133,13 @@ public final class CheckAuthFragment extends Fragment {
 
         loadingDialog.dismiss();
 
-        final AuditInfo auditInfo = result.body().getData();
+        final StdResponse<AuditInfo> body = result.body();
+        if (body == null || body.getData() == null) {
+          ToastUtil.show("很抱歉，系统在开小差，请稍后再试～");
+          finishActivity();
+          return;
+        }
+        final AuditInfo auditInfo = body.getData();
         // Personal accounts are decided by personRealNameState alone. Company accounts use
         // businessRealNameState and the company-auth flags.
         if (!auditInfo.isCompanyType()) { // 个人
@@ -269,8 +275,8 @@ public final class CheckAuthFragment extends Fragment {
           loadingDialog.dismiss();
           mIsGettingRealNameInfo = false;
 
-          final AuditInfo auditInfo = result.body().getData();
-          if (auditInfo.isAuthenticated()) {
+          final AuditInfo auditInfo = result.body() == null ? null : result.body().getData();
+          if (auditInfo != null && auditInfo.isAuthenticated()) {
             isAuthenticated = true;
             // 如果需要进行支付密码验证
             if (mCheckPasswordAdditional && !isSetPassword) {
