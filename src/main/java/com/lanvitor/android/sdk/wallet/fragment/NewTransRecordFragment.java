@@ -28,6 +28,7 @@ public class NewTransRecordFragment extends BaseFragment implements NiuXListView
   private NiuXListView mListView;
   private TransRecordAdapter mAdapter;
   private final List<Bill> items = new ArrayList<>();
+  private int mRefreshCount;
 
   private String mType = "0";
   private View thisFragment;
@@ -109,6 +110,7 @@ public class NewTransRecordFragment extends BaseFragment implements NiuXListView
     // Disables load-more during a refresh, so a page request cannot race with the reload of page
     // 1. Paging is re-enabled from hasMore in the response.
     mListView.setPullLoadEnable(false);
+    mRefreshCount++;
     getCall(1).enqueue(new AbsCallback<BillsData>() {
       @Override
       public void onResponse(Call<StdResponse<BillsData>> call, Response<StdResponse<BillsData>> response) {
@@ -148,19 +150,27 @@ public class NewTransRecordFragment extends BaseFragment implements NiuXListView
       pageIndex = items.size() / pageSize + 1;
     }
 
+    final int refreshCount = mRefreshCount;
     getCall(pageIndex).enqueue(new AbsCallback<BillsData>() {
       @Override
       public void onResponse(Call<StdResponse<BillsData>> call, Response<StdResponse<BillsData>> response) {
         super.onResponse(call, response);
+        if (refreshCount != mRefreshCount) {
+          return;
+        }
         final BillsData billsData = response.body().getData();
         items.addAll(billsData.getItems());
         mListView.setPullLoadEnable(billsData.isHasMore());
         updateListView();
       }
 
-      // A failed load-more leaves the footer in its loading state, since stopLoadMore is not
-      // called.
+      // A failed load-more shows a message and stops the footer's loading state.
       @Override public void onFailure(Call<StdResponse<BillsData>> call, Throwable t) {
+        if (refreshCount != mRefreshCount) {
+          return;
+        }
+        NetworkToastUtil.showMessage(t, getString(R.string.load_failed));
+        updateListView();
       }
     });
   }
