@@ -36,7 +36,7 @@ public final class MyWalletInfoModel {
         }
     }
 
-    private MyWalletInfo mMyWalletInfo;
+    private volatile MyWalletInfo mMyWalletInfo;
 
     /**
      * The listener may be null. The cached copy is replaced only after a response body converts
