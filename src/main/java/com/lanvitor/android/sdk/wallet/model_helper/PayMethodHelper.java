@@ -61,13 +61,18 @@ public final class PayMethodHelper {
                     @Override
                     public void onResponse(Call<StdResponse<PayMethodListDTO>> call, Response<StdResponse<PayMethodListDTO>> response) {
                         super.onResponse(call, response);
+                        StdResponse<PayMethodListDTO> body = response.body();
+                        if (body == null) {
+                            if (listener != null) { listener.onFailure(new IllegalStateException("HTTP " + response.code())); }
+                            return;
+                        }
                         // A new list must be reordered again, so the flag is set back before the
                         // list is rebuilt.
                         mNeedAdjustPayMethodSequence = true;
                         // Old entries are dropped even when the new response has no items. An
                         // empty response therefore leaves an empty list.
                         mList.clear();
-                        PayMethodListDTO dto = response.body().getData();
+                        PayMethodListDTO dto = body.getData();
                         if (dto != null) {
                             // When dto is null, the previous extra channel is kept.
                             mExtraChannel = dto.extraChannel;
