@@ -219,7 +219,7 @@ public class AuditInfo implements Serializable {
         public int personalCardStatus = -1;
         public AccountCardStatusVO accountCardStatusVO;
 
-        public static class AccountCardStatusVO {
+        public static class AccountCardStatusVO implements Serializable {
             public int isHasCard = -1;
             public int bindStatus = -1;
             public String des;
