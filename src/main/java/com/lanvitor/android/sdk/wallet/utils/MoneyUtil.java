@@ -1,5 +1,6 @@
 package com.lanvitor.android.sdk.wallet.utils;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 public final class MoneyUtil {
@@ -58,20 +59,22 @@ public final class MoneyUtil {
 
     // double 转换为分为单位
     public static long toCent(double d) {
-        long ret = (long) (1000 * d);
+        long ret = BigDecimal.valueOf(d).movePointRight(3).longValue();
         long rest = ret % 10;
         ret /= 10;
 
         if (rest >= 5) ret += 1L;
+        else if (rest <= -5) ret -= 1L;
         return ret;
     }
 
     // 分为单位转换为元为单位字符串
     public static String toString(long money) {
         long yuan = money / 100;// 得到元
-        long fen = money % 100;// 得到分余
+        long fen = Math.abs(money % 100);// 得到分余
 
         StringBuffer sb = new StringBuffer();
+        if (money < 0 && yuan == 0) sb.append("-");
         sb.append(yuan);
         sb.append(".");
         if (fen < 10)
