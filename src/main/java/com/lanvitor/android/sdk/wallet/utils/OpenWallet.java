@@ -44,7 +44,7 @@ public class OpenWallet {
                             return;
                         }
                         JsonObject data = model.getData();
-                        JsonElement element = data.get("protocol");
+                        JsonElement element = data == null ? null : data.get("protocol");
                         if (element == null) {
                             return;
                         }
@@ -78,11 +78,13 @@ public class OpenWallet {
                         super.onResponse(call, response);
                         StdResponse<JsonObject> model = response.body();
                         if (model == null) {
+                            Router.invokeCallback(requestCode, result);
                             return;
                         }
                         JsonObject data = model.getData();
-                        JsonElement element = data.get("protocol");
+                        JsonElement element = data == null ? null : data.get("protocol");
                         if (element == null) {
+                            Router.invokeCallback(requestCode, result);
                             return;
                         }
                         String protocol = element.getAsString();
