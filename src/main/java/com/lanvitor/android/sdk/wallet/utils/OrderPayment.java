@@ -82,6 +82,7 @@ public class OrderPayment {
           }
 
           final LoadingDialog loadingDialog = new LoadingDialog(context);
+          loadingDialog.show();
 
           PrepayResClient.getCheHang168PrepayClient().preparePay(context, paymentCodeNew, cash, bizType, bizNo, new AbstractRestClient.ResponseCallBack() {
             @Override
