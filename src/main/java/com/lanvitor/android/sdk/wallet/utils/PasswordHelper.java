@@ -89,8 +89,8 @@ public class PasswordHelper {
             new AbstractRestClient.ResponseCallBack() {
               @Override
               public void onFailure(Response response, Throwable throwable) {
-                // Unlike the set flow, this assumes a non-null response on failure.
-                payPasswordSetPopWindow.showConfimDialog(response.getMessage());
+                // As in the set flow, a null response falls back to an empty message.
+                payPasswordSetPopWindow.showConfimDialog(response != null ? response.getMessage() : "");
               }
 
               @Override
@@ -246,7 +246,7 @@ public class PasswordHelper {
         MobilePayResClient.getInstance().modifyPassword(payPassword, new AbstractRestClient.ResponseCallBack() {
           @Override
           public void onFailure(Response response, Throwable throwable) {
-            payPasswordSetPopWindow.showConfimDialog(response.getMessage());
+            payPasswordSetPopWindow.showConfimDialog(response != null ? response.getMessage() : "");
           }
 
           @Override
