@@ -21,15 +21,22 @@ public class PinyinUtils {
    */
   public static String[] hanziToPinyinArrWithoutPhonetic(String hanzi) {
     // Throws on null input. The result of hanziToPinyin is null for an empty string after trim, so
-    // pinyin.length would then throw as well.
+    // an empty array is returned then.
     hanzi = hanzi.trim();
     String[] pinyin = hanziToPinyin(hanzi, false, null);
+    if (pinyin == null) {
+      return new String[0];
+    }
     String[] pinyins = new String[pinyin.length];
+    int pos = 0;
     for (int i = 0; i < pinyin.length; i++) {
-      // Drops the last character, which is meant to be the tone digit. A non-CJK run (such as
-      // "ab") loses its final character too, and for the fixed readings of 长, 厦 and 重, which carry
-      // no digit, the last letter is cut.
-      pinyins[i] = pinyin[i].substring(0, pinyin[i].length() - 1);
+      // Drops the last character of a Chinese reading when it is the tone digit. Non-CJK runs
+      // (such as "ab") and the fixed readings of 长, 厦 and 重 are kept whole.
+      String py = pinyin[i];
+      boolean nonCjk = !py.isEmpty() && hanzi.startsWith(py, pos);
+      pos += nonCjk ? py.length() : 1;
+      pinyins[i] = !nonCjk && !py.isEmpty() && Character.isDigit(py.charAt(py.length() - 1))
+          ? py.substring(0, py.length() - 1) : py;
     }
     return pinyins;
   }
