@@ -2,7 +2,9 @@ package com.lanvitor.android.sdk.wallet.utils;
 
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.view.View;
 
 import java.util.Locale;
 
@@ -46,16 +48,31 @@ public class StringUtils {
 
   public static CharSequence replaceToClickableText(String source, String target, ClickableSpan span) {
     SpannableString ss = new SpannableString(source);
-    // Every non-overlapping occurrence gets the same span object. An empty target would loop
+    // Every non-overlapping occurrence gets its own span that forwards to the given one. An empty target would loop
     // forever, because endIndex never advances past startIndex.
     int startIndex = source.indexOf(target);
 
     while (startIndex >= 0) {
       int endIndex = startIndex + target.length();
-      ss.setSpan(span, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      ss.setSpan(ss.getSpanStart(span) < 0 ? span : wrapSpan(span), startIndex, endIndex,
+              Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       startIndex = source.indexOf(target, endIndex);
     }
     return ss;
+  }
+
+  private static ClickableSpan wrapSpan(final ClickableSpan span) {
+    return new ClickableSpan() {
+      @Override
+      public void onClick(View widget) {
+        span.onClick(widget);
+      }
+
+      @Override
+      public void updateDrawState(TextPaint ds) {
+        span.updateDrawState(ds);
+      }
+    };
   }
 
 
