@@ -149,7 +149,7 @@ public class ToastUtils {
                 break;
             case GRAVITY_CENTER:
                 toast.setGravity(Gravity.CENTER,
-                        0, DensityUtils.getScreenHeight(applicationContext) / 3);
+                        0, 0);
                 break;
             case GRAVITY_BOTTOM:
             default:
