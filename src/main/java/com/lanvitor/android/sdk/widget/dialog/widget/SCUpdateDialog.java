@@ -107,19 +107,23 @@ public class SCUpdateDialog extends SCCBaseDialog {
                         dismiss();
                 }
             }));
-
-            mTvBtnRight.setOnClickListener(Zeus.<View.OnClickListener>newEventDelegate(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    // Same rule as the left button: a supplied listener replaces the default
-                    // dismiss.
-                    if (mRightOnButtonClickListener != null)
-                        mRightOnButtonClickListener.onButtonClick();
-                    else
-                        dismiss();
-                }
-            }));
+        } else {
+            mTvBtnLeft.setVisibility(View.GONE);
+            mVLine.setVisibility(View.GONE);
+            mTvBtnRight.setText(mBtnCenterText);
         }
+
+        mTvBtnRight.setOnClickListener(Zeus.<View.OnClickListener>newEventDelegate(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Same rule as the left button: a supplied listener replaces the default
+                // dismiss.
+                if (mRightOnButtonClickListener != null)
+                    mRightOnButtonClickListener.onButtonClick();
+                else
+                    dismiss();
+            }
+        }));
     }
 
 
