@@ -186,6 +186,7 @@ public final class SCTip {
         private final Paint arrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final int arrowSize;
         private boolean shown;
+        private View touchRoot;
         private final Runnable timeoutClose = new Runnable() {
             @Override
             public void run() {
@@ -368,10 +369,11 @@ public final class SCTip {
             super.onAttachedToWindow();
             View root = getRootView();
             if (root != null && builder.closePolicy.outside) {
+                touchRoot = root;
                 root.setOnTouchListener(new OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        if (shown && event.getAction() == MotionEvent.ACTION_DOWN) {
+                        if (shown && event.getAction() == MotionEvent.ACTION_DOWN && !isOnBubble(event)) {
                             close(true, false);
                             return builder.closePolicy.consume;
                         }
@@ -379,6 +381,22 @@ public final class SCTip {
                     }
                 });
             }
+        }
+
+        private boolean isOnBubble(MotionEvent event) {
+            int[] pos = new int[2];
+            bubble.getLocationOnScreen(pos);
+            Rect rect = new Rect(pos[0], pos[1], pos[0] + bubble.getWidth(), pos[1] + bubble.getHeight());
+            return rect.contains((int) event.getRawX(), (int) event.getRawY());
+        }
+
+        @Override
+        protected void onDetachedFromWindow() {
+            if (touchRoot != null) {
+                touchRoot.setOnTouchListener(null);
+                touchRoot = null;
+            }
+            super.onDetachedFromWindow();
         }
 
         private void close(boolean fromUser, boolean containsTouch) {
