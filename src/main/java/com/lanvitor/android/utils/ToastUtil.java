@@ -2,6 +2,8 @@ package com.lanvitor.android.utils;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -21,7 +23,12 @@ public final class ToastUtil {
 
     private static Context context() {
         if (appContext == null) {
-            appContext = android.app.ActivityThread.currentApplication();
+            try {
+                appContext = (Context) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+            } catch (Exception e) {
+                appContext = null;
+            }
         }
         return appContext;
     }
@@ -63,6 +70,10 @@ public final class ToastUtil {
         public Toast show() {
             Context context = context();
             if (context == null || message == null || message.length() == 0) {
+                return null;
+            }
+            if (Looper.myLooper() == null) {
+                new Handler(Looper.getMainLooper()).post(() -> show());
                 return null;
             }
             Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
