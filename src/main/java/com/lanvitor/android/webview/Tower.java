@@ -45,11 +45,17 @@ public class Tower<T, R> {
         }
 
         // The Jockey bridge (com.zenrilix) answers the page with a map: a String result is read as
-        // JSON, and anything else goes through Gson.
+        // JSON, or kept as plain text when it is not JSON, and anything else goes through Gson.
         if (result == null) {
             completedListener.onCompleted(null);
         } else if (result instanceof String) {
-            completedListener.onCompleted(InternalUtil.toMap(InternalUtil.getGson().fromJson((String) result, com.google.gson.JsonElement.class)));
+            com.google.gson.JsonElement element;
+            try {
+                element = InternalUtil.getGson().fromJson((String) result, com.google.gson.JsonElement.class);
+            } catch (com.google.gson.JsonParseException e) {
+                element = new com.google.gson.JsonPrimitive((String) result);
+            }
+            completedListener.onCompleted(InternalUtil.toMap(element));
         } else {
             completedListener.onCompleted(InternalUtil.toMap(InternalUtil.getGson().toJsonTree(result)));
         }
