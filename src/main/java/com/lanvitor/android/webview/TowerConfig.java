@@ -194,7 +194,7 @@ public class TowerConfig {
     /**
      * Shared default config, written by installDefaultTower or getDefault.
      */
-    static TowerConfig instance;
+    static volatile TowerConfig instance;
 
     public static TowerBuilder builder() {
         return new TowerBuilder();
