@@ -62,6 +62,8 @@ public class TowerFragment extends Fragment {
     private UIDelegate mUIDelegate;
     private ActivityComponent mActivityComponent;
     private String mLoadUrl;
+    // Whether the current web view has been given a page by loadUrl.
+    private boolean mWebViewLoaded;
     private boolean mHasJockey;
 
     @Nullable
@@ -78,8 +80,9 @@ public class TowerFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(mLoadUrl) && activity != null && activity.getIntent() != null) {
-            String url = activity.getIntent().getStringExtra(EXTRA_URL);
+        // A web view made again after onDestroyView gets the page the old one showed.
+        if (!mWebViewLoaded) {
+            String url = getLoadUrl(activity);
             if (!TextUtils.isEmpty(url)) {
                 loadUrl(url);
             }
@@ -200,6 +203,7 @@ public class TowerFragment extends Fragment {
         mLoadUrl = url;
         syncCookies(url);
         getTowerWebView(getContext()).loadUrl(url);
+        mWebViewLoaded = true;
     }
 
     /** Loads the page even when it is the one shown, dropping the history. */
@@ -397,6 +401,7 @@ public class TowerFragment extends Fragment {
             mWebView.removeAllPageCallBack();
             mWebView.destroy();
             mWebView = null;
+            mWebViewLoaded = false;
         }
         super.onDestroyView();
     }
