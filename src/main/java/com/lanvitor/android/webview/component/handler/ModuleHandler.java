@@ -122,6 +122,12 @@ public class ModuleHandler extends BridgeHandler {
                 towers.setResult(map);
                 dialog.dismiss();
             }
+        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                map.put("result", "1");
+                towers.setResult(map);
+            }
         }).show();
     }
 
