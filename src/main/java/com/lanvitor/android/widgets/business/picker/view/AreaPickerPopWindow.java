@@ -285,9 +285,12 @@ public class AreaPickerPopWindow extends AbstractPickerPopWindow {
         }));
         SimpleTextPickerAdapter provinceAdapter = new SimpleTextPickerAdapter(mContext, pData);
         provinceWheel.setViewAdapter(provinceAdapter);
-        // As in loadAreas(), the initial selection triggers the listener that fills the city
-        // wheel.
-        provinceWheel.setCurrentItem(1);
+        // Starts on the first area. Its subs are filled directly, because selecting the already
+        // current row does not trigger the listener.
+        provinceWheel.setCurrentItem(0);
+        if (!areas.isEmpty()) {
+            updateSubWheel(0, areas);
+        }
     }
 
     /**
