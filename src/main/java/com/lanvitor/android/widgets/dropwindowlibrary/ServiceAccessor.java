@@ -93,7 +93,7 @@ public final class ServiceAccessor {
                 .readTimeout(25000, TimeUnit.MILLISECONDS)
                 .addInterceptor(interceptor)
                 .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor
-                        .Level.BODY).setResponseBodyMaxLogBytes(61440).setSkippedHeaders(Arrays.asList
+                        .Level.BASIC).setResponseBodyMaxLogBytes(61440).setSkippedHeaders(Arrays.asList
                         (SKIPPED_HEADERS)))
                 .sslSocketFactory(trustManagerDelegate.createSSLSocketFactory(),
                         trustManagerDelegate)
