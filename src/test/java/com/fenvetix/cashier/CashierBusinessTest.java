@@ -161,6 +161,22 @@ public class CashierBusinessTest {
         assertEquals("REVOCATION_SUCCESS", state.trades.get(0).getString("posStatus"));
     }
 
+    @Test
+    public void refusedRevocationQueryOffersAReswipe182() throws Exception {
+        BackendServer server = CashierTestSupport.readerAndCard();
+        server.on("/cashier/cancelableRecords", req -> "{\"code\":\"1182\",\"message\":\"查询失败182\",\"data\":null}");
+        RevocationInfo info = new RevocationInfo();
+        info.unpackValidateResult(new JSONObject().put("optCode", "P00003"));
+        final RevocationPaymentActivity activity = CashierTestSupport.start(RevocationPaymentActivity.class, info);
+        await(() -> CashierPaymentTest.prompt(activity).getText().toString().startsWith("请用刷卡器刷卡"));
+        QV30E_Adapter.presentCard(CashierTestSupport.swipedCard());
+
+        // a refused query asks to swipe again instead of closing the screen (issue 182)
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && SdkTesting.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("查询失败,请重新刷卡"));
+        assertTrue(!activity.isFinishing());
+    }
+
     /** Presses the right-hand (positive) button of the dialog showing. */
     private static void clickPositive() {
         android.view.ViewGroup root = (android.view.ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -109,4 +109,14 @@ public class MerchantRegisterTest {
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> ((TextView) activity.findViewById(activity.getId("userAddress_province"))).getText().toString().endsWith("朝阳区"));
     }
+
+    @Test
+    public void pastedAccountNumberWithASpaceAndALetterIsUndone182() throws Exception {
+        MerchantRegisterActivity activity = register("11010519491231002X");
+        EditText account = (EditText) activity.findViewById(activity.getId("accountNo"));
+        account.setText("6222182");
+        // a paste holding both a space and a letter is undone, not looped on (issue 182)
+        account.setText("6222 182a");
+        assertEquals("6222182", account.getText().toString());
+    }
 }
