@@ -11,6 +11,7 @@ import com.lanvitor.android.appraise.widgets.PublishCarPictureLayout;
 import com.lanvitor.stub.backend.AndroidEndpoints;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.takephoto.ConfigManager;
+import com.lanvitor.widgets.dialog.SimpleAlertDialog;
 
 import com.lanvitor.fengche.sdk.SdkTesting;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,5 +86,40 @@ public class PublishEvaluationActivityTest {
         List<String> uploads = (List<String>) server.store.get(AndroidEndpoints.UPLOADS);
         assertEquals(uploads.get(uploads.size() - 1), published.get("imgPath"));
         assertEquals("pub-car", published.get("carId"));
+    }
+
+    @Test
+    public void aRefusedPageInfoShowsTheErrorDialog182() throws Exception {
+        server.on("/app/commentfrontcontroller/commentPageInfo_V2.json", req -> null);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishEvaluationActivity.class)
+                    .putExtra("salerId", "seller-182")
+                    .putExtra("carId", "car-182")
+                    .putExtra("salerPhone", "13800000182");
+            Robolectric.buildActivity(PublishEvaluationActivity.class, intent).setup();
+            await(() -> ShadowDialog.getLatestDialog() instanceof SimpleAlertDialog);
+
+            assertTrue(ShadowDialog.getLatestDialog() instanceof SimpleAlertDialog);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            AndroidEndpoints.register(server);
+        }
+    }
+
+    @Test
+    public void cancelInThePhotoDialogClosesIt182() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishEvaluationActivity.class)
+                .putExtra("salerId", "seller-182b")
+                .putExtra("carId", "car-182b")
+                .putExtra("salerPhone", "13800000183");
+        PublishEvaluationActivity activity = Robolectric.buildActivity(PublishEvaluationActivity.class, intent).setup().get();
+        activity.findViewById(R.id.ll_empty).performClick();
+        final android.app.Dialog photoDialog = ShadowDialog.getLatestDialog();
+        assertTrue(photoDialog.isShowing());
+
+        photoDialog.findViewById(R.id.cancel_ll).performClick();
+        await(() -> !photoDialog.isShowing());
+
+        assertTrue(!photoDialog.isShowing());
     }
 }
