@@ -60,4 +60,37 @@ public class FCAdapterTest {
         adapter.onBindViewHolder(adapter.onCreateViewHolder(list, 0), 2);
         assertEquals(2, loadMore[0]);
     }
+
+    @Test
+    public void aHeaderAddedAgainAfterAllWereRemovedShows182() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FCAdapter<String> adapter = new FCAdapter<String>(android.R.layout.simple_list_item_1, new ArrayList<>(Arrays.asList("a", "b"))) {
+            @Override
+            protected void bindData(FCViewHolder holder, String item) {
+                holder.setText(android.R.id.text1, item);
+            }
+        };
+        adapter.addHeaderView(new View(activity));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        layOut(list);
+
+        adapter.removeAllHeaderView();
+        layOut(list);
+        TextView header = new TextView(activity);
+        header.setText("header 182");
+        adapter.addHeaderView(header);
+        layOut(list);
+
+        // the new header's container is the list's first row
+        assertEquals(adapter.getHeaderLayout(), list.getChildAt(0));
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+    }
 }

@@ -23,6 +23,7 @@ import java.util.zip.ZipInputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogWriterHelperTest {
@@ -66,5 +67,25 @@ public class LogWriterHelperTest {
         assertEquals(Arrays.asList("[\"page\",\"action\"]", "[\"carList\",\"open\"]", "[\"carDetail\",\"share\"]"), lines);
         // the archived logs are gone from the store once zipped
         assertEquals(0, new File(LogWriterHelper.STORE_DIR).listFiles().length);
+    }
+
+    @Test
+    public void movingOnePluginsLogsLeavesAPluginWhoseCodeHoldsItsCode182() throws Exception {
+        HototogisuSdk.init(RuntimeEnvironment.getApplication());
+        LogWriterHelper writer = LogWriterHelper.getInstance();
+        writer.clearAllLog();
+        writer.writeDates(Arrays.<IData>asList(new PageLog("carList", "open")), new PluginConfig("log182"));
+        writer.writeDates(Arrays.<IData>asList(new PageLog("carDetail", "share")), new PluginConfig("log182View"));
+        File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "moved182");
+        target.mkdirs();
+
+        writer.moveLog("log182", target.getPath());
+
+        File[] moved = target.listFiles();
+        File[] kept = new File(LogWriterHelper.STORE_DIR).listFiles();
+        assertEquals(1, moved.length);
+        assertTrue(moved[0].getName().startsWith("log182_"));
+        assertEquals(1, kept.length);
+        assertTrue(kept[0].getName().startsWith("log182View_"));
     }
 }
