@@ -178,6 +178,26 @@ public class ShareCarListTest {
     }
 
     @Test
+    public void aServerAnswerWithoutTextData182KeepsTheWindowOpenAndItsTextEmpty() throws Exception {
+        final java.util.List<String> asked = new java.util.ArrayList<>();
+        backend.on("/api/share/copywritingAPI/getShareCopywriting.json", req -> {
+            asked.add(req.param("scene"));
+            return "{\"success\":true,\"code\":\"0\",\"message\":\"\",\"data\":null}";
+        });
+        ShareCarList list = carList(null, backend.url() + "/share/carlist/182");
+        PopupWindow window = open(carListParam(list).build());
+        View loading = window.getContentView().findViewById(R.id.pb_loading_share_info);
+        for (int i = 0; i < 200 && loading.getVisibility() == View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals(Collections.singletonList("L"), asked);
+        assertTrue(window.isShowing());
+        assertEquals("", ((EditText) window.getContentView().findViewById(R.id.et_edit_share_info)).getText().toString());
+    }
+
+    @Test
     public void aChannelTheCallerBlocksShowsItsMessageAndSharesNothing() throws Exception {
         ControlModel blocked = new ControlModel();
         blocked.prevent = 1;

@@ -82,16 +82,22 @@ public class SplashSDKTest {
         }
     }
 
-    @Test
-    public void validSystemSplashOpensTheSplashScreenWithItsFileAndLink() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "s.jpg");
+    /** Saves a system splash valid now, with its picture already downloaded as NAME.jpg. */
+    private static File validSplashSaved(String id, String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
         new FileOutputStream(file).close();
-        String url = "http://example.invalid/s.jpg";
+        String url = "http://example.invalid/" + name + ".jpg";
         Prefs.putString(DiskCacheUtils.hashKey(url), file.getAbsolutePath());
         long now = System.currentTimeMillis();
-        Prefs.putString(SplashSDK.SPLASH_SCREEN_DATA, "{\"systemSplashes\":[{\"id\":\"7\",\"splashUrl\":\"" + url
+        Prefs.putString(SplashSDK.SPLASH_SCREEN_DATA, "{\"systemSplashes\":[{\"id\":\"" + id + "\",\"splashUrl\":\"" + url
                 + "\",\"jumplink\":\"dfc://car\",\"countdown\":3,\"times\":\"2\",\"splashStart\":\"" + (now - 60000)
                 + "\",\"splashEnd\":\"" + (now + 60000) + "\"}]}");
+        return file;
+    }
+
+    @Test
+    public void validSystemSplashOpensTheSplashScreenWithItsFileAndLink() throws Exception {
+        File file = validSplashSaved("7", "s");
 
         SplashSDK.startSplashScreen(launcher);
 
@@ -107,6 +113,25 @@ public class SplashSDKTest {
         assertEquals("dfc://car", started.getStringExtra(SplashSDK.INTENT_DATA_JUMP_LINK));
         assertEquals(3, started.getIntExtra(SplashSDK.INTENT_DATA_COUNTDOWN, 0));
         assertTrue(calls.isEmpty());
+    }
+
+    /** A launcher whose startActivity fails, as when the splash screen is not declared. */
+    public static class Launcher182 extends Activity {
+        @Override
+        public void startActivity(Intent intent) {
+            throw new android.content.ActivityNotFoundException("no splash screen 182");
+        }
+    }
+
+    @Test
+    public void whenTheSplashScreenCannotStart182TheHostContinues() throws Exception {
+        validSplashSaved("182", "s182");
+        Activity failing = Robolectric.buildActivity(Launcher182.class).setup().get();
+
+        SplashSDK.startSplashScreen(failing);
+        waitFor(1);
+
+        assertEquals(Collections.singletonList("finish"), calls);
     }
 
     @Test
