@@ -42,6 +42,35 @@ public class TowerPageTest {
         webView = fragment.getTowerWebView(activity);
     }
 
+    @Test
+    public void pageShowsAgainWhenItsViewIsMadeAgain182() {
+        TowerFragment fragment = new TowerFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        String url = pageUrl + "?page=182";
+        fragment.loadUrl(url);
+
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+
+        TowerWebView newWebView = fragment.getTowerWebView(activity);
+        assertTrue(fragment.getView() != null && newWebView != null);
+        assertEquals(url, shadowOf(newWebView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void plainTextResultReachesThePage182() {
+        final java.util.List<java.util.Map<Object, Object>> answers = new java.util.ArrayList<>();
+        new Tower<java.util.Map, Object>(new java.util.HashMap(), new com.zenrilix.JockeyHandler.OnCompletedListener() {
+            @Override
+            public void onCompleted(java.util.Map<Object, Object> params) {
+                answers.add(params);
+            }
+        }).setResult("saved 182 ok");
+
+        assertEquals(1, answers.size());
+        assertEquals("saved 182 ok", answers.get(0).get("result"));
+    }
+
     private void pageCalls(int id, String bridge, String payload) {
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
                 "jockey://event/" + id + "?{\"id\":" + id + ",\"type\":\"" + bridge + "\",\"payload\":" + payload + "}");

@@ -39,6 +39,7 @@ public class JarvisWebviewTest {
     private String loadedUrl;
     private JarvisWebviewActivity activity;
     private JarvisWebview webView;
+    private ActivityController<JarvisWebviewActivity> controller;
 
     @Before
     public void openPage() throws Exception {
@@ -49,12 +50,26 @@ public class JarvisWebviewTest {
 
         Router.start(app, "fengche://open/jarvisWebview?url=" + URLEncoder.encode(pageUrl, "UTF-8"));
         Intent intent = shadowOf(app).getNextStartedActivity();
-        ActivityController<JarvisWebviewActivity> controller =
+        controller =
                 Robolectric.buildActivity(JarvisWebviewActivity.class, intent).create().start();
         activity = controller.get();
         webView = (JarvisWebview) activity.findViewById(R.id.webview_jarvis);
         loadedUrl = shadowOf(webView).getLastLoadedUrl();
         controller.postCreate(null).resume().visible();
+    }
+
+    @Test
+    public void rotationKeepsOneWebContainer182() {
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int containers = 0;
+        for (android.support.v4.app.Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.lanvitor.android.jarvis.webview.core.JarvisWebviewFragment) {
+                containers++;
+            }
+        }
+        assertEquals(1, containers);
     }
 
     private void pageCalls(int id, String bridge, String payload) {
