@@ -133,6 +133,29 @@ public class WithdrawRechargeTest {
     }
 
     @Test
+    public void aLoneDecimalPointTypedAfter182OnTheRechargeScreenTurnsSubmitOff() throws Exception {
+        com.lanvitor.android.sdk.wallet.activity.NewChargeMethodActivity.start(RuntimeEnvironment.getApplication(), "182", null, null, null);
+        final android.content.Intent[] next = new android.content.Intent[1];
+        WalletTesting.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        final android.app.Activity charge = org.robolectric.Robolectric.buildActivity(
+                com.lanvitor.android.sdk.wallet.activity.NewChargeMethodActivity.class, next[0]).setup().get();
+        final android.support.v7.widget.RecyclerView methods = charge.findViewById(R.id.listView);
+        WalletTesting.waitUntil(() -> methods.getAdapter().getItemCount() > 1);
+        SdkTesting.layOut(charge.getWindow().getDecorView(), 1920);
+        android.view.View bankCard = null;
+        for (int i = 0; i < methods.getChildCount(); i++) {
+            android.widget.TextView name = methods.getChildAt(i).findViewById(R.id.tv_name);
+            if (name != null && "银行卡快捷支付".contentEquals(name.getText())) {
+                bankCard = methods.getChildAt(i);
+            }
+        }
+        SdkTesting.tap(charge, bankCard);
+        WalletTesting.waitUntil(() -> charge.findViewById(R.id.tv_submit).isEnabled());
+        ((android.widget.EditText) charge.findViewById(R.id.et_amount)).setText(".");
+        assertFalse(charge.findViewById(R.id.tv_submit).isEnabled());
+    }
+
+    @Test
     public void weChatRechargeWithoutWeChatLeavesTheBalanceUnpaid() throws Exception {
         Result<ThirdPartyPaymentResultDTO> result = new Result<>();
         ServiceAccessor.getWalletSpayService().recharge(new RechargeUseThirdPartyRequestData(5000, "WEIXIN",
