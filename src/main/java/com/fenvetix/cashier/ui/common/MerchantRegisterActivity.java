@@ -1473,7 +1473,8 @@ public class MerchantRegisterActivity extends BaseActivity implements
 								// Gallery picks are accepted only when the file path ends in jpg,
 								// jpeg or png, in any letter case. Any other file leaves bitmap null, the scaling below
 								// throws, and the pick is ignored.
-								if (ss.toLowerCase().endsWith("jpg") || ss.toLowerCase().endsWith("jpeg") || ss.toLowerCase().endsWith("png")) {
+								String lowerPath = ss.toLowerCase();
+								if (lowerPath.endsWith("jpg") || lowerPath.endsWith("jpeg") || lowerPath.endsWith("png")) {
 									bitmap = decodeBitmap(cr, uri1);
 								} else {
 									bitmap = null;

@@ -17,7 +17,6 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -140,8 +139,6 @@ public class SaveImageRouter {
         // calls Sdk.getHostInfo() without a null check.
         String fileDir = Environment.getExternalStorageDirectory().getAbsolutePath() +
                 File.separator + Sdk.getHostInfo().getAppName();
-        BufferedInputStream bis = null;
-        BufferedOutputStream bos = null;
         try {
             URL url = new URL(urlPath);
             // The name is the current millisecond time and always ends in ".png", whatever format
@@ -149,34 +146,20 @@ public class SaveImageRouter {
             String fileName = System.currentTimeMillis() + ".png";
             String diskCacheFile = PictureFileUtils.createDir(context, fileName, fileDir);
             byte[] buffer = new byte[8 * 1024];
-            bis = new BufferedInputStream(url.openStream());
-            bos = new BufferedOutputStream(new FileOutputStream(diskCacheFile));
-            int bytes = 0;
-            // Only the byte count returned by each read is written, so a partial final chunk is
-            // not padded with stale buffer data.
-            while ((bytes = bis.read(buffer)) != -1) {
-                bos.write(buffer, 0, bytes);
+            try (BufferedInputStream bis = new BufferedInputStream(url.openStream());
+                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(diskCacheFile))) {
+                int bytes = 0;
+                // Only the byte count returned by each read is written, so a partial final chunk is
+                // not padded with stale buffer data.
+                while ((bytes = bis.read(buffer)) != -1) {
+                    bos.write(buffer, 0, bytes);
+                }
+                bos.flush();
             }
-            bos.flush();
-            bos.close();
-            bis.close();
             listener.onSuccess(diskCacheFile);
         } catch (IOException e) {
             listener.onFail();
             e.printStackTrace();
-        } finally {
-            closeQuietly(bos);
-            closeQuietly(bis);
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
         }
     }
 
