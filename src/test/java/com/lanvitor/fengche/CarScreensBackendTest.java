@@ -423,7 +423,7 @@ public class CarScreensBackendTest {
                 + follow.findViewById(R.id.carlib_ll_follow_up_4s_info).getVisibility());
         ((EditText) follow.findViewById(R.id.carlib_et_follow_up_record)).setText("客户下周来看车");
         SdkTesting.tap(follow, follow.findViewById(R.id.carlib_tv_follow_up_save));
-        SdkTesting.await(() -> LibEndpoints.followUps(backend).values().stream().anyMatch(f -> "car-39".equals(f.get("carId"))));
+        SdkTesting.await(() -> new ArrayList<>(LibEndpoints.followUps(backend).values()).stream().anyMatch(f -> "car-39".equals(f.get("carId"))));
         final CarDetailActivity again = open(CarDetailActivity.class, new Intent().putExtra("car_id", "car-39"));
         SdkTesting.await(() -> text(again).contains("|收购价|15.20万|整备费|3000元|"));
         assertTrue(text(again), text(again).contains("|周先生 13912345678|") && text(again).contains("|客户下周来看车|"));

@@ -142,7 +142,7 @@ public class RadioGroupsTest {
 
         SdkTesting.tap(form, reveal(form, labelled(form.findViewById(R.id.rg_decide_visit_store), "是")));
         SdkTesting.tap(form, form.findViewById(R.id.tv_submit));
-        SdkTesting.await(() -> CustomersEndpoints.buyDemands(backend).values().stream().anyMatch(RadioGroupsTest::ours));
+        SdkTesting.await(() -> new java.util.ArrayList<>(CustomersEndpoints.buyDemands(backend).values()).stream().anyMatch(RadioGroupsTest::ours));
         Map<String, Object> demand = CustomersEndpoints.buyDemands(backend).values().stream().filter(RadioGroupsTest::ours).findFirst().get();
         assertEquals(String.valueOf(demand), 1, ((Number) demand.get("decidedPeopleHere")).intValue());
     }

@@ -370,7 +370,7 @@ public class RecordCarLabelsTest {
         picked(record, R.id.record_car_ll_car_color, new Intent().putExtra("DICT_CODE", "C01").putExtra("DICT_NAME", "白色"));
         SdkTesting.tap(record, record.findViewById(R.id.record_car_rl_submit));
         final Map<?, ?>[] car = {null};
-        SdkTesting.await(() -> (car[0] = LibEndpoints.cars(backend).values().stream()
+        SdkTesting.await(() -> (car[0] = new java.util.ArrayList<>(LibEndpoints.cars(backend).values()).stream()
                 .filter(c -> ("M" + tag).equals(c.get("model"))).findFirst().orElse(null)) != null);
         return car[0];
     }
