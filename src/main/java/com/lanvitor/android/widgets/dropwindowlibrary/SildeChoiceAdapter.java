@@ -115,9 +115,12 @@ public class SildeChoiceAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // With a null icon the recycled ImageView keeps whatever image the previous row showed.
+        // With a null icon any pending load is cancelled and the recycled ImageView is cleared.
         if (options.get(position).getIcon() != null) {
             imageLoader.displayImage(options.get(position).getIcon(), holder.colorIcon, displayOptions);
+        } else {
+            imageLoader.cancelDisplayTask(holder.colorIcon);
+            holder.colorIcon.setImageDrawable(null);
         }
 
 
@@ -295,9 +298,9 @@ public class SildeChoiceAdapter extends BaseAdapter {
             }
             return key;
         } else {
-            // A single char is not upper-cased here but is in indexOfKey, so a lowercase letter
-            // never finds its own row and shows no header.
-            return keyword.charAt(0);
+            // A single char is upper-cased here as in indexOfKey, so a lowercase letter finds its
+            // own row.
+            return keyword.toUpperCase().charAt(0);
         }
 
     }
