@@ -320,10 +320,13 @@ public class SlideChoiceFilter extends PopupWindow implements TopBarView.TopBarB
 
             @Override
             public void onResponse(Call<StdResponse<SingleFilterModel>> call, Response<StdResponse<SingleFilterModel>> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (updateList) {
                     defaultOptions.clear();
-                    // response.body() is used without checking success, so a response with no body
-                    // throws here; onFailure leaves the list and cache untouched.
+                    // A response with no body returns above; onFailure leaves the list and cache
+                    // untouched.
                     defaultOptions.addAll(convertToOptions(response.body().getData()));
                     adapter.notifyDataSetChanged();
                 }
@@ -386,7 +389,7 @@ public class SlideChoiceFilter extends PopupWindow implements TopBarView.TopBarB
         if (defaultOptions.size() <= 0) {
             loadFilterData();
         }
-        if (showCustomizeItem) {
+        if (showCustomizeItem && firstInput != null) {
             // A selection not among the preset options is treated as a custom range, and its code
             // is parsed back into the two input boxes.
             if (selectedOptions.size() > 0 && !isInNomal(selectedOptions.get(0))) {
