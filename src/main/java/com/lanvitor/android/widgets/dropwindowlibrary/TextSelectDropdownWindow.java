@@ -119,7 +119,9 @@ public class TextSelectDropdownWindow extends PopupWindow implements View.OnClic
         this.appName = Sdk.getHostInfo().getAppName();
         this.context = context;
         this.customizable = showCustomerWindow;
-        getData(filterKey);
+        if (filterKey != null) {
+            getData(filterKey);
+        }
 
     }
 
@@ -130,8 +132,8 @@ public class TextSelectDropdownWindow extends PopupWindow implements View.OnClic
     /**
      * Loads options from the cached JSON first and redraws straight away, then refreshes from the
      * network. With refresh false, the network result only rewrites the cache, so it shows on the
-     * next load. Returns at once when a presenter is set, so the presenter branch below is reached
-     * only while presenter is null.
+     * next load. Returns at once when a presenter is set, and while presenter is null the other
+     * keys load nothing.
      */
     public synchronized void getData(String filterKey) {
         if(presenter !=null){
@@ -184,7 +186,7 @@ public class TextSelectDropdownWindow extends PopupWindow implements View.OnClic
                         updateUI(true);
                         updateSubData(false);
                     }
-                } else {
+                } else if (presenter != null) {
                     List<Option> list = presenter.parseData();
                     options.addAll(list);
                     updateUI(true);
@@ -427,9 +429,9 @@ public class TextSelectDropdownWindow extends PopupWindow implements View.OnClic
         }
 
 
-        // This runs after the code-based match above, so a valid selectedPosition overrides that
-        // match. A position outside itemViews throws.
-        if(!customizable && selectedPosition>=0){
+        // This runs only when the code-based match above found nothing. A position outside
+        // itemViews is ignored.
+        if(!customizable && selectedPosition>=0 && (currentOption != null || selectedOption == null)){
             setDefaultSelectedItem(selectedPosition);
         }
 
@@ -576,11 +578,11 @@ public class TextSelectDropdownWindow extends PopupWindow implements View.OnClic
 
 
     /**
-     * The position must be valid for both itemViews and options. Nothing happens when no rows have
+     * A position beyond itemViews or options is ignored. Nothing happens when no rows have
      * been built yet.
      */
     public void setDefaultSelectedItem(int position) {
-        if (itemViews.size() > 0) {
+        if (itemViews.size() > 0 && position < itemViews.size() && position < options.size()) {
             for (View view : itemViews
                     ) {
                 view.setSelected(false);
