@@ -103,8 +103,8 @@ public class CommonUtils {
     }
 
     /**
-     * Empty input counts as 0, so two empty fields are rejected as equal. Non-numeric text throws
-     * NumberFormatException.
+     * Empty input counts as 0; two equal bounds are rejected unless the upper one is empty, so two
+     * empty fields pass as no limit. Non-numeric text throws NumberFormatException.
      */
     public static boolean valideParameter(Context context, String start, String end, String typeString) {
         int startValue;
@@ -121,7 +121,7 @@ public class CommonUtils {
             endValue = 0;
         }
 
-        if (startValue == endValue) {
+        if (startValue == endValue && !TextUtils.isEmpty(end)) {
             Toast.makeText(context, "上限不能等于下限", Toast.LENGTH_SHORT).show();
             return false;
         }

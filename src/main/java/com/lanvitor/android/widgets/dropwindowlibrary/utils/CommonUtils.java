@@ -104,7 +104,7 @@ public class CommonUtils {
             lid = Integer.parseInt(lidString);
         }
 
-        if (floor == lid) {
+        if (floor == lid && !TextUtils.isEmpty(lidString)) {
             Toast.makeText(context, "上限不能等于下限", Toast.LENGTH_SHORT).show();
             return false;
         }
