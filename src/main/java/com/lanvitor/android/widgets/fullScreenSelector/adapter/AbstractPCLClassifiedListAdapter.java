@@ -143,14 +143,15 @@ public abstract class AbstractPCLClassifiedListAdapter<T> extends BaseAdapter im
       ImageLoader.getInstance().displayImage(mClassifiedItem.getIconUrl(), viewHolder.iconView, imageOptions);
     }
 
-    // The last row never sets its bottom line, so a recycled view keeps whatever visibility it had
-    // before.
+    // The last row has no next row in its section, so its bottom line is hidden.
     if (position < getCount() - 1) {
       if (getSectionForPosition(position + 1) == section) {
         viewHolder.bottomLine.setVisibility(View.VISIBLE);
       } else {
         viewHolder.bottomLine.setVisibility(View.GONE);
       }
+    } else {
+      viewHolder.bottomLine.setVisibility(View.GONE);
     }
 
     viewHolder.item = mClassifiedItem;
@@ -172,7 +173,7 @@ public abstract class AbstractPCLClassifiedListAdapter<T> extends BaseAdapter im
   }
 
   /**
-   * A one-char catalog maps to its char code as written, while a longer one maps to the sum of its
+   * A one-char catalog maps to its upper-cased char code, while a longer one maps to the sum of its
    * upper-cased chars; "AB" gives 65+66=131. A blank catalog maps to 0.
    */
   @Override public int getSectionForPosition(int position) {
@@ -192,7 +193,7 @@ public abstract class AbstractPCLClassifiedListAdapter<T> extends BaseAdapter im
 
       ret = sum;
     } else {
-      char sc = catalog.charAt(0);//第一个字母
+      char sc = catalog.toUpperCase().charAt(0);//第一个字母
       ret = sc;
     }
 
@@ -211,8 +212,7 @@ public abstract class AbstractPCLClassifiedListAdapter<T> extends BaseAdapter im
           return i;
         }
       } else {
-        // Single chars are upper-cased here but not in getSectionForPosition, so a lower-case
-        // one-char catalog never finds its own section.
+        // Single chars are upper-cased here, as in getSectionForPosition.
         char sc = catalog.toUpperCase().charAt(0);
         if (catalog.length() > 1) {
           int sum = 0;
