@@ -126,8 +126,7 @@ public class BrandSelectAdapter extends AbstractSelectAdapter<Map, JSONObject> i
       } else {
         viewHolder.iconView.setVisibility(View.GONE);
       }
-      // The bottom line is hidden before a header row; the last row never sets it, so it keeps
-      // what the recycled view had.
+      // The bottom line is hidden before a header row and on the last row.
       if (position < getCount() - 1) {
         if (((ClassifiedItem<Brand>) getItem(position + 1)).getObj() == null) {
           // 下一个是catalog
@@ -135,6 +134,8 @@ public class BrandSelectAdapter extends AbstractSelectAdapter<Map, JSONObject> i
         } else {
           viewHolder.bottomLine.setVisibility(View.VISIBLE);
         }
+      } else {
+        viewHolder.bottomLine.setVisibility(View.GONE);
       }
     }
 
@@ -205,11 +206,10 @@ public class BrandSelectAdapter extends AbstractSelectAdapter<Map, JSONObject> i
     if (CommonUtils.isFastDoubleClick(v)) return; // 防止点击过快，导致多次触发Click事件
 
     ClassifiedViewHolder viewHolder = (ClassifiedViewHolder) v.getTag();
-    // selectedPos is set even for header rows, which then return without notifying and leave the
-    // old highlight on screen.
-    selectedPos = viewHolder.position;
+    // Header rows return without changing selectedPos, so the old highlight stays.
     ClassifiedItem<Brand> item = (ClassifiedItem<Brand>) getItem(viewHolder.position);
     if (item.getObj() == null) return;
+    selectedPos = viewHolder.position;
     if (itemClickListener != null) {
       itemClickListener.onItemClicked(toSelectionMap(item));
     }
