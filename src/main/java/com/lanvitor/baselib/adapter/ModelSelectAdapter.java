@@ -174,14 +174,15 @@ public class ModelSelectAdapter extends AbstractSelectAdapter<Map, JSONObject> i
             holder.arrow.setVisibility(View.GONE);
             holder.label.setText(holder.item.getObj().getName());
             holder.icon.setVisibility(View.GONE);
-            // The divider is hidden before a row with no object; the last row keeps whatever state
-            // its recycled view had.
+            // The divider is hidden before a row with no object and on the last row.
             if (position < this.getCount() - 1) {
                 if ( ((ClassifiedItem<Model>) getItem(position + 1)).getObj() == null) {
                     holder.bottomLine.setVisibility(View.GONE);
                 } else {
                     holder.bottomLine.setVisibility(View.VISIBLE);
                 }
+            } else {
+                holder.bottomLine.setVisibility(View.GONE);
             }
         }
 
@@ -204,8 +205,8 @@ public class ModelSelectAdapter extends AbstractSelectAdapter<Map, JSONObject> i
     }
 
     /**
-     * selectedPos changes before the header check, so clicking a header still moves the
-     * single-select highlight once the list redraws.
+     * selectedPos changes after the header check, so clicking a header leaves the single-select
+     * highlight in place.
      */
     @Override
     public void onClick(View v) {
@@ -214,12 +215,12 @@ public class ModelSelectAdapter extends AbstractSelectAdapter<Map, JSONObject> i
         }
 
         final ModelSelectViewHolder holder = (ModelSelectViewHolder) v.getTag();
-        selectedPos = holder.position;
         ClassifiedItem<Model> classifiedItem = ( ClassifiedItem<Model>) getItem(holder.position);
 
         if (classifiedItem.getObj() == null) {
             return;
         }
+        selectedPos = holder.position;
 
         // The listener gets a fresh map of code, name and displayName, not the model itself.
         if (itemClickListener != null) {

@@ -139,14 +139,15 @@ public class SeriesSelectAdapter<T> extends AbstractSelectAdapter<Map, T> implem
                 holder.root.setSelected(isItemSelected(position));
             }
             holder.label.setText(holder.item.getObj().getName());
-            // The last row keeps the divider state of its recycled view because it is never set
-            // here.
+            // The last row has its divider hidden.
             if (position < this.getCount() - 1) {
                 if (((ClassifiedItem<Series>) getItem(position + 1)).getObj() == null) {
                     holder.bottomLine.setVisibility(View.GONE);
                 } else {
                     holder.bottomLine.setVisibility(View.VISIBLE);
                 }
+            } else {
+                holder.bottomLine.setVisibility(View.GONE);
             }
         }
         return res;
@@ -205,7 +206,7 @@ public class SeriesSelectAdapter<T> extends AbstractSelectAdapter<Map, T> implem
     }
 
     /**
-     * selectedPos is set even for header rows; only rows with an object reach the listener.
+     * selectedPos is set only for rows with an object; only those reach the listener.
      */
     @Override
     public void onClick(View v) {
@@ -214,12 +215,12 @@ public class SeriesSelectAdapter<T> extends AbstractSelectAdapter<Map, T> implem
         }
 
         final SeriesSelectViewHolder holder = (SeriesSelectViewHolder) v.getTag();
-        selectedPos = holder.position;
         ClassifiedItem<Series> classifiedItem = (ClassifiedItem<Series>) getItem(holder.position);
 
         if (classifiedItem.getObj() == null) {
             return;
         }
+        selectedPos = holder.position;
 
         if (itemClickListener != null) {
             itemClickListener.onItemClicked(toSelectionMap(classifiedItem));

@@ -176,8 +176,7 @@ public class ModelSelectAdapter extends AbstractSelectAdapter<Map, JSONObject> i
             holder.labelText.setText(holder.item.getObj().getName());
             holder.iconImage.setVisibility(View.GONE);
 
-            // The divider is hidden when the next row is a title. The last row keeps whatever
-            // divider state the recycled view had.
+            // The divider is hidden when the next row is a title, and on the last row.
             if (position < getCount() - 1) {
                 ClassifiedItem<Model> nextitem = (ClassifiedItem<Model>) this.getItem(position + 1);
                 if (nextitem.getObj() == null) {
@@ -186,6 +185,8 @@ public class ModelSelectAdapter extends AbstractSelectAdapter<Map, JSONObject> i
                     holder.bottomLine.setVisibility(View.VISIBLE);
                 }
 
+            } else {
+                holder.bottomLine.setVisibility(View.GONE);
             }
         }
         return view;
@@ -214,11 +215,11 @@ public class ModelSelectAdapter extends AbstractSelectAdapter<Map, JSONObject> i
         // A fast repeat tap is dropped before selectedPos changes.
         if (CommonUtils.isFastDoubleClick(view)) return;
         ModelItemHolder holder = (ModelItemHolder) view.getTag();
-        // selectedPos is set before the title check, so tapping a title also moves the
-        // single-select highlight, which shows after the next redraw.
-        selectedPos = holder.position;
+        // selectedPos is set after the title check, so tapping a title leaves the single-select
+        // highlight in place.
         ClassifiedItem<Model> item = (ClassifiedItem<Model>) this.getItem(holder.position);
         if (item.getObj() == null) return;
+        selectedPos = holder.position;
         // The listener gets a new map holding code, name and displayName. Any redraw happens after
         // the callback returns.
         if (onItemClickedListener != null) onItemClickedListener.onItemClicked(buildSelectedMap(item));

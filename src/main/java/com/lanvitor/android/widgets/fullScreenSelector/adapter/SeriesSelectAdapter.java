@@ -149,8 +149,7 @@ public class SeriesSelectAdapter<T> extends AbstractSelectAdapter<Map, T> implem
 
             holder.labelText.setText(holder.item.getObj().getName());
 
-            // The divider is hidden above a title row. The last row keeps the divider state of the
-            // recycled view.
+            // The divider is hidden above a title row and on the last row.
             if (position < getCount() - 1) {
                 ClassifiedItem<Series> nextitem = (ClassifiedItem<Series>) this.getItem(position + 1);
                 if (nextitem.getObj() == null) {
@@ -159,6 +158,8 @@ public class SeriesSelectAdapter<T> extends AbstractSelectAdapter<Map, T> implem
                     holder.bottomLine.setVisibility(View.VISIBLE);
                 }
 
+            } else {
+                holder.bottomLine.setVisibility(View.GONE);
             }
         }
         return view;
@@ -213,10 +214,10 @@ public class SeriesSelectAdapter<T> extends AbstractSelectAdapter<Map, T> implem
         if (CommonUtils.isFastDoubleClick(view)) return;
 
         SeriesItemHolder holder = (SeriesItemHolder) view.getTag();
-        // Set even when a title is tapped, because the null check below comes after this.
-        selectedPos = holder.position;
+        // Set after the title check, so tapping a title leaves the highlight in place.
         ClassifiedItem<Series> item = (ClassifiedItem<Series>) this.getItem(holder.position);
         if (item.getObj() == null) return;
+        selectedPos = holder.position;
         // The listener gets a new map holding code, name and logo, unlike the displayName sent by
         // the model adapter.
         if (onItemClickedListener != null) onItemClickedListener.onItemClicked(buildSelectedMap(item));
