@@ -29,8 +29,8 @@ import retrofit2.Response;
 public class CarSourceManager {
 
     /**
-     * Created lazily and never reset, so the first Context passed to getInstance is kept for the
-     * life of the process.
+     * Created lazily and never reset, so the application Context of the first Context passed to
+     * getInstance is kept for the life of the process.
      */
     private static CarSourceManager instance;
 
@@ -46,7 +46,7 @@ public class CarSourceManager {
     List<Brand> hotBrands;
 
     private CarSourceManager(Context context){
-        this.context = context;
+        this.context = context.getApplicationContext();
         brandItems = new ArrayList();
         seriesItems = new ArrayList();
         modelItems = new ArrayList();
@@ -70,7 +70,7 @@ public class CarSourceManager {
             public void onResponse(Call<NoneStdResponse<List<ClassifiedModel<Brand>>>> call, Response<NoneStdResponse<List<ClassifiedModel<Brand>>>> response) {
                 // Cleared even when data is null, so a failed query also empties the brand list
                 // the previous success returned.
-                List<ClassifiedModel<Brand>> data = response.body().getData();
+                List<ClassifiedModel<Brand>> data = response.body() == null ? null : response.body().getData();
                 brandItems.clear();
                 if(data == null){
                     callback.onFailure();
@@ -115,7 +115,7 @@ public class CarSourceManager {
         ServiceAccessor.getSelectorService().querySeriesByBrand(brandCode).enqueue(new Callback<NoneStdResponse<List<ClassifiedModel<Series>>>>() {
             @Override
             public void onResponse(Call<NoneStdResponse<List<ClassifiedModel<Series>>>> call, Response<NoneStdResponse<List<ClassifiedModel<Series>>>> response) {
-                List<ClassifiedModel<Series>> data = response.body().getData();
+                List<ClassifiedModel<Series>> data = response.body() == null ? null : response.body().getData();
                 seriesItems.clear();
                 if(data == null){
                     callback.onFailure();
@@ -157,7 +157,7 @@ public class CarSourceManager {
         ServiceAccessor.getSelectorService().queryModelBySeries(seriesCode).enqueue(new Callback<NoneStdResponse<List<ClassifiedModel<Model>>>>() {
             @Override
             public void onResponse(Call<NoneStdResponse<List<ClassifiedModel<Model>>>> call, Response<NoneStdResponse<List<ClassifiedModel<Model>>>> response) {
-                List<ClassifiedModel<Model>> data = response.body().getData();
+                List<ClassifiedModel<Model>> data = response.body() == null ? null : response.body().getData();
                 modelItems.clear();
 
                 if(data == null){
@@ -209,9 +209,9 @@ public class CarSourceManager {
                         model1.setName(allName);
                         model1.setParent(parentCode);
                         model1.setDisplayName(allDisplayName);
-                        // Removes the trailing comma. With showAll set and a section that has no
-                        // rows, childrenCodes is empty and substring(0, -1) throws.
-                        model1.setCode(childrenCodes.substring(0,childrenCodes.length()-1));
+                        // Removes the trailing comma. A section that has no rows leaves
+                        // childrenCodes empty, and it is used as is.
+                        model1.setCode(childrenCodes.isEmpty() ? childrenCodes : childrenCodes.substring(0,childrenCodes.length()-1));
                         mItem.setObj(model1);
 
                         modelItems.add(mItem);
@@ -235,7 +235,7 @@ public class CarSourceManager {
                 // Unlike the other queries, the hot brand list is passed through as received,
                 // without section headers.
                 hotBrands.clear();
-                if(response.body().getData() == null){
+                if(response.body() == null || response.body().getData() == null){
                     callback.onFailure();
                     return;
                 }
