@@ -45,14 +45,14 @@ public class MultiCarSelect extends MultiSelect<Map, JSONArray> {
             return -1;
         }
         for (int i = 0; i < mutiList.size(); i++) {
-            // Throws if a selected map has no "code" entry, since equals is then called on null.
+            // A selected map without a "code" entry simply never matches.
             String code = (String) mutiList.get(i).get("code");
             String itemCode = (String) item.get("code");
             // An item without a code is reported as already contained, so it is never added.
             if (StringUtils.isNULL(itemCode)) {
                 return -2;
             }
-            if (code.equals(itemCode)) {
+            if (itemCode.equals(code)) {
                 // Returns -2 rather than an index, so callers can only tell "found" from "not
                 // found" (-1).
                 return -2;
