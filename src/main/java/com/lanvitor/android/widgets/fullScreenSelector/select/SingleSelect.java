@@ -23,8 +23,9 @@ public class SingleSelect<K ,T> extends Select<K,T>{
 
     @Override
     public void setSelectedList(List<K> list) {
+        List<K> copy = new ArrayList<>(list);
         selectedList.clear();
-        selectedList.addAll(list);
+        selectedList.addAll(copy);
     }
 
     @Override

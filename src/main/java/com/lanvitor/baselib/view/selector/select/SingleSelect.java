@@ -20,10 +20,11 @@ public class SingleSelect<K, T> extends Select<K, T> {
 
 	@Override
 	public void setSelectedList(List<K> seletedList) {
+		List<K> copy = new ArrayList<K>(seletedList);
 		this.selectedList.clear();
 		// setSelectedList does not check the size, so a longer list only fails later in
 		// getSelectedList.
-		this.selectedList.addAll(seletedList);
+		this.selectedList.addAll(copy);
 	}
 
 	@Override
