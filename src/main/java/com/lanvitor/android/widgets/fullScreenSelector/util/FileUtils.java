@@ -153,8 +153,14 @@ public class FileUtils {
             Log.e(TAG, "target file is dir.");
         }
 
-        // Opened before the try, so if this throws, ins is never closed.
-        FileOutputStream fos = new FileOutputStream(tempDst);
+        // Opened before the try; if this throws, ins is closed before the error is passed on.
+        FileOutputStream fos;
+        try {
+            fos = new FileOutputStream(tempDst);
+        } catch (IOException e) {
+            ins.close();
+            throw e;
+        }
         byte[] buffer = new byte[1024 * 8];
 
         try {
@@ -172,14 +178,16 @@ public class FileUtils {
             Log.d(TAG, "copy to temp file[" + tempDst.getAbsolutePath() + "]... DONE. Length=" + srcLen);
             Log.d(TAG, "rename temp file[" + tempDst.getAbsolutePath() + "] to " +
                     "target file[" + dst.getAbsolutePath() + "]...");
-            // The rename result is ignored: on failure the data stays in the .tmp file and no
-            // error is raised.
-            tempDst.renameTo(dst);
+            // On a failed rename the data stays in the .tmp file and an error is raised.
+            if (!tempDst.renameTo(dst)) {
+                throw new IOException("rename to target file[" + dst.getAbsolutePath() + "] failed");
+            }
             Log.d(TAG, "rename temp file[" + tempDst.getAbsolutePath() + "] to " +
                     "target file[" + dst.getAbsolutePath() + "]... DONE");
         } catch (IOException e) {
-            // Read and write errors are logged, not rethrown, so callers of copy see success.
+            // Read and write errors are logged and rethrown to the caller.
             Log.e(TAG, "copy failed.", e);
+            throw e;
         } finally {
             try {
                 ins.close();
@@ -458,67 +466,73 @@ public class FileUtils {
         // 解压
         ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFile));
         ZipEntry zipEntry;
+        try {
+            while ((zipEntry = inZip.getNextEntry()) != null) {
+                String szName = zipEntry.getName();
+                File f = new File(unZipDirFullPathStr + szName);
+                // 禁止条目写到目标目录之外
+                if (!f.getCanonicalPath().startsWith(targetDirCanonical)) {
+                    inZip.close();
+                    throw new IOException("Entry is outside of the target dir: " + szName);
+                }
+                if (!f.getParentFile().exists()) {
+                    // mkdirs creates every missing level of the parent.
+                    f.getParentFile().mkdirs();
+                }
 
-        while ((zipEntry = inZip.getNextEntry()) != null) {
-            String szName = zipEntry.getName();
-            File f = new File(unZipDirFullPathStr + szName);
-            // 禁止条目写到目标目录之外
-            if (!f.getCanonicalPath().startsWith(targetDirCanonical)) {
-                inZip.close();
-                throw new IOException("Entry is outside of the target dir: " + szName);
-            }
-            if (!f.getParentFile().exists()) {
-                // mkdir makes only one level; a deeper missing parent is left for the entry's own
-                // dir entry.
-                f.getParentFile().mkdir();
-            }
-
-            // 忽略.DS_Store
-            if (f.getName().contains(".DS_Store")) {
-                Log.d(TAG, "ignore file: " + f.getAbsolutePath());
-            } else {
-                if (zipEntry.isDirectory()) {
-                    if (!f.exists()) {
-                        Log.d(TAG, "create dir: " + f.getAbsolutePath());
-                        f.mkdir();
-                    }
+                // 忽略.DS_Store
+                if (f.getName().contains(".DS_Store")) {
+                    Log.d(TAG, "ignore file: " + f.getAbsolutePath());
                 } else {
-                    Log.d(TAG, "Extract: " + szName + " To " + f.getAbsolutePath());
-                    if (!f.exists()) {
-                        Log.d(TAG, "create file: " + f.getAbsolutePath());
-                        f.createNewFile();
+                    if (zipEntry.isDirectory()) {
+                        if (!f.exists()) {
+                            Log.d(TAG, "create dir: " + f.getAbsolutePath());
+                            f.mkdir();
+                        }
+                    } else {
+                        Log.d(TAG, "Extract: " + szName + " To " + f.getAbsolutePath());
+                        if (!f.exists()) {
+                            Log.d(TAG, "create file: " + f.getAbsolutePath());
+                            f.createNewFile();
+                        }
+                        FileOutputStream out = new FileOutputStream(f);
+                        try {
+                            byte[] by = new byte[1024];
+                            int c;
+                            // Reading inZip returns only the current entry's bytes, ending at that entry's
+                            // end.
+                            while ((c = inZip.read(by)) > 0) {
+                                out.write(by, 0, c);
+                            }
+                            out.flush();
+                        } finally {
+                            out.close();
+                        }
                     }
-                    FileOutputStream out = new FileOutputStream(f);
-                    byte[] by = new byte[1024];
-                    int c;
-                    // Reading inZip returns only the current entry's bytes, ending at that entry's
-                    // end.
-                    while ((c = inZip.read(by)) > 0) {
-                        out.write(by, 0, c);
-                    }
-                    out.flush();
-                    out.close();
                 }
             }
+        } finally {
+            inZip.close();
         }
-        inZip.close();
     }
 
 
     public static String readTextFile(File file) throws IOException {
         StringBuilder sb = new StringBuilder();
         InputStream ins = new FileInputStream(file);
+        try {
+            // Decodes as UTF-8 and, like readAssets, drops line breaks.
+            BufferedReader br = new BufferedReader(new InputStreamReader(ins, "UTF-8"));
 
-        // Decodes as UTF-8 and, like readAssets, drops line breaks.
-        BufferedReader br = new BufferedReader(new InputStreamReader(ins, "UTF-8"));
+            String line;
+            while ((line = br.readLine()) != null) {
+                sb.append(line);
+            }
 
-        String line;
-        while ((line = br.readLine()) != null) {
-            sb.append(line);
+            br.close();
+        } finally {
+            ins.close();
         }
-
-        br.close();
-        ins.close();
         return sb.toString();
     }
 
