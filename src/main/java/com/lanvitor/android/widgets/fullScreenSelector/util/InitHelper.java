@@ -50,9 +50,9 @@ public class InitHelper {
             retryCount++;
         }
 
-        // Reached with retryCount above 3 only after the loop gave up, so the caller gets an
+        // Reached with no file only after the loop gave up, so the caller gets an
         // exception and not a missing file.
-        if (retryCount > 3) {
+        if (!dbFile.exists()) {
             throw new IOException("copy city db failed. ");
         }
     }
