@@ -249,10 +249,20 @@ public abstract class AbstractCascadeListSelectView implements SubmitableView, I
         ValueAnimator fast2slow =
             ValueAnimator.ofInt(width - backX, width).setDuration(duration);
         fast2slow.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Visibility is set to GONE only once the slide-out ends; a cancelled animation
-                // may not reach this.
+                // Visibility is set to GONE only once the slide-out ends; a cancelled slide-out
+                // leaves the list where it is.
+                if (cancelled) {
+                    return;
+                }
                 levelTwoListView.setVisibility(View.GONE);
                 // 隐藏遮罩层
                 levelTwoMaskView.setVisibility(View.GONE);

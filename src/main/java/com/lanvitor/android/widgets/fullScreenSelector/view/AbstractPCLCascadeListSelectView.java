@@ -166,9 +166,18 @@ public abstract class AbstractPCLCascadeListSelectView implements SubmitableView
             long currentDuration = ANIMATION_DURATION * currentTranslationX / width;
             ValueAnimator slideOutAnim = ValueAnimator.ofInt(width - currentTranslationX, width).setDuration(currentDuration);
             slideOutAnim.addListener(new AnimatorListenerAdapter() {
+                private boolean cancelled;
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    cancelled = true;
+                }
+
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    levelTwoList.setVisibility(View.GONE);
+                    if (!cancelled) {
+                        levelTwoList.setVisibility(View.GONE);
+                    }
                 }
             });
             slideOutAnim.addUpdateListener(updateListener);
