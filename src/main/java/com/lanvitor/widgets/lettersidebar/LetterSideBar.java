@@ -135,9 +135,9 @@ public class LetterSideBar extends View {
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
 
         switch (action) {
-            // Only UP collapses the bar; CANCEL falls into the default branch and leaves it
-            // expanded.
+            // UP and CANCEL collapse the bar.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 layoutParams.width = baseWidth;
                 setLayoutParams(layoutParams);
                 this.selectedIndex = -1;

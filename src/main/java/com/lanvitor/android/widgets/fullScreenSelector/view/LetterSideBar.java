@@ -154,6 +154,7 @@ public class LetterSideBar extends View {
 
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Restores the width captured in onDraw; every other action widens the view for
                 // the bulge.
                 layoutParams.width = viewWidth;
