@@ -27,7 +27,7 @@ public class ProvinceCityLicenseSelectView extends AbstractPCLCascadeListSelectV
     public ProvinceCityLicenseSelectView(Context context) {
         super(context);
         cityModelManger = CityModelManger.getInstance(context);
-        // A null manager is only reported; later calls such as loadProvinces still dereference it.
+        // A null manager is only reported; loadProvinces then leaves the province list empty.
         if (cityModelManger == null) {
             Toast.makeText(context, "读取归属地数据失败", Toast.LENGTH_SHORT).show();
         }
@@ -75,6 +75,9 @@ public class ProvinceCityLicenseSelectView extends AbstractPCLCascadeListSelectV
     }
 
     private void loadProvinces() {
+        if (cityModelManger == null) {
+            return;
+        }
         provinces.addAll(cityModelManger.queryAllProvince());
         initAdapters();
     }
