@@ -264,19 +264,25 @@ public class CarModelLevelSelector
         for (Map map : select.getSelectedList()) {
             if (map.get("selectedRows") != null &&
                     ((String)((Map)map.get("selectedRows")).get("code")).equals((String)item.get("code"))) {
-                return true;
+                Map model = (Map)((Map)map.get("selectedRows")).get("selectedRows");
+                if (model == null || ((String)item.get("code")).equals(model.get("code"))) {
+                    return true;
+                }
             }
         }
         return false;
     }
 
     @Override
-    protected void onLevelOneClicked(Map item) {
+    protected void onLevelOneClicked(final Map item) {
         selectedBrand = item;
         String code = (String)(item.get("code"));
         sourceManager.querySeriesByBrand(code, new CarSeriesLevelSelector.QuerySeriesCallback() {
             @Override
             public void onSuccess(List<ClassifiedItem<Series>> result) {
+                if (item != selectedBrand) {
+                    return;
+                }
                 series.clear();
                 series.addAll(result);
                 seriesAdapter.notifyDataSetChanged();
@@ -301,7 +307,8 @@ public class CarModelLevelSelector
         for (Map map : select.getSelectedList()) {
             // Casts assume every stored entry and item carries a String "code".
             if (((String)map.get("code")).equals((String)item.get("code"))
-                    && map.get("selectedRows") == null) {
+                    && (map.get("selectedRows") == null
+                    || ((String)item.get("code")).equals(((Map)map.get("selectedRows")).get("code")))) {
                 return true;
             }
         }
