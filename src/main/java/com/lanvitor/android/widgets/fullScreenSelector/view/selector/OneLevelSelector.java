@@ -75,7 +75,7 @@ public abstract class OneLevelSelector<K,V,T> extends AbstractLevelSelector<K,V>
 				// and the unshifted position is used in that case.
 				int position = levelOneAdapter.getPositionForSection(s.charAt(0));
 				if (position != -1) {
-					if((position+levelOneListView.getHeaderViewsCount())<levelOneAdapter.getCount()){
+					if((position+levelOneListView.getHeaderViewsCount())<levelOneListView.getCount()){
 						position += levelOneListView.getHeaderViewsCount();
 					}
 					levelOneListView.setSelection(position);
