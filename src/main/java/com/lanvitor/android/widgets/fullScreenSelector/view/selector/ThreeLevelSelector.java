@@ -160,7 +160,6 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
             levelTwoAnimator.cancel();
         }
         levelTwoAnimator = new AnimatorSet();
-        levelTwoAnimator.setDuration(animationDuration);
 
         final int originalWidth = layoutParams.width;
         // The remaining distance is measured from the current offset. A list at translation 0 has
@@ -236,7 +235,6 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
             levelThreeAnimator.cancel();
         }
         levelThreeAnimator = new AnimatorSet();
-        levelThreeAnimator.setDuration(animationDuration);
 
         final int originalWidth = layoutParams.width;
         int remainingWidth = (int) (originalWidth - ViewCompat.getTranslationX(levelThreeListView));
@@ -299,7 +297,6 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
                     levelThreeAnimator.cancel();
                 }
                 levelThreeAnimator = new AnimatorSet();
-                levelThreeAnimator.setDuration(animationDuration);
 
                 int remainingWidth = (int) (originalWidth - ViewCompat.getTranslationX(levelThreeListView));
                 ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
@@ -337,7 +334,6 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
                     levelTwoAnimator.cancel();
                 }
                 levelTwoAnimator = new AnimatorSet();
-                levelTwoAnimator.setDuration(animationDuration);
 
                 int remainingWidth = (int) (originalWidth - ViewCompat.getTranslationX(levelTwoListView));
                 ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
@@ -381,7 +377,7 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
                 int position = levelOneAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                     // 解决添加headView后导致字母定位不准确问题
-                    if (levelOneListView.getHeaderViewsCount() + position < levelOneAdapter.getCount()) {
+                    if (levelOneListView.getHeaderViewsCount() + position < levelOneListView.getCount()) {
                         position = levelOneListView.getHeaderViewsCount() + position;
                     }
                     levelOneListView.setSelection(position);
