@@ -167,8 +167,8 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
         int currTrans = (int) (totalTrans - ViewCompat.getTranslationX(levelTwoListView));
         // Remaining slide time scales with the distance still to travel. For example, a width of
         // 600 with translationX 200 gives currTrans 400 and 150*400/600 = 100 ms. The width comes
-        // from levelOneListView, so it is 0 before layout and this division would then throw.
-        long duration2 = (long) (animationDuration * currTrans / totalTrans);
+        // from levelOneListView, so it is 0 before layout and the duration is then zero.
+        long duration2 = totalTrans > 0 ? (long) (animationDuration * currTrans / totalTrans) : 0;
 
         ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -242,7 +242,7 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
         levelThreeAnimator.setDuration(animationDuration);
         int totalTrans = layoutParams.width;
         int currTrans = (int) (totalTrans - ViewCompat.getTranslationX(levelThreeListView));
-        long duration2 = (long) (animationDuration * currTrans / totalTrans);
+        long duration2 = totalTrans > 0 ? (long) (animationDuration * currTrans / totalTrans) : 0;
 
         ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
             @Override

@@ -133,8 +133,8 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
                     ListView.LayoutParams.MATCH_PARENT,
                     ListView.LayoutParams.MATCH_PARENT);
         }
-        // This uses level one's measured width, so it is zero before layout; a zero width then
-        // divides by zero in the appear duration below.
+        // This uses level one's measured width, so it is zero before layout; the appear duration
+        // below is then zero.
         layoutParams.width = levelOneListView.getWidth() * 5 / 6;
 
         // A touch scroll on level one closes levels two and three, because their contents depend
@@ -175,7 +175,7 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
         };
         // The appear duration scales with the distance left. With width 500 and translation 100,
         // remaining is 400, giving 150*400/500 = 120 ms from offset 100 to 500.
-        long appearDuration = animationDuration * remainingWidth / originalWidth;
+        long appearDuration = originalWidth > 0 ? animationDuration * remainingWidth / originalWidth : 0;
         ValueAnimator appear = ValueAnimator.ofInt(originalWidth - remainingWidth, originalWidth).setDuration(appearDuration);
         appear.addUpdateListener(updateListener);
 
@@ -248,7 +248,7 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
         };
         // The same proportional timing applies. With width 300 and translation 150, the duration
         // is 150*150/300 = 75 ms.
-        long appearDuration = animationDuration * remainingWidth / originalWidth;
+        long appearDuration = originalWidth > 0 ? animationDuration * remainingWidth / originalWidth : 0;
         ValueAnimator appear = ValueAnimator.ofInt(originalWidth - remainingWidth, originalWidth).setDuration(appearDuration);
         appear.addUpdateListener(updateListener);
 

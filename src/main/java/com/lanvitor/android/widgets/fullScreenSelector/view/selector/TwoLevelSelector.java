@@ -90,7 +90,7 @@ public abstract class TwoLevelSelector<K, V, S, T> extends AbstractLevelSelector
                     ListView.LayoutParams.MATCH_PARENT);
         }
         // Level two takes three quarters of level one's measured width, which is zero before
-        // layout and then makes the duration division below fail.
+        // layout; the appear duration below is then zero.
         layoutParams.width = levelOneListView.getWidth() * 3 / 4;
 
         levelOneListView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -113,7 +113,6 @@ public abstract class TwoLevelSelector<K, V, S, T> extends AbstractLevelSelector
             levelTwoAnimator.cancel();
         }
         levelTwoAnimator = new AnimatorSet();
-        levelTwoAnimator.setDuration(animationDuration);
 
         final int originalWidth = layoutParams.width;
         int remainingWidth = (int) (originalWidth - ViewCompat.getTranslationX(levelTwoListView));
@@ -127,7 +126,7 @@ public abstract class TwoLevelSelector<K, V, S, T> extends AbstractLevelSelector
         };
         // The duration is proportional to the distance left. With width 400 and translation 100,
         // it is 150*300/400 = 112 ms.
-        long appearDuration = animationDuration * remainingWidth / originalWidth;
+        long appearDuration = originalWidth > 0 ? animationDuration * remainingWidth / originalWidth : 0;
         ValueAnimator appear = ValueAnimator.ofInt(originalWidth - remainingWidth, originalWidth).setDuration(appearDuration);
         appear.addUpdateListener(updateListener);
 
@@ -189,7 +188,6 @@ public abstract class TwoLevelSelector<K, V, S, T> extends AbstractLevelSelector
                 levelTwoAnimator.cancel();
             }
             levelTwoAnimator = new AnimatorSet();
-            levelTwoAnimator.setDuration(animationDuration);
 
             int remainingWidth = (int) (originalWidth - ViewCompat.getTranslationX(levelTwoListView));
             ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
@@ -230,7 +228,7 @@ public abstract class TwoLevelSelector<K, V, S, T> extends AbstractLevelSelector
                 int position = levelOneAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                     // 解决添加headView后导致字母定位不准确问题
-                    if (levelOneListView.getHeaderViewsCount() + position < levelOneAdapter.getCount()) {
+                    if (levelOneListView.getHeaderViewsCount() + position < levelOneListView.getCount()) {
                         position = levelOneListView.getHeaderViewsCount() + position;
                     }
                     levelOneListView.setSelection(position);
