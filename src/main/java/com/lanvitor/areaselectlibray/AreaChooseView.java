@@ -248,6 +248,9 @@ public class AreaChooseView extends AbstractCascadeListSelectView {
 
             @Override
             public void onFailure(Call<StdResponse<SingleFilterModel>> call, Throwable t) {
+                if (mContext != null) {
+                    Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -384,20 +387,21 @@ public class AreaChooseView extends AbstractCascadeListSelectView {
     }
 
     public void getCity() {
-        // Needs selectedProvince to be set. The reply is read in the callback, and by then
-        // selectedProvince may have changed.
-        ServiceAccessor.getFilterHttpService().getCity("area", selectedProvince.getProvinceCode()).enqueue(new Callback<StdResponse<SingleFilterModel>>() {
+        // Needs selectedProvince to be set. The reply is read against the province requested, and
+        // ignored if selectedProvince has changed by then.
+        final Province province = selectedProvince;
+        ServiceAccessor.getFilterHttpService().getCity("area", province.getProvinceCode()).enqueue(new Callback<StdResponse<SingleFilterModel>>() {
             @Override
             public void onResponse(Call<StdResponse<SingleFilterModel>> call, Response<StdResponse<SingleFilterModel>> response) {
                 // A missing body leaves level two holding only the unlimited row added by
                 // loadLevelTwo, and it is not shown.
-                if (response.body() == null) {
+                if (response.body() == null || province != selectedProvince) {
                     return;
                 }
 
-                parseCityItems(response.body().getData(), selectedProvince);
-                getLevelTwoAdapter().updateListView(levelTwoItems, selectedProvince);
-                showLevelTwo(selectedProvince);
+                parseCityItems(response.body().getData(), province);
+                getLevelTwoAdapter().updateListView(levelTwoItems, province);
+                showLevelTwo(province);
 
 
             }
@@ -463,11 +467,11 @@ public class AreaChooseView extends AbstractCascadeListSelectView {
                 selectedProvince = (Province) selectedOneItem.getObj();
                 selectedCity = null;
                 // A hot entry is committed immediately as a single result and does not open level
-                // two. If the result list has already reached maxSelectCount, it shows the limit
-                // toast and falls through to load level two.
+                // two. The selection is cleared before the cap check, so it always replaces the
+                // selection.
                 if (ITEM_TYPE_HOT_PROVINCE.equals(selectedOneItem.getType())) {
+                    resultEntities.clear();
                     if (resultEntities.size() < maxSelectCount) {
-                        resultEntities.clear();
                         OutComeModel outputModel = new OutComeModel();
                         outputModel.setProvinceName(levelOneCode);
                         outputModel.setProvinceCode(levelOneName);
@@ -518,7 +522,10 @@ public class AreaChooseView extends AbstractCascadeListSelectView {
                     }
                 } else {
                     final OutComeModel outputModel = new OutComeModel();
-                    int provincePosition = getProvincePostion(locatedProvince);
+                    int provincePosition = TextUtils.isEmpty(locatedProvince) ? -1 : getProvincePostion(locatedProvince);
+                    if (provincePosition < 0) {
+                        return;
+                    }
                     String provinceCode = levelOneItems.get(provincePosition).getCode();
                     outputModel.setItemType(ITEM_TYPE_GPS);
                     outputModel.setProvinceCode(provinceCode);
@@ -528,8 +535,13 @@ public class AreaChooseView extends AbstractCascadeListSelectView {
                         @Override
                         public void onResponse(Call<StdResponse<SingleFilterModel>> call, Response<StdResponse<SingleFilterModel>> response) {
                             // Each city whose name appears inside the located name replaces the
-                            // result, so the last match wins. If none match, the earlier results
-                            // are submitted unchanged.
+                            // result, so the last match wins. If none match, the located province
+                            // alone is submitted.
+                            if (response.body() == null || response.body().getData() == null) {
+                                onFailure(call, null);
+                                return;
+                            }
+                            resultEntities.clear();
                             for (SingleFilterModel.DataBean.SelectListBean selectListBean : response.body().getData().getData().getSelect_list()) {
                                 List<SingleFilterModel.DataBean.SelectListBean.RowsBean> rows = selectListBean.getRows();
                                 for (SingleFilterModel.DataBean.SelectListBean.RowsBean city : rows
@@ -544,13 +556,19 @@ public class AreaChooseView extends AbstractCascadeListSelectView {
                                     }
                                 }
                             }
+                            if (resultEntities.isEmpty()) {
+                                outputModel.setCityCode("");
+                                outputModel.setCityName("");
+                                outputModel.setDisplayName(outputModel.getProvinceName());
+                                resultEntities.add(outputModel);
+                            }
                             hideLevelTwo();
                             submit();
                         }
 
                         @Override
                         public void onFailure(Call<StdResponse<SingleFilterModel>> call, Throwable t) {
-
+                            Toast.makeText(mContext, "获取城市失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -585,7 +603,8 @@ public class AreaChooseView extends AbstractCascadeListSelectView {
         // Entries that are null or have no name are skipped. The first item whose name appears
         // inside provinceName wins, so the list order decides ties.
         for (int i = 0; i < levelOneItems.size(); i++) {
-            if (levelOneItems.get(i) == null || TextUtils.isEmpty(levelOneItems.get(i).getName()))
+            if (levelOneItems.get(i) == null || levelOneItems.get(i) == locatingItem
+                    || TextUtils.isEmpty(levelOneItems.get(i).getName()))
                 continue;
             if (provinceName.contains(levelOneItems.get(i).getName())) {
                 return i;
