@@ -76,7 +76,7 @@ public class OneLayerAreaChoose extends PopupWindow {
         checkTitle(builder);
 
         commitListener = builder.commitListener;
-        // If setMax was never called this is 0, because the builder's int defaults to 0.
+        // If setMax was never called this is 1, because the builder's int defaults to 1.
         maxChoose = builder.max;
 
         if (builder.selectedModels != null) {
@@ -147,8 +147,8 @@ public class OneLayerAreaChoose extends PopupWindow {
                 // Looks up the first row whose catalog matches the tapped letter; the result -1
                 // means no row was found.
                 int posForSection = adapter.getPositionForSection(section.charAt(0));
-                // Position 0 is skipped too, so tapping the first section does not scroll.
-                if (posForSection > 0) {
+                // Position 0 is the first section and is scrolled to as well.
+                if (posForSection >= 0) {
                     listView.setSelection(posForSection);
                 }
             }
@@ -226,11 +226,12 @@ public class OneLayerAreaChoose extends PopupWindow {
     }
 
     /**
-     * Changing this after construction does not reach the adapter, which got its max at creation
-     * time.
+     * Changing this after construction rebuilds the adapter so the new max takes effect.
      */
     public void setMaxChoose(int maxChoose) {
         this.maxChoose = maxChoose;
+        adapter = new OneLayerListAdapter(contextRef.get(), items, selectedModels, maxChoose);
+        listView.setAdapter(adapter);
     }
 
     public interface CommitListener {
@@ -242,7 +243,7 @@ public class OneLayerAreaChoose extends PopupWindow {
      */
     public static class Builder {
         private String title;
-        private int max;
+        private int max = 1;
         private List<OutComeModel> selectedModels;
         private CommitListener commitListener;
 
