@@ -188,6 +188,8 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter imple
                 } else {
                     holder.bottomLine.setVisibility(View.GONE);
                 }
+            } else {
+                holder.bottomLine.setVisibility(View.GONE);
             }
 
 
@@ -332,7 +334,7 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter imple
                 }
                 return section;
             }
-            char firstChar = catalog.charAt(0);
+            char firstChar = catalog.toUpperCase().charAt(0);
             return firstChar;
         }
 
