@@ -155,7 +155,7 @@ public class OneLayerListAdapter extends BaseAdapter {
     public int getSectionForPosition(int section) {
         String catalog = items.get(section).getCatalog();
         if (StringUtils.isBlank(catalog)) {
-            return 0;
+            return 35;
         } else {
             if (catalog.length() > 1) {
                 int ascii = 0;
@@ -164,7 +164,7 @@ public class OneLayerListAdapter extends BaseAdapter {
                 }
                 return ascii;
             } else {
-                return catalog.charAt(0);
+                return catalog.toUpperCase().charAt(0);
             }
         }
     }
@@ -183,8 +183,8 @@ public class OneLayerListAdapter extends BaseAdapter {
                     break;
                 }
             } else {
-                // Single-character catalogs are compared upper-cased here but not in
-                // getSectionForPosition, so a lower-case letter never finds its header.
+                // Single-character catalogs are compared upper-cased here, as in
+                // getSectionForPosition.
                 curAsciiFirstCode = name.toUpperCase().charAt(0);
                 if (name.length() > 1) {
                     int ascii = 0;
