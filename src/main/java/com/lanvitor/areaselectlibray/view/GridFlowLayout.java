@@ -117,11 +117,14 @@ public class GridFlowLayout extends ViewGroup {
                 childParams.left = marginHorizontal + (i % 3) * (childWidth + marginIsoceles);
                 childParams.right = childParams.left + childWidth;
             }
-            // The row offset uses this child's own height, while the total height below uses the
-            // tallest child.
-            childParams.top = (i / 3) * (child.getMeasuredHeight() + marginVertical);
-            childParams.bottom = childParams.top + child.getMeasuredHeight();
 
+        }
+        // Rows are spaced by the tallest child, as the total height below is.
+        for (int i = 0; i < count; i++) {
+            View child = getChildAt(i);
+            LayoutParams childParams = (LayoutParams) child.getLayoutParams();
+            childParams.top = (i / 3) * (height + marginVertical);
+            childParams.bottom = childParams.top + child.getMeasuredHeight();
         }
 
         // Rounds the row count up and reserves marginVertical below every row, the last one
@@ -152,6 +155,13 @@ public class GridFlowLayout extends ViewGroup {
     @Override
     protected boolean checkLayoutParams(android.view.ViewGroup.LayoutParams p) {
         return p instanceof LayoutParams;
+    }
+
+
+    @Override
+    protected android.view.ViewGroup.LayoutParams generateLayoutParams(
+            android.view.ViewGroup.LayoutParams p) {
+        return new LayoutParams(p);
     }
 
 
