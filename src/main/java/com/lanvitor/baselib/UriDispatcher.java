@@ -61,9 +61,12 @@ public final class UriDispatcher {
         int andIndex, eqIndex;
         do {
             andIndex = query.indexOf('&', start);
-            // The '=' search ignores '&', so in "a&b=1" the key becomes "a&b". It also tests
-            // eqIndex > 0, so an '=' at index 0 is skipped.
+            // An '=' past the next '&' belongs to a later pair, so in "a&b=1" the key "a" is a
+            // flag with an empty value. It also tests eqIndex > 0, so an '=' at index 0 is skipped.
             eqIndex = query.indexOf('=', start);
+            if (andIndex >= 0 && eqIndex > andIndex) {
+                eqIndex = andIndex;
+            }
 
             if (eqIndex > 0) {
                 final String key = query.substring(start, eqIndex);
@@ -107,8 +110,8 @@ public final class UriDispatcher {
             throw new NullPointerException("context is null");
         }
         final String toScheme = uri.getScheme();
-        // The "http" check ignores case but the "https" check does not.
-        if ("http".equalsIgnoreCase(toScheme) || "https".equals(toScheme)) {
+        // The "http" and "https" checks ignore case.
+        if ("http".equalsIgnoreCase(toScheme) || "https".equalsIgnoreCase(toScheme)) {
             if (httpViewerComponent == null) {
                 startIntent(context, new Intent(Intent.ACTION_VIEW, uri));
             } else {
@@ -191,6 +194,7 @@ public final class UriDispatcher {
         private final Map<String, ComponentName> publicMap = new HashMap<>();
         private final Map<String, ComponentName> privateMap = new HashMap<>();
         private ComponentName httpViewerClass;
+        private boolean httpViewerSet;
 
         private Editor(UriDispatcher dispatcher) {
             this.dispatcher = dispatcher;
@@ -198,6 +202,7 @@ public final class UriDispatcher {
 
         public Editor setHttpHttpsViewerClass(ComponentName componentName) {
             this.httpViewerClass = componentName;
+            this.httpViewerSet = true;
             return this;
         }
 
@@ -224,9 +229,11 @@ public final class UriDispatcher {
             newPrivateComponents.putAll(privateMap);
             dispatcher.privateComponents = newPrivateComponents;
 
-            // Always overwrites, so applying an editor that never set a viewer clears the one
-            // already set.
-            dispatcher.httpViewerComponent = httpViewerClass;
+            // Overwrites only when this editor set a viewer, so the one already set is kept
+            // otherwise.
+            if (httpViewerSet) {
+                dispatcher.httpViewerComponent = httpViewerClass;
+            }
         }
     }
 }
