@@ -185,8 +185,7 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter
                 holder.summaryView.setText(currentItem.getSummary());
                 holder.summaryView.setVisibility(View.VISIBLE);
             }
-            // The last row never has its bottom line set, so a recycled view keeps whatever
-            // visibility it had before.
+            // The last row always has its bottom line hidden.
             if (position < getCount() - 1) {
                 int nextSection = getSectionForPosition(position + 1);
                 // The divider is shown only between rows of the same section, so it vanishes just
@@ -196,6 +195,8 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter
                 }else {
                     holder.bottomLine.setVisibility(View.GONE);
                 }
+            } else {
+                holder.bottomLine.setVisibility(View.GONE);
             }
             holder.item = currentItem;
             holder.position = position;
@@ -314,8 +315,8 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter
             if(item.getCode()==null) {
                 Log.v("StickerView", item.getName());
             }
-            // A null code is logged above but still dereferenced here.
-            if (item.getCode().equals(entity.getProvinceCode())) {
+            // A null code is logged above and never matches.
+            if (item.getCode() != null && item.getCode().equals(entity.getProvinceCode())) {
                 return true;
             }
         }
@@ -385,7 +386,7 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter
 
     @Override
     public int getSectionForPosition(int position) {
-        // Section id: blank catalog gives 0, one character gives its char code, longer ones the
+        // Section id: blank catalog gives 0, one character gives its upper-cased char code, longer ones the
         // sum of upper-cased char codes, e.g. "AB" gives 65+66=131.
         ClassifiedItem classifiedItem = items.get(position);
         String catalog = classifiedItem.getCatalog();
@@ -399,7 +400,7 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter
                 }
                 return temp;
             } else {
-                return catalog.charAt(0);
+                return catalog.toUpperCase().charAt(0);
             }
         }
     }
