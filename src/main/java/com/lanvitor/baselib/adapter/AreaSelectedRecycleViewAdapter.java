@@ -37,7 +37,7 @@ public class AreaSelectedRecycleViewAdapter extends RecyclerView.Adapter<AreaSel
 
     @Override
     public void onBindViewHolder(AreaSelectedRecycleViewHolder holder, int i) {
-        // A blank or empty name leaves the recycled holder's previous text in place.
+        // A blank or empty name clears the recycled holder's previous text.
         if(areas!=null&&areas.size()>0) {
             String name = areas.get(i).getDisplayName();
             if(!TextUtils.isEmpty(name)) {
@@ -49,6 +49,8 @@ public class AreaSelectedRecycleViewAdapter extends RecyclerView.Adapter<AreaSel
                 }else {
                     holder.tv_context.setText(name);
                 }
+            }else {
+                holder.tv_context.setText("");
             }
         }
     }

@@ -42,13 +42,15 @@ public class AreaSelectedRecycleViewAdapter extends RecyclerView.Adapter<AreaSel
             String region_name = areas.get(position).getCityName();
             if (!TextUtils.isEmpty(region_name)) {
                 // Names longer than four characters are cut to the first four, e.g. a
-                // six-character name shows only its first four; an empty or null name leaves the
-                // recycled view's previous text in place.
+                // six-character name shows only its first four; an empty or null name clears the
+                // recycled view's previous text.
                 if (region_name.length() > 4) {
                     holder.tv_context.setText(region_name.substring(0, 4));
                 }else {
                     holder.tv_context.setText(region_name);
                 }
+            }else {
+                holder.tv_context.setText("");
             }
         }
     }
