@@ -134,6 +134,8 @@ public class BrandSelectAdapter extends AbstractSelectAdapter<Map,JSONObject> im
                 }else {
                     holder.bottomLine.setVisibility(View.VISIBLE);
                 }
+            } else {
+                holder.bottomLine.setVisibility(View.GONE);
             }
         }
         return view;
@@ -209,10 +211,10 @@ public class BrandSelectAdapter extends AbstractSelectAdapter<Map,JSONObject> im
     public void onClick(View view) {
         if (CommonUtils.isFastDoubleClick(view)) return;
         BrandHolder holder = (BrandHolder) view.getTag();
-        selectedPos=holder.position;
         ClassifiedItem<Brand> clsItem= (ClassifiedItem<Brand>) getItem(holder.position);
-        // Header rows still set selectedPos but fire no callback and trigger no redraw.
+        // Header rows leave selectedPos as it is and fire no callback and trigger no redraw.
         if (clsItem.getObj() == null) return;
+        selectedPos=holder.position;
         if(itemClickListener!=null){
             itemClickListener.onItemClicked(toResultMap(clsItem));
         }
