@@ -121,6 +121,8 @@ public class SildeChoiceAdapter extends BaseAdapter {
         if (options.get(position).getIcon() != null) {
             imageLoader.displayImage(options.get(position).getIcon(),
                     holder.colorIcon, displayOptions);
+        } else {
+            imageLoader.displayImage(null, holder.colorIcon, displayOptions);
         }
         // A letter header shows only on the first row whose keyword maps to the same key as this
         // row.
@@ -140,9 +142,9 @@ public class SildeChoiceAdapter extends BaseAdapter {
             holder.singleIcon.setVisibility(View.VISIBLE);
         }
 
-        // This reads the option at index 1 for every row, so a list of fewer than two options
-        // throws; when that option has an icon every row's text gets a fixed 200 by 130 size.
-        if (!TextUtils.isEmpty(options.get(1).getIcon())) {
+        // This reads the option at index 1 for every row, when the list has one; when that option
+        // has an icon every row's text gets a fixed 200 by 130 size.
+        if (options.size() > 1 && !TextUtils.isEmpty(options.get(1).getIcon())) {
             RelativeLayout.LayoutParams mParams = (RelativeLayout.LayoutParams) holder.content
                     .getLayoutParams();
             mParams.width = 200;
@@ -258,10 +260,8 @@ public class SildeChoiceAdapter extends BaseAdapter {
     }
 
     /**
-     * Key for a keyword: blank gives 0, one char gives its own code without upper-casing, e.g. "a"
-     * is 97, longer gives the sum of upper-cased chars, e.g. "AB" is 131. Since
-     * findSectionPosition upper-cases single chars, a lower-case single keyword never finds its
-     * section.
+     * Key for a keyword: blank gives 0, one char gives its upper-cased code, e.g. "a" is 65,
+     * longer gives the sum of upper-cased chars, e.g. "AB" is 131.
      */
     private int keywordHash(int position) {
         int sectionIndex = 0;
@@ -277,7 +277,7 @@ public class SildeChoiceAdapter extends BaseAdapter {
             }
             return key;
         } else {
-            sectionIndex = str.charAt(0);
+            sectionIndex = str.toUpperCase().charAt(0);
         }
 
         return sectionIndex;
