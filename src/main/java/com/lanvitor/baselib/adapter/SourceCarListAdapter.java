@@ -62,8 +62,8 @@ public class SourceCarListAdapter extends BaseAdapter implements View.OnClickLis
     private final int viewTypeCar = 0;
     private final int viewTypeTip = 1;
     /**
-     * With the default values of 0 and 0, row 0 still counts as a tip row in getItemViewType and
-     * getView, yet getCount does not add a row for it.
+     * With the default values of 0 and 0, there is no tip row: getItemViewType, getView and
+     * getCount all ignore tipPosition while recommendCount is 0.
      */
     private int tipPosition = 0;
     private int recommendCount = 0;
@@ -117,7 +117,7 @@ public class SourceCarListAdapter extends BaseAdapter implements View.OnClickLis
 
     @Override
     public int getItemViewType(int position) {
-        if (position == tipPosition) {
+        if (recommendCount != 0 && position == tipPosition) {
             return viewTypeTip;
         }
         return viewTypeCar;
@@ -157,7 +157,7 @@ public class SourceCarListAdapter extends BaseAdapter implements View.OnClickLis
 
 
         //推荐提示行
-        if (position == tipPosition) {
+        if (recommendCount != 0 && position == tipPosition) {
             TipViewHolder tipHolder;
             if (view == null) {
                 tipHolder = new TipViewHolder();
@@ -209,7 +209,7 @@ public class SourceCarListAdapter extends BaseAdapter implements View.OnClickLis
 
         // Rows at or after tipPosition are shifted by one to skip the tip row. For example, with
         // tipPosition 3, row 5 shows cars[4].
-        if(position > (tipPosition - 1)) {
+        if(recommendCount != 0 && position > (tipPosition - 1)) {
             car = cars.get(position - 1);
         } else {
             car = cars.get(position);
@@ -219,9 +219,8 @@ public class SourceCarListAdapter extends BaseAdapter implements View.OnClickLis
         holder.wholesaleLabel.setText(car.getWholeSale_mark());
         if (!StringUtils.isNULL(car.getOriginal_price())) {
             holder.originalPrice.setText(car.getOriginal_price());
-            // Sets only the strike-through flag on this view's paint, which clears any other paint
-            // flags.
-            holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds the strike-through flag to this view's paint, keeping its other paint flags.
+            holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.originalPrice.setText("");
         }
@@ -287,14 +286,17 @@ public class SourceCarListAdapter extends BaseAdapter implements View.OnClickLis
             holder.year.setText(car.getInitial_license());
             holder.yearDivider.setVisibility(View.VISIBLE);
         } else {
+            holder.year.setText("");
             holder.yearDivider.setVisibility(View.GONE);
         }
 
         //里程数
         if (!StringUtils.isNULL(car.getMileage())) {
-            // Mileage and label text are only set when present, so a recycled row can show the
+            // Mileage and label text are cleared when absent, so a recycled row does not show the
             // previous car's value.
             holder.mileage.setText(car.getMileage());
+        } else {
+            holder.mileage.setText("");
         }
 
         //检测等级
@@ -339,6 +341,8 @@ public class SourceCarListAdapter extends BaseAdapter implements View.OnClickLis
         //上新 降价标签
         if (!StringUtils.isNULL(car.getShow_str_v1())) {
             holder.label.setText(car.getShow_str_v1());
+        } else {
+            holder.label.setText("");
         }
 
 
@@ -390,7 +394,7 @@ public class SourceCarListAdapter extends BaseAdapter implements View.OnClickLis
             @Override
             public void onFailure(Call<StdResponse<Void>> call, Throwable t) {
                 if (t != null) {
-                    Log.d(logTag, t.getMessage());
+                    Log.d(logTag, String.valueOf(t.getMessage()));
                 }
 
             }
@@ -399,9 +403,8 @@ public class SourceCarListAdapter extends BaseAdapter implements View.OnClickLis
     }
 
     private void markCarRead(CarViewHolder vHolder) {
-        // Uses the holder's row position directly as the cars index, with no adjustment for the
-        // tip row.
-        SourceCar sourceCar = cars.get(vHolder.position);
+        // Maps the holder's row position to the cars index, skipping the tip row when it exists.
+        SourceCar sourceCar = cars.get(recommendCount != 0 && vHolder.position > tipPosition ? vHolder.position - 1 : vHolder.position);
         sourceCar.setRead_status(1);
     }
 
