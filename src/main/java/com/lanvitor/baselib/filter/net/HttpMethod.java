@@ -12,7 +12,7 @@ import retrofit2.ext.StandardResponseConverters;
  * Lazily built, process-wide Retrofit client for the filter endpoints.
  */
 public class HttpMethod {
-    private static HttpService instance;
+    private static volatile HttpService instance;
 
     private HttpMethod() {
     }
@@ -21,7 +21,7 @@ public class HttpMethod {
         if (instance == null) {
             synchronized (HttpMethod.class) {
                 // Double-checked locking: the second null test stops two threads that both passed
-                // the first check from building two clients. The field is not volatile.
+                // the first check from building two clients. The field is volatile.
                 if (instance == null) {
                     // The base URL is chosen once, when the client is built; a server domain set
                     // later through Sdk is not picked up. Converter factories are tried in the
