@@ -81,7 +81,13 @@ public abstract class AbstractCascadeListSelectView implements SubmitableView, I
      * 设置结果模型
      */
     public void setResultEntities(List<OutComeModel> resultEntities) {
-        this.resultEntities = resultEntities;
+        if (this.resultEntities == resultEntities) {
+            return;
+        }
+        this.resultEntities.clear();
+        this.resultEntities.addAll(resultEntities);
+        levelOneAdapter.notifyDataSetChanged();
+        levelTwoAdapter.notifyDataSetChanged();
     }
 
 

@@ -39,8 +39,8 @@ public abstract class AbstractCascadeListSelectView
     protected final List<ClassifiedItem> levelOneItems;
     protected final List<ClassifiedItem> levelTwoItems;
     /**
-     * Handed to both adapters at construction. Replacing it through setResultEntities after that
-     * leaves the adapters holding the old list.
+     * Handed to both adapters at construction. setResultEntities copies into this list, so the
+     * adapters keep sharing it.
      */
     List<ResultEntity> resultEntities = new ArrayList<>();
     protected Context mContext;
@@ -81,7 +81,13 @@ public abstract class AbstractCascadeListSelectView
     }
 
     public void setResultEntities(List<ResultEntity> resultEntities) {
-        this.resultEntities = resultEntities;
+        if (this.resultEntities == resultEntities) {
+            return;
+        }
+        this.resultEntities.clear();
+        this.resultEntities.addAll(resultEntities);
+        levelOneAdapter.notifyDataSetChanged();
+        levelTwoAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -217,13 +223,21 @@ public abstract class AbstractCascadeListSelectView
         long duration = animDuration * delta / width;
         ValueAnimator animator = ValueAnimator.ofInt(width - delta, width).setDuration(duration);
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Panel and mask are hidden only after the slide completes. A cancel still
-                // triggers onAnimationEnd.
-                levelTwoListView.setVisibility(View.GONE);
-                levelTwoMaskLayer.setVisibility(View.GONE);
+                // triggers onAnimationEnd, and then leaves them where they are.
+                if (!cancelled) {
+                    levelTwoListView.setVisibility(View.GONE);
+                    levelTwoMaskLayer.setVisibility(View.GONE);
+                }
             }
         });
         animator.addUpdateListener(updateListener);
