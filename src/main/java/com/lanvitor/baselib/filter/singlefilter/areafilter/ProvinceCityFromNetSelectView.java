@@ -184,6 +184,7 @@ public class ProvinceCityFromNetSelectView extends AbstractCascadeListSelectView
 
             @Override
             public void onFailure(Call<StdResponse<SingleFilterModel>> call, Throwable t) {
+                Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -207,6 +208,7 @@ public class ProvinceCityFromNetSelectView extends AbstractCascadeListSelectView
         HttpMethod.getInstance().getFilter("area").enqueue(new Callback<StdResponse<SingleFilterModel>>() {
             @Override
             public void onFailure(Call<StdResponse<SingleFilterModel>> call, Throwable t) {
+                Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -362,18 +364,19 @@ public class ProvinceCityFromNetSelectView extends AbstractCascadeListSelectView
      * 请求城市
      */
     public void getCity() {
-        // The response is parsed against selectedProvince as it is when the reply arrives. If the
-        // user switches province in between, cities go to the new province.
-        HttpMethod.getInstance().getCity("area", selectedProvince.getProvinceCode()).enqueue(new Callback<StdResponse<SingleFilterModel>>() {
+        // The response is parsed against the province requested. If the user switches province
+        // before the reply arrives, the reply is ignored.
+        final Province province = selectedProvince;
+        HttpMethod.getInstance().getCity("area", province.getProvinceCode()).enqueue(new Callback<StdResponse<SingleFilterModel>>() {
             @Override
             public void onFailure(Call<StdResponse<SingleFilterModel>> call, Throwable t) {
             }
 
             @Override
             public void onResponse(Call<StdResponse<SingleFilterModel>> call, Response<StdResponse<SingleFilterModel>> response) {
-                if (response.body() != null) {
-                    parseCity(response.body().getData(), selectedProvince);
-                    getLevelTwoAdapter().updateListView(levelTwoItems, selectedProvince);
+                if (response.body() != null && province == selectedProvince) {
+                    parseCity(response.body().getData(), province);
+                    getLevelTwoAdapter().updateListView(levelTwoItems, province);
                 }
             }
         });
@@ -447,11 +450,10 @@ public class ProvinceCityFromNetSelectView extends AbstractCascadeListSelectView
             selectedCity = null;
             //针对二级城市清除一级城市选择
             if (ITEM_TYPE_HOT_PROVINCE.equals(item.getType())) {
-                // The cap check runs before the clear. With maxCitySelect picks already made,
-                // tapping a hot province shows the toast and falls through to open level two
-                // instead of replacing the selection.
+                // The selection is cleared before the cap check, so tapping a hot province
+                // always replaces the selection.
+                this.resultEntities.clear();
                 if (this.resultEntities.size() < maxCitySelect) {
-                    this.resultEntities.clear();
                     ResultEntity entity = new ResultEntity();
                     entity.setProvinceName(text);
                     entity.setProvinceCode(code);
@@ -501,11 +503,13 @@ public class ProvinceCityFromNetSelectView extends AbstractCascadeListSelectView
                 }
             } else {
                 final ResultEntity results = new ResultEntity();
-                // Returns -1 when no level-one name is contained in currentProvinceName, and that
-                // -1 is used directly as a list index, so this branch needs the located province
-                // to match a loaded row. The match is by substring: a level-one name such as "浙江"
+                // Returns -1 when no level-one name is contained in currentProvinceName, and the
+                // tap is then ignored. The match is by substring: a level-one name such as "浙江"
                 // matches "浙江省".
                 int provincePos = getProvincePostion(currentProvinceName);
+                if (provincePos < 0) {
+                    return;
+                }
                 // Fixed before the request, so the province code comes from level-one data as it
                 // was at tap time.
                 final String provinceCode = levelOneItems.get(provincePos).getCode();
@@ -515,14 +519,20 @@ public class ProvinceCityFromNetSelectView extends AbstractCascadeListSelectView
                 HttpMethod.getInstance().getCity("area", provinceCode).enqueue(new Callback<StdResponse<SingleFilterModel>>() {
                     @Override
                     public void onFailure(Call<StdResponse<SingleFilterModel>> call, Throwable t) {
+                        Toast.makeText(mContext, "获取城市失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(Call<StdResponse<SingleFilterModel>> call, Response<StdResponse<SingleFilterModel>> response) {
+                        if (response.body() == null || response.body().getData() == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         // Picks the city whose name is contained in the located name. Several rows
                         // can match, and the last match wins because each match clears
-                        // resultEntities before adding. If none match, resultEntities keeps its
-                        // previous contents and submit() still runs.
+                        // resultEntities before adding. If none match, the located province alone
+                        // is submitted.
+                        resultEntities.clear();
                         for (SingleFilterModel.DataBean.SelectListBean classificationBean : response.body().getData().getData().getSelect_list()) {
                             for (SingleFilterModel.DataBean.SelectListBean.RowsBean items : classificationBean.getRows()) {
                                 if (locatingItem.getName().contains(items.getName())) {
@@ -533,6 +543,12 @@ public class ProvinceCityFromNetSelectView extends AbstractCascadeListSelectView
                                     resultEntities.add(results);
                                 }
                             }
+                        }
+                        if (resultEntities.isEmpty()) {
+                            results.setCityCode("");
+                            results.setCityName("");
+                            results.setDisplayName(results.getProvinceName());
+                            resultEntities.add(results);
                         }
                         hideLevelTwo();
                         submit();
@@ -545,7 +561,7 @@ public class ProvinceCityFromNetSelectView extends AbstractCascadeListSelectView
 
     public int getProvincePostion(String provinceName) {
         for (int i = 0; i < levelOneItems.size(); i++) {
-            if (levelOneItems.get(i) != null && !TextUtils.isEmpty(levelOneItems.get(i).getName()) && provinceName.contains(levelOneItems.get(i).getName())) {
+            if (levelOneItems.get(i) != null && levelOneItems.get(i) != locatingItem && !TextUtils.isEmpty(levelOneItems.get(i).getName()) && provinceName.contains(levelOneItems.get(i).getName())) {
                 return i;
             }
         }
