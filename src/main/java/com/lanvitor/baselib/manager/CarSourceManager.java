@@ -33,10 +33,11 @@ public class CarSourceManager {
     List<Brand> hotBrands;
     private static CarSourceManager manager;
     /**
-     * Keeps the first Context ever passed; later getInstance calls ignore their argument.
+     * Keeps the application Context of the first Context ever passed; later getInstance calls
+     * ignore their argument.
      */
     private CarSourceManager(Context context){
-        this.context = context;
+        this.context = context.getApplicationContext();
         brandItems = new ArrayList<>();
         seriesItems = new ArrayList<>();
         modelItems = new ArrayList<>();
@@ -61,8 +62,8 @@ public class CarSourceManager {
             @Override
             public void onResponse(Call<NoneStdResponse<List<ClassifiedModel<Brand>>>> call,
                                    Response<NoneStdResponse<List<ClassifiedModel<Brand>>>> response) {
-                // body() is null on HTTP error codes, so this line would throw.
-                List<ClassifiedModel<Brand>> models = response.body().getData();
+                // body() is null on HTTP error codes, which is then reported as a failure.
+                List<ClassifiedModel<Brand>> models = response.body() == null ? null : response.body().getData();
                 // Cleared before the null check, so a failed response also empties the earlier
                 // results.
                 brandItems.clear();
@@ -107,7 +108,7 @@ public class CarSourceManager {
             @Override
             public void onResponse(Call<NoneStdResponse<List<ClassifiedModel<Series>>>> call,
                                    Response<NoneStdResponse<List<ClassifiedModel<Series>>>> response) {
-                List<ClassifiedModel<Series>> models = response.body().getData();
+                List<ClassifiedModel<Series>> models = response.body() == null ? null : response.body().getData();
                 seriesItems.clear();
                 if(models == null){
                     callback.onFailure();
@@ -150,7 +151,7 @@ public class CarSourceManager {
             @Override
             public void onResponse(Call<NoneStdResponse<List<ClassifiedModel<Model>>>> call,
                                    Response<NoneStdResponse<List<ClassifiedModel<Model>>>> response) {
-                List<ClassifiedModel<Model>> models = response.body().getData();
+                List<ClassifiedModel<Model>> models = response.body() == null ? null : response.body().getData();
                 modelItems.clear();
                 if(models == null){
                     callback.onFailure();
@@ -201,9 +202,8 @@ public class CarSourceManager {
                         model.setName(name);
                         model.setParent(parent);
                         model.setDisplayName(displayName);
-                        // Drops the trailing comma, "a,b," to "a,b"; an empty section gives "" and
-                        // this throws.
-                        model.setCode(codes.substring(0,codes.length() - 1));
+                        // Drops the trailing comma, "a,b," to "a,b"; an empty section gives "".
+                        model.setCode(codes.isEmpty() ? codes : codes.substring(0,codes.length() - 1));
                         item.setObj(model);
                         modelItems.add(item);
                     }
@@ -229,7 +229,7 @@ public class CarSourceManager {
             public void onResponse(Call<NoneStdResponse<List<Brand>>> call, Response<NoneStdResponse<List<Brand>>> response) {
                 // Cleared before the null check, so a failed response leaves the list empty.
                 hotBrands.clear();
-                if(response.body().getData() == null){
+                if(response.body() == null || response.body().getData() == null){
                     callback.onFailure();
                     return;
                 }
