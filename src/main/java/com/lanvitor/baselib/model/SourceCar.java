@@ -303,7 +303,7 @@ public class SourceCar implements JsonConvertable<SourceCar>, Serializable {
      * The three image entities share one shape (url, width, height) but stay separate types so
      * each JSON key maps to its own class.
      */
-    public static class PaimaiMarkImageEntity {
+    public static class PaimaiMarkImageEntity implements Serializable {
 
         private String url;
         /**
@@ -341,7 +341,7 @@ public class SourceCar implements JsonConvertable<SourceCar>, Serializable {
     /**
      * Same fields as PaimaiMarkImageEntity; it is filled from the wholesale_image key.
      */
-    public static class WholesaleImageEntity {
+    public static class WholesaleImageEntity implements Serializable {
 
         private String url;
         private int width;
@@ -375,7 +375,7 @@ public class SourceCar implements JsonConvertable<SourceCar>, Serializable {
     /**
      * Same fields as the other image entities; it is filled from the identity_plate key.
      */
-    public static class IdentityPlateEntity {
+    public static class IdentityPlateEntity implements Serializable {
 
         private String url;
         private int width;

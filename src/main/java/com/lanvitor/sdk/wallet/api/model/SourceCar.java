@@ -288,7 +288,7 @@ public class SourceCar implements JsonConvertable<SourceCar>, Serializable {
      * The three image entity classes share one shape of url, width and height, kept separate so
      * each JSON key has its own type.
      */
-    public static class IdentityPlateEntity {
+    public static class IdentityPlateEntity implements Serializable {
 
         private String url;
         private int width;
@@ -319,7 +319,7 @@ public class SourceCar implements JsonConvertable<SourceCar>, Serializable {
         }
     }
 
-    public static class WholesaleImageEntity {
+    public static class WholesaleImageEntity implements Serializable {
 
         private String url;
         private int width;
@@ -350,7 +350,7 @@ public class SourceCar implements JsonConvertable<SourceCar>, Serializable {
         }
     }
 
-    public static class PaimaiMarkImageEntity {
+    public static class PaimaiMarkImageEntity implements Serializable {
 
         private String url;
         private int width;
