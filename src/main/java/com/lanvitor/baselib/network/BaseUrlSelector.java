@@ -18,6 +18,7 @@ public final class BaseUrlSelector {
         // Trimmed before searching for the scheme, so leading spaces do not end up inside the
         // scheme text.
         url = url.trim();
+        if (url.isEmpty()) return "";
         if ((schemeSuffix = url.indexOf("://")) < 0){
             return "http://" + url;
         }
