@@ -146,12 +146,12 @@ public class ToastUtils {
 
         switch (gravity) {
             case GRAVITY_TOP:
-                // Every gravity uses one third of the screen height as the y offset, counted from
-                // the anchored edge.
+                // Top and bottom gravity use one third of the screen height as the y offset, counted
+                // from the anchored edge.
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, DensityUtils.getScreenHeight(appContext) / 3);
                 break;
             case GRAVITY_CENTER:
-                toast.setGravity(Gravity.CENTER, 0, DensityUtils.getScreenHeight(appContext) / 3);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 break;
             case GRAVITY_BOTTOM:
             default:

@@ -133,15 +133,15 @@ public class ToastUtils {
                 break;
         }
 
-        // Every gravity uses an offset of one third of the screen height; an unset or unknown
-        // gravity behaves as bottom.
+        // Top and bottom gravity use an offset of one third of the screen height; an unset or
+        // unknown gravity behaves as bottom.
         switch (gravity) {
             case GRAVITY_TOP:
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, DensityUtils.getScreenHeight(appContext) / 3);
                 break;
 
             case GRAVITY_CENTER:
-                toast.setGravity(Gravity.CENTER, 0, DensityUtils.getScreenHeight(appContext) / 3);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 break;
 
             default:
