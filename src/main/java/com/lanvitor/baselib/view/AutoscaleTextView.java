@@ -38,9 +38,8 @@ public class AutoscaleTextView extends TextView {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AutoscaleTextView);
         minTextSize = array.getDimensionPixelSize(R.styleable.AutoscaleTextView_minTextSize, minTextSize);
-        // Both bounds read the minTextSize attribute, so any declared value sets the upper bound
-        // too.
-        maxTextSize = array.getDimensionPixelSize(R.styleable.AutoscaleTextView_minTextSize, maxTextSize);
+        // Each bound reads its own attribute.
+        maxTextSize = array.getDimensionPixelSize(R.styleable.AutoscaleTextView_maxTextSize, maxTextSize);
 
 
         paint = new Paint();
@@ -143,8 +142,11 @@ public class AutoscaleTextView extends TextView {
         } else {
             String text = getText().toString();
             // For AT_MOST and UNSPECIFIED the width follows the fitted text; under UNSPECIFIED the
-            // size is often 0, which gives a width of 0.
+            // size is often 0, and then the width measured by super is kept.
             result = fitTextSize(text, size);
+            if (mode == MeasureSpec.UNSPECIFIED && size == 0) {
+                result = getMeasuredWidth();
+            }
             if (mode == MeasureSpec.AT_MOST) {
                 result = Math.min(result, size);
             }

@@ -41,7 +41,7 @@ public class AutoscaleTextView extends TextView {
 
 		final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoscaleTextView);
 		minTextSize = a.getDimensionPixelSize(R.styleable.AutoscaleTextView_minTextSize, minTextSize);
-		maxTextSize = a.getDimensionPixelSize(R.styleable.AutoscaleTextView_minTextSize, maxTextSize);
+		maxTextSize = a.getDimensionPixelSize(R.styleable.AutoscaleTextView_maxTextSize, maxTextSize);
 		textPaint = new Paint();
 		textPaint.set(this.getPaint());
 
@@ -160,6 +160,10 @@ public class AutoscaleTextView extends TextView {
 			width = size;
 		} else {
 			width = fitTextToWidth(getText().toString(), size);
+			// UNSPECIFIED often comes with size 0; the width measured by super is kept then.
+			if (mode == MeasureSpec.UNSPECIFIED && size == 0) {
+				width = getMeasuredWidth();
+			}
 			// AT_MOST caps the result at the parent limit.
 			if (mode == MeasureSpec.AT_MOST) {
 				width = Math.min(width, size);

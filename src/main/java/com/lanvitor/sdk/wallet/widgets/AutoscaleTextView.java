@@ -47,10 +47,9 @@ public class AutoscaleTextView extends TextView {
                 R.styleable.AutoscaleTextView);
         minTextSize = (int) a.getDimensionPixelSize(
                 R.styleable.AutoscaleTextView_minTextSize, minTextSize);
-        // Both the min and max lookups read the minTextSize attribute, so a minTextSize set in XML
-        // becomes the max as well.
+        // Each bound reads its own attribute.
         maxTextSize = (int) a.getDimensionPixelSize(
-                R.styleable.AutoscaleTextView_minTextSize, maxTextSize);
+                R.styleable.AutoscaleTextView_maxTextSize, maxTextSize);
 
         paint = new Paint();
         paint.set(getPaint());
@@ -148,6 +147,10 @@ public class AutoscaleTextView extends TextView {
         // fitted text needs.
         if (specMode != MeasureSpec.EXACTLY) {
             result = fitTextSize(getText().toString(), specSize);
+            // UNSPECIFIED often comes with size 0; the width measured by super is kept then.
+            if (specMode == MeasureSpec.UNSPECIFIED && specSize == 0) {
+                result = getMeasuredWidth();
+            }
             if (specMode == MeasureSpec.AT_MOST) {
                 result = Math.min(result, specSize);
             }
