@@ -77,8 +77,7 @@ public class GridFlowLayout extends ViewGroup {
             View childView = getChildAt(i);
             //对子元素进行测量
             measureChild(childView, widthMeasureSpec, heightMeasureSpec);
-            // Rows are spaced by the tallest child for the total height, while each child's own
-            // top uses its own height, so mixed heights can overlap or leave gaps.
+            // Rows are spaced by the tallest child, both for the total height and for each child's top.
             averageHeight = Math.max(averageHeight,childView.getMeasuredHeight());
             LayoutParams lp = (LayoutParams) childView.getLayoutParams();
             //每个子元素的宽度
@@ -97,7 +96,11 @@ public class GridFlowLayout extends ViewGroup {
                 lp.left = horizontalMargin + i % 3 * (childMargin + childWidth);
                 lp.right = lp.left + childWidth;
             }
-            lp.top = (childView.getMeasuredHeight() + verticalMargin) * (i / 3);
+        }
+        for (int i = 0; i < childCount; i++) {
+            View childView = getChildAt(i);
+            LayoutParams lp = (LayoutParams) childView.getLayoutParams();
+            lp.top = (averageHeight + verticalMargin) * (i / 3);
             lp.bottom = lp.top + childView.getMeasuredHeight();
         }
         //最后需要对需要将其设置到视图中,设置其宽度和高度
@@ -113,6 +116,11 @@ public class GridFlowLayout extends ViewGroup {
         // Only this subclass carries the precomputed left, top, right and bottom values;
         // checkLayoutParams makes the framework convert other params through generateLayoutParams.
         return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new LayoutParams(p);
     }
 
     /**
