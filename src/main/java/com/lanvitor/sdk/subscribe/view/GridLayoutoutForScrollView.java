@@ -76,7 +76,7 @@ public class GridLayoutoutForScrollView extends GridLayoutManager {
 			int[] itemSize) {
 		if (position < getItemCount()) {
 			try {
-				View view = recycler.getViewForPosition(0);
+				View view = recycler.getViewForPosition(position);
 				if (view != null) {
 					RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
 					final int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
