@@ -134,8 +134,9 @@ public class LetterSideBar extends View {
 
         switch (action) {
             case MotionEvent.ACTION_UP:
-                // Lifting the finger restores the collapsed width and clears both the selection
-                // and the touch marker.
+            case MotionEvent.ACTION_CANCEL:
+                // Lifting or cancelling the finger restores the collapsed width and clears both
+                // the selection and the touch marker.
                 layoutParams.width = baseWidth;
                 setLayoutParams(layoutParams);
                 selectedIndex = -1;
