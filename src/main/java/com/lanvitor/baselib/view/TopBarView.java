@@ -159,10 +159,10 @@ public class TopBarView extends RelativeLayout {
         List<Integer> list = Arrays.asList(id, ip, ip1, ip2);
         Map<Integer, Drawable> drawableMap = new WeakHashMap<Integer, Drawable>();
         for (int i = 0; i < list.size(); i++) {
-            Drawable drawable = getResources().getDrawable(Integer.parseInt(String.format("R.drawable.%s", i)));
+            Drawable drawable = getResources().getDrawable(list.get(i));
             drawableMap.put(i, drawable);
         }
-        rightButton.setCompoundDrawables(drawableMap.get(0), drawableMap.get(1), drawableMap.get(2), drawableMap.get(3));
+        rightButton.setCompoundDrawablesWithIntrinsicBounds(drawableMap.get(0), drawableMap.get(1), drawableMap.get(2), drawableMap.get(3));
     }
 
     /**

@@ -99,8 +99,7 @@ public class TopBarView extends RelativeLayout {
     }
 
     /**
-     * Uses setCompoundDrawables, which needs each drawable to have bounds already set; drawables
-     * loaded here have none, so they may not show. Every id must resolve, because getDrawable is
+     * Each drawable is sized to its intrinsic bounds. Every id must resolve, because getDrawable is
      * called on all four.
      */
     public void setRightButtonDrawableId(Integer left, int top, int right, int bottom) {
@@ -112,7 +111,7 @@ public class TopBarView extends RelativeLayout {
             rightB.put(i, drawable);
         }
 
-        rightButton.setCompoundDrawables(rightB.get(0), rightB.get(1), rightB.get(2), rightB.get(3));
+        rightButton.setCompoundDrawablesWithIntrinsicBounds(rightB.get(0), rightB.get(1), rightB.get(2), rightB.get(3));
     }
     public void setRightButtonDrawablePadding(int padding){
         rightButton.setCompoundDrawablePadding(padding);
