@@ -332,7 +332,9 @@ public class SlideChoiceFilter extends PopupWindow implements TopBarView.TopBarB
         call.enqueue(new Callback<StdResponse<SingleFilterModel>>() {
             @Override
             public void onResponse(Call<StdResponse<SingleFilterModel>> call, Response<StdResponse<SingleFilterModel>> response) {
-
+                if(response.body()==null){
+                    return;
+                }
                 if(updateView){
                     allOptions.clear();
                     allOptions.addAll(toOptions(response.body().getData()));
@@ -405,7 +407,7 @@ public class SlideChoiceFilter extends PopupWindow implements TopBarView.TopBarB
         }
         // Prefills the range boxes only when the current choice is a custom range, meaning its
         // name and code match no known option. Otherwise the boxes are cleared.
-        if(showCustomizeItem){
+        if(showCustomizeItem&&firstInput!=null){
             if(selectedOptions.size()>0&&!isInNomal(selectedOptions.get(0))){
                 String code=getList().get(0).getCode();
                 if(TextUtils.isEmpty(code)){
