@@ -80,6 +80,7 @@ public class TextSelectDropdownWindow extends PopupWindow implements View.OnClic
         this.filterKey = filterKey;
         this.context = context;
         this.customizable = customizable;
+        applyStyle(STYLE_NORMAL_BACKGROUND);
         getData(filterKey);
     }
 
@@ -134,7 +135,7 @@ public class TextSelectDropdownWindow extends PopupWindow implements View.OnClic
                 } else {
                     updateSubData(true);
                 }
-            } else {
+            } else if (presenter != null) {
                 List<Option> optionList = presenter.parseData();
                 options.addAll(optionList);
                 updateUI(true);
@@ -147,7 +148,7 @@ public class TextSelectDropdownWindow extends PopupWindow implements View.OnClic
         ServiceAccessor.getFilterHttpService().getDingYueSource("source_type", "1").enqueue(new Callback<StdResponse<SingleFilterModel>>() {
             @Override
             public void onResponse(Call<StdResponse<SingleFilterModel>> call, Response<StdResponse<SingleFilterModel>> response) {
-                if (refreshUi) {
+                if (refreshUi && response != null && response.body() != null && response.body().getData() != null) {
                     options.clear();
                     List<Option> optionList = convertToOptions(response.body().getData());
                     options.addAll(optionList);
@@ -350,10 +351,9 @@ public class TextSelectDropdownWindow extends PopupWindow implements View.OnClic
                 itemView.setSelected(true);
             }
         }
-        // A positive default index is applied only when there is no custom row. With the default
-        // of 0 this marks the first row on every rebuild and replaces any selectedOption set
-        // before.
-        if (!customizable && selectedIndex >= 0) {
+        // A positive default index is applied only when there is no custom row and no row matched
+        // selectedOption. With the default of 0 this marks the first row on such a rebuild.
+        if (!customizable && selectedIndex >= 0 && (opt != null || selectedOption == null)) {
             setDefaultSelectedItem(selectedIndex);
         }
     }
@@ -490,11 +490,11 @@ public class TextSelectDropdownWindow extends PopupWindow implements View.OnClic
     }
 
     /**
-     * The position must be within both itemViews and options. Nothing is done while no rows are
+     * A position beyond itemViews or options is ignored. Nothing is done while no rows are
      * built.
      */
     public void setDefaultSelectedItem(int position) {
-        if (itemViews.size() > 0) {
+        if (itemViews.size() > 0 && position < itemViews.size() && position < options.size()) {
             for (View item : itemViews) {
                 item.setSelected(false);
             }
