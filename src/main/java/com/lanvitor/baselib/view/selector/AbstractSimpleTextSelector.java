@@ -58,27 +58,21 @@ public abstract class AbstractSimpleTextSelector extends AbstractSelector implem
 	private List<Integer> selectedPositions = new LinkedList<Integer>();     //被选中的位置
 
 	public AbstractSimpleTextSelector(Context context, Option[] options, String subTitleText, int choiceMode) {
+		this(context, options, subTitleText, null, choiceMode);
+	}
+
+	/**
+	 * Runs setupViews once, after imageResources is assigned, so images are available.
+	 */
+	public AbstractSimpleTextSelector(Context context, Option[] options, String subTitleText, int[] imageResources, int choiceMode) {
 		super(context);
 		this.context = context;
 		this.optionArray = options;
 		this.subTitleText = subTitleText;
 		this.choiceMode = choiceMode;
 		this.inflater = LayoutInflater.from(context);
-		// In multi choice, setupViews is not called here. Only the image constructor completes
-		// setup, so the views stay null on this path.
-		addView(inflater.inflate(R.layout.view_simpletext_selector, null));
-		if (choiceMode == SINGLE_CHOICE) {
-			setupViews();
-		}
-	}
-
-	/**
-	 * Runs setupViews after imageResources is assigned, so images are available. In single choice,
-	 * setupViews has already run once in the delegated constructor and runs again here.
-	 */
-	public AbstractSimpleTextSelector(Context context, Option[] options, String subTitleText, int[] imageResources, int choiceMode) {
-		this(context, options, subTitleText, choiceMode);
 		this.imageResources = imageResources;
+		addView(inflater.inflate(R.layout.view_simpletext_selector, null));
 		setupViews();
 	}
 
