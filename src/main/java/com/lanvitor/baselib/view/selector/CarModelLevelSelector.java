@@ -279,7 +279,8 @@ public class CarModelLevelSelector
         List<Map> selectedList = select.getSelectedList();
         for (Map selectedSeries : selectedList) {
             if (selectedSeries.get("selectedRows") != null
-                    && ((String) ((Map) selectedSeries.get("selectedRows")).get("code")).equals((String) series.get("code"))) {
+                    && ((String) ((Map) selectedSeries.get("selectedRows")).get("code")).equals((String) series.get("code"))
+                    && hasNoSpecificChild((Map) selectedSeries.get("selectedRows"))) {
                 return true;
             }
         }
@@ -288,7 +289,7 @@ public class CarModelLevelSelector
     }
 
     @Override
-    protected void onLevelOneClicked(Map brand) {
+    protected void onLevelOneClicked(final Map brand) {
         selectedBrand = brand;
         String code = (String) brand.get("code");
         // The series query and showLevelTwo happen asynchronously; the highlight update below runs
@@ -296,6 +297,9 @@ public class CarModelLevelSelector
         carSourceManager.querySeriesByBrand(code, new CarSeriesLevelSelector.QuerySeriesCallback() {
             @Override
             public void onSuccess(List<ClassifiedItem<Series>> list) {
+                if (brand != selectedBrand) {
+                    return;
+                }
                 seriesList.clear();
                 seriesList.addAll(list);
                 seriesAdapter.notifyDataSetChanged();
@@ -321,12 +325,20 @@ public class CarModelLevelSelector
         List<Map> selectedList = select.getSelectedList();
         for (Map selectedBrand : selectedList) {
             if (((String) selectedBrand.get("code")).equals((String) brand.get("code"))
-                    && selectedBrand.get("selectedRows") == null) {
+                    && hasNoSpecificChild(selectedBrand)) {
                 return true;
             }
         }
 
         return false;
+    }
+
+    /**
+     * True when the entry has no child, or its child only copies the entry's own code (unlimited).
+     */
+    private boolean hasNoSpecificChild(Map entry) {
+        Map child = (Map) entry.get("selectedRows");
+        return child == null || entry.get("code").equals(child.get("code"));
     }
 
     @Override
