@@ -71,10 +71,10 @@ public abstract class OneLevelSelector<K, V, T> extends AbstractLevelSelector<K,
                 int position = levelOneAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                     // The section position is shifted by the header count; if that would go past
-                    // the adapter's count, the unshifted position is used instead. For example,
+                    // the list's count, the unshifted position is used instead. For example,
                     // with 1 header and position 4 of 10 items, the list jumps to 5.
                     int p = position + levelOneListView.getHeaderViewsCount();
-                    position = p >= levelOneAdapter.getCount() ? position : p;
+                    position = p >= levelOneListView.getCount() ? position : p;
                     levelOneListView.setSelection(position);
                 }
             }
