@@ -162,7 +162,6 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
             levelTwoAnimator.cancel();
         }
         levelTwoAnimator = new AnimatorSet();
-        levelTwoAnimator.setDuration(animationDuration);
         int totalTrans = layoutParams.width;
         int currTrans = (int) (totalTrans - ViewCompat.getTranslationX(levelTwoListView));
         // Remaining slide time scales with the distance still to travel. For example, a width of
@@ -239,7 +238,6 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
             levelThreeAnimator.cancel();
         }
         levelThreeAnimator = new AnimatorSet();
-        levelThreeAnimator.setDuration(animationDuration);
         int totalTrans = layoutParams.width;
         int currTrans = (int) (totalTrans - ViewCompat.getTranslationX(levelThreeListView));
         long duration2 = totalTrans > 0 ? (long) (animationDuration * currTrans / totalTrans) : 0;
@@ -299,7 +297,6 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
                     levelThreeAnimator.cancel();
                 }
                 levelThreeAnimator = new AnimatorSet();
-                levelThreeAnimator.setDuration(animationDuration);
 
                 int currTrans = (int) (totalTrans - ViewCompat.getTranslationX(levelThreeListView));
                 long duration = (long) (animationDuration * currTrans / totalTrans);
@@ -339,7 +336,6 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
                     levelTwoAnimator.cancel();
                 }
                 levelTwoAnimator = new AnimatorSet();
-                levelTwoAnimator.setDuration(animationDuration);
 
                 int currTrans = (int) (totalTrans - ViewCompat.getTranslationX(levelTwoListView));
                 long duration2 = (long) (animationDuration * currTrans / totalTrans);
@@ -385,8 +381,8 @@ public abstract class ThreeLevelSelector<K, V, S, T, M> extends AbstractLevelSel
                 int position = levelOneAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                     // The header count is added only while the shifted index stays below the
-                    // adapter's count. Near the end the unshifted position is used instead.
-                    if(position + levelOneListView.getHeaderViewsCount() < levelOneAdapter.getCount()){
+                    // list's count, headers included.
+                    if(position + levelOneListView.getHeaderViewsCount() < levelOneListView.getCount()){
                         position += levelOneListView.getHeaderViewsCount() ;
                     }
                     levelOneListView.setSelection(position);
