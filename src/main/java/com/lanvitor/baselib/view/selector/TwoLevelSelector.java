@@ -90,8 +90,8 @@ public abstract  class TwoLevelSelector<K, V, S, T> extends AbstractLevelSelecto
         }
         // Level two takes three quarters of level one's width. For example, 800 px gives 600 px.
         // This only changes the layoutParams object and is never passed back through
-        // setLayoutParams. If level one has not been laid out, totalTrans is 0 and the duration
-        // division below throws.
+        // setLayoutParams. If level one has not been laid out, totalTrans is 0 and the slide-out
+        // duration below is then 0.
         layoutParams.width = levelOneListView.getWidth() * 3/4;
 
         levelOneListView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -114,12 +114,11 @@ public abstract  class TwoLevelSelector<K, V, S, T> extends AbstractLevelSelecto
             levelTwoAnimator.cancel();
         }
         levelTwoAnimator = new AnimatorSet();
-        levelTwoAnimator.setDuration(animationDuration);
         int totalTrans = layoutParams.width;
         int currTrans = (int) (totalTrans - ViewCompat.getTranslationX(levelTwoListView));
         // Remaining slide time scales with the distance left. For example, a width of 600 with
         // translationX 150 gives 150*450/600 = 112 ms.
-        long duration2 = (long) (animationDuration * currTrans / totalTrans);
+        long duration2 = totalTrans > 0 ? (long) (animationDuration * currTrans / totalTrans) : 0;
 
         ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -191,7 +190,6 @@ public abstract  class TwoLevelSelector<K, V, S, T> extends AbstractLevelSelecto
                 levelTwoAnimator.cancel();
             }
             levelTwoAnimator = new AnimatorSet();
-            levelTwoAnimator.setDuration(animationDuration);
 
             int currTrans = (int) (totalTrans - ViewCompat.getTranslationX(levelTwoListView));
 
@@ -235,8 +233,8 @@ public abstract  class TwoLevelSelector<K, V, S, T> extends AbstractLevelSelecto
                 int position = levelOneAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                     // Headers shift the target index only while the shifted index stays below the
-                    // adapter count. A section of -1 means no scroll.
-                    if(position + levelOneListView.getHeaderViewsCount() < levelOneAdapter.getCount()){
+                    // list's row count. A section of -1 means no scroll.
+                    if(position + levelOneListView.getHeaderViewsCount() < levelOneListView.getCount()){
                         position += levelOneListView.getHeaderViewsCount() ;
                     }
                     levelOneListView.setSelection(position);
