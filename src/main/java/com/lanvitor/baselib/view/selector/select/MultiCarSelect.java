@@ -48,8 +48,8 @@ public class MultiCarSelect extends MultiSelect<Map, JSONArray> {
             if (StringUtils.isNULL(key)) {
                 return -2;
             }
-            // Every kept entry must hold a String "code", or this throws.
-            if (code.equals(key)) {
+            // A kept entry without a "code" never matches; a non-String "code" still throws.
+            if (key.equals(code)) {
                 return -2;
             }
         }
