@@ -169,8 +169,17 @@ public class BizRouter {
             String url = HOST + "?app=" + app + "&appVersion=" + appVersion + "&platform=android";
             URL urlObj = new URL(url);
             HttpURLConnection urlConnection = (HttpURLConnection) urlObj.openConnection();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-            String patchStr = readAndFill(bufferedReader, gson);
+            String patchStr;
+            try {
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                try {
+                    patchStr = readAndFill(bufferedReader, gson);
+                } finally {
+                    bufferedReader.close();
+                }
+            } finally {
+                urlConnection.disconnect();
+            }
             // The patch is cached per app version, so a new version never reads an older version's
             // patch.
             File file = new File(context.getApplicationContext().getFilesDir(), appVersion);
@@ -179,10 +188,13 @@ public class BizRouter {
             }
             FileOutputStream outputStream = new FileOutputStream(file);
             OutputStreamWriter writer = new OutputStreamWriter(outputStream);
-            writer.append(patchStr);
-            writer.close();
-            outputStream.flush();
-            outputStream.close();
+            try {
+                writer.append(patchStr);
+                writer.close();
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
         } catch (Exception e) {
             File file = new File(context.getApplicationContext().getFilesDir(), appVersion);
             if (file.exists()) {
