@@ -25,7 +25,7 @@ public class ChainProtocolProcessor extends ProtocolProcessor {
         } else {
             // Each interceptor gets a new processor for the next index and must call process() on
             // it to continue the chain.
-            bizProtocol = interceptors.get(index).chain(new ChainProtocolProcessor(this.bizProtocol, interceptors, ++index));
+            bizProtocol = interceptors.get(index).chain(new ChainProtocolProcessor(this.bizProtocol, interceptors, index + 1));
         }
         return bizProtocol;
     }
