@@ -271,9 +271,9 @@ public class PhotoViewActivity extends Activity implements View.OnClickListener 
                     }
                 }
                 needModel.setHasCollection(true);
-                // This sets the whole bar as selected, not collectionLayout; the collect layout is
-                // selected later in the success callback.
-                bottomBar.setSelected(true);
+                // This selects the collect layout right away; the success callback selects it again
+                // and the error callback clears it.
+                collectionLayout.setSelected(true);
                 collectCar("STORE_UP");
             }
         } else if (v.getId() == R.id.ll_share) {
@@ -460,10 +460,11 @@ public class PhotoViewActivity extends Activity implements View.OnClickListener 
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         NetworkToastUtils.showMessage(throwable, "收藏失败");
-                        // On failure the state is left as not collected even though the cancel did
-                        // not go through, matching what the click already set.
-                        needModel.setHasCollection(false);
-                        collectionLayout.setSelected(false);
+                        // On failure the collected state is restored, since the cancel did not go
+                        // through.
+                        needModel.setHasCollection(true);
+                        collectionLayout.setSelected(true);
+                        collectIcon.setColorFilter(collectFilter);
                     }
 
                     @Override
@@ -504,6 +505,7 @@ public class PhotoViewActivity extends Activity implements View.OnClickListener 
                         if (TextUtils.equals(attentionState, "STORE_UP")) {
                             needModel.setHasCollection(false);
                             collectionLayout.setSelected(false);
+                            collectIcon.setColorFilter(normalFilter);
                         }
                     }
 
@@ -568,10 +570,10 @@ public class PhotoViewActivity extends Activity implements View.OnClickListener 
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed finishes the activity first, so callBackData's setResult still runs
-        // before the activity is destroyed and calls finish again.
-        super.onBackPressed();
+        // callBackData sets the result and finishes before super.onBackPressed, so the caller
+        // receives the collect state.
         callBackData();
+        super.onBackPressed();
     }
 
     public void callBackData() {
