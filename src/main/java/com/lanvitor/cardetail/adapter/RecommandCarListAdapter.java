@@ -137,18 +137,21 @@ public class RecommandCarListAdapter extends RecyclerView.Adapter<RecommandCarLi
 
         // 车牌年限
         if (!TextUtils.isEmpty(item.getFirst_license_plate_date())) {
-            // With no plate date the old year text is not cleared, only the divider is hidden, so
-            // a recycled row may show a previous value.
+            // With no plate date the old year text is cleared and the divider is hidden, so
+            // a recycled row shows no previous value.
             holder.year.setText(item.getFirst_license_plate_date());
             holder.yearDivider.setVisibility(View.VISIBLE);
         } else {
+            holder.year.setText("");
             holder.yearDivider.setVisibility(View.GONE);
         }
 
         //里程数
         if (!TextUtils.isEmpty(item.getMileage())) {
-            // An empty mileage leaves whatever text the recycled row already had.
+            // An empty mileage clears whatever text the recycled row already had.
             holder.mileage.setText(item.getMileage());
+        } else {
+            holder.mileage.setText("");
         }
 
         // Cancelling first keeps an earlier item's slow load from replacing this row's image.
