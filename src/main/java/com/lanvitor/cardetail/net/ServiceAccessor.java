@@ -68,15 +68,17 @@ public final class ServiceAccessor {
             }
         });
         interceptor.getLevel();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor.Level logLevel = Log.isLoggable(TAG, Log.VERBOSE)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+        interceptor.setLevel(logLevel);
 
         TrustManagerDelegate tm = new TrustManagerDelegate().trustWhatSystemTrust();
         NORMAL_CLIENT = new OkHttpClient.Builder().connectionPool(new
                 ConnectionPool(5, 60, TimeUnit.SECONDS))
                 .connectTimeout(60000, TimeUnit.MILLISECONDS).readTimeout(60000, TimeUnit
                         .MILLISECONDS).addInterceptor(headerInterceptor).addInterceptor(interceptor)
-                .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor
-                        .Level.BODY).setResponseBodyMaxLogBytes(1024 * 60).setSkippedHeaders
+                .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(logLevel)
+                        .setResponseBodyMaxLogBytes(1024 * 60).setSkippedHeaders
                         (Arrays.asList(SKIPPED_HEADERS))).sslSocketFactory(tm
                         .createSSLSocketFactory(), tm)
                 .hostnameVerifier(OkHostnameVerifier.INSTANCE).build();

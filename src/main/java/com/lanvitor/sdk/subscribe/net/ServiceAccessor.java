@@ -79,7 +79,9 @@ public final class ServiceAccessor {
             }
         });
         HttpLoggingInterceptor.Level level = loggingInterceptor.getLevel();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor.Level logLevel = Log.isLoggable(TAG, Log.VERBOSE)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+        loggingInterceptor.setLevel(logLevel);
         TrustManagerDelegate trustDelegate = new TrustManagerDelegate()
                 .trustWhatSystemTrust();
         // Network-level logging caps logged response bodies at 60 KB (60 * 1024 = 61440 bytes) and
@@ -90,7 +92,7 @@ public final class ServiceAccessor {
                 .readTimeout(20000, TimeUnit.MILLISECONDS)
                 .addInterceptor(headerInterceptor)
                 .addInterceptor(loggingInterceptor)
-                .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+                .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(logLevel)
                         .setResponseBodyMaxLogBytes(60 * 1024)
                         .setSkippedHeaders(Arrays.asList(SKIPPED_HEADERS)))
                 .sslSocketFactory(trustDelegate.createSSLSocketFactory(), trustDelegate)
