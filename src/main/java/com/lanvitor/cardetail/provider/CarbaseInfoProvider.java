@@ -2,6 +2,7 @@ package com.lanvitor.cardetail.provider;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Paint;
 import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
@@ -79,6 +80,7 @@ public class CarbaseInfoProvider extends ItemViewBinder<CarDisplayEntity
 
     private void bindPriceViews(final CarDisplayEntity.CarBaseDisplayModel model, BaseInfoViewHolder
             holder) {
+        holder.strikePriceText.setPaintFlags(holder.strikePriceText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         holder.recommendedPriceText.setText(model.getRecommandPrice_word());
         holder.newCarPriceText.setText(model.getNewPrice_word());
         holder.onSalePriceText.setText(model.getProvince_model_on_sale() + "");
@@ -148,13 +150,14 @@ public class CarbaseInfoProvider extends ItemViewBinder<CarDisplayEntity
         if (model.getWholePrice().doubleValue() == -1) {
             holder.priceLabelText.setVisibility(View.GONE);
             holder.carPriceText.setText(model.getRetail_price_word());
+            holder.strikePriceText.setText("");
         } else {
             holder.priceLabelText.setVisibility(View.VISIBLE);
             holder.carPriceText.setText(model.getWhole_price_word());
             if (model.getRetail_price_word() != null && model.getRetailPrice() > 0.0) {
                 holder.strikePriceText.setText("零售: " + model.getRetail_price_word() + "万");
                 // strike-through flag on the retail price
-                holder.strikePriceText.getPaint().setFlags(16);
+                holder.strikePriceText.setPaintFlags(holder.strikePriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 holder.strikePriceText.setText("");
             }
