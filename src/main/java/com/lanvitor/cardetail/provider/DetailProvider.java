@@ -132,8 +132,7 @@ public class DetailProvider extends ItemViewBinder<CarDisplayEntity.DetailDispla
         }
 
 
-        // A null wholesale model leaves the section's visibility and children exactly as the last
-        // bind left them.
+        // A null wholesale model hides the section.
         CarDisplayEntity.WholesaleInfoDisplayModel wholesaleInfoDisplayModel = model.getWholesaleInfoDisplayModel();
         if (wholesaleInfoDisplayModel != null) {
             holder.wholesaleLayout.setVisibility(View.VISIBLE);
@@ -165,6 +164,8 @@ public class DetailProvider extends ItemViewBinder<CarDisplayEntity.DetailDispla
                 }
             }
 
+        } else {
+            holder.wholesaleLayout.setVisibility(View.GONE);
         }
     }
 
