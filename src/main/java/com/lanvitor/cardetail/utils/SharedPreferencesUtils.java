@@ -188,10 +188,10 @@ public class SharedPreferencesUtils {
      */
     public static void setNoNotifyGroups(Context context, List<String> groups ) {
 
-        // A null or empty list stores nothing and keeps the previous groups. Shrinking the list
+        // A null list stores nothing and keeps the previous groups. Shrinking the list
         // leaves the older, higher-index entries in place, but the new size hides them from
         // getNoNotifyGroups.
-        if (groups != null && groups.size() > 0) {
+        if (groups != null) {
             // The count is stored first. Each entry is then stored under the prefix plus its
             // index, e.g. prefix+"0", prefix+"1".
             SharedPreferencesUtils.setParam(context, Constant.NO_NOTIFY_GROUPS_SIZE, groups.size());
