@@ -17,7 +17,7 @@ public class JsonUtils {
      */
     public static String parseString(@Nullable JSONObject jsonObj, @Nullable String key) {
         // A missing key or JSON null yields "" without touching lastParsed.
-        if (jsonObj.isNull(key)) {
+        if (jsonObj == null || jsonObj.isNull(key)) {
             return "";
         }
         try {
