@@ -436,9 +436,6 @@ public class Constant {
             // Set only for production; the other branch never assigns it. The %d takes the id and
             // the %s takes the token in String.format.
             URL_REAL_AUCTION_CAR_MANAGER_DETAIL = "https://frontend.example/cheniu/bargain/detail?id=%d&safe_token=%s&share=true";
-            // SERVER_DOMAIN_AUCTION is assigned only here, so outside production BASE_URL_AUCTION
-            // is built from whatever it held before; on a first call that is null, and string
-            // concatenation turns it into "null/api".
             SERVER_DOMAIN_AUCTION = ENV_PROD_SERVER_DOMAIN;
             // Set only in the production branch, so in any other env FAYE_URL stays null on a
             // first call, or keeps the production value if init ran before with env 0.
@@ -483,6 +480,9 @@ public class Constant {
             // Outside production the old wallet domain always points at the DEV3 host, whatever
             // env value was passed in.
             SERVER_DOMAIN_WALLET = ENV_DEV3_SERVER_DOMAIN;
+            // Outside production the auction domain points at the DEV3 host too, so
+            // BASE_URL_AUCTION is never built from null.
+            SERVER_DOMAIN_AUCTION = ENV_DEV3_SERVER_DOMAIN;
             SERVER_DOMAIN_WALLET_NEW = "http://payments.staging.example";
             SERVER_DOMAIN_LOAN = "http://credit.staging.example";
             // The env number is part of the path, so each non-production env reads its own package
