@@ -105,18 +105,22 @@ public final class DatePicker {
 
             // The start and end dates share one Calendar, so the start fields must be read before
             // the end time is set.
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(Long.valueOf(selectedStartDate));
-            sYear = calendar.get(Calendar.YEAR);
-            sMonth = calendar.get(Calendar.MONTH) + 1;
-            sDay = calendar.get(Calendar.DATE);
+            try {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(Long.valueOf(selectedStartDate));
+                sYear = calendar.get(Calendar.YEAR);
+                sMonth = calendar.get(Calendar.MONTH) + 1;
+                sDay = calendar.get(Calendar.DATE);
 
-            calendar.setTimeInMillis(Long.valueOf(selectedEndDate));
-            eYear = calendar.get(Calendar.YEAR);
-            eMonth = calendar.get(Calendar.MONTH) + 1;
-            eDay = calendar.get(Calendar.DATE);
+                calendar.setTimeInMillis(Long.valueOf(selectedEndDate));
+                eYear = calendar.get(Calendar.YEAR);
+                eMonth = calendar.get(Calendar.MONTH) + 1;
+                eDay = calendar.get(Calendar.DATE);
 
-            dialog.setSelectedDate(sYear, sMonth, sDay, eYear, eMonth, eDay);
+                dialog.setSelectedDate(sYear, sMonth, sDay, eYear, eMonth, eDay);
+            } catch (NumberFormatException e) {
+                // A preselected range that does not parse is ignored and nothing is preselected.
+            }
         }
 
         // Any style argument left null falls back to the fixed defaults below.
