@@ -110,6 +110,7 @@ public class DatePickerDialog extends Dialog {
                 if (!completed && listener != null) {
                     listener.onCancel();
                 }
+                completed = false;
             }
         });
     }
