@@ -272,7 +272,7 @@ public class FengCheAppUtil {
             detectingRealm = DetectingHelper.getDetectingRealm();
         } catch (Throwable throwable) {
             // clearApplicationUserData is only available for API level >= 19.
-            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                 ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 if (am != null) {
                     // Clearing user data wipes all app data and ends the process.
