@@ -22,6 +22,7 @@ import com.lanvitor.android.sdk.sdkbase.BuildType;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
 import com.lanvitor.android.zeus.Zeus;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -116,8 +117,7 @@ public class HadesInitHelper {
         }
 
         /**
-         * Depth-first, but it returns the result of the first child ViewGroup searched even when
-         * that is null, so later siblings after it are never examined.
+         * Depth-first; returns the first matching descendant, or null when none matches.
          */
         public static <T extends View> T findByClass(ViewGroup root, Class<T> clz) {
 
@@ -126,7 +126,10 @@ public class HadesInitHelper {
                 if (clz.isAssignableFrom(view.getClass())) {
                     return (T) view;
                 } else if (view instanceof ViewGroup) {
-                    return findByClass((ViewGroup) view, clz);
+                    T found = findByClass((ViewGroup) view, clz);
+                    if (found != null) {
+                        return found;
+                    }
                 }
             }
 
@@ -156,10 +159,10 @@ public class HadesInitHelper {
 
         final static class TapClickListener implements GestureDetector.OnGestureListener {
 
-            private final ViewGroup root;
+            private final WeakReference<ViewGroup> root;
 
             private TapClickListener(ViewGroup root) {
-                this.root = root;
+                this.root = new WeakReference<>(root);
             }
 
             @Override
@@ -174,6 +177,10 @@ public class HadesInitHelper {
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
+                ViewGroup root = this.root.get();
+                if (root == null) {
+                    return false;
+                }
                 try {
                     float[] coordinates = new float[2];
                     int[] tag = new int[1];
