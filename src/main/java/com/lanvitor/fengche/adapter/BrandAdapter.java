@@ -25,6 +25,8 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
     private final DictItem[] brands;
     /** The marked row; repainted directly, as the list may be in a layout pass (scroll) when cleared. */
     private View selectedView;
+    /** The adapter position of the marked brand, or NO_POSITION. */
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     public BrandAdapter(SelectBrandActivity activity, DictItem[] brands) {
         this.activity = activity;
@@ -33,6 +35,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
 
     /** No brand marked any more (the series panel was closed). */
     public void clearSelection() {
+        selectedPosition = RecyclerView.NO_POSITION;
         if (selectedView != null) {
             selectedView.setBackgroundColor(Color.TRANSPARENT);
             selectedView = null;
@@ -61,12 +64,19 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
             holder.itemView.setOnClickListener(null);
             return;
         }
-        holder.itemView.setBackgroundColor(holder.itemView == selectedView ? Color.LTGRAY : Color.TRANSPARENT);
+        boolean selected = position == selectedPosition;
+        if (selected) {
+            selectedView = holder.itemView;
+        } else if (holder.itemView == selectedView) {
+            selectedView = null;
+        }
+        holder.itemView.setBackgroundColor(selected ? Color.LTGRAY : Color.TRANSPARENT);
         holder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearSelection();
                 selectedView = v;
+                selectedPosition = holder.getAdapterPosition();
                 v.setBackgroundColor(Color.LTGRAY);
                 activity.getSeries(brand.getCode(), brand.getName());
             }
