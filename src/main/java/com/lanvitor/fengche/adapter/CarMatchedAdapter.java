@@ -124,9 +124,9 @@ public class CarMatchedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void addItems(List<Car> data) {
         if(data.isEmpty()) return;
-        // Reports the insert one position after the first new car, e.g. 5 cars plus 3 new notifies
-        // from position 6 rather than 5.
-        int positionStart = cars.size() + 1 ;
+        // Reports the insert from the position of the first new car, e.g. 5 cars plus 3 new notifies
+        // from position 5.
+        int positionStart = cars.size() ;
         cars.addAll(cars.size(), data);
         notifyItemRangeInserted(positionStart, data.size());
     }
@@ -142,14 +142,14 @@ public class CarMatchedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Notifies using getItemCount after the flag changes: adding the footer with 4 cars notifies
-     * position 5 while the footer sits at 4.
+     * Notifies at the footer position cars.size(): adding the footer with 4 cars notifies
+     * position 4, where the footer sits.
      */
     public void setmEnableProg(boolean enableProg) {
         if(enableProgress != enableProg){
             this.enableProgress = enableProg;
             if(enableProgress){
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(cars.size());
             }else{
                 notifyItemRemoved(getItemCount());
             }
