@@ -75,9 +75,8 @@ public class CarRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void addItems(List<VisitRecord> items){
-        // Sits one past the true start index of the new items, which is records.size() before the
-        // add, so the notified range is offset by one.
-        int pos = records.size()+1;
+        // The true start index of the new items, which is records.size() before the add.
+        int pos = records.size();
         records.addAll(records.size(),items);
         notifyItemRangeInserted(pos, items.size());
     }
@@ -86,9 +85,9 @@ public class CarRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if(loadMore!=progress){
             loadMore = progress;
             if(progress){
-                // By this point getItemCount already includes the progress row, so the position
-                // passed here is one past its actual index, records.size().
-                notifyItemInserted(getItemCount());
+                // By this point getItemCount already includes the progress row, so its actual
+                // index is records.size().
+                notifyItemInserted(records.size());
             }else{
                 // After loadMore turns false, getItemCount equals records.size(), which was the
                 // progress row's index.

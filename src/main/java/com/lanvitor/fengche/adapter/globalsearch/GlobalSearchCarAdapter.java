@@ -182,10 +182,9 @@ public class GlobalSearchCarAdapter extends EnumMapBindAdapter<GlobalSearchCarAd
         // Returning early on an unchanged value avoids a spurious insert notification.
         if (this.mEnableProg == mEnableProg) return;
         this.mEnableProg = mEnableProg;
-        if (this.mEnableProg) {
-            // getItemCount already includes the new row when this runs, so the reported position
-            // is one past that row.
-            notifyItemInserted(getItemCount());
+        if (this.mEnableProg && !hasOtherSource) {
+            // getItemCount already includes the new row when this runs, so it is the last row.
+            notifyItemInserted(getItemCount() - 1);
         } else {
             notifyDataSetChanged();
         }

@@ -49,7 +49,7 @@ public class CarAdapter extends EnumMapBindAdapter<CarAdapter.ItemType> {
         if (items.size() == 0) {
             return;
         }
-        int startPoint = mCars.size() + 1;
+        int startPoint = mCars.size();
         mCars.addAll(mCars.size(), items);
         notifyItemRangeInserted(startPoint, items.size());
     }
@@ -78,7 +78,7 @@ public class CarAdapter extends EnumMapBindAdapter<CarAdapter.ItemType> {
             enableProg = mEnableProg;
             if (enableProg) {
                 // Called after the flag flips, so getItemCount already reflects the new row count.
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             } else {
                 notifyItemRemoved(getItemCount());
             }

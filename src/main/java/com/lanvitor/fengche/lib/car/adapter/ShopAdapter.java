@@ -121,9 +121,9 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     public void addItems(List<Shop> shops) {
-        // positionStart is one past the old size, so with 5 shops it reports 6, although new shops
-        // begin at index 5, where the progress row was.
-        final int positionStart = this.shops.size() + 1;
+        // positionStart is the old size: with 5 shops it reports 5, where new shops begin and
+        // where the progress row was.
+        final int positionStart = this.shops.size();
         this.shops.addAll(this.shops.size(), shops);
         notifyItemRangeInserted(positionStart, shops.size());
     }
@@ -168,12 +168,11 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     public void setmEnableProg(boolean enableProgIn) {
         // Only a real change notifies. After the flag is set, getItemCount already counts the new
-        // state, so the position passed is one past the progress row when added and the row after
-        // it when removed.
+        // state, so the added progress row is its last row, and a removed one sat at getItemCount.
         if (enableProgress != enableProgIn) {//状态与上次只有不同时，才进行notify
             enableProgress = enableProgIn;
             if (enableProgress) {
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             } else {
                 notifyItemRemoved(getItemCount());
             }

@@ -64,9 +64,9 @@ public class CarAdapter extends EnumMapBindAdapter<CarAdapter.ItemType> {
             return;
         }
 
-        // The start passed to the insert notice is one past the old size; with 3 cars and 2 new,
-        // rows 4 and 5 are reported though the new cars sit at 3 and 4.
-        int start = mList.size() + 1;
+        // The start passed to the insert notice is the old size; with 3 cars and 2 new, rows 3
+        // and 4 are reported, where the new cars sit.
+        int start = mList.size();
         mList.addAll(mList.size(),items);
         ((PlateCarBinder)mCarBinder).addItems(items);
 
@@ -132,8 +132,8 @@ public class CarAdapter extends EnumMapBindAdapter<CarAdapter.ItemType> {
             mEnableProg = enable;
             if(mEnableProg){
                 // getItemCount() is read after the flag changes, so it is already one larger here;
-                // with 5 cars the insert is reported at 6.
-                notifyItemInserted(getItemCount());
+                // with 5 cars the insert is reported at 5.
+                notifyItemInserted(getItemCount() - 1);
             }else{
                 notifyItemRemoved(getItemCount());
             }

@@ -44,9 +44,8 @@ public class Che168Adapter extends CarAdapter {
             return;
         }
 
-        // Like the base adapter, the insert start is one past the old size instead of the old
-        // size.
-        int start = mList.size() + 1;
+        // Like the base adapter, the insert start is the old size.
+        int start = mList.size();
         mList.addAll(mList.size(),items);
         ((Che168Binder)mCarBinder).addItems(items);
         notifyItemRangeInserted(start,items.size());

@@ -44,8 +44,8 @@ public class FourSCarAdapter extends CarAdapter {
             return;
         }
 
-        // The start is one past the old size, the same as in the base adapter.
-        int start = mList.size() + 1;
+        // The start is the old size, the same as in the base adapter.
+        int start = mList.size();
         mList.addAll(mList.size(),items);
 
         ((FourSCarBinder)mCarBinder).addItems(items);

@@ -50,7 +50,7 @@ public class MyStoreCarAdapter extends CarAdapter {
     public void addMyStoreCarItems(List<MyStoreCarPrice> items){
         // Unlike the other add methods, there is no empty check, so an empty list still sends a
         // zero-length insert notice.
-        int start = mList.size() + 1;
+        int start = mList.size();
         mList.addAll(mList.size(),items);
 
         ((MyStoreCarBinder)mCarBinder).addItems(items);

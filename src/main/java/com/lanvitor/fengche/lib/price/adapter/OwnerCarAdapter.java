@@ -37,10 +37,9 @@ public class OwnerCarAdapter extends CarAdapter {
 
     @Override
     public void addOwnerCarsItems(List<OwnerCarPrice> list) {
-        // The start is offset by one past the current size, which suggests one row sits ahead of
-        // the data rows. For example, with 10 cars loaded, appending 5 notifies positions 11 to
-        // 15.
-        int positionStart = mList.size() + 1;
+        // The start is the current size, as no row sits ahead of the data rows. For example, with
+        // 10 cars loaded, appending 5 notifies positions 10 to 14.
+        int positionStart = mList.size();
         // The adapter list and the binder list must both grow, or binding will read mismatched
         // indexes.
         mList.addAll(mList.size(), list);

@@ -36,9 +36,9 @@ public class PurcharseCarAdapter extends CarAdapter {
     public void addSellItems(List<SellCar> list) {
         // An empty page is ignored, so no zero-size insert notification is sent.
         if (list.size() == 0) return;
-        // The offset of one past the current size suggests a leading row before the cars. For
-        // example, with 20 loaded and 10 added, positions 21 to 30 are inserted.
-        int startPosition = mList.size() + 1;
+        // No row leads the cars, so the start is the current size. For example, with 20 loaded
+        // and 10 added, positions 20 to 29 are inserted.
+        int startPosition = mList.size();
         mList.addAll(mList.size(), list);
         ((PurcharsePlateCarBinder)mCarBinder).addItems(list);
         notifyItemRangeInserted(startPosition, list.size());

@@ -95,7 +95,7 @@ public class OrderListAdapter extends EnumMapBindAdapter<OrderListAdapter.ItemOr
 
     public void addItems(List<CarOrderEntity> items) {
         // The +1 fits the global-search layout, where position 0 is the ORDER_NUM header.
-        int positionStart = this.items.size() + 1;
+        int positionStart = listType == TYPE_GLOBAL_SEARCH ? this.items.size() + 1 : this.items.size();
         this.items.addAll(this.items.size(), items);
         this.notifyItemRangeInserted(positionStart, items.size());
     }
@@ -113,8 +113,10 @@ public class OrderListAdapter extends EnumMapBindAdapter<OrderListAdapter.ItemOr
         // Notifies only on a real change, so calling again with the same value does nothing.
         if (loadingMore != enable) {
             loadingMore = enable;
-            if (loadingMore) {
-                notifyItemInserted(getItemCount());
+            if (listType == TYPE_GLOBAL_SEARCH) {
+                notifyItemChanged(items.size() + 1);
+            } else if (loadingMore) {
+                notifyItemInserted(getItemCount() - 1);
             } else {
                 notifyItemRemoved(getItemCount());
             }

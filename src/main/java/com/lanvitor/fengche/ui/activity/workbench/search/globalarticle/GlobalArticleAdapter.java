@@ -30,13 +30,9 @@ public class GlobalArticleAdapter extends EnumMapBindAdapter<GlobalArticleAdapte
     public void setEnableProgItem(boolean pEnableProg) {
         if (mEnableProg != pEnableProg) {
             mEnableProg = pEnableProg;
-            if (mEnableProg) {
-                // The footer row always exists, so switching modes swaps its view type rather than
-                // changing the count.
-                notifyItemInserted(getItemCount());
-            } else {
-                notifyItemRemoved(getItemCount());
-            }
+            // The footer row always exists, so switching modes swaps its view type rather than
+            // changing the count.
+            notifyItemChanged(articles.size());
         }
     }
 
@@ -48,9 +44,8 @@ public class GlobalArticleAdapter extends EnumMapBindAdapter<GlobalArticleAdapte
         if (newArticles == null || newArticles.size() == 0) {
             return;
         }
-        // One past the current size; e.g. with 10 articles the new rows are announced from
-        // position 11.
-        int oldSize = articles.size() + 1;
+        // The current size; e.g. with 10 articles the new rows are announced from position 10.
+        int oldSize = articles.size();
         // Appends after the existing articles, keeping earlier pages in place.
         articles.addAll(articles.size(), newArticles);
         notifyItemRangeInserted(oldSize, newArticles.size());
