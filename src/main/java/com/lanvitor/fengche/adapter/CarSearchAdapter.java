@@ -127,6 +127,7 @@ public class CarSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void clearItems(boolean needNotify) {
+        selectedPos = -1;
         cars.clear();
         if (needNotify) {
             notifyDataSetChanged();
@@ -147,8 +148,8 @@ public class CarSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (cars.size() == 0) {
             return;
         }
-        // Like the record adapter, this is one past the real insertion index.
-        int pos = this.cars.size()+1;
+        // This is the real insertion index, the position of the first new row.
+        int pos = this.cars.size();
         this.cars.addAll(this.cars.size(),cars);
         notifyItemRangeInserted(pos, cars.size());
     }
@@ -169,7 +170,7 @@ public class CarSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if(loadMore!=progress){
             loadMore = progress;
             if(progress){
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(cars.size());
             }else{
                 notifyItemRemoved(getItemCount());
             }
