@@ -34,6 +34,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder>
     private String provinceCode;
     /** The marked row; repainted directly, as the list may be in a layout pass (scroll) when cleared. */
     private View selectedView;
+    private String selectedCode;
 
     public CityAdapter(Context context) {
         this(context, null);
@@ -51,6 +52,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder>
     }
 
     public void clearSelection() {
+        selectedCode = null;
         if (selectedView != null) {
             selectedView.setBackgroundColor(Color.TRANSPARENT);
             selectedView = null;
@@ -78,7 +80,14 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder>
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final City city = cities.get(position);
         holder.name.setText(city.getName());
-        holder.itemView.setBackgroundColor(holder.itemView == selectedView ? Color.LTGRAY : Color.TRANSPARENT);
+        if (holder.itemView == selectedView) {
+            selectedView = null;
+        }
+        boolean marked = selectedCode != null && TextUtils.equals(selectedCode, city.getCode());
+        if (marked) {
+            selectedView = holder.itemView;
+        }
+        holder.itemView.setBackgroundColor(marked ? Color.LTGRAY : Color.TRANSPARENT);
         holder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,6 +107,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder>
         }
         clearSelection();
         selectedView = row;
+        selectedCode = city.getCode();
         row.setBackgroundColor(Color.LTGRAY);
         CityEvent event = new CityEvent();
         event.setCode(city.getCode());
