@@ -82,6 +82,8 @@ public class DashboardGridAdapter extends RecyclerView.Adapter<DashboardGridAdap
                 holder.badge.setText(Integer.toString(num));
             }
         } else {
+            holder.iv.setImageURI((Uri) null);
+            holder.tv.setText("");
             holder.badge.setBadgeCount(0);
             holder.itemView.setClickable(false);
         }
