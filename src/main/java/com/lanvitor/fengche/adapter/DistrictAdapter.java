@@ -29,6 +29,8 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.ViewHo
     private final List<City> cities = new ArrayList<>();
     /** The marked row; repainted directly, as the list may be in a layout pass (scroll) when cleared. */
     private View selectedView;
+    /** The marked district; rows bound to it are the marked row. */
+    private City selectedCity;
 
     public DistrictAdapter(Context context) {
     }
@@ -45,6 +47,7 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.ViewHo
             selectedView.setBackgroundColor(Color.TRANSPARENT);
             selectedView = null;
         }
+        selectedCity = null;
     }
 
     @Override
@@ -56,7 +59,12 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.ViewHo
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final City city = cities.get(position);
         holder.name.setText(city.getName());
-        holder.itemView.setBackgroundColor(holder.itemView == selectedView ? Color.LTGRAY : Color.TRANSPARENT);
+        if (city == selectedCity) {
+            selectedView = holder.itemView;
+        } else if (holder.itemView == selectedView) {
+            selectedView = null;
+        }
+        holder.itemView.setBackgroundColor(city == selectedCity ? Color.LTGRAY : Color.TRANSPARENT);
         holder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,10 +75,11 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.ViewHo
 
     private void choose(View row, City city) {
         // Tapping the marked row again does nothing.
-        if (row == selectedView) {
+        if (city == selectedCity) {
             return;
         }
         clearSelection();
+        selectedCity = city;
         selectedView = row;
         row.setBackgroundColor(Color.LTGRAY);
         DistrictEvent event = new DistrictEvent();
