@@ -146,7 +146,7 @@ public class InventoryWarningAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (enableProgress) {
                 // After enabling, getItemCount is items.size()+1, one past the loader's position
                 // items.size().
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(items.size());
             } else {
                 // After disabling, getItemCount equals items.size(), which is the loader's former
                 // position.
