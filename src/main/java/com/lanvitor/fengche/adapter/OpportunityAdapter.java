@@ -122,11 +122,10 @@ public class OpportunityAdapter extends EnumMapBindAdapter<OpportunityAdapter.Op
     }
 
     /**
-     * The insert notice starts one past the old size: with 3 items and 2 added it reports 4 to 5.
+     * The insert notice starts at the old size: with 3 items and 2 added it reports 3 to 4.
      */
     public void addItems(List<Opportunity> items) {
         int positionStart = this.items.size();
-        positionStart = positionStart + 1;
         this.items.addAll(this.items.size(), items);
         notifyItemRangeInserted(positionStart, items.size());
     }
@@ -141,9 +140,9 @@ public class OpportunityAdapter extends EnumMapBindAdapter<OpportunityAdapter.Op
         if (loadingMore != enable) {
             loadingMore = enable;
             if (loadingMore) {
-                // Runs after the flag is set, so the count already includes the footer and the
-                // position is one past it.
-                notifyItemInserted(getItemCount());
+                // Runs after the flag is set, so the count already includes the footer, which
+                // sits at items.size().
+                notifyItemInserted(items.size());
             } else {
                 // Runs after the flag is cleared, so getItemCount() equals items.size(), which is
                 // where the footer was.
