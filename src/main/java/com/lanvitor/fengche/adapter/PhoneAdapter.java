@@ -42,10 +42,11 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.ViewHolder> 
         // The first number is marked as the main one "（主）" and keeps its divider line.
         if (position == 0) {
             holder.mTextView.setText(PhoneNumberUtil.toPhoneStyelNubmer(phones.get(position)).concat("（主）"));
+            holder.mLine.setVisibility(View.VISIBLE);
         } else {
             holder.mTextView.setText(PhoneNumberUtil.toPhoneStyelNubmer(phones.get(position)));
-            // The divider is hidden on every row after the first, and only the first row sets
-            // nothing here, so a recycled holder keeps it hidden if it returns to row 0.
+            // The divider is hidden on every row after the first, and the first row shows it
+            // again, so a recycled holder that returns to row 0 gets its divider back.
             holder.mLine.setVisibility(View.GONE);
         }
 
