@@ -33,6 +33,8 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
     private boolean needGps;
     /** The marked row; repainted directly, as the list may be in a layout pass (scroll) when cleared. */
     private View selectedView;
+    /** The code of the marked province, so the mark follows it when rows are recycled. */
+    private String selectedCode;
 
     public ProvinceAdapter(Context context, List<Province> provinces) {
         this(context, provinces, null);
@@ -58,6 +60,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
             selectedView.setBackgroundColor(Color.TRANSPARENT);
             selectedView = null;
         }
+        selectedCode = null;
     }
 
     private boolean isGpsRow(int position) {
@@ -73,7 +76,15 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final Province province = provinces.get(position);
         holder.name.setText(province.getName());
-        holder.itemView.setBackgroundColor(holder.itemView == selectedView ? Color.LTGRAY : Color.TRANSPARENT);
+        if (holder.itemView == selectedView) {
+            selectedView = null;
+        }
+        boolean selected = selectedCode != null && !isGpsRow(position)
+                && TextUtils.equals(selectedCode, province.getCode());
+        if (selected) {
+            selectedView = holder.itemView;
+        }
+        holder.itemView.setBackgroundColor(selected ? Color.LTGRAY : Color.TRANSPARENT);
         if (isGpsRow(position)) {
             holder.itemView.setOnClickListener(null);
             return;
@@ -97,6 +108,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
         }
         clearSelection();
         selectedView = row;
+        selectedCode = province.getCode();
         row.setBackgroundColor(Color.LTGRAY);
         ProvinceEvent event = new ProvinceEvent();
         event.setCode(province.getCode());
