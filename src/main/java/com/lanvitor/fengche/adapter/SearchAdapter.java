@@ -39,8 +39,8 @@ public abstract class SearchAdapter extends EnumMapBindAdapter<SearchAdapter.Ite
     public SearchAdapter(boolean clearAlignTop) {
         mHistory = new ArrayList<>();
         putBinder(ItemType.VIEW_ITEM, new ItemSearchHistoryItemBinder(this, mHistory));
-        // Only the clear binder gets clearAlignTop; mClearAlignTop stays true until
-        // setClearAlignTop is called.
+        // The clear binder and mClearAlignTop both take clearAlignTop.
+        mClearAlignTop = clearAlignTop;
         putBinder(ItemType.VIEW_CLEAR, new ItemSearchHistoryClearBinder(this, clearAlignTop));
     }
 
