@@ -62,9 +62,12 @@ public class ApprasingSortAdapter extends RecyclerView.Adapter<ApprasingSortAdap
     // position, not the bound one.
     holder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        // getAdapterPosition can return -1 while the list is changing; this handler indexes the
-        // arrays with it unchecked.
-        selectedPosition = holder.getAdapterPosition();
+        // getAdapterPosition can return -1 while the list is changing; such clicks are ignored.
+        int clickedPosition = holder.getAdapterPosition();
+        if (clickedPosition == RecyclerView.NO_POSITION) {
+          return;
+        }
+        selectedPosition = clickedPosition;
         notifyDataSetChanged();
         // The same event object is reused and posted each time, so subscribers see the latest
         // values in one shared instance.
