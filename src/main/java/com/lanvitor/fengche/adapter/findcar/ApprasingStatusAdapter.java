@@ -58,9 +58,13 @@ public class ApprasingStatusAdapter extends RecyclerView.Adapter<ApprasingStatus
     }
     holder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        // Uses the live adapter position, which can be -1 during layout changes; the arrays are
-        // indexed with it unchecked.
-        selectedPosition = holder.getAdapterPosition();
+        // Uses the live adapter position, which can be -1 during layout changes; such taps are
+        // ignored.
+        int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+          return;
+        }
+        selectedPosition = adapterPosition;
         notifyDataSetChanged();
         // One StatusEvent is reused for every post, so subscribers receive the same mutable object
         // each time.
