@@ -37,12 +37,12 @@ public class CarSortAdapter extends RecyclerView.Adapter<CarSortAdapter.ViewHold
     setListType(type, null);
   }
   /**
-   * Resets names and sorts for the list type; an empty or null type returns before any change,
+   * Resets names and sorts for the list type; a null type returns before any change,
    * keeping the old arrays.
    */
   public void setListType(String type, String sort) {
     listType = type;
-    if (TextUtils.isEmpty(type)) return;
+    if (type == null) return;
     switch (type) {
       case "assess" : {
         names = new String[] { "最新跟进", "最新创建"};
@@ -154,12 +154,12 @@ public class CarSortAdapter extends RecyclerView.Adapter<CarSortAdapter.ViewHold
 
     holder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        selectedPosition = holder.getAdapterPosition();
-        // Positions above names.length are rejected; a position equal to length still passes this
-        // check.
-        if (selectedPosition < 0 || selectedPosition > names.length) {
+        int clicked = holder.getAdapterPosition();
+        // Positions outside names are rejected.
+        if (clicked < 0 || clicked >= names.length) {
           return;
         }
+        selectedPosition = clicked;
         notifyDataSetChanged();
         // sortEvent is a single reused instance posted to all subscribers.
         sortEvent.setSort(sorts[selectedPosition]);

@@ -47,9 +47,9 @@ public class CarSortAdapter extends RecyclerView.Adapter<CarSortAdapter.SortView
 
     public void setListType(String listType, String defaultSortCode) {
         this.listType = listType;
-        // Empty or null types leave the previous titles and keys in place and also skip
+        // A null type leaves the previous titles and keys in place and also skips
         // defaultSortCode.
-        if (TextUtils.isEmpty(listType)) {
+        if (listType == null) {
             return;
         }
         switch (listType) {
@@ -161,10 +161,11 @@ public class CarSortAdapter extends RecyclerView.Adapter<CarSortAdapter.SortView
             public void onClick(View v) {
                 // Position is read at click time, since the bound position may be stale after
                 // changes.
-                selectedPosition = holder.getAdapterPosition();
-                if(selectedPosition < 0 || selectedPosition > titles.length){
+                int clicked = holder.getAdapterPosition();
+                if(clicked < 0 || clicked >= titles.length){
                     return;
                 }
+                selectedPosition = clicked;
                 // Rebinds every row so the old selection is cleared and the new one is
                 // highlighted.
                 notifyDataSetChanged();

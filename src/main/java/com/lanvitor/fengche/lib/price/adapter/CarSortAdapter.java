@@ -142,12 +142,11 @@ public class CarSortAdapter extends RecyclerView.Adapter<CarSortAdapter.SortView
                 // The adapter position is read at click time, since the bound position can go
                 // stale once rows move.
                 int position = holder.getAdapterPosition();
-                selectedPosition = position;
-                // The upper check lets length itself through, so only negative positions are
-                // filtered here.
-                if (selectedPosition  < 0 || selectedPosition > sortNames.length) {
+                // Positions outside sortNames are ignored and keep the shown choice.
+                if (position  < 0 || position >= sortNames.length) {
                     return;
                 }
+                selectedPosition = position;
 
                 // Refreshes every row so the old selection loses its highlight.
                 notifyDataSetChanged();
