@@ -173,9 +173,9 @@ public class FindCarAdapter extends EnumMapBindAdapter<FindCarAdapter.ItemType> 
         if (cars.size() == 0) {
             return;
         }
-        // Inserted rows are reported starting one past the old size; with 5 cars they are reported
-        // from position 6, although the new cars occupy positions 5 onward.
-        int positionStart = mCars.size() + 1;
+        // Inserted rows are reported starting at the old size; with 5 cars the new cars occupy
+        // positions 5 onward.
+        int positionStart = mCars.size();
         mCars.addAll(mCars.size(), cars);
         this.notifyItemRangeInserted(positionStart, cars.size());
     }
@@ -199,13 +199,15 @@ public class FindCarAdapter extends EnumMapBindAdapter<FindCarAdapter.ItemType> 
     }
 
     /**
-     * Only acts on a real change; turning it on announces the footer at position getItemCount().
+     * Only acts on a real change; turning it on announces the footer at position getItemCount() - 1
+     * when it adds a row, and redraws the list when another footer already held that row.
      */
     public void setmEnableProg(boolean enableProg) {
         if (mEnableProg != enableProg) {
+            int oldCount = getItemCount();
             mEnableProg = enableProg;
-            if (mEnableProg) {
-                this.notifyItemInserted(getItemCount());
+            if (mEnableProg && getItemCount() > oldCount) {
+                this.notifyItemInserted(oldCount);
             } else {
                 this.notifyDataSetChanged();
             }
