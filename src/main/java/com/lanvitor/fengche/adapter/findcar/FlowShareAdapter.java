@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.adapter.findcar;
 
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -67,11 +68,13 @@ public class FlowShareAdapter extends RecyclerView.Adapter<FlowShareAdapter.View
         TextView mFlowShareCall;
 
         private int mHighlightColor;
+        private ColorStateList mDefaultNameColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             mHighlightColor = ContextCompat.getColor(itemView.getContext(), R.color.orange);
+            mDefaultNameColors = mFlowShareName.getTextColors();
         }
 
         /**
@@ -79,11 +82,11 @@ public class FlowShareAdapter extends RecyclerView.Adapter<FlowShareAdapter.View
          * parity.
          */
         public void bindData(SalerShare item, int position) {
+            mFlowShareName.setTextColor(mDefaultNameColors);
             if (position == 0) {
                 mShareLayout.setBackgroundResource(R.color.grey_flow_title);
             } else {
-                // Rows never reset the name colour, so a recycled holder that once bound row 1
-                // keeps the highlight.
+                // The name colour is reset on every bind, so only row 1 shows the highlight.
                 if (position == 1) {
                     mFlowShareName.setTextColor(mHighlightColor);
                 }
