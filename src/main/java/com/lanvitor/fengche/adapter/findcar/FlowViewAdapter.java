@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.adapter.findcar;
 
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -61,21 +62,24 @@ public class FlowViewAdapter extends RecyclerView.Adapter<FlowViewAdapter.ViewHo
         @BindView(R.id.flow_view_rate)
         TextView mFlowViewRate;
         private int mHighlightColor;
+        private ColorStateList mDefaultPlatformColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             mHighlightColor = ContextCompat.getColor(itemView.getContext(), R.color.orange);
+            mDefaultPlatformColors = mFlowViewPlatform.getTextColors();
         }
 
         public void bindData(PlatformFlow item, int position) {
+            mFlowViewPlatform.setTextColor(mDefaultPlatformColors);
             if (position == 0) {
                 mFlowViewLayout.setBackgroundResource(R.color.grey_flow_title);
                 // The header shows the rate text without a percent sign.
                 mFlowViewRate.setText(item.getViewTimesRate());
             } else {
-                // The highlight colour is never reset, so a recycled holder can carry it to other
-                // rows.
+                // The highlight colour is reset on every bind, so a recycled holder does not carry
+                // it to other rows.
                 if (position == 1) {
                     mFlowViewPlatform.setTextColor(mHighlightColor);
                 }
