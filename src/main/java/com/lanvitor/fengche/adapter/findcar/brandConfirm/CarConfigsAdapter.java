@@ -42,9 +42,13 @@ public class CarConfigsAdapter extends FCAdapter<CarConfigs.DiffConfigsBean> {
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(new CarConfigsRvAdapter(carConfigsBean.getValueEnum()));
 
-        // Each bind adds another touch listener to the same RecyclerView, so a recycled row can
-        // post more than one event per tap.
-        recyclerView.addOnItemTouchListener(new FCItemChildClickListener() {
+        // The touch listener from an earlier bind is removed before a new one is added, so a
+        // recycled row posts one event per tap.
+        Object oldListener = recyclerView.getTag(R.id.adapter_brand_confirm_configs_rv);
+        if (oldListener instanceof RecyclerView.OnItemTouchListener) {
+            recyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
+        }
+        FCItemChildClickListener listener = new FCItemChildClickListener() {
             @Override
             public void SimpleOnItemChildClick(FCAdapter adapter, View view, int position) {
                 CarConfigsRvAdapter configsRvAdapter = (CarConfigsRvAdapter)adapter;
@@ -62,6 +66,8 @@ public class CarConfigsAdapter extends FCAdapter<CarConfigs.DiffConfigsBean> {
                 configsRvAdapter.setCurSelected(position);
                 configsRvAdapter.notifyDataSetChanged();
             }
-        });
+        };
+        recyclerView.addOnItemTouchListener(listener);
+        recyclerView.setTag(R.id.adapter_brand_confirm_configs_rv, listener);
     }
 }
