@@ -48,8 +48,10 @@ public class OperationAdapter extends RecyclerView.Adapter<OperationAdapter.View
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every Operation must carry a non-null listener, otherwise the tap throws.
-                operation.getOnItemClickListener().onItemClick(operation);
+                // An Operation without a listener ignores the tap.
+                if (operation.getOnItemClickListener() != null) {
+                    operation.getOnItemClickListener().onItemClick(operation);
+                }
             }
         });
     }

@@ -58,8 +58,10 @@ public class OperationAdapter extends RecyclerView.Adapter<OperationAdapter.View
         holder.itemView.setOnClickListener(Zeus.<View.OnClickListener>newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getOnItemClickListener() must not return null, or the click throws.
-                operation.getOnItemClickListener().onItemClick(operation);
+                // An operation without a listener ignores the tap.
+                if (operation.getOnItemClickListener() != null) {
+                    operation.getOnItemClickListener().onItemClick(operation);
+                }
             }
         }));
     }

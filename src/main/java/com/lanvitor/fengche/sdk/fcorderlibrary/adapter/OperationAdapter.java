@@ -48,8 +48,10 @@ public class OperationAdapter extends RecyclerView.Adapter<OperationAdapter.View
         holder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each operation must have a non-null listener, or this tap throws.
-                operation.getOnItemClickListener().onItemClick(operation);
+                // An operation without a listener ignores the tap.
+                if (operation.getOnItemClickListener() != null) {
+                    operation.getOnItemClickListener().onItemClick(operation);
+                }
             }
         }));
     }

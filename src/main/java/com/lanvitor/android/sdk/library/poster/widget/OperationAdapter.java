@@ -44,9 +44,10 @@ class OperationAdapter extends RecyclerView.Adapter<OperationAdapter.ViewHolder>
         holder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // There is no null check, so every Operation given to this adapter needs a click
-                // listener.
-                operation.getOnItemClickListener().onItemClick(operation);
+                // An Operation without a click listener ignores the tap.
+                if (operation.getOnItemClickListener() != null) {
+                    operation.getOnItemClickListener().onItemClick(operation);
+                }
             }
         }));
     }
