@@ -220,9 +220,10 @@ public class OrderGridViewAdapter extends AbstractOrderAdapter {
 
         if (activity instanceof OrderPhotosManagerActivity) {
             OrderPhotosManagerActivity orderPhotosManagerActivity = (OrderPhotosManagerActivity) activity;
-            // getChildAt counts only the visible children, so the position matches only while the
-            // grid is not scrolled. A null child skips the update.
-            View convertView = orderPhotosManagerActivity.getGridView().getChildAt(position);
+            // getChildAt counts only the visible children, so the position is offset by the first
+            // visible position. A null child skips the update.
+            View convertView = orderPhotosManagerActivity.getGridView().getChildAt(
+                    position - orderPhotosManagerActivity.getGridView().getFirstVisiblePosition());
             if (convertView != null) {
                 ViewHolder item;
                 item = (ViewHolder) convertView.getTag();
@@ -240,7 +241,8 @@ public class OrderGridViewAdapter extends AbstractOrderAdapter {
 
         if (activity instanceof OrderPhotosManagerActivity) {
             OrderPhotosManagerActivity orderPhotosManagerActivity = (OrderPhotosManagerActivity) activity;
-            View convertView = orderPhotosManagerActivity.getGridView().getChildAt(position);
+            View convertView = orderPhotosManagerActivity.getGridView().getChildAt(
+                    position - orderPhotosManagerActivity.getGridView().getFirstVisiblePosition());
             if (convertView != null) {
                 ViewHolder item;
                 item = (ViewHolder) convertView.getTag();
@@ -257,7 +259,8 @@ public class OrderGridViewAdapter extends AbstractOrderAdapter {
 
         if (activity instanceof OrderPhotosManagerActivity) {
             OrderPhotosManagerActivity orderPhotosManagerActivity = (OrderPhotosManagerActivity) activity;
-            View convertView = orderPhotosManagerActivity.getGridView().getChildAt(position);
+            View convertView = orderPhotosManagerActivity.getGridView().getChildAt(
+                    position - orderPhotosManagerActivity.getGridView().getFirstVisiblePosition());
             if (convertView != null) {
                 ViewHolder item;
                 item = (ViewHolder) convertView.getTag();
