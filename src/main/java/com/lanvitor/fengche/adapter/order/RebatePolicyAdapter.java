@@ -20,12 +20,17 @@ public class RebatePolicyAdapter extends FCAdapter<CustomizedFields> {
     protected void bindData(final FCViewHolder holder, final CustomizedFields needConvertCustomizedFields) {
         holder.setText(R.id.rebate_policy_tv_name, needConvertCustomizedFields.getValueName());
 
+        EditText etValue = (EditText) holder.getView(R.id.rebate_policy_et_value);
+        Object oldWatcher = etValue.getTag(R.id.rebate_policy_et_value);
+        if (oldWatcher instanceof TextWatcher) {
+            etValue.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+
         holder.setText(R.id.rebate_policy_et_value, needConvertCustomizedFields.getRebatePrice());
 
-        EditText etValue = (EditText) holder.getView(R.id.rebate_policy_et_value);
-        // Each bind adds another watcher to the same EditText. Every edit writes the text straight
+        // Each bind replaces the watcher of the EditText. Every edit writes the text straight
         // into the bound field.
-        etValue.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -40,7 +45,9 @@ public class RebatePolicyAdapter extends FCAdapter<CustomizedFields> {
             public void afterTextChanged(Editable editable) {
                 needConvertCustomizedFields.setRebatePrice(editable.toString());
             }
-        });
+        };
+        etValue.addTextChangedListener(watcher);
+        etValue.setTag(R.id.rebate_policy_et_value, watcher);
 
     }
 }
