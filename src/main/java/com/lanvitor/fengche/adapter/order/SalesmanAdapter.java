@@ -66,12 +66,11 @@ public class SalesmanAdapter extends RecyclerView.Adapter<SalesmanAdapter.ItemVi
             }
         }
 
-        // Replaces the first flattened entry rather than inserting one, so that salesman is
-        // dropped from the list; an empty result throws here.
+        // Inserts the placeholder entry ahead of the flattened salesmen, keeping every salesman.
         if (isShowFirstLabel) {
             Salesman.FormatBean formatBean = new Salesman.FormatBean();
             formatBean.setName("不选择");
-            formatBeens.set(0, formatBean);
+            formatBeens.add(0, formatBean);
         }
 
         return formatBeens;
