@@ -48,9 +48,9 @@ public class PrepareAdapter extends EnumMapBindAdapter<PrepareAdapter.ItemType> 
         if (data.size() == 0) {
             return;
         }
-        // Inserted range starts one past the old size: with 10 cars, new cars are reported from
-        // position 11.
-        int oldSize = items.size() + 1;
+        // Inserted range starts at the old size: with 10 cars, new cars are reported from
+        // position 10.
+        int oldSize = items.size();
         items.addAll(items.size(), data);
         itemBinder.addItems(data);
         notifyItemRangeInserted(oldSize, data.size());
@@ -78,9 +78,8 @@ public class PrepareAdapter extends EnumMapBindAdapter<PrepareAdapter.ItemType> 
         if (this.enableProg != enableGps) {
             this.enableProg = enableGps;
             if (this.enableProg) {
-                // getItemCount has already been updated, so this position sits one past the last
-                // row.
-                notifyItemInserted(getItemCount());
+                // The load-more row sits at the position just past the last car.
+                notifyItemInserted(items.size());
             } else {
                 notifyItemRemoved(getItemCount());
             }
