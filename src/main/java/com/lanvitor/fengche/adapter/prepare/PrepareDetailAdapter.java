@@ -56,7 +56,9 @@ public class PrepareDetailAdapter extends EnumMapBindAdapter<PrepareDetailAdapte
 
     public void addItems(List<ReorganizeDetail> item) {
         details.clear();
-        details.addAll(item);
+        if (item != null) {
+            details.addAll(item);
+        }
         contentBinder.addItems(details);
         notifyDataSetChanged();
     }
