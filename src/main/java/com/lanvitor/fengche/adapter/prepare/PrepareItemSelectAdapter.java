@@ -52,6 +52,15 @@ public class PrepareItemSelectAdapter extends RecyclerSwipeAdapter<PrepareItemSe
     public void addItem(ReorganizeItem item) {
         // New items go to the top, so stored positions of existing rows each shift by one.
         items.addFirst(item);
+        if (selectedPosition >= 0) {
+            selectedPosition++;
+        }
+        if (lastSelectedPosition >= 0) {
+            lastSelectedPosition++;
+        }
+        if (editPosition >= 0) {
+            editPosition++;
+        }
         notifyItemInserted(0);
     }
 
@@ -86,18 +95,19 @@ public class PrepareItemSelectAdapter extends RecyclerSwipeAdapter<PrepareItemSe
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_prepare_item_select, parent, false);
-        return new ViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.mSlPrepareItem.setShowMode(FCSwipeLayout.ShowMode.LayDown);
+        ViewHolder holder = new ViewHolder(view);
         holder.mSlPrepareItem.addSwipeListener(new SimpleSwipeListener() {
             @Override
             public void onOpen(FCSwipeLayout layout) {
                 super.onOpen(layout);
             }
         });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, int position) {
+        holder.mSlPrepareItem.setShowMode(FCSwipeLayout.ShowMode.LayDown);
         holder.mBtnEdit.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
