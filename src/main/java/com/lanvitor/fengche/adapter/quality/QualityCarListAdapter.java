@@ -38,10 +38,11 @@ public class QualityCarListAdapter extends BaseQuickAdapter<QualityCar.ItemsBean
     protected void convert(BaseViewHolder holder, final QualityCar.ItemsBean item) {
         //车辆图片
         String picUrl = item.getPicUrl();
-        // An empty or null URL leaves the recycled view's earlier image in place, since nothing
-        // clears it here.
+        // An empty or null URL clears the recycled view's earlier image.
         if (!TextUtils.isEmpty(picUrl)) {
             ((SimpleDraweeView) holder.getView(R.id.quality_sdv_car_image)).setImageURI(Uri.parse(picUrl));
+        } else {
+            ((SimpleDraweeView) holder.getView(R.id.quality_sdv_car_image)).setImageURI((Uri) null);
         }
 
         //车辆名字
