@@ -45,9 +45,11 @@ public class QualityOrderListAdapter extends FCAdapter<QualityOrderList.ItemsBea
 
         //车图
         String carImgUrl = item.getCarImgUrl();
-        // Only null is skipped, so an empty string is still parsed and set as the image URI.
+        // Only null clears the image, so an empty string is still parsed and set as the image URI.
         if (carImgUrl != null) {
             ((SimpleDraweeView) holder.getView(R.id.quality_sdv_car_image)).setImageURI(Uri.parse(carImgUrl));
+        } else {
+            ((SimpleDraweeView) holder.getView(R.id.quality_sdv_car_image)).setImageURI((Uri) null);
         }
 
         //车价
@@ -77,6 +79,7 @@ public class QualityOrderListAdapter extends FCAdapter<QualityOrderList.ItemsBea
                         .append(" 元"));
 
         //卖家或买家
+        holder.setVisible(R.id.quality_view_button_line, true);
         String accountId = AccountInfoManager.getLoginInfoWithExitAction().getId();
         // Sellers see buttons without permission checks; every other account, including one with a
         // null id, takes the buyer branch.
