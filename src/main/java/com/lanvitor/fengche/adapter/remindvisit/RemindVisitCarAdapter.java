@@ -87,9 +87,12 @@ public class RemindVisitCarAdapter extends CarAdapter {
         // Skips the today header, plus the later header when shown. With 4 cars and the header
         // shown, inserts start at 6.
         int start = mCars.size() + 1;
-        if (isLaterShown()) start += 1;
+        boolean laterWasShown = isLaterShown();
+        if (laterWasShown) start += 1;
         mCars.addAll(mCars.size(), items);
-        notifyItemRangeInserted(start, items.size());
+        int count = items.size();
+        if (!laterWasShown && isLaterShown()) count += 1;
+        notifyItemRangeInserted(start, count);
     }
 
     @Override

@@ -103,11 +103,14 @@ public class RemindVisitCarAdapter extends CarAdapter {
     @Override
     public void addItems(List<Car> items) {
         int startPosition = mCars.size() + 1;
-        if (hasLaterSection()) {
+        boolean hadLaterSection = hasLaterSection();
+        if (hadLaterSection) {
             startPosition = mCars.size() + 2;
         }
         mCars.addAll(mCars.size(), items);
-        notifyItemRangeInserted(startPosition, items.size());
+        int count = items.size();
+        if (!hadLaterSection && hasLaterSection()) count += 1;
+        notifyItemRangeInserted(startPosition, count);
     }
 
     @Override
