@@ -102,10 +102,15 @@ public class RemindVisitCustomerAdapter extends EnumMapBindAdapter<RemindVisitCu
     public void addFollowItems(List<Follow> follows) {
         // Skips the today header, plus the later header when shown. With 4 follows and the header
         // shown, inserts start at 6.
+        boolean laterWasShown = isLaterShown();
         int start = this.follows.size() + 1;
-        if (isLaterShown()) start += 1;
+        if (laterWasShown) start += 1;
         this.follows.addAll(this.follows.size(), follows);
-        notifyItemRangeInserted(start, follows.size());
+        if (laterWasShown != isLaterShown()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(start, follows.size());
+        }
     }
 
     /**
@@ -125,11 +130,14 @@ public class RemindVisitCustomerAdapter extends EnumMapBindAdapter<RemindVisitCu
         // Repeating the current state does nothing, so no row change is announced without a real
         // change.
         if (this.enableProg != mEnableProg){
+            boolean laterWasShown = isLaterShown();
             this.enableProg = mEnableProg;
-            if (this.enableProg){
+            if (laterWasShown != isLaterShown()) {
+                notifyDataSetChanged();
+            } else if (this.enableProg){
                 // The flag is already updated, so getItemCount here includes the loading row when
                 // enabling and excludes it when disabling.
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             } else {
                 notifyItemRemoved(getItemCount());
             }

@@ -119,11 +119,16 @@ public class RemindVisitCustomerAdapter extends EnumMapBindAdapter<RemindVisitCu
      */
     public void addFollowItems(List<Follow> items) {
         int startPosition = follows.size() + 1;
-        if (hasLaterSection()) {
+        boolean hadLaterSection = hasLaterSection();
+        if (hadLaterSection) {
             startPosition = follows.size() + 2;
         }
         follows.addAll(follows.size(), items);
-        notifyItemRangeInserted(startPosition, items.size());
+        if (hadLaterSection != hasLaterSection()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(startPosition, items.size());
+        }
     }
 
     public void setFollowItems(List<Follow> items) {
@@ -138,13 +143,16 @@ public class RemindVisitCustomerAdapter extends EnumMapBindAdapter<RemindVisitCu
 
     /**
      * Only an actual change notifies. getItemCount is read after the flag changes, so it already
-     * counts the new state.
+     * counts the new state; the whole list is redrawn when the later header toggles with it.
      */
     public void setmEnableProg(boolean enableProg) {
         if (this.enableProg != enableProg) {
+            boolean hadLaterSection = hasLaterSection();
             this.enableProg = enableProg;
-            if (enableProg) {
-                notifyItemInserted(getItemCount());
+            if (hadLaterSection != hasLaterSection()) {
+                notifyDataSetChanged();
+            } else if (enableProg) {
+                notifyItemInserted(getItemCount() - 1);
             } else {
                 notifyItemRemoved(getItemCount());
             }
