@@ -111,14 +111,18 @@ public class AppraisalReportRankAdapter extends RecyclerView.Adapter<AppraisalRe
             resetLabelIcons(holder, sortIndex, isDown);
 
             // Listeners are wrapped through Zeus.newEventDelegate and end up in onClick, which
-            // dispatches on the view id. They are set only on the header, but a recycled holder
-            // keeps them when it is rebound as a normal row.
+            // dispatches on the view id. They are set only on the header and are cleared when a
+            // recycled holder is rebound as a normal row.
             holder.pingguLayout.setOnClickListener(Zeus.newEventDelegate(this));
             holder.caigouLayout.setOnClickListener(Zeus.newEventDelegate(this));
             holder.mubiaoLayout.setOnClickListener(Zeus.newEventDelegate(this));
             holder.zhanbaiLayout.setOnClickListener(Zeus.newEventDelegate(this));
         } else {
             setIconLayoutVisibility(holder, true);
+            holder.pingguLayout.setOnClickListener(null);
+            holder.caigouLayout.setOnClickListener(null);
+            holder.mubiaoLayout.setOnClickListener(null);
+            holder.zhanbaiLayout.setOnClickListener(null);
 
             // The RoundingParams from the hierarchy is changed and then set back, so the avatar is
             // drawn as a circle.
