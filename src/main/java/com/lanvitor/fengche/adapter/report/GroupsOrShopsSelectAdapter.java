@@ -91,6 +91,7 @@ public class GroupsOrShopsSelectAdapter extends RecyclerView.Adapter<GroupsOrSho
                 // The position is read at click time, not captured at bind time, so later inserts
                 // or removals do not post the wrong item.
                 final int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
                 EventBus.getDefault().post(new SelectShopsEvent(shops.get(adapterPosition)));
             }
         }));
