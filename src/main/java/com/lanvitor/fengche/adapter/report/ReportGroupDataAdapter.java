@@ -68,6 +68,9 @@ public class ReportGroupDataAdapter extends RecyclerView.Adapter<ReportGroupData
                     // The position is read at click time because the bound position can be stale
                     // after the data changes.
                     int i=holder.getAdapterPosition();
+                    if(i==RecyclerView.NO_POSITION){
+                        return;
+                    }
 
                     items.get(i).mIsSelected=!items.get(i).mIsSelected;//标识的改变
 

@@ -69,6 +69,9 @@ public class ReportGroupDataAdapter extends RecyclerView.Adapter<ReportGroupData
                 // Position is read at click time because the bound position can be stale after the
                 // data changes.
                 int still = holder.getAdapterPosition();
+                if (still == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 items.get(still).mIsSelected = !items.get(still).mIsSelected;
                 // Toggling row 0 sets every row to its new state; deselecting any other row also
                 // clears row 0, but selecting every other row does not set row 0.
