@@ -51,12 +51,13 @@ public class InterestCarAdapter extends FCAdapter<SourceCarModel.ItemsBean> {
         if (TextUtils.isEmpty(item.getWholesalePrice())) {
             holder.setText(R.id.tv_price, item.getSalePrice());
             holder.setText(R.id.tv_original_price, "");
+            tvOriginalPrice.setPaintFlags(tvOriginalPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.setText(R.id.tv_price, TextUtils.isEmpty(item.getWholesaleMark()) ? " " : item.getWholesalePrice());
             holder.setText(R.id.tv_original_price, item.getSalePrice());
-            // The strike flag is only ever set, never cleared, so a recycled view keeps it on the
-            // empty original-price field.
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike flag is added to the existing paint flags and is cleared above when a
+            // recycled view shows no original price.
+            tvOriginalPrice.setPaintFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
