@@ -34,6 +34,8 @@ public class DetailCustomerRequirementAdapter extends FCAdapter<CustomerRequirem
         // value.
         if (!TextUtils.isEmpty(color))
             tvLevel.setBackgroundColor(Color.parseColor(color));
+        else
+            tvLevel.setBackgroundColor(Color.TRANSPARENT);
         holder.setText(R.id.stock_customer_detail_name, model.getUser_name());
 
         StringBuffer seller = new StringBuffer()
