@@ -71,8 +71,12 @@ public class StockPriceAdapter extends FCAdapter<Price> {
         }
 
         EditText priceEnd = holder.getView(R.id.stock_price_et_end);
+        Object oldWatcher = priceEnd.getTag(R.id.stock_price_et_end);
+        if (oldWatcher instanceof TextWatcher) {
+            priceEnd.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
 
-        priceEnd.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -104,7 +108,9 @@ public class StockPriceAdapter extends FCAdapter<Price> {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        priceEnd.addTextChangedListener(priceWatcher);
+        priceEnd.setTag(R.id.stock_price_et_end, priceWatcher);
 
         //点击添加以后，键盘获取焦点
         if (price.isFocus() && holder.getAdapterPosition() == getData().size() - 2) {
