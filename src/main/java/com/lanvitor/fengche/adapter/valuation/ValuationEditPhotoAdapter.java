@@ -126,8 +126,9 @@ public class ValuationEditPhotoAdapter extends RecyclerView.Adapter<ValuationEdi
                 holder.mProgress.setVisibility(View.VISIBLE);
                 holder.mFail.setVisibility(View.GONE);
                 holder.mImage.setColorFilter(Color.rgb(152, 152, 152), PorterDuff.Mode.MULTIPLY);
-                // Binding a state-0 picture queues its upload. The task moves it to state 1 once
-                // it runs.
+                // Binding a state-0 picture moves it to state 1 and queues its upload, so later
+                // binds do not queue it again.
+                picture.setUploadState(1);
                 uploadPhoto(picture, holder.getAdapterPosition());
             } else if (picture.getUploadState() == 3) {
 
@@ -156,6 +157,8 @@ public class ValuationEditPhotoAdapter extends RecyclerView.Adapter<ValuationEdi
                     public void onClick(View v) {
                         // Show progress right away. The upload itself runs later on the executor.
                         picture.setUploadState(1);
+                        picture.setProgress(0);
+                        holder.mProgress.setText("0%");
                         holder.mProgress.setVisibility(View.VISIBLE);
                         holder.mFail.setVisibility(View.GONE);
 
@@ -218,8 +221,13 @@ public class ValuationEditPhotoAdapter extends RecyclerView.Adapter<ValuationEdi
             picture.setUploadState(1);
 
             String localPath = picture.getLocalPath();
-            // A missing file returns here with the state left at 1 and no event posted.
+            // A missing file marks the upload as failed and posts an event before returning.
             if (!new File(localPath).exists()) {
+                picture.setUploadState(2);
+                UploadEvent failEvent = new UploadEvent();
+                failEvent.setCarPictureVO(picture);
+                failEvent.setPosition(position);
+                EventBus.getDefault().post(failEvent);
                 return;
             }
             // The key is the file's lower-case MD5 plus .jpg, so the same file always gets the
