@@ -61,7 +61,11 @@ public class BasicWebViewFragment extends TowerFragment implements Loader {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         FrameLayout root = (FrameLayout) super.onCreateView(inflater, container, savedInstanceState);
-        root.addView(getProgressBar(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+        ProgressBar progressBar = getProgressBar();
+        if (progressBar.getParent() instanceof ViewGroup) {
+            ((ViewGroup) progressBar.getParent()).removeView(progressBar);
+        }
+        root.addView(progressBar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT));
         return root;
     }
