@@ -30,6 +30,9 @@ public class NetWorkHelper {
             String bodyRequest = response.body().string();
             return UploadUtils.getGson().fromJson(bodyRequest, CarUseTypeModel.class);
         }
+        if (response != null && response.body() != null) {
+            response.body().close();
+        }
         return null;
     }
 
@@ -53,6 +56,9 @@ public class NetWorkHelper {
         if (response != null && response.isSuccessful() && response.body() != null) {
             String bodyRequest = response.body().string();
             return UploadUtils.getGson().fromJson(bodyRequest, RecognizeModel.class);
+        }
+        if (response != null && response.body() != null) {
+            response.body().close();
         }
         return null;
     }
