@@ -84,8 +84,11 @@ public class CameraActionImp implements PhotoSaver {
                     // loading dialog and shows no message.
                     handler.sendEmptyMessage(LicenceImageHandler.MSG_LOADING);
                     final FileOutputStream fileOutputStream = new FileOutputStream(f);
-                    fileOutputStream.write(d);
-                    fileOutputStream.close();
+                    try {
+                        fileOutputStream.write(d);
+                    } finally {
+                        fileOutputStream.close();
+                    }
 
                     // Turns the frame into fractions of the view. For example, left 40 and width
                     // 640 in a 720-wide view give 0.0556 to 0.9444.
