@@ -157,9 +157,9 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             List<String> focusModes = camera.getParameters().getSupportedFocusModes();
             if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                 // The current mode is saved so that it can be put back once autofocus succeeds; on
-                // failure the camera stays in macro mode.
+                // failure the camera stays in auto mode.
                 final String focusMode = parameters.getFocusMode();
-                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_MACRO);
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
                 camera.setParameters(parameters);
                 camera.autoFocus(new Camera.AutoFocusCallback() {
                     @Override
@@ -217,9 +217,16 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             taskExecutor.executeTask(new Runnable() {
                 @Override
                 public void run() {
-                    camera = getCamera();
-                    if (camera == null) {
-                        return;
+                    synchronized (CameraPreview.this) {
+                        camera = getCamera();
+                        if (camera == null) {
+                            return;
+                        }
+                        if (!previewing) {
+                            camera.release();
+                            camera = null;
+                            return;
+                        }
                     }
                     try {
                         // Short pause after opening, before the parameters are set.
@@ -287,7 +294,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         releaseCamera();
     }
 
-    private void releaseCamera() {
+    private synchronized void releaseCamera() {
+        previewing = false;
         if (camera == null) {
             return;
         }
