@@ -209,8 +209,8 @@ public class AccountInfoManager {
     public static void checkNeedChangePassWord(User user) {
         String loginName = user.getLoginName();
         // Compares the last 6 characters of the login name with the password; a name shorter than
-        // 6 characters throws.
-        String subPwd = loginName.substring(loginName.length() - 6);
+        // 6 characters is compared whole.
+        String subPwd = loginName.substring(Math.max(0, loginName.length() - 6));
         AccountInfoManager.setIsNeedChangePwd(TextUtils.equals(subPwd, user.getPassword()));
     }
 

@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity {
     private void setCrashUserInfo(User user) {
         final String loginName = user.getLoginName();
         FengCheAppLike.setIsNeedChangePwd(
-                TextUtils.equals(loginName.substring(loginName.length() - 6), user.getPassword()));
+                TextUtils.equals(loginName.substring(Math.max(0, loginName.length() - 6)), user.getPassword()));
         FengCheAppLike.putCrashData(
                 "build_stamp",
                 "app_release_2017-01-11 14:38:44_8705");
