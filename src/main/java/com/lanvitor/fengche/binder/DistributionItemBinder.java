@@ -55,8 +55,8 @@ public class DistributionItemBinder extends DataBinder<DistributionItemBinder.Vi
     private boolean followedUp;
 
     /**
-     * Leaves actionTextColor at 0 and resultList null, so getItemCount would throw for a binder
-     * built this way.
+     * Leaves actionTextColor at 0 and resultList null, so getItemCount counts objedList for a
+     * binder built this way.
      */
     public DistributionItemBinder(DataBindAdapter dataBindAdapter, Context context, List<Objed> objedList) {
         super(dataBindAdapter);
@@ -108,16 +108,15 @@ public class DistributionItemBinder extends DataBinder<DistributionItemBinder.Vi
             if ((!TextUtils.isEmpty(appraisalBody.getBrand()) && !appraisalBody.getBrand().contains("null")) || (!TextUtils.isEmpty(appraisalBody.getSeries()) && !appraisalBody.getSeries().contains("null")) || (!TextUtils.isEmpty(appraisalBody.getModel())) && !appraisalBody.getModel().contains("null")) {
                 holder.customerAdditionalInfo.setVisibility(View.VISIBLE);
                 StringBuffer buffer = new StringBuffer();
-                // These appends only check for emptiness, so a field holding "null" still shows
-                // once any one field passes the check above. For example, brand "Audi", series
-                // "null" and model "" give "Audi null ".
-                if (!TextUtils.isEmpty(appraisalBody.getBrand())) {
+                // These appends skip empty fields and fields holding "null". For example, brand
+                // "Audi", series "null" and model "" give "Audi ".
+                if (!TextUtils.isEmpty(appraisalBody.getBrand()) && !appraisalBody.getBrand().contains("null")) {
                     buffer.append(appraisalBody.getBrand() + " ");
                 }
-                if (!TextUtils.isEmpty(appraisalBody.getSeries())) {
+                if (!TextUtils.isEmpty(appraisalBody.getSeries()) && !appraisalBody.getSeries().contains("null")) {
                     buffer.append(appraisalBody.getSeries() + " ");
                 }
-                if (!TextUtils.isEmpty(appraisalBody.getModel())) {
+                if (!TextUtils.isEmpty(appraisalBody.getModel()) && !appraisalBody.getModel().contains("null")) {
                     buffer.append(appraisalBody.getModel());
                 }
                 holder.customerAdditionalInfo.setText(buffer.toString());
@@ -153,6 +152,7 @@ public class DistributionItemBinder extends DataBinder<DistributionItemBinder.Vi
                 holder.source.setVisibility(View.GONE);
             } else {
                 holder.source.setText("来源：" + appraisalBody.getSource() + appraisalBody.getEvent());
+                holder.source.setVisibility(View.VISIBLE);
             }
 
             holder.remark.setVisibility(View.GONE);
@@ -181,8 +181,7 @@ public class DistributionItemBinder extends DataBinder<DistributionItemBinder.Vi
             });
         } else {
             // Unlike the branch above, this one reads toDistribute and toDistributeInterval only
-            // in the type 2 not-followed-up case, so other cases keep whatever a recycled holder
-            // last set.
+            // in the type 2 case, so other cases keep whatever a recycled holder last set.
             final NewResult.Obj obj = this.resultList.get(position);
             final AppraisalBody appraisalBody = obj.getMessage().getBody();
             // 顾客信息
@@ -195,13 +194,13 @@ public class DistributionItemBinder extends DataBinder<DistributionItemBinder.Vi
             if ((!TextUtils.isEmpty(appraisalBody.getBrand()) && !appraisalBody.getBrand().contains("null")) || (!TextUtils.isEmpty(appraisalBody.getSeries()) && !appraisalBody.getSeries().contains("null")) || (!TextUtils.isEmpty(appraisalBody.getModel())) && !appraisalBody.getModel().contains("null")) {
                 holder.customerAdditionalInfo.setVisibility(View.VISIBLE);
                 StringBuffer buffer = new StringBuffer();
-                if (!TextUtils.isEmpty(appraisalBody.getBrand())) {
+                if (!TextUtils.isEmpty(appraisalBody.getBrand()) && !appraisalBody.getBrand().contains("null")) {
                     buffer.append(appraisalBody.getBrand() + " ");
                 }
-                if (!TextUtils.isEmpty(appraisalBody.getSeries())) {
+                if (!TextUtils.isEmpty(appraisalBody.getSeries()) && !appraisalBody.getSeries().contains("null")) {
                     buffer.append(appraisalBody.getSeries() + " ");
                 }
-                if (!TextUtils.isEmpty(appraisalBody.getModel())) {
+                if (!TextUtils.isEmpty(appraisalBody.getModel()) && !appraisalBody.getModel().contains("null")) {
                     buffer.append(appraisalBody.getModel());
                 }
                 holder.customerAdditionalInfo.setText(buffer.toString());
@@ -235,6 +234,7 @@ public class DistributionItemBinder extends DataBinder<DistributionItemBinder.Vi
                 holder.source.setVisibility(View.GONE);
             } else {
                 holder.source.setText("来源：" + appraisalBody.getSource() + appraisalBody.getEvent());
+                holder.source.setVisibility(View.VISIBLE);
             }
             holder.remark.setVisibility(View.GONE);
             holder.time.setText(obj.getTime());
@@ -287,6 +287,9 @@ public class DistributionItemBinder extends DataBinder<DistributionItemBinder.Vi
                     });
                     holder.toDistributeInterval.setVisibility(View.VISIBLE);
                 } else {
+                    holder.distribute.setOnClickListener(null);
+                    holder.toDistribute.setVisibility(View.GONE);
+                    holder.toDistributeInterval.setVisibility(View.GONE);
                     holder.distribute.setTextColor(grayTextColor);
                     holder.distribute.setText("已创建评估");
                 }
@@ -337,8 +340,8 @@ public class DistributionItemBinder extends DataBinder<DistributionItemBinder.Vi
 
     @Override
     public int getItemCount() {
-        // Counts resultList even when rows are bound from objedList.
-        return resultList.size();
+        // Counts objedList only when resultList is not set.
+        return resultList != null ? resultList.size() : objedList.size();
     }
 
     /**
