@@ -261,8 +261,12 @@ public class GlobalCustomerItemBinder extends DataBinder<GlobalCustomerItemBinde
     };
 
     private void openCustomerDetail(View v) {
-        // The tag is converted with toString, so a row bound with a null user id would throw here.
-        String customerId = v.getTag(R.id.tag_user_id).toString();
+        // The tag is converted with toString; a row bound with a null user id opens nothing.
+        Object userIdTag = v.getTag(R.id.tag_user_id);
+        if (userIdTag == null) {
+            return;
+        }
+        String customerId = userIdTag.toString();
         // Opens the customer detail route, marking the entry as coming from global search.
         Router.start(context,
                 RouteIntent.createWithParams("customer", "open",
