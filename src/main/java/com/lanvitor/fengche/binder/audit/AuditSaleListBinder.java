@@ -151,8 +151,8 @@ public class AuditSaleListBinder extends DataBinder<AuditSaleListBinder.ViewHold
             Intent intent = new Intent(context, SaleOrderDetailActivity.class);
             // Without an order id the detail screen starts with no "order_id" extra.
             if (order != null && order.getOrderId() != null) {
-                // The id is cut to int before boxing as Long, so ids beyond the int range wrap.
-                intent.putExtra("order_id", Long.valueOf(order.getOrderId().intValue()));
+                // The id is passed as a full long value boxed as Long.
+                intent.putExtra("order_id", Long.valueOf(order.getOrderId().longValue()));
             }
             ((Activity)context).startActivityForResult(intent, 2);
         }
