@@ -77,6 +77,7 @@ public class ToDoBinder extends DataBinder<ToDoBinder.ViewHolder> {
             viewHolder.badge.setTextColor(accentColor);
             applyBadge(viewHolder, subscript);
         } else {
+            viewHolder.badge.setVisibility(View.VISIBLE);
             viewHolder.badge.setBackgroundColor(accentColor);
             viewHolder.badge.setTextColor(normalColor);
             viewHolder.badge.setText(badgesBean.getSubscriptText());

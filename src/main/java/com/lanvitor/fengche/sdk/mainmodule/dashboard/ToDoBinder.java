@@ -92,6 +92,7 @@ public class ToDoBinder extends DataBinder<ToDoBinder.ViewHolder> {
         } else {
             // This branch inverts the usual colours, using the text colour as background and the
             // background colour as text, so a subscriptText label looks different from counts.
+            viewHolder.badge.setVisibility(View.VISIBLE);
             viewHolder.badge.setBackgroundColor(badgeTextColor);
             viewHolder.badge.setTextColor(badgeBackgroundColor);
             viewHolder.badge.setText(bracketBean.getSubscriptText());
