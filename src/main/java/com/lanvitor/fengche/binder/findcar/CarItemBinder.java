@@ -46,8 +46,8 @@ public class CarItemBinder extends DataBinder<CarItemBinder.ViewHolder> {
     private List<Car> cars;
     private boolean matchEnabled = false;
     /**
-     * Below 1 means unset. While unset, bindViewHolder does not pass it on, and holders keep their
-     * own -1.
+     * Below 1 means unset. bindViewHolder passes it on every bind, so holders follow the current
+     * value.
      */
     private int todayNum = -1; // 今日首发车辆条数
     /**
@@ -79,11 +79,9 @@ public class CarItemBinder extends DataBinder<CarItemBinder.ViewHolder> {
     @Override
     public void bindViewHolder(ViewHolder holder, int position) {
         Car car = cars.get(position);
-        // The value is pushed only when positive. A holder that once got a positive count keeps it
-        // after the binder's count drops back to zero or below.
-        if (todayNum > 0) {
-            holder.setTodayNum(todayNum);
-        }
+        // The value is pushed on every bind, so a holder drops a positive count once the binder's
+        // count goes back to zero or below.
+        holder.setTodayNum(todayNum);
         // bindItem must run before bindMatchState, because bindItem sets the badge visibility and
         // bindMatchState then hides that badge again.
         holder.bindItem(car, position);
@@ -242,11 +240,9 @@ public class CarItemBinder extends DataBinder<CarItemBinder.ViewHolder> {
             // price, and only holders with the ASSESS_PRICE permission see the value.
             if (TextUtils.equals(car.getStatus(), "评估中") || TextUtils.equals(car.getStatus(), "战败")) {
                 mCarNetworkAppraisePrice.setText("评估报价");
+                mCarNetworkAppraisePriceValue.setVisibility(View.VISIBLE);
                 mCarSellPrice.setVisibility(View.INVISIBLE);
                 if (assessPricePermitted) {
-                    // These paths never set mCarNetworkAppraisePriceValue back to VISIBLE. A
-                    // holder that was last bound to a booked or sold car keeps the value hidden
-                    // here.
                     mCarNetworkAppraisePriceValue.setText(this.car.getAssessPrice());
                 } else {
                     mCarNetworkAppraisePriceValue.setText("无权查看");
@@ -262,6 +258,7 @@ public class CarItemBinder extends DataBinder<CarItemBinder.ViewHolder> {
                 } else {
                     mCarNetworkAppraisePrice.setText("网络标价");
                     mCarNetworkAppraisePriceValue.setText(this.car.getPrice());
+                    mCarNetworkAppraisePriceValue.setVisibility(View.VISIBLE);
                 }
                 //计算售出价格
                 if (TextUtils.equals(car.getStatus(), "已售")) {
@@ -477,10 +474,11 @@ public class CarItemBinder extends DataBinder<CarItemBinder.ViewHolder> {
 
         /**
          * With todayNum = 3, the divider is hidden only at position 2, the last of today's items.
-         * When todayNum is unset, the divider is left as it was.
+         * When todayNum is unset, the divider is shown.
          */
         private void updateLineVisibility(int position) {
             if (todayNum <= 0) {
+                mViewLine.setVisibility(View.VISIBLE);
                 return;
             }
             if (position == todayNum - 1) {

@@ -47,8 +47,8 @@ public class CarItemBinder extends DataBinder<CarItemBinder.ViewHolder> {
      */
     private boolean matchMode = false; // 匹配模式,默认false
     /**
-     * Number of today's reminder cars; -1 or 0 means no divider handling, so every row keeps its
-     * last divider visibility.
+     * Number of today's reminder cars; -1 or 0 means no today group, so every row shows its
+     * divider.
      */
     private int todayNum = -1;//今日提醒车辆条数
     /**
@@ -80,9 +80,7 @@ public class CarItemBinder extends DataBinder<CarItemBinder.ViewHolder> {
         Car car = cars.get(position);
         // The count must reach the holder before bindData, because bindData reads it to decide on
         // the divider line.
-        if (todayNum > 0) {//提醒卡片分割线
-            viewHolder.setTodayCount(todayNum);
-        }
+        viewHolder.setTodayCount(todayNum);//提醒卡片分割线
         viewHolder.bindData(car, position);
         // Runs after bindData so the flip/alipay icon that bindData may show is hidden again in
         // match mode.
@@ -453,6 +451,7 @@ public class CarItemBinder extends DataBinder<CarItemBinder.ViewHolder> {
 
         private void updateDividerLine(int position) {
             if (todayCount <= 0) {
+                mViewLine.setVisibility(View.VISIBLE);
                 return;
             }
 
