@@ -224,9 +224,8 @@ public class NewCarItemBinder extends DataBinder<NewCarItemBinder.ViewHolder> {
         }
 
         /**
-         * Only the 评估中 branch sets mCarAppraisal visible; the final else branch leaves its
-         * visibility untouched, so a recycled row can keep it hidden from an earlier 已预订 or 已售
-         * car.
+         * The 评估中 branch and the final else branch set mCarAppraisal visible; the 已预订 and 已售
+         * branches hide it.
          */
         private void updateTimeInfo(Car data) {
             if (TextUtils.equals(data.getStatus(), "已预订")) {
@@ -251,6 +250,7 @@ public class NewCarItemBinder extends DataBinder<NewCarItemBinder.ViewHolder> {
                 mTvAssessTime.setText(String.format("新建评估：%s",(TextUtils.isEmpty(car.getAssessCreateDate())? "-" : car.getAssessCreateDate())));
                 mPayLabelTime.setVisibility(View.GONE);
             } else {
+                mCarAppraisal.setVisibility(View.VISIBLE);
                 mLlTime.setVisibility(View.GONE);
                 mPayLabelTime.setVisibility(View.GONE);
             }
@@ -273,10 +273,9 @@ public class NewCarItemBinder extends DataBinder<NewCarItemBinder.ViewHolder> {
             } else if (TextUtils.equals(data.getStatus(),"已预订") || TextUtils.equals(data.getStatus(),"已售")) {
                 mCarPriceValueOnline.setVisibility(View.VISIBLE);
                 mCarPriceValueOnline.setText("网络标价：" + data.getPrice());
-                // setFlags replaces all paint flags rather than adding strike-through; the other
-                // branches never reset them, so the flag stays on a recycled row even while the
-                // view is hidden.
-                mCarPriceValueOnline.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the existing paint flags; the other branches never
+                // reset it, so the flag stays on a recycled row even while the view is hidden.
+                mCarPriceValueOnline.getPaint().setFlags(mCarPriceValueOnline.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 if (null == data.getPricePower() || data.getPricePower().isInOrderPrice()) {
                     mCarPriceLabel.setVisibility(View.VISIBLE);
