@@ -39,6 +39,7 @@ public class GlobalCarSearchEmptyBinder extends DataBinder<GlobalCarSearchEmptyB
 
     @Override
     public void bindViewHolder(ViewHolder holder, int position) {
+        viewHolder = holder;
         // Keywords must be set before showCarEmpty so the empty view can show the current search
         // text.
         holder.mEmpty.setGlobalSearchKeyWords(keyWords);
@@ -59,8 +60,8 @@ public class GlobalCarSearchEmptyBinder extends DataBinder<GlobalCarSearchEmptyB
     }
 
     /**
-     * viewHolder is never assigned in this class, so this call only takes effect once that field
-     * is set elsewhere.
+     * viewHolder is assigned when the row is bound, so this call only takes effect once the row
+     * has been bound.
      */
     public void setMarginTop(int marginTop) {
         if (viewHolder != null) {
