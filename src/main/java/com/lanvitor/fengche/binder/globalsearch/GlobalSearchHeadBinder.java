@@ -22,6 +22,7 @@ import com.yqritc.recyclerviewmultipleviewtypesadapter.DataBinder;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,11 +123,11 @@ public class GlobalSearchHeadBinder extends DataBinder<GlobalSearchHeadBinder.Vi
     }
 
     /**
-     * Keys are added to the labels from any earlier call, never removed, so a changed level set
-     * keeps stale chips.
+     * Labels from any earlier call are cleared first, so only the current level set gets chips.
      */
     private void fillCustomerLevels(List<CustomerLevel> customerLevels) {
         this.customerLevels = customerLevels;
+        statusLabels.clear();
         // Throws if customerLevels is null; entries with no statusLabel are skipped and get no
         // chip.
         for (CustomerLevel customerLevel : this.customerLevels) {
@@ -138,8 +139,8 @@ public class GlobalSearchHeadBinder extends DataBinder<GlobalSearchHeadBinder.Vi
     }
 
     private void fillStatusViews(FlowLayout flowLayout) {
-        // Chips are created once; later binds only rewrite text and selection, which keeps click
-        // listeners and tags intact.
+        // Chips are created once; later binds rewrite text and selection, which keeps click
+        // listeners and tags intact, unless the number of labels has changed.
         if (flowLayout.getChildCount() == 0) {
             addStatusViews(flowLayout);
         } else {
@@ -173,7 +174,8 @@ public class GlobalSearchHeadBinder extends DataBinder<GlobalSearchHeadBinder.Vi
             view.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    selectedStatus = key;
+                    // The key at the chip's index, as the labels may have changed since it was made.
+                    selectedStatus = new ArrayList<>(statusLabels.keySet()).get((int) view.getTag());
                     // Clicking the already selected chip posts no event.
                     if (view != selectedView) {
                         if (selectedView != null) {
@@ -201,8 +203,8 @@ public class GlobalSearchHeadBinder extends DataBinder<GlobalSearchHeadBinder.Vi
     }
 
     private void updateStatusViews(FlowLayout flowLayout) {
-        // Updating only happens when the label count equals the chip count; if keys were added
-        // later, the views are left untouched and new chips never appear.
+        // Chips are updated in place when the label count equals the chip count; otherwise they
+        // are rebuilt from the current labels.
         if (statusLabels.keySet().size() == flowLayout.getChildCount()) {
             int i = 0;
             for (final String key : statusLabels.keySet()) {
@@ -220,6 +222,9 @@ public class GlobalSearchHeadBinder extends DataBinder<GlobalSearchHeadBinder.Vi
                 }
                 i ++;
             }
+        } else {
+            flowLayout.removeAllViews();
+            addStatusViews(flowLayout);
         }
     }
 
