@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.binder.opportunity;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
@@ -118,14 +119,15 @@ abstract class OpportunityBinder extends DataBinder<OpportunityBinder.ViewHolder
             }
             holder.source.setText("来源:" + mOpportunities.get(position).getSource());
 
-            // Only the followed-up branch sets a colour, so a recycled holder can keep the grey
-            // colour after the flag is turned off.
+            // Both branches set a colour, so a recycled holder does not keep the grey colour
+            // after the flag is turned off.
             if (followedUp) {
                 holder.follow.setText("已跟进");
                 holder.follow.setTextColor(ContextCompat.getColor(holder.follow.getContext(),
                         R.color.base_fc_c5));
             } else {
                 holder.follow.setText("跟进");
+                holder.follow.setTextColor(holder.followColors);
             }
 
             // Must run before the row can be clicked, because onClick reads the stored
@@ -231,9 +233,13 @@ abstract class OpportunityBinder extends DataBinder<OpportunityBinder.ViewHolder
         // 存储 ViewHolder 绑定的 opportunity，点击时用于发送跳转事件
         private Opportunity opportunity;
 
+        // The follow button's text colours as inflated, used for the not-followed state
+        private final ColorStateList followColors;
+
         public ViewHolder(View rootView) {
             super(rootView);
             ButterKnife.bind(this, rootView);
+            followColors = follow.getTextColors();
             // The whole row is the click target; it posts a JumpEvent carrying the bound user's
             // ID.
             rootView.setOnClickListener(this);
