@@ -71,6 +71,9 @@ public class OrderCarListBinder extends DataBinder<OrderCarListBinder.ViewHolder
                 // have moved since binding; this can be NO_POSITION (-1) while a layout is
                 // pending.
                 int currentPosition = viewHolder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 if(car.isSelected()) {
                     car.setIsSelected(false);
