@@ -68,7 +68,7 @@ public class OrderListAdapter extends EnumMapBindAdapter<OrderListAdapter.ItemOr
     }
 
     public void addItems(List<CarOrderEntity> items) {
-        int start = this.items.size() + 1;
+        int start = this.items.size();
         this.items.addAll(this.items.size(), items);
         notifyItemRangeInserted(start, items.size());
     }

@@ -38,9 +38,9 @@ public class OrderItemBinder extends DataBinder<OrderViewHolder> {
   }
 
   public void addItems(List<CarOrderEntity> items) {
-    // The notified start is one past the first new element's index; with 3 existing items, new
-    // ones land at 3 but the notice starts at 4.
-    int insertStartIndex = this.items.size() + 1;
+    // The notified start is the first new element's index; with 3 existing items, new ones land
+    // at 3 and the notice starts at 3.
+    int insertStartIndex = this.items.size();
     this.items.addAll(this.items.size(), items);
     notifyBinderItemRangeInserted(insertStartIndex, items.size());
   }

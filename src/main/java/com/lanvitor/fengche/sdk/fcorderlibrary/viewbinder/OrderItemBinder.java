@@ -53,9 +53,9 @@ public class OrderItemBinder extends DataBinder<OrderViewHolder> {
     }
 
     public void addItems(List<CarOrderEntity> orderEntityList) {
-        // start is one past the old size, not the old size, so the reported insert range is
-        // shifted by one row from where the items were appended.
-        int start = orders.size() + 1;
+        // start is the old size, where the items are appended, so the reported insert range
+        // matches the new rows.
+        int start = orders.size();
         this.orders.addAll(orders.size(), orderEntityList);
         notifyBinderItemRangeInserted(start, orderEntityList.size());
     }
