@@ -91,9 +91,8 @@ public class OrderItemVarietyBinder extends DataBinder<OrderItemVarietyBinder.Or
 
         public OrderViewHolder(View itemView) {
             super(itemView);
-            // Binds with only the view as argument, so ButterKnife treats the view itself as the
-            // target and these fields are not filled by this call.
-            ButterKnife.bind(itemView);
+            // Binds this holder as the target, so the annotated fields are filled from the view.
+            ButterKnife.bind(this, itemView);
         }
     }
 }
