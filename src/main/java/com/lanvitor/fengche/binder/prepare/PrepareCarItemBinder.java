@@ -271,11 +271,11 @@ public class PrepareCarItemBinder extends DataBinder<PrepareCarItemBinder.ViewHo
     }
 
     /**
-     * The notified start is one past the first new index: with 3 existing items the new ones sit
-     * at 3 onward, but insertion is reported from 4.
+     * The notified start is the first new index: with 3 existing items the new ones sit
+     * at 3 onward, and insertion is reported from 3.
      */
     public void addItems(List<PrepareCar> cars) {
-        int start = this.cars.size() + 1;
+        int start = this.cars.size();
         this.cars.addAll(this.cars.size(), cars);
         notifyBinderItemRangeInserted(start, cars.size());
     }
