@@ -37,9 +37,9 @@ public class PurchaseMtBinder extends ReportHzVtBinder {
         TextView firstc_txt = (TextView) view.findViewById(R.id.item_report_hz_vt_scroll_purcharse_first_txt);
         firstc_txt.setText(mItems.get(position).mList.get(1));
 
-        // Cells are created only for an empty holder. A holder that already has cells keeps its
-        // old count even if mSize has since changed.
-        if(holder.otherColumnLayout.getChildCount() == 0){
+        // Cells are rebuilt whenever the holder's cell count does not match the current mSize.
+        if(holder.otherColumnLayout.getChildCount() != mSize - 2){
+            holder.otherColumnLayout.removeAllViews();
             // Labels start at column 2, so mWhs[i-2] sizes column i. With mSize = 5 there are
             // three cells, for columns 2 to 4.
             for (int i = 2; i < mSize; i++) {

@@ -33,7 +33,8 @@ public class PurchaseMtBinder extends ReportHzVtBinder {
         TextView centrTxt = (TextView) lableView.findViewById(R.id.item_report_hz_vt_scroll_purcharse_first_txt);
         centrTxt.setText(mItems.get(position).mList.get(1));
 
-        if (holder.otherColumnLayout.getChildCount() == 0) {
+        if (holder.otherColumnLayout.getChildCount() != mSize - 2) {
+            holder.otherColumnLayout.removeAllViews();
             // Starts at 2 because two list entries feed the first column, so mSize-2 cells are
             // built. For mSize 5, cells use mWhs 0-2.
             for (int i = 2; i < mSize; i++) {
