@@ -39,7 +39,8 @@ public class RankFormBinder extends ReportHzVtBinder {
         firstc_txt.setText(mItems.get(position).mList.get(1));
 
 
-        if(holder.otherColumnLayout.getChildCount() == 0) {
+        if(holder.otherColumnLayout.getChildCount() != mSize - 2) {
+            holder.otherColumnLayout.removeAllViews();
             // mWhs must have at least mSize - 2 entries, one for each label column counted from
             // index 2.
             for (int i = 2; i < mSize; i++) {

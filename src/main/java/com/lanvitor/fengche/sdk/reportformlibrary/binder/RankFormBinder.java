@@ -35,9 +35,10 @@ public class RankFormBinder extends ReportHzVtBinder {
         centrTxt.setText(mItems.get(position).mList.get(1));
 
 
-        // Cells are built once per holder; widths come from mWhs shifted by two. For mSize 5,
-        // entries 0-2 are used.
-        if (holder.otherColumnLayout.getChildCount() == 0) {
+        // Cells are rebuilt whenever the holder's cell count does not match mSize; widths come
+        // from mWhs shifted by two. For mSize 5, entries 0-2 are used.
+        if (holder.otherColumnLayout.getChildCount() != mSize - 2) {
+            holder.otherColumnLayout.removeAllViews();
             for (int i = 2; i < mSize; i++) {
                 View view = mInfalter.inflate(R.layout.reportform_item_report_hz_vt_scroll_label, null);
                 LinearLayout lableLayout = (LinearLayout)view.findViewById(R.id.item_report_hz_vt_scroll_label_layout);
