@@ -137,8 +137,9 @@ public class ChangeAccountBinder extends DataBinder<ChangeAccountBinder.ViewHold
             public void onClick(View view) {
                 int selectPos = holder.getAdapterPosition();
                 String accountId = FengCheAppLike.getLoginInfo().getId();
-                // No bounds check here: a position of -1, which a row being removed can report,
-                // would throw.
+                // A position of -1, which a row being removed can report, is ignored along with
+                // any position outside the list.
+                if (selectPos < 0 || selectPos >= userInfos.size()) return;
                 UserInfo selectedInfo = userInfos.get(selectPos);
                 // Tapping the account already logged in does nothing.
                 if (TextUtils.equals(selectedInfo.id, accountId)) return;
