@@ -112,9 +112,10 @@ public class ChooseUnionActivity extends BaseActivity {
 	}
 
 	private void loadUnionList() {
-		// Pages hold 10 items. A failed request still advances pageIndex, so the next scroll asks
-		// for the page after it.
-		apiService.getUnionAllyListForSelect(++pageIndex, 10).enqueue(new Callback<StandRespS<List<UnionSelectEntity>>>() {
+		// Pages hold 10 items. A failed request steps pageIndex back, so the next scroll asks
+		// for the same page again.
+		final int requestedPage = ++pageIndex;
+		apiService.getUnionAllyListForSelect(requestedPage, 10).enqueue(new Callback<StandRespS<List<UnionSelectEntity>>>() {
 			@Override
 			public void onResponse(Call<StandRespS<List<UnionSelectEntity>>> call, Response<StandRespS<List<UnionSelectEntity>>> response) {
 				ResponseError error = StandRespS.parseResponse(response);
@@ -123,16 +124,22 @@ public class ChooseUnionActivity extends BaseActivity {
 					showUnionList(unionList);
 
 				} else {
+					if (pageIndex == requestedPage) {
+						pageIndex--;
+					}
 					showErrorState();
 					ErrorHandler.commonError(ChooseUnionActivity.this, error);
 				}
-				// The refresh spinner is only stopped on a server reply; onFailure leaves it
-				// running.
+				// The refresh spinner is stopped on a server reply and in onFailure.
 				stopRefreshing();
 			}
 
 			@Override
 			public void onFailure(Call<StandRespS<List<UnionSelectEntity>>> call, Throwable t) {
+				if (pageIndex == requestedPage) {
+					pageIndex--;
+				}
+				stopRefreshing();
 				if (mEmptyLayout != null) {
 					mEmptyLayout.showError();
 				}
@@ -150,8 +157,8 @@ public class ChooseUnionActivity extends BaseActivity {
 			List<UnionSelectEntity.Data> dataList = new ArrayList<>();//重组联盟和商家数据结构
 			for (UnionSelectEntity entity : unionList) {
 				// Flattens each union's shops into one list, putting the union's city on the first
-				// shop only. An empty non-null shop list throws here.
-				if (entity.getShopList() != null) {
+				// shop only. Unions with no shops are skipped.
+				if (entity.getShopList() != null && !entity.getShopList().isEmpty()) {
 					String city = entity.getCity();
 					entity.getShopList().get(0).setCity(city);
 					dataList.addAll(entity.getShopList());
