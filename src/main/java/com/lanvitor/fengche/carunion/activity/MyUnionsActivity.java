@@ -141,8 +141,8 @@ public class MyUnionsActivity extends BaseActivity {
 
     private void loadPage() {
 
-        // The page is incremented before the request and never rolled back on failure, so a failed
-        // page is skipped on the next scroll load.
+        // The page is incremented before the request and rolled back on failure, so a failed
+        // page is requested again on the next scroll load.
         page++;
 
         // Pages hold 10 items; showUnionList uses the same 10 to decide whether more pages may
@@ -155,7 +155,8 @@ public class MyUnionsActivity extends BaseActivity {
                     List<UnionData> storeList = response.body().getData().getItems();
                     showUnionList(storeList);
                 } else {
-                    mEmptyLayout.showError();
+                    page--;
+                    if (page == 0) mEmptyLayout.showError();
                     ErrorHandler.commonError(MyUnionsActivity.this, error);
                 }
 
@@ -166,7 +167,8 @@ public class MyUnionsActivity extends BaseActivity {
 
             @Override public void onFailure(Call<StandRespS<UnionShopEntity>> call, Throwable t) {
 
-                if (mEmptyLayout != null) mEmptyLayout.showError();
+                page--;
+                if (page == 0 && mEmptyLayout != null) mEmptyLayout.showError();
                 if (mRefreshMyUnion != null) mRefreshMyUnion.setRefreshing(false);
 
                 ErrorHandler.commonError(MyUnionsActivity.this, ResponseError.networkError());
@@ -257,7 +259,6 @@ public class MyUnionsActivity extends BaseActivity {
 
             @Override public void onFailure(Call<StandRespI<String>> call, Throwable t) {
 
-                if (mEmptyLayout != null) mEmptyLayout.showError();
                 if (mRefreshMyUnion != null) mRefreshMyUnion.setRefreshing(false);
 
                 ErrorHandler.commonError(MyUnionsActivity.this, ResponseError.networkError());
