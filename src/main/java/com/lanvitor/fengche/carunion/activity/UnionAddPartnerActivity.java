@@ -105,8 +105,8 @@ public class UnionAddPartnerActivity extends BaseActivity {
     }
 
     private void updateTitleView() {
-        // If neither source supplied a province, the title shows the text "null".
-        locationRecommendStoreView.setTitle("在 " + provinceName + " 找到如下推荐门店:");
+        // If neither source supplied a province, the title leaves the province name blank.
+        locationRecommendStoreView.setTitle("在 " + (provinceName == null ? "" : provinceName) + " 找到如下推荐门店:");
         if (showDone) {
             mTitleSubmit.setVisibility(View.VISIBLE);
         } else {
@@ -257,7 +257,7 @@ public class UnionAddPartnerActivity extends BaseActivity {
                 case 336:
                     // Rereads the saved location from preferences, so a location picked on that
                     // screen takes effect here.
-                    readIntentData(data);
+                    readIntentData(getIntent());
                     updateTitleView();
                     loadRecommendStores();
                     break;
