@@ -94,7 +94,7 @@ public class UnionApplyForActivity extends BaseActivity {
         String text = getString(R.string.union_apply_for_text, storeName, nickName);
         mEtApplyInput.setText(text);
         // The cursor goes to the end so typing appends to the prefilled text.
-        mEtApplyInput.setSelection(text.length());
+        mEtApplyInput.setSelection(mEtApplyInput.getText().length());
         mTvUnionRequireLength.setText(mEtApplyInput.getText().length() + "/" + maxRequirementLength);
 
         // With no requirement extra (null or empty) the whole requirement block is hidden, and
