@@ -93,6 +93,7 @@ public class UnionMessageActivity extends BaseActivity {
                     emptyLayout.hide();
                     showMessages(response.body().getData().getItems());
                 } else {
+                    page--;
                     emptyLayout.showError();
                     ErrorHandler.commonError(UnionMessageActivity.this, error);
                 }
@@ -100,6 +101,7 @@ public class UnionMessageActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<StandRespS<UnionMessageEntity>> call, Throwable t) {
+                page--;
                 swipeRefreshLayout.setRefreshing(false);
                 emptyLayout.showError();
                 ErrorHandler.commonError(UnionMessageActivity.this, ResponseError.networkError());
