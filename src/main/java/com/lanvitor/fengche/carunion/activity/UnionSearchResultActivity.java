@@ -117,26 +117,29 @@ public class UnionSearchResultActivity extends BaseActivity {
     }
 
     private void loadSearchResult() {
-        // The page number goes up when the request is sent, not when it succeeds. The page size of
+        // The page number goes up when the request is sent and goes back if it fails. The page size of
         // 10 must match the full-page check in showResults.
         apiService.getSearchUnionAlly("", "", searchKeyWords, ++page, 10).enqueue(new Callback<StandRespS<UnionShopEntity>>() {
             @Override
             public void onResponse(Call<StandRespS<UnionShopEntity>> call, Response<StandRespS<UnionShopEntity>> response) {
                 stopRefreshing();
                 ResponseError responseError = StandRespS.parseResponse(response);
-                // The empty layout is hidden only on success. On a server error it keeps its
-                // loading state.
+                // The empty layout is hidden only on success. On a server error it shows its
+                // error state.
                 if (responseError == null) {
                     mEmptyLayout.hide();
                     List<UnionShopEntity.UnionData> results = response.body().getData().getItems();
                     showResults(results);
                 } else {
+                    page--;
                     ErrorHandler.commonError(UnionSearchResultActivity.this, responseError);
+                    showLoadError();
                 }
             }
 
             @Override
             public void onFailure(Call<StandRespS<UnionShopEntity>> call, Throwable t) {
+                page--;
                 ErrorHandler.commonError(UnionSearchResultActivity.this, ResponseError.networkError());
                 showLoadError();
                 stopRefreshing();
