@@ -119,6 +119,7 @@ public class UnionSettingActivity extends BaseActivity {
             @Override
             public void onFailure(Call<StandRespS<UnionSettingInfoEntity>> call, Throwable t) {
                 hideLoading();
+                ErrorHandler.commonError(UnionSettingActivity.this, ResponseError.networkError());
             }
         });
     }
