@@ -42,10 +42,11 @@ import retrofit2.Response;
  */
 public class UnionTradeCircleActivity extends BaseActivity {
     /**
-     * Last page requested. loadZoneList pre-increments it, so the first request asks for page 1,
+     * Last page loaded. loadZoneList asks for the page after it, so the first request asks for page 1,
      * and showZoneData treats page 1 as a full replacement.
      */
     private int page = 0;
+    private int loadGeneration = 0;
     private UnionTradeAdapter adapter;
     UnionApiService apiService;
     /**
@@ -135,18 +136,25 @@ public class UnionTradeCircleActivity extends BaseActivity {
 
     private void resetPage() {
         page = 0;
+        loadGeneration++;
     }
 
     /**
-     * page advances when the request is made, not when it succeeds.
+     * page advances when the request succeeds, not when it is made.
      */
     private void loadZoneList() {
+        final int requestPage = page + 1;
+        final int requestGeneration = loadGeneration;
         // The page size 10 must match the full-page check in showZoneData.
-        apiService.getZoneMsgList(unionCode, ++page, 10).enqueue(new Callback<StandRespS<UnionTradeZoneEntity>>() {
+        apiService.getZoneMsgList(unionCode, requestPage, 10).enqueue(new Callback<StandRespS<UnionTradeZoneEntity>>() {
             @Override
             public void onResponse(Call<StandRespS<UnionTradeZoneEntity>> call, Response<StandRespS<UnionTradeZoneEntity>> response) {
+                if (requestGeneration != loadGeneration || requestPage != page + 1) {
+                    return;
+                }
                 ResponseError responseError = StandRespS.parseResponse(response);
                 if (responseError == null) {
+                    page = requestPage;
                     showZoneData(response.body().getData());
                 } else {
                     showErrorState();
@@ -158,6 +166,9 @@ public class UnionTradeCircleActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<StandRespS<UnionTradeZoneEntity>> call, Throwable t) {
+                if (requestGeneration != loadGeneration || requestPage != page + 1) {
+                    return;
+                }
                 showErrorState();
                 stopRefreshing();
                 ErrorHandler.commonError(UnionTradeCircleActivity.this, ResponseError.error_2(t));
