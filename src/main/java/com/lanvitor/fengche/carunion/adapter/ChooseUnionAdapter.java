@@ -40,6 +40,8 @@ public class ChooseUnionAdapter extends BaseUnionAdapter<RecyclerView.ViewHolder
 
     public void setCurrentSelectedUnionCode(String unionCode) {
         this.selectedUnionCode = unionCode;
+        selectedIndex = 0;
+        updateSelectedIndex(this.mDataList);
     }
 
     @Override
@@ -92,6 +94,7 @@ public class ChooseUnionAdapter extends BaseUnionAdapter<RecyclerView.ViewHolder
     @Override
     public void setDataList(List<UnionSelectEntity.Data> mDataList) {
         this.mDataList.clear();
+        selectedIndex = 0;
         addAllOption();
         if (mDataList != null) {
             this.mDataList.addAll(mDataList);
