@@ -76,13 +76,13 @@ public class UnionContactAdapter extends BaseUnionAdapter<RecyclerView.ViewHolde
     }
 
     /**
-     * A position already above zero is kept as it is, so a set position survives a reload.
-     * Position 0 is not kept by this check, so the phone lookup runs again for it. With no phone
+     * A position of zero or above is kept as it is, so a set position survives a reload.
+     * Otherwise the phone lookup runs. With no phone
      * the selection resets to -1. With a phone, the first row whose phone matches wins, and if
      * none matches the old value stays.
      */
     private void updateSelectPosition() {
-        if (selectPosition > 0) {
+        if (selectPosition >= 0) {
             return;
         }
         if (TextUtils.isEmpty(currentSelectPhone)) {
