@@ -13,6 +13,7 @@ import com.lanvitor.fengche.channel.yellowpage.fragment.YPShopListFragment;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.fengche.lib.base.FCBaseActivity;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -38,7 +39,17 @@ public class YellowPageActivity extends FCBaseActivity implements YellowPageBase
             Fragment first = getIntent().getIntExtra("WHERE", WHERE_INDEX) == WHERE_MARKET
                     ? new YPSelectMarketFragment() : new YPMainFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.yp_fragment_container, first).commit();
+        } else {
+            shown = savedInstanceState.getInt("shown");
+            dropped.addAll(savedInstanceState.getStringArrayList("dropped"));
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("shown", shown);
+        outState.putStringArrayList("dropped", new ArrayList<>(dropped));
     }
 
     private void show(Fragment fragment) {
