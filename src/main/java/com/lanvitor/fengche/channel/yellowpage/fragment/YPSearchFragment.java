@@ -192,8 +192,9 @@ public class YPSearchFragment extends YellowPageBaseFragment {
                 // The text is trimmed; empty text is not saved to history but is still passed to
                 // showSearchResult.
                 String text = searchEdit.getText().toString().trim();
-                // A search starts either from the IME search action or from an Enter key event.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // A search starts either from the IME search action or from an Enter key-down event.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     addSearchKeyword(text);
                     DeviceUtils.hideSoftKeyboard(v);
                     getRoute().showSearchResult(text);

@@ -139,10 +139,11 @@ public class YPSearchResultFragment extends YellowPageBaseFragment {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 String searchText = searchEdit.getText().toString().trim();
-                // Both the search action and a hardware Enter key start the search; other editor
+                // Both the search action and a hardware Enter key-down start the search; other editor
                 // actions return false so the default handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     YPSearchResultFragment.this.searchText = searchText;
 
                     // Position 1 is the user tab, position 0 the shop tab; a new search restarts
