@@ -196,13 +196,13 @@ public class YPSearchResultFragment extends YellowPageBaseFragment {
                 // while the first search is pending, only an empty user list gets loaded
                 int position = tab.getPosition();
                 // While the first search is pending, selecting the user tab loads users only if
-                // nothing filled the user list yet; loading clears the pending flag so later tab
+                // nothing filled the user list yet; any selection clears the pending flag so later tab
                 // switches reload by comparing stamped search text.
                 if (firstTabPending && position == 1 && userAdapter.isEmpty()) {
                     loadUsers(searchText, 1);
                     firstTabPending = false;
                 } else if (firstTabPending) {
-                    // do nothing
+                    firstTabPending = false;
                 } else if (position == 1 && !TextUtils.equals(searchText, userAdapter.getSearchText())) {
                     loadUsers(searchText, 1);
                 } else if (position == 0 && !TextUtils.equals(searchText, shopAdapter.getSearchText())) {
@@ -281,11 +281,11 @@ public class YPSearchResultFragment extends YellowPageBaseFragment {
                 Shops shops = response.body().getData();
                 List<Shops.Shop> shopList = shops.getList();
 
-                // Only the shop adapter is stamped with the search text here, even when users came
-                // back; the tab listener then reloads users if their stamped text differs from the
+                // Only the adapter that received results is stamped with the search text here; the
+                // tab listener then loads the other tab if its stamped text differs from the
                 // current search.
-                shopAdapter.setSearchText(searchText);
                 if (shops.isSearchUser()) {
+                    userAdapter.setSearchText(searchText);
                     userAdapter.replaceAll(shopList);
                     // The first search answered with users, so page 1 is already shown; page 2 is
                     // next unless there is only one page, where 0 disables loading more.
@@ -293,6 +293,7 @@ public class YPSearchResultFragment extends YellowPageBaseFragment {
 
                     tabLayout.getTabAt(1).select();
                 } else {
+                    shopAdapter.setSearchText(searchText);
                     shopAdapter.replaceAll(shopList);
                     // Same rule for shops: a total of 1 page gives 0, anything larger gives 2.
                     shopNextPage = shops.getTotal_page() < 2 ? 0 : 2;
