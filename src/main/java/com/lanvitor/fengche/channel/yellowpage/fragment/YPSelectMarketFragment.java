@@ -45,6 +45,7 @@ public class YPSelectMarketFragment extends YellowPageBaseFragment {
     private ArrayAdapter<Area.Row> areaAdapter;
 
     private final CityMarketAdapter marketAdapter = new CityMarketAdapter();
+    private Call<BaseModel<Markets>> marketCall;
 
     /* used for saving data */
     private List<YPGroup.YPItem> marketHistory;
@@ -184,6 +185,7 @@ public class YPSelectMarketFragment extends YellowPageBaseFragment {
         // Old cities are cleared before the drawer opens so the previous province's cities are
         // never shown while the new request runs.
         areaRows.clear();
+        areaAdapter.notifyDataSetChanged();
         drawerLayout.openDragger(cityListContainer, true);
 
         getRoute().toggleLoading(true);
@@ -212,7 +214,8 @@ public class YPSelectMarketFragment extends YellowPageBaseFragment {
         marketAdapter.clear();
 
         getRoute().toggleLoading(true);
-        YellowPageApi.getInstance().getMarketsByCityCode(row.getCode()).enqueue(new YPBaseModelCallback<Markets>() {
+        marketCall = YellowPageApi.getInstance().getMarketsByCityCode(row.getCode());
+        marketCall.enqueue(new YPBaseModelCallback<Markets>() {
             @Override
             public void onComplete() {
                 getRoute().toggleLoading(false);
@@ -220,6 +223,9 @@ public class YPSelectMarketFragment extends YellowPageBaseFragment {
 
             @Override
             public void onSuccess(Call<BaseModel<Markets>> call, Response<BaseModel<Markets>> response) {
+                if (call != marketCall) {
+                    return;
+                }
                 List<Markets.Item> items = response.body().getData().getItems();
                 marketAdapter.addAll(items);
             }
@@ -233,7 +239,8 @@ public class YPSelectMarketFragment extends YellowPageBaseFragment {
         marketAdapter.clear();
 
         getRoute().toggleLoading(true);
-        YellowPageApi.getInstance().getMarketsByCityName(cityName).enqueue(new YPBaseModelCallback<Markets>() {
+        marketCall = YellowPageApi.getInstance().getMarketsByCityName(cityName);
+        marketCall.enqueue(new YPBaseModelCallback<Markets>() {
             @Override
             public void onComplete() {
                 getRoute().toggleLoading(false);
@@ -241,6 +248,9 @@ public class YPSelectMarketFragment extends YellowPageBaseFragment {
 
             @Override
             public void onSuccess(Call<BaseModel<Markets>> call, Response<BaseModel<Markets>> response) {
+                if (call != marketCall) {
+                    return;
+                }
                 List<Markets.Item> items = response.body().getData().getItems();
                 marketAdapter.addAll(items);
             }
