@@ -254,8 +254,9 @@ public class YPShopListFragment extends YellowPageBaseFragment {
                         // YPShopListFragment.this.
                         List<Markets.Item> markets = response.body().getData().getItems();
                         if (markets != null) {
-                            // Items are appended, not replaced, so a second successful call would
-                            // duplicate every market.
+                            // Items replace any earlier ones, so a repeated call does not
+                            // duplicate markets.
+                            YPShopListFragment.this.markets.clear();
                             YPShopListFragment.this.markets.addAll(markets);
                             marketAdapter.notifyDataSetChanged();
 
@@ -300,13 +301,15 @@ public class YPShopListFragment extends YellowPageBaseFragment {
         }
 
         if (TextUtils.isEmpty(selectedMarketId)) {
+            shopListView.stopRefresh();
             return;
         }
 
         getRoute().toggleLoading(true);
 
+        final String marketId = selectedMarketId;
         YellowPageApi.getInstance()
-                .getShopsOfMarket(selectedMarketId, page)
+                .getShopsOfMarket(marketId, page)
                 .enqueue(new YPBaseModelCallback<Shops>() {
                     @Override
                     public void onComplete() {
@@ -317,6 +320,9 @@ public class YPShopListFragment extends YellowPageBaseFragment {
 
                     @Override
                     public void onSuccess(Call<BaseModel<Shops>> call, Response<BaseModel<Shops>> response) {
+                        if (!TextUtils.equals(marketId, selectedMarketId)) {
+                            return;
+                        }
                         Shops shops = response.body().getData();
                         List<Shops.Shop> list = shops.getList();
                         if (list == null) {
