@@ -185,6 +185,9 @@ public class CascadeDrawerLayout extends FrameLayout {
                 invalidate();
             }
         } else {
+            if (open) {
+                drawer.setVisibility(VISIBLE);
+            }
             firstLayout = true;
             requestLayout();
         }
@@ -422,6 +425,20 @@ public class CascadeDrawerLayout extends FrameLayout {
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        if (p instanceof FrameLayout.LayoutParams) {
+            final int frameGravity = ((FrameLayout.LayoutParams) p).gravity;
+            final LayoutParams lp = new LayoutParams((ViewGroup.MarginLayoutParams) p);
+            ((FrameLayout.LayoutParams) lp).gravity = frameGravity;
+            if (p instanceof LayoutParams) {
+                lp.gravity = ((LayoutParams) p).gravity;
+            } else {
+                lp.gravity = frameGravity < 0 ? Gravity.NO_GRAVITY : frameGravity;
+            }
+            return lp;
+        }
+        if (p instanceof ViewGroup.MarginLayoutParams) {
+            return new LayoutParams((ViewGroup.MarginLayoutParams) p);
+        }
         return new LayoutParams(p);
     }
 
@@ -614,6 +631,7 @@ public class CascadeDrawerLayout extends FrameLayout {
 
         public LayoutParams(int width, int height, int gravity) {
             super(width, height, gravity);
+            this.gravity = gravity;
         }
 
         public LayoutParams(int width, int height) {

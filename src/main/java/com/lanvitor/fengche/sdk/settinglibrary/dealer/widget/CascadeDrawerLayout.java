@@ -218,8 +218,12 @@ public class CascadeDrawerLayout extends FrameLayout {
         lp.slideOffset = open ? 1 : 0;
         lp.isDrawerOpen = open;
         // With a pending layout or no animation, only the flag is marked and onLayout applies
-        // visibility from the new offset.
+        // visibility from the new offset; an opened drawer is made visible first, as onLayout
+        // skips gone children.
         if (layoutDirty || !animate) {
+            if (open) {
+                drawer.setVisibility(VISIBLE);
+            }
             layoutDirty = true;
             requestLayout();
         } else {
@@ -598,6 +602,20 @@ public class CascadeDrawerLayout extends FrameLayout {
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        if (p instanceof FrameLayout.LayoutParams) {
+            final int frameGravity = ((FrameLayout.LayoutParams) p).gravity;
+            final LayoutParams lp = new LayoutParams((ViewGroup.MarginLayoutParams) p);
+            ((FrameLayout.LayoutParams) lp).gravity = frameGravity;
+            if (p instanceof LayoutParams) {
+                lp.gravity = ((LayoutParams) p).gravity;
+            } else {
+                lp.gravity = frameGravity < 0 ? Gravity.NO_GRAVITY : frameGravity;
+            }
+            return lp;
+        }
+        if (p instanceof ViewGroup.MarginLayoutParams) {
+            return new LayoutParams((ViewGroup.MarginLayoutParams) p);
+        }
         return new LayoutParams(p);
     }
 
@@ -771,8 +789,9 @@ public class CascadeDrawerLayout extends FrameLayout {
     public static class LayoutParams extends FrameLayout.LayoutParams {
 
         /**
-         * Shadows FrameLayout's gravity field. Only the AttributeSet constructor fills it; the
-         * others leave NO_GRAVITY, so such children count as content.
+         * Shadows FrameLayout's gravity field. The AttributeSet and gravity constructors fill it
+         * and generateLayoutParams copies it; the others leave NO_GRAVITY, so such children count
+         * as content.
          */
         public int gravity = Gravity.NO_GRAVITY;
         float slideOffset;
@@ -786,6 +805,7 @@ public class CascadeDrawerLayout extends FrameLayout {
 
         public LayoutParams(int width, int height, int gravity) {
             super(width, height, gravity);
+            this.gravity = gravity;
         }
 
         public LayoutParams(Context c, AttributeSet attrs) {
