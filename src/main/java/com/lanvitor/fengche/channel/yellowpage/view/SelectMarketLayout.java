@@ -82,9 +82,8 @@ public class SelectMarketLayout extends FrameLayout {
             public void onTouchingLetterChanged(String s) {
                 if (!TextUtils.isEmpty(s)) {
                     int i = adapter.getGroupPositionByPinyin(s.charAt(0));
-                    // The guard i > 0 means a letter whose group sits at position 0 never scrolls;
-                    // any negative "not found" result is skipped as well.
-                    if (i > 0) {
+                    // The guard i >= 0 skips any negative "not found" result.
+                    if (i >= 0) {
                         listView.setSelectedGroup(i);
                     }
                 }

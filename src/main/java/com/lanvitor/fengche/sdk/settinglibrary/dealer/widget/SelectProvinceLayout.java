@@ -79,9 +79,8 @@ public class SelectProvinceLayout extends FrameLayout {
             public void onTouchingLetterChanged(String s) {
                 if (!TextUtils.isEmpty(s)) {
                     int pos = adapter.getGroupPositionByPinyin(s.charAt(0));
-                    // Matches above 0 only, so group 0 and a not-found result leave the list where
-                    // it is.
-                    if (pos > 0) {
+                    // A not-found result (-1) leaves the list where it is.
+                    if (pos >= 0) {
                         listView.setSelectedGroup(pos);
                     }
                 }
