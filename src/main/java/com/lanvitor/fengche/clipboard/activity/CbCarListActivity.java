@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Shows cars matched by the "vinCode" intent extra, paged through the presenter; pageIndex is
- * 1-based and always holds the page last requested.
+ * 1-based and holds the page last requested, stepped back when that request fails.
  */
 public class CbCarListActivity extends BaseActivity implements ICbCarList {
     @BindView(R.id.empty_layout)
@@ -127,6 +127,8 @@ public class CbCarListActivity extends BaseActivity implements ICbCarList {
     }
     @Override
     public void onFailed(ResponseError responseError) {
+        mSwp.setRefreshing(false);
+        pageIndex--;
         onNetError();
         ErrorHandler.commonError(CbCarListActivity.this,responseError);
     }
