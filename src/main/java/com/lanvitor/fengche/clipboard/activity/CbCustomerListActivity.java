@@ -121,7 +121,7 @@ public class CbCustomerListActivity extends BaseActivity implements ICbCustomerL
             // Empty view only when the first page is empty; empty later pages keep existing rows.
             if (pageIndex==1&&us.size()==0 ){
                 mLl.setVisibility(View.GONE);
-                mEmpty.setVisibility(View.VISIBLE);
+                mEmpty.showEmpty();
             }else{
                 mTvPrompt.setText(String.format("根据手机号识别到%d个相关客户",data.getTotalNumber()));
                 mLl.setVisibility(View.VISIBLE);
@@ -133,18 +133,22 @@ public class CbCustomerListActivity extends BaseActivity implements ICbCustomerL
                 adapter.setItems(us);
                 }
             }
-        // Runs on every success, after the visibility changes above, including the
-        // empty-first-page branch.
-        mEmpty.hide();
+        // Runs on every success that shows rows, after the visibility changes above; the
+        // empty-first-page branch keeps the empty view.
+        if (!(pageIndex==1&&us.size()==0)) {
+            mEmpty.hide();
+        }
     }
     @Override
     public void onFailed(ResponseError responseError) {
         // A failed first page shows the error view, which can be tapped to retry from page 1;
-        // later pages keep their rows and show the common error instead. pageIndex stays advanced
-        // after any failure.
+        // later pages keep their rows and show the common error instead. A failed later page steps
+        // pageIndex back so the next scroll requests it again.
+        mSwp.setRefreshing(false);
         if (pageIndex==1){
             mEmpty.showError();
         }else{
+            pageIndex--;
             ErrorHandler.commonError(CbCustomerListActivity.this,responseError);
         }
     }
