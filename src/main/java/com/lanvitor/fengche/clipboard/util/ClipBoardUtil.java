@@ -123,7 +123,7 @@ public class ClipBoardUtil {
      * network call there.
      */
     class ClipboardMatchTask implements Runnable {
-        private boolean cancelled = false;
+        private volatile boolean cancelled = false;
 
         public ClipboardMatchTask() {
         }
@@ -151,10 +151,13 @@ public class ClipBoardUtil {
             }
             // A number equal to the user's own login name is ignored, so copying one's own phone
             // shows nothing.
-            if (isFound && !cancelled && !TextUtils.equals(matcher.group(), AccountInfoManager.getLoginInfoWithExitAction().getLoginName()))
+            String ownDigits = matcher.group().replaceAll("\\D", "");
+            if (matcher.group(3) != null) ownDigits = ownDigits.substring(2);
+            if (isFound && !cancelled && !TextUtils.equals(ownDigits, AccountInfoManager.getLoginInfoWithExitAction().getLoginName()))
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (cancelled) return;
                         // the recognised phone is its digits (139 0000 1111 is 13900001111)
                         queryCustomerByPhone(matcher.group().replaceAll("\\D", ""));
                     }
@@ -167,6 +170,7 @@ public class ClipBoardUtil {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (cancelled) return;
                         queryCarByVin(vinMatcher.group());
                     }
                 });
