@@ -65,9 +65,12 @@ public class ExpandRecyclerAdapter extends LoadMoreAdapter {
 
     @Override
     public int onItemCountGet() {
-        // Last offset plus one counts the last parent row only, so notes under the last car are
-        // not counted.
-        return itemOffsets.length > 0 ? itemOffsets[itemOffsets.length - 1] + 1 : 0;
+        // Last offset plus one counts the last parent row; the last car's notes are added after it.
+        if (itemOffsets.length == 0) {
+            return 0;
+        }
+        List<IntentionCarNote> lastNotes = intentionCars.get(itemOffsets.length - 1).getIntentionCarNotes();
+        return itemOffsets[itemOffsets.length - 1] + 1 + (lastNotes != null ? lastNotes.size() : 0);
     }
 
     /**
