@@ -250,8 +250,7 @@ public class MatchCarCountInfoAdapter extends LoadMoreAdapter {
         TextView tv = (TextView) layout.getChildAt(0);
         tv.setText(column.getDisplayName());
 
-        // The reuse path replaces listeners and styles but never clears them, so a cell that drops
-        // to zero keeps its old listener and underline.
+        // The reuse path replaces listeners and styles, and clears them when a cell drops to zero.
         for (int i = 0; i < counts.size(); i++) {
           tv = (TextView) layout.getChildAt(i + 1);
           tv.setText(String.valueOf(counts.get(i)));
@@ -316,6 +315,8 @@ public class MatchCarCountInfoAdapter extends LoadMoreAdapter {
             }));
           } else {
             tv.setTextAppearance(layout.getContext(), R.style.match_car_count_info_other_grey);
+            tv.getPaint().setFlags(tv.getPaint().getFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+            tv.setOnClickListener(null);
           }
         }
       }
