@@ -89,10 +89,12 @@ public class UserRoadCarListAdapter extends BaseAdapter {
         }
 
         void bind(final CarMessageBody carMessage) {
-            // The image is only set when pictures are present. Otherwise the view keeps whatever
-            // image it last showed.
+            // The image is only set when pictures are present. Otherwise the view is cleared so a
+            // recycled row does not show the previous item's image.
             if(carMessage.getPictures() != null)
                 image.setImageURI(carMessage.getPictures());
+            else
+                image.setImageURI((String) null);
             if(carMessage.isNewCar()){
                 name.setText(carMessage.getCarShortName());
                 // INVISIBLE keeps the middle row's space, so the row height matches a used car
@@ -110,11 +112,13 @@ public class UserRoadCarListAdapter extends BaseAdapter {
                 try {
                     // A whole-number mileage is shown in units of 10,000 km, so "25000" becomes
                     // "2.5万公里". A value that does not parse is shown as-is if it already contains
-                    // 万, otherwise the unit is appended.
+                    // 万, otherwise the unit is appended. A missing value leaves the field empty.
                     int mileageInt = Integer.parseInt(carMessage.getMile());
                     mileage.setText(mileageInt / 10000f + "万公里");
                 } catch (Exception e) {
-                    if (carMessage.getMile().contains("万")) {
+                    if (carMessage.getMile() == null) {
+                        mileage.setText("");
+                    } else if (carMessage.getMile().contains("万")) {
                         mileage.setText(carMessage.getMile());
                     } else {
                         mileage.setText(carMessage.getMile() + "万公里");
