@@ -53,6 +53,7 @@ public class SearchSellerMultiSelectActivity extends BaseActivity implements Sel
     private SellerMultiSelectConfig config;
 
     private final List<SellerSelectNode> searchNodes = new ArrayList<>();
+    private int searchSeq;
 
     /**
      * The config is passed as a Parcelable under the key "config", which onCreate reads back with
@@ -116,8 +117,8 @@ public class SearchSellerMultiSelectActivity extends BaseActivity implements Sel
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every text change sends a request, including an empty keyword, and replies are
-                // not matched to the latest input, so an older reply can overwrite a newer one.
+                // Every text change sends a request, including an empty keyword; only the reply to
+                // the latest request is applied.
                 searchSellers(s.toString());
             }
         });
@@ -137,6 +138,7 @@ public class SearchSellerMultiSelectActivity extends BaseActivity implements Sel
     }
 
     private void searchSellers(final String keyword) {
+        final int seq = ++searchSeq;
         // Passes false where the single-select search passes true; the role type is sent as its
         // decimal string.
         sellerRepo.loadSellers(String.valueOf(config.getRoleType()), keyword,
@@ -145,11 +147,17 @@ public class SearchSellerMultiSelectActivity extends BaseActivity implements Sel
                 new StandCallback<List<DepartmentDTO>>() {
                     @Override
                     protected void onSuccess(List<DepartmentDTO> nodes) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         applySearchResult(nodes, keyword);
                     }
 
                     @Override
                     protected void onFailed(ResponseError error) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         applySearchResult(null, keyword);
 
                     }
