@@ -142,11 +142,13 @@ public class SearchSellerSingleSelectActivity extends BaseActivity{
                 new StandCallback<List<DepartmentDTO>>() {
                     @Override
                     protected void onSuccess(List<DepartmentDTO> nodes) {
+                        if (!keyword.equals(etSearchInput.getText().toString())) return;
                         showSearchResult(nodes, keyword);
                     }
 
                     @Override
                     protected void onFailed(ResponseError error) {
+                        if (!keyword.equals(etSearchInput.getText().toString())) return;
                         showSearchResult(null, keyword);
                     }
                 });
