@@ -119,4 +119,24 @@ public class AddAndEditSubsActivityTest {
         assertEquals("请至少选择一个订阅条件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(subscriptions.isEmpty());
     }
+
+    /** An emission filter offering a single choice shows it (drawing a row read a second choice and threw). */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anEmissionFilterWithASingleChoiceShowsIt184() throws Exception {
+        Map<String, Map<String, String>> choices = (Map<String, Map<String, String>>) backend.store.get(LibsEndpoints.FILTER_OPTIONS);
+        choices.put("emissions", java.util.Collections.singletonMap("国六", "国六"));
+        try {
+            LibsTestSupport.afterLastTap();
+            activity.findViewById(R.id.rl_emission).performClick();
+            android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            final ListView list = (ListView) popup.getContentView().findViewById(com.lanvitor.baselib.R.id.listview);
+            LibsTestSupport.await(() -> list.getAdapter().getCount() == 1);
+
+            android.view.View row = list.getAdapter().getView(0, null, list);
+            assertEquals("国六", ((android.widget.TextView) row.findViewById(com.lanvitor.baselib.R.id.tv_content)).getText().toString());
+        } finally {
+            choices.remove("emissions");
+        }
+    }
 }

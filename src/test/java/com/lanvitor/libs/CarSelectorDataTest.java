@@ -68,10 +68,10 @@ public class CarSelectorDataTest {
         assertEquals("b3", got.get(4).getObj().getCode());
     }
 
-    @Test
-    public void pickingModelsAddsAnAllModelsRowOfTheSection() throws Exception {
+    /** The model rows the manager answers for a series, picking models (with the all-models rows). */
+    private List<ClassifiedItem<Model>> modelsOf(String series, String seriesName) throws Exception {
         final List<ClassifiedItem<Model>> got = new ArrayList<>();
-        manager.queryModelBySeries("s1", "奥迪A4L", true, new CarModelLevelSelector.QueryModelCallback() {
+        manager.queryModelBySeries(series, seriesName, true, new CarModelLevelSelector.QueryModelCallback() {
             @Override
             public void onSuccess(List<ClassifiedItem<Model>> list) {
                 got.addAll(list);
@@ -82,6 +82,12 @@ public class CarSelectorDataTest {
             }
         });
         LibsTestSupport.await(() -> !got.isEmpty());
+        return got;
+    }
+
+    @Test
+    public void pickingModelsAddsAnAllModelsRowOfTheSection() throws Exception {
+        List<ClassifiedItem<Model>> got = modelsOf("s1", "奥迪A4L");
 
         assertEquals(4, got.size());
         Model all = got.get(1).getObj();
@@ -91,5 +97,14 @@ public class CarSelectorDataTest {
         assertEquals("b1", all.getBrandCode());
         assertEquals("s1", all.getParent());
         assertEquals("m1", got.get(2).getObj().getCode());
+    }
+
+    /** A series the service lists no models for still answers, with its title row (it threw on the empty codes). */
+    @Test
+    public void aSeriesWithoutModelsStillAnswersItsSection184() throws Exception {
+        List<ClassifiedItem<Model>> got = modelsOf("s2", "宝马3系");
+
+        assertEquals("3系", got.get(0).getCatalog());
+        assertNull(got.get(0).getObj());
     }
 }

@@ -144,4 +144,56 @@ public class SourceCarFilterTest {
         assertTrue(result(activity).isClickable());
         assertEquals("不限价格", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
     }
+
+    /** Confirming the price's own range with both boxes empty takes back a chosen price (it was refused as equal bounds). */
+    @Test
+    public void confirmingEmptyRangeBoxesTakesBackTheChosenPrice184() throws Exception {
+        final FilterActivity activity = open("b1");
+        LibsTestSupport.await(() -> "查看2条车源".equals(result(activity).getText().toString()));
+        LibsTestSupport.afterLastTap();
+        activity.findViewById(R.id.rl_price).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        final ListView choices = (ListView) popup.getContentView().findViewById(com.lanvitor.android.widgets.dropwindowlibrary.R.id.listview);
+        LibsTestSupport.await(() -> choices.getAdapter() != null && choices.getAdapter().getCount() >= 3);
+        choices.getAdapter().getView(choices.getAdapter().getCount() - 1, null, choices)   // 10-20万
+                .findViewById(com.lanvitor.android.widgets.dropwindowlibrary.R.id.rl_item).performClick();
+        LibsTestSupport.await(() -> "查看1条车源".equals(result(activity).getText().toString()));
+
+        LibsTestSupport.afterLastTap();
+        activity.findViewById(R.id.rl_price).performClick();
+        View range = choices.getAdapter().getView(0, null, choices);   // the range boxes, left empty
+        range.findViewById(com.lanvitor.android.widgets.dropwindowlibrary.R.id.tv_confirm).performClick();
+
+        assertEquals("不限价格", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+        LibsTestSupport.await(() -> "查看2条车源".equals(result(activity).getText().toString()));
+    }
+
+    /** A failed answer for the price's choices leaves the filter to list them when opened again (it threw on the empty answer). */
+    @Test
+    public void aFailedChoicesAnswerIsListedOnTheNextOpening184() throws Exception {
+        final FilterActivity activity = open("b1");
+        LibsTestSupport.await(() -> "查看2条车源".equals(result(activity).getText().toString()));
+        BackendServer backend = BackendServer.start();
+        final java.util.concurrent.atomic.AtomicBoolean asked = new java.util.concurrent.atomic.AtomicBoolean();
+        backend.on("/filter_screening", req -> {
+            asked.set(true);
+            throw new IllegalStateException("busy");
+        });
+        try {
+            LibsTestSupport.afterLastTap();
+            activity.findViewById(R.id.rl_price).performClick();
+            LibsTestSupport.await(asked::get);
+        } finally {
+            LibsEndpoints.register(backend);
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.dismiss();
+
+        LibsTestSupport.afterLastTap();
+        activity.findViewById(R.id.rl_price).performClick();
+        final ListView choices = (ListView) popup.getContentView().findViewById(com.lanvitor.android.widgets.dropwindowlibrary.R.id.listview);
+        LibsTestSupport.await(() -> choices.getAdapter().getCount() == 4);   // the range boxes and three prices
+        View row = choices.getAdapter().getView(1, null, choices);
+        assertEquals("不限价格", ((TextView) row.findViewById(com.lanvitor.android.widgets.dropwindowlibrary.R.id.tv_content)).getText().toString());
+    }
 }
