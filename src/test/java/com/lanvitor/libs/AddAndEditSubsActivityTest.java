@@ -95,6 +95,43 @@ public class AddAndEditSubsActivityTest {
         assertEquals("330100", subscriptions.get(1).get("location").getAsString());
     }
 
+    /** 地区 (several areas may be picked): the located row, 北京 in 北京市, opens the cities of the province 北京. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theLocatedCityRowOpensTheCitiesOfItsProvince184() throws Exception {
+        java.util.List<LibsEndpoints.Area> areas = (java.util.List<LibsEndpoints.Area>) backend.store.get(LibsEndpoints.AREAS);
+        areas.clear();
+        areas.add(new LibsEndpoints.Area("A", "340000", "安徽").city("340100", "合肥"));
+        areas.add(new LibsEndpoints.Area("B", "110000", "北京").city("110100", "北京").city("110200", "北京郊县"));
+        com.baidu.location.BDLocation here = new com.baidu.location.BDLocation();
+        here.setProvince("北京市");
+        here.setCity("北京市");
+        com.baidu.location.LocationClient.setLastKnown(here);
+        try {
+            LibsTestSupport.afterLastTap();
+            activity.findViewById(R.id.tv_area).performClick();
+            android.view.View content = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            final ListView levelOne = (ListView) content.findViewById(com.lanvitor.baselib.R.id.lv_levelOne);
+            final ListView levelTwo = (ListView) content.findViewById(com.lanvitor.baselib.R.id.lv_levelTwo);
+            LibsTestSupport.await(() -> levelOne.getAdapter().getCount() > 1
+                    && "北京".contentEquals(label(levelOne, 0)));
+            LibsTestSupport.afterLastTap();
+            levelOne.getAdapter().getView(0, null, levelOne).performClick();
+
+            LibsTestSupport.await(() -> levelTwo.getAdapter().getCount() > 1);
+            assertEquals("北京郊县", label(levelTwo, levelTwo.getAdapter().getCount() - 1));
+        } finally {
+            com.baidu.location.LocationClient.setLastKnown(null);
+        }
+    }
+
+    /** The label of the list's row at the position. */
+    private static CharSequence label(ListView list, int position) {
+        android.widget.TextView text = (android.widget.TextView) list.getAdapter().getView(position, null, list)
+                .findViewById(com.lanvitor.baselib.R.id.label);
+        return text == null ? "" : text.getText();
+    }
+
     @Test
     public void aTopPriceUnderTheBottomPriceIsRefused() throws Exception {
         prices("10", "5");

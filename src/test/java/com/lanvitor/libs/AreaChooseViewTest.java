@@ -111,6 +111,24 @@ public class AreaChooseViewTest {
         assertTrue(remembered, remembered.contains("340200"));
     }
 
+    /** The located row (北京, in 北京市) commits the located city under its province's code, not under its own name. */
+    @Test
+    public void theLocatedCityRowCommitsTheCityUnderItsProvince184() throws Exception {
+        final ListView levelOne = list(R.id.lv_levelOne);
+        LibsTestSupport.await(() -> {
+            TextView first = (TextView) levelOne.getAdapter().getView(0, null, levelOne).findViewById(R.id.label);
+            return first != null && "北京".contentEquals(first.getText());
+        });
+        LibsTestSupport.afterLastTap();
+        levelOne.getAdapter().getView(0, null, levelOne).performClick();
+        LibsTestSupport.await(() -> !committed.isEmpty());
+
+        assertEquals(1, committed.size());
+        assertEquals("110000", committed.get(0).getProvinceCode());
+        assertEquals("110100", committed.get(0).getCityCode());
+        assertEquals("北京", committed.get(0).getDisplayName());
+    }
+
     @Test
     public void theUnlimitedCityRowCommitsTheWholeProvince() throws Exception {
         LibsTestSupport.afterLastTap();

@@ -77,6 +77,29 @@ public class OneLayerAreaChooseTest {
         assertEquals("440000", committed.get(1).getProvinceCode());
     }
 
+    /** A picker built without setMax takes one pick, the documented default. */
+    @Test
+    public void aPickerWithoutAMaximumTakesOnePick184() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        choose = new OneLayerAreaChoose.Builder()
+                .setTitle("收车区域")
+                .setOnCommitListener(new OneLayerAreaChoose.CommitListener() {
+                    @Override
+                    public void commit(List<OutComeModel> models) {
+                        committed.addAll(models);
+                    }
+                })
+                .create(activity);
+        list = (ListView) choose.getContentView().findViewById(R.id.onelayerlist);
+        LibsTestSupport.await(() -> list.getAdapter().getCount() == 3);
+
+        tap(1);
+        LibsTestSupport.button(choose.getContentView(), "确定").performClick();
+
+        assertEquals(1, committed.size());
+        assertEquals("110000", committed.get(0).getProvinceCode());
+    }
+
     @Test
     public void aPickBeyondTheMaximumIsRefusedButAPickCanBeUndone() {
         tap(0);
