@@ -15,6 +15,7 @@ import com.lanvitor.cardetail.R;
 import com.lanvitor.cardetail.activity.PhotoViewActivity;
 import com.lanvitor.cardetail.entity.CarDisplayEntity;
 import com.lanvitor.cardetail.entity.PhotoNeedEntity;
+import com.lanvitor.cardetail.provider.CarbaseInfoProvider;
 import com.lanvitor.cardetail.provider.DetailProvider;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.LibsEndpoints;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class)
 public class CarDetailPhotoTest {
 
+    private BackendServer backend;
     private Map<String, Map<String, String>> collected;
     private String base;
     private final List<Integer> libraryButtons = new ArrayList<>();
@@ -53,7 +56,7 @@ public class CarDetailPhotoTest {
     @Before
     @SuppressWarnings("unchecked")
     public void setUp() {
-        BackendServer backend = LibsTestSupport.backend();
+        backend = LibsTestSupport.backend();
         collected = (Map<String, Map<String, String>>) backend.store.get(LibsEndpoints.COLLECTED_CARS);
         collected.clear();
         base = System.getProperty(BackendServer.SETTING);
@@ -73,6 +76,21 @@ public class CarDetailPhotoTest {
         return row;
     }
 
+    /** The car's detail section in a list on a page of its own, as the detail page's adapter shows it. */
+    private RecyclerView shownDetail(CarDisplayEntity.DetailDisplayModel detail) {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(page);
+        list.setLayoutManager(new LinearLayoutManager(page));
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(CarDisplayEntity.DetailDisplayModel.class,
+                new DetailProvider(page, (code, data) -> libraryButtons.add(code), "car-9", 1));
+        adapter.setItems(Collections.singletonList(detail));
+        list.setAdapter(adapter);
+        page.setContentView(list);
+        layout(list);
+        return list;
+    }
+
     @Test
     public void theDetailSectionShowsTheCarAndItsNameplateOpensInThePhotoViewer() {
         CarDisplayEntity.DetailDisplayModel detail = new CarDisplayEntity.DetailDisplayModel();
@@ -87,16 +105,8 @@ public class CarDetailPhotoTest {
                 row(DetailProvider.TYPE_NAMEMETAL, "铭牌", base + "/pic/nameplate.jpg")));
         detail.setWholesaleInfoDisplayModel(wholesale);
 
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(page);
-        list.setLayoutManager(new LinearLayoutManager(page));
-        MultiTypeAdapter adapter = new MultiTypeAdapter();
-        adapter.register(CarDisplayEntity.DetailDisplayModel.class,
-                new DetailProvider(page, (code, data) -> libraryButtons.add(code), "car-9", 1));
-        adapter.setItems(Collections.singletonList(detail));
-        list.setAdapter(adapter);
-        page.setContentView(list);
-        layout(list);
+        RecyclerView list = shownDetail(detail);
+        Activity page = (Activity) list.getContext();
 
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("一手车，无事故", ((TextView) row.findViewById(R.id.car_discription)).getText().toString());
@@ -168,5 +178,88 @@ public class CarDetailPhotoTest {
         assertFalse(viewer.findViewById(R.id.ll_collection).isSelected());
         viewer.onBackPressed();
         assertFalse(shadowOf(viewer).getResultIntent().getBooleanExtra("isCollect", true));
+    }
+
+    @Test
+    public void aCarWithoutWholesaleDataShowsNoEarlierCarsWholesale184() {
+        CarDisplayEntity.DetailDisplayModel first = new CarDisplayEntity.DetailDisplayModel();
+        first.setUserCarDiscription("一手车，无事故");
+        CarDisplayEntity.WholesaleInfoDisplayModel wholesale = new CarDisplayEntity.WholesaleInfoDisplayModel();
+        wholesale.setHasAccess(true);
+        wholesale.setHasData(true);
+        wholesale.setSubClasses(Collections.singletonList(row(DetailProvider.TYPE_NOMAL, "批发价", "12.5万")));
+        first.setWholesaleInfoDisplayModel(wholesale);
+        CarDisplayEntity.DetailDisplayModel second = new CarDisplayEntity.DetailDisplayModel();
+        second.setUserCarDiscription("个人一手");   // no wholesale data at all
+
+        RecyclerView list = shownDetail(first);
+        MultiTypeAdapter adapter = (MultiTypeAdapter) list.getAdapter();
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_wholeinfo).getVisibility());
+
+        // the page shows the next car in the same row
+        adapter.setItems(Collections.singletonList(second));
+        adapter.notifyDataSetChanged();
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("个人一手", ((TextView) row.findViewById(R.id.car_discription)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.ll_wholeinfo).getVisibility());
+    }
+
+    @Test
+    public void aCarSoldAtRetailOnlyShowsNoEarlierCarsRetailPrice184() {
+        CarDisplayEntity.CarBaseDisplayModel first = new CarDisplayEntity.CarBaseDisplayModel();
+        first.setCarDisplayName("大众 途观 2019款");
+        first.setCarTags(Collections.<String>emptyList());
+        first.setWholePrice(12.5);
+        first.setWhole_price_word("12.50");
+        first.setRetailPrice(13.8);
+        first.setRetail_price_word("13.80");
+        CarDisplayEntity.CarBaseDisplayModel second = new CarDisplayEntity.CarBaseDisplayModel();
+        second.setCarDisplayName("丰田 凯美瑞 2020款");
+        second.setCarTags(Collections.<String>emptyList());
+        second.setWholePrice(-1d);   // no wholesale price: the retail price is the car's price
+        second.setRetailPrice(17.5);
+        second.setRetail_price_word("17.50");
+
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(page);
+        list.setLayoutManager(new LinearLayoutManager(page));
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(CarDisplayEntity.CarBaseDisplayModel.class,
+                new CarbaseInfoProvider(page, (code, data) -> libraryButtons.add(code)));
+        adapter.setItems(Collections.singletonList(first));
+        list.setAdapter(adapter);
+        page.setContentView(list);
+        layout(list);
+        assertEquals("零售: 13.80万", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_price_strike)).getText().toString());
+
+        adapter.setItems(Collections.singletonList(second));
+        adapter.notifyDataSetChanged();
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("17.50", ((TextView) row.findViewById(R.id.tv_car_price_cardetaillib)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_price_strike)).getText().toString());
+    }
+
+    @Test
+    public void aTakeBackTheServerRefusesLeavesTheCarCollected184() throws Exception {
+        collected.put("car-9", Collections.singletonMap("attentionState", "STORE_UP"));
+        backend.on("/app/attentionCarController/cancelStoreUpCar", req -> null);   // the server fails the take-back
+        PhotoNeedEntity car = new PhotoNeedEntity();
+        car.setCarId("car-9");
+        car.setHasCollection(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class)
+                .putExtra(PhotoViewActivity.KEY_URLS, new String[]{base + "/a.jpg"})
+                .putExtra(PhotoViewActivity.KEY_NEEDMODEL, car);
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().get();
+        ShadowToast.reset();
+
+        viewer.findViewById(R.id.ll_collection).performClick();
+        LibsTestSupport.await(() -> ShadowToast.shownToastCount() > 0);   // the failure is told
+        assertTrue(collected.containsKey("car-9"));
+        assertTrue(viewer.findViewById(R.id.ll_collection).isSelected());
+        viewer.onBackPressed();
+        assertTrue(shadowOf(viewer).getResultIntent().getBooleanExtra("isCollect", false));
     }
 }
