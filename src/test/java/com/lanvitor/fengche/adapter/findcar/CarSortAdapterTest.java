@@ -96,4 +96,15 @@ public class CarSortAdapterTest {
         assertEquals("最近预订", shown(0));
         assertEquals("yudingUp", adapter.getDefaultSort());
     }
+
+    @Test
+    public void allCarsListOffersItsSortOptions184() {
+        adapter.setListType("");
+        adapter.notifyDataSetChanged();
+        layout();
+
+        assertEquals(5, list.getChildCount());
+        assertEquals("最新发布", shown(0));
+        assertEquals("updateUp", adapter.getDefaultSort());
+    }
 }
