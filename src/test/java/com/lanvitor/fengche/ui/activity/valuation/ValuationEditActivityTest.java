@@ -2,6 +2,8 @@ package com.lanvitor.fengche.ui.activity.valuation;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanvitor.fengche.R;
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -67,6 +71,25 @@ public class ValuationEditActivityTest {
 
         assertFalse(FindcarEndpoints.valuationRequests(backend).containsKey("c-4"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPictureWhoseFileIsGoneOffersARetry184() throws Exception {
+        ValuationEditActivity activity = open("c-5", "a-5", ValuationEditActivity.ENTER_TYPE_COMMIT_VALUATION);
+        File picked = File.createTempFile("valuation-photo", ".jpg");
+        picked.delete();
+        activity.operateSucess(Collections.singletonList(picked.getPath()));
+
+        final RecyclerView photos = activity.findViewById(R.id.valuation_photo_rv);
+        SdkTesting.await(() -> {
+            photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            photos.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder first = photos.findViewHolderForAdapterPosition(0);
+            return first != null && first.itemView.findViewById(R.id.photo_manager_viewpager_fail).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.GONE, photos.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.photo_manager_progress).getVisibility());
     }
 
     private static ValuationEditActivity open(String carId, String applyId, String enterType) {
