@@ -132,6 +132,15 @@ public class StartAppTest {
         assertEquals("工作台", tabs.getCurrentTabTag());
     }
 
+    /** A login name shorter than six characters (issue 184): signing in still opens the main tabs. */
+    @Test
+    public void aLoginNameShorterThanSixCharactersReachesTheMainTabs184() {
+        CoreEndpoints.addAccount(backend, "wang5", "secret5", Collections.<String, Object>singletonMap("scSign", 1));
+        Activity main = signIn(launch(), "wang5", "secret5");
+        assertEquals("the main screen is not reached: " + path, DFBMainActivity.class, main.getClass());
+        assertEquals("wang5", FengCheAppLike.getLoginInfo().getLoginName());
+    }
+
     /**
      * Signed in, the main screen closed, the app started again: the splash re-checks the login and
      * the edition's main screen opens; once the server has ended the login, a start shows the form.
