@@ -226,6 +226,30 @@ public class ShopChancesAndOrdersAnswersTest {
     }
 
     /**
+     * Issue 184: a chance whose car message reads "null" for the series shows its brand alone, in
+     * 待分配 and in 已分配.
+     */
+    @Test
+    public void aChanceWithoutASeriesShowsItsBrandAloneWaitingAndAssigned184() throws Exception {
+        CustomersEndpoints.chances(backend).clear();
+        chance("1409", "assess", "何女士", "C", null, row("brand", "日产", "series", "null", "cardTime", "2016-02"));
+        chance("1410", "assess", "许女士", "C", "13800001405", row("brand", "丰田", "series", "null", "cardTime", "2015-03"))
+                .putAll(row("belongSalesName", "马评估", "operatorName", "高店长", "allocTime", "2020-01-02 10:00"));
+        final Activity waiting = open("dfc://open/waitassign");
+        ((ViewPager) waiting.findViewById(R.id.combine_view_pager)).setCurrentItem(1, false);
+        awaitShown(waiting, "|何女士|");
+        String shown = SdkTesting.shown(waiting, 1920);
+        assertTrue(shown, shown.contains("|日产 |") && !shown.contains("null"));
+
+        assertEquals(DistributedActivity.class.getName(), SdkTesting.tap(waiting, waiting.findViewById(R.id.base_toolbar_submit)));
+        final Activity given = started();
+        ((ViewPager) given.findViewById(R.id.combine_view_pager)).setCurrentItem(1, false);
+        awaitShown(given, "|许女士|");
+        shown = SdkTesting.shown(given, 1920);
+        assertTrue(shown, shown.contains("|丰田 |") && !shown.contains("null"));
+    }
+
+    /**
      * Item 12: the car source search (a store's) suggests the stock's series as a word is typed and
      * finds the store's cars; the global search's customer tab counts its customers by level and
      * keeps a level tapped.
