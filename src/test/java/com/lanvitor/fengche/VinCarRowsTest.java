@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lanvitor.android.sdk.scanguy.ScanGuySDK;
 import com.lanvitor.android.sdk.scanguy.vin.common.ScanguyVinConstant;
@@ -124,6 +125,35 @@ public class VinCarRowsTest {
         String shown = text(scanned());
         String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(saled * 1000));
         assertTrue(shown, shown.contains("|出售时间:" + date + "|") && shown.contains("|维修中|"));
+    }
+
+    /**
+     * Issue 184: scrolled down past sold cars, a row reused for a car on sale shows its 网络标价's
+     * value again.
+     */
+    @Test
+    public void aRowReusedForACarOnSaleAfterASoldOneShowsItsPrice184() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            Map<String, Object> stored = car("car-6100" + (30 + i));
+            if (i <= 6) {
+                stored.put("status", "yishou");
+                stored.put("saledTime", String.valueOf(System.currentTimeMillis() / 1000 - 86400));
+            } else {
+                stored.put("newLanvitorPrice", "32.00");
+            }
+        }
+        Activity list = scanned();
+        SdkTesting.layOut(list.getWindow().getDecorView(), 1920);
+        RecyclerView rows = list.findViewById(R.id.recycler_view_visit);
+        assertEquals(12, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, 20000);
+        SdkTesting.layOut(list.getWindow().getDecorView(), 1920);
+        View last = rows.getChildAt(rows.getChildCount() - 1);
+        assertEquals(11, rows.getChildAdapterPosition(last));
+        assertEquals("网络标价", ((TextView) last.findViewById(R.id.car_network_appraise_price)).getText().toString());
+        TextView price = last.findViewById(R.id.car_network_appraise_price_value);
+        assertTrue("the reused row hides its price", price.isShown());
+        assertEquals("32.00万", price.getText().toString());
     }
 
     private static int x(View view) {
