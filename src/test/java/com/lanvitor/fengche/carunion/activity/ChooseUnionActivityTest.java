@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.carunion.UnionConst;
 import com.lanvitor.fengche.marketing.MarketingTesting;
@@ -13,11 +14,13 @@ import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.MarketingEndpoints;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
@@ -41,6 +44,12 @@ public class ChooseUnionActivityTest {
     public static void startBackend() {
         SdkTesting.useDeviceCallbacks();
         backend = MarketingTesting.backend();
+    }
+
+    @Before
+    public void startPictures() {
+        // the app's start initializes Fresco: the list's loading row, shown until a page comes, is a drawee
+        Fresco.initialize(RuntimeEnvironment.getApplication());
     }
 
     private static void ally(String code, String name, String city) {
@@ -74,5 +83,26 @@ public class ChooseUnionActivityTest {
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals("S1", shadowOf(page).getResultIntent().getStringExtra(UnionConst.EXTRA_UNION_SHOP_CHOOSE_INFO_CODE));
+    }
+
+    @Test
+    public void aUnionWithoutShopsIsLeftOutAndTheOthersListed184() throws Exception {
+        // the first union has no shops (yet); the second has one
+        backend.on("/manage/getAllyListForSel.json", request -> "{\"success\":true,\"code\":\"0\",\"message\":\"\",\"data\":["
+                + "{\"city\":\"温州\",\"shopList\":[]},"
+                + "{\"city\":\"杭州\",\"shopList\":[{\"code\":\"S1\",\"name\":\"城东车商\"}]}]}");
+        final ChooseUnionActivity page;
+        final RecyclerView list;
+        try {
+            page = Robolectric.buildActivity(ChooseUnionActivity.class, new Intent()).setup().get();
+            list = page.findViewById(R.id.rv_my_union_list);
+            MarketingTesting.await(() -> list.getChildCount() >= 2);
+        } finally {
+            MarketingEndpoints.install(backend);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("全部", name(list, 0));
+        assertEquals("城东车商", name(list, 1));
+        assertEquals("杭州", ((TextView) list.getChildAt(1).findViewById(R.id.tv_union_location)).getText().toString());
     }
 }

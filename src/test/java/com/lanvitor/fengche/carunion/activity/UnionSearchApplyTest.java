@@ -182,4 +182,43 @@ public class UnionSearchApplyTest {
         MarketingTesting.await(apply::isFinishing);
         assertEquals("想和贵店结盟", MarketingEndpoints.unionApplications(backend).get("S3").get("memo"));
     }
+
+    @Test
+    public void aLongShopNameOpensTheApplicationCutToSixtyCharacters184() throws Exception {
+        FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-1\",\"loginName\":\"13800000001\","
+                + "\"store\":\"S-1\",\"storeName\":\"杭州市西湖区文三路大风车二手车经纪有限公司第一分公司城西旗舰店暨精品准新车展示与金融服务中心\","
+                + "\"nickName\":\"销售主管张先生\"}", User.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnionApplyForActivity.class)
+                .putExtra("UnionApplyForActivity.EXTRA_UNION_TARGET_ShopCode", "S2");
+        UnionApplyForActivity apply = Robolectric.buildActivity(UnionApplyForActivity.class, intent).setup().get();
+        EditText note = (EditText) apply.findViewById(R.id.union_apply_for_input);
+        assertEquals(60, note.getText().length());
+        assertTrue(note.getText().toString().startsWith("我是杭州市西湖区"));
+        assertEquals(60, note.getSelectionEnd());
+    }
+
+    @Test
+    public void theCompleteButtonStaysAfterAProvinceIsPicked184() throws Exception {
+        CacheDataUtil.putPrefData("UnionSearchByLocationActivity.PRE_UNION_LOCATION_SELECTED",
+                "{\"provinceCode\":\"330000\",\"provinceName\":\"浙江\"}");
+        final UnionAddPartnerActivity page = Robolectric.buildActivity(UnionAddPartnerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UnionAddPartnerActivity.class)
+                        .putExtra("UnionAddPartnerActivity.EXTRA_UNION_ADD_SHOW_DONE", true)).setup().get();
+        final UnionRecommendStoreView recommended = (UnionRecommendStoreView) page.findViewById(
+                R.id.union_add_partner_recommend_store_location_level);
+        MarketingTesting.await(() -> recommended.getDataList() != null && recommended.getDataList().size() == 2);
+        final View complete = page.findViewById(R.id.base_toolbar_submit);
+        assertEquals(View.VISIBLE, complete.getVisibility());
+
+        page.findViewById(R.id.union_add_partner_location_search_view).performClick();
+        Intent location = shadowOf(page).getNextStartedActivity();
+        assertEquals(UnionSearchByLocationActivity.class.getName(), location.getComponent().getClassName());
+        // the location search saves the chosen province and answers OK without data
+        CacheDataUtil.putPrefData("UnionSearchByLocationActivity.PRE_UNION_LOCATION_SELECTED",
+                "{\"provinceCode\":\"320000\",\"provinceName\":\"江苏\"}");
+        shadowOf(page).receiveResult(location, Activity.RESULT_OK, null);
+        MarketingTesting.await(() -> recommended.getDataList() != null && recommended.getDataList().size() == 1
+                && "S4".equals(recommended.getDataList().get(0).getShopCode()));
+        assertEquals(View.VISIBLE, complete.getVisibility());
+    }
 }
