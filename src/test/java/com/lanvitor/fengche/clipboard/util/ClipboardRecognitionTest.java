@@ -5,10 +5,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.clipboard.activity.CbCustomerListActivity;
 import com.lanvitor.fengche.clipboard.activity.ClipBoardDialogActivity;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.marketing.MarketingTesting;
@@ -132,5 +134,22 @@ public class ClipboardRecognitionTest {
         Intent dialog = copyAndComeBack("王先生 138-1234-5678", 20000);
         assertEquals(ClipBoardDialogActivity.PHONE_HAS_DATA_ONE, dialog.getIntExtra(ClipBoardDialogActivity.TYPE, -1));
         assertEquals("王先生", ((ResultInfo) dialog.getParcelableExtra(ClipBoardDialogActivity.RESULT_INFO)).getCustomerName());
+    }
+
+    @Test
+    public void theUsersOwnNumberCopiedWithDashesOrCountryCodeBringsNothing184() throws Exception {
+        assertNull(copyAndComeBack("我的电话 138-0000-0001", 1500));
+        assertNull(copyAndComeBack("+8613800000001", 1500));
+    }
+
+    @Test
+    public void aCustomerListWithNoCustomersLeftSaysSo184() throws Exception {
+        Intent intent = new Intent(app(), CbCustomerListActivity.class).putExtra("phone_number", "13700000000");
+        final CbCustomerListActivity list = Robolectric.buildActivity(CbCustomerListActivity.class, intent).setup().get();
+        final TextView says = (TextView) list.findViewById(R.id.tv_error_layout);
+        MarketingTesting.await(() -> says.getText().length() > 0);
+        assertEquals("暂无数据", says.getText().toString());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.empty_layout).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.ll_datas).getVisibility());
     }
 }
