@@ -436,10 +436,10 @@ public class CarLocationActivity extends BaseActivity {
     private String initialCityCode;
 
     /**
-     * Maps each city code to its position; entries from earlier provinces stay in the map and are
-     * overwritten when a code repeats.
+     * Maps each city code to its position; entries from earlier provinces are cleared first.
      */
     private void indexCities(List<City> cities) {
+        cityCodePositions.clear();
         for (int i = 0; i < cities.size(); i++) {
             City city = cities.get(i);
             cityCodePositions.put(city.getCode(), i);

@@ -169,10 +169,10 @@ public class SalesmanActivity extends FCBaseActivity {
 
     /**
      * Keeps only the first position per letter, and skips items with an empty index. For example,
-     * indexes A, A, B give A at 0 and B at 2. Entries are never removed, so a reload keeps old
-     * positions.
+     * indexes A, A, B give A at 0 and B at 2. Positions from an earlier load are cleared first.
      */
     private void indexLetters(List<Salesman.FormatBean> list) {
+        letterPositions.clear();
 
         for (int i = 0; i < list.size(); i++) {
             Salesman.FormatBean salesman = list.get(i);

@@ -208,10 +208,11 @@ public class SellerFlatListFragment extends SellerSingleFragment {
         if (!isAdded()) {
             return;
         }
+        letterPositions.clear();
         if (data == null) {
             adapter.setData(null, -1);
         } else {
-            // Earlier entries are never cleared, so a reload keeps positions from older data. A
+            // Positions from earlier data were cleared above, so only this data is indexed. A
             // null group name becomes "null".
             for (int i = 0; i < data.size(); i++) {
                 String letter = String.valueOf(data.get(i).getGroupName());
