@@ -109,8 +109,13 @@ public class SellerSingleSelectActivity extends BaseActivity {
 
         // The fragment gets its copy of the inputs through its own arguments. The activity keeps
         // shopCode so it can compare shops later.
-        fragment = SellerSingleFragment.createFragmentByPermission(type, customerIds, sellerId, shopCode, requestCode);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, fragment).commit();
+        if (savedInstanceState != null) {
+            fragment = (SellerSingleFragment) getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
+        }
+        if (fragment == null) {
+            fragment = SellerSingleFragment.createFragmentByPermission(type, customerIds, sellerId, shopCode, requestCode);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, fragment).commit();
+        }
     }
 
     private void setupTitle() {
