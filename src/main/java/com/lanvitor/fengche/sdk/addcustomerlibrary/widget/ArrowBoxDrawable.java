@@ -80,9 +80,10 @@ public class ArrowBoxDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        // Triangle and box share the fill paint, so they read as one shape.
         canvas.drawPath(arrowPath, fillPaint);
         canvas.drawRoundRect(boxRect, cornerRadius, cornerRadius, fillPaint);
+        canvas.drawRoundRect(boxRect, cornerRadius, cornerRadius, strokePaint);
+        canvas.drawPath(arrowPath, strokePaint);
 
     }
 
