@@ -72,9 +72,11 @@ public class BaseItemCellView extends LinearLayout {
 
   private void setRightLabelInfoView(Builder builder) {
     TextView appCompatTextView = mTvRight;
-    // The value is used as a colour resource id. Zero or below, including the default -1, falls
-    // back to color_666666.
-    if (builder.getmRightLabColor() > 0) {
+    // A colour set through setmRightLabColor is used as is. Otherwise the value is used as a colour
+    // resource id. Zero or below, including the default -1, falls back to color_666666.
+    if (builder.rightLabColorResolved) {
+      appCompatTextView.setTextColor(builder.getmRightLabColor());
+    } else if (builder.getmRightLabColor() > 0) {
       appCompatTextView.setTextColor(getResources().getColor(builder.getmRightLabColor()));
     } else {
       appCompatTextView.setTextColor(getResources().getColor(R.color.color_666666));
@@ -134,6 +136,7 @@ public class BaseItemCellView extends LinearLayout {
     private boolean checkStatus = false;
 
     @ColorInt private int rightLabColor = -1;
+    private boolean rightLabColorResolved = false;
 
     @DrawableRes private int rightArrowSource = -1;
 
@@ -185,6 +188,7 @@ public class BaseItemCellView extends LinearLayout {
 
     public Builder setmRightLabColor(@ColorInt int rightLabColor) {
       this.rightLabColor = rightLabColor;
+      this.rightLabColorResolved = true;
       return this;
     }
 
@@ -193,6 +197,7 @@ public class BaseItemCellView extends LinearLayout {
      */
     public Builder setDefaultFCRightLabColor() {
       this.rightLabColor = R.color.base_fc_c1;
+      this.rightLabColorResolved = false;
       return this;
     }
 

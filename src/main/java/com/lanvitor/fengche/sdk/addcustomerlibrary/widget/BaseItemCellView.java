@@ -80,10 +80,12 @@ public class BaseItemCellView extends LinearLayout {
 
     private void setRightLabelInfoView(Builder builder) {
         TextView view = mTvRight;
-        // A positive value is used as a colour resource id, as stored by
-        // setDefaultFCRightLabColor. The default -1 or any non-positive value falls back to
-        // color_666666.
-        if (builder.getmRightLabColor() > 0) {
+        // A colour set through setmRightLabColor is used as is. Otherwise a positive value is used
+        // as a colour resource id, as stored by setDefaultFCRightLabColor. The default -1 or any
+        // non-positive value falls back to color_666666.
+        if (builder.mRightLabColorResolved) {
+            view.setTextColor(builder.getmRightLabColor());
+        } else if (builder.getmRightLabColor() > 0) {
             view.setTextColor(getResources().getColor(builder.getmRightLabColor()));
         } else {
             view.setTextColor(getResources().getColor(R.color.color_666666));
@@ -143,6 +145,7 @@ public class BaseItemCellView extends LinearLayout {
         private boolean mCheckStatus = false;
         @ColorInt
         private int mRightLabColor = -1;
+        private boolean mRightLabColorResolved = false;
         @DrawableRes
         private int mRightArrowSource = -1;
         private View.OnClickListener mRightLabClickListener;
@@ -198,12 +201,14 @@ public class BaseItemCellView extends LinearLayout {
 
         public Builder setmRightLabColor(@ColorInt int mRightLabColor) {
             this.mRightLabColor = mRightLabColor;
+            this.mRightLabColorResolved = true;
             return this;
         }
 
         public Builder setDefaultFCRightLabColor() {
             // Stores a colour resource id, which setRightLabelInfoView resolves.
             this.mRightLabColor = R.color.base_fc_c1;
+            this.mRightLabColorResolved = false;
             return this;
         }
 
