@@ -460,6 +460,8 @@ public class AddCustomerDetailActivity extends BaseActivity {
             sellCarDemands.add(sellCarDemand);
             customerDetail.setSellCarDemands(sellCarDemands);
 
+        } else {
+            customerDetail.setSellCarDemands(null);
         }
 
         CustomerApi api = RetrofitFactory.getCrmInstance().create(CustomerApi.class);
