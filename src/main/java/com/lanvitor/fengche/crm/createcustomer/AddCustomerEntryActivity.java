@@ -115,16 +115,21 @@ public class AddCustomerEntryActivity extends BaseActivity implements AddCustome
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            // Adds a margin after the 3rd, 7th or 11th character to split the digits into groups.
-            // Only the highest boundary the text has passed gets a span on each change, so a
-            // 9-character text gets its gap after index 6.
+            // Adds a margin after the 3rd, 7th and 11th character to split the digits into groups.
+            // Old spans are removed and every boundary the text has passed gets one, so a
+            // 9-character text gets its gaps after index 2 and 6.
             @Override
             public void afterTextChanged(Editable s) {
+                for (EndMarginSpan old : s.getSpans(0, s.length(), EndMarginSpan.class)) {
+                    s.removeSpan(old);
+                }
                 if (s.length() > 11) {
                     s.setSpan(new EndMarginSpan(marginPx), 10, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                } else if (s.length() > 7) {
+                }
+                if (s.length() > 7) {
                     s.setSpan(new EndMarginSpan(marginPx), 6, 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                } else if (s.length() > 3) {
+                }
+                if (s.length() > 3) {
                     s.setSpan(new EndMarginSpan(marginPx), 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }
@@ -138,8 +143,8 @@ public class AddCustomerEntryActivity extends BaseActivity implements AddCustome
             phoneNumber.setError(null);
             switch (view.getId()) {
                 case R.id.add_customer_next:
-                    // The number is trimmed only for this check. verifySuccess reads the untrimmed
-                    // field text again.
+                    // The number is trimmed for this check. verifySuccess reads the field text again
+                    // and trims it the same way.
                     String phone = phoneNumber.getText().toString().trim();
                     if (TextUtils.isEmpty(phone)) {
                         phoneNumber.setError("号码不能为空");
@@ -174,7 +179,7 @@ public class AddCustomerEntryActivity extends BaseActivity implements AddCustome
     public void verifySuccess(@Nullable String customerId) {
         loadingDialog.dismiss();
         if (customerId == null) {
-            String inputPhoneNumber = phoneNumber.getText().toString();
+            String inputPhoneNumber = phoneNumber.getText().toString().trim();
             String finalSaleName = null;
             // The contact's name goes to the form only if the field still holds exactly the number
             // picked from contacts. A number typed or edited by hand gets no name.
