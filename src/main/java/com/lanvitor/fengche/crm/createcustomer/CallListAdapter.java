@@ -159,7 +159,10 @@ public class CallListAdapter extends RecyclerView.Adapter<CallListAdapter.ViewHo
                     // selectedContact is kept as an object, so it is unmarked even if a filter has
                     // since moved or hidden it.
                     selectedContact.setIsSelected(false);
-                    notifyItemChanged(selectedPosition);
+                    int oldPosition = visibleContacts.indexOf(selectedContact);
+                    if (oldPosition != -1) {
+                        notifyItemChanged(oldPosition);
+                    }
                 }
                 selectedPosition = position;
                 selectedContact = contact;
