@@ -181,6 +181,7 @@ public class CompleteCustomerInfoActivity extends BaseActivity {
             PickerModel model = new PickerModel(dict.getCode(), dict.getName());
             communicationTypes.add(model);
         }
+        realm.close();
 
         dateTimeWindow = new SelectReturnDateTimeWindow(this);
     }
