@@ -273,9 +273,19 @@ public class ImportContactFragment extends BaseFragment {
         }
 
         // 记录刚才导入成功的联系人
+        ContactUploadMsg uploadMsg = response.body().getData();
+        boolean anySaved = uploadMsg.getFailNum() < uploadMsg.getTotalNum();
+        Set<String> failedPhones = new HashSet<>();
+        if (anySaved) {
+          for (ContactResult result : uploadMsg.getDatas()) {
+            failedPhones.add(result.getPhone());
+          }
+        }
         List<String> phones = new ArrayList<>(model.getCustomers().size());
         for (CustomerBaseInfo info : model.getCustomers()) {
-          phones.add(info.getPhone());
+          if (anySaved && !failedPhones.contains(info.getPhone())) {
+            phones.add(info.getPhone());
+          }
         }
         ContactsManager.getInstance().updateImportedList(phones);
 

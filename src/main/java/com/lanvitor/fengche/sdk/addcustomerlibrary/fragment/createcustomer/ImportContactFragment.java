@@ -292,12 +292,21 @@ public class ImportContactFragment extends FCBaseFragment {
                             loadingDialog.dismiss();
                         }
 
+                        // Only the phones the server saved are recorded as imported.
+                        ContactUploadMsg uploadMsg = response.body().getData();
+                        boolean anySaved = uploadMsg.getFailNum() < uploadMsg.getTotalNum();
+                        Set<String> failedPhones = new HashSet<>();
+                        if (anySaved) {
+                            for (ContactResult result : uploadMsg.getDatas()) {
+                                failedPhones.add(result.getPhone());
+                            }
+                        }
                         List<String> phones = new ArrayList<>(model.getCustomers().size());
                         for (CustomerBaseInfo info : model.getCustomers()) {
-                            phones.add(info.getPhone());
+                            if (anySaved && !failedPhones.contains(info.getPhone())) {
+                                phones.add(info.getPhone());
+                            }
                         }
-                        // Every uploaded phone is recorded as imported, including those the server
-                        // reports as failed.
                         ContactsManager.getInstance().updateImportedList(phones);
 
                         // The fragment may already be detached when the reply comes in, so
