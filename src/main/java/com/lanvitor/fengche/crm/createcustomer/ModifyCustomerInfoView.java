@@ -451,6 +451,7 @@ public class ModifyCustomerInfoView extends LinearLayout {
         identityNum.setText(customerInfo.getIdentificationNumber());
         if (customerInfo.getBirthday() == 0) {
             birthdayText.setText(null);
+            birthdayMillis = 0;
         } else {
             birthdayText.setText(CalendarUtil.formatBirthdayDate(customerInfo.getBirthday()));
             birthdayMillis = customerInfo.getBirthday();
