@@ -66,7 +66,7 @@ public class BackupPhoneInputCheckHelper extends CustomerValidateInputCheckHelpe
                 mDialog.dismiss();
                 // A non-null result means a matching customer exists; null means no duplicate, and
                 // only the dialog is closed.
-                if (result != null) {
+                if (result != null && mEditText != null) {
                     final CustomerCommonWindow window = new CustomerCommonWindow(context, "返回", "查看客户");
                     // Keeps the popup from taking the soft keyboard, so the field can get it back
                     // after cancel.
@@ -76,11 +76,17 @@ public class BackupPhoneInputCheckHelper extends CustomerValidateInputCheckHelpe
                         @Override
                         public void onCancel() {
                             window.dismiss();
+                            if (mEditText == null) {
+                                return;
+                            }
                             // Posted so focus and keyboard are requested after the popup has
                             // finished dismissing.
                             mEditText.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mEditText == null) {
+                                        return;
+                                    }
                                     mEditText.requestFocus();
                                     mEditText.selectAll();
                                     // The keyboard is shown only when the context is an Activity;

@@ -67,7 +67,7 @@ public class BackupPhoneInputCheckHelper extends CustomerValidateInputCheckHelpe
                 // Both outcomes dismiss the loading dialog, because it cannot be cancelled by the
                 // user. A null result means no conflict, and no window is shown.
                 mDialog.dismiss();
-                if (result != null) {
+                if (result != null && mEditText != null) {
                     final CustomerCommonWindow window = new CustomerCommonWindow(context, "返回", "查看客户");
 
                     // Keeps the popup from taking the input method, so the keyboard stays tied to
@@ -78,12 +78,18 @@ public class BackupPhoneInputCheckHelper extends CustomerValidateInputCheckHelpe
                         @Override
                         public void onCancel() {
                             window.dismiss();
+                            if (mEditText == null) {
+                                return;
+                            }
                             // Posted so the focus request runs after the window dismissal has been
                             // handled. Regaining focus does not revalidate, because validation
                             // runs only on focus loss.
                             mEditText.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mEditText == null) {
+                                        return;
+                                    }
                                     mEditText.requestFocus();
                                     mEditText.selectAll();
                                     if (context instanceof Activity) {
