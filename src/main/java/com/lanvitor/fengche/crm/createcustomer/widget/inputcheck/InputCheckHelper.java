@@ -56,8 +56,8 @@ public abstract class InputCheckHelper {
      * 取消绑定
      */
     public void unbind() {
-        // After unbind mEditText is null, and a request still in flight will throw when its
-        // callbacks touch mEditText.
+        // After unbind mEditText is null; the callbacks of a request still in flight check for
+        // that and leave the field alone.
         mEditText.setOnFocusChangeListener(null);
         mEditText = null;
     }

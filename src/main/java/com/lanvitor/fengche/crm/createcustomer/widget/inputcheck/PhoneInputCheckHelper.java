@@ -60,7 +60,7 @@ public class PhoneInputCheckHelper extends CustomerValidateInputCheckHelper {
                 mDialog.dismiss();
                 // Non-null result is a duplicate customer; the popup shows the server message, and
                 // confirm opens that customer's detail.
-                if (result != null) {
+                if (result != null && mEditText != null) {
                     final CustomerCommonWindow window = new CustomerCommonWindow(context, "返回", "查看客户");
                     // Keeps the keyboard from attaching to the popup.
                     window.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);

@@ -60,7 +60,7 @@ public class PhoneInputCheckHelper extends CustomerValidateInputCheckHelper {
                 // The dialog is dismissed before the result is checked. A non-null result means a
                 // customer already exists and a window is shown; null means nothing is shown.
                 mDialog.dismiss();
-                if (result != null) {
+                if (result != null && mEditText != null) {
                     final CustomerCommonWindow window = new CustomerCommonWindow(context, "返回", "查看客户");
 
                     // The popup does not need the input method, so the keyboard is not moved away
