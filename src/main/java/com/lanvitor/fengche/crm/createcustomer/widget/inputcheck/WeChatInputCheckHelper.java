@@ -50,7 +50,7 @@ public class WeChatInputCheckHelper extends CustomerValidateInputCheckHelper {
                 protected void handleResult(final CustomerValidateResult result) {
                     mDialog.dismiss();
                     // Non-null result means another customer already uses this WeChat ID.
-                    if (result != null) {
+                    if (result != null && mEditText != null) {
                         final CustomerCommonWindow window = new CustomerCommonWindow(context, "返回", "查看客户");
                         window.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
                         window.setNoTitle(result.getMsg());
@@ -85,8 +85,9 @@ public class WeChatInputCheckHelper extends CustomerValidateInputCheckHelper {
 
                 @Override
                 protected void onFailed(ResponseError error) {
-                    // Failure only closes the dialog; the text is kept.
+                    // Failure closes the dialog and tells the user; the text is kept.
                     mDialog.dismiss();
+                    FengCheAppLike.toast("微信号验重失败，请重试");
                 }
             });
         } else {

@@ -54,7 +54,7 @@ public class WeChatInputCheckHelper extends CustomerValidateInputCheckHelper {
                 // The dialog is always dismissed first. A null result means no duplicate customer,
                 // so no window is shown.
                 mDialog.dismiss();
-                if (result != null) {
+                if (result != null && mEditText != null) {
                     final CustomerCommonWindow window = new CustomerCommonWindow(context, "返回", "查看客户");
 
                     window.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
@@ -93,6 +93,7 @@ public class WeChatInputCheckHelper extends CustomerValidateInputCheckHelper {
             @Override
             protected void onFailed(ResponseError responseError) {
                 mDialog.dismiss();
+                AddCustomerHelper.toast(context, "微信号验重失败，请重试");
             }
         });
     }
