@@ -308,9 +308,8 @@ public class CustomerInfoActivityV2 extends BaseActivity implements SwipeRefresh
         mVoiceFollowRecordView.setCallback(new AudioRecordView.Callback() {
             @Override
             public void onRecordSucess(String audioPath, String contentTxt) {
-                // The "%s" format turns a null transcript into the text "null" instead of passing
-                // null on.
-                addFollowWithAudio(audioPath, String.format("%s", contentTxt));
+                // A null transcript is passed on as an empty value.
+                addFollowWithAudio(audioPath, contentTxt == null ? "" : contentTxt);
             }
 
             @Override
@@ -545,6 +544,7 @@ public class CustomerInfoActivityV2 extends BaseActivity implements SwipeRefresh
 
     @Override
     public void refreshCustomerInfoFail(ResponseError error) {
+        swipeRefresh.setRefreshing(false);
         emptyLayout.showError();
         ErrorHandler.commonError(this, error);
     }
