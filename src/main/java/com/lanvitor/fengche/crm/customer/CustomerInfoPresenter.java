@@ -112,9 +112,9 @@ public class CustomerInfoPresenter implements CustomerInfoContract.Presenter {
 
             @Override
             protected void onFailed(ResponseError responseError) {
-                // Every failure reaches the view as a network error, whatever error was passed in.
+                // Every failure reaches the view with the error that was passed in.
                 if (view != null) {
-                    view.loadUserRoadFailed(ResponseError.networkError(), page);
+                    view.loadUserRoadFailed(responseError, page);
                 }
             }
         });
