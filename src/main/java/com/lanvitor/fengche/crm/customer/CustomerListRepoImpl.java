@@ -35,13 +35,13 @@ public class CustomerListRepoImpl extends BaseRepoImpl implements CustomerListCo
     public void loadBelongSales(CustomerQuery query, StandCallback<List<GroupDetailView>> callback) {
         // Sends each filter field separately, in the endpoint's parameter order. Page, pageSize
         // and belongSales are left out, so the counts cover the whole filter, not one page.
-        customerAppApi.loadBelongCustomerNums(
+        enqueueCall("loadBelongSales", customerAppApi.loadBelongCustomerNums(
                 query.search, query.shopCode, query.belongSaleses, query.departments,
                 query.levels, query.sellerLable, query.buyBrand, query.buySeries,
                 query.sellBrand, query.sellSeries, query.dateCreateFrom, query.dateCreateTo,
                 query.latestFollowTimeFrom, query.latestFollowTimeTo, query.visitTimeFrom,
                 query.visitTimeTo, query.sort, query.arriveStatus, query.visitStatus,
-                query.lastestArriveTimeFrom, query.lastestArriveTimeTo, query.creators, query.creatorDepts)
-                .enqueue(callback);
+                query.lastestArriveTimeFrom, query.lastestArriveTimeTo, query.creators, query.creatorDepts),
+                callback);
     }
 }
