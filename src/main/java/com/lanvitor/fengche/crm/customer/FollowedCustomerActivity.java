@@ -107,6 +107,10 @@ public class FollowedCustomerActivity extends BaseActivity {
      * loadCustomerSuccess overwrites it with the page that arrived.
      */
     private int pageIndex = 1;
+    /**
+     * Bumped whenever paging restarts so responses to earlier requests are ignored.
+     */
+    private int loadGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,8 +158,8 @@ public class FollowedCustomerActivity extends BaseActivity {
                 // The adapter turns this flag off once a page comes back with fewer than 10 items,
                 // which stops requests past the last page.
                 if (customerAdapter.ismEnableProg()) {
-                    // pageIndex is bumped before the request; a failed later page leaves it
-                    // advanced, so the next scroll asks for the page after it.
+                    // pageIndex is bumped before the request; a failed later page steps it
+                    // back, so the next scroll asks for the same page again.
                     loadCustomers(++pageIndex);
                 }
             }
@@ -310,6 +314,7 @@ public class FollowedCustomerActivity extends BaseActivity {
 
     private void resetPageIndex() {
         pageIndex = 1;
+        loadGeneration++;
     }
 
     /**
@@ -326,6 +331,7 @@ public class FollowedCustomerActivity extends BaseActivity {
         long lastestArriveTimeFrom = 0;
         long lastestArriveTimeTo = 0;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        final int generation = loadGeneration;
         try {
             createDateStart = simpleDateFormat.parse(filterModel.createDateStart).getTime();
         } catch (Exception ignored) {
@@ -373,6 +379,9 @@ public class FollowedCustomerActivity extends BaseActivity {
             @Override
             public void onResponse(Call<StandRespS<Page<CustomerItemInfoDTO>>> call,
                                    Response<StandRespS<Page<CustomerItemInfoDTO>>> response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // A null error means success; any server or parse error goes to the failure path
                 // with the same page number.
                 ResponseError error = StandRespS.parseResponse(response);
@@ -386,6 +395,9 @@ public class FollowedCustomerActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<StandRespS<Page<CustomerItemInfoDTO>>> call, Throwable t) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 loadCustomerFailed(ResponseError.networkError(),pageNo);
             }
         });
@@ -430,15 +442,17 @@ public class FollowedCustomerActivity extends BaseActivity {
     }
 
     /**
-     * The refresh spinner is not stopped here, so after a failed pull-to-refresh the touch guard
-     * keeps blocking the list. Page 1 shows the error view; later pages only report the error.
+     * The refresh spinner is stopped here so the touch guard releases the list. Page 1 shows the
+     * error view; later pages report the error and step pageIndex back.
      */
     public void loadCustomerFailed(ResponseError e, int pageNo) {
         if (pageNo == 1) {
             mEmptyLayout.showError();
         } else {
             ErrorHandler.commonError(this, e);
+            pageIndex = pageNo - 1;
         }
+        mSwipe.setRefreshing(false);
     }
 
 
