@@ -103,7 +103,7 @@ public class UltimateMessageViewBinder {
         trackView = item;
         // The state label's background must be a GradientDrawable or this cast throws; a missing
         // or malformed colour string is caught below and the previous colour stays.
-        GradientDrawable bg = (GradientDrawable) itemTrackStateName.getBackground();
+        GradientDrawable bg = (GradientDrawable) itemTrackStateName.getBackground().mutate();
         try {
             bg.setColor(Color.parseColor(item.getColor()));
         } catch (Exception e) {
@@ -255,8 +255,8 @@ public class UltimateMessageViewBinder {
     }
 
     /**
-     * The hint uses the track bound when the dialog is first created; because the dialog is
-     * cached, later binds of other tracks keep the old hint.
+     * The hint uses the track bound when the dialog is created; each show refreshes it for the
+     * track bound at that time.
      */
     private EditSendViewDialog createReplyDialog() {
         EditSendViewDialog dialog = new EditSendViewDialog(context);
@@ -291,6 +291,9 @@ public class UltimateMessageViewBinder {
         FengCheAppUtil.addBury("CRM_APP_PROFILE_ANSWER");
         if (replyDialog == null) {
             replyDialog = createReplyDialog();
+        }
+        if (trackView != null) {
+            replyDialog.getEditText().setHint("回复" + trackView.getCommentor() + "：");
         }
         replyDialog.getEditText().setText("");
         replyDialog.show();
