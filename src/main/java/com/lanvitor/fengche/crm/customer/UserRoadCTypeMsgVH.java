@@ -142,6 +142,7 @@ public class UserRoadCTypeMsgVH extends RecyclerView.ViewHolder implements UserR
 
             // These views are reset here because a recycled row may still show an order's deal
             // price.
+            middleLayout.setVisibility(View.VISIBLE);
             dealPrice.setText("");
             divider.setVisibility(View.INVISIBLE);
 
