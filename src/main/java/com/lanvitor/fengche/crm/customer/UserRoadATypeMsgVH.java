@@ -38,7 +38,7 @@ public class UserRoadATypeMsgVH extends RecyclerView.ViewHolder implements UserR
     @Override
     public void bindMessage(UserRoad userRoad) {
         UserRoad.MessageBean message = userRoad.getMessage();
-        GradientDrawable background = (GradientDrawable) stateName.getBackground();
+        GradientDrawable background = (GradientDrawable) stateName.getBackground().mutate();
         // A missing or malformed category colour keeps the background's existing colour instead of
         // breaking the row.
         try {

@@ -58,7 +58,7 @@ public class UserRoadBTypeMsgVH extends RecyclerView.ViewHolder implements UserR
     @Override
     public void bindMessage(UserRoad userRoad) {
         UserRoad.MessageBean message = userRoad.getMessage();
-        GradientDrawable background = (GradientDrawable) stateName.getBackground();
+        GradientDrawable background = (GradientDrawable) stateName.getBackground().mutate();
         // Unlike the other rows, this colour parse is not guarded, so a missing or malformed
         // colour throws here.
         background.setColor(Color.parseColor(message.getCategoryColor()));

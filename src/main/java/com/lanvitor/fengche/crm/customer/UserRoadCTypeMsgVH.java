@@ -66,7 +66,7 @@ public class UserRoadCTypeMsgVH extends RecyclerView.ViewHolder implements UserR
     @Override
     public void bindMessage(UserRoad userRoad) {
         UserRoad.MessageBean message = userRoad.getMessage();
-        GradientDrawable background = (GradientDrawable) stateName.getBackground();
+        GradientDrawable background = (GradientDrawable) stateName.getBackground().mutate();
         try {
             background.setColor(Color.parseColor(message.getCategoryColor()));
         } catch (Exception e) {

@@ -45,9 +45,9 @@ public class UserRoadDTypeMsgVH extends RecyclerView.ViewHolder implements UserR
     public void bindMessage(UserRoad userRoad) {
         UserRoad.MessageBean messageBean = userRoad.getMessage();
 
-        // The tag background must be a GradientDrawable or this cast throws; setColor changes that
-        // drawable, which other views may share.
-        GradientDrawable drawable = (GradientDrawable) stateName.getBackground();
+        // The tag background must be a GradientDrawable or this cast throws; setColor changes a
+        // private copy of that drawable.
+        GradientDrawable drawable = (GradientDrawable) stateName.getBackground().mutate();
         // parseColor throws on a null or malformed colour string, failing the whole bind.
         drawable.setColor(Color.parseColor(messageBean.getCategoryColor()));
         stateName.setText(messageBean.getCategoryName());

@@ -60,8 +60,9 @@ public class UserRoadETypeMsgVH extends RecyclerView.ViewHolder implements UserR
     public void bindMessage(UserRoad userRoad) {
         UserRoad.MessageBean messageBean = userRoad.getMessage();
 
-        // Same shared tag drawable as the other rows; the background must be a GradientDrawable.
-        GradientDrawable drawable = (GradientDrawable) stateName.getBackground();
+        // Same tag drawable as the other rows, recoloured on a private copy; the background must be a
+        // GradientDrawable.
+        GradientDrawable drawable = (GradientDrawable) stateName.getBackground().mutate();
         drawable.setColor(Color.parseColor(messageBean.getCategoryColor()));
         stateName.setText(messageBean.getCategoryName());
 
