@@ -104,11 +104,11 @@ public class BuyCarDemandDescActivity extends BaseActivity implements BuyCarDema
     }
 
     /**
-     * page goes up before the request, so a failed load-more leaves it one ahead and the next
-     * event skips that page.
+     * page only moves on when a later page loads, so after a failed load-more the next event asks
+     * for the same page again.
      */
     public void onEvent(CustomerInfoBuyCarView.LoadMoreEvent loadMoreEvent){
-        presenter.loadBuyCarDemand(++page, 10);
+        presenter.loadBuyCarDemand(page + 1, 10);
     }
 
 

@@ -42,7 +42,7 @@ public class CustomerFollowRecordTab extends LinearLayout {
   public static final int PAGE_SIZE = 10;
 
   /**
-   * Set to 1 by setData and to the delivered page by addData; incremented when load-more fires.
+   * Set to 1 by setData and to the delivered page by addData; load-more asks for the page after it.
    */
   private int currentPage;
 
@@ -75,9 +75,9 @@ public class CustomerFollowRecordTab extends LinearLayout {
         new EndlessRecyclerOnScrollListener(linearLayoutManager, new EndlessRecyclerOnScrollListener.LoadMore() {
           @Override
           public void onLoadMore() {
-            // Pre-increment sends the next page number and stores it at once, before any data
-            // arrives.
-            EventBus.getDefault().post(new LoadMoreEvent(roadType, ++currentPage, PAGE_SIZE));
+            // Sends the next page number; currentPage only moves on when addData gets that page,
+            // so after a failed load-more the next one asks for the same page again.
+            EventBus.getDefault().post(new LoadMoreEvent(roadType, currentPage + 1, PAGE_SIZE));
           }
         }));
 
