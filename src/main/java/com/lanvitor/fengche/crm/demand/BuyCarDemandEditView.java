@@ -614,7 +614,7 @@ public class BuyCarDemandEditView extends LinearLayout {
     private int parsePrice(String price, double dv) {
         int price_10000 = 0;
         try {
-            price_10000 = (int) (Double.parseDouble(price) * 10000);
+            price_10000 = (int) Math.round(Double.parseDouble(price) * 10000);
         } catch (Exception e) {
             price_10000 = (int) (dv * 10000);
         }

@@ -925,9 +925,9 @@ public class CustomerNeedView extends LinearLayout {
     }
 
     /**
-     * Parses the text and multiplies it by 10000, then truncates toward zero. For example, "12.5"
-     * gives 125000 and "0.00005" gives 0. Empty or unparsable text uses defaultValue, which here
-     * is 0.0, so the result is 0.
+     * Parses the text and multiplies it by 10000, then rounds to the nearest whole unit. For
+     * example, "12.5" gives 125000 and "8.04" gives 80400. Empty or unparsable text uses
+     * defaultValue, which here is 0.0, so the result is 0.
      */
     private int getBudgetValue(String text, double defaultValue) {
         double value;
@@ -936,7 +936,7 @@ public class CustomerNeedView extends LinearLayout {
         } catch (Exception ex) {
             value = defaultValue;
         }
-        return (int) (value * 10000);
+        return (int) Math.round(value * 10000);
     }
 
     public void setOnPlaceBuyTimeSelectListener(OnPlaceBuyTimeSelectListener l) {
