@@ -40,6 +40,8 @@ public class ModifyBuyCarDemandActivity extends BaseActivity implements ModifyBu
     private String customerId;
     private String shopCode;
 
+    private boolean demandSaved;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,6 +77,7 @@ public class ModifyBuyCarDemandActivity extends BaseActivity implements ModifyBu
 
     @Override
     public void addDemandSuccess() {
+        demandSaved = true;
         List<IntentionCar> intentionCars = contentView.getIntentionCars();
         // After a new demand is saved, intention cars are saved as a second request; with none,
         // the screen closes at once.
@@ -104,7 +107,12 @@ public class ModifyBuyCarDemandActivity extends BaseActivity implements ModifyBu
 
     @Override
     public void addIntentionCarFailed(ResponseError error) {
-        // The demand was already saved, so a failed intention-car save still ends with RESULT_OK
+        // With no demand saved, the error is shown and the screen stays open with its cars.
+        if (!demandSaved) {
+            ErrorHandler.commonError(this, error);
+            return;
+        }
+        // When the demand was already saved, a failed intention-car save still ends with RESULT_OK
         // and the held cars are dropped.
         IntentionCarHolder.getInstance().clear();
         setResult(Activity.RESULT_OK);
