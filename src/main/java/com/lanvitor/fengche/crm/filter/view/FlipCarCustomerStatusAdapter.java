@@ -77,6 +77,9 @@ public class FlipCarCustomerStatusAdapter extends RecyclerView.Adapter {
                 // The position is read at click time, because the one passed to bind can be stale
                 // after the list changes.
                 int itemPosition = itemViewHolder.getAdapterPosition();
+                if (itemPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The old row is redrawn without highlight only if its index is still inside the
                 // list.
                 if (selectedPosition >= 0 && selectedPosition < items.size()) {
