@@ -49,6 +49,8 @@ public class FilterButtonGroup extends FlowLayout {
      */
     public void setCount(int count) {
         removeAllViews();
+        lonelyButtons.clear();
+        groupButtons.clear();
         this.count = count;
         // 24dp of horizontal padding is shared out and each button loses 9dp for spacing; for
         // example a 1080px screen at 3x density with count 3 gives (1080-72)/3-27 = 309px. A count
