@@ -333,7 +333,7 @@ public class CustomerFollowActivity extends BaseActivity {
         }
         follow.setCustomerLevel(level);
         follow.setReturnVisitDate(contractRecord.getReturnVisitDate());
-        follow.setFollowCarId(assessCarId);
+        follow.setFollowCarId(assessCheckBtn.isSelected() ? assessCarId : null);
         return follow;
     }
 }
