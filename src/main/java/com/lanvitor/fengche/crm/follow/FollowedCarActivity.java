@@ -153,6 +153,8 @@ public class FollowedCarActivity extends BaseActivity implements FollowCarContra
 		// On later pages the list stays visible and only the error toast is shown.
 		if (page == 1) {
 			emptyLayout.showError();
+		} else {
+			currentPage = page - 1;
 		}
 	}
 
