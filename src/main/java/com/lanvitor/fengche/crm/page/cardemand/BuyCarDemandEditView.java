@@ -785,6 +785,9 @@ public class BuyCarDemandEditView extends LinearLayout {
             return true;
 
         } else if (requestCode == carTypeRequestCode) {
+            if (data == null) {
+                return true;
+            }
             final ArrayList<String> selectList = data.getStringArrayListExtra("key_selected_list");
             selectedModelCodes.clear();
             if (selectList != null) {
@@ -851,6 +854,8 @@ public class BuyCarDemandEditView extends LinearLayout {
                             }
 
                             intentionCarCount = pages.getTotalNumber();
+                            minIntentionPrice = Integer.MAX_VALUE;
+                            maxIntentionPrice = 0;
                             List<IntentionCar> list = pages.getItems();
                             if (list != null && !list.isEmpty()) {
                                 collectPriceRange(list);
@@ -1032,7 +1037,9 @@ public class BuyCarDemandEditView extends LinearLayout {
                 double low = buyCarDemand.getBudgetFrom() / 10000.d;
                 double high = buyCarDemand.getBudgetTo() / 10000.d;
                 mEtLowerPrice.setText(String.valueOf(low));
-                mEtUpperPrice.setText(String.valueOf(high));
+                if (buyCarDemand.getBudgetTo() > 0) {
+                    mEtUpperPrice.setText(String.valueOf(high));
+                }
             }
 
             List<BrandSeries> seriesList = buyCarDemand.getBrandSeries();
@@ -1144,7 +1151,7 @@ public class BuyCarDemandEditView extends LinearLayout {
     }
 
     /**
-     * Converts text in ten-thousands to whole yuan, truncating, e.g. "12.34" gives 123400.
+     * Converts text in ten-thousands to whole yuan, rounding, e.g. "12.34" gives 123400.
      * Unparsable or empty text gives def × 10000.
      */
     private int parsePrice(String priceText, double def) {
@@ -1155,7 +1162,7 @@ public class BuyCarDemandEditView extends LinearLayout {
             return (int) (def * 10000);
         }
 
-        return (int) (value * 10000);
+        return (int) Math.round(value * 10000);
     }
 
     private List<BrandSeries> getBrandSeriesList() {
