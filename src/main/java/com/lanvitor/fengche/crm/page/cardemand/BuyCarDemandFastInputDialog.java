@@ -26,6 +26,7 @@ public class BuyCarDemandFastInputDialog {
     LinearLayout itemContainer;
     TextView submitButton;
     private OnSubmitListener submitListener;
+    private Runnable pendingLayoutDismiss;
 
     /**
      * Fixed multipliers for the three items; base 10 gives 11.00, 13.00 and 15.00 going up, or
@@ -143,7 +144,8 @@ public class BuyCarDemandFastInputDialog {
         rootView.setVisibility(View.VISIBLE);
         // After one second, the next layout pass of the view tree dismisses the overlay, so any
         // relayout after that delay hides it.
-        rootView.postDelayed(new Runnable() {
+        rootView.removeCallbacks(pendingLayoutDismiss);
+        pendingLayoutDismiss = new Runnable() {
             @Override
             public void run() {
                 rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -155,11 +157,13 @@ public class BuyCarDemandFastInputDialog {
                     }
                 });
             }
-        }, 1000);
+        };
+        rootView.postDelayed(pendingLayoutDismiss, 1000);
 
     }
 
     public void dismiss() {
+        rootView.removeCallbacks(pendingLayoutDismiss);
         rootView.setVisibility(View.GONE);
     }
 

@@ -23,6 +23,7 @@ public class BuyCarDemandFastInputDialog {
     private ViewGroup lastDecorView;
     private View fastInputView;
     private OnSubmitListener onSubmitListener;
+    private Runnable pendingLayoutDismiss;
     LinearLayout container;
     TextView submitBtn;
 
@@ -122,7 +123,8 @@ public class BuyCarDemandFastInputDialog {
      */
     public void show() {
         fastInputView.setVisibility(View.VISIBLE);
-        fastInputView.postDelayed(new Runnable() {
+        fastInputView.removeCallbacks(pendingLayoutDismiss);
+        pendingLayoutDismiss = new Runnable() {
             @Override
             public void run() {
                 fastInputView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -134,10 +136,12 @@ public class BuyCarDemandFastInputDialog {
                     }
                 });
             }
-        }, 1000);
+        };
+        fastInputView.postDelayed(pendingLayoutDismiss, 1000);
     }
 
     public void dismiss() {
+        fastInputView.removeCallbacks(pendingLayoutDismiss);
         fastInputView.setVisibility(View.GONE);
     }
 
