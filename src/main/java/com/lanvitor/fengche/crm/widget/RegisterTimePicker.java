@@ -79,9 +79,9 @@ public class RegisterTimePicker {
     setupPicker(endPicker, endYears);
     startPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
       @Override public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        // Pushes end up so start never exceeds end; index 0 ("不限") is left alone because it means
-        // unbounded.
-        if (newVal != 0 && newVal > endPicker.getValue()) {
+        // Pushes end up so start never exceeds end; index 0 ("不限") is left alone on either side
+        // because it means unbounded.
+        if (newVal != 0 && endPicker.getValue() != 0 && newVal > endPicker.getValue()) {
           endPicker.setValue(newVal);
         }
       }

@@ -88,9 +88,9 @@ public class RegisterTimePicker {
         startYearPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                // Index 0 ("不限") never pushes the other picker; otherwise a start index past the
-                // end index drags the end picker up so start never exceeds end.
-                if ((newVal == 0) || (newVal <= endYearPicker.getValue())) {
+                // Index 0 ("不限") never pushes the other picker and an end of "不限" is never moved;
+                // otherwise a start index past the end index drags the end picker up so start never exceeds end.
+                if ((newVal == 0) || (endYearPicker.getValue() == 0) || (newVal <= endYearPicker.getValue())) {
                     return;
                 }
                 endYearPicker.setValue(newVal);

@@ -88,9 +88,9 @@ public class RegisterTimePicker {
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 //如果不是不限
                 if (newVal != 0) {
-                    // Moves the end year up to the start year when the start passes it. If the end
-                    // is "不限" (index 0), any real start exceeds it, so the end is moved off "不限".
-                    if (newVal > endYearPicker.getValue()) {
+                    // Moves the end year up to the start year when the start passes it. An end of
+                    // "不限" (index 0) is never moved.
+                    if (endYearPicker.getValue() != 0 && newVal > endYearPicker.getValue()) {
                         endYearPicker.setValue(newVal);
                     }
                 }
