@@ -224,6 +224,10 @@ public class CustomerCarIntentionView extends RelativeLayout implements Intentio
             if (datas.isEmpty()) {
                // 不显示
                 carListView.setVisibility(GONE);
+                intentionCarAdapter.setData(datas);
+                minPrice = Integer.MAX_VALUE;
+                maxPrice = 0;
+                updatePriceInterval(datas);
             } else {
                 carListView.setVisibility(VISIBLE);
                 intentionCarAdapter.setData(datas);
@@ -250,6 +254,9 @@ public class CustomerCarIntentionView extends RelativeLayout implements Intentio
         // Load failures for any page go to the shared errorHandler route; the list itself is left
         // unchanged.
         Router.start(getContext(), RouteIntent.createWithParams("errorHandler", "open", ResponseError.makeRouterParam(error)));
+        if (pageNum > 1 && pageNum == currentPage) {
+            currentPage = pageNum - 1;
+        }
     }
 
     @Override
@@ -331,6 +338,7 @@ public class CustomerCarIntentionView extends RelativeLayout implements Intentio
                 }
             }
             intentionCarAdapter.setData(intentionCars);
+            carListView.setVisibility(intentionCars.isEmpty() ? INVISIBLE : VISIBLE);
             minPrice = Integer.MAX_VALUE;
             maxPrice = 0;
             updatePriceInterval(intentionCars);
