@@ -202,6 +202,8 @@ public class IntentionCarAdapter extends LoadMoreAdapter {
                         carImage.setImageURI(Uri.parse(car.getMain_pic()));
                     } catch (Exception ignored) {
                     }
+                } else {
+                    carImage.setImageURI((Uri) null);
                 }
                 if (TextUtils.isEmpty(car.getCarStatus())) {
                     carState.setVisibility(View.GONE);

@@ -196,6 +196,8 @@ public class IntentionCarAdapter extends LoadMoreAdapter{
                     }catch (Exception e){
                         Logger.e(e.getMessage());
                     }
+                } else {
+                    carImage.setImageURI((Uri) null);
                 }
 
                 if (TextUtils.isEmpty(carInfo.getCarStatus())) {

@@ -63,9 +63,11 @@ public class IntentionCarAdapter extends RecyclerView.Adapter<IntentionCarAdapte
         if (car == null) {
             return;
         }
-        // An empty picture URL keeps whatever image the recycled view had.
+        // An empty picture URL clears whatever image the recycled view had.
         if (!TextUtils.isEmpty(car.getMain_pic())) {
             holder.carImgSdv.setImageURI(car.getMain_pic());
+        } else {
+            holder.carImgSdv.setImageURI((String) null);
         }
         holder.brandTv.setText(car.getModel_name());
         holder.dateAndMileageTv.setText(car.getMileageAndDate());
