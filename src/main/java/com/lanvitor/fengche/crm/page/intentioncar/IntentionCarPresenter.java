@@ -41,9 +41,9 @@ public class IntentionCarPresenter implements IntentionCarContract.Presenter {
                     return;
                 }
                 ResponseError error = StandRespS.parseResponse(response);
-                // Read before the error check, so a response whose body is null throws here rather
-                // than being reported as a failure.
-                Page<IntentionCar> carPage = response.body().getData();
+                // Read before the error check; a response whose body is null gives null data and
+                // is reported as a failure.
+                Page<IntentionCar> carPage = response.body() == null ? null : response.body().getData();
 
                 if (error == null && carPage != null) {
                     List<IntentionCar> carList = carPage.getItems();

@@ -38,9 +38,9 @@ public class IntentionCarPresenter implements IntentionCarContract.Presenter {
                     return;
                 }
                 ResponseError responseError = StandRespS.parseResponse(response);
-                // This assumes the body is not null; a response without a body would throw here
-                // rather than report a failure.
-                Page<IntentionCar> backData = response.body().getData();
+                // A response without a body (an HTTP error status) gives null data and is reported
+                // as a failure.
+                Page<IntentionCar> backData = response.body() == null ? null : response.body().getData();
 
                 if (responseError == null && backData != null) {
                     // A null item list is reported as an empty list, so the view never receives
