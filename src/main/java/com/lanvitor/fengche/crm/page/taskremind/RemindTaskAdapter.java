@@ -126,10 +126,11 @@ public class RemindTaskAdapter extends LoadMoreAdapter {
             }
             customerLevel.setText(dto.getLevelTag());
             // Color.parseColor throws on a null or malformed color string; the error is reported
-            // and the row keeps its previous background.
+            // and the background is cleared so a recycled row shows no stale color.
             try {
                 customerLevel.setBackgroundColor(Color.parseColor(dto.getLevelColor()));
             } catch (Exception e) {
+                customerLevel.setBackgroundColor(Color.TRANSPARENT);
                 Bugtags.sendException(e);
             }
             customerName.setText(dto.getCustomerName());
