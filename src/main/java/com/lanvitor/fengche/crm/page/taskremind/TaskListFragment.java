@@ -123,8 +123,8 @@ public class TaskListFragment extends Fragment implements TaskRemindContract.Tas
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are cleared here, but late network callbacks still reach emptyLayout and adapter
-        // through the success methods.
+        // Views are cleared here; late network callbacks check emptyLayout before touching the
+        // views.
         unbinder.unbind();
     }
 
@@ -134,6 +134,7 @@ public class TaskListFragment extends Fragment implements TaskRemindContract.Tas
      */
     @Override
     public void loadHandledTasksSuccess(List<FollowDTO> followInfo, int page) {
+        if (emptyLayout == null) return;
         if (page == 1) {
             emptyLayout.hideView();
 
@@ -168,6 +169,7 @@ public class TaskListFragment extends Fragment implements TaskRemindContract.Tas
      */
     @Override
     public void loadUnHandledTasksSuccess(List<FollowDTO> followInfo, int page) {
+        if (emptyLayout == null) return;
         if (page == 1) {
             emptyLayout.hideView();
 
@@ -192,7 +194,7 @@ public class TaskListFragment extends Fragment implements TaskRemindContract.Tas
     @Override
     public void loadUnHandledTasksFailed(ResponseError error, int page) {
         if (!isAdded()) return;
-        if (page == 1) {
+        if (page == 1 && emptyLayout != null) {
             emptyLayout.showError();
         }
         Router.start(this.getContext(), RouteIntent.createWithParams("errorHandler", "open", ResponseError.makeRouterParam(error)));
