@@ -19,6 +19,9 @@ public class TaskRemindActivity extends BaseActivity {
 
     public static final String KEY_ID = "TaskRemind_key_id";
 
+    private static final String STATE_HANDLED_FRAGMENT = "TaskRemind_handledFragment";
+    private static final String STATE_UNHANDLED_FRAGMENT = "TaskRemind_unhandledFragment";
+
     @BindView(R.id.task_remind_tab)
     TabLayout tab;
     @BindView(R.id.task_remind_pager)
@@ -42,6 +45,10 @@ public class TaskRemindActivity extends BaseActivity {
         // The fragments must exist before the presenters are built, since each presenter takes its
         // fragment.
         setupPager();
+        if (savedInstanceState != null) {
+            handledFragment = restoreFragment(savedInstanceState, STATE_HANDLED_FRAGMENT, handledFragment);
+            unhandledFragment = restoreFragment(savedInstanceState, STATE_UNHANDLED_FRAGMENT, unhandledFragment);
+        }
 
         taskId = getIntent().getStringExtra(KEY_ID);
         TaskRemindRepoImpl repo = new TaskRemindRepoImpl();
@@ -58,6 +65,22 @@ public class TaskRemindActivity extends BaseActivity {
                 new Fragment[]{unhandledFragment, handledFragment});
         viewPager.setAdapter(pagerAdapter);
         tab.setupWithViewPager(viewPager);
+    }
+
+    private TaskListFragment restoreFragment(Bundle state, String key, TaskListFragment fallback) {
+        Fragment restored = getSupportFragmentManager().getFragment(state, key);
+        return restored instanceof TaskListFragment ? (TaskListFragment) restored : fallback;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (handledFragment != null && handledFragment.isAdded()) {
+            getSupportFragmentManager().putFragment(outState, STATE_HANDLED_FRAGMENT, handledFragment);
+        }
+        if (unhandledFragment != null && unhandledFragment.isAdded()) {
+            getSupportFragmentManager().putFragment(outState, STATE_UNHANDLED_FRAGMENT, unhandledFragment);
+        }
     }
 
     @Override

@@ -26,6 +26,9 @@ public class TaskRemindActivity extends BaseActivity {
     public static final String EXTRA_KEY_CUSTOMER_ID = "TaskRemind_key_id";
     public static final String EXTRA_KEY_AUDIT_STATUS = "TaskRemind_customerAuditStatus";
 
+    private static final String STATE_HANDLED_FRAGMENT = "TaskRemind_handledFragment";
+    private static final String STATE_UNHANDLED_FRAGMENT = "TaskRemind_unhandledFragment";
+
     @BindView(R2.id.task_remind_pager)
     ViewPager viewPager;
     @BindView(R2.id.task_remind_tab)
@@ -50,6 +53,10 @@ public class TaskRemindActivity extends BaseActivity {
         // The fragments are created before the presenters so each presenter can register itself on
         // its fragment.
         setupTabs();
+        if (savedInstanceState != null) {
+            handledFragment = restoreFragment(savedInstanceState, STATE_HANDLED_FRAGMENT, handledFragment);
+            unhandledFragment = restoreFragment(savedInstanceState, STATE_UNHANDLED_FRAGMENT, unhandledFragment);
+        }
 
         customerJson = getIntent().getStringExtra("customer");
         CustomerBaseInfo customer  = SingleInstanceUtils.getGsonInstance().fromJson(customerJson, CustomerBaseInfo.class);
@@ -71,6 +78,22 @@ public class TaskRemindActivity extends BaseActivity {
 
         viewPager.setAdapter(new TaskPagerAdapter(getSupportFragmentManager(), new Fragment[]{unhandledFragment, handledFragment}));
         tab.setupWithViewPager(viewPager);
+    }
+
+    private TaskListFragment restoreFragment(Bundle state, String key, TaskListFragment fallback) {
+        Fragment restored = getSupportFragmentManager().getFragment(state, key);
+        return restored instanceof TaskListFragment ? (TaskListFragment) restored : fallback;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (handledFragment != null && handledFragment.isAdded()) {
+            getSupportFragmentManager().putFragment(outState, STATE_HANDLED_FRAGMENT, handledFragment);
+        }
+        if (unhandledFragment != null && unhandledFragment.isAdded()) {
+            getSupportFragmentManager().putFragment(outState, STATE_UNHANDLED_FRAGMENT, unhandledFragment);
+        }
     }
 
     @Override
