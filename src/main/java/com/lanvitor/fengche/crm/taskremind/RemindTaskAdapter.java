@@ -1,6 +1,7 @@
 package com.lanvitor.fengche.crm.taskremind;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,9 +91,13 @@ public class RemindTaskAdapter extends LoadMoreAdapter {
         @BindView(R.id.item_task_remind_customer)
         LinearLayout customer;
 
+        private final Drawable.ConstantState defaultLevelBackground;
+
         public ItemVH(ViewGroup parent) {
             super(createItemView(parent));
             ButterKnife.bind(this, itemView);
+            Drawable levelBackground = customerLevel.getBackground();
+            defaultLevelBackground = levelBackground != null ? levelBackground.getConstantState() : null;
         }
 
         private static View createItemView(ViewGroup parent) {
@@ -113,7 +118,7 @@ public class RemindTaskAdapter extends LoadMoreAdapter {
             try {
                 customerLevel.setBackgroundColor(Color.parseColor(follow.getLevelColor()));
             } catch (Exception ignore) {
-
+                customerLevel.setBackgroundDrawable(defaultLevelBackground != null ? defaultLevelBackground.newDrawable() : null);
             }
             customerName.setText(follow.getCustomerName());
             customerPhone.setText(follow.getCustomerPhone());
