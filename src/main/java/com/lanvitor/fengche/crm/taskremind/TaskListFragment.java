@@ -103,6 +103,9 @@ public class TaskListFragment extends Fragment implements TaskRemindContract.Tas
 
     @Override
     public void loadHandledTasksSuccess(List<Follow> follows, int page) {
+        if (emptyLayout == null) {
+            return;
+        }
         if (page == 1) {
             emptyLayout.hide();
             adapter.setData(follows);
@@ -140,6 +143,9 @@ public class TaskListFragment extends Fragment implements TaskRemindContract.Tas
 
     @Override
     public void loadUnHandledTasksSuccess(List<Follow> follows, int page) {
+        if (emptyLayout == null) {
+            return;
+        }
         if (page == 1) {
             emptyLayout.hide();
             adapter.setData(follows);
@@ -159,9 +165,13 @@ public class TaskListFragment extends Fragment implements TaskRemindContract.Tas
     @Override
     public void loadUnHandledTasksFailed(ResponseError error, int page) {
         if (page == 1) {
-            emptyLayout.showError();
+            if (emptyLayout != null) {
+                emptyLayout.showError();
+            }
         } else {
-            FengCheAppLike.toast("网络错误");
+            if (getContext() != null) {
+                FengCheAppLike.toast("网络错误");
+            }
         }
     }
 
