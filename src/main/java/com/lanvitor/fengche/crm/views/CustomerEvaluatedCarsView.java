@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -115,8 +116,8 @@ public class CustomerEvaluatedCarsView extends LinearLayout {
   }
 
   /**
-   * The counter is raised before the response arrives, so a failed load still leaves it advanced
-   * and the next scroll asks for the page after it.
+   * The counter is raised before the response arrives; a failed load steps it back so the next
+   * scroll asks for the same page again.
    */
   private void loadNextPage() {
     currentPage += 1;
@@ -173,9 +174,13 @@ public class CustomerEvaluatedCarsView extends LinearLayout {
 
   //拉取评估列表数据，渲染进页面
   private void loadAppraisedCars(final int page,int pagesize) {
+     final String requestCustomerId = customerId;
      carSearchApi.getAppraisedCars(customerId,page,pagesize).enqueue(new Callback<StandRespI<Page<Car>>>() {
       @Override
       public void onResponse(Call<StandRespI<Page<Car>>> call, Response<StandRespI<Page<Car>>> response) {
+        if (!TextUtils.equals(requestCustomerId, customerId)){
+          return;
+        }
         ResponseError error = StandRespI.parseResponse(response);
         if (null == error){
           Page<Car> pageData = response.body().getData();
@@ -196,6 +201,9 @@ public class CustomerEvaluatedCarsView extends LinearLayout {
 
       @Override
       public void onFailure(Call<StandRespI<Page<Car>>> call, Throwable t) {
+        if (!TextUtils.equals(requestCustomerId, customerId)){
+          return;
+        }
         showLoadError(ResponseError.networkError(),page);
       }
     });
@@ -207,6 +215,7 @@ public class CustomerEvaluatedCarsView extends LinearLayout {
     // later page keeps existing rows visible.
     if (page == 1){
       if (datas.isEmpty()){
+        carAdapter.setData(datas);
         emptyLayout.setVisibility(VISIBLE);
         carList.setVisibility(GONE);
       }else {
@@ -230,6 +239,9 @@ public class CustomerEvaluatedCarsView extends LinearLayout {
   }
 
   private void showLoadError(ResponseError error, int page){
+    if (page > 1 && page == currentPage){
+      currentPage = page - 1;
+    }
     ErrorHandler.commonError(getContext(),error);
   }
 
