@@ -50,6 +50,8 @@ public class CustomerInfoBuyCarView extends LinearLayout implements View.OnClick
   @BindView(R.id.customer_info_demand_buy_modify)
   TextView demandModifyBtn;
 
+  private CharSequence demandModifyText;
+
   @BindView(R.id.customer_info_demand_labels)
   FlowLayout demandLabels;
 
@@ -94,6 +96,7 @@ public class CustomerInfoBuyCarView extends LinearLayout implements View.OnClick
     // children and after the last one.
     setShowDividers(SHOW_DIVIDER_MIDDLE + SHOW_DIVIDER_END);
     demandModifyBtn.setOnClickListener(Zeus.newEventDelegate(this));
+    demandModifyText = demandModifyBtn.getText();
     matchCarAdapter = new MatchCarCountInfoAdapter();
     // Load-more is on by default; withLimitListSize turns it off for the shortened summary view.
     matchCarAdapter.enableLoadMore();
@@ -139,6 +142,7 @@ public class CustomerInfoBuyCarView extends LinearLayout implements View.OnClick
 
     if (null != buyCarDemand){
       demandLabels.setVisibility(VISIBLE);
+      demandModifyBtn.setText(demandModifyText);
       showDemandLabels(buyCarDemand);
     }else {
       demandLabels.setVisibility(GONE);
@@ -180,8 +184,9 @@ public class CustomerInfoBuyCarView extends LinearLayout implements View.OnClick
       carListMore.setVisibility(GONE);
     }
 
-    // The list is shown again here, but demandInfoView hidden by showNoIntentionCars is not made
+    // The list is shown again here, and demandInfoView hidden by showNoIntentionCars is made
     // visible again.
+    demandInfoView.setVisibility(VISIBLE);
     demandCarList.setVisibility(VISIBLE);
     matchCarAdapter.setData(matchCarCountInfo);
 
