@@ -179,6 +179,11 @@ public class CustomerInfoHeadView extends LinearLayout implements View.OnClickLi
             baseInfo.setBelongSalesName(name);
             seller.setText("销售:" + name);
             updateModifyVisibility(id);
+            if (!TextUtils.isEmpty(id)) {
+                changeOwnerBtn.setVisibility(GONE);
+                changeDistributeBtn.setVisibility(GONE);
+                changeOwnerLayout.setVisibility(GONE);
+            }
         }
     }
 
