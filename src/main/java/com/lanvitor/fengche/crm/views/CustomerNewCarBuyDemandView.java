@@ -28,6 +28,7 @@ import com.lanvitor.fengche.crm.rx.StandRespIFunc;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -67,6 +68,8 @@ public class CustomerNewCarBuyDemandView extends LinearLayout {
     RelativeLayout mRlShotUsedCarInfo;
 
     private NewCarOrder newCarOrder;
+    private Subscription orderSubscription;
+    private CustomerDetailVM lastCustomerDetailVM;
 
     public CustomerNewCarBuyDemandView(Context context) {
         super(context);
@@ -109,16 +112,17 @@ public class CustomerNewCarBuyDemandView extends LinearLayout {
     }
 
     /**
-     * Starts one network request per call and keeps no subscription, so calling it again can let
+     * Starts one network request per call and keeps only the latest subscription, so calling it again can let
      * an older response arrive later and overwrite a newer one. customerDetailVM and its base info
      * must not be null.
      */
     public void setData(CustomerDetailVM customerDetailVM) {
         String userId = customerDetailVM.getCustomerBaseInfo().getCrmUserId();
         String storeCode = customerDetailVM.getCustomerBaseInfo().getShopCode();
+        lastCustomerDetailVM = customerDetailVM;
         // The request runs on the io scheduler and results are delivered on the main thread,
         // because bindOrder changes views directly.
-        orderApi.getUserAccessPassedOder(userId, storeCode)
+        orderSubscription = orderApi.getUserAccessPassedOder(userId, storeCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new StandRespIFunc<NewCarOrder>())
@@ -133,6 +137,24 @@ public class CustomerNewCarBuyDemandView extends LinearLayout {
                         hideOnError(e);
                     }
                 });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (orderSubscription != null && orderSubscription.isUnsubscribed()) {
+            setData(lastCustomerDetailVM);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (orderSubscription != null && !orderSubscription.isUnsubscribed()) {
+            orderSubscription.unsubscribe();
+        } else {
+            orderSubscription = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
