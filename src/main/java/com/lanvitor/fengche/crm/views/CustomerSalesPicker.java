@@ -29,6 +29,7 @@ import retrofit2.Response;
 public class CustomerSalesPicker {
   private PickerWindow picker;
   private List<ShopStaff> staffList = new ArrayList<>();
+  private List<ShopStaff> fixedStaffList = new ArrayList<>();
   private boolean dataLoaded = false;
   private boolean attached = false;
   private Context context;
@@ -43,6 +44,7 @@ public class CustomerSalesPicker {
     picker.setTitle("选择销售归属");
     // A null list leaves the picker empty until setShopCode loads data.
     if (staffLsList != null) {
+      fixedStaffList.addAll(staffLsList);
       staffList.addAll(staffLsList);
       String[] nickArr = new String[staffList.size()];
       for (int i = 0; i < staffList.size(); ++i) {
@@ -63,8 +65,8 @@ public class CustomerSalesPicker {
   public void setShopCode(String shopCode) {
     this.shopCode = shopCode;
     shopApi = RetrofitFactory.getDefault().create(ShopApi.class);
-    // Every call starts a new request, and its result is appended to staffList, so calling this
-    // twice can duplicate entries.
+    // Every call starts a new request, and its result replaces the staff loaded before; the
+    // entries given to the constructor stay first.
     shopApi.getSaleList(this.shopCode).enqueue(new Callback<StandRespS<List<ShopStaff>>>() {
       @Override public void onResponse(Call<StandRespS<List<ShopStaff>>> call,
           Response<StandRespS<List<ShopStaff>>> response) {
@@ -75,6 +77,8 @@ public class CustomerSalesPicker {
         if (listStandRespS == null) {
           List<ShopStaff> staffList = response.body().getData();
           if (staffList != null) {
+            CustomerSalesPicker.this.staffList.clear();
+            CustomerSalesPicker.this.staffList.addAll(fixedStaffList);
             CustomerSalesPicker.this.staffList.addAll(staffList);
             String[] nickArr = new String[CustomerSalesPicker.this.staffList.size()];
             for (int i = 0; i < CustomerSalesPicker.this.staffList.size(); ++i) {
