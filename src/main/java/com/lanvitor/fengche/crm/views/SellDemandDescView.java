@@ -23,6 +23,7 @@ import com.lanvitor.fengche.sdk.fcwidgetlibrary.recyclerview.DividerItemDecorati
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SellDemandDescView extends LinearLayout {
@@ -113,13 +114,14 @@ public class SellDemandDescView extends LinearLayout {
     }
 
     /**
-     * A null or empty list shows the empty view and leaves the adapter's previous items untouched,
-     * so hasData can still return true.
+     * A null or empty list shows the empty view and clears the adapter's previous items, so hasData
+     * returns false.
      */
     public void setData(List<SellCarDemandVM> vms) {
         if (vms == null || vms.isEmpty()) {
             emptyView.setVisibility(VISIBLE);
             descList.setVisibility(GONE);
+            demandAdapter.setData(new ArrayList<SellCarDemandVM>());
         } else {
             emptyView.setVisibility(GONE);
             descList.setVisibility(VISIBLE);
