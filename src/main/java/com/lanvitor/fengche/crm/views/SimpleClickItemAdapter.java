@@ -62,6 +62,7 @@ public class SimpleClickItemAdapter extends RecyclerView.Adapter<SimpleClickItem
                 // The position is read at click time rather than bind time, so it stays right
                 // after items shift.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
 
                 // The range check skips a stale selection after the data has shrunk.
                 if(selectedPosition >= 0 && selectedPosition < items.size())

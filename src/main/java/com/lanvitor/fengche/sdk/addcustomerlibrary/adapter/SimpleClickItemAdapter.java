@@ -51,8 +51,9 @@ public class SimpleClickItemAdapter extends RecyclerView.Adapter<SimpleClickItem
             @Override
             public void onClick(View v) {
                 // If the holder has been removed, getAdapterPosition returns NO_POSITION (-1), and
-                // items.get(-1) would throw.
+                // the tap is ignored.
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 // 刷新之前选中的项目
                 if(selectedPosition>=0&&selectedPosition<items.size()){
                     notifyItemChanged(selectedPosition);

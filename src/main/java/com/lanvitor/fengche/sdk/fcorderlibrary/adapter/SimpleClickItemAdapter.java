@@ -52,6 +52,7 @@ public class SimpleClickItemAdapter extends RecyclerView.Adapter<SimpleClickItem
             public void onClick(View v) {
                 // Read at click time, since the holder may have moved since it was bound.
                 int itemAdapterPosition = holder.getAdapterPosition();
+                if (itemAdapterPosition == RecyclerView.NO_POSITION) return;
                 // Redraws the old selection only if it still lies inside the list, since the list
                 // may have shrunk.
                 if (selectedPosition >=0 && selectedPosition < items.size())
