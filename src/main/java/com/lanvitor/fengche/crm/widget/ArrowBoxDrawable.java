@@ -86,6 +86,8 @@ public class ArrowBoxDrawable extends Drawable {
     public void draw(Canvas canvas) {
         canvas.drawPath(arrowPath, fillPaint);
         canvas.drawRoundRect(boxRect, cornerRadius, cornerRadius, fillPaint);
+        canvas.drawRoundRect(boxRect, cornerRadius, cornerRadius, strokePaint);
+        canvas.drawPath(arrowPath, strokePaint);
 
     }
 
