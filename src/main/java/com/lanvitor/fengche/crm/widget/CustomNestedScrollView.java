@@ -32,15 +32,15 @@ public class CustomNestedScrollView extends FlingNestedScrollView {
         // move is the part of dy the parent left unconsumed.
         int move = dy - consumed[1];
         if ((move < 0 && scrollY > 0) || (move > 0 && getHeight() + scrollY < height)) {
-            // Capped by the distance left to the bottom. Example: child 2000, view 800, scrollY
-            // 1000 leaves 200, so a move of 300 scrolls 200.
-            int up = height - getHeight() - scrollY;
+            // Capped by the distance left to the bottom (or to the top when moving up). Example:
+            // child 2000, view 800, scrollY 1000 leaves 200, so a move of 300 scrolls 200.
+            int up = move < 0 ? scrollY : height - getHeight() - scrollY;
             up = Math.min(Math.abs(move), up);
             if (move < 0) {
                 up = -up;
             }
             scrollBy(0, up);
-            consumed[1] = up;
+            consumed[1] += up;
         }
     }
 

@@ -46,7 +46,7 @@ public class CustomNestedScrollView extends FlingNestedScrollView {
                 // 如果this还可以向下滚动 并且 还有剩余滑动距离，就自己消耗
                 (dy > 0 && getHeight() + scrollY < childHeight)) {
             // 这里要判断scroll的最大值问题，滑动距离不能超过其最大值
-            int maxY = childHeight - getHeight() - scrollY;
+            int maxY = dy < 0 ? scrollY : childHeight - getHeight() - scrollY;
             // For example childHeight 2000, height 800, scrollY 1100, dy 300: maxY = 100, so only
             // 100 is scrolled and consumed.
             int absDy = Math.min(Math.abs(dy), maxY); // 取最小值（取较小的移动值）
@@ -54,8 +54,8 @@ public class CustomNestedScrollView extends FlingNestedScrollView {
                 absDy = -absDy;
             }
             scrollBy(0, absDy); // 移动
-            // Overwrites rather than adds to any amount the parent consumed earlier in this pass.
-            consumed[1] = absDy; // 告诉子View实际滑动值
+            // Adds to any amount the parent consumed earlier in this pass.
+            consumed[1] += absDy; // 告诉子View实际滑动值
         }
     }
 
