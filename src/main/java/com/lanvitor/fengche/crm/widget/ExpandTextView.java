@@ -70,6 +70,9 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
                 // the toggle is hidden.
                 if (linesCount > 2) {
                     textView.setMaxLines(2);
+                    expanded = false;
+                    expandBtn.setText("展开");
+                    arrow.clearAnimation();
                     expandLayout.setVisibility(VISIBLE);
                 } else {
                     expandLayout.setVisibility(GONE);

@@ -72,6 +72,9 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
                 // two.
                 if (textView.getLineCount() > 2) {
                     textView.setMaxLines(2);
+                    expanded = false;
+                    expandBtn.setText("展开");
+                    arrow.clearAnimation();
                     expandLayout.setVisibility(VISIBLE);
                 } else {
                     expandLayout.setVisibility(GONE);
@@ -82,8 +85,6 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // expanded is not reset by setText, so new text after an expansion starts collapsed while
-        // the button still says it is expanded.
         if (expanded) {
             expanded = false;
             textView.setMaxLines(2);
