@@ -82,7 +82,7 @@ public class LabelGroupView extends RelativeLayout {
      */
     public void setSelectPosition(int pos) {
         adapter.setSelection(pos);
-        if (selectListener != null) {
+        if (selectListener != null && adapter.getSelection() == pos) {
             selectListener.onLabelSelect(pos, adapter.getSelectionLabel());
         }
     }

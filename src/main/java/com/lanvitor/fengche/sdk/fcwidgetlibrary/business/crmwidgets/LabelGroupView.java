@@ -84,12 +84,11 @@ public class LabelGroupView extends RelativeLayout {
     }
 
     /**
-     * A position past the end is ignored by the adapter, yet the listener is still told, with a
-     * null label.
+     * A position past the end is ignored by the adapter, and then the listener is not told.
      */
     public void setSelectPosition(int position) {
         adapter.setSelection(position);
-        if (null != listener) {
+        if (null != listener && adapter.getSelection() == position) {
             listener.onLabelSelect(position, adapter.getSelectionLabel());
         }
     }
