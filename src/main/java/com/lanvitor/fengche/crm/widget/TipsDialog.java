@@ -36,6 +36,17 @@ public class TipsDialog extends Dialog {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        findViewById(R.id.tip_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Drops the click listener so the button no longer references this dialog once detached.
         findViewById(R.id.tip_btn).setOnClickListener(null);
