@@ -110,9 +110,8 @@ public class ChooseSalerActivity extends BaseActivity {
                 if(error == null){
                     //显示销售列表
                     List<ShopSale> sales = response.body().getData();
-                    // A null list shows the empty state; an empty but non-null list hides the
-                    // empty layout and shows no rows.
-                    if(sales != null) {
+                    // A null or empty list shows the empty state.
+                    if(sales != null && !sales.isEmpty()) {
                         salerAdapter.setData(sales);
                         emptyLayout.hide();
                     } else {
@@ -156,6 +155,7 @@ public class ChooseSalerActivity extends BaseActivity {
         final int customerCount = customerIdList.size();
         // The API takes the notify flag as 1 or 0, not a boolean.
         int notify = notifyNewMsg? 1 : 0;
+        loadingDialog.show();
 
         untreatedCrmApi.changeBelongSales(salerId, notify, customerIdList).enqueue(new Callback<StandResp<String>>() {
             @Override

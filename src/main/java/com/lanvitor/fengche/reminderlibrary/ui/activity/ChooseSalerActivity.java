@@ -101,9 +101,8 @@ public class ChooseSalerActivity extends BaseActivity {
                 ResponseError error = StandRespI.parseResponse(response);
                 if (error == null) {
                     List<ShopSale> saleModels = response.body().getData();
-                    // A null list shows the empty view. An empty list is handed to the adapter and
-                    // the loading view is hidden.
-                    if (saleModels != null) {
+                    // A null or empty list shows the empty view.
+                    if (saleModels != null && !saleModels.isEmpty()) {
                         salerAdapter.setData(saleModels);
                         emptyLayout.hide();
                     } else {
@@ -147,6 +146,7 @@ public class ChooseSalerActivity extends BaseActivity {
         final int count = customerList.size();
         // Sent as isProduceChance, 1 when notifying and 0 when not.
         int isProduceChance = notifyNewMsg ? 1 : 0;
+        loadingDialog.show();
 
         // 提交
         crmApi.changeBelongSales(salerId, isProduceChance, customerList).enqueue(new StandCallback() {
@@ -158,7 +158,6 @@ public class ChooseSalerActivity extends BaseActivity {
             }
 
             protected void onAssigned(String response) {
-                // Dismissing here does not depend on the dialog having been shown.
                 loadingDialog.dismiss();
                 // For example, 3 customers and salesperson "张三" give "已分配3名客户给张三".
                 String message = String.format(Locale.CHINA, "已分配%d名客户给%s", count, salerName);
