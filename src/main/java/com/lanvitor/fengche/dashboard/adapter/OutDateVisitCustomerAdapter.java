@@ -38,6 +38,7 @@ public class OutDateVisitCustomerAdapter extends FCAdapter<OutDateVisitCustomerA
 
     public void setData(List<Follow> follows) {
         mData.clear();
+        checkedCount = 0;
         if (follows != null) {
             mData.addAll(toItems(follows));
         }
@@ -81,9 +82,9 @@ public class OutDateVisitCustomerAdapter extends FCAdapter<OutDateVisitCustomerA
                 @Override
                 public void onClick(View v) {
                     item.checked = !item.checked;
-                    // Layout positions include header rows, so the header count is taken off to
-                    // get the data index.
-                    notifyItemChanged(holder.getLayoutPosition() - getHeaderLayoutCount());
+                    // Layout positions include header rows, which is what notifyItemChanged
+                    // expects, so the position is passed as is.
+                    notifyItemChanged(holder.getLayoutPosition());
 
                     // The counter is kept in step with the toggle rather than recounted from
                     // mData, so it reflects only taps made through this listener.

@@ -42,6 +42,7 @@ public class OutDateVisitCustomerAdapter extends FCAdapter<OutDateVisitCustomerA
      */
     public void setData(List<Follow> arrayList) {
         mData.clear();
+        checkedCount = 0;
         if (arrayList != null) {
             mData.addAll(wrapFollows(arrayList));
         }
@@ -82,9 +83,9 @@ public class OutDateVisitCustomerAdapter extends FCAdapter<OutDateVisitCustomerA
                 @Override
                 public void onClick(View v) {
                     item.checked = !item.checked;
-                    // The layout position includes header rows, so the header count is subtracted
-                    // to get the data index.
-                    notifyItemChanged(holder.getLayoutPosition() - getHeaderLayoutCount());
+                    // The layout position includes header rows, which is what notifyItemChanged
+                    // expects, so the position is passed as is.
+                    notifyItemChanged(holder.getLayoutPosition());
                     if (item.checked) {
                         checkedCount++;
                     } else {
