@@ -219,9 +219,8 @@ public class DistributedFragment extends BaseFragment {
                 queryCar.setMile(reserve.getMile());
                 queryCar.setPrice(reserve.getPrice());
                 queryCar.setDetailUrl(reserve.getHtml5Url());
-                // getCardTime is trimmed without a null check, so a reserve body must always carry
-                // a card time.
-                queryCar.setPlateTime(reserve.getCardTime().trim());
+                // A missing card time is shown as an empty plate time.
+                queryCar.setPlateTime(reserve.getCardTime() == null ? "" : reserve.getCardTime().trim());
                 queryCar.setPicUrl(reserve.getPictures());
                 ((DistributedReserve) waitDistribution).setCar(queryCar);
             } else if (body instanceof ParticipateCampaign) {
@@ -266,24 +265,25 @@ public class DistributedFragment extends BaseFragment {
     }
 
     /**
-     * Expects page to have been incremented already, so page 1 means a first or refreshed load.
+     * requestPage 1 means a first or refreshed load; fullPage tells whether the server sent a full
+     * page of 10.
      */
-    private void showItems(List<WaitDistribution> waitDistributions) {
-        // A full page of 10 suggests more may follow; anything shorter ends paging. Skipped
-        // entries can shorten a full server page and end paging early.
-        adapter.enableLoadingMore(waitDistributions.size() == 10);
-        if (page != 1)
+    private void showItems(List<WaitDistribution> waitDistributions, int requestPage, boolean fullPage) {
+        // A full server page of 10 suggests more may follow; anything shorter ends paging. Skipped
+        // entries do not count against it.
+        adapter.enableLoadingMore(fullPage);
+        if (requestPage != 1)
             adapter.addItems(waitDistributions);
         else {
             adapter.setItems(waitDistributions);
             //数据不足一页，不能加载更多
-            if (waitDistributions.size() < 10)
+            if (!fullPage)
                 adapter.enableLoadingMore(false);
         }
 
         // The empty view is shown only when the first page is empty; an empty later page just
         // keeps the existing list.
-        if (page == 1 && waitDistributions.size() == 0) {
+        if (requestPage == 1 && waitDistributions.size() == 0) {
             if (mEmpty != null)
                 mEmpty.showEmpty();
         } else {
@@ -293,9 +293,10 @@ public class DistributedFragment extends BaseFragment {
     }
 
     public void loadDistributedData() {
-        // page is incremented before the request and is not rolled back on failure, so a retry
-        // through onLoadMore asks for the following page.
-        api.getSalesHistory(FengCheAppLike.getLoginInfo().getStore(), ++page, 10).enqueue(new Callback<StandRespI<Result>>() {
+        // page is incremented before the request and rolled back on failure, so a retry
+        // through onLoadMore asks for the same page again.
+        final int requestPage = ++page;
+        api.getSalesHistory(FengCheAppLike.getLoginInfo().getStore(), requestPage, 10).enqueue(new Callback<StandRespI<Result>>() {
             @Override
             public void onResponse(Call<StandRespI<Result>> call, Response<StandRespI<Result>> response) {
                 // View fields are null after onDestroyView, hence the null checks; adapter and
@@ -306,7 +307,8 @@ public class DistributedFragment extends BaseFragment {
                 if (error == null) {
                     // The total is read after the items are shown, so the tab count reflects this
                     // response's totalNumber.
-                    showItems(buildWaitDistributions(response.body().getData().getObj()));
+                    List<Obj> objList = response.body().getData().getObj();
+                    showItems(buildWaitDistributions(objList), requestPage, objList.size() == 10);
                     adapter.setTotal(response.body().getData().getTotalNumber());
                     int total = adapter.getTotal();
                     // Updates the first tab's title only when there are exactly two tabs and the
@@ -317,6 +319,8 @@ public class DistributedFragment extends BaseFragment {
                         countTv.setText(String.format("销售(%d)", total));
                     }
                 } else {
+                    if (page == requestPage)
+                        page--;
                     if (mEmpty != null)
                         mEmpty.showError();
                     ErrorHandler.commonError(getContext(), error);
@@ -325,6 +329,8 @@ public class DistributedFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<StandRespI<Result>> call, Throwable t) {
+                if (page == requestPage)
+                    page--;
                 if (mEmpty != null)
                     mEmpty.showError();
                 if (mSwipe != null)
