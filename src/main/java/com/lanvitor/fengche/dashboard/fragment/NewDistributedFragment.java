@@ -187,9 +187,10 @@ public class NewDistributedFragment extends BaseFragment {
     }
 
     private void loadHistory() {
-        // page is incremented before the call, so it already holds the requested page when the
-        // callback runs; a failed request still leaves it advanced.
-        distributedApi.getAssessHistory(FengCheAppLike.getLoginInfo().getStore(), ++page, 10).enqueue(new Callback<StandRespI<Resulted>>() {
+        // page is incremented before the call and the requested page is kept for the callback;
+        // a failed request rolls it back so the same page is asked for again.
+        final int requestPage = ++page;
+        distributedApi.getAssessHistory(FengCheAppLike.getLoginInfo().getStore(), requestPage, 10).enqueue(new Callback<StandRespI<Resulted>>() {
             @Override
             public void onResponse(Call<StandRespI<Resulted>> call, Response<StandRespI<Resulted>> response) {
                 ResponseError error = StandRespI.parseResponse(response);
@@ -203,13 +204,13 @@ public class NewDistributedFragment extends BaseFragment {
 
                     // An empty first page shows the empty state; an empty later page only disables
                     // further loading.
-                    if (0 == result.size() && 1 == page) {
+                    if (0 == result.size() && 1 == requestPage) {
                         mEmptyLayout.showEmpty();
                     } else {
                         // Exactly 10 items means another page may follow; e.g. a total of 23 gives
                         // pages of 10, 10, 3 and loading stops after the third.
                         adapter.setmEnableProg(result.size() == 10);
-                        if (page != 1) {
+                        if (requestPage != 1) {
                             adapter.addItems(result);
                         } else {
                             adapter.setItems(result);
@@ -227,6 +228,10 @@ public class NewDistributedFragment extends BaseFragment {
                         mEmptyLayout.hide();
                     }
                 } else {
+                    if (page == requestPage) {
+                        page--;
+                    }
+
                     if (null != mEmptyLayout) {
                         mEmptyLayout.showError();
                     }
@@ -240,6 +245,10 @@ public class NewDistributedFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<StandRespI<Resulted>> call, Throwable t) {
+                if (page == requestPage) {
+                    page--;
+                }
+
                 if (mEmptyLayout != null) {
                     mEmptyLayout.showError();
                 }
