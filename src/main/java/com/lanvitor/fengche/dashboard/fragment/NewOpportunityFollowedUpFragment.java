@@ -180,8 +180,9 @@ public class NewOpportunityFollowedUpFragment extends BaseFragment {
      * 获取线索
      */
     private void loadHistory() {
-        // page is pre-incremented and stays advanced even if the request fails.
-        opportunityApi.getAssessChancesHistory(FengCheAppLike.getLoginInfo().getStore(), assessId, ++page, 10).enqueue(new Callback<StandRespI<NewResult>>() {
+        // page is pre-incremented; a failed request steps it back so that page is requested again.
+        final int requestPage = ++page;
+        opportunityApi.getAssessChancesHistory(FengCheAppLike.getLoginInfo().getStore(), assessId, requestPage, 10).enqueue(new Callback<StandRespI<NewResult>>() {
             @Override
             public void onResponse(Call<StandRespI<NewResult>> call, Response<StandRespI<NewResult>> response) {
                 ResponseError error = StandRespI.parseResponse(response);
@@ -198,14 +199,17 @@ public class NewOpportunityFollowedUpFragment extends BaseFragment {
                     // in the list.
                     if (null == mEmptyLayout) return;
 
+                    // A later page requested before paging was reset no longer belongs to the list.
+                    if (requestPage > page) return;
+
                     // An empty first page shows the empty state; an empty later page only turns
                     // loading off.
-                    if (0 == result.getObj().size() && 1 == page) {
+                    if (0 == result.getObj().size() && 1 == requestPage) {
                         mEmptyLayout.showEmpty();
                     } else {
                         // A page of exactly 10 items allows another request; fewer ends paging.
                         adapter.setmEnableProg(result.getObj().size() == 10);
-                        if (page != 1) {
+                        if (requestPage != 1) {
                             adapter.addItems(result.getObj());
                         } else {
                             adapter.setItems(result.getObj());
@@ -214,8 +218,14 @@ public class NewOpportunityFollowedUpFragment extends BaseFragment {
                         mEmptyLayout.hide();
                     }
                 } else {
-                    // A server error here reports the error only; the empty layout keeps whatever
-                    // state it had.
+                    if (page == requestPage) {
+                        page--;
+                    }
+                    // A server error reports the error; on the first page the empty layout shows
+                    // its error state so the user can retry.
+                    if (mEmptyLayout != null && 1 == requestPage) {
+                        mEmptyLayout.showError();
+                    }
                     ErrorHandler.commonError(getContext(), error);
                 }
 
@@ -226,6 +236,10 @@ public class NewOpportunityFollowedUpFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<StandRespI<NewResult>> call, Throwable t) {
+                if (page == requestPage) {
+                    page--;
+                }
+
                 if (mEmptyLayout != null) {
                     mEmptyLayout.showError();
                 }
