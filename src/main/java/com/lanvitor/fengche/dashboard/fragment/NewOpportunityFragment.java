@@ -203,7 +203,8 @@ public class NewOpportunityFragment extends BaseFragment {
     private void loadPage() {
         // The page size 10 here must match the "== 10" check below that decides whether more pages
         // exist.
-        opportunityApi.getAssessChances(FengCheAppLike.getLoginInfo().getStore(), assessId, ++page, 10).enqueue(new Callback<StandRespI<NewResult>>() {
+        final int requestedPage = ++page;
+        opportunityApi.getAssessChances(FengCheAppLike.getLoginInfo().getStore(), assessId, requestedPage, 10).enqueue(new Callback<StandRespI<NewResult>>() {
             @Override
             public void onResponse(Call<StandRespI<NewResult>> call, Response<StandRespI<NewResult>> response) {
                 // The badge on the second tab is updated from the total count before the error
@@ -219,16 +220,19 @@ public class NewOpportunityFragment extends BaseFragment {
                     // rather than touching cleared views.
                     if (mEmptyLayout == null) return;
 
+                    // A later page requested before paging was reset no longer belongs to the list.
+                    if (requestedPage > page) return;
+
                     // An empty first page shows the empty state; an empty later page just disables
                     // further loading and keeps existing rows.
-                    if (newResult.getObj().size() == 0 && page == 1) {
+                    if (newResult.getObj().size() == 0 && requestedPage == 1) {
                         mEmptyLayout.showEmpty();
                     } else {
                         // Example: a page with 10 rows keeps loading enabled; 7 rows means the
                         // last page was reached.
                         adapter.setmEnableProg(newResult.getObj().size() == 10);
                         // Page 1 replaces the adapter contents, later pages append.
-                        if (page != 1) {
+                        if (requestedPage != 1) {
                             adapter.addItems(newResult.getObj());
                         } else {
                             adapter.setItems(newResult.getObj());
@@ -236,6 +240,12 @@ public class NewOpportunityFragment extends BaseFragment {
                         mEmptyLayout.hide();
                     }
                 } else {
+                    if (page == requestedPage) {
+                        page--;
+                    }
+                    if (mEmptyLayout != null && requestedPage == 1) {
+                        mEmptyLayout.showError();
+                    }
                     ErrorHandler.commonError(getContext(), error);
                 }
                 // Refresh spinner is stopped on success and on server error alike.
@@ -246,6 +256,9 @@ public class NewOpportunityFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<StandRespI<NewResult>> call, Throwable t) {
+                if (page == requestedPage) {
+                    page--;
+                }
                 if (mEmptyLayout != null) {
                     mEmptyLayout.showError();
                 }
