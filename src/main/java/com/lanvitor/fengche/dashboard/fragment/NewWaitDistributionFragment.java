@@ -187,13 +187,17 @@ public class NewWaitDistributionFragment extends BaseFragment {
             public void onResponse(Call<StandRespI<DistributeResult>> call, Response<StandRespI<DistributeResult>> response) {
                 ResponseError responseError = StandRespI.parseResponse(response);
                 if (responseError == null) {
-                    // Unlike the failure path, this callback uses the bound views without a null
-                    // check, so it assumes the view still exists.
-                    mEmptyLayout.showLoading();
+                    // Like the failure path, this callback skips bound-view updates once the
+                    // view is gone.
+                    if (mEmptyLayout != null) {
+                        mEmptyLayout.showLoading();
+                    }
                     loadWaitList();
                     FengCheAppLike.toast("分配用户成功");
                 } else {
-                    mSwipe.setRefreshing(false);
+                    if (mSwipe != null) {
+                        mSwipe.setRefreshing(false);
+                    }
                     ErrorHandler.commonError(activity, responseError);
 
                 }
@@ -243,6 +247,9 @@ public class NewWaitDistributionFragment extends BaseFragment {
                         mEmptyLayout.hide();
                     }
                 } else {
+                    if (mEmptyLayout != null) {
+                        mEmptyLayout.showError();
+                    }
                     ErrorHandler.commonError(getContext(), responseError);
                 }
                 if (mSwipe != null) {
