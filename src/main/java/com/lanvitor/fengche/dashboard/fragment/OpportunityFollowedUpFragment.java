@@ -195,15 +195,19 @@ public class OpportunityFollowedUpFragment extends BaseFragment {
     }
 
     /**
-     * Advances pageIndex before the call returns, so a failed request still counts that page as
-     * loaded. Retrying goes through resetPaging.
+     * Advances pageIndex before the call returns; a failed request steps it back, so the next
+     * scroll asks for the same page again.
      */
     private void loadHistory() {
-        opportunityApi.getChancesHistory(FengCheAppLike.getLoginInfo().getStore(), salerPhone, ++pageIndex, 10)
+        final int requestPage = ++pageIndex;
+        opportunityApi.getChancesHistory(FengCheAppLike.getLoginInfo().getStore(), salerPhone, requestPage, 10)
                 .enqueue(new Callback<StandRespI<OpportunityResult>>() {
                     @Override
                     public void onResponse(Call<StandRespI<OpportunityResult>> call, Response<StandRespI<OpportunityResult>> response) {
                         ResponseError error = StandRespI.parseResponse(response);
+                        // A later page requested before paging was reset no longer belongs to the
+                        // list.
+                        if (requestPage > pageIndex) return;
 
                         if (error == null) {
                             int totalNumber = response.body().getData().getTotalNumber();
@@ -216,23 +220,24 @@ public class OpportunityFollowedUpFragment extends BaseFragment {
                                     textView.setText(String.format("销售(%d)", totalNumber));
                                 }
                             }
-                            List<Opportunity> opportunities = buildOpportunities(response.body().getData().getObj());
+                            List<OpportunityResult.Obj> objList = response.body().getData().getObj();
+                            List<Opportunity> opportunities = buildOpportunities(objList, requestPage);
                             // A full page of 10 suggests there may be more pages. A shorter page
                             // ends paging.
-                            adapter.enableLoadingMore(opportunities.size() == 10);
+                            adapter.enableLoadingMore(objList.size() == 10);
                             // Any page after the first is appended. Page 1 replaces the items, so
                             // refresh and retry don't duplicate rows.
-                            if (pageIndex != 1) {
+                            if (requestPage != 1) {
                                 adapter.addItems(opportunities);
                             } else {
                                 adapter.setItems(opportunities);
-                                if (opportunities.size() < 10) {
+                                if (objList.size() < 10) {
                                     adapter.enableLoadingMore(false);
                                 }
                             }
                             // The empty state shows only when the first page has no items. An
                             // empty later page keeps the existing rows visible.
-                            if (opportunities.size() == 0 && pageIndex == 1) {
+                            if (opportunities.size() == 0 && requestPage == 1) {
                                 if (mEmptyLayout != null)
                                     mEmptyLayout.showEmpty();
                             } else {
@@ -240,6 +245,10 @@ public class OpportunityFollowedUpFragment extends BaseFragment {
                                     mEmptyLayout.hide();
                             }
                         } else {
+                            if (requestPage == pageIndex)
+                                pageIndex--;
+                            if (requestPage == 1 && mEmptyLayout != null)
+                                mEmptyLayout.showError();
                             ErrorHandler.commonError(getContext(), error);
                         }
                         // The refresh spinner stops on both success and server error. The null
@@ -251,6 +260,8 @@ public class OpportunityFollowedUpFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<StandRespI<OpportunityResult>> call, Throwable t) {
+                        if (requestPage == pageIndex)
+                            pageIndex--;
                         // A network failure shows the error layout even when earlier pages are
                         // already on screen.
                         if (mEmptyLayout != null)
@@ -267,8 +278,8 @@ public class OpportunityFollowedUpFragment extends BaseFragment {
      * lists. On page 1 those lists are cleared first, so they stay in step with the row list. The
      * callIn and change lists are always passed empty.
      */
-    private List<Opportunity> buildOpportunities(List<OpportunityResult.Obj> objList) {
-        if (pageIndex == 1)
+    private List<Opportunity> buildOpportunities(List<OpportunityResult.Obj> objList, int page) {
+        if (page == 1)
             clearAdapterLists();
         List<Opportunity> opportunities = new ArrayList<>(objList.size());
         List<OpportunityTypein> typeInItems = new ArrayList<>(objList.size());
@@ -348,11 +359,10 @@ public class OpportunityFollowedUpFragment extends BaseFragment {
                 }
             }
 
-            // This reads getMessage() even when the body was null, so a result with no message at
-            // all would fail here.
-            if (DateUtils.isToday(obj.getMessage().getDateCreateStamp())) {
+            // A result with no message at all gets no time.
+            if (obj.getMessage() != null && DateUtils.isToday(obj.getMessage().getDateCreateStamp())) {
                 opportunity.setTime(timeFormat.format(new Date(obj.getMessage().getDateCreateStamp())));
-            } else {
+            } else if (obj.getMessage() != null) {
                 opportunity.setTime(obj.getMessage().getDateCreate());
             }
             opportunities.add(opportunity);
