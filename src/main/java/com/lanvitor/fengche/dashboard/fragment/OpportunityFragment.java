@@ -197,14 +197,18 @@ public class OpportunityFragment extends BaseFragment {
     }
 
     private void loadOpportunities() {
-        // pageIndex is incremented before the response arrives; a failed request still advances
-        // it, so the next scroll asks for the following page.
-        api.getChances(FengCheAppLike.getLoginInfo().getStore(), salerPhone, ++pageIndex, 10)
+        // pageIndex is incremented before the response arrives; a failed request steps it back,
+        // so the next scroll asks for the same page again.
+        final int page = ++pageIndex;
+        api.getChances(FengCheAppLike.getLoginInfo().getStore(), salerPhone, page, 10)
                 .enqueue(new Callback<StandRespI<OpportunityResult>>() {
                     @Override
                     public void onResponse(Call<StandRespI<OpportunityResult>> call,
                                            Response<StandRespI<OpportunityResult>> response) {
                         ResponseError error = StandRespI.parseResponse(response);
+                        // A response for a page past the one now requested (the list was reset
+                        // meanwhile) is dropped.
+                        if (page > pageIndex) return;
                         if (error == null) {
                             OpportunityResult result = response.body().getData();
                             // The badge goes on tab 0 only when the activity shows exactly two
@@ -212,30 +216,30 @@ public class OpportunityFragment extends BaseFragment {
                             if (activity.mTabLayout.getTabCount() == 2)
                                 activity.setBadge(activity.mTabLayout.getTabAt(0).getCustomView(),
                                         result.getTotalNumber());
-                            // convertItems reads pageIndex, so it must run after the increment
-                            // above and before the page-1 check below.
-                            List<Opportunity> items = convertItems(result.getObj());
+                            List<Opportunity> items = convertItems(result.getObj(), page);
 
                             // A full page of 10 suggests more may follow; with exactly 10
                             // remaining, one extra request returns an empty page.
-                            adapter.enableLoadingMore(items.size() == 10);
-                            if (pageIndex != 1) {
+                            adapter.enableLoadingMore(result.getObj().size() == 10);
+                            if (page != 1) {
                                 adapter.addItems(items);
                             } else {
                                 adapter.setItems(items);
                                 // Repeats the rule above for page 1; both leave loading more off
                                 // when fewer than 10 items arrive.
-                                if (items.size() < 10) adapter.enableLoadingMore(false);
+                                if (result.getObj().size() < 10) adapter.enableLoadingMore(false);
                             }
                             // 空页面的显示和隐藏
                             if (mEmptyLayout == null) return;
                             // The empty view shows only for an empty first page; an empty later
                             // page keeps the items already listed.
-                            if (result.getObj().size() == 0 && pageIndex == 1) mEmptyLayout.showEmpty();
+                            if (result.getObj().size() == 0 && page == 1) mEmptyLayout.showEmpty();
                             else mEmptyLayout.hide();
                         } else {
-                            // A server-side error leaves the empty layout unchanged, unlike
-                            // onFailure, which shows the error state.
+                            // A server-side error steps the page back and, on the first page,
+                            // shows the error state like onFailure.
+                            if (page == pageIndex) pageIndex--;
+                            if (mEmptyLayout != null && page == 1) mEmptyLayout.showError();
                             ErrorHandler.commonError(getContext(), error);
                         }
                         // The view may have been destroyed before the callback ran, which nulls
@@ -249,6 +253,7 @@ public class OpportunityFragment extends BaseFragment {
                     public void onFailure(Call<StandRespI<OpportunityResult>> call, Throwable t) {
                         // Both view fields are null-checked because unbind clears them once the
                         // view is destroyed.
+                        if (page == pageIndex) pageIndex--;
                         if (mEmptyLayout != null) mEmptyLayout.showError();
                         if (mSwipe != null) mSwipe.setRefreshing(false);
                         ErrorHandler.commonError(getContext(), ResponseError.networkError());
@@ -260,10 +265,10 @@ public class OpportunityFragment extends BaseFragment {
      * Sorts each entry by its body type into its own per-type list, and also into one list in
      * arrival order.
      */
-    private List<Opportunity> convertItems(List<OpportunityResult.Obj> items) {
+    private List<Opportunity> convertItems(List<OpportunityResult.Obj> items, int page) {
         // On the first page the per-type adapter lists are cleared so that they do not keep items
         // from the previous load.
-        if (pageIndex == 1) clearItems();
+        if (page == 1) clearItems();
         List<Opportunity> result = new ArrayList<>(items.size());
         List<OpportunityTypein> typeItems = new ArrayList<>(items.size());
         List<OpportunityCallin> callInItems = new ArrayList<>(items.size());
@@ -358,9 +363,10 @@ public class OpportunityFragment extends BaseFragment {
             else
                 item.setSource(body.getSource() + body.getEvent());
 
-            // Runs even when body is null; an entry with no message at all reaches this line and
-            // throws on getMessage().
-            if (DateUtils.isToday(entry.getMessage().getDateCreateStamp()))
+            // Runs even when body is null; an entry with no message at all gets an empty time.
+            if (entry.getMessage() == null)
+                item.setTime("");
+            else if (DateUtils.isToday(entry.getMessage().getDateCreateStamp()))
                 item.setTime(timeFormat.format(new Date(entry.getMessage().getDateCreateStamp())));
             else
                 item.setTime(entry.getMessage().getDateCreate());
