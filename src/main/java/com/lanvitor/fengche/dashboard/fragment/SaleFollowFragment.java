@@ -55,6 +55,7 @@ public class SaleFollowFragment extends BaseFragment {
 
     private TipsDialog tipsDialog;//功能提示蒙版
     private boolean tipShown;
+    private ViewTreeObserver.OnWindowAttachListener windowAttachListener;
 
     @BindView(R.id.recycler_view_follow)
     RecyclerView mRecyclerView;
@@ -224,13 +225,14 @@ public class SaleFollowFragment extends BaseFragment {
                 }
             }
         };
+        if(null!=windowAttachListener)
+            mRecyclerView.getViewTreeObserver().removeOnWindowAttachListener(windowAttachListener);
+        windowAttachListener=onWindowAttachListener;
         mRecyclerView.getViewTreeObserver().addOnWindowAttachListener(onWindowAttachListener);
     }
 
     private void showOverdueTip(){
-        // The preference is written before a target is found, so the tip may be marked shown even
-        // when no card has the button.
-        FengCheAppLike.putPrefData(PRE_OVERDUE_VISITE_TIP_SHOWN,true);
+        // The preference is written only once a target is found.
         //找到接触事件button，提示UI显示
         for(int i=0;i<mRecyclerView.getChildCount();i++){
             View view=mRecyclerView.getChildAt(i).findViewById(R.id.sale_follow_need_visit);
@@ -238,6 +240,7 @@ public class SaleFollowFragment extends BaseFragment {
                 // The field is set only when a matching view is found; the method stays eligible
                 // if no visible card has the button.
                 tipShown=true;
+                FengCheAppLike.putPrefData(PRE_OVERDUE_VISITE_TIP_SHOWN,true);
                 // The WeakReference is dereferenced immediately, so the dialog still holds a
                 // strong reference to the context.
                 tipsDialog = new TipsDialog(new WeakReference<>(view.getContext()).get(),"点击进入可重新分配\n该销售的过期未回访客户", false);

@@ -260,15 +260,14 @@ public class SaleFollowFragment extends BaseFragment {
     }
 
     private void showOverdueTip() {
-        // The shown flag is stored before any row is found, so if no row has the anchor view, the
-        // tip is skipped for good on later launches while tipShown stays false for this instance.
-        CacheDataUtil.putPrefData(PRE_OVERDUE_VISITE_TIP_SHOWN, true);
+        // The shown flag is stored only once a row with the anchor view is found.
         // Only rows attached at this moment are searched; the first one holding the anchor view
         // gets the tip.
         for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
             View view = mRecyclerView.getChildAt(i).findViewById(R.id.sale_follow_need_visit);
             if (view != null) {
                 tipShown = true;
+                CacheDataUtil.putPrefData(PRE_OVERDUE_VISITE_TIP_SHOWN, true);
 
                 tipsDialog = new TipsDialog(new WeakReference<>(view.getContext()).get(), "点击进入可重新分配\n该销售的过期未回访客户", false);
                 tipsDialog.showAsDropDownRight(view);
