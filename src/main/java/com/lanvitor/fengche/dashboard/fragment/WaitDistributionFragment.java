@@ -355,7 +355,8 @@ public class WaitDistributionFragment extends BaseFragment {
      * short-page check below.
      */
     private void loadData() {
-        waitDistributeApi.getSaleWait(FengCheAppLike.getLoginInfo().getStore(), ++pageIndex, 10)
+        final int requestedPage = ++pageIndex;
+        waitDistributeApi.getSaleWait(FengCheAppLike.getLoginInfo().getStore(), requestedPage, 10)
                 .enqueue(new Callback<StandRespI<DistributeResult>>() {
                     @Override
                     public void onResponse(Call<StandRespI<DistributeResult>> call, Response<StandRespI<DistributeResult>> response) {
@@ -368,16 +369,16 @@ public class WaitDistributionFragment extends BaseFragment {
                                 activity.setBadge(activity.mTabLayout.getTabAt(0).getCustomView(),result.getTotalNumber());
                             }
                             final List<WaitDistribution> datas = convertToWaitDistributions(result.getObj());
-                            // An empty page stops further paging; on page 1 a page shorter than 10
-                            // also stops it, as no more can follow.
-                            adapter.enableLoadingMore(!datas.isEmpty());
+                            // An empty page stops further paging; on page 1 a server page shorter
+                            // than 10 also stops it, as no more can follow.
+                            adapter.enableLoadingMore(!result.getObj().isEmpty());
                             // Page 1 replaces the list so a refresh or retry drops old rows; later
                             // pages are appended.
-                            if (pageIndex != 1) {
+                            if (requestedPage != 1) {
                                 adapter.addItems(datas);
                             } else {
                                 adapter.setItems(datas);
-                                if (datas.size() < 10)
+                                if (result.getObj().size() < 10)
                                     adapter.enableLoadingMore(false);
                             }
                             // The view may have been destroyed while the request ran, leaving the
@@ -386,12 +387,14 @@ public class WaitDistributionFragment extends BaseFragment {
                                 return;
                             // Empty state only when the first page has no records; an empty later
                             // page keeps the rows already shown.
-                            if (result.getObj().size() == 0 && pageIndex == 1) {
+                            if (result.getObj().size() == 0 && requestedPage == 1) {
                                 mEmpty.showEmpty();
                             } else {
                                 mEmpty.hide();
                             }
                         } else {
+                            if (pageIndex == requestedPage)
+                                pageIndex--;
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
@@ -407,6 +410,8 @@ public class WaitDistributionFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<StandRespI<DistributeResult>> call, Throwable t) {
+                        if (pageIndex == requestedPage)
+                            pageIndex--;
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
