@@ -210,7 +210,8 @@ public class AppraisalRemindFragment extends BaseFragment {
     private void loadCarPage() {
         // pageIndex is pre-incremented, so the first call after a reset requests page 1, the next
         // page 2, and so on.
-        appraisalApi.getCarRemindListV3(saleId, PROCESS_TYPE, ORDER, ++pageIndex, PAGE_SIZE)
+        final int requestedPage = ++pageIndex;
+        appraisalApi.getCarRemindListV3(saleId, PROCESS_TYPE, ORDER, requestedPage, PAGE_SIZE)
             .enqueue(new Callback<StandRespS<FollowCarPage>>() {
                 @Override
                 public void onResponse(Call<StandRespS<FollowCarPage>> call, Response<StandRespS<FollowCarPage>> response) {
@@ -218,7 +219,7 @@ public class AppraisalRemindFragment extends BaseFragment {
                     if (error == null) {
                         FollowCarPage carPage = response.body().getData();
                         List<Car> carList = carPage.getItems();
-                        bindPage(carPage);
+                        bindPage(carPage, requestedPage);
                         hideLoading();
                         // When expired reminders exist, the header banner is shown instead of the
                         // empty state, even if the list itself is empty.
@@ -228,11 +229,12 @@ public class AppraisalRemindFragment extends BaseFragment {
                             hideReminder();
                             // The empty state is only shown for an empty first page; an empty
                             // later page just ends paging.
-                            if (carList.size() == 0 && pageIndex == 1) {
+                            if (carList.size() == 0 && requestedPage == 1) {
                                 showEmptyState();
                             }
                         }
                     } else {
+                        if (pageIndex == requestedPage) pageIndex--;
                         ErrorHandler.commonError(getContext(), error);
                     }
 
@@ -245,6 +247,7 @@ public class AppraisalRemindFragment extends BaseFragment {
                 public void onFailure(Call<StandRespS<FollowCarPage>> call, Throwable t) {
                     // Network failure shows the retry view; tapping it calls refreshList again
                     // from page 1.
+                    if (pageIndex == requestedPage) pageIndex--;
                     showError();
                     stopRefreshing();
 
@@ -257,11 +260,11 @@ public class AppraisalRemindFragment extends BaseFragment {
     /**
      * Page 1 resets the adapter's items and today/later counts; later pages only append items.
      */
-    private void bindPage(FollowCarPage carPage) {
+    private void bindPage(FollowCarPage carPage, int requestedPage) {
         List<Car> carList = carPage.getItems();
         // For example, 10 items out of PAGE_SIZE 10 keeps paging on, while 7 items turns it off.
         remindAdapter.setmEnableProg(carList.size() == PAGE_SIZE);
-        if (pageIndex != 1) {
+        if (requestedPage != 1) {
             remindAdapter.addItems(carList);
         } else {
             remindAdapter.setTodayNum(carPage.getTodayNum());
@@ -335,6 +338,7 @@ public class AppraisalRemindFragment extends BaseFragment {
     private void hideLoading() {
         if (mEmptyLayout != null) {
             mEmptyLayout.hide();
+            setEmptyViewVisible(false);
         }
     }
 

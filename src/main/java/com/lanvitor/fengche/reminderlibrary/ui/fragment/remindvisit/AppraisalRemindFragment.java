@@ -183,17 +183,17 @@ public class AppraisalRemindFragment extends BaseFragment {
   private void loadCarList() {
     // A page size of 10 is passed here and compared again in fillPage; if only one of them
     // changes, the load-more detection breaks.
-    api.getCarRemindListV3(saleId, "4", "asc", ++pageIndex, 10).enqueue(new Callback<StandRespS<FollowCarPage>>()
+    final int requestedPage = ++pageIndex;
+    api.getCarRemindListV3(saleId, "4", "asc", requestedPage, 10).enqueue(new Callback<StandRespS<FollowCarPage>>()
     {
       void fillPage(FollowCarPage carPage) {
         List<Car> carList = carPage.getItems();
         // A full page of exactly 10 items means another page may exist. If the total is a multiple
         // of 10, this costs one extra request that returns an empty page.
         adapter.setmEnableProg(carList.size() == 10);
-        // pageIndex is read when the response arrives, not when the request was sent. A refresh
-        // that starts while a load-more call is still pending can decide whether items are
-        // appended or replaced.
-        if ( pageIndex != 1) {
+        // The page requested is used, not pageIndex at arrival, so a refresh that starts while a
+        // load-more call is still pending does not turn that page into page 1.
+        if ( requestedPage != 1) {
           adapter.addItems(carList);
         } else {
           // The today and later counts come only from page 1 and are kept while later pages are
@@ -224,13 +224,14 @@ public class AppraisalRemindFragment extends BaseFragment {
             hideReminderBanner();
             // The empty state is shown only for an empty first page; an empty later page just ends
             // paging.
-            if (carList.size() == 0 && pageIndex ==1) {
+            if (carList.size() == 0 && requestedPage ==1) {
               showEmptyState();
             }
           }
         } else {
           // On a server-side error, the empty layout keeps its previous state; only onFailure
           // switches it to the error view.
+          if (pageIndex == requestedPage) pageIndex--;
           RouteUtil.commonError(getContext(), error);
         }
 
@@ -239,6 +240,7 @@ public class AppraisalRemindFragment extends BaseFragment {
 
       @Override
       public void onFailure(Call<StandRespS<FollowCarPage>> call, Throwable t) {
+        if (pageIndex == requestedPage) pageIndex--;
         showError();
         stopRefreshing();
         RouteUtil.commonError(getContext(), ResponseError.networkError());
@@ -291,6 +293,7 @@ public class AppraisalRemindFragment extends BaseFragment {
   private void hideEmptyLayout() {
     if (mEmptyLayout != null) {
       mEmptyLayout.hide();
+      setEmptyContainerVisible(false);
     }
   }
 
