@@ -71,6 +71,7 @@ public class RemindFragment extends BaseFragment {
     LinearLayout mLlEmptyContainer;
 
     private int pageIndex = 0;
+    private int loadGeneration = 0;
     private ReturnVisitActivity returnActivity;
     private RemindVisitCustomerAdapter adapter;
     private UntreatedCrmApi crmApi;
@@ -162,6 +163,7 @@ public class RemindFragment extends BaseFragment {
     }
 
     private void refreshList() {
+        loadGeneration++;
         resetPageIndex();
         loadFollowPage();
     }
@@ -187,13 +189,15 @@ public class RemindFragment extends BaseFragment {
 
     private void loadFollowPage() {
         // Pre-increment: the first call after resetPageIndex requests page 1.
-        crmApi.getFollowTaskRecord(saleId, 1, 0, 0, ++pageIndex, PAGE_SIZE).enqueue(new Callback<StandRespI<FollowPage>>() {
+        final int generation = loadGeneration;
+        final int requestedPage = ++pageIndex;
+        crmApi.getFollowTaskRecord(saleId, 1, 0, 0, requestedPage, PAGE_SIZE).enqueue(new Callback<StandRespI<FollowPage>>() {
             private void bindPage(FollowPage followPage) {
                 List<Follow> followList = followPage.getItems();
                 // Paging stays enabled only while pages come back full; for example, 10 of 10
                 // keeps it on and 4 of 10 turns it off.
                 adapter.setmEnableProg(followList.size() == PAGE_SIZE);
-                if (pageIndex != 1) {
+                if (requestedPage != 1) {
                     adapter.addFollowItems(followList);
                 } else {
                     adapter.setTodayNum(followPage.getTodayCount());
@@ -205,7 +209,7 @@ public class RemindFragment extends BaseFragment {
             @Override
             public void onResponse(Call<StandRespI<FollowPage>> call, Response<StandRespI<FollowPage>> response) {
                 // Skips results delivered after the fragment was detached.
-                if (isDetached())
+                if (isDetached() || generation != loadGeneration)
                     return;
 
                 if (StandRespI.parseResponse(response) == null) {
@@ -219,7 +223,7 @@ public class RemindFragment extends BaseFragment {
                     } else {
                         hideReminder();
                         // The empty state applies only to an empty first page.
-                        if (followList.size() == 0 && pageIndex == 1) {
+                        if (followList.size() == 0 && requestedPage == 1) {
                             showEmptyState();
                         }
                     }
@@ -234,6 +238,8 @@ public class RemindFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<StandRespI<FollowPage>> call, Throwable t) {
+                if (generation != loadGeneration)
+                    return;
                 handleLoadFailure();
             }
         });

@@ -63,6 +63,7 @@ public class RemindFragment extends BaseFragment {
     private Unbinder unbinder;
     private String saleId;
     private int pageIndex = 0;
+    private int loadGeneration = 0;
 
     public static RemindFragment newInstance(boolean typeFlag){
         Bundle args = new Bundle();
@@ -157,6 +158,7 @@ public class RemindFragment extends BaseFragment {
      * The page index is reset to 0 so the next load requests page 1 and replaces the list.
      */
     private void refreshData() {
+        loadGeneration++;
         resetPageIndex();
         loadFollowPage();
     }
@@ -183,9 +185,11 @@ public class RemindFragment extends BaseFragment {
 
     private void loadFollowPage() {
         // pageIndex is incremented before the request is sent, so the first call after a reset
-        // asks for page 1 with a page size of 10; the callbacks read the incremented value to tell
+        // asks for page 1 with a page size of 10; the callbacks read the requested page to tell
         // a first page from a later one.
-        final Call<StandRespS<FollowPage>> followPageCall = crmApi.getFollowTaskRecord(saleId, 1, 0, 0, ++pageIndex, 10 );
+        final int generation = loadGeneration;
+        final int requestedPage = ++pageIndex;
+        final Call<StandRespS<FollowPage>> followPageCall = crmApi.getFollowTaskRecord(saleId, 1, 0, 0, requestedPage, 10 );
         followPageCall.enqueue(new Callback<StandRespS<FollowPage>>() {
             private void fillFollowPage(FollowPage followPage) {
                 final List<Follow> followItems = followPage.getItems();
@@ -194,7 +198,7 @@ public class RemindFragment extends BaseFragment {
                 customerAdapter.setmEnableProg(followItems.size() == 10); //10是一页的大小
                 // Page 1 replaces the list and the today/later counts; later pages only append
                 // items.
-                if (pageIndex != 1) {
+                if (requestedPage != 1) {
                     customerAdapter.addFollowItems(followItems);
                 } else {
                     customerAdapter.setTodayNum(followPage.getTodayCount());
@@ -207,7 +211,7 @@ public class RemindFragment extends BaseFragment {
             public void onResponse(Call<StandRespS<FollowPage>> call, Response<StandRespS<FollowPage>> response) {
                 // Once the fragment is detached, the reply is dropped so views that have been
                 // unbound are not touched.
-                if (isDetached()) {
+                if (isDetached() || generation != loadGeneration) {
                     return;
                 }
                 // A null result from parseResponse is treated as success here, and any non-null
@@ -226,7 +230,7 @@ public class RemindFragment extends BaseFragment {
                     } else {
                         hideReminderBanner();
                         //只有下拉刷新时，才显示空布局
-                        if (followItems.size() == 0 && pageIndex == 1){
+                        if (followItems.size() == 0 && requestedPage == 1){
                             showEmptyState();
                         }
                     }
@@ -238,6 +242,9 @@ public class RemindFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<StandRespS<FollowPage>> call, Throwable t) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 showLoadError();
             }
         });
