@@ -257,6 +257,7 @@ public class OutDateVisitFragment extends BaseFragment implements OutDateVisitCo
   }
 
   private void showEmptyState() {
+    swipeRefreshLayout.setRefreshing(false);
     emptyLayout.showEmpty("暂无回访任务");
   }
 
@@ -265,8 +266,10 @@ public class OutDateVisitFragment extends BaseFragment implements OutDateVisitCo
     // A failed first page shows the error layout, and tapping it retries; a failed later page only
     // marks load-more as failed.
     if (pageIndex == 1) {
+      swipeRefreshLayout.setRefreshing(false);
       emptyLayout.showError();
     } else {
+      this.pageIndex = pageIndex - 1;
       adapter.onLoadMoreFailed();
     }
     ErrorHandler.commonError(getContext(), error);

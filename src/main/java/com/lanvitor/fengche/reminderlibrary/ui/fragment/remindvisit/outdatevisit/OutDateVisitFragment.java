@@ -187,7 +187,7 @@ public class OutDateVisitFragment extends BaseFragment implements OutDateVisitCo
             @Override
             public void onLoadMore() {
                 // The page is incremented before the response arrives; loadDataSuccess later sets
-                // it to the page actually returned, but a failed load leaves it advanced.
+                // it to the page actually returned, and a failed load steps it back.
                 loadPage(++pageIndex);
             }
         });
@@ -230,8 +230,7 @@ public class OutDateVisitFragment extends BaseFragment implements OutDateVisitCo
             initAdapter();
             List<Follow> items = followPage.getItems();
             if (items != null) {
-                // A null or empty page 1 shows the empty state; this branch does not stop the
-                // refresh spinner.
+                // A null or empty page 1 shows the empty state.
                 if (items.size() == 0) {
                     showEmptyView();
                 } else {
@@ -249,6 +248,7 @@ public class OutDateVisitFragment extends BaseFragment implements OutDateVisitCo
     }
 
     private void showEmptyView() {
+        swipeRefreshLayout.setRefreshing(false);
         emptyLayout.showEmpty("暂无回访任务");
     }
 
@@ -258,8 +258,10 @@ public class OutDateVisitFragment extends BaseFragment implements OutDateVisitCo
         // A failed page 1 shows the error layout; a failed later page only marks the adapter's
         // load-more as failed, so the rows already shown stay.
         if (pageIndex == 1) {
+            swipeRefreshLayout.setRefreshing(false);
             emptyLayout.showError();
         } else {
+            this.pageIndex = pageIndex - 1;
             customerAdapter.onLoadMoreFailed();
         }
         RouteUtil.commonError(getContext(), error);
