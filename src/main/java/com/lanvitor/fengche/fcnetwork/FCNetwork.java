@@ -222,8 +222,11 @@ public class FCNetwork implements IFCNetworkConfig, IFCOkHttpClient, IFCRetrofit
     @Override
     public Retrofit getFCRetrofitClient(@NonNull String hostUrl) {
         checkHostUrl(hostUrl);
-        // Fast path reads without the lock; misses are rechecked inside it.
-        Retrofit retrofit = retrofitsByUrl.get(hostUrl);
+        // Fast path reads under the lock; misses are rechecked inside it.
+        Retrofit retrofit;
+        synchronized (FCNetwork.class) {
+            retrofit = retrofitsByUrl.get(hostUrl);
+        }
         if (retrofit != null) {
             return retrofit;
         }
@@ -258,7 +261,10 @@ public class FCNetwork implements IFCNetworkConfig, IFCOkHttpClient, IFCRetrofit
     @NonNull
     Retrofit getFCRetrofitClient(@NonNull String hostUrl, CallAdapter.Factory factory) {
         checkHostUrl(hostUrl);
-        Retrofit retrofit = retrofitsWithCallAdapterByUrl.get(hostUrl);
+        Retrofit retrofit;
+        synchronized (FCNetwork.class) {
+            retrofit = retrofitsWithCallAdapterByUrl.get(hostUrl);
+        }
         if (retrofit != null) {
             return retrofit;
         }
@@ -282,7 +288,10 @@ public class FCNetwork implements IFCNetworkConfig, IFCOkHttpClient, IFCRetrofit
     public Retrofit getFCRetrofitClient(@NonNull String hostUrl, TypeAdapterFactory[] typeAdapterFactories,
                                         CallAdapter.Factory callAdapterFactory) {
         checkHostUrl(hostUrl);
-        Retrofit retrofit = retrofitsWithAdaptersByUrl.get(hostUrl);
+        Retrofit retrofit;
+        synchronized (FCNetwork.class) {
+            retrofit = retrofitsWithAdaptersByUrl.get(hostUrl);
+        }
         if (retrofit != null) {
             return retrofit;
         }
