@@ -110,15 +110,17 @@ public class FCWebViewRouterUtil {
 
     @SuppressWarnings("unchecked")
     public static void openCarIdMatchedPage(Context context, String carId) {
-        // carId is accepted but not passed to the route.
+        // carId is passed to the route as its car_id.
         IntellijCall.create("matchedUserPage", "open")
+                .put("car_id", carId)
                 .call(context);
     }
 
     @SuppressWarnings("unchecked")
     public static void openCarRecordPage(Context context, String carId) {
-        // carId is accepted but not passed to the route.
+        // carId is passed to the route as its car_id.
         IntellijCall.create("carRecordPage", "open")
+                .put("car_id", carId)
                 .call(context);
     }
 
