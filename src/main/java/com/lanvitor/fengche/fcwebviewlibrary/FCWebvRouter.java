@@ -78,12 +78,13 @@ public class FCWebvRouter {
             final Intent intent = new Intent(context, FCWebView.getSCCTowerActivity());
             // A missing value is sent as -1.
             if (posterEditPage == null) {
-                // router_id is not attached on this path, unlike toOpenWebv.
                 intent.putExtra("SCCTowerActivity.EXTRA_IS_POSTER_EDIT_PAGE", -1);
             } else {
                 intent.putExtra("SCCTowerActivity.EXTRA_IS_POSTER_EDIT_PAGE", posterEditPage);
             }
             intent.putExtra(FCWebViewConstant.URL, url);
+            // 通过router协议启动
+            intent.putExtra("__RouterId__", router_id);
             launchIntent(intent, context);
 
         }
