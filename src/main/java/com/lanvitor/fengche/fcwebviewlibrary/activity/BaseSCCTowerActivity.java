@@ -7,7 +7,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.bumptech.glide.Glide;
 import com.lanvitor.android.webview.Tower;
 import com.lanvitor.android.webview.TowerConfig;
 import com.lanvitor.android.webview.helper.Callback;
@@ -93,7 +92,6 @@ public abstract class BaseSCCTowerActivity extends FCBaseActivity
         super.onDestroy();
         releaseTitleBarAnim();
         unsubscribeBridges();
-        Glide.with(getApplicationContext()).onDestroy();
     }
 
     private void initViews() {
