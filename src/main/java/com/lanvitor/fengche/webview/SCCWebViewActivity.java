@@ -782,8 +782,8 @@ public class SCCWebViewActivity extends SCCWEBV_WebViewActivity implements Contr
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

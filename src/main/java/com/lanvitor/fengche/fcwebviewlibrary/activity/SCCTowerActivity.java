@@ -206,10 +206,10 @@ public class SCCTowerActivity extends BaseSCCTowerActivity implements OperaterCo
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // Guarded because onStart can run again after onPause without a matching unregister having
-        // left it registered; registering twice makes EventBus throw.
+    protected void onResume() {
+        super.onResume();
+        // Guarded so the activity is never registered twice; registering twice makes EventBus
+        // throw.
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
@@ -218,8 +218,8 @@ public class SCCTowerActivity extends BaseSCCTowerActivity implements OperaterCo
     @Override
     protected void onPause() {
         super.onPause();
-        // Unregistering in onPause while registering in onStart means events posted while paused
-        // but still started are not received.
+        // Unregistering in onPause pairs with registering in onResume; events posted while paused
+        // are not received.
         EventBus.getDefault().unregister(this);
     }
 
