@@ -21,8 +21,8 @@ public class SCCWeChatWebViewActivity extends SCCTowerActivity implements Keyboa
 
     public static final String TAG = "WeChatTower";
     /**
-     * Set only between onCreate and onDestroy; a newer instance overwrites it, and its onDestroy
-     * clears it even if another instance is still alive.
+     * Set only between onCreate and onDestroy; a newer instance overwrites it, and an instance's
+     * onDestroy clears it only while it still refers to that instance.
      */
     public static SCCWeChatWebViewActivity sInstance;
 
@@ -46,7 +46,9 @@ public class SCCWeChatWebViewActivity extends SCCTowerActivity implements Keyboa
     @Override
     protected void onDestroy() {
         // Cleared before teardown so no caller gets a destroyed activity.
-        sInstance = null;
+        if (sInstance == this) {
+            sInstance = null;
+        }
         keyboardWatcher.destroy();
         super.onDestroy();
     }
