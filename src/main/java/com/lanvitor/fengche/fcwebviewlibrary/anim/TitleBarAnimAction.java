@@ -8,6 +8,7 @@ public class TitleBarAnimAction {
 
     private final float titleBarHeight;
     private ObjectAnimator animator;
+    private boolean destroyed;
 
     public TitleBarAnimAction(float titleBarHeight) {
         this.titleBarHeight = titleBarHeight;
@@ -17,6 +18,7 @@ public class TitleBarAnimAction {
      * Cancels the current animation so it stops changing the view once its owner is gone.
      */
     public void onDestroy() {
+        destroyed = true;
         cancelAnimation();
     }
 
@@ -34,14 +36,17 @@ public class TitleBarAnimAction {
     public void operationTitleBar(boolean isHide,View v) {
         if(isHide){
             v.postDelayed(()->{
-                // A new animator replaces the field without cancelling the old one, so onDestroy
-                // can only cancel the most recent one.
+                // The previous animator is cancelled before a new one replaces the field.
+                if (destroyed) return;
+                cancelAnimation();
                 animator = ObjectAnimator.ofFloat(ViewWrapperForObjAnim.getInstance(v), "height", titleBarHeight, 0f);
                 animator.setDuration(1000).start();
             },100);
         }
         else {
             v.post(()->{
+                if (destroyed) return;
+                cancelAnimation();
                 animator = ObjectAnimator.ofPropertyValuesHolder(
                         ViewWrapperForObjAnim.getInstance(v), PropertyValuesHolder.ofFloat("height", 0, titleBarHeight),
                         PropertyValuesHolder.ofFloat("alpha", 0, 1));
