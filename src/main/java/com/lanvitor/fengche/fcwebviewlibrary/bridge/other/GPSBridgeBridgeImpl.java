@@ -43,6 +43,7 @@ public class GPSBridgeBridgeImpl implements LogicBridge {
                     @Override
                     public void onError(SCLocationError e) {
                         FCWebViewRouterUtil.toast("位置获取失败");
+                        tower.setResult(new ArrayMap());
                     }
                 });
 
