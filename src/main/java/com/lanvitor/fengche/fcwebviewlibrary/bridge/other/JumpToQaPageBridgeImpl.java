@@ -49,6 +49,7 @@ public class JumpToQaPageBridgeImpl implements LogicBridge {
                     String qaId = (String) data.get("qaId");
                     Intent intent = new Intent(activity, SCCTowerActivity.class);
                     intent.putExtra("url", String.format(FengCheH5PageHost.URLS_QUALITY.QUALITY_H5_ORDER_DETAIL, qaId, type));
+                    activity.startActivity(intent);
                 }
 
                 switch (type) {
