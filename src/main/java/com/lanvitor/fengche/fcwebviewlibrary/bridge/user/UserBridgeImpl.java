@@ -68,7 +68,7 @@ public class UserBridgeImpl implements UserBridge {
                     tower.setResult(info);
                 } else {
                     //没有登录，走退出账号逻辑
-                    Router.start(fragment.getContext(), "dfc://handle/exitFCAccount ");
+                    Router.start(fragment.getContext(), "dfc://handle/exitFCAccount");
                 }
             }
         };
