@@ -70,9 +70,10 @@ public class UploadAsyncListener implements UploadUtils.AsyncPutObjectListener {
             message.what = MSG_CODE_UPLOAD_FINISHED;
             bundle.putParcelable(KEY_KEY_UPLOAD_RESULT, uploadResult);
             message.setData(bundle);
-            // The reference is read twice, so it can be cleared between the check and the send.
-            if (handlerRef.get() != null) {
-                handlerRef.get().sendMessage(message);
+            // The reference is read once, so it cannot be cleared between the check and the send.
+            Handler handler = handlerRef.get();
+            if (handler != null) {
+                handler.sendMessage(message);
             }
         }
     }
