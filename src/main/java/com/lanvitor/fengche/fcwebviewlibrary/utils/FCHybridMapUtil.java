@@ -9,8 +9,7 @@ import org.json.JSONObject;
 
 public class FCHybridMapUtil {
     /**
-     * JSON numbers may arrive as Double or Long; doubles are truncated, e.g. 2.9 gives 2. Integer
-     * values fall back to the default.
+     * JSON numbers may arrive as Double, Long or Integer; doubles are truncated, e.g. 2.9 gives 2.
      */
     public static int optInt(Map map, String key, int defaultValue) {
         Object object = map.get(key);
@@ -19,6 +18,8 @@ public class FCHybridMapUtil {
                 return ((Double) object).intValue();
             } else if (object instanceof Long) {
                 return ((Long) object).intValue();
+            } else if (object instanceof Integer) {
+                return (Integer) object;
             }
         }
         return defaultValue;
