@@ -146,17 +146,20 @@ public class FCHybridTowerHelper {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            // Quality 100 applies the least JPEG compression.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // Quality 100 applies the least JPEG compression.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            // Only failure to open the file returns null; a write error still goes on to register
-            // the path.
+            // Failure to open or write the file returns null without registering the path.
             return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         // 其次把文件插入到系统图库
         try {
