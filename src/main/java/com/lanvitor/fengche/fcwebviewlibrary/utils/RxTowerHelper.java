@@ -54,6 +54,7 @@ public class RxTowerHelper {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
+                        callback.call("");
                     }
                 });
     }
