@@ -73,6 +73,7 @@ public class FlipUsedCarFragment extends BaseFragment implements View.OnClickLis
   @BindView(R.id.rl_go_flip_car_setting) RelativeLayout rlGoFlipCarSetting;
 
   private int pageIndex;
+  private int loadGeneration;
   private FCLoadingDialog loadingDialog;
   private FindCarAdapter carAdapter;
   private AppCarApi carApi;
@@ -206,6 +207,7 @@ public class FlipUsedCarFragment extends BaseFragment implements View.OnClickLis
     // pageIndex is pre-incremented in loadCars, so resetting it to 0 makes the next request ask
     // for page 1. listState -1 means "unknown" until the car list answers, which keeps the count
     // callback from updating either entry too early.
+    loadGeneration++;
     pageIndex = 0;
     listState = -1;
     loadCars();
@@ -214,15 +216,17 @@ public class FlipUsedCarFragment extends BaseFragment implements View.OnClickLis
 
   /**
    * Requests page ++pageIndex with 10 cars per page. For example, after a refresh the first call
-   * asks for page 1, and each loadMore then asks for page 2, 3 and so on. The page number advances
-   * even when a request fails.
+   * asks for page 1, and each loadMore then asks for page 2, 3 and so on. A failed request gives
+   * its page number back, so the same page is asked for again.
    */
   private void loadCars() {
+    final int generation = loadGeneration;
+    final int page = ++pageIndex;
     carApi.searchCar(
         false, "", AccountInfoManager.getLoginInfoWithExitAction().getStore(), "zaishou",
         brandCode, seriesCode, modelCode, "", "", sortType, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
         "1",
-        "", "", "", "", "", "", "", ++pageIndex, 10)
+        "", "", "", "", "", "", "", page, 10)
         .enqueue(new StandCallback() {
           @Override
           protected void onSuccess(Object result) {
@@ -231,7 +235,14 @@ public class FlipUsedCarFragment extends BaseFragment implements View.OnClickLis
 
           @Override
           protected void onFailed(ResponseError error) {
+            if (generation != loadGeneration) {
+              return;
+            }
+            if (page == pageIndex) {
+              pageIndex--;
+            }
             if (isAdded()) {
+              swipe.setRefreshing(false);
               loadingDialog.dismiss();
               ErrorHandler.commonError(getActivity(), error);
               showErrorLayout();
@@ -240,9 +251,10 @@ public class FlipUsedCarFragment extends BaseFragment implements View.OnClickLis
           }
 
           protected void showCars(CarAndCount data) {
-            // The callback can arrive after the fragment has left its activity. Returning early
-            // avoids touching getResources and views with no host.
-            if (getActivity() == null) {
+            // The callback can arrive after the fragment has left its activity, or after a refresh
+            // has started a newer list. Returning early avoids touching getResources and views with
+            // no host, and keeps an older list's page out of the new one.
+            if (getActivity() == null || generation != loadGeneration) {
               return;
             }
             swipe.setVisibility(View.VISIBLE);
@@ -252,7 +264,7 @@ public class FlipUsedCarFragment extends BaseFragment implements View.OnClickLis
               List<Car> cars = data.getItems();
               // An empty answer counts as "no cars" only on the first page. An empty later page
               // goes to the else branch and just disables further loading.
-              if (cars.size() == 0 && pageIndex == 1) {
+              if (cars.size() == 0 && page == 1) {
                 findCarNum.setText(String.format("共%d辆", 0));
                 emptyLayout.showNoFlipCar(getResources().getString(R.string.baselib_error_view_no_flip_car));
                 carAdapter.setmEnableProg(false);
@@ -270,7 +282,7 @@ public class FlipUsedCarFragment extends BaseFragment implements View.OnClickLis
 
                 // Page 1 replaces the adapter contents, which is what a refresh or a filter change
                 // needs. Later pages append.
-                if (pageIndex != 1) {
+                if (page != 1) {
                   carAdapter.addItems(cars);
                 } else {
                   carAdapter.setItems(cars);
