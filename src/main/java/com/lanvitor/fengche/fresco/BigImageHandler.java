@@ -84,6 +84,10 @@ public class BigImageHandler {
                     // A sample size of 4 decodes 1/4 of the width and height, 1/16 of the pixels.
                     options.inSampleSize = 4;
                     Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
+                    if (bitmap == null) {
+                        stream.close();
+                        return null;
+                    }
                     // Re-encodes at quality 80 in the source's own format family.
                     bitmap.compress(compressFormat, 80, os);
                     bitmap.recycle();
@@ -109,7 +113,7 @@ public class BigImageHandler {
     private static boolean isTooLarge(int memory) {
         int m = (int) (memory / (1024 * 1024));
         // The device memory class, at least 32 MiB, is halved to give this bound.
-        int maxMemory = Math.max((activityManager == null ? 0 : activityManager.getMemoryClass()) * 1024 * 1024, 32 * 1024 * 1024) / 2;
+        int maxMemory = Math.max((activityManager == null ? 0 : activityManager.getMemoryClass()), 32) / 2;
         return m > maxMemory || m > 60;
     }
 
