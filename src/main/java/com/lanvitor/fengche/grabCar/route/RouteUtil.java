@@ -32,9 +32,10 @@ public class RouteUtil {
                 @Override
                 public void onResponse(Call<StdResponse<GrabCarResult>> call,
                                        Response<StdResponse<GrabCarResult>> response) {
-                    // body() is dereferenced without a check, so a response with no body throws
-                    // here.
-                    GrabCarResult result = response.body().getData();
+                    // A response with no body (e.g. a non-success status) is treated as having no
+                    // link.
+                    StdResponse<GrabCarResult> body = response.body();
+                    GrabCarResult result = body == null ? null : body.getData();
                     if (result != null && !TextUtils.isEmpty(result.getJumpLink())) {
                         ProtocolJumpUtil.parseProtocolLogicalUtil(context, result.getJumpLink());
                     }
