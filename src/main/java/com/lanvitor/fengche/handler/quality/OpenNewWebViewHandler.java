@@ -43,6 +43,7 @@ public class OpenNewWebViewHandler extends JockeyHandler {
                 String qaId = (String) data.get("qaId");
                 Intent intent = new Intent(context, SCCWebViewActivity.class);
                 intent.putExtra("url", String.format(FengCheApi.URLS_QUALITY.QUALITY_H5_ORDER_DETAIL, qaId, type));
+                context.startActivity(intent);
             }
 
             switch (type) {
