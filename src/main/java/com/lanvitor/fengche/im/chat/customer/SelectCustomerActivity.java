@@ -98,8 +98,8 @@ public class SelectCustomerActivity extends BaseActivity implements CustomerList
     }
 
     /**
-     * Every call moves to the next page, even when the previous request failed, so a failed page
-     * is skipped rather than retried.
+     * Every call moves to the next page; a failed request steps the counter back, so the failed
+     * page is retried on the next call.
      */
     private void loadCustomers() {
         CustomerQuery.Builder queryBuilder = CustomerQuery.Builder.createFilterModelBuilder(null);
@@ -138,6 +138,7 @@ public class SelectCustomerActivity extends BaseActivity implements CustomerList
         if (pageNumber == 1 && mEmptyLayout != null) {
             mEmptyLayout.showError();
         }
+        page = pageNumber - 1;
         ErrorHandler.commonError(SelectCustomerActivity.this, err);
     }
 
@@ -177,9 +178,8 @@ public class SelectCustomerActivity extends BaseActivity implements CustomerList
             Intent intent = new Intent();
             intent.putExtra("name", TextUtils.isEmpty(userInfo.getName()) ? "无姓名" : userInfo.getName());
             intent.putExtra("phone", userInfo.getPhone());
-            // getLevel() can be null, which the view holder allows for, and this line would then
-            // throw.
-            intent.putExtra("shop", userInfo.getLevel().getName());
+            // getLevel() can be null, which the view holder allows for; the extra is then null.
+            intent.putExtra("shop", userInfo.getLevel() == null ? null : userInfo.getLevel().getName());
             intent.putExtra("customerId", userInfo.getUserId());
             setResult(Activity.RESULT_OK, intent);
             finish();
