@@ -65,11 +65,12 @@ public class SelectCustomerAdapter extends LoadMoreAdapter {
     }
 
     /**
-     * A null list clears all rows. selectedPosition is kept, so it may point at a different
-     * customer after a reload.
+     * A null list clears all rows. selectedPosition is reset, so nothing is selected after a
+     * reload.
      */
     public void setData(List<UserInfo> data) {
         items.clear();
+        selectedPosition = -1;
         if (data != null) {
             items.addAll(data);
         }
