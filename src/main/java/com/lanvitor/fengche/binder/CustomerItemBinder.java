@@ -243,11 +243,13 @@ public class CustomerItemBinder extends DataBinder<CustomerItemBinder.ViewHolder
         // 到店次数
         holder.customerArriveNum.setText(String.format("到店%s次", userInfo.getArriveNum()));
 
-        // A server-supplied next-follow text takes priority. Its colour string must parse, or
-        // parseColor throws.
+        // A server-supplied next-follow text takes priority. An empty colour falls back to grey;
+        // any other colour string must parse, or parseColor throws.
         if(!TextUtils.isEmpty(userInfo.getNextFollow())) {
             holder.customerVisitTime.setText(userInfo.getNextFollow());
-            holder.customerVisitTime.setTextColor(Color.parseColor(userInfo.getNextFollowColor()));
+            String nextFollowColor = userInfo.getNextFollowColor();
+            holder.customerVisitTime.setTextColor(TextUtils.isEmpty(nextFollowColor)
+                    ? greyColor : Color.parseColor(nextFollowColor));
         }else if (userInfo.getVisitTime() == 0) { // 设置回访时间
             holder.customerVisitTime.setText("未设置回访时间");
             holder.customerVisitTime.setTextColor(greyColor);

@@ -143,13 +143,15 @@ public class GlobalCustomerItemBinder extends DataBinder<GlobalCustomerItemBinde
     }
 
     /**
-     * A server-supplied next-follow text wins over the local visit-time calculation, and its color
-     * string must parse as a color or parseColor throws.
+     * A server-supplied next-follow text wins over the local visit-time calculation; an empty
+     * color falls back to grey, and any other color string must parse or parseColor throws.
      */
     private void bindVisitTime(ViewHolder holder, UserInfo userInfo) {
         if (!TextUtils.isEmpty(userInfo.getNextFollow())) {
             holder.visitTimeTv.setText(userInfo.getNextFollow());
-            holder.visitTimeTv.setTextColor(Color.parseColor(userInfo.getNextFollowColor()));
+            String nextFollowColor = userInfo.getNextFollowColor();
+            holder.visitTimeTv.setTextColor(TextUtils.isEmpty(nextFollowColor)
+                    ? greyColor : Color.parseColor(nextFollowColor));
         } else {
             // A visit time of zero means none was set; this branch does not touch visibility, so
             // it stays as the recycled view left it.

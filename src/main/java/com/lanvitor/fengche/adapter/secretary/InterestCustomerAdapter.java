@@ -158,8 +158,9 @@ public class InterestCustomerAdapter extends FCAdapter<UserInfo> {
         //回访， 接待中状态
         if (!TextUtils.isEmpty(item.getNextFollow())) {
             holder.setText(R.id.customer_visit_time, item.getNextFollow());
-            holder.setTextColor(R.id.customer_visit_time,
-                    Color.parseColor(item.getNextFollowColor()));
+            String nextFollowColor = item.getNextFollowColor();
+            holder.setTextColor(R.id.customer_visit_time, TextUtils.isEmpty(nextFollowColor)
+                    ? greyColor : Color.parseColor(nextFollowColor));
         } else if (item.getVisitTime() == 0) {
             holder.setText(R.id.customer_visit_time, "未设置回访时间");
             holder.setTextColor(R.id.customer_visit_time, greyColor);

@@ -186,11 +186,13 @@ public class SelectCustomerViewHolder extends RecyclerView.ViewHolder {
         customerCreateTime.setText(dateFormat.format(new Date(data.getCreateTime())).concat(" 创建"));
         customerArriveNum.setText(String.format("到店%s次", data.getArriveNum()));
 
-        // A next-follow text from the server wins and brings its own color; parseColor throws if
-        // that color string is empty or malformed.
+        // A next-follow text from the server wins and brings its own color; an empty color falls
+        // back to grey, and parseColor throws if that color string is malformed.
         if (!TextUtils.isEmpty(data.getNextFollow())) {
             customerVisitTime.setText(data.getNextFollow());
-            customerVisitTime.setTextColor(Color.parseColor(data.getNextFollowColor()));
+            String nextFollowColor = data.getNextFollowColor();
+            customerVisitTime.setTextColor(TextUtils.isEmpty(nextFollowColor)
+                    ? colorGrey : Color.parseColor(nextFollowColor));
         } else if (0 == data.getVisitTime()) {
             customerVisitTime.setText("未设置回访时间");
             customerVisitTime.setTextColor(colorGrey);
