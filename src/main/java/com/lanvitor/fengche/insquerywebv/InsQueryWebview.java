@@ -44,11 +44,20 @@ public class InsQueryWebview extends BaseSCCTowerActivity {
     private RouteIntent shareIntent;
     private String url;
     private String recordId;
+    private Call<StandRespS<RecordDetail>> detailCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailCall != null) {
+            detailCall.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override public void configBridge(final BasicWebViewFragment basicWebViewFragment, final TowerWebView towerWebView) {
@@ -95,13 +104,18 @@ public class InsQueryWebview extends BaseSCCTowerActivity {
         Call<StandRespS<RecordDetail>> call = RetrofitFactory.getMirrorInstance()
                                                              .create(InsQueryService.class)
                                                              .queryRecordDetail(recordId);
+        detailCall = call;
 
         call.enqueue( new Callback<StandRespS<RecordDetail>>() {
             @Override public void onResponse(Call<StandRespS<RecordDetail>> call,
                                              Response<StandRespS<RecordDetail>> response) {
 
-                // No check is made on the HTTP status or an empty body; onFailure only covers
+                // An error status or an empty body or data is ignored; onFailure only covers
                 // transport errors.
+                if (!response.isSuccessful() || response.body() == null
+                        || response.body().getData() == null) {
+                    return;
+                }
                 final RecordDetail detail = response.body().getData();
                 // Auto-bind prompt comes first and chains into the refund prompt on either button,
                 // so the two dialogs never overlap.
@@ -118,6 +132,9 @@ public class InsQueryWebview extends BaseSCCTowerActivity {
             }
 
             @Override public void onFailure(Call<StandRespS<RecordDetail>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 FengCheAppLike.toast(t.getMessage());
             }
         });
