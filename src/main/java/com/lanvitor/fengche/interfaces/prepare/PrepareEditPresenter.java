@@ -198,6 +198,7 @@ public class PrepareEditPresenter {
                 iterator.remove();
             }
         }
+        adapter.notifyDataSetChanged();
 
         loadingDialog.show();
         // Status values are sent both as separate arguments and inside the JSON of the whole bean.
