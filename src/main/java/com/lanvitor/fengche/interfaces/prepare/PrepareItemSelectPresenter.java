@@ -140,9 +140,8 @@ public class PrepareItemSelectPresenter {
                     @Override
                     protected void onFailed(ResponseError error) {
                         loadingDialog.dismiss();
-                        // The server's own error is replaced by a generic server error for the
-                        // message shown.
-                        ErrorHandler.commonError(context, ResponseError.serverError());
+                        // The server's own error is passed on for the message shown.
+                        ErrorHandler.commonError(context, error);
                     }
                 });
     }
