@@ -411,6 +411,10 @@ public class PrepareManagePresenter {
                         recyclerView.setVisibility(View.GONE);
                         return;
                     }
+                    if(carVO.getItems() == null) {
+                        prepareAdapter.setEnableProg(false);
+                        return;
+                    }
 
                     emptyLayout.hide();
                     recyclerView.setVisibility(View.VISIBLE);
@@ -463,6 +467,7 @@ public class PrepareManagePresenter {
                     temp.add(limitlessAssessBean);
                     temp.addAll(assess.getAssess()) ;
                     evaluators.addAll(temp);
+                    appraisalAdapter.notifyDataSetChanged();
                 }
             }
 
