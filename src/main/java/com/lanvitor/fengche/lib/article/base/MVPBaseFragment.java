@@ -40,7 +40,7 @@ public abstract class MVPBaseFragment<V, T extends BasePresenter<V>> extends FCB
     @Override
     public void onStop() {
         // The Realm is closed in onStop, not onDestroyView; the field keeps the closed instance,
-        // so getRealm returns it again after a restart.
+        // and getRealm opens a new one after a restart.
         if (realm != null && !realm.isClosed()) {
             realm.close();
         }
@@ -48,7 +48,7 @@ public abstract class MVPBaseFragment<V, T extends BasePresenter<V>> extends FCB
     }
 
     public Realm getRealm() {
-        if (realm == null) realm = ArticleHelper.getArticleRealm();
+        if (realm == null || realm.isClosed()) realm = ArticleHelper.getArticleRealm();
         return realm;
     }
 
