@@ -9,8 +9,8 @@ import android.os.Build;
  */
 public class KuClipBoardManager {
     /**
-     * Static context set by each getInstance call; the last caller's Context is used by every
-     * later copy or read.
+     * Static context set by each getInstance call; the application Context of the last caller is
+     * used by every later copy or read.
      */
     private static Context context;
     private static final KuClipBoardManager instance = new KuClipBoardManager();
@@ -19,7 +19,7 @@ public class KuClipBoardManager {
     }
 
     public static KuClipBoardManager getInstance(Context c) {
-        context = c;
+        context = c.getApplicationContext();
         return instance;
     }
 
