@@ -48,8 +48,8 @@ public class ConnectStateInterceptor implements Interceptor {
         // 尾部拦截获取响应数据
         ByteArrayOutputStream bos = cloneReaderInputStream(response);
 
-        // A null copy means a non-text body or a failed read; the original response is then
-        // returned untouched.
+        // A null copy means a non-text body; the original response is then returned untouched. A
+        // failed read fails the call instead of returning a partly read body.
         if (bos != null) {
             response = response.newBuilder()
                     .body(new ForwardingResponseBody(
@@ -118,7 +118,7 @@ public class ConnectStateInterceptor implements Interceptor {
         return headers.toString();
     }
 
-    private ByteArrayOutputStream cloneReaderInputStream(Response response) {
+    private ByteArrayOutputStream cloneReaderInputStream(Response response) throws IOException {
         ResponseBody body = response.body();
         ByteArrayOutputStream bos = null;
 
@@ -142,10 +142,10 @@ public class ConnectStateInterceptor implements Interceptor {
                         response.headers()));
             }
         } catch (IOException e) {
-            // After a failed read the copy is dropped, and the caller then keeps the original
-            // response.
+            // After a failed read the response is closed and the call fails.
             e.printStackTrace();
-            bos = null;
+            response.close();
+            throw e;
         }
         return bos;
     }

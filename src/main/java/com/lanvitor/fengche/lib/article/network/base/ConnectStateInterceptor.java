@@ -47,7 +47,11 @@ public class ConnectStateInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         // Reads the whole body into memory; very large or streaming responses are held in full.
         ByteArrayOutputStream byteResponse = bufferResponseBody(response);
-        // A null result means reading failed, and the original response is returned untouched.
+        // A null result means reading failed, and the call fails instead of returning a partly read body.
+        if (byteResponse == null) {
+            response.close();
+            throw new IOException("Failed to read response body");
+        }
         if (byteResponse != null) {
             response = response.newBuilder().body(
                     new ReplayResponseBody(response.body(),
