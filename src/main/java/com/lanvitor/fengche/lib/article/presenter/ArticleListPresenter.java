@@ -70,8 +70,16 @@ public class ArticleListPresenter extends BasePresenter<ArticleListActivity> {
                                 throw new ArticleRxException(standRespSResponse);
                             }
                             // Subjects are requested only after the bind list has been handed to
-                            // the view.
-                            return BusinessFactory.getInstance().getSubjects();
+                            // the view; a subjects error is reported as a subjects failure.
+                            return BusinessFactory.getInstance().getSubjects()
+                                    .onErrorResumeNext(new Func1<Throwable, Observable<Response<StandRespI<Items<Subject>>>>>() {
+                                        @Override
+                                        public Observable<Response<StandRespI<Items<Subject>>>> call(Throwable throwable) {
+                                            if (isViewAttached())
+                                                getView().onInitSubjectsFailure();
+                                            return Observable.empty();
+                                        }
+                                    });
                         }
                     })
                     .subscribe(createSubjectsObserver(true)));
@@ -173,8 +181,11 @@ public class ArticleListPresenter extends BasePresenter<ArticleListActivity> {
                 ResponseError responseError = StandRespI.parseResponse(standRespIItemsResponse);
                 if (null == responseError) {
                     Items<Subject> subjectItems = standRespIItemsResponse.body().getData();
-                    // subjectItems is used without a null check, so a success response with no
-                    // data throws here.
+                    // A success response with no data is reported as a subjects failure.
+                    if (null == subjectItems) {
+                        getView().onInitSubjectsFailure();
+                        return;
+                    }
                     getView().onInitSubjectsSuccess(subjectItems.items);
                 } else {
                     getView().onInitSubjectsFailure();
