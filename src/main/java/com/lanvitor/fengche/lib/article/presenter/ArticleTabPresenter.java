@@ -45,8 +45,8 @@ public class ArticleTabPresenter extends BasePresenter<ArticleTabFragment> {
     }
 
     public void loadMore() {
-        // The index is raised before the request and is not lowered on failure, so a failed
-        // load-more followed by another asks for the page after the one that failed.
+        // The index is raised before the request and lowered again on failure, so a failed
+        // load-more followed by another asks for the same page again.
         pageIndex++;
         loadArticles(true);
     }
@@ -76,6 +76,7 @@ public class ArticleTabPresenter extends BasePresenter<ArticleTabFragment> {
                                     // replacing.
                                     getView().onGetArticleSuccess(articlePager.pager.items,isLoadMore);
                                 } else {
+                                    if (isLoadMore) pageIndex--;
                                     getView().onGetArticleFailed(isLoadMore);
                                     // The view's failure callback runs before the shared SDK error
                                     // handler.
@@ -86,6 +87,7 @@ public class ArticleTabPresenter extends BasePresenter<ArticleTabFragment> {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                if (isLoadMore) pageIndex--;
                                 if(!isViewAttached())
                                     return;
                                 getView().onGetArticleFailed(isLoadMore);
