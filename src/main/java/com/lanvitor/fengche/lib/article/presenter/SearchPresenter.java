@@ -32,8 +32,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity> {
 
     public void doSearch(String keyword, boolean isLoadMore) {
         if(isLoadMore){
-            // Raised before the request and not rolled back on failure, so a retried load-more
-            // skips a page.
+            // Raised before the request and rolled back if the request fails.
             pageNo++;
         }else{
             pageNo = 1;
@@ -57,6 +56,9 @@ public class SearchPresenter extends BasePresenter<SearchActivity> {
                                     // replace them.
                                     getView().onSearchSuccess(articlePager.pager.items,isLoadMore);
                                 } else {
+                                    if (isLoadMore) {
+                                        pageNo--;
+                                    }
                                     getView().onSearchFail(isLoadMore);
                                     // The view is notified before the shared SDK error handler
                                     // runs.
@@ -67,6 +69,9 @@ public class SearchPresenter extends BasePresenter<SearchActivity> {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                if (isLoadMore) {
+                                    pageNo--;
+                                }
                                 if(!isViewAttached())
                                     return;
                                 getView().onSearchFail(isLoadMore);
