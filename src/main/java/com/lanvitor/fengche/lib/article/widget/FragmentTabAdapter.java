@@ -82,6 +82,7 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
             for (Fragment f : fragments) {
                 ft.detach(f);
             }
+            ft.commit();
             fragments.clear();
         } catch (Exception e) {
             e.printStackTrace();
