@@ -33,6 +33,8 @@ public class SearchView extends LinearLayout {
 
     public SearchView(Context context) {
         this(context, null);
+        // Created in code, so the inflater never calls onFinishInflate; run it here.
+        onFinishInflate();
     }
 
     public SearchView(Context context, AttributeSet attrs) {
