@@ -392,11 +392,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
             // 添加改变状态
             View view;
             TextView tv;
-            // Titles are found by tabTitleViewId. Every tab except the selected one gets the
-            // normal colour; the selected one is coloured below.
+            // Titles are found by tabTitleViewId, or are the tab itself for a default tab. Every
+            // tab except the selected one gets the normal colour; the selected one is coloured
+            // below.
             for (int index = 0; index < tabStrip.getChildCount(); index++) {
                 view = tabStrip.getChildAt(index);
-                tv = (TextView) view.findViewById(tabTitleViewId);
+                tv = findTitleView(view);
                 if (tv != null && index != position) {
                     tv.setTextColor(getResources().getColor(tabTitleColorId));
                 }
@@ -404,11 +405,22 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
             //current
             view = tabStrip.getChildAt(position);
-            tv = (TextView) view.findViewById(tabTitleViewId);
+            tv = findTitleView(view);
             if (tv != null) {
                 tv.setTextColor(getResources().getColor(selectedTabTitleColorId));
             }
         }
+    }
+
+    private TextView findTitleView(View tab) {
+        if (tab == null) {
+            return null;
+        }
+        View title = tab.findViewById(tabTitleViewId);
+        if (title == null && tab instanceof TextView) {
+            title = tab;
+        }
+        return (TextView) title;
     }
 
     /**
