@@ -31,6 +31,8 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
 
   private List<Brand> brands = new ArrayList<>();
   private View selectedView;
+  /** The brand of the marked row, so the mark follows it when rows are recycled. */
+  private Brand selectedBrand;
   private final BrandEvent brandEvent = new BrandEvent();
   private final SelectEvent selectEvent = new SelectEvent();
   private final int selectedColor;
@@ -61,6 +63,16 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
   @Override public void onBindViewHolder(BrandViewHolder holder, int position) {
     final Brand brand = brands.get(position);
     holder.titleView.setText(brand.getName());
+    // A recycled row is highlighted only while it shows the selected brand; a brand without a
+    // code is never highlighted.
+    boolean selected = brand.equals(selectedBrand);
+    if (selected) {
+      selectedView = holder.itemView;
+    } else if (holder.itemView == selectedView) {
+      selectedView = null;
+    }
+    holder.itemView.setBackgroundColor(
+        selected && !TextUtils.isEmpty(brand.getCode()) ? normalColor : selectedColor);
 
     // The click listener reads the brand back from this tag, so the tag must be set before any
     // click.
@@ -68,10 +80,11 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
     holder.itemView.setOnClickListener(Zeus.newEventDelegate(brandOnClick));
     // 自动选择
     if (!TextUtils.isEmpty(preBrandCode)) {
-      // Auto-select only when enterCode is 1 and the row's code matches preBrandCode. It fires on
-      // every rebind of that row, but the listener ignores repeated clicks on the same view.
+      // Auto-select only when enterCode is 1 and the row's code matches preBrandCode. It fires
+      // once, on the first bind of that row.
       if (enterCode == 1) {
         if (TextUtils.equals(preBrandCode, brand.getCode())) {
+          preBrandCode = "";
           holder.itemView.performClick();
         }
       }
@@ -95,6 +108,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
       selectedView.setBackgroundColor(selectedColor);
       selectedView = null;
     }
+    selectedBrand = null;
   }
 
   @Override public long getHeaderId(int position) {
@@ -135,6 +149,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
 
       selectedView = v;
       Brand brand = (Brand) v.getTag(R.id.tag_brand);
+      selectedBrand = brand;
       // A brand without a code posts SelectEvent and keeps its background; a brand with a code is
       // highlighted and posts BrandEvent.
       if (TextUtils.isEmpty(brand.getCode())) {
