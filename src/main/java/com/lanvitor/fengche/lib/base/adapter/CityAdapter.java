@@ -26,6 +26,8 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
 
   private final List<City> cities = new ArrayList<>();
   private View selectedView;
+  /** The code of the marked city, so the mark follows it when rows are recycled. */
+  private String selectedCode;
   private final int normalColor;
   private final int selectedColor;
   private String preCityCode;
@@ -61,15 +63,23 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
   @Override public void onBindViewHolder(CityViewHolder holder, int position) {
     City city = cities.get(position);
     holder.titleView.setText(city.getName());
-    // Resets the background because recycled rows may still carry the selected colour.
-    holder.itemView.setBackgroundColor(normalColor);
+    // Repaints the background because recycled rows may still carry the selected colour; only
+    // the row holding the marked city keeps it.
+    boolean selected = selectedCode != null && TextUtils.equals(selectedCode, city.getCode());
+    if (selected) {
+      selectedView = holder.itemView;
+    } else if (holder.itemView == selectedView) {
+      selectedView = null;
+    }
+    holder.itemView.setBackgroundColor(selected ? selectedColor : normalColor);
     holder.itemView.setTag(R.id.tag_city_name, city.getName());
     holder.itemView.setTag(R.id.tag_city_code, city.getCode());
     holder.itemView.setOnClickListener(Zeus.newEventDelegate(cityClickListener));
     // 自动选择
     if (!TextUtils.isEmpty(preCityCode)) {
       if (TextUtils.equals(preCityCode, city.getCode())) {
-        // Auto-selects through the click listener, so an event is posted during binding.
+        // Auto-selects once through the click listener, so an event is posted during binding.
+        preCityCode = null;
         holder.itemView.performClick();
       }
     }
@@ -90,6 +100,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
       selectedView.setBackgroundColor(normalColor);
       selectedView = null;
     }
+    selectedCode = null;
   }
 
   @Override public long getHeaderId(int position) {
@@ -132,6 +143,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
 
       v.setBackgroundColor(selectedColor);
       selectedView = v;
+      selectedCode = code;
       cityEvent.setName(v.getTag(R.id.tag_city_name).toString());
       cityEvent.setCode(code);
       EventBus.getDefault().post(cityEvent);
