@@ -26,6 +26,8 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Provin
 
   private final List<Province> provinces = new ArrayList<>();
   private View selectedView;
+  /** The code of the marked province, so the mark follows it when rows are recycled. */
+  private String selectedCode;
   private final int normalColor;
   private final int selectedColor;
   private String preProvinceCode;
@@ -46,11 +48,18 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Provin
   @Override public void onBindViewHolder(ProvinceViewHolder holder, int position) {
     Province province = provinces.get(position);
     holder.titleView.setText(province.getName());
-    holder.itemView.setBackgroundColor(normalColor);
+    boolean selected = selectedCode != null && TextUtils.equals(selectedCode, province.getCode());
+    if (selected) {
+      selectedView = holder.itemView;
+    } else if (holder.itemView == selectedView) {
+      selectedView = null;
+    }
+    holder.itemView.setBackgroundColor(selected ? selectedColor : normalColor);
     holder.itemView.setTag(R.id.tag_city_name, province.getName());
     holder.itemView.setTag(R.id.tag_city_code, province.getCode());
     holder.itemView.setOnClickListener(Zeus.newEventDelegate(provinceClickListener));
     if (!TextUtils.isEmpty(preProvinceCode) && TextUtils.equals(preProvinceCode, province.getCode())) {
+      preProvinceCode = null;
       holder.itemView.performClick();
     }
   }
@@ -84,6 +93,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Provin
       }
       v.setBackgroundColor(selectedColor);
       selectedView = v;
+      selectedCode = v.getTag(R.id.tag_city_code).toString();
       provinceEvent.setName(v.getTag(R.id.tag_city_name).toString());
       provinceEvent.setCode(v.getTag(R.id.tag_city_code).toString());
       EventBus.getDefault().post(provinceEvent);
