@@ -264,6 +264,35 @@ public class Realm {
         return stored;
     }
 
+    /** A copy of a stored object and of the models it links to, detached from this Realm. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        checkOpen();
+        return (E) detach(object, new IdentityHashMap<Object, Object>());
+    }
+
+    private static Object detach(Object object, Map<Object, Object> done) {
+        if (done.containsKey(object)) {
+            return done.get(object);
+        }
+        Object copy = newInstance(object.getClass());
+        done.put(object, copy);
+        for (Field f : fields(object.getClass())) {
+            Object value = get(f, object);
+            if (value instanceof RealmModel) {
+                value = detach(value, done);
+            } else if (value instanceof RealmList) {
+                RealmList<RealmModel> list = new RealmList<>();
+                for (Object item : (RealmList<?>) value) {
+                    list.add((RealmModel) detach(item, done));
+                }
+                value = list;
+            }
+            set(f, copy, value);
+        }
+        return copy;
+    }
+
     public void delete(Class<? extends RealmModel> clazz) {
         checkInTransaction();
         synchronized (data) {

@@ -19,9 +19,14 @@ public final class RequireController {
 
     /** The saved settings, or all-not-required ones when none are saved. */
     public static RequireControllerModel getRequireControllerModel() {
-        // The default instance stays open: the saved model is read from it after this returns.
-        RequireControllerModel saved = Realm.getDefaultInstance().where(RequireControllerModel.class).findFirst();
-        return saved != null ? saved : new RequireControllerModel();
+        // The saved model is copied out so the default instance can be closed before this returns.
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            RequireControllerModel saved = realm.where(RequireControllerModel.class).findFirst();
+            return saved != null ? realm.copyFromRealm(saved) : new RequireControllerModel();
+        } finally {
+            realm.close();
+        }
     }
 
     public static boolean checkRequire(int field) {
