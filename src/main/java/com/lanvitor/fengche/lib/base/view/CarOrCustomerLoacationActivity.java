@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
@@ -107,9 +108,13 @@ public class CarOrCustomerLoacationActivity extends FCBaseActivity {
         cityAdapter.setmProvinceCode(provinceCode);
         cityAdapter.setmProvinceName(provinceName);
         cityAdapter.clearSelection();
+        final String requestedCode = provinceCode;
         api.getCity(provinceCode).enqueue(new Callback<StandRespS<List<City>>>() {
             @Override
             public void onResponse(Call<StandRespS<List<City>>> call, Response<StandRespS<List<City>>> response) {
+                if (!TextUtils.equals(requestedCode, provinceCode)) {
+                    return;
+                }
                 if (StandRespS.parseResponse(response) == null && response.body().getData() != null) {
                     cityAdapter.setItems(response.body().getData());
                     cityList.setVisibility(View.VISIBLE);
@@ -120,6 +125,9 @@ public class CarOrCustomerLoacationActivity extends FCBaseActivity {
 
             @Override
             public void onFailure(Call<StandRespS<List<City>>> call, Throwable t) {
+                if (!TextUtils.equals(requestedCode, provinceCode)) {
+                    return;
+                }
                 emptyLayout.showError();
             }
         });
