@@ -123,6 +123,7 @@ public class EmptyLayout extends RelativeLayout implements View.OnClickListener 
     }
 
     public void showEmpty() {
+        mEmptyStr = null;
         setErrorType(NODATA_INPUT_ENABLE_CLICK);
     }
 
@@ -132,6 +133,7 @@ public class EmptyLayout extends RelativeLayout implements View.OnClickListener 
     }
 
     public void showCarEmpty() {
+        mEmptyStr = null;
         setErrorType(NODATA_CAR_ENABLE_CLICK);
     }
 

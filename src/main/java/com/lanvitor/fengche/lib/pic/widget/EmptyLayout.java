@@ -96,8 +96,7 @@ public class EmptyLayout extends RelativeLayout implements View.OnClickListener 
 		case NODATA_INPUT_ENABLE_CLICK:
 			img.setBackgroundResource(R.drawable.piclib_page_empty_input);
 			img.setVisibility(View.VISIBLE);
-			// A null or empty custom message falls back to the default string. mEmptyStr persists,
-			// so a message from an earlier showEmpty call is reused.
+			// A null or empty custom message falls back to the default string.
 			if (TextUtils.isEmpty(mEmptyStr)) {
 				tv.setText(R.string.error_view_no_data_input);
 			} else {
@@ -136,6 +135,7 @@ public class EmptyLayout extends RelativeLayout implements View.OnClickListener 
 	}
 
 	public void showEmpty() {
+		mEmptyStr = null;
 		setErrorType(NODATA_INPUT_ENABLE_CLICK);
 	}
 
@@ -145,6 +145,7 @@ public class EmptyLayout extends RelativeLayout implements View.OnClickListener 
 	}
 
     public void showCarEmpty() {
+        mEmptyStr = null;
         setErrorType(NODATA_CAR_ENABLE_CLICK);
     }
 

@@ -107,8 +107,8 @@ public class EmptyLayout extends RelativeLayout implements View.OnClickListener 
             case NODATA_INPUT_ENABLE_CLICK:
                 img.setBackgroundResource(R.drawable.carbrand_select_page_empty_input);
                 img.setVisibility(View.VISIBLE);
-                // A custom text from showEmpty or showCarEmpty stays in mEmptyStr and is reused by
-                // later calls of the no-argument versions.
+                // A custom text from showEmpty or showCarEmpty is cleared by the no-argument
+                // versions, which show the default text.
                 if(TextUtils.isEmpty(mEmptyStr)){
                     tv.setText(R.string.carbrand_select_error_view_no_data_input);
                 }else{
@@ -144,6 +144,7 @@ public class EmptyLayout extends RelativeLayout implements View.OnClickListener 
     }
 
     public void showEmpty() {
+        mEmptyStr = null;
         setErrorType(NODATA_INPUT_ENABLE_CLICK);
     }
 
@@ -153,6 +154,7 @@ public class EmptyLayout extends RelativeLayout implements View.OnClickListener 
     }
 
     public void showCarEmpty() {
+        mEmptyStr = null;
         setErrorType(NODATA_CAR_ENABLE_CLICK);
     }
 

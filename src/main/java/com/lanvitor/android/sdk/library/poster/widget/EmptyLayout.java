@@ -109,9 +109,8 @@ public class EmptyLayout extends RelativeLayout implements View.OnClickListener{
             case NODATA_INPUT_ENABLE_CLICK:
                 img.setBackgroundResource(R.drawable.creative_poster_page_empty_input);
                 img.setVisibility(VISIBLE);
-                // An empty or null mEmptyStr falls back to the default string. mEmptyStr persists,
-                // so a tip set by an earlier showEmpty(String) is reused by later showEmpty()
-                // calls.
+                // An empty or null mEmptyStr falls back to the default string; showEmpty() clears
+                // a tip set by an earlier showEmpty(String).
                 if (TextUtils.isEmpty(mEmptyStr)) {
                     tv.setText(R.string.creative_poster_error_view_no_data_input);
                 } else {
@@ -156,24 +155,20 @@ public class EmptyLayout extends RelativeLayout implements View.OnClickListener{
     }
 
     public void showEmpty() {
+        mEmptyStr = null;
         setErrorType(NODATA_INPUT_ENABLE_CLICK);
     }
 
-    /**
-     * Stores the tip for later empty states as well as this one.
-     */
     public void showEmpty(String tip) {
         mEmptyStr = tip;
         setErrorType(NODATA_INPUT_ENABLE_CLICK);
     }
 
     public void showCarEmpty() {
+        mEmptyStr = null;
         setErrorType(NODATA_CAR_ENABLE_CLICK);
     }
 
-    /**
-     * Shares mEmptyStr with showEmpty, so the tip carries over between the two empty states.
-     */
     public void showCarEmpty(String tip) {
         mEmptyStr = tip;
         setErrorType(NODATA_CAR_ENABLE_CLICK);
