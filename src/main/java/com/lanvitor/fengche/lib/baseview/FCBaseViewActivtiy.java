@@ -210,6 +210,7 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mTitleBack.setVisibility(n);
         mTitle.setVisibility(normal || custom ? View.VISIBLE : View.GONE);
         mTitleSubmit.setVisibility(n);
+        mTitleSubmit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         mTitleOption.setVisibility(View.GONE);
         mTitleCarList.setVisibility(View.GONE);
         mTitleChange.setVisibility(View.GONE);
@@ -241,7 +242,7 @@ public abstract class FCBaseViewActivtiy extends FragmentActivity implements Vie
         mTitleSubmit.setVisibility(View.VISIBLE);
     }
 
-    /** A normal title on the given background colour. */
+    /** A normal title with the given word on its submit button, on the given background colour. */
     protected void enableNormalTitle(String title, int bg) {
         enableNormalTitle(title);
         mToolbar.setBackgroundColor(bg);
