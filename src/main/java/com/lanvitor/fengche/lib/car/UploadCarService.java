@@ -278,6 +278,7 @@ public class UploadCarService extends Service {
             if (vo.getUploadState() == 2) {
                 total.addFailTaskCount(-1);
                 vo.setUploadState(1);
+                vo.setProgress(0);
                 postUploadEvent(vo);
 
                 this.uploadFutures.put(vo.getFinalPath(), executor.submit(new Callable() {
@@ -383,11 +384,11 @@ public class UploadCarService extends Service {
         if (totalProgressEvent == null) {
             totalProgressEvent = new TotalUploadProgressEvent();
         }
+        // True only when at least one task exists and all are finished; it runs before
+        // getSuccessPrecent, which may clear the counts.
+        totalProgressEvent.exeAll = ((total.getCompleteTaskCount() + total.getFailTaskCount()) == total.getTotalTaskCount() && total.getTotalTaskCount() != 0);
         totalProgressEvent.successProgress = total.getSuccessPrecent();
         totalProgressEvent.failTaskCount = total.getFailTaskCount();
-        // True only when at least one task exists and all are finished; it runs after
-        // getSuccessPrecent, which may already have cleared the counts, making this false.
-        totalProgressEvent.exeAll = ((total.getCompleteTaskCount() + total.getFailTaskCount()) == total.getTotalTaskCount() && total.getTotalTaskCount() != 0);
         EventBus.getDefault().post(totalProgressEvent);
     }
 
