@@ -91,8 +91,10 @@ public class BatchDownloadAdapter extends FCAdapter<CarPictureVO> {
      * Loads the big picture into the drawee view, downscaled and cached in the small image cache.
      */
     private void loadPreview(CarPictureVO carPictureVO, SimpleDraweeView convertView) {
-        // With no big picture URL the view keeps whatever image it had before.
+        // With no big picture URL the view is cleared so a recycled cell shows no earlier image.
         if (TextUtils.isEmpty(carPictureVO.getPictureBig())) {
+            convertView.setController(null);
+            convertView.setTag(null);
             return;
         }
         Uri uri = Uri.parse(carPictureVO.getPictureBig());
