@@ -134,18 +134,18 @@ public class PhotoItemAdapter extends RecyclerView.Adapter<PhotoItemAdapter.Phot
             if (offset && position == 0) {
                 holder.photoItemView.mTvPhotoTag.setVisibility(View.GONE);
             } else if (!offset) {
-                // getAdapterPosition is used here instead of position, so during a pending layout
-                // the tag can come from a different picture than the one passed to setCarVo.
-                if (pictures != null && pictures.get(holder.getAdapterPosition()).getTag() != null) {
+                // The bound position is used, so the tag comes from the same picture that is
+                // passed to setCarVo.
+                if (pictures != null && pictures.get(position).getTag() != null) {
                     holder.photoItemView.mTvPhotoTag.setVisibility(View.VISIBLE);
-                    holder.photoItemView.mTvPhotoTag.setText(pictures.get(holder.getAdapterPosition()).getTagName());
+                    holder.photoItemView.mTvPhotoTag.setText(pictures.get(position).getTagName());
                 } else {
                     holder.photoItemView.mTvPhotoTag.setVisibility(View.GONE);
                 }
             } else {
-                if (pictures != null && pictures.get(holder.getAdapterPosition() - 1).getTag() != null) {
+                if (pictures != null && pictures.get(position - 1).getTag() != null) {
                     holder.photoItemView.mTvPhotoTag.setVisibility(View.VISIBLE);
-                    holder.photoItemView.mTvPhotoTag.setText(pictures.get(holder.getAdapterPosition() - 1).getTagName());
+                    holder.photoItemView.mTvPhotoTag.setText(pictures.get(position - 1).getTagName());
                 } else {
                     holder.photoItemView.mTvPhotoTag.setVisibility(View.GONE);
                 }
