@@ -137,7 +137,7 @@ public class CarRetrofitFactory {
 
     /**
      * If the host map lookup throws a NullPointerException, it falls back to a placeholder host
-     * and still builds an instance.
+     * and returns an instance that is not cached, so a later call reads the host map again.
      */
     public static Retrofit getAvengers() {
         if (avengersRetrofit == null) {
@@ -148,7 +148,11 @@ public class CarRetrofitFactory {
                 baseUrl = (String) SCConfig.with().getHostMap().get("avengers");
             } catch (NullPointerException e) {
                 e.printStackTrace();
-                baseUrl = "https://baidu.com";
+                return new Retrofit.Builder()
+                        .client(SingleInstanceUtils.getOkhttpClientInstance())
+                        .baseUrl("https://baidu.com")
+                        .addConverterFactory(converterFactory)
+                        .build();
             }
             avengersRetrofit = new Retrofit.Builder()
                     .client(SingleInstanceUtils.getOkhttpClientInstance())
@@ -160,8 +164,7 @@ public class CarRetrofitFactory {
     }
 
     /**
-     * Same fallback as getAvengers, keyed by "detect", but the exception is swallowed without
-     * being printed.
+     * Same fallback as getAvengers, keyed by "detect".
      */
     public static Retrofit getDetection() {
         if (detectionRetrofit == null) {
@@ -169,7 +172,12 @@ public class CarRetrofitFactory {
             try {
                 baseUrl = (String) SCConfig.with().getHostMap().get("detect");
             } catch (NullPointerException e) {
-                baseUrl = "https://baidu.com";
+                e.printStackTrace();
+                return new Retrofit.Builder()
+                        .client(SingleInstanceUtils.getOkhttpClientInstance())
+                        .baseUrl("https://baidu.com")
+                        .addConverterFactory(converterFactory)
+                        .build();
             }
             detectionRetrofit = new Retrofit.Builder()
                     .client(SingleInstanceUtils.getOkhttpClientInstance())
