@@ -87,8 +87,8 @@ public class DraggableChildView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Log.e(TAG, "onTouchEvent--->" +event.getAction() + "--->" + gestureDetector.onTouchEvent(event));
-        gestureDetector.onTouchEvent(event);
+        boolean handled = gestureDetector.onTouchEvent(event);
+        Log.e(TAG, "onTouchEvent--->" +event.getAction() + "--->" + handled);
         return true;
     }
 
@@ -116,11 +116,11 @@ public class DraggableChildView extends FrameLayout {
     }
 
     public void setOffsetX(int offsetX) {
-        scrollTo(offsetX, 0);
+        scrollTo(offsetX, getScrollY());
     }
 
     public void setOffsetY(int offsetY) {
-        scrollTo(0, offsetY);
+        scrollTo(getScrollX(), offsetY);
     }
 
     public int getOffsetX() {
