@@ -145,8 +145,9 @@ public class DraggableParentView extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        Log.e(TAG, "onInterceptTouchEvent--->" + ev.getAction() + "--->" + dragHelper.shouldInterceptTouchEvent(ev));
-        return dragHelper.shouldInterceptTouchEvent(ev);
+        boolean shouldIntercept = dragHelper.shouldInterceptTouchEvent(ev);
+        Log.e(TAG, "onInterceptTouchEvent--->" + ev.getAction() + "--->" + shouldIntercept);
+        return shouldIntercept;
     }
 
     @Override
@@ -237,7 +238,9 @@ public class DraggableParentView extends FrameLayout {
         if (isCollision(width, scaleX, height, scaleY, parentWidth, parentHeight)) {
             return getNewPositionRatio(width, scaleX + 0.02f, height, scaleY + 0.02f, parentWidth, parentHeight);
         } else {
-            return new float[]{scaleX, scaleY};
+            float maxX = parentWidth > 0 ? Math.max(0f, (parentWidth - width) / (float) parentWidth) : 0f;
+            float maxY = parentHeight > 0 ? Math.max(0f, (parentHeight - height) / (float) parentHeight) : 0f;
+            return new float[]{Math.min(scaleX, maxX), Math.min(scaleY, maxY)};
         }
     }
 
