@@ -62,6 +62,7 @@ public class DetectSubModel extends DetectModel {
             fetchDetectSub(new Callback<StandRespS<List<DetectSubDto>>>() {
                 @Override
                 public void onResponse(Call<StandRespS<List<DetectSubDto>>> call, retrofit2.Response<StandRespS<List<DetectSubDto>>> response) {
+                    List<DetectSubDto> before = new ArrayList<>(detectSubDtoList);
                     try {
                         // A null body or data throws here and is only printed, so the list,
                         // snapshot and adapter stay as they were.
@@ -72,6 +73,8 @@ public class DetectSubModel extends DetectModel {
                         detectSubDtoListTemp = deepCopy(detectSubDtoList);
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
+                        detectSubDtoList.clear();
+                        detectSubDtoList.addAll(before);
                         e.printStackTrace();
                     }
                 }
@@ -85,12 +88,15 @@ public class DetectSubModel extends DetectModel {
             fetchDetect(new Callback<StandRespS<DetectDto>>() {
                 @Override
                 public void onResponse(Call<StandRespS<DetectDto>> call, retrofit2.Response<StandRespS<DetectDto>> response) {
+                    List<DetectSubDto> before = new ArrayList<>(detectSubDtoList);
                     try {
                         detectSubDtoList.addAll(response.body().getData().checkItemDtos);
                         Collections.sort(detectSubDtoList);
                         detectSubDtoListTemp = deepCopy(detectSubDtoList);
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
+                        detectSubDtoList.clear();
+                        detectSubDtoList.addAll(before);
                         e.printStackTrace();
                     }
                 }
