@@ -43,8 +43,8 @@ public class RejectInfoModel {
 
 
     /**
-     * Both lists are cleared on success only, so a failed call leaves the earlier data. A null
-     * body throws inside the callback.
+     * Both lists are cleared on success only, so a failed call leaves the earlier data. An error
+     * response leaves it as well.
      */
     public void fetch(final RecyclerView.Adapter picAdapter, final RecyclerView.Adapter txtAdapter) {
         CarRetrofitFactory.getDetection().create(ApiDetection.class).getRejectedInfo(carId)
@@ -52,6 +52,9 @@ public class RejectInfoModel {
                     @Override
                     public void onResponse(Call<StandRespS<List<DefectPicDto>>> call,
                                            retrofit2.Response<StandRespS<List<DefectPicDto>>> response) {
+                        if (StandRespS.parseResponse(response) != null) {
+                            return;
+                        }
                         defectPicDtoList.clear();
                         defectTxtDtoList.clear();
 
