@@ -115,7 +115,7 @@ public class ReportInfoModel {
     }
 
     /**
-     * The consumer is called only on success, and with true. On failure it is never called.
+     * The consumer is called with true on success and with false on failure.
      */
     public void save(String outward, String inner, String electr, final Consumer<Boolean> consumer) {
         this.reportInfoDto.carId = carId;
@@ -129,12 +129,14 @@ public class ReportInfoModel {
                     public void onResponse(Call<StandRespS<Object>> call, retrofit2.Response<StandRespS<Object>> response) {
                         if (StandRespS.parseResponse(response) == null) {
                             Flowable.just(true).subscribe(consumer);
+                        } else {
+                            Flowable.just(false).subscribe(consumer);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<StandRespS<Object>> call, Throwable t) {
-
+                        Flowable.just(false).subscribe(consumer);
                     }
                 });
     }
