@@ -9,7 +9,7 @@ public interface IProcedureInfo {
         void start();
     }
 
-    public interface View extends IBaseView<IRecordCar.IPresenter> {
+    public interface View extends IBaseView<Presenter> {
         void refreshView(int p0, String p1);
 
         android.view.View getParentView();

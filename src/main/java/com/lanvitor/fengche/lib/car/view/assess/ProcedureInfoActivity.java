@@ -11,7 +11,6 @@ import com.lanvitor.fengche.lib.car.CarLibAppProxy;
 import com.lanvitor.fengche.lib.car.R;
 import com.lanvitor.fengche.lib.car.R2;
 import com.lanvitor.fengche.lib.car.interfaces.IProcedureInfo;
-import com.lanvitor.fengche.lib.car.interfaces.IRecordCar;
 import com.lanvitor.fengche.lib.car.model.assess.AllViewExpandEvent;
 import com.lanvitor.fengche.lib.car.model.assess.CarInforModel;
 import com.lanvitor.fengche.lib.car.presenter.ProcedureInfoPresenter;
@@ -127,7 +126,7 @@ public class ProcedureInfoActivity extends BaseActivity implements IProcedureInf
     }
 
     @Override
-    public void setPresenter(IRecordCar.IPresenter presenter) {
+    public void setPresenter(IProcedureInfo.Presenter presenter) {
 
     }
 
