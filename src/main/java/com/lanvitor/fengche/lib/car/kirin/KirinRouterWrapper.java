@@ -1,6 +1,7 @@
 package com.lanvitor.fengche.lib.car.kirin;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.lanvitor.android.router.core.Callback;
 import com.lanvitor.android.router.core.Router;
@@ -101,9 +102,9 @@ public class KirinRouterWrapper {
     }
 
     public static void goJxPhotoPreview(Context context, String originUrl,String previewUrl,final Consumer<Boolean> consumer){
-        // Both values are concatenated without URL encoding, and previewUrl is passed as the title
+        // Both values are URL encoded before concatenation, and previewUrl is passed as the title
         // parameter.
-        String url="dfc://open/JXTemplateShowImage?imageUrl="+originUrl+"&title="+previewUrl;
+        String url="dfc://open/JXTemplateShowImage?imageUrl="+Uri.encode(originUrl)+"&title="+Uri.encode(previewUrl);
         Router.parse(url).call(context, new Callback() {
             @Override
             public void onResult(Map<String, Object> data) {
@@ -128,9 +129,9 @@ public class KirinRouterWrapper {
         });
     }
     public static void goJxVideoPreview(Context context,int id, String videoPath,String coverPath,final Consumer<Boolean> consumer){
-        // The id is sent as the "type" parameter; the paths are not encoded.
-        String url="dfc://open/JXKirinShowVideo?type="+id+"&mediaUrl="+videoPath+"&coverUrl="+coverPath;
-        Router.parse(url).call(context,map -> Flowable.just((boolean) map.get("delete")).subscribe(consumer));
+        // The id is sent as the "type" parameter; the paths are URL encoded.
+        String url="dfc://open/JXKirinShowVideo?type="+id+"&mediaUrl="+Uri.encode(videoPath)+"&coverUrl="+Uri.encode(coverPath);
+        Router.parse(url).call(context,map -> Flowable.just(Boolean.TRUE.equals(map.get("delete"))).subscribe(consumer));
     }
 
 }
