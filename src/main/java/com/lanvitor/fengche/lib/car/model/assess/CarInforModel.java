@@ -128,7 +128,7 @@ public class CarInforModel extends BaseModel implements Serializable, Parcelable
     private String seetNumber;
     private String sellerIdNumber;
     private String sellerName;
-    private CharSequence sellerPhone;
+    private String sellerPhone;
     private String sellerSource;
     private String sellerSourceName;
     private String sellerType;
