@@ -394,15 +394,14 @@ public class CarLibCarVO implements Parcelable {
     }
 
     /**
-     * These accessors read and write evaluationPriceExplain, not the assessPrice field, so the
-     * assessPrice field changes only through Gson or a Parcel.
+     * These accessors read and write the assessPrice field.
      */
     public String getAssessPrice() {
-        return evaluationPriceExplain;
+        return assessPrice;
     }
 
     public void setAssessPrice(String assessPrice) {
-        this.evaluationPriceExplain = assessPrice;
+        this.assessPrice = assessPrice;
     }
 
     public String getViewTimes() {
