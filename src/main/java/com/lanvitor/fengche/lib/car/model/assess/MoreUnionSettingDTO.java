@@ -20,11 +20,12 @@ public class MoreUnionSettingDTO implements Parcelable {
     }
 
     /**
-     * Only defaultPrice and items are read back here, so contact and phone come out of a parcel as
-     * their empty defaults.
+     * Reads defaultPrice, contact, phone and items back in the order they were written.
      */
     protected MoreUnionSettingDTO(Parcel in) {
         defaultPrice = in.readString();
+        contact = in.readString();
+        phone = in.readString();
         items = in.createTypedArrayList(CarLeagueInfoBean.CREATOR);
     }
 
@@ -47,8 +48,10 @@ public class MoreUnionSettingDTO implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order must match the Parcel constructor: defaultPrice first, then items.
+        // Write order must match the Parcel constructor: defaultPrice, contact, phone, then items.
         dest.writeString(defaultPrice);
+        dest.writeString(contact);
+        dest.writeString(phone);
         dest.writeTypedList(items);
     }
 }
