@@ -36,6 +36,10 @@ public class CarLibPicturesData {
         this.pictures.addAll(pictures);
     }
 
+    public List<CarPictureVO> getVideos() {
+        return videos;
+    }
+
     public void addVideos(List<CarPictureVO> videos) {
         this.videos.addAll(videos);
     }
