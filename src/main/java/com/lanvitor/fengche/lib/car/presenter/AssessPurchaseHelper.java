@@ -111,9 +111,7 @@ public class AssessPurchaseHelper {
                 if(ActivityUtil.isActivtyDestoryed((Activity) context)){
                     return;
                 }
-                // The server error is replaced by a generic network error, so its own message is
-                // not shown here.
-                CarLibAppProxy.getApiErrorAction().actionResponseError(context, ResponseError.networkError());
+                CarLibAppProxy.getApiErrorAction().actionResponseError(context, responseError);
             }
         });
     }
@@ -156,7 +154,7 @@ public class AssessPurchaseHelper {
                 if(ActivityUtil.isActivtyDestoryed((Activity) context)){
                     return;
                 }
-                CarLibAppProxy.getApiErrorAction().actionResponseError(context, ResponseError.networkError());
+                CarLibAppProxy.getApiErrorAction().actionResponseError(context, responseError);
             }
         });
     }
@@ -198,7 +196,7 @@ public class AssessPurchaseHelper {
                 if(ActivityUtil.isActivtyDestoryed((Activity) context)){
                     return;
                 }
-                CarLibAppProxy.getApiErrorAction().actionResponseError(context, ResponseError.networkError());
+                CarLibAppProxy.getApiErrorAction().actionResponseError(context, responseError);
             }
         });
     }

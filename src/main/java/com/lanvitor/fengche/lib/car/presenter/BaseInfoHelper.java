@@ -137,7 +137,7 @@ public class BaseInfoHelper {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                CarLibAppProxy.getApiErrorAction().actionResponseError(context, ResponseError.networkError());
+                CarLibAppProxy.getApiErrorAction().actionResponseError(context, responseError);
             }
         });
     }
@@ -213,7 +213,7 @@ public class BaseInfoHelper {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                CarLibAppProxy.getApiErrorAction().actionResponseError(context, ResponseError.networkError());
+                CarLibAppProxy.getApiErrorAction().actionResponseError(context, originError);
             }
         });
     }
