@@ -42,8 +42,8 @@ public class CreateAssessHelper {
     }
 
     /**
-     * The loading dialog is dismissed only after a non-null result; a null model leaves it open
-     * and the callback is not called.
+     * The loading dialog is dismissed once a result arrives; for a null model the callback is
+     * not called.
      */
     public void getCarInfo(String vin, final CarInfoCallBack callBack) {
         final FCLoadingDialog loadingDialog = new FCLoadingDialog(context);
@@ -64,10 +64,10 @@ public class CreateAssessHelper {
                         if (ActivityUtil.isActivtyDestoryed((Activity) context)) {
                             return;
                         }
+                        loadingDialog.dismiss();
                         if (inforModel == null) {
                             return;
                         }
-                        loadingDialog.dismiss();
                         callBack.onGotCarInfo(inforModel);
                     }
 
@@ -77,8 +77,8 @@ public class CreateAssessHelper {
                             return;
                         }
                         loadingDialog.dismiss();
-                        // Whatever the server returned, a generic network error is reported.
-                        CarLibAppProxy.getApiErrorAction().actionResponseError(context, ResponseError.networkError());
+                        // The error returned by the server is reported.
+                        CarLibAppProxy.getApiErrorAction().actionResponseError(context, error);
                     }
                 });
     }
@@ -103,10 +103,10 @@ public class CreateAssessHelper {
                         if (ActivityUtil.isActivtyDestoryed((Activity) context)) {
                             return;
                         }
+                        loadingDialog.dismiss();
                         if (inforModel == null) {
                             return;
                         }
-                        loadingDialog.dismiss();
                         callBack.onGotCarInfo(inforModel);
                     }
 
@@ -116,7 +116,7 @@ public class CreateAssessHelper {
                             return;
                         }
                         loadingDialog.dismiss();
-                        CarLibAppProxy.getApiErrorAction().actionResponseError(context, ResponseError.networkError());
+                        CarLibAppProxy.getApiErrorAction().actionResponseError(context, error);
                     }
                 });
     }
@@ -135,19 +135,21 @@ public class CreateAssessHelper {
                 .enqueue(new Callback<StandRespS<NewCarVO>>() {
                     @Override
                     public void onResponse(Call<StandRespS<NewCarVO>> call, Response<StandRespS<NewCarVO>> response) {
-                        // When the body's data is null the method returns before the dialog is
-                        // dismissed or any error is shown.
-                        if (ActivityUtil.isActivtyDestoryed((Activity) context) || response.body().getData() == null) {
+                        // When the body's data is null the method returns after the dialog is
+                        // dismissed and any error is shown.
+                        if (ActivityUtil.isActivtyDestoryed((Activity) context)) {
                             return;
                         }
                         dialog.dismiss();
-                        // Server errors come from parseResponse, so the response status is checked
-                        // only after the early return.
+                        // Server errors come from parseResponse.
                         final ResponseError error = StandRespS.parseResponse(response);
                         if (error != null) {
                             CarLibAppProxy.getApiErrorAction().actionResponseError(context, error);
                         } else {
-                            NewCarVO carVO = response.body().getData();
+                            NewCarVO carVO = response.body() == null ? null : response.body().getData();
+                            if (carVO == null) {
+                                return;
+                            }
                             Map<String, Object> data = new HashMap<>();
                             data.put("carId", carVO.getCarId());
                             data.put("isPurchase", isPurchase);

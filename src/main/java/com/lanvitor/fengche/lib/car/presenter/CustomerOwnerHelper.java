@@ -66,7 +66,7 @@ public class CustomerOwnerHelper {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
-                        // Unlike CreateAssessHelper, this passes on the server's own error.
+                        // Like CreateAssessHelper, this passes on the server's own error.
                         CarLibAppProxy.getApiErrorAction().actionResponseError(context, error);
                     }
                 });
