@@ -122,9 +122,10 @@ public class CreateAssessPresenter implements ICreateAssess.Presenter, CarLibYea
      * @param vin
      */
     public void addAssessVinBury(String vin) {
-        // No null check here, unlike the other load calls: a null loadListener throws
-        // NullPointerException.
-        loadListener.addAssessVinBury(vin);
+        // Skipped when no listener is registered, like the other load calls.
+        if (loadListener != null) {
+            loadListener.addAssessVinBury(vin);
+        }
     }
 
     /***
@@ -170,7 +171,7 @@ public class CreateAssessPresenter implements ICreateAssess.Presenter, CarLibYea
     }
 
     /**
-     * Null or empty lists leave the window's earlier data untouched; selectedCodes.get returns
+     * Null or empty lists clear the window's earlier data; selectedCodes.get returns
      * null when no code was stored for the id.
      */
     private void showDictOptions(int selectKeyId, List<DictModel> list) {
@@ -183,6 +184,9 @@ public class CreateAssessPresenter implements ICreateAssess.Presenter, CarLibYea
             } catch (WindowManager.BadTokenException e) {
 
             }
+        } else {
+            selectWindow.setData(new ArrayList<DictModel>());
+            selectWindow.notifyDataSetChanged();
         }
     }
 
