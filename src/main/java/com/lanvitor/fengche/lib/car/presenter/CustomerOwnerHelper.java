@@ -12,6 +12,7 @@ import com.lanvitor.fengche.lib.car.api.CarRetrofitFactory;
 import com.lanvitor.fengche.lib.car.model.assess.CarSource;
 import com.lanvitor.fengche.lib.car.util.ActivityUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,10 +40,10 @@ public class CustomerOwnerHelper {
                         handleOwnerList(ownerList);
                     }
                     protected void handleOwnerList(List<CarSource> dataList) {
-                        // A null list returns before the dialog is dismissed, so the dialog stays
-                        // open and the callback is not called.
+                        // A null list is treated as an empty list, so the dialog is dismissed
+                        // and the callback is still called.
                         if (dataList == null) {
-                            return;
+                            dataList = new ArrayList<>();
                         }
                         if (ActivityUtil.isActivtyDestoryed((Activity) context)) {
                             return;
