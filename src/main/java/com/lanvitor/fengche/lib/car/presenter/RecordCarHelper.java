@@ -417,9 +417,10 @@ public class RecordCarHelper {
                     return;
                 }
 
-                // Unboxing assumes both the body and its data are present. A non-success HTTP
-                // response has no body, and a missing flag cannot unbox.
-                boolean isJX = response.body().getData();
+                // A non-success HTTP response has no body, and a missing flag is treated as
+                // false, the same as a network failure.
+                StandResp<Boolean> body = response.body();
+                boolean isJX = body != null && Boolean.TRUE.equals(body.getData());
 
                 activityRef.get().setJXLeaguePriceVisibility(isJX);
             }
@@ -454,12 +455,12 @@ public class RecordCarHelper {
                     public Map<String, Object> apply(Object o) throws Exception {
                         return (Map<String, Object>) o;
                     }
-                }).doOnError(new Consumer<Throwable>() {
+                }).subscribe(consumer, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         CarLibAppProxy.getApiErrorAction().actionResponseError(activityRef.get(), new ResponseError.Builder().setServeErrorMsg("response解析失败").build());
                     }
-                }).subscribe(consumer);
+                });
             }
 
             @Override
