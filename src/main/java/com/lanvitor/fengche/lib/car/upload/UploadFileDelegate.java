@@ -73,9 +73,8 @@ public class UploadFileDelegate {
                 @Override
                 public void onSuccess(MediaEntity mediaEntity) {
                     if (!TextUtils.isEmpty(uploadingMap.get(uploadProgressDto.localUri))) {
-                        // The key and value are the same URI, so removing by the looked-up value
-                        // removes this upload's own entry.
-                        uploadingMap.remove(uploadingMap.get(uploadProgressDto.localUri));
+                        // Removing by the local URI key removes this upload's own entry.
+                        uploadingMap.remove(uploadProgressDto.localUri);
                         Flowable.just(mediaEntity)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(it -> {
@@ -94,7 +93,7 @@ public class UploadFileDelegate {
                 @Override
                 public void onFailed(String errMsg) {
                     if (!TextUtils.isEmpty(uploadingMap.get(uploadProgressDto.localUri))) {
-                        uploadingMap.remove(uploadingMap.get(uploadProgressDto.localUri));
+                        uploadingMap.remove(uploadProgressDto.localUri);
                         Flowable.just(errMsg)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(it -> {
