@@ -178,7 +178,7 @@ public class DynamicConfigActivty extends BaseActivity {
                     // When the body has jiaXuanUpShelfCarInfoVerifyFlag false and code 9401, its
                     // msg is shown and the screen stays open. The code arrives as a Double, so it
                     // is unboxed and truncated. For example, 9401.0 becomes 9401.
-                    if (map.containsKey("jiaXuanUpShelfCarInfoVerifyFlag") &&
+                    if (map != null && map.containsKey("jiaXuanUpShelfCarInfoVerifyFlag") &&
                             !((boolean) map.get("jiaXuanUpShelfCarInfoVerifyFlag")) &&
                             map.containsKey("code") &&
                             (int) (double) (Double) map.get("code") == 9401) {
