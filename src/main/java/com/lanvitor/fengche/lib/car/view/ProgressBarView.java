@@ -115,6 +115,7 @@ public class ProgressBarView extends LinearLayout {
                 startHideCountdown();
                 break;
             case STATE_PROCESSING:
+                cancelDelay();
                 successImage.setVisibility(GONE);
                 setVisibility(VISIBLE);
                 progressBar.setProgress(progress);
