@@ -276,6 +276,9 @@ public class AssessAndPurchaseActivity extends BaseActivity implements View.OnCl
      * store is their own store and they hold the store buy-price permission.
      */
     private void updateDetailVisibility() {
+        if (carInfoModel == null) {
+            return;
+        }
 
         if (TextUtils.equals(carInfoModel.getAssessor(), CarLibAppProxy.getId())) {
             purchasePriceLayout.setVisibility(View.VISIBLE);
@@ -451,7 +454,7 @@ public class AssessAndPurchaseActivity extends BaseActivity implements View.OnCl
      * applyEditPermissions has already locked it.
      */
     private void updateEditableState() {
-        if (!TextUtils.isEmpty(carInfoModel.getAssessor())) {
+        if (carInfoModel != null && !TextUtils.isEmpty(carInfoModel.getAssessor())) {
             mLibOwnerInfoView.changeViewState(true);
             estimateFixPriceText.setTextColor(ContextCompat.getColor(context, R.color.base_fc_c3));
             evaluatePriceText.setTextColor(ContextCompat.getColor(context, R.color.base_fc_c3));
