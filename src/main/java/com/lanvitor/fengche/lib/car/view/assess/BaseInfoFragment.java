@@ -136,7 +136,7 @@ public class BaseInfoFragment extends FCBaseFragment {
             carInfoModel = getArguments().getParcelable("CarInforModel");
         }
         // Helpers and the EventBus registration are created on attach, before any view exists. The
-        // registration is undone in onDetach, not in onDestroyView.
+        // registration is undone in onDestroyView and made again when the view is recreated.
         initHelpers();
     }
 
@@ -165,6 +165,11 @@ public class BaseInfoFragment extends FCBaseFragment {
         checkMustInputs();
         setDefaultData(carInfoModel);
         addTextWatchers();
+        // The prefilled VIN never reached the watcher, so the next full VIN must be looked up.
+        shouldLoadAssessRecord = true;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return contentView;
     }
 
@@ -334,9 +339,8 @@ public class BaseInfoFragment extends FCBaseFragment {
                         applyConfigParam(configParam);
                     }
                 });
-                // The current shop's area is fetched only when the location field is still empty
-                // at this point.
-                if (TextUtils.isEmpty(mTvCarAddressInfo.getText().toString())){
+                // The current shop's area is fetched only when the model has no location yet.
+                if (TextUtils.isEmpty(model.getProvinceName()) && TextUtils.isEmpty(model.getCityName())){
                     baseInfoHelper.recordCarGetCurrentShop(context, new BaseInfoHelper.ShopInfoCallBack() {
                         @Override
                         public void onGotShop(Store store) {
@@ -1065,6 +1069,9 @@ public class BaseInfoFragment extends FCBaseFragment {
 
     @Override public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // Releases the ButterKnife bindings made in onCreateView once the view is destroyed.
         unbinder.unbind();
     }
