@@ -123,6 +123,9 @@ public class ParamConfigActivity extends BaseActivity implements FCBaseSelectWin
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        if (carInfoModel == null) {
+            return;
+        }
         int id = v.getId();
         // The layout id of each row is also used as the select window key, and selectWindowComfirm
         // matches on it to know which field to set.
@@ -368,6 +371,11 @@ public class ParamConfigActivity extends BaseActivity implements FCBaseSelectWin
      * 采集用户输入的信息，并设置到activity的结果。
      */
     private void collectInput() {
+        filledCount = 0;
+        if (carInfoModel == null) {
+            finish();
+            return;
+        }
         //获取排量editText的信息
         String engine = displacementEdit.getText().toString();
         // The engine and retrofit fields are always written, with "" when empty. Dictionary fields
