@@ -221,12 +221,16 @@ public class CarLibConfigChooseAct extends FCBaseActivity {
     }
 
     private void setupFragment() {
+        chooseFragment = getFragmentManager().findFragmentById(R.id.ll_root_content);
+        if (chooseFragment != null) {
+            return;
+        }
         if (isSingle()) {
             chooseFragment = CarLibConfigSingleChooseFragment.getInstance(dataSource, selectedData);
         } else {
             chooseFragment = CarLibConfigMultiChooseFragment.getInstance(dataSource, selectedData, nothingCode);
         }
-        // The fragment is added on every onCreate, including after recreation.
+        // The fragment is added only when none was restored after recreation.
         getFragmentManager().beginTransaction().add(R.id.ll_root_content, chooseFragment).commit();
     }
 }
