@@ -173,9 +173,15 @@ public class DataMangerHelper {
             return selectLabelDataList;
         }
         String[] codeArr = code.split(",");
-        // Unlike getDetailValueStringWithKey there are no null checks, so a key without an enums
-        // code or a missing model throws.
-        List<ConfigParamModel.LabelDto> enumLabels = getEnumsMap().get(enumsCodeMap.get(key));
+        // A key without an enums code or a missing model gives an empty list.
+        HashMap<String, List<ConfigParamModel.LabelDto>> enumsMap = getEnumsMap();
+        if (enumsMap == null || enumsCodeMap == null) {
+            return selectLabelDataList;
+        }
+        List<ConfigParamModel.LabelDto> enumLabels = enumsMap.get(enumsCodeMap.get(key));
+        if (enumLabels == null) {
+            return selectLabelDataList;
+        }
         for (String codeInfo : codeArr) {
             for (ConfigParamModel.LabelDto enumLabel : enumLabels) {
                 if (TextUtils.equals(codeInfo, enumLabel.getCode())) {
