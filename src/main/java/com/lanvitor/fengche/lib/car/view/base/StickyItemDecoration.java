@@ -92,8 +92,8 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
         int itemCount = layoutManager.getItemCount();
         int childCount = layoutManager.getChildCount();
 
-        int left = parent.getLeft() + parent.getPaddingLeft();
-        int right = parent.getRight() - parent.getPaddingRight();
+        int left = parent.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight();
         int widthSpec = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
         int parentPadding = parent.getPaddingTop();
 
@@ -151,9 +151,10 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private boolean isGroupContinued(int firstVisiblePosition, int position) {
-        // The lookahead at position + 1 throws when the first visible row is the last item. Only a
+        // The lookahead at position + 1 is skipped when the first visible row is the last item. Only a
         // groupId strictly above 0 counts here, unlike the >= 0 test in isGroupHeader.
-        return firstVisiblePosition == position && (configList.get(position + 1).groupId > 0);
+        return firstVisiblePosition == position && position + 1 < configList.size()
+                && (configList.get(position + 1).groupId > 0);
     }
 
     /**
@@ -192,13 +193,15 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
             sticky.setText(String.valueOf(configModel.groupTitle));
         }
 
-        // A non-header row at the top borrows the nearest cached title at or above it. If the
-        // cache was cleared, nothing is pinned.
+        // A non-header row at the top borrows the title of the nearest group header above it,
+        // inflating it again if the cache dropped it.
         if (headerView == null && firstVisibleItemPosition == itemPosition) {
 
             int groupMaxIndex = firstVisibleItemPosition;
             for (; headerView == null && groupMaxIndex >= 0; groupMaxIndex--) {
-                headerView = viewCache.get(groupMaxIndex);
+                if (isGroupHeader(groupMaxIndex)) {
+                    headerView = getStickyHeaderView(inflater, groupMaxIndex, groupMaxIndex, parent);
+                }
             }
         }
 
