@@ -48,8 +48,10 @@ public class CarParamConfigPresent implements ICarParamConfigPresent {
                     return;
                 }
 
-                // A null parse result is treated as success. The loading dialog is not dismissed
-                // on this path.
+                getActivity().dismissLoading();
+
+                // A null parse result is treated as success. The loading dialog is dismissed
+                // before the result is checked.
                 if(StandRespS.parseResponse(response) == null){
                     getActivity().loadViewByConfigInfo();
                 }
