@@ -228,6 +228,7 @@ public class AutoDescribeActivity extends BaseActivity {
                                 Toast.makeText(AutoDescribeActivity.this, "没有更多描述了", Toast.LENGTH_SHORT).show();
                             } else if (TextUtils.isEmpty(mEtText.getText().toString())) {
                                 mEtText.setText(describeList.get(0));
+                                firstGenerate = false;
                             } else {
                                 final FengCheDialog dialog = new FengCheDialog(AutoDescribeActivity.this, 0);
                                 dialog.withMessage("将覆盖当前内容").withLeftButton("取消", new View.OnClickListener() {
