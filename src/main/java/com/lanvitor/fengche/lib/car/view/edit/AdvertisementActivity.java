@@ -20,7 +20,7 @@ public class AdvertisementActivity extends BaseEditActivity {
     @Override
     protected void submitData() {
         super.submitData();
-        ((CarInforModel) CarLibAppProxy.getCarInfoMap().get("RECORD_CAR")).setAdvertisingWords(mEtText.getText().toString());
+        ((CarInforModel) CarLibAppProxy.getCarInfoMap().get("RECORD_CAR")).setAdvertisingWords(mEtText.getText().toString().trim());
         AdvertisementActivity.this.finish();
     }
 

@@ -332,7 +332,7 @@ public class AutoAdvertisementActivity extends BaseActivity {
         } else {
             CarInforModel carInfoModel = (CarInforModel) CarLibAppProxy.getCarInfoMap().get("RECORD_CAR");
 
-            String content = contentEdit.getText().toString();
+            String content = contentEdit.getText().toString().trim();
 
             if (!TextUtils.isEmpty(carBrand) && isSuggested(content)) {
                 trackAdvertisement(carBrand, carSeries, carModel, "app", content);
@@ -358,7 +358,7 @@ public class AutoAdvertisementActivity extends BaseActivity {
         }
 
         CarRetrofitFactory.getErpInstance().create(ApiErp.class)
-                .modifyCarAdvertisement(carId, contentEdit.getText().toString())
+                .modifyCarAdvertisement(carId, contentEdit.getText().toString().trim())
                 .enqueue(new StandCallback<Object>() {
 
                     @Override

@@ -89,7 +89,7 @@ public class AutoDescribeActivity extends BaseActivity {
 
     /**
      * The 1000 limit is checked on trimmed text, so surrounding spaces can push the live counter
-     * past 1000 while saving still passes.
+     * past 1000 while saving still passes; the saved text is trimmed too.
      */
     @Override
     protected void back() {
@@ -329,12 +329,12 @@ public class AutoDescribeActivity extends BaseActivity {
             updateCarDescribe();
         } else {
             Intent intent = new Intent();
-            intent.putExtra("EDIT_CONTENT", mEtText.getText().toString());
+            intent.putExtra("EDIT_CONTENT", mEtText.getText().toString().trim());
             setResult(RESULT_OK, intent);
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(mEtText.getWindowToken(), 0);
             CarInforModel carInforModel = (CarInforModel) CarLibAppProxy.getCarInfoMap().get("RECORD_CAR");
-            carInforModel.setSummary(mEtText.getText().toString());
+            carInforModel.setSummary(mEtText.getText().toString().trim());
             finish();
         }
     }
@@ -346,7 +346,7 @@ public class AutoDescribeActivity extends BaseActivity {
      */
     private void updateCarDescribe() {
         loadingDialog.show();
-        CarRetrofitFactory.getErpInstance().create(ApiErp.class).modifyCarDescribe(carId, mEtText.getText().toString()).enqueue(new StandCallback<Object>() {
+        CarRetrofitFactory.getErpInstance().create(ApiErp.class).modifyCarDescribe(carId, mEtText.getText().toString().trim()).enqueue(new StandCallback<Object>() {
             @Override
             protected void onSuccess(Object o) {
                 loadingDialog.dismiss();

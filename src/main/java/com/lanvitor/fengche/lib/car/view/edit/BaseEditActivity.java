@@ -110,7 +110,7 @@ public class BaseEditActivity extends BaseActivity {
      */
     protected void submitData() {
         Intent intent = new Intent();
-        intent.putExtra("EDIT_CONTENT", mEtText.getText().toString());
+        intent.putExtra("EDIT_CONTENT", mEtText.getText().toString().trim());
         setResult(RESULT_OK, intent);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(mEtText.getWindowToken(), 0);

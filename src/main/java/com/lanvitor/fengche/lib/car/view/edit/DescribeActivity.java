@@ -25,7 +25,7 @@ public class DescribeActivity extends BaseEditActivity {
         // finishing.
         super.submitData();
         CarInforModel carInforModel = (CarInforModel) CarLibAppProxy.getCarInfoMap().get("RECORD_CAR");
-        carInforModel.setSummary(mEtText.getText().toString());
+        carInforModel.setSummary(mEtText.getText().toString().trim());
         finish();
     }
 

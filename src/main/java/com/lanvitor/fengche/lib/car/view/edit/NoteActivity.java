@@ -45,7 +45,7 @@ public class NoteActivity extends BaseEditActivity {
         // through the result intent alone.
         if (enterType == ENTER_TYPE_DEFAULT) {
             CarInforModel carInforModel = (CarInforModel) CarLibAppProxy.getCarInfoMap().get("RECORD_CAR");
-            carInforModel.setCarRemark(mEtText.getText().toString());
+            carInforModel.setCarRemark(mEtText.getText().toString().trim());
         }
         finish();
     }
