@@ -322,11 +322,10 @@ public class AuthPhotoManagerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // The map stores each local path as both key and value, so removing by the
                     // looked-up value removes this item's own entry.
                     uploadingTasks.remove(uploadingTasks.get(item.getLocalPath()));
-                    // The position is captured when the upload starts and is reused here. The list
-                    // must not be reordered or shortened while the upload runs, or the result will
-                    // land on a different item.
-                    photoList.get(position).setUploadStatus(3);
-                    photoList.get(position).setOnlinePath(entity.getOnlinePath());
+                    // The result is written to the model captured when the upload starts, so it
+                    // stays with that photo even if the list is reordered or shortened.
+                    item.setUploadStatus(3);
+                    item.setOnlinePath(entity.getOnlinePath());
                     // Callbacks may arrive off the main thread, so the refresh is posted through
                     // uiHandler, which runs on the main looper.
                     uiHandler.sendEmptyMessage(1);
@@ -337,7 +336,7 @@ public class AuthPhotoManagerAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void onFailed(String msg) {
                 if (!TextUtils.isEmpty(uploadingTasks.get(item.getLocalPath()))) {
                     uploadingTasks.remove(uploadingTasks.get(item.getLocalPath()));
-                    photoList.get(position).setUploadStatus(2);
+                    item.setUploadStatus(2);
                     uiHandler.sendEmptyMessage(1);
                 }
             }
@@ -345,8 +344,8 @@ public class AuthPhotoManagerAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onProgress(int progress) {
                 if (!TextUtils.isEmpty(uploadingTasks.get(item.getLocalPath()))) {
-                    photoList.get(position).setUploadStatus(1);
-                    photoList.get(position).setProgress(progress);
+                    item.setUploadStatus(1);
+                    item.setProgress(progress);
                     uiHandler.sendEmptyMessage(1);
                 }
             }
