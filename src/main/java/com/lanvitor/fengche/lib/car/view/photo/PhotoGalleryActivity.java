@@ -184,11 +184,15 @@ public class PhotoGalleryActivity extends BaseActivity implements View.OnClickLi
             public void onNewResultImpl(@Nullable final Bitmap bitmap) {
                 // The bitmap is only valid while this callback runs, so it is written to disk
                 // right here instead of being handed to another thread.
-                saveBitmapToFile(bitmap, fileName);
                 Message message = new Message();
                 // what 0 means success and any other value means failure; PhotoHandler checks
                 // exactly that.
-                message.what = 0;
+                try {
+                    saveBitmapToFile(bitmap, fileName);
+                    message.what = 0;
+                } catch (RuntimeException e) {
+                    message.what = 1;
+                }
                 handler.sendMessage(message);
             }
 
@@ -211,14 +215,23 @@ public class PhotoGalleryActivity extends BaseActivity implements View.OnClickLi
     private void saveBitmapToFile(Bitmap bitmap, String fileName) {
         createSaveDir();
         File file = new File(saveDir, fileName);
-        // Write errors are swallowed, so success is still reported and the scan still runs even
+        // Write errors are passed on to the caller, so failure is reported and no scan runs
         // when the file was not written.
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         scanMediaFile(file.getAbsolutePath());
     }
