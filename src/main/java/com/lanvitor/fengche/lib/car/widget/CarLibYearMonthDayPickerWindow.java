@@ -29,7 +29,6 @@ public class CarLibYearMonthDayPickerWindow extends PopupWindow {
     private String mTimeStr;
     private Calendar mCalendar;
     private OnYearMonthDaySelectListener mOnYearMonthDaySelectListener;
-    private int mDatePicerCallCount = 0;
     private int mViewId;
 
     public CarLibYearMonthDayPickerWindow(Context context, int viewId) {
@@ -121,13 +120,11 @@ public class CarLibYearMonthDayPickerWindow extends PopupWindow {
                 new DatePicker.OnDateChangedListener() {
                     @Override
                     public void onDateChanged(DatePicker datePicker, int y, int m, int d) {
-                        // only every other callback is handled
-                        if (mDatePicerCallCount++ % 2 == 0) {
-                            mCalendar.set(Calendar.YEAR, y);
-                            mCalendar.set(Calendar.MONTH, m);
-                            mCalendar.set(Calendar.DAY_OF_MONTH, d);
-                            onDateTimeChange(y, m, d);
-                        }
+                        // every callback is handled; a repeated callback sets the same date again
+                        mCalendar.set(Calendar.YEAR, y);
+                        mCalendar.set(Calendar.MONTH, m);
+                        mCalendar.set(Calendar.DAY_OF_MONTH, d);
+                        onDateTimeChange(y, m, d);
                     }
                 });
         // Blocks focus on the inner fields so the keyboard does not open for typed input.
