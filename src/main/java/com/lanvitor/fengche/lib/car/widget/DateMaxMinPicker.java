@@ -116,7 +116,9 @@ public class DateMaxMinPicker extends LinearLayout implements NumberPicker.OnVal
         mMaxYear = maxYear;
         // The bounds are re-applied to the last target year. If that year is -1, the current year
         // is clamped into the range.
-        setYear(mTargetYear);
+        if (mCalendar != null) {
+            setYear(mTargetYear);
+        }
     }
 
     /**
@@ -124,7 +126,9 @@ public class DateMaxMinPicker extends LinearLayout implements NumberPicker.OnVal
      */
     public void setMinYear(int minYear) {
         mMinYear = minYear;
-        setYear(mTargetYear);
+        if (mCalendar != null) {
+            setYear(mTargetYear);
+        }
     }
 
     private void initYearMonthPicker(int targetYear, int targetMonth) {
@@ -215,15 +219,12 @@ public class DateMaxMinPicker extends LinearLayout implements NumberPicker.OnVal
                 ", min=" + picker.getMinValue() +
                 ", oldValue=" + oldVal +
                 ", newVal=" + newVal);
-        if (picker.getId() == mYearPicker.getId()) {
-            // When the maximum year is chosen, the month limit is set to Calendar.MONTH, which is
-            // zero-based.
-            if (newVal == mMaxYear) {
-                setMonthsMaxYear(mCalendar.get(Calendar.MONTH));
-            }
-        }
-        // Rebuilding from the chosen value resets both ranges, so the month limit set just above
-        // is replaced by 1 to 12.
+        // Rebuilding from the chosen value resets both ranges, so the month limit is applied
+        // after it.
         init(getYearAndMonth());
+        // When the maximum year is shown, the month limit is set to the current month.
+        if (mYearPicker.getValue() == mMaxYear) {
+            setMonthsMaxYear(mCurrentMonth);
+        }
     }
 }
