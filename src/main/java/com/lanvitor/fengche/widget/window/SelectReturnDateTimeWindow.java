@@ -83,8 +83,8 @@ public class SelectReturnDateTimeWindow extends PopupWindow implements View.OnCl
     private OnDateSelectListener mListener;
 
     /**
-     * The earliest instant Finish accepts: 30 minutes after this window was built. It is not
-     * refreshed on later shows.
+     * The earliest instant Finish accepts: 30 minutes after Finish is pressed. It is set again on
+     * each press.
      */
     private Calendar mFinallyCalendar;
     /**
@@ -131,13 +131,12 @@ public class SelectReturnDateTimeWindow extends PopupWindow implements View.OnCl
         int originDay = calendarTemp.get(Calendar.DAY_OF_MONTH);
         calendarTemp.add(Calendar.MINUTE, 30);
 
-        // 如果加半个小时后，大于原来的天数，或者等于1，说明天数已经进位了
-        // 大于号，说明进入了下一天，等于号，说明进入了下一个月
+        // 如果加半个小时后，天数与原来的不同，说明天数已经进位了（进入了下一天或下一个月）
         // 因此，不能再选择当日
         int dayAdd30 = calendarTemp.get(Calendar.DAY_OF_MONTH);
         // Example: at 23:45 on the last day of a month, adding 30 minutes gives 00:15 on day 1, so
         // the "today" button is disabled.
-        if (dayAdd30 > originDay || dayAdd30 == 1) {
+        if (dayAdd30 != originDay) {
             today.setEnabled(false);
             today.setTextColor(ContextCompat.getColor(mContext, R.color.base_fc_c5));
         }
@@ -314,6 +313,8 @@ public class SelectReturnDateTimeWindow extends PopupWindow implements View.OnCl
                     // Rebuilds the chosen instant from both pickers for the 30-minute check.
                     nowCalendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(), timePicker.getCurrentHour(), timePicker.getCurrentMinute());
 
+                    mFinallyCalendar = Calendar.getInstance();
+                    mFinallyCalendar.add(Calendar.MINUTE, 30);
                     // 所选时间不晚于限制时间（最后时间）时不能设置为回访时间，窗口保持打开
                     if ((nowCalendar.getTimeInMillis() <= mFinallyCalendar.getTimeInMillis())) {
                         FengCheAppLike.toast("回访时间只能选择30分钟后的时间");

@@ -57,15 +57,15 @@ public class SelectDateAndTimeWindow extends PopupWindow implements View.OnClick
         //去掉TimePicker EditText输入状态
         mTvTimePicker.setDescendantFocusability(TimePicker.FOCUS_BLOCK_DESCENDANTS);
         // mCalendar mirrors the pickers' date and time and backs getCurrentTimeMilles. The date
-        // part is only updated on the callbacks that pass the parity filter.
+        // part is only updated on callbacks that carry a date different from the stored one.
         mCalendar = Calendar.getInstance();
         mTvDatePicker.init(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                // Only every other callback is applied: calls 0, 2, 4 pass and 1, 3 are dropped.
-                // This relies on the picker firing the listener twice per change; if it fires
-                // once, every second real change is skipped.
-                if (mDatePicerCallCount++ % 2 == 0) {
+                // Only callbacks that change the stored date are applied, so a picker that fires
+                // the listener twice per change is handled the same as one that fires once.
+                if (year != mCalendar.get(Calendar.YEAR) || monthOfYear != mCalendar.get(Calendar.MONTH)
+                        || dayOfMonth != mCalendar.get(Calendar.DAY_OF_MONTH)) {
                     mCalendar.set(Calendar.YEAR, year);
                     mCalendar.set(Calendar.MONTH, monthOfYear);
                     mCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
@@ -84,7 +84,7 @@ public class SelectDateAndTimeWindow extends PopupWindow implements View.OnClick
         // True when adding 30 minutes crosses midnight. The day number either grows (for example
         // 23:45 on day 12 becomes day 13) or wraps to 1 at a month end. In that case "today" has
         // no valid time left, so its shortcut is disabled.
-        if (finallyDay > currentDay || finallyDay == 1) {
+        if (finallyDay != currentDay) {
             mTvToday.setEnabled(false);
             mTvToday.setTextColor(ContextCompat.getColor(mContext, R.color.base_fc_c5));
         }
@@ -156,7 +156,6 @@ public class SelectDateAndTimeWindow extends PopupWindow implements View.OnClick
 
     private boolean mChangeFromDateClick = false;
     private Calendar mCalendar;
-    private int mDatePicerCallCount = 0;
 
     /**
      * Highlights clickView as the active shortcut, restores the previous one, and moves the date
@@ -219,9 +218,9 @@ public class SelectDateAndTimeWindow extends PopupWindow implements View.OnClick
                 // set does not touch them.
                 selectCalendar.set(mTvDatePicker.getYear(), mTvDatePicker.getMonth(), mTvDatePicker.getDayOfMonth()
                         , mTvTimePicker.getCurrentHour(), mTvTimePicker.getCurrentMinute());
-                // Rejects anything at or before the moment the window was built plus 30 minutes.
-                // The bound is fixed at construction, so a window left open for a long time still
-                // compares against that earlier instant.
+                // Rejects anything at or before the moment of confirming plus 30 minutes.
+                mFinallyCalendar = Calendar.getInstance();
+                mFinallyCalendar.add(Calendar.MINUTE, 30);
                 if (selectCalendar.getTimeInMillis() <= mFinallyCalendar.getTimeInMillis()) {
                     Toast.makeText(mContext, "回访时间只能选择30分钟后的时间", Toast.LENGTH_LONG).show();
                     return;
@@ -233,8 +232,7 @@ public class SelectDateAndTimeWindow extends PopupWindow implements View.OnClick
     }
 
     /**
-     * Milliseconds of mCalendar. Because of the parity filter, its date can lag behind what the
-     * picker shows.
+     * Milliseconds of mCalendar, which follows the date and time shown by the pickers.
      */
     public long getCurrentTimeMilles() {
         return mCalendar.getTimeInMillis();

@@ -25,7 +25,7 @@ import java.util.Calendar;
 
 /**
  * Popup for picking a follow-up date and time, with quick buttons for fixed day offsets, a "no
- * follow-up" choice and a finish button that rejects times within 30 minutes of opening.
+ * follow-up" choice and a finish button that rejects times within 30 minutes of pressing it.
  */
 public class SelectReturnDateTimeWindow extends PopupWindow implements View.OnClickListener {
 
@@ -103,13 +103,13 @@ public class SelectReturnDateTimeWindow extends PopupWindow implements View.OnCl
         datePicker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);
         //禁用今天按钮
         Calendar toDay = Calendar.getInstance();
-        // If adding 30 minutes moves the day of month forward, or wraps it to 1 at a month end,
+        // If adding 30 minutes changes the day of month (the next day, or day 1 at a month end),
         // the "today" button is disabled, since no valid time is left today.
         int nowDay = toDay.get(Calendar.DAY_OF_MONTH);
         //判断30分钟后是否已到第二天
         toDay.add(Calendar.MINUTE, 30);
         int tomorrowDay = toDay.get(Calendar.DAY_OF_MONTH);
-        if (tomorrowDay > nowDay || tomorrowDay == 1) {
+        if (tomorrowDay != nowDay) {
             today.setEnabled(false);
             today.setTextColor(ContextCompat.getColor(this.context, R.color.base_fc_c5));
         }
@@ -132,11 +132,6 @@ public class SelectReturnDateTimeWindow extends PopupWindow implements View.OnCl
                         calendar.get(Calendar.DAY_OF_WEEK), SelectReturnDateTimeWindow.this.timePicker.getCurrentHour(), SelectReturnDateTimeWindow.this.timePicker.getCurrentMinute());
             }
         });
-
-        // Fixed when the window is built, not when finish is pressed, so a window left open keeps
-        // the earlier limit.
-        deadline = Calendar.getInstance();
-        deadline.add(Calendar.MINUTE, 30);
 
         today.setOnClickListener(Zeus.newEventDelegate(this));
         tomorrow.setOnClickListener(Zeus.newEventDelegate(this));
@@ -247,8 +242,10 @@ public class SelectReturnDateTimeWindow extends PopupWindow implements View.OnCl
             if (listener != null) {
                 Calendar current = Calendar.getInstance();
                 current.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(), timePicker.getCurrentHour(), timePicker.getCurrentMinute());
-                // Times at or before the deadline are refused with a toast and the window stays
-                // open.
+                // Times at or before the deadline, 30 minutes after this press, are refused with a
+                // toast and the window stays open.
+                deadline = Calendar.getInstance();
+                deadline.add(Calendar.MINUTE, 30);
                 if (current.getTimeInMillis() <= deadline.getTimeInMillis()) {
                     Router.start(context, RouterUrlMaker.makeDfcProtocol("handle", "FCToast", new MapBuilder<String, String>().and("info", "回访时间只能选择30分钟后的时间")));
                     return;
