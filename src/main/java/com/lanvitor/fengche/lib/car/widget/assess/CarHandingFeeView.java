@@ -724,13 +724,12 @@ public class CarHandingFeeView extends LinearLayout{
         mCarInforModel.setIsCommercialInsuranceExpired(getRadioGroupCheckIntCode(mProcedureInfoRgCarCommercialInsurance));
         mCarInforModel.setIsVehicleAndVesselTaxExpired(getRadioGroupCheckIntCode(mProcedureInfoRgVehicleAndVesselTax));
 
-        // Each value is blanked when the text view itself is not VISIBLE. Hiding only the parent
-        // row does not change the child's own visibility, so the stored text can still be written
-        // through.
-        mCarInforModel.setInsuranceExpiresDate(mTvStrongRiskDate.getVisibility() == VISIBLE ? mTvStrongRiskDate.getText().toString() : "");// 交强险到期日期
-        mCarInforModel.setCommercialInsuranceExpiresDate(mTvBusinessDate.getVisibility() == VISIBLE ? mTvBusinessDate.getText().toString() : "");// 商业险到期日期;
-        mCarInforModel.setCommercialInsurancePayment(mEtInsuranceAmount.getVisibility() == VISIBLE ? mEtInsuranceAmount.getText().toString() : "");// 商业险保费
-        mCarInforModel.setVehicleAndVesselTaxExpiresDate(mTvCarTaxDate.getVisibility() == VISIBLE ? mTvCarTaxDate.getText().toString() : "");
+        // Each value is blanked when the text view or any of its containers within this view is
+        // not VISIBLE, so hiding the parent row blanks the stored text.
+        mCarInforModel.setInsuranceExpiresDate(isShownInRow(mTvStrongRiskDate) ? mTvStrongRiskDate.getText().toString() : "");// 交强险到期日期
+        mCarInforModel.setCommercialInsuranceExpiresDate(isShownInRow(mTvBusinessDate) ? mTvBusinessDate.getText().toString() : "");// 商业险到期日期;
+        mCarInforModel.setCommercialInsurancePayment(isShownInRow(mEtInsuranceAmount) ? mEtInsuranceAmount.getText().toString() : "");// 商业险保费
+        mCarInforModel.setVehicleAndVesselTaxExpiresDate(isShownInRow(mTvCarTaxDate) ? mTvCarTaxDate.getText().toString() : "");
     }
 
 
@@ -757,15 +756,25 @@ public class CarHandingFeeView extends LinearLayout{
     private int getInfoViewTotalNumber(TextView[] arrayViews){
         int result = 0;
         for (TextView view : arrayViews) {
-            // Visibility is checked on the text views themselves, but checkViewShowState hides
-            // their containers. A text view inside a hidden container can still report VISIBLE
-            // here.
-            if (view.getVisibility() == VISIBLE && !TextUtils.isEmpty(view.getText().toString())) {
+            // Visibility is checked on the text views and on their containers, since
+            // checkViewShowState hides the containers.
+            if (isShownInRow(view) && !TextUtils.isEmpty(view.getText().toString())) {
                 ++result;
             }
         }
 
         return result;
+    }
+
+    private boolean isShownInRow(View view) {
+        View current = view;
+        while (current != null && current != this) {
+            if (current.getVisibility() != VISIBLE) {
+                return false;
+            }
+            current = current.getParent() instanceof View ? (View) current.getParent() : null;
+        }
+        return true;
     }
 
     /**
@@ -777,8 +786,8 @@ public class CarHandingFeeView extends LinearLayout{
         // Tallies selection state per group in mMaps, keyed by the group's view id, as a side
         // effect of reading. getHasSetCount depends on this, so it only counts groups that have
         // been read here since the view was built. That happens through updateViewInfoToModelRef,
-        // or through isAllViewVisible for the three expiry groups. A group that is cleared later
-        // keeps its last entry, because nothing here removes a key.
+        // or through isAllViewVisible for the three expiry groups. A group that is read with
+        // nothing checked has its entry removed.
         int numberOfChoices = radioGroup.getChildCount(); // 如果是三个（has 、no、 unknown), 那最后一个值是未知 0
         int selectedIndex = -1;
         for (int i = 0; i < numberOfChoices; i++) {
@@ -788,8 +797,9 @@ public class CarHandingFeeView extends LinearLayout{
             }
         }
         if (selectedIndex == -1) {
-            // No checked child returns null and leaves mMaps untouched. Callers that need a
+            // No checked child returns null and removes the group from mMaps. Callers that need a
             // non-empty code go through getRadioGroupCheckIntCode, which turns this into "-1".
+            mMaps.remove(radioGroup.getId());
             return null;
         }
         // 三个选项（有、无、未知）的情况
