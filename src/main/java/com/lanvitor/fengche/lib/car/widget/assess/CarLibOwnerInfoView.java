@@ -220,8 +220,8 @@ public class CarLibOwnerInfoView extends LinearLayout {
     public void updateSelectCompanyModelInfo(CooperationModelDto cooperationModelDto) {
         mEtCreateAssessCarOwnerCompanyInfoName.setText(cooperationModelDto.getName());
         mEtCreateAssessCarOwnerCompanyInfoPhone.setText(cooperationModelDto.getPhone());
-        // Fields whose own visibility is not VISIBLE are skipped; name and phone are always
-        // written.
+        // Fields that are not VISIBLE or whose row is hidden are skipped; name and phone are
+        // always written.
         setViewInfoByViewType(mEtCreateAssessCarOwnerCompanyInfoCardId, cooperationModelDto.getIdCardNumber());
         setViewInfoByViewType(mEtCreateAssessCarOwnerCompanyInfoBankId, cooperationModelDto.getBankCardNumber());
         setViewInfoByViewType(mEtCreateAssessCarOwnerCompanyInfoReceiver, cooperationModelDto.getPayee());
@@ -230,8 +230,8 @@ public class CarLibOwnerInfoView extends LinearLayout {
     }
 
     private void setViewInfoByViewType(TextView view, String info) {
-        // Only the view's own visibility is checked, not its parent row's.
-        if (view.getVisibility() == VISIBLE) {
+        // Both the view's own visibility and its parent row's are checked.
+        if (view.getVisibility() == VISIBLE && ((View) view.getParent()).getVisibility() == VISIBLE) {
             view.setText(info);
         }
     }
@@ -418,9 +418,9 @@ public class CarLibOwnerInfoView extends LinearLayout {
         int showLength=0;
         for (View view :
                 views) {
-            // This checks the fields themselves, while setViewShowState hides their parents, so a
-            // field in a hidden row still counts as VISIBLE here.
-            if(view.getVisibility()==VISIBLE){
+            // This checks the fields themselves and their parent rows, since setViewShowState
+            // hides the parents.
+            if(view.getVisibility()==VISIBLE&&((View) view.getParent()).getVisibility()==VISIBLE){
                 showLength++;
             }
         }
