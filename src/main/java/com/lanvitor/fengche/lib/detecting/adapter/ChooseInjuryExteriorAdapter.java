@@ -43,6 +43,9 @@ public class ChooseInjuryExteriorAdapter extends FCAdapter<PositionModel> {
             }
         }
 
+        ((SimpleDraweeView) holder.getView(R.id.lib_detecting_item_car_part_img1)).setImageURI((String) null);
+        ((SimpleDraweeView) holder.getView(R.id.lib_detecting_item_car_part_img2)).setImageURI((String) null);
+        ((SimpleDraweeView) holder.getView(R.id.lib_detecting_item_car_part_img3)).setImageURI((String) null);
         if (checkedBean != null) {
             // More than three options cannot fit the three image slots, so the "more" marker is
             // shown instead.
