@@ -242,6 +242,24 @@ public class OrderAndMarketPagesTest {
     }
 
     @Test
+    public void theSellerPickerShowsOneListAfterItIsRecreated186() throws Exception {
+        CustomersEndpoints.addSeller(backend, "s-褚二", "褚二", "销售三部");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellerSingleSelectActivity.class);
+        SellerSingleSelectActivity.putBundle(intent, SellerSingleSelectType.TYPE_CAR_BOOKING_SALE_MAN, null, null, null, "", 1);
+        // as after a rotation: the restored picker fragment comes back with the activity
+        final SellerSingleSelectActivity picker = Robolectric.buildActivity(SellerSingleSelectActivity.class, intent)
+                .setup().recreate().get();
+        SdkTesting.await(() -> SdkTesting.shown(picker, 1920).contains("销售三部"));
+        int lists = 0;
+        for (android.support.v4.app.Fragment fragment : picker.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_fragment) {
+                lists++;
+            }
+        }
+        assertEquals(1, lists);
+    }
+
+    @Test
     public void theLabelPreviewOpensOverACachedPicture() throws Exception {
         PreviewPic pic = new PreviewPic();
         pic.setUrl(backend.url() + "/pic/label-81.jpg");

@@ -68,6 +68,13 @@ public class AddCustomerEntryTest {
     }
 
     @Test
+    public void aPastedNumberWithATrailingSpaceReachesTheFormTrimmed186() throws Exception {
+        AddCustomerEntryActivity page = Robolectric.buildActivity(AddCustomerEntryActivity.class).setup().get();
+        Intent form = next(page, "13900000078 ");
+        assertEquals("13900000078", form.getStringExtra("key_phone"));
+    }
+
+    @Test
     public void aKnownNumberOpensThatCustomer() throws Exception {
         Map<String, Object> customer = new LinkedHashMap<>();
         customer.put("id", "c-7");
