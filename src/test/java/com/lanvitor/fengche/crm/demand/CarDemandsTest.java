@@ -18,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +127,37 @@ public class CarDemandsTest {
         SdkTesting.await(page::isFinishing);
         assertEquals(1, CustomersEndpoints.buyDemands(backend).size());
         assertEquals(90000, number(CustomersEndpoints.buyDemands(backend).get(id), "budgetTo").intValue());
+    }
+
+    @Test
+    public void aBudgetWithCentsIsStoredAsTyped186() throws Exception {
+        ModifyBuyCarDemandActivity page = buy(null);
+        budget(page, "8.04", "12");
+        page.submit();
+        SdkTesting.await(page::isFinishing);
+        Map<String, Object> demand = CustomersEndpoints.buyDemands(backend).values().iterator().next();
+        assertEquals(80400, number(demand, "budgetFrom").intValue());
+        assertEquals(120000, number(demand, "budgetTo").intValue());
+    }
+
+    @Test
+    public void intentionCarsThatFailToSaveKeepTheScreenOpen186() throws Exception {
+        Car car = new Car();
+        car.setId("car-9");
+        car.setName("大众");
+        car.setPrice("12.5万");
+        IntentionCarHolder.getInstance().add(car);
+        Intent intent = new Intent()
+                .putExtra(ModifyBuyCarDemandActivity.KEY_CUSTOMER_ID, "c-404")
+                .putExtra(ModifyBuyCarDemandActivity.KEY_SHOP_CODE, "S-1");
+        ModifyBuyCarDemandActivity page = Robolectric.buildActivity(ModifyBuyCarDemandActivity.class, intent).setup().get();
+        page.submit();
+        SdkTesting.await(() -> page.isFinishing() || "客户不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(page.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
+        assertEquals(1, IntentionCarHolder.getInstance().getIntentionList().size());
+        assertTrue(CustomersEndpoints.intentionCars(backend).isEmpty());
     }
 
     private static ModifySellDemandActivity sell(String demandJson) {

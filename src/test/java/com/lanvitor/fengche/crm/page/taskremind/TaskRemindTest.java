@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
@@ -117,6 +118,17 @@ public class TaskRemindTest {
         SdkTesting.await(() -> list(page, 1).getChildCount() == 1);
         assertEquals("到店回访", text(list(page, 1).getChildAt(0), R.id.item_task_remind_title));
         assertEquals(0, list(page, 0).getChildCount());
+    }
+
+    @Test
+    public void theTasksStillLoadAfterThePageIsRecreated186() throws Exception {
+        task("c-1", "到店回访", null);
+        Intent intent = new Intent().putExtra("customer", "{\"customerId\":\"c-1\"}");
+        ActivityController<TaskRemindActivity> controller = Robolectric.buildActivity(TaskRemindActivity.class, intent).setup();
+        controller.recreate();
+        TaskRemindActivity page = controller.get();
+        SdkTesting.await(() -> list(page, 0).getChildCount() == 1);
+        assertEquals("到店回访", text(list(page, 0).getChildAt(0), R.id.item_task_remind_title));
     }
 
     @Test
