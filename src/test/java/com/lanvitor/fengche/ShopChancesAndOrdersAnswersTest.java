@@ -249,6 +249,19 @@ public class ShopChancesAndOrdersAnswersTest {
         assertTrue(shown, shown.contains("|丰田 |") && !shown.contains("null"));
     }
 
+    /** Issue 186: 已分配 lists a seller's booking whose car has no registration time. */
+    @Test
+    public void anAssignedBookingWithoutARegistrationTimeIsListed186() throws Exception {
+        CustomersEndpoints.chances(backend).clear();
+        chance("1861", "sell", "冯先生", "A", "13800000140", row("carShortName", "大众帕萨特"))
+                .putAll(row("belongSalesName", "高店长", "operatorName", "高店长", "allocTime", "2020-01-02 10:00"));
+        final Activity waiting = open("dfc://open/waitassign");
+        assertEquals(DistributedActivity.class.getName(), SdkTesting.tap(waiting, waiting.findViewById(R.id.base_toolbar_submit)));
+        final Activity given = started();
+        awaitShown(given, "|冯先生|");
+        assertTrue(SdkTesting.shown(given, 1920).contains("大众帕萨特"));
+    }
+
     /**
      * Item 12: the car source search (a store's) suggests the stock's series as a word is typed and
      * finds the store's cars; the global search's customer tab counts its customers by level and

@@ -107,4 +107,15 @@ public class ChooseSalerTest {
         assertFalse(page.isFinishing());
         assertEquals("s-2", seller("c-1"));
     }
+
+    @Test
+    public void aStoreWithoutSellersShowsTheEmptyState186() throws Exception {
+        CustomersEndpoints.staff(backend).clear();
+        Intent intent = new Intent().putStringArrayListExtra(ChooseSalerActivity.EXT_CUSTOMER_LIST,
+                new ArrayList<>(Arrays.asList("c-1")));
+        ChooseSalerActivity page = Robolectric.buildActivity(ChooseSalerActivity.class, intent).setup().get();
+        final String noData = page.getString(R.string.baselib_error_view_no_data_input);
+        // the empty state, not a blank list
+        SdkTesting.await(() -> SdkTesting.text(page.findViewById(R.id.choose_saler_empty_layout)).contains(noData));
+    }
 }
