@@ -7,10 +7,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lanvitor.fengche.FengCheAppLike;
+import com.lanvitor.fengche.eventlibrary.webview.WebViewRefreshEvent;
 import com.lanvitor.fengche.fcwebviewlibrary.activity.SCCTowerActivity;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.ui.activity.findcar.CarPhotoActivity;
+import com.lanvitor.fengche.ui.activity.findcar.CarRecordActivity;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.ShareEndpoints;
@@ -23,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -99,5 +104,29 @@ public class SCCTowerBridgesTest {
         assertTrue("no share window shown", window != null && window.isShowing());
         // the window asks the share service for its text
         SdkTesting.await(() -> !ShareEndpoints.copywritingRequests(backend).isEmpty());
+    }
+
+    @Test
+    public void thePagesCarRecordOpensTheRecordsOfItsCar186() {
+        pageCalls(4, "loadCarRecord", "{\"carId\":\"car-1371\"}");
+
+        Intent record = shadowOf(app).getNextStartedActivity();
+        assertEquals(CarRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("car-1371", record.getStringExtra("car_id"));
+    }
+
+    @Test
+    public void aPageResumedAfterAPauseStillReloadsWhenAsked186() {
+        Intent intent = new Intent(app, SCCTowerActivity.class).putExtra("url", pageUrl);
+        ActivityController<SCCTowerActivity> controller = Robolectric.buildActivity(SCCTowerActivity.class, intent).setup();
+        TowerWebView paused = controller.get().getTowerFragment().getTowerWebView(controller.get());
+        // a dialog over the page pauses it without stopping it
+        controller.pause().resume();
+
+        String refreshed = backend.url() + "/h5/leasing/list.html";
+        EventBus.getDefault().post(new WebViewRefreshEvent(refreshed));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(refreshed, shadowOf(paused).getLastLoadedUrl());
     }
 }
