@@ -54,4 +54,23 @@ public class CarOrCustomerLoacationActivityTest {
         assertEquals("320500", shadow.getResultIntent().getStringExtra("city_code"));
         assertEquals("苏州", shadow.getResultIntent().getStringExtra("city_name"));
     }
+
+    /** A province row recycled for another province after a choice still takes that other province. */
+    @Test
+    public void aRecycledProvinceRowTakesItsNewProvince186() throws Exception {
+        CarOrCustomerLoacationActivity activity = Robolectric.buildActivity(CarOrCustomerLoacationActivity.class).setup().get();
+        RecyclerView provinces = (RecyclerView) activity.findViewById(R.id.baselib_province_list);
+
+        ListTaps.tap(provinces, "上海");
+        // the row that shows 上海 is bound again for 江苏, as scrolling does with a recycled row
+        RecyclerView.ViewHolder row = provinces.findViewHolderForAdapterPosition(0);
+        provinces.getAdapter().bindViewHolder(row, 1);
+        row.itemView.performClick();
+        ListTaps.tap((RecyclerView) activity.findViewById(R.id.baselib_city_list), "苏州");
+
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals("320000", shadow.getResultIntent().getStringExtra("province_code"));
+        assertEquals("320500", shadow.getResultIntent().getStringExtra("city_code"));
+    }
 }
