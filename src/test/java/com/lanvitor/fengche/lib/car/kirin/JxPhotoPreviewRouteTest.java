@@ -43,4 +43,16 @@ public class JxPhotoPreviewRouteTest {
         assertTrue(deleted.get(0));
         assertTrue(preview.isFinishing());
     }
+
+    @Test
+    public void aPhotoAddressWithAQueryReachesThePreviewWhole186() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        String photo = "https://img.example.com/jx/front.jpg?w=750&h=500";
+        KirinRouterWrapper.goJxPhotoPreview(from, photo, "左前45度", deleted -> { });
+
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(JxPhotoPreviewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(photo, started.getStringExtra("imageUrl"));
+        assertEquals("左前45度", started.getStringExtra("title"));
+    }
 }

@@ -3,6 +3,7 @@ package com.lanvitor.fengche.lib.car.presenter;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.lanvitor.fengche.lib.car.model.assess.CarInforModel;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.LibEndpoints;
@@ -14,8 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,5 +69,34 @@ public class AssessmentSaveTest {
         }
         assertFalse(screen.isFinishing());
         assertTrue(LibEndpoints.assessments(server).isEmpty());
+    }
+
+    @Test
+    public void aRefusedAssessmentLetsTheScreenGoOn186() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        new CreateAssessHelper(screen).saveData(false, "{\"vin\":\"LSVAA4182E2123456\"}", 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // the loading dialog goes once the server has refused it
+        SdkTesting.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+        assertTrue(LibEndpoints.assessments(server).isEmpty());
+    }
+
+    @Test
+    public void aCarWithItsSellersPhoneIsLoaded186() throws Exception {
+        Map<String, Object> stored = new LinkedHashMap<>();
+        stored.put("carId", "car-186");
+        stored.put("vinNumber", "LSVAA4182E2123456");
+        stored.put("sellerName", "王先生");
+        stored.put("sellerPhone", "13800138000");
+        LibEndpoints.cars(server).put("car-186", stored);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        final AtomicReference<CarInforModel> got = new AtomicReference<>();
+        new CreateAssessHelper(screen).getCarInfo("car-186", got::set);
+
+        SdkTesting.await(() -> got.get() != null);
+        assertEquals("13800138000", got.get().getSellerPhone().toString());
+        assertEquals("王先生", got.get().getSellerName());
     }
 }
