@@ -18,6 +18,7 @@ import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.channelfactory.ChannelFactory;
 import com.lanvitor.fengche.event.findcar.SelectEvent;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
+import com.lanvitor.fengche.lib.car.CarLibAppProxy;
 import com.lanvitor.fengche.lib.car.UploadCarService;
 import com.lanvitor.fengche.lib.car.model.assess.CarInforModel;
 import com.lanvitor.fengche.lib.car.view.RecordCarActivity;
@@ -350,6 +351,17 @@ public class RecordCarLabelsTest {
         SdkTesting.await(() -> "5".equals(info.mConfigParam.getDefaultValue().get("seats")));
         tapShown(record, R.id.record_car_ll_param_config);
         SdkTesting.await(() -> seats(record) != null && "5".contentEquals(seats(record).getText()));
+    }
+
+    /** Issue 186: with no car being recorded, the purchase page opens empty instead of failing in its start. */
+    @Test
+    public void thePurchasePageOpensWithNoCarBeingRecorded186() {
+        CarScreensBackendTest.signIn(backend, "186", "S-186", "ACCREDIT-CAR-BASIC");
+        CarLibAppProxy.getCarInfoMap().remove("RECORD_CAR");
+        AssessAndPurchaseActivity purchase = Robolectric.buildActivity(AssessAndPurchaseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AssessAndPurchaseActivity.class)).setup().get();
+        assertEquals("", ((TextView) purchase.findViewById(R.id.purchase_info_et_evaluate_price)).getText().toString());
+        assertFalse(purchase.isFinishing());
     }
 
     /** 参数配置's 座位数 field, once its page is shown with its items. */

@@ -50,6 +50,23 @@ public class EditCarNoteTest {
         assertTrue(note.isFinishing());
     }
 
+    /** Issue 186: spaces around a note at its limit pass the check, and the note is saved without them. */
+    @Test
+    public void aNoteAtItsLimitIsSavedWithoutItsSpaces186() {
+        CarInforModel car = carBeingEdited("");
+        NoteActivity note = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        StringBuilder atLimit = new StringBuilder();
+        for (int i = 0; i < 500; i++) {
+            atLimit.append('字');
+        }
+        ((EditText) note.findViewById(R.id.carlib_et_text)).setText("  " + atLimit + "  ");
+        note.findViewById(R.id.base_toolbar_submit).performClick();
+
+        assertEquals(atLimit.toString(), car.getCarRemark());
+        assertEquals(atLimit.toString(), Shadows.shadowOf(note).getResultIntent().getStringExtra("EDIT_CONTENT"));
+        assertTrue(note.isFinishing());
+    }
+
     @Test
     public void aNoteOverItsLimitIsNotSaved() {
         CarInforModel car = carBeingEdited("");
