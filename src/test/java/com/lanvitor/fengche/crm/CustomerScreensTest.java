@@ -17,6 +17,8 @@ import com.lanvitor.fengche.common.CustomerType;
 import com.lanvitor.fengche.crm.customer.CustomerInfoActivityV2;
 import com.lanvitor.fengche.crm.demand.ModifySellDemandActivity;
 import com.lanvitor.fengche.crm.customer.FollowedCustomerActivity;
+import com.lanvitor.fengche.crm.model.TrackView;
+import com.lanvitor.fengche.crm.views.CustomerFollowRecordTab;
 import com.lanvitor.fengche.crm.demand.ModifyBuyCarDemandActivity;
 import com.lanvitor.fengche.crm.page.taskremind.TaskRemindActivity;
 import com.lanvitor.fengche.crm.service.CustomerApi;
@@ -50,10 +52,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -254,5 +261,40 @@ public class CustomerScreensTest {
         Fragment toDo = tasks.getSupportFragmentManager().getFragments().get(0);
         SdkTesting.await(() -> showing(toDo.getView(), "还没有对该客户设置回访") != null);
         assertEquals(0, ((RecyclerView) toDo.getView().findViewById(R.id.task_remind_pager_list)).getAdapter().getItemCount());
+    }
+
+    /** The pages the follow record list asks for, in order. */
+    public static class FollowPagesAsked {
+        final List<Integer> pages = new ArrayList<>();
+
+        public void onEvent(CustomerFollowRecordTab.LoadMoreEvent event) {
+            pages.add(event.page);
+        }
+    }
+
+    /** Issue 186: when the second page of follow records fails to load, the next scroll to the end asks for that page again. */
+    @Test
+    public void aFollowRecordPageThatFailedIsAskedForAgain186() {
+        CustomerFollowRecordTab tab = new CustomerFollowRecordTab(RuntimeEnvironment.getApplication());
+        List<TrackView> firstPage = new ArrayList<>();
+        for (int i = 0; i < CustomerFollowRecordTab.PAGE_SIZE; i++) {
+            firstPage.add(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"t-" + i + "\",\"category\":\"跟进\","
+                    + "\"title\":\"电话\",\"text\":\"第" + i + "次跟进\"}", TrackView.class));
+        }
+        tab.setRecyclerViewHeight(300);
+        tab.setData(firstPage);
+        tab.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        tab.layout(0, 0, 480, 300);
+        RecyclerView list = tab.findViewById(R.id.customer_follow_record_list);
+        FollowPagesAsked asked = new FollowPagesAsked();
+        EventBus.getDefault().register(asked);
+        try {
+            list.scrollBy(0, 100000);   // to the end: page 2 is asked for, and it fails (no addData follows)
+            list.scrollBy(0, -200);
+            list.scrollBy(0, 100000);   // to the end again
+        } finally {
+            EventBus.getDefault().unregister(asked);
+        }
+        assertEquals(Arrays.asList(2, 2), asked.pages);
     }
 }
