@@ -58,6 +58,7 @@ public class ImageAdapter extends FCAdapter<PhotoModel> {
             imageView.setImageURI("res://com.lanvitor.android.sdk.detecting/" + R.drawable.detecting_image_add);
             holder.addOnClickListener(R.id.lib_detecting_injury_image);
         } else if (model.getUploadState() == 0) { // 说明新添加
+            model.setUploadState(1);
             UploadTask task = new UploadTask(httpClient, model, holder.getAdapterPosition());
             uploadExecutor.execute(task);
         } else if (model.getUploadState() == 1) { // 上传中
@@ -70,6 +71,7 @@ public class ImageAdapter extends FCAdapter<PhotoModel> {
                     // Rechecked on click so a retry does not start a second upload once the state
                     // has moved on.
                     if (model.getUploadState() == 2) {
+                        model.setUploadState(1);
                         UploadTask task = new UploadTask(httpClient, model, holder.getAdapterPosition());
                         uploadExecutor.execute(task);
                     }
@@ -130,7 +132,9 @@ public class ImageAdapter extends FCAdapter<PhotoModel> {
                     // size suffix to it.
                     photo.setPictureBig(url.replace("http://images.example/", ""));
                     photo.setThumbTailPath(photo.getPictureBig() + "@225w_170h_1e_1c_2o");
-                    notifyItemChanged(position);
+                    Message msg = new Message();
+                    msg.arg1 = position;
+                    handler.sendMessage(msg);
                     // Notifies observers that an upload completed.
                     ObserverableHelper.getObserverable().setMessage();
                 }
