@@ -103,15 +103,21 @@ public class InjuryAdapter extends FCMultiItemAdapter<RecordDamageSelectInfoBean
                 recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
                 recyclerView.setHasFixedSize(false);
                 recyclerView.setAdapter(adapter);
-                // A touch listener is added on every bind without removing old ones, so recycled
-                // rows can hold several.
-                recyclerView.addOnItemTouchListener(new FCItemChildClickListener() {
+                // The touch listener from an earlier bind is removed before a new one is added, so
+                // recycled rows hold only one.
+                Object oldListener = recyclerView.getTag(R.id.lib_detecting_item_injury_detail_imgs_rv);
+                if (oldListener instanceof RecyclerView.OnItemTouchListener) {
+                    recyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
+                }
+                FCItemChildClickListener imgsListener = new FCItemChildClickListener() {
                     @Override
                     public void SimpleOnItemChildClick(FCAdapter adapter, View view, int position) {
                         // Any photo tap opens the browser at the first image.
                         DetectingHelper.goNoTabPhotoBrowser(activity, 0, imgs, false);
                     }
-                });
+                };
+                recyclerView.addOnItemTouchListener(imgsListener);
+                recyclerView.setTag(R.id.lib_detecting_item_injury_detail_imgs_rv, imgsListener);
                 if (imgs == null || imgs.isEmpty()) {
                     recyclerView.setVisibility(View.GONE);
                 } else {
