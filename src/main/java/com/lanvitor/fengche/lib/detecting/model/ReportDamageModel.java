@@ -13,7 +13,7 @@ public class ReportDamageModel implements Serializable {
         return reportDamageInfoDtoList;
     }
 
-    public static class ReportDamageInfoDtoListBean {
+    public static class ReportDamageInfoDtoListBean implements Serializable {
         private String damageName;
         private List<String> imgs;
         private String levelImg;
