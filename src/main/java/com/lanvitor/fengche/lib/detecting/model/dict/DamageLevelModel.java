@@ -90,11 +90,12 @@ public class DamageLevelModel extends RealmObject {
     }
 
     /**
-     * Equal whenever hash codes match, so any object whose hashCode equals this id counts as
-     * equal, even of another type. Passing null throws NullPointerException.
+     * Equal when the other object is a level with the same damageOptionId; null or an object
+     * of another type is never equal.
      */
     @Override
     public boolean equals(Object o) {
-        return o.hashCode() == hashCode();
+        return o instanceof DamageLevelModel
+                && ((DamageLevelModel) o).getDamageOptionId() == getDamageOptionId();
     }
 }
