@@ -86,13 +86,14 @@ public class ExteriorPreviewFragment extends FCBaseFragment implements View.OnCl
         if (getActivity() instanceof DetectingPreviewActivity) {
             activity = (DetectingPreviewActivity) getActivity();
         }
-        // Obtained here and closed in onDestroyView; the dictionary lookups below read from it.
-        realm = DetectingHelper.getDetectingRealm();
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Obtained with each view and closed in onDestroyView; the dictionary lookups below read
+        // from it.
+        realm = DetectingHelper.getDetectingRealm();
         final View contentView = inflater.inflate(R.layout.detecting_frag_exterior_preview, container, false);
         initViews(contentView);
         return contentView;
@@ -139,11 +140,13 @@ public class ExteriorPreviewFragment extends FCBaseFragment implements View.OnCl
         // 1800 px minus tab 150, car type row 60, divider 2 and 20dp (60 px at density 3) gives
         // 1528 px.
         final ConstraintLayout.LayoutParams proViewParams = (ConstraintLayout.LayoutParams) proView.getLayoutParams();
+        headerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         proViewParams.height = activity.findViewById(R.id.lib_detecting_index_content).getHeight()
                 - activity.findViewById(R.id.lib_detecting_index_tab).getHeight()
-                - carTypeView.getHeight()
-                - headerView.findViewById(R.id.lib_detecting_exterior_header_divider).getHeight()
+                - carTypeView.getMeasuredHeight()
+                - headerView.findViewById(R.id.lib_detecting_exterior_header_divider).getMeasuredHeight()
                 - (int)DisplayUtils.dp2Px(activity, 20f);
 
         proView.setLayoutParams(proViewParams);
@@ -248,7 +251,7 @@ public class ExteriorPreviewFragment extends FCBaseFragment implements View.OnCl
 
                         // getContext is null once the fragment is detached, and
                         // ContextCompat.getColor below needs it.
-                        if (getContext() != null && model != null && model.getReportSpotInfoDto() != null) {
+                        if (getContext() != null && getView() != null && model != null && model.getReportSpotInfoDto() != null) {
                             // Color 1 gets the healthy title style and disables hot-area clicks.
                             // Any other value uses the normal style and allows clicks.
                             if (model.getColor() == 1) {
@@ -280,11 +283,11 @@ public class ExteriorPreviewFragment extends FCBaseFragment implements View.OnCl
                                 dataSource.subscribe(new BaseBitmapDataSubscriber() {
                                     @Override
                                     public void onNewResultImpl(@Nullable Bitmap bitmap) {
-                                        // Only a finished, non-null bitmap is used. The data
-                                        // source is closed once the bitmap has been handed to the
-                                        // point.
+                                        // Only a finished, non-null bitmap is used. The point
+                                        // keeps its own copy of the bitmap, so the data source is
+                                        // closed afterwards.
                                         if (dataSource.isFinished() && bitmap != null) {
-                                            damagePoint.setImg(bitmap);
+                                            damagePoint.setImg(bitmap.copy(bitmap.getConfig(), false));
                                             dataSource.close();
                                             // The fragment may already be detached when the image
                                             // arrives, in which case the point is dropped.
@@ -408,7 +411,7 @@ public class ExteriorPreviewFragment extends FCBaseFragment implements View.OnCl
     }
 
     /**
-     * Closes the Realm instance obtained in onAttach.
+     * Closes the Realm instance obtained in onCreateView.
      */
     @Override
     public void onDestroyView() {

@@ -249,10 +249,10 @@ public class InteriorPreviewFragment extends FCBaseFragment implements View.OnCl
 
             protected void handleSpotReport(final ReportSpotModel data) {
                 hideProgress();
-                // A detached fragment, an empty body, or a missing spot list is treated as an
-                // undamaged interior. Clicks are disabled and the damage report is never
+                // A detached fragment or destroyed view, an empty body, or a missing spot list is
+                // treated as an undamaged interior. Clicks are disabled and the damage report is never
                 // requested.
-                if (getContext() == null || data == null || data.getReportSpotInfoDto() == null) {
+                if (getContext() == null || getView() == null || data == null || data.getReportSpotInfoDto() == null) {
                     proView.setCanClick(false);
                     showEmptyMessage("内饰完好，没有任何损伤");
                     return;
@@ -293,7 +293,7 @@ public class InteriorPreviewFragment extends FCBaseFragment implements View.OnCl
                             // non-null bitmap arrives.
                             if (dataSource.isFinished()) {
                                 if (bitmap != null) {
-                                    damagePoint.setImg(bitmap);
+                                    damagePoint.setImg(bitmap.copy(bitmap.getConfig(), false));
                                     dataSource.close(); //dataSource close
                                     if (getActivity() != null) {
                                         // The subscriber runs on the delivering thread via
