@@ -333,7 +333,7 @@ public class ExteriorPreviewFragment extends FCBaseFragment implements View.OnCl
 
 
     private void loadDamageReports() {
-        DetectingHelper.getApi().getReportByType(areaCode, activity.getDetectingModel().getCarId())
+        DetectingHelper.getApi().getReportByType(areaCode, carId)
                 .enqueue(new StandCallback<ReportDamageModel>() {
                     @Override
                     protected void onSuccess(ReportDamageModel model) {

@@ -85,13 +85,13 @@ public class InteriorPreviewFragment extends FCBaseFragment implements View.OnCl
         if (getActivity() instanceof DetectingPreviewActivity) {
             this.activity = (DetectingPreviewActivity) getActivity();
         }
-        // The Realm instance obtained here is closed in onDestroyView.
-        realm = DetectingHelper.getDetectingRealm();
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The Realm instance obtained here is closed in onDestroyView.
+        realm = DetectingHelper.getDetectingRealm();
         View rootView = inflater.inflate(R.layout.detecting_frag_interior_preview, container, false);
         initViews(rootView);
         return rootView;
@@ -109,8 +109,7 @@ public class InteriorPreviewFragment extends FCBaseFragment implements View.OnCl
     }
 
     /**
-     * carId and carTitle stay null when the activity has no detecting model. loadDamageReport,
-     * however, reads the car id again directly from the model.
+     * carId and carTitle stay null when the activity has no detecting model.
      */
     private void initData() {
         DetectingModel detectingModel = activity.getDetectingModel();
@@ -135,14 +134,16 @@ public class InteriorPreviewFragment extends FCBaseFragment implements View.OnCl
         titleView = headerView.findViewById(R.id.lib_detecting_interior_title);
         proView = headerView.findViewById(R.id.lib_detecting_interior_header_proview);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) proView.getLayoutParams();
-        // The target views are read by their current measured heights, so they give a useful size
-        // only if the activity has already been laid out. With zero heights the result shrinks to
-        // the content height minus 20dp. Example: content 1600, tab 120, car type 60, divider 2,
-        // and 20dp at density 3, or 60, give 1358 px for the ProView.
+        headerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        // The activity's views are read by their current heights, so they give a useful size only
+        // if the activity has already been laid out; the header is measured above for the car
+        // type and divider. Example: content 1600, tab 120, car type 60, divider 2, and 20dp at
+        // density 3, or 60, give 1358 px for the ProView.
         layoutParams.height = activity.findViewById(R.id.lib_detecting_index_content).getHeight()
                 - activity.findViewById(R.id.lib_detecting_index_tab).getHeight()
-                - carTypeView.getHeight()
-                - headerView.findViewById(R.id.lib_detecting_interior_header_divider).getHeight()
+                - carTypeView.getMeasuredHeight()
+                - headerView.findViewById(R.id.lib_detecting_interior_header_divider).getMeasuredHeight()
                 - (int) DisplayUtils.dp2Px(activity, 20);
         proView.setLayoutParams(layoutParams);
 
@@ -330,7 +331,7 @@ public class InteriorPreviewFragment extends FCBaseFragment implements View.OnCl
     }
 
     private void loadDamageReport() {
-        DetectingHelper.getApi().getReportByType(areaBigCode, activity.getDetectingModel().getCarId())
+        DetectingHelper.getApi().getReportByType(areaBigCode, carId)
                 .enqueue(new StandCallback<ReportDamageModel>() {
                     @Override protected void onSuccess(ReportDamageModel data) {
                         handleDamageReport(data);
@@ -412,8 +413,8 @@ public class InteriorPreviewFragment extends FCBaseFragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
         if (realm != null) {
-            // The Realm is closed together with the view, while it was opened in onAttach. A view
-            // recreated without a new attach would use a closed instance.
+            // The Realm is closed together with the view, and it is opened again in onCreateView
+            // when the view is recreated.
             realm.close();
         }
     }

@@ -324,9 +324,7 @@ public class SkeletonPreviewFragment extends FCBaseFragment {
   }
 
   private void loadDamageReport() {
-    // The car id is read again from the activity here instead of using the cached carId.
-    DetectingHelper.getApi().getReportByType(areaCode, previewActivity.getDetectingModel()
-        .getCarId())
+    DetectingHelper.getApi().getReportByType(areaCode, carId)
         .enqueue(new StandCallback<ReportDamageModel>() {
           @Override
           protected void onSuccess(ReportDamageModel result) {
