@@ -79,7 +79,6 @@ public class SkeletonPreviewFragment extends FCBaseFragment {
     if (getActivity() instanceof DetectingPreviewActivity) {
       previewActivity = (DetectingPreviewActivity) getActivity();
     }
-    realm = DetectingHelper.getDetectingRealm();
   }
 
   @Nullable @Override
@@ -93,6 +92,7 @@ public class SkeletonPreviewFragment extends FCBaseFragment {
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
+    realm = DetectingHelper.getDetectingRealm();
     loadDetectingInfo();
     setupViews();
     registerListeners();
@@ -186,11 +186,11 @@ public class SkeletonPreviewFragment extends FCBaseFragment {
         // The offset is accumulated from dy deltas and never reset, so it stays valid only while
         // the adapter content keeps the same heights above the first item.
         scrollOffset += dy;
-        // The pinned header shows once the scroll offset reaches the combined heights of the
-        // car-type view and the preview header, e.g. 48 + 600 = 648 px. The non-zero check keeps
-        // it hidden at the top while both heights are still 0, before the layout listeners have
-        // measured them.
-        if (scrollOffset >= carTypeHeight + headerHeight && scrollOffset != 0) {
+        // The pinned header shows once the scroll offset reaches the height of the preview
+        // header, which already contains the car-type view, e.g. 648 px. The non-zero check keeps
+        // it hidden at the top while the height is still 0, before the layout listener has
+        // measured it.
+        if (scrollOffset >= headerHeight && scrollOffset != 0) {
           headerRootView.setVisibility(View.VISIBLE);
         } else {
           headerRootView.setVisibility(View.GONE);
@@ -251,6 +251,9 @@ public class SkeletonPreviewFragment extends FCBaseFragment {
           // spot result has arrived. A failure here skips the report.
           protected void showSpotResult(final ReportSpotModel result) {
             hideLoading();
+            if (realm == null || realm.isClosed()) {
+              return;
+            }
 
             // With no spot data, clicks on the skeleton image are disabled, because there is no
             // damage to choose from.
@@ -296,7 +299,7 @@ public class SkeletonPreviewFragment extends FCBaseFragment {
                   // Only the final result is used, and the data source is closed once the bitmap
                   // has been handed to the point.
                   if (dataSource.isFinished() && bitmap != null) {
-                    damagePoint.setImg(bitmap);
+                    damagePoint.setImg(bitmap.copy(bitmap.getConfig(), false));
                     dataSource.close();
                     // The subscriber runs on the caller thread, so the view update is posted to
                     // the UI thread, and skipped if the fragment has detached.
@@ -391,8 +394,8 @@ public class SkeletonPreviewFragment extends FCBaseFragment {
   @Override public void onDestroyView() {
     super.onDestroyView();
 
-    // The Realm opened in onAttach is closed with the view. If the view is recreated without a new
-    // attach, the fragment keeps this closed instance.
+    // The Realm opened in onViewCreated is closed with the view; a recreated view opens a fresh
+    // instance.
     if (realm != null) {
       realm.close();
     }
