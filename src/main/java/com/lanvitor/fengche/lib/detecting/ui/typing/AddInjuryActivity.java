@@ -216,7 +216,7 @@ public class AddInjuryActivity extends FCBaseActivity implements TextWatcher, Vi
                         DamageLevelModel damageLevel = data.get(i);
                         if (damageLevel.getDamageOptionId() == injuryStatus.getDamageOptionId()) {
                             damageLevel.setSelected(true);
-                            damageAdapter.notifyItemChanged(position);
+                            damageAdapter.notifyItemChanged(i);
                             break;
                         }
                     }
@@ -692,10 +692,10 @@ public class AddInjuryActivity extends FCBaseActivity implements TextWatcher, Vi
 
         String remark = remarksEdit.getText().toString().trim();
 
-        // photoUrls is passed as the live list, and update() clears and refills it on each
+        // A copy of photoUrls is passed, because update() clears and refills it on each
         // notification.
         injuryStatus = new InjuryStatus(labelLayout.getSelectedIdx(), damageLevelId, damageTypeCode, remark,
-                photoUrls);
+                new ArrayList<>(photoUrls));
     }
 
     /**
