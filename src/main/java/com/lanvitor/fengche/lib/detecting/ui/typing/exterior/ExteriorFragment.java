@@ -79,14 +79,14 @@ public class ExteriorFragment extends FCBaseFragment implements View.OnClickList
         if (activity instanceof DetectingActivity) {
             this.activity = (DetectingActivity) activity;
         }
-        // The Realm obtained here is closed in onDestroyView, so a view that is recreated after
-        // onDestroyView still holds the closed instance unless onAttach runs again.
-        realm = DetectingHelper.getDetectingRealm();
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The Realm obtained here is closed in onDestroyView, and a recreated view obtains a new
+        // one.
+        realm = DetectingHelper.getDetectingRealm();
         View view = inflater.inflate(R.layout.detecting_frag_exterior, container, false);
         initViews(view);
         return view;
@@ -223,9 +223,9 @@ public class ExteriorFragment extends FCBaseFragment implements View.OnClickList
 
             protected void handleReportSpots(ReportSpotModel model) {
                 hideLoading();
-                // The result is ignored once the fragment is detached, which prevents touching
-                // views for a context that has gone away.
-                if (getContext() == null || model == null || model.getReportSpotInfoDto() == null) {
+                // The result is ignored once the fragment is detached or its view is destroyed,
+                // which prevents touching views or a closed Realm.
+                if (getContext() == null || getView() == null || model == null || model.getReportSpotInfoDto() == null) {
                     return;
                 }
 
