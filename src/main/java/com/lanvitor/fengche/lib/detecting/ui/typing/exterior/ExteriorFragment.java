@@ -250,7 +250,7 @@ public class ExteriorFragment extends FCBaseFragment implements View.OnClickList
                             // Only a finished data source with a bitmap is used, and it is closed
                             // right after the bitmap is stored.
                             if (dataSource.isFinished() && bitmap != null) {
-                                damagePoint.setImg(bitmap);
+                                damagePoint.setImg(bitmap.copy(bitmap.getConfig(), false));
                                 dataSource.close();
                                 if (getActivity() != null) {
                                     // The subscriber runs on the caller's thread through

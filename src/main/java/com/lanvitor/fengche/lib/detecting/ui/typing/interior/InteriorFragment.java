@@ -104,6 +104,9 @@ public class InteriorFragment extends FCBaseFragment {
      */
     @Override public void onViewCreated(View v, @Nullable Bundle b) {
         super.onViewCreated(v, b);
+        if (realm == null) {
+            realm = DetectingHelper.getDetectingRealm();
+        }
         loadDetectingInfo();
         showCarInfo();
         setupAreaClick();
@@ -161,9 +164,9 @@ public class InteriorFragment extends FCBaseFragment {
 
             protected void handleReport(ReportSpotModel reportSpotModel) {
                 hideActivityLoading();
-                // Leaves early if the fragment is detached or the server sent no spot list;
-                // loading is hidden first so it never stays on screen.
-                if (getContext() == null || reportSpotModel == null || reportSpotModel.getReportSpotInfoDto() == null) {
+                // Leaves early if the fragment is detached, its view is gone or the server sent no
+                // spot list; loading is hidden first so it never stays on screen.
+                if (getContext() == null || getView() == null || reportSpotModel == null || reportSpotModel.getReportSpotInfoDto() == null) {
                     return;
                 }
                 ImagePipeline imagePipeline = Fresco.getImagePipeline();
@@ -185,9 +188,9 @@ public class InteriorFragment extends FCBaseFragment {
                         @Override
                         public void onNewResultImpl(@Nullable Bitmap bitmap) {
                             // Only a finished source with a bitmap is used; the source is closed
-                            // once the bitmap is handed to the point.
+                            // once a copy of the bitmap is handed to the point.
                             if (dataSource.isFinished() && bitmap != null) {
-                                damagePoint.setImg(bitmap);
+                                damagePoint.setImg(bitmap.copy(bitmap.getConfig(), false));
                                 dataSource.close();
                                 // 更新UI
                                 if (getActivity() != null) {
@@ -235,13 +238,14 @@ public class InteriorFragment extends FCBaseFragment {
     }
 
     /**
-     * The Realm is closed with the view, while onAttach opens a new one each time the fragment is
-     * attached.
+     * The Realm is closed with the view, while onAttach or onViewCreated opens a new one when the
+     * view is created again.
      */
     @Override public void onDestroyView() {
         super.onDestroyView();
         if (realm != null) {
             realm.close();
+            realm = null;
         }
     }
 }

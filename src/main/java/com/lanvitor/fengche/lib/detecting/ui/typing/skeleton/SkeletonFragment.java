@@ -204,7 +204,7 @@ public class SkeletonFragment extends FCBaseFragment {
                                     // source is closed right after the bitmap is stored on the
                                     // point.
                                     if (dataSource.isFinished() && bitmap != null) {
-                                        gpDamagePoint.setImg(bitmap);
+                                        gpDamagePoint.setImg(bitmap.copy(bitmap.getConfig(), false));
                                         dataSource.close();
                                         //on main thread
                                         if (getActivity() != null) {
