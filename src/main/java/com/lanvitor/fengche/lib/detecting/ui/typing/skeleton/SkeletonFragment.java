@@ -63,9 +63,6 @@ public class SkeletonFragment extends FCBaseFragment {
         if (parentActivity instanceof DetectingActivity) {
             this.activity = (DetectingActivity) parentActivity;
         }
-        // Each fragment opens its own Realm instance here, and onDestroyView closes it, so no
-        // Realm query in this class may run after the view is destroyed.
-        realm = DetectingHelper.getDetectingRealm();
     }
 
     @Override
@@ -73,6 +70,9 @@ public class SkeletonFragment extends FCBaseFragment {
     public View onCreateView(LayoutInflater inflater,
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
+        // Each view opens its own Realm instance here, and onDestroyView closes it, so no Realm
+        // query in this class may run after the view is destroyed.
+        realm = DetectingHelper.getDetectingRealm();
         View view = inflater.inflate(R.layout.detecting_frag_skeleton, container, false);
         initViews(view);
         return view;
@@ -175,7 +175,7 @@ public class SkeletonFragment extends FCBaseFragment {
                     // fragment is detached or the result is empty.
                     protected void showSpotResult(ReportSpotModel result) {
                         hideLoading();
-                        if (getContext() == null || result == null
+                        if (getContext() == null || getView() == null || result == null
                                 || result.getReportSpotInfoDto() == null) {
                             return;
                         }
