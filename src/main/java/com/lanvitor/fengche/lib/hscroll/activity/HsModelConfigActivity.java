@@ -183,7 +183,7 @@ public class HsModelConfigActivity extends FCBaseActivity {
      * follows the current hide-alike toggle.
      */
     private void bindData(HsModelConfigBean data) {
-        allItems = data.getItems();
+        allItems = data.getItems() != null ? data.getItems() : new ArrayList<HsModelConfigBean.ItemsBean>();
         filterAlikeItems(allItems);
         if (isHideSameItems) {
             adapter.resetItems(uniqueItems);
