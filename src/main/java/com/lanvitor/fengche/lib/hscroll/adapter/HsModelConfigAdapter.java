@@ -130,8 +130,8 @@ public class HsModelConfigAdapter extends RecyclerView.Adapter<HsModelConfigAdap
     }
 
     /**
-     * Value cells are built once per holder and then reused. On a rebind the row must have no more
-     * values than the holder already has child views, or getChildAt returns null.
+     * Value cells are built per holder and reused while the value count stays the same. A row with
+     * a different value count rebuilds the cells.
      */
     private void bindValues(final ItemViewHolder holder, final int position) {
         if (items.get(position).isDifferent()) {
@@ -146,9 +146,10 @@ public class HsModelConfigAdapter extends RecyclerView.Adapter<HsModelConfigAdap
 
         List<String> values = items.get(position).getValues();
 
-        // An empty layout means a newly created holder, so one cell is inflated per value. Later
-        // binds only change the text of the cells already there.
-        if (holder.contentLayout.getChildCount() == 0) {
+        // When the cell count differs from the value count (as in a newly created holder), the cells
+        // are rebuilt, one per value. Otherwise only the text of the cells already there changes.
+        if (holder.contentLayout.getChildCount() != values.size()) {
+            holder.contentLayout.removeAllViews();
             //第一次加载,先加载views
 
             for (int i = 0; i < values.size(); i++) {
