@@ -67,7 +67,7 @@ public class HsModelConfigBean implements Serializable {
             return selected;
         }
         public void setIsSelected(boolean p0) {
-            this.isSelected = p0;
+            this.isSelected = this.selected = p0;
         }
     }
 }
