@@ -22,6 +22,7 @@ public class HsScrollRouterReceiver {
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, reqCode);
         } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
@@ -35,6 +36,9 @@ public class HsScrollRouterReceiver {
             Intent intent = intent(context, type == null ? HsModelConfigActivity.ENTER_TYPE_DEFEAT : type, vinNumber,
                     modelCodes == null ? "" : TextUtils.join(",", modelCodes));
             intent.putExtra("__RouterId__", requestCode);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
         }
     }
