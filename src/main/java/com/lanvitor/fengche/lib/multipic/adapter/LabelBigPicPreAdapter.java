@@ -109,6 +109,7 @@ public class LabelBigPicPreAdapter extends BaseBigPicPreAdapter {
                     labelImg.setVisibility(View.VISIBLE);
                     view.requestLayout();
                 }
+                CloseableReference.closeSafely(imageReference);
             }
         });
     }
