@@ -444,7 +444,8 @@ public class TemplateBigPicPreAdapter extends BaseBigPicPreAdapter {
         carPic.setImageURI(getItemPreviewPic(position).getUrl());
 
         String bigText = templateContent.getBigTitle();
-        String smallText = templateContent.getSmallTitle();
+        // A missing small title counts as an empty one.
+        String smallText = templateContent.getSmallTitle() == null ? "" : templateContent.getSmallTitle();
 
         TextPaint textPaint = summary.getPaint();
         int maxWidth = (int) (ScreenUtil.getWidth() * RATIO);
@@ -460,8 +461,7 @@ public class TemplateBigPicPreAdapter extends BaseBigPicPreAdapter {
             str = new SpannableString(smallText + " " + bigText);
         }
 
-        // This span uses smallText.length() even when smallText is empty, so a null smallText
-        // throws here.
+        // This span uses smallText.length() even when smallText is empty, giving an empty span.
         str.setSpan(new AbsoluteSizeSpan((int) (textSize * 0.6f), false), 0, smallText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         if (templateContent.isStrikethrough()) {
             str.setSpan(new StrikethroughSpan(), 0, smallText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

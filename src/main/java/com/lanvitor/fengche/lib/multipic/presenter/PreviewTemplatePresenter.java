@@ -1164,7 +1164,7 @@ public class PreviewTemplatePresenter implements PreviewTemplateContract.Present
         TemplateContent templateContent = picTemplate.getTemplateContents().get(currentPosition);
 
         String finalCommentary = templateContent.getBigTitle();
-        String commentarySequence = templateContent.getSmallTitle();
+        String commentarySequence = templateContent.getSmallTitle() == null ? "" : templateContent.getSmallTitle();
         bigTitlePaint.setTextSize(StringUtils.getSelfAdaptionTextSize(700, bigTitlePaint, 100, finalCommentary, commentarySequence, .6f));
 
         // The title is swapped only when it equals the sale price, so descriptive titles are never
@@ -1181,7 +1181,7 @@ public class PreviewTemplatePresenter implements PreviewTemplateContract.Present
         } else {
             spannable = new SpannableString(commentarySequence + " " + finalCommentary);
         }
-        // This assumes the small title is non-null. When it is empty, the span has zero length.
+        // A missing small title reads as empty, and then the span has zero length.
         spannable.setSpan(new RelativeSizeSpan(.6f), 0, commentarySequence.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         if (templateContent.isStrikethrough()) {
