@@ -3,6 +3,8 @@ package com.lanvitor.fengche.lib.multipic.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -100,6 +102,7 @@ public class TemplateMapAdapter extends RecyclerView.Adapter<TemplateMapAdapter.
         holder.summaryText = (TextView) itemView.findViewById(R.id.txt_summary);
         holder.shopNameText = (TextView) itemView.findViewById(R.id.txt_shop_name);
         holder.descImage = (ImageView) itemView.findViewById(R.id.iv_desc_car);
+        holder.defaultBackground = holder.contentLayout.getBackground();
         holder.applyLayoutSizes();
         return holder;
     }
@@ -117,6 +120,7 @@ public class TemplateMapAdapter extends RecyclerView.Adapter<TemplateMapAdapter.
             return;
         }
 
+        holder.contentLayout.setBackgroundDrawable(holder.defaultBackground);
         // The layout depends only on the selected template id. Any id not listed here falls back
         // to a plain URL picture.
         if (101 == selectedTemplate.getId() || 104 == selectedTemplate.getId()) {
@@ -150,7 +154,7 @@ public class TemplateMapAdapter extends RecyclerView.Adapter<TemplateMapAdapter.
         holder.layoutSquarePic();
         holder.summaryLayout.setVisibility(View.GONE);
         holder.shopNameText.setVisibility(View.GONE);
-        holder.contentLayout.setBackgroundColor(Color.BLACK);
+        holder.contentLayout.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         holder.discountLayout.setVisibility(View.GONE);
         holder.carPic.setVisibility(View.VISIBLE);
         holder.descImage.setVisibility(View.VISIBLE);
@@ -378,6 +382,7 @@ public class TemplateMapAdapter extends RecyclerView.Adapter<TemplateMapAdapter.
         private TextView summaryText;
         private TextView shopNameText;
         private ImageView descImage;
+        private Drawable defaultBackground;
 
         private int picItemWidth;
 
