@@ -67,9 +67,10 @@ public class DefaultShareCarListener implements ShareCarListener {
         }
         CopyDialogInfo.Builder builder = new CopyDialogInfo.Builder().setBasicInfo(copyInfosDTO, carInfo.getShareUrl());
         if (carInfo.isShowPriceBlur()) {
-            // When blur is shown, getCopywritingList is dereferenced without the null check done
-            // above, so it must be present.
-            builder.enableBlur(carInfo.getBlurShareUrl(), carInfo.getCopywritingList().getPrice(), carInfo.getCopywritingList().getBlurryPrice());
+            // Without a copywriting list the blur still applies to the link, with no prices.
+            builder.enableBlur(carInfo.getBlurShareUrl(),
+                    carInfo.getCopywritingList() == null ? null : carInfo.getCopywritingList().getPrice(),
+                    carInfo.getCopywritingList() == null ? null : carInfo.getCopywritingList().getBlurryPrice());
         }
         final SharedPreferences finalSharePref = sharePref;
         final DataCallback<ShareContent> finalCallback = callback;
