@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.lib.multipic.defaultimpl;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -121,7 +121,7 @@ public class MultiPicImpl implements IMultiPic {
         Intent intent = new Intent(context, SelectPicActivity.class);
         // Starting an activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK or it
         // throws.
-        if (context instanceof Application) {
+        if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
