@@ -28,9 +28,16 @@ public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItem
             View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
             // A child that consumes the tap itself, such as a button inside the item, suppresses
             // the item click so the tap is not handled twice.
-            if (childView != null && !childView.dispatchTouchEvent(e)) {
-                RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(childView);
-                onItemClick(vh);
+            if (childView != null) {
+                MotionEvent childEvent = MotionEvent.obtain(e);
+                childEvent.offsetLocation(recyclerView.getScrollX() - childView.getLeft() - childView.getTranslationX(),
+                        recyclerView.getScrollY() - childView.getTop() - childView.getTranslationY());
+                boolean consumed = childView.dispatchTouchEvent(childEvent);
+                childEvent.recycle();
+                if (!consumed) {
+                    RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(childView);
+                    onItemClick(vh);
+                }
             }
             // Returning true marks the tap as handled, which lets onInterceptTouchEvent report it
             // and keeps the detector's gesture sequence intact.
