@@ -81,10 +81,10 @@ public class MultiCarsSelectPicPresenter extends BaseSelectPicPresenter {
 
     /**
      * Builds the preview list with the QR code picture inserted after the first four car pictures,
-     * or at the end when there are four or fewer. Up to ten pictures start selected, and the QR
+     * or at the end when there are four or fewer. Up to nine pictures start selected, and the QR
      * code counts as one of them. For example, with 12 car pictures the list holds 13 entries and
-     * the QR code sits at index 4; the QR code and the first nine car pictures are selected, and
-     * the last three are not.
+     * the QR code sits at index 4; the QR code and the first eight car pictures are selected, and
+     * the last four are not.
      */
     private void showCarPics(MultiCarsInfo multiCarsInfo) {
         // Caches the info so later loads and shareContent reuse it without another request.
@@ -101,8 +101,8 @@ public class MultiCarsSelectPicPresenter extends BaseSelectPicPresenter {
         for (int i = 0; i < carPics.size(); i++) {
             final MultiCarsInfo.CarPic carPic = carPics.get(i);
             // Only reached when there are more than four car pictures. The counter is bumped here
-            // as well, so from this point selection ends one car picture earlier than the starting
-            // value alone would give.
+            // as well, so at most nine pictures start selected, the QR code among them, as the
+            // selection view allows no more than nine.
             if (i == 4) {
                 selectedCount++;
                 pics.add(previewPic4);
@@ -158,6 +158,9 @@ public class MultiCarsSelectPicPresenter extends BaseSelectPicPresenter {
 
                     @Override
                     public void onFailure(String s, Throwable throwable) {
+                        if (!TextUtils.isEmpty(s)) {
+                            mView.showToast(s);
+                        }
                     }
                 });
 
