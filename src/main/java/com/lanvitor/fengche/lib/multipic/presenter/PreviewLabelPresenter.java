@@ -306,6 +306,7 @@ public class PreviewLabelPresenter implements PreviewLabelContract.Presenter {
                 }
             });
         } else {
+            view.operateLoadingDialog(false);
             view.showToast("您还没有安装微信！");
         }
     }
@@ -346,6 +347,9 @@ public class PreviewLabelPresenter implements PreviewLabelContract.Presenter {
 
             @Override
             public void onFailure(String errorMsg, Throwable throwable) {
+                if (!TextUtils.isEmpty(errorMsg)) {
+                    view.showToast(errorMsg);
+                }
             }
 
             public void handleShareContent(ShareContent shareContent) {
@@ -354,7 +358,7 @@ public class PreviewLabelPresenter implements PreviewLabelContract.Presenter {
         };
         CarInfo carInfo = MultiPicManager.getInstance().getSingleCarInfo();
         MultiCarsInfo multiCarsInfo = MultiPicManager.getInstance().getMultiCarsInfo();
-        // As in shareCarInfo, single-car info takes priority, and a failed callback does nothing.
+        // As in shareCarInfo, single-car info takes priority. A failed callback shows its error message.
         if (carInfo != null) {
             MultiPicManager.getInstance().getShareCarListener().onShareSingleCar(context, carInfo, dataCallback);
         } else if (multiCarsInfo != null) {
@@ -553,6 +557,8 @@ public class PreviewLabelPresenter implements PreviewLabelContract.Presenter {
                     // only feedback is the toast raised in processPicFile.
                     if (!downloadFailed) {
                         shareToWeixinZone(shareContent.getShareText(), fileUris);
+                    } else {
+                        view.operateLoadingDialog(false);
                     }
                 }
 
@@ -562,8 +568,12 @@ public class PreviewLabelPresenter implements PreviewLabelContract.Presenter {
                     if (url.equals(picDirection)) {
                         return file;
                     }
-                    // Unlike the other listeners, there is no null check on selectedLabel here.
+                    // As in the other listeners, a missing selected label leaves the file as is.
                     Label selectedLabel = MultiPicManager.getInstance().getSelectedLabel();
+                    if (selectedLabel == null) {
+                        Log.w("PicLib", "goWeChatShare() => getSelectedLabel() is null");
+                        return file;
+                    }
                     File labelFile = PictureUtils.getPictureFile(context, selectedLabel.getUrl());
                     if (!labelFile.exists()) {
                         // 标签图不存在时标记失败（不再分享）并重新下载
