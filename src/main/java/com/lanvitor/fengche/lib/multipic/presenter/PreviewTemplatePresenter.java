@@ -670,8 +670,8 @@ public class PreviewTemplatePresenter implements PreviewTemplateContract.Present
                 selectUrls.add(pic.getUrl());
             }
             // This applies the template again with the same inputs as applyOnlineTemplate2. The
-            // download starts only from the new urls. On failure only the loading dialog closes;
-            // the listener is never notified, so a progress dialog stays open.
+            // download starts only from the new urls. On failure the loading dialog closes and
+            // the listener is notified, so its progress dialog closes too.
             MultiPicManager.getInstance().getTemplateService().applyOnlineTemplate(
                     MultiPicManager.getInstance().getSelectedTemplate().getId(),
                     getCarIds(), selectUrls, shareUrl, isTangeche, new DataCallback<OnlineTemplatePic>() {
@@ -683,6 +683,7 @@ public class PreviewTemplatePresenter implements PreviewTemplateContract.Present
                         @Override
                         public void onFailure(String errorMsg, Throwable e) {
                             view.operateLoadingDialog(false);
+                            listener.onFail(errorMsg);
                         }
 
                         public void handleOnlineTemplate(OnlineTemplatePic onlineTemplatePic) {
@@ -948,12 +949,12 @@ public class PreviewTemplatePresenter implements PreviewTemplateContract.Present
         float dy = 0;
         Bitmap newBitmap = null;
 
-        // The logo is fitted onto a 4:1 white canvas. Wide logos, width over 4x height in integer
-        // division, are centred vertically. Others are pushed to the right edge. For example, a
+        // The logo is fitted onto a 4:1 white canvas. Wide logos, width over 4x height, are
+        // centred vertically. Others are pushed to the right edge. For example, a
         // 200x100 logo gets an 400x100 canvas with dx 200.
-        if (width / height > 4) {
-            // The integer division here means a height larger than the width gives 0, which falls
-            // to the else branch. A zero height would throw.
+        if (width > height * 4) {
+            // A height larger than the width falls to the else branch. A zero height is not
+            // expected here.
             newBitmap = Bitmap.createBitmap(width, (int) (width / 4f), Bitmap.Config.ARGB_8888);
             dy = (width / 4f - height) / 2f;
         } else {
