@@ -92,8 +92,9 @@ public class SingleCarSelectPicPresenter extends BaseSelectPicPresenter {
         qrCodePreview.setUrl(carInfo.getBeautyQrCodeUrl());
         qrCodePreview.setQrCode(true);
         qrCodePreview.setSelected(true);
-        // The count starts at 1 because the QR code picture is always selected. Together with the
-        // cap below, at most 10 pictures are selected, including the QR code.
+        // The count starts at 1 because the QR code picture is always selected, and it is bumped
+        // again where the QR code is inserted. Together with the cap below, at most 9 pictures are
+        // selected, including the QR code, as the selection view allows no more than nine.
         int selectNum = 1;
         boolean hasInsertQrCode = false;
         for (int i = 0; i < carImgAndDec.size(); i++) {
@@ -151,6 +152,9 @@ public class SingleCarSelectPicPresenter extends BaseSelectPicPresenter {
 
             @Override
             public void onFailure(String errorMsg, Throwable throwable) {
+                if (!TextUtils.isEmpty(errorMsg)) {
+                    mView.showToast(errorMsg);
+                }
             }
 
             public void handleShareContent(ShareContent shareContent) {
