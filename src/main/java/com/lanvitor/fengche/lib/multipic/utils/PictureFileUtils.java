@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -39,14 +40,15 @@ public class PictureFileUtils {
     }
 
     public static void moveToDCIMAndScanFile(Context context, List<Uri> uriList) {
-        // Entries whose Uri has an empty path stay null in the array handed to the scanner.
-        String[] paths = new String[uriList.size()];
+        // Entries whose Uri has an empty path are left out of the array handed to the scanner.
+        List<String> pathList = new ArrayList<String>();
         for (int i = 0; i < uriList.size(); i++) {
             String path = uriList.get(i).getPath();
             if (!TextUtils.isEmpty(path)) {
-                paths[i] = movePicToDfcPath(new File(path)).getAbsolutePath();
+                pathList.add(movePicToDfcPath(new File(path)).getAbsolutePath());
             }
         }
+        String[] paths = pathList.toArray(new String[pathList.size()]);
         MediaScannerConnection.scanFile(context, paths, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
             public void onScanCompleted(String path, Uri uri) {
