@@ -360,11 +360,13 @@ public class PictureUtils {
         }
         Request request = new Request.Builder().url(url).build();
         Call call = FCNetwork.getOkhttpClientInstance().newCall(request);
+        Response response = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            Response response = call.execute();
+            response = call.execute();
             if (response.isSuccessful() && response.body() != null) {
                 file = getPictureFile(context, url);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                fileOutputStream = new FileOutputStream(file);
                 int count;
                 byte[] data = new byte[4096];
                 InputStream inputStream = response.body().byteStream();
@@ -376,10 +378,22 @@ public class PictureUtils {
                     }
                 } while (count > 0);
                 fileOutputStream.close();
+                fileOutputStream = null;
                 return file;
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+                file.delete();
+            }
+        } finally {
+            if (response != null && response.body() != null) {
+                response.body().close();
+            }
         }
         return null;
     }
