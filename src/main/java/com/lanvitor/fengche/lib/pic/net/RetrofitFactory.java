@@ -65,10 +65,9 @@ public class RetrofitFactory {
                     host = "http://site.dev-app.example";
                     break;
                 case PROD:
-                // Unlike the marketing host, the production site host here uses http rather than
-                // https.
+                // Like the marketing host, the production site host here uses https.
                 default:
-                    host = "http://site.app.example";
+                    host = "https://site.app.example";
                     break;
             }
             return host;
