@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
 import com.lanvitor.fengche.lib.pic.presenter.ninephoto.NinePhotoActivity;
@@ -36,14 +37,15 @@ public class DuotuOpenRouter {
                 ArrayList<String> carIds, Boolean isTangeche,
                 String platform, String extraJson) {
             Intent intent = new Intent(context, NinePhotoActivity.class);
-            // A "tangeCheCarType" value must be a JSON string, or the String cast throws
-            // ClassCastException.
+            // A "tangeCheCarType" string or number is passed as its text; other JSON values give
+            // a null car_type.
             if (!TextUtils.isEmpty(extraJson)) {
-                Type type = new TypeToken<Map<String, Object>>() {
+                Type type = new TypeToken<Map<String, JsonElement>>() {
                 }.getType();
-                Map<String, Object> params = new Gson().fromJson(extraJson, type);
+                Map<String, JsonElement> params = new Gson().fromJson(extraJson, type);
                 if(params.containsKey("tangeCheCarType")){
-                    intent.putExtra("car_type", (String) params.get("tangeCheCarType"));
+                    JsonElement carType = params.get("tangeCheCarType");
+                    intent.putExtra("car_type", carType != null && carType.isJsonPrimitive() ? carType.getAsString() : null);
                 }
             }
             // The "brace" host app always forces isTangeche to true, overriding the caller's
@@ -91,11 +93,12 @@ public class DuotuOpenRouter {
 
             Intent intent = new Intent(context, NinePhotoActivity.class);
             if (!TextUtils.isEmpty(extraJson)) {
-                Type type = new TypeToken<Map<String, Object>>() {
+                Type type = new TypeToken<Map<String, JsonElement>>() {
                 }.getType();
-                Map<String, Object> params = new Gson().fromJson(extraJson, type);
+                Map<String, JsonElement> params = new Gson().fromJson(extraJson, type);
                 if(params.containsKey("tangeCheCarType")){
-                    intent.putExtra("car_type", (String) params.get("tangeCheCarType"));
+                    JsonElement carType = params.get("tangeCheCarType");
+                    intent.putExtra("car_type", carType != null && carType.isJsonPrimitive() ? carType.getAsString() : null);
                 }
             }
             if("brace".equals(Sdk.getHostInfo().getAppName())){
