@@ -84,10 +84,9 @@ public class PhotoAdapter extends BaseAdapter{
         public int compareByModified(String path1, String path2) {
             File file1 = new File(folder + File.separator + path1);
             File file2 = new File(folder + File.separator + path2);
-            // Compares the millisecond timestamps as strings, in reverse, so newer files come
-            // first. This matches numeric order only when the timestamps have the same number of
-            // digits. A missing file reports 0 and sorts by the string "0".
-            return String.valueOf(file2.lastModified()).compareTo(String.valueOf(file1.lastModified()));
+            // Compares the millisecond timestamps numerically, in reverse, so newer files come
+            // first. A missing file reports 0 and sorts last.
+            return Long.valueOf(file2.lastModified()).compareTo(file1.lastModified());
         }
     }
 
