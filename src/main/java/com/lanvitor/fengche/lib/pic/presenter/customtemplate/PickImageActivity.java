@@ -67,6 +67,8 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (msg.obj != null)
+                        folders.addAll((List<ImageFolder>) msg.obj);
                     showFolderList();
                     break;
                 case 1:
@@ -262,9 +264,9 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                     return false;
                 }
             };
-            // list returns null if the directory cannot be read, and Arrays.asList would then
-            // throw.
-            currentFileNames = Arrays.asList(currentDir.list(filter));
+            // list returns null if the directory cannot be read; that is shown as an empty folder.
+            String[] names = currentDir.list(filter);
+            currentFileNames = names == null ? new ArrayList<String>() : Arrays.asList(names);
             photoAdapter.addDatasAndSet(currentFileNames, currentDir.getAbsolutePath());
         }
     }
@@ -285,6 +287,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                 ContentResolver mContentResolver = getContentResolver();
 
                 String firstPath = null;
+                final List<ImageFolder> scanned = new ArrayList<>();
                 Cursor cursor = mContentResolver.query(
                         mImageUri,
                         null,
@@ -329,7 +332,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                         int count = fileNames.length;
                         totalCount += count;
                         imageFolder.setCount(count);
-                        folders.add(imageFolder);
+                        scanned.add(imageFolder);
                         if (currentDir == null) {
                             firstFolderCount = count;
                             currentDir = parentFile;
@@ -342,6 +345,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                 seenDirs = null;
                 Message msg = Message.obtain();
                 msg.what = 0;
+                msg.obj = scanned;
                 handler.sendMessage(msg);
             }
         }).start();
