@@ -443,7 +443,7 @@ public class CopyDialog extends Dialog implements TextWatcher, View.OnClickListe
 
         // A selectedTabId that is null or has no content gives a null here. contains() is reached
         // only when both price strings are non-empty.
-        String content = currentContents.get(selectedTabId);
+        String content = originalContents.get(selectedTabId);
 
         if (dimPriceSwitch.isSelected()) {
             if (!TextUtils.isEmpty(copyWritingDTO.price)
