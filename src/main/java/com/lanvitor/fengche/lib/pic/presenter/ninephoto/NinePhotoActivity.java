@@ -588,12 +588,12 @@ public class NinePhotoActivity extends BaseActivity implements View.OnClickListe
                     }
 
                     // On success with data, the blurred list replaces the old one. A response that
-                    // is not successful still reports success below, leaving whatever list was
+                    // is not successful reports failure below, leaving whatever list was
                     // held before.
                     templatePicUrlsBlur = msg.data.newPicUrls;
                 }
 
-                onTemplateBackgroundFinish2(true);
+                onTemplateBackgroundFinish2(msg.isSuccess());
             }
 
             @Override
@@ -623,11 +623,16 @@ public class NinePhotoActivity extends BaseActivity implements View.OnClickListe
         Log.d(TAG, "onTemplateBackgroundFinish()");
 
         // This flag is cleared even on failure, so later share taps are not blocked. A failed
-        // request, however, does not resume a pending share, and the loading dialog opened by that
-        // share stays up.
+        // request drops a pending share, closes the loading dialog opened by that share and asks
+        // the user to retry.
         templateBgReady = true;
 
         if (!success) {
+            if (pendingShare) {
+                pendingShare = false;
+                hideLoading();
+                Toast.makeText(NinePhotoActivity.this, "模板数据获取失败,请重试", Toast.LENGTH_SHORT).show();
+            }
             return;
         }
 
@@ -1007,20 +1012,11 @@ public class NinePhotoActivity extends BaseActivity implements View.OnClickListe
                 }
             }
 
-            // Slots left unfilled stay null here, so the list is non-empty even when no blurred
-            // URL was matched. The null-removal loop below strips them; if every slot was null,
-            // the download starts with an empty list rather than hitting the empty-list toast.
+            // Slots left unfilled stay null here. The null-removal loop below strips them; if
+            // every slot was null, the empty-list toast is shown instead of starting a download.
             urls.addAll(Arrays.asList(temps));
         } else {
             urls.addAll(templatePics);
-        }
-
-        if (urls.isEmpty()) {
-            Log.w(TAG, "templatePicUrl isEmpty (mIsDimPrice=" + dimPrice + ")");
-            Log.d(TAG, "mTemplateResultPicUrlsBlur => " + templatePicUrlsBlur);
-            Log.d(TAG, "mTemplateResultPicUrls => " + templatePicUrls);
-            Toast.makeText(NinePhotoActivity.this, "模板数据获取失败,请重试", Toast.LENGTH_SHORT).show();
-            return;
         }
 
         // 移除空
@@ -1028,6 +1024,15 @@ public class NinePhotoActivity extends BaseActivity implements View.OnClickListe
             if (urls.get(i) == null) {
                 urls.remove(i);
             }
+        }
+
+        if (urls.isEmpty()) {
+            Log.w(TAG, "templatePicUrl isEmpty (mIsDimPrice=" + dimPrice + ")");
+            Log.d(TAG, "mTemplateResultPicUrlsBlur => " + templatePicUrlsBlur);
+            Log.d(TAG, "mTemplateResultPicUrls => " + templatePicUrls);
+            hideLoading();
+            Toast.makeText(NinePhotoActivity.this, "模板数据获取失败,请重试", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         showLoading();
@@ -1045,7 +1050,7 @@ public class NinePhotoActivity extends BaseActivity implements View.OnClickListe
                 int errTempIdx = urls.indexOf(url);
 
                 Toast.makeText(NinePhotoActivity.this, (errTempIdx != -1 ?
-                        "第" + errTempIdx + "张模板图片下载失败,请重试" : "模板图片下载失败,请重试"), Toast.LENGTH_SHORT).show();
+                        "第" + (errTempIdx + 1) + "张模板图片下载失败,请重试" : "模板图片下载失败,请重试"), Toast.LENGTH_SHORT).show();
             }
 
             @Override
