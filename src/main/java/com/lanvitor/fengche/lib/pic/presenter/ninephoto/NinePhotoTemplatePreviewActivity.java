@@ -453,6 +453,7 @@ public class NinePhotoTemplatePreviewActivity extends BaseActivity implements Vi
                             addOnTagView.setVisibility(View.VISIBLE);
                             itemView.requestLayout();
                         }
+                        CloseableReference.closeSafely(imageReference);
                     }
                 });
             }
