@@ -195,5 +195,6 @@ public class FileDownloadHelper {
 		// Clears data for every task in the downloader, not only this helper's.
 		FileDownloader.getImpl().pauseAll();
 		FileDownloadHelper.getInstance().clearAllDownloadFile();
+		listener = null;
 	}
 }

@@ -156,6 +156,7 @@ public class FileDownloadHelper {
     public void onDestroy() {
         FileDownloader.getImpl().pauseAll();
         FileDownloadHelper.getInstance().clearAllDownloadFile();
+        listener = null;
     }
 
     public interface OnDownloadListener {
