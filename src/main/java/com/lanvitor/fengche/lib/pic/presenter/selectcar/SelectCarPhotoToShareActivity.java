@@ -53,6 +53,7 @@ public class SelectCarPhotoToShareActivity extends BaseActivity implements OnIte
         // With neither a model nor an id there is no car to show.
         if(carModel == null && carId == null){
             emptyLayout.showCarEmpty();
+            return;
         }
         adapter = new SelectCarPhotoToShareAdapter();
         adapter.setItemClickListener(this);
@@ -69,7 +70,9 @@ public class SelectCarPhotoToShareActivity extends BaseActivity implements OnIte
         // A passed-in model is used directly and no network query is made.
         if(carModel!= null){
             presenter.setCarModel(carModel);
-            adapter.setPhotoUrls(carModel.getCarImgs());
+            if(carModel.getCarImgs() != null){
+                adapter.setPhotoUrls(carModel.getCarImgs());
+            }
         }else {
             presenter.start();
         }
