@@ -106,6 +106,7 @@ public class OnlineTemplateActivity extends BaseActivity implements View.OnClick
     private String carId;
     private String lastHeader;
     private FCLoadingDialog loadingDialog;
+    private TextView adTextLabel;
 
     private ThumbnailAdapter thumbnailAdapter;
     private CategoryAdapter categoryAdapter;
@@ -444,6 +445,7 @@ public class OnlineTemplateActivity extends BaseActivity implements View.OnClick
                 new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             adLayout.addView(tv, params1);
+            adTextLabel = tv;
             tv.setText(text);
         }
     }
@@ -626,6 +628,7 @@ public class OnlineTemplateActivity extends BaseActivity implements View.OnClick
 
                 @Override public void onError(Throwable e) {
                     loadingDialog.dismiss();
+                    restoreAdEdit();
                     Toast.makeText(OnlineTemplateActivity.this, R.string.save_photo_fail, Toast.LENGTH_SHORT)
                         .show();
                 }
@@ -634,7 +637,17 @@ public class OnlineTemplateActivity extends BaseActivity implements View.OnClick
     }
 
     private void showSaveFailed() {
+        loadingDialog.dismiss();
+        restoreAdEdit();
         Toast.makeText(this, "文件不存在，保存失败", Toast.LENGTH_SHORT).show();
+    }
+
+    private void restoreAdEdit() {
+        adEdit.setVisibility(View.VISIBLE);
+        if (adTextLabel != null) {
+            adLayout.removeView(adTextLabel);
+            adTextLabel = null;
+        }
     }
 
     static class SpaceItemDecoration extends RecyclerView.ItemDecoration {
