@@ -150,9 +150,12 @@ public class TemplateParser {
         List<ViewTypeAndLocationModel> models = new ArrayList<>(5);
         ViewModel model = new ViewModel();
         try {
-            // A parse failure keeps the empty ViewModel; a null or empty config makes Gson return
-            // null, so the lists below throw NullPointerException.
-            model = gson.fromJson(config, ViewModel.class);
+            // A parse failure, or a null or empty config for which Gson returns null, keeps the
+            // empty ViewModel.
+            ViewModel parsed = gson.fromJson(config, ViewModel.class);
+            if (parsed != null) {
+                model = parsed;
+            }
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
