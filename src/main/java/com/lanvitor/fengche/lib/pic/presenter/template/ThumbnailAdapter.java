@@ -60,10 +60,12 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
     public void onBindViewHolder(final ThumbnailViewHolder holder, int position) {
         final TemplateModel templateModel = templates.get(position);
         holder.thumbnailView.setImageURI(Uri.parse(templateModel.getThumbnail()));
-        // Only the selected item's background is set here. Other items are cleared by selectView
-        // or when they are detached, not when they are bound.
+        // The selected item is highlighted here and any other bound item has its background
+        // cleared, since a recycled view may still carry an earlier highlight.
         if (position == selectedPosition) {
             selectView(holder.container);
+        } else {
+            holder.container.setBackgroundResource(0);
         }
         holder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
