@@ -67,13 +67,13 @@ public class BannerBinder extends DataBinder<BannerBinder.BannerViewHolder2> {
             bannerViews.add(createBannerView(holder.bannerPager.getContext(), banner));
         }
         // With more than one banner, the list is padded at both ends to support cycling. For
-        // example, banners A, B, C give [A, A, B, C, C]; the indicator is expected to handle the
+        // example, banners A, B, C give [C, A, B, C, A]; the indicator is expected to handle the
         // wrap between these ends.
         if (banners.size() > 1) {
             bannerViews.add(0, createBannerView(holder.bannerPager.getContext(),
-                    banners.get(0)));
-            bannerViews.add(createBannerView(holder.bannerPager.getContext(),
                     banners.get(banners.size() - 1)));
+            bannerViews.add(createBannerView(holder.bannerPager.getContext(),
+                    banners.get(0)));
         }
         holder.bannerPager.setAdapter(new BannerPagerAdapter());
         // With no banners the pager is hidden and auto-scroll never starts.
@@ -89,8 +89,8 @@ public class BannerBinder extends DataBinder<BannerBinder.BannerViewHolder2> {
 
     @Override
     public int getItemCount() {
-        // The count here is the number of banners, not a fixed single row.
-        return banners.size();
+        // The count here is a fixed single row holding all banners.
+        return 1;
     }
 
     private ImageView createBannerView(Context context, Banner item) {
