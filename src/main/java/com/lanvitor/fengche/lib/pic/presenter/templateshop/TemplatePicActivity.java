@@ -102,14 +102,15 @@ public class TemplatePicActivity extends BaseShopActivity {
 
     /**
      * Both arrows are shown first, then the ones at the edges are hidden. With a single URL,
-     * position 0 takes the first branch, so the right arrow stays visible.
+     * position 0 is both edges, so both arrows are hidden.
      */
     private void updateArrows(int pos) {
         leftArrow.setVisibility(View.VISIBLE);
         rightArrow.setVisibility(View.VISIBLE);
         if (pos == 0) {
             leftArrow.setVisibility(View.INVISIBLE);
-        } else if (pos == urls.size() - 1) {
+        }
+        if (pos == urls.size() - 1) {
             rightArrow.setVisibility(View.INVISIBLE);
         }
     }
@@ -144,7 +145,7 @@ public class TemplatePicActivity extends BaseShopActivity {
 
         private List<String> urls = new ArrayList<>();
         /**
-         * One progress drawable is shared by every page the adapter creates.
+         * Holds the progress bar settings; each page the adapter creates gets its own copy.
          */
         private ProgressBarDrawable progressDrawable = new ProgressBarDrawable();
 
@@ -162,9 +163,12 @@ public class TemplatePicActivity extends BaseShopActivity {
             ZoomableDraweeView draweeView = new ZoomableDraweeView(container.getContext());
             DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(urls.get(position))).build();
             draweeView.setController(controller);
+            ProgressBarDrawable pageProgress = new ProgressBarDrawable();
+            pageProgress.setBarWidth(progressDrawable.getBarWidth());
+            pageProgress.setColor(progressDrawable.getColor());
             GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(container.getResources())
                     .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
-                    .setProgressBarImage(progressDrawable)
+                    .setProgressBarImage(pageProgress)
                     .build();
             draweeView.setHierarchy(hierarchy);
             container.addView(draweeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
