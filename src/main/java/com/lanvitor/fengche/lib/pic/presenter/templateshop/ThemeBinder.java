@@ -72,7 +72,8 @@ public class ThemeBinder extends DataBinder<ThemeBinder.ThemeViewHolder> {
       if (theme.getDownloadId() == 0) {
         theme.setDownloadId(task.start());
       } else {
-        FileDownloader.getImpl().create(task.getUrl());
+        task.reuse();
+        theme.setDownloadId(task.start());
       }
     }
   };
@@ -163,6 +164,7 @@ public class ThemeBinder extends DataBinder<ThemeBinder.ThemeViewHolder> {
 
     private void bindTheme(Theme theme) {
       this.theme = theme;
+      downloadButton.setTag(null);
 
       MallThemeModel mallThemeModel = theme.getMallThemeModel();
 
@@ -191,14 +193,12 @@ public class ThemeBinder extends DataBinder<ThemeBinder.ThemeViewHolder> {
       } else if (FileDownloader.getImpl().isServiceConnected()) {
         byte status = FileDownloader.getImpl().getStatus(downloadId, ThemeBinder.getStorePath2() + theme.getMallThemeModel().getId());
         // status values are FileDownloader's download status codes
-        if (status == 1 || status == 6 || status == 2) {
+        if (status == 1 || status == 6 || status == 2 || status == 3) {
           showProgress(theme);
         } else if (!new File(ThemeBinder.getStorePath2() + theme.getMallThemeModel().getId()).exists()) {
           showDownloadButton();
         } else if (status == 4 || status == -3) {
           showDownloaded(this);
-        } else if (status == 3) {
-          showProgress(theme);
         } else if (status == -4 || status == -1) {
           showRetry(this);
         } else {
@@ -212,8 +212,7 @@ public class ThemeBinder extends DataBinder<ThemeBinder.ThemeViewHolder> {
 
       List<MallThemeModelDetail> details = theme.getMallThemeModelDetail();
 
-      // Without details there are no preview images and no task, so the button tag keeps whatever
-      // it held before.
+      // Without details there are no preview images and no task, so the button tag stays null.
       if (details == null || details.isEmpty()) return;
 
       List<String> imgUrls = new ArrayList<>(theme.getMallThemeModelDetail().size());
@@ -242,17 +241,17 @@ public class ThemeBinder extends DataBinder<ThemeBinder.ThemeViewHolder> {
 
             @Override protected void error(BaseDownloadTask task, Throwable e) {
               ThemeViewHolder holder = (ThemeViewHolder) task.getTag(0);
-              showRetry(holder);
+              if (holder.getTheme() == task.getTag(1)) showRetry(holder);
             }
 
             @Override protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
               ThemeViewHolder holder = (ThemeViewHolder) task.getTag(0);
-              showRetry(holder);
+              if (holder.getTheme() == task.getTag(1)) showRetry(holder);
             }
 
             @Override protected void warn(BaseDownloadTask task) {
               ThemeViewHolder holder = (ThemeViewHolder) task.getTag(0);
-              showRetry(holder);
+              if (holder.getTheme() == task.getTag(1)) showRetry(holder);
             }
 
             @Override protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
@@ -261,12 +260,14 @@ public class ThemeBinder extends DataBinder<ThemeBinder.ThemeViewHolder> {
               // A total of -1 means the size is unknown, so the bar switches to indeterminate
               // instead of using -1 as its max.
               if (totalBytes == -1) {
-                holder.progressBar.setIndeterminate(true);
+                if (holder.getTheme() == theme) holder.progressBar.setIndeterminate(true);
               } else {
                 theme.setMax(totalBytes);
                 theme.setProgress(soFarBytes);
-                holder.progressBar.setMax(totalBytes);
-                holder.progressBar.setProgress(soFarBytes);
+                if (holder.getTheme() == theme) {
+                  holder.progressBar.setMax(totalBytes);
+                  holder.progressBar.setProgress(soFarBytes);
+                }
               }
             }
           });
@@ -332,7 +333,8 @@ public class ThemeBinder extends DataBinder<ThemeBinder.ThemeViewHolder> {
         // what later binds use to show "downloaded".
         context.startService(new Intent(context, ThemeService.class));
 
-        showDownloaded((ThemeViewHolder) task.getTag(0));
+        ThemeViewHolder holder = (ThemeViewHolder) task.getTag(0);
+        if (holder.getTheme() == task.getTag(1)) showDownloaded(holder);
       }
     }
   }
