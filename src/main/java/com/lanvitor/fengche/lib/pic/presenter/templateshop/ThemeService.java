@@ -33,8 +33,8 @@ public class ThemeService extends IntentService {
     templateDao = daoSession.getTemplateDBDao();
     themeDao = daoSession.getThemeDBDao();
 
-    // The task is read once when the service is created, from the latest sticky event; intents
-    // handled by the same instance reuse that task.
+    // The task is first read when the service is created, from the latest sticky event; each
+    // intent handled by the same instance reads it again.
     ThemeEvent themeEvent = EventBus.getDefault().getStickyEvent(ThemeEvent.class);
     if (themeEvent == null) return;
 
@@ -42,6 +42,8 @@ public class ThemeService extends IntentService {
   }
 
   @Override protected void onHandleIntent(Intent intent) {
+    ThemeEvent currentEvent = EventBus.getDefault().getStickyEvent(ThemeEvent.class);
+    task = currentEvent == null ? null : currentEvent.getTask();
     // Without a sticky event there is nothing to save.
     if (task == null) return;
     Theme theme = (Theme) task.getTag(1);
