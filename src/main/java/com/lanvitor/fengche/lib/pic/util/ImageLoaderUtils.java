@@ -71,7 +71,8 @@ public class ImageLoaderUtils {
 
     private void load(final String path, final ImageView imageView, final int size) {
         imageView.setTag(path);
-        Bitmap cached = cache.get(path + "#" + size);
+        final int target = size > 0 ? size : Math.max(imageView.getWidth(), imageView.getHeight());
+        Bitmap cached = cache.get(path + "#" + target);
         if (cached != null) {
             imageView.setImageBitmap(cached);
             return;
@@ -79,12 +80,11 @@ public class ImageLoaderUtils {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                int target = size > 0 ? size : Math.max(imageView.getWidth(), imageView.getHeight());
                 final Bitmap bitmap = decode(path, target);
                 if (bitmap == null) {
                     return;
                 }
-                cache.put(path + "#" + size, bitmap);
+                cache.put(path + "#" + target, bitmap);
                 main.post(new Runnable() {
                     @Override
                     public void run() {
