@@ -231,7 +231,11 @@ public class ImageUtils {
             imageCompoundInnerEx(addonFileList.get(i), attrList.get(i), sBD);
         }
         final FileOutputStream outputStream = new FileOutputStream(outSrcFile);
-        sBD.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        try {
+            sBD.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        } finally {
+            outputStream.close();
+        }
     }
 
     @SuppressWarnings("deprecation")
@@ -493,17 +497,24 @@ public class ImageUtils {
                         // imageInfo.bitmap stays null.
                         if (justSaveFile) {
                             try {
-                                final FileOutputStream fos = new FileOutputStream(imageFile);
                                 final byte[] buffer = new byte[4096];
                                 final InputStream is = response.body().byteStream();
-                                int readCount;
-                                do {
-                                    readCount = is.read(buffer);
-                                    if (readCount > 0) {
-                                        fos.write(buffer, 0, readCount);
-                                    }
-                                } while (readCount > 0);
+                                final FileOutputStream fos = new FileOutputStream(imageFile);
+                                try {
+                                    int readCount;
+                                    do {
+                                        readCount = is.read(buffer);
+                                        if (readCount > 0) {
+                                            fos.write(buffer, 0, readCount);
+                                        }
+                                    } while (readCount > 0);
+                                } finally {
+                                    fos.close();
+                                    is.close();
+                                }
                             } catch (final Exception e) {
+                                //noinspection ResultOfMethodCallIgnored
+                                imageFile.delete();
                                 String error = e.getMessage();
                                 if (TextUtils.isEmpty(error)) {
                                     error = StringUtils.getStackTraceString(e);
@@ -515,6 +526,9 @@ public class ImageUtils {
                             // The decoded image is saved as PNG under the URL-derived name,
                             // whatever format the server sent.
                             final Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                            if (bitmap == null) {
+                                throw new IOException("bitmap decode failed");
+                            }
                             final FileOutputStream fos = new FileOutputStream(imageFile);
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                             fos.flush();
@@ -534,6 +548,7 @@ public class ImageUtils {
                             // After an out-of-memory error, the download is repeated as a raw file
                             // save, which needs no bitmap in memory.
                             if (!justSaveFile) {
+                                response.close();
                                 downloadBitmapAsync2(context, urlString, true, callback);
                             }
                         }
@@ -542,10 +557,14 @@ public class ImageUtils {
                             error = StringUtils.getStackTraceString(e);
                         }
                         Logger.w("decodeBitmapStream error (justSaveFile=%b, %s)", justSaveFile, error);
+                        if (e instanceof OutOfMemoryError && !justSaveFile) {
+                            return;
+                        }
                     }
                 } else {
                     Log.w(TAG, "response code=" + response.code());
                 }
+                response.close();
                 handler.post(callback);
             }
         });
@@ -575,17 +594,23 @@ public class ImageUtils {
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     if (justSaveFile) {
                         try {
-                            final FileOutputStream fos = new FileOutputStream(imageFile);
                             final byte[] buffer = new byte[4096];
                             final InputStream is = connection.getInputStream();
-                            int readCount;
-                            do {
-                                readCount = is.read(buffer);
-                                if (readCount > 0) {
-                                    fos.write(buffer, 0, readCount);
-                                }
-                            } while (readCount > 0);
+                            final FileOutputStream fos = new FileOutputStream(imageFile);
+                            try {
+                                int readCount;
+                                do {
+                                    readCount = is.read(buffer);
+                                    if (readCount > 0) {
+                                        fos.write(buffer, 0, readCount);
+                                    }
+                                } while (readCount > 0);
+                            } finally {
+                                fos.close();
+                            }
                         } catch (final Exception e) {
+                            //noinspection ResultOfMethodCallIgnored
+                            imageFile.delete();
                             String error = e.getMessage();
                             if (TextUtils.isEmpty(error)) {
                                 error = StringUtils.getStackTraceString(e);
@@ -595,6 +620,9 @@ public class ImageUtils {
 
                     } else {
                         final Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+                        if (bitmap == null) {
+                            throw new IOException("bitmap decode failed");
+                        }
                         final FileOutputStream fos = new FileOutputStream(imageFile);
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                         fos.flush();
@@ -671,7 +699,11 @@ public class ImageUtils {
         }
         File dest = new File(rootDir, filename);
         FileOutputStream out = new FileOutputStream(dest);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } finally {
+            out.close();
+        }
         return dest;
     }
 
