@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.URI;
@@ -110,11 +111,11 @@ public class StringUtils {
 
 	/**
 	 * On any failure, including a missing file, returns the current time in milliseconds instead
-	 * of a digest, and the stream is left open if reading throws.
+	 * of a digest.
 	 */
 	public static String md5sum(File file) {
 		byte[] data = new byte[1024];
-		FileInputStream fis;
+		FileInputStream fis = null;
 		try {
 			fis = new FileInputStream(file);
 			MessageDigest md = MessageDigest.getInstance("MD5");
@@ -126,6 +127,13 @@ public class StringUtils {
 			return toHexString(md.digest());
 		} catch (Exception e) {
 			return System.currentTimeMillis() + "";
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 	}
 
@@ -347,17 +355,18 @@ public class StringUtils {
 	public static String appendUri(String uri, String appendQuery) {
 		try {
 			URI oldUri = new URI(uri);
-			String newQuery = oldUri.getQuery();
-			if (newQuery == null) {
-				newQuery = appendQuery;
-			} else {
-				newQuery += "&" + appendQuery;
-			}
-			// Rebuilding through the multi-argument constructor re-quotes the query; on a parse
-			// failure the input is returned unchanged.
+			String oldQuery = oldUri.getRawQuery();
+			// Rebuilding through the multi-argument constructor re-quotes the appended query; the
+			// old query is put back as it was. On a parse failure the input is returned unchanged.
 			URI newUri = new URI(oldUri.getScheme(), oldUri.getAuthority(),
-					oldUri.getPath(), newQuery, oldUri.getFragment());
-			return newUri.toString();
+					oldUri.getPath(), appendQuery, oldUri.getFragment());
+			String result = newUri.toString();
+			int queryStart = result.indexOf('?');
+			if (oldQuery != null && queryStart >= 0) {
+				result = result.substring(0, queryStart + 1) + oldQuery + "&"
+						+ result.substring(queryStart + 1);
+			}
+			return result;
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
 		}

@@ -6,6 +6,7 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -151,8 +152,9 @@ public class StringUtils {
      */
     public static String md5sum(File file) {
         byte[] buffer = new byte[1024];
+        InputStream input = null;
         try {
-            InputStream input = new FileInputStream(file);
+            input = new FileInputStream(file);
             MessageDigest digest = MessageDigest.getInstance("MD5");
             int length = -1;
             // Reads until read returns -1; a zero-length file gives the MD5 of no bytes.
@@ -163,8 +165,15 @@ public class StringUtils {
             return toHexString(digest.digest());
         } catch (Exception e) {
             // On any failure the current time in milliseconds is returned instead of a hash, so
-            // callers cannot tell the two apart. The stream is not closed on this path.
+            // callers cannot tell the two apart.
             return "" + System.currentTimeMillis();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -454,19 +463,19 @@ public class StringUtils {
         try {
             URI oldUri = new URI(uriString);
 
-            String newQuery = oldUri.getQuery();
-            if (newQuery == null) {
-                newQuery = query;
-            } else {
-                newQuery += "&" + query;
-            }
+            String oldQuery = oldUri.getRawQuery();
 
             // Rebuilding through the multi-argument constructor quotes illegal characters in the
             // query, so a literal % in query gets encoded again.
             URI newURI = new URI(oldUri.getScheme(), oldUri.getAuthority(),
-                    oldUri.getPath(), newQuery, oldUri.getFragment());
+                    oldUri.getPath(), query, oldUri.getFragment());
 
             newUri = newURI.toString();
+            int queryStart = newUri.indexOf('?');
+            if (oldQuery != null && queryStart >= 0) {
+                newUri = newUri.substring(0, queryStart + 1) + oldQuery + "&"
+                        + newUri.substring(queryStart + 1);
+            }
         } catch (URISyntaxException ex) {
             // On a malformed URI the input is returned unchanged.
             ThrowableExtension.printStackTrace(ex);
