@@ -27,6 +27,7 @@ public class CircleIndicator extends LinearLayout implements ViewPager.OnPageCha
     private int direction = 1;
     private int dataCount = 0;
     private boolean isCycle = false;
+    private boolean isAutoScroll = false;
     private ViewPager.OnPageChangeListener mListener;
     private MyHandler myHandler;
 
@@ -123,10 +124,12 @@ public class CircleIndicator extends LinearLayout implements ViewPager.OnPageCha
      * next one.
      */
     public void startAutoScroll() {
+        isAutoScroll = true;
         myHandler.sendEmptyMessageDelayed(SCROLL_WHAT, spentTime);
     }
 
     public void stopAutoScroll() {
+        isAutoScroll = false;
         myHandler.removeMessages(SCROLL_WHAT);
     }
 
@@ -195,9 +198,11 @@ public class CircleIndicator extends LinearLayout implements ViewPager.OnPageCha
             myHandler.removeMessages(SCROLL_WHAT);
         } else if (state == ViewPager.SCROLL_STATE_IDLE) {
             // On idle the pager jumps without animation to the remapped curIndex, which moves off
-            // a padding page onto its real twin. Auto-scroll then restarts.
+            // a padding page onto its real twin. Auto-scroll then restarts if it was started.
             mViewPager.setCurrentItem(curIndex, false);
-            myHandler.sendEmptyMessageDelayed(SCROLL_WHAT, spentTime);
+            if (isAutoScroll) {
+                myHandler.sendEmptyMessageDelayed(SCROLL_WHAT, spentTime);
+            }
         }
     }
 
@@ -241,9 +246,10 @@ public class CircleIndicator extends LinearLayout implements ViewPager.OnPageCha
             if (msg.what == SCROLL_WHAT) {
                 CircleIndicator indicator = mCircleIndicator.get();
                 if (null != indicator) {
-                    // The modulo wraps forward scrolling back to page 0. dataCount of 0 would
-                    // throw here. With direction -1 at page 0 the result is -1.
-                    indicator.setCurrentItem((indicator.curIndex + indicator.direction) % indicator.dataCount);
+                    // The modulo wraps scrolling in either direction. dataCount of 0 would
+                    // throw here. With direction -1 at page 0 the result is the last page.
+                    indicator.setCurrentItem(((indicator.curIndex + indicator.direction) % indicator.dataCount
+                            + indicator.dataCount) % indicator.dataCount);
                     // Removing first keeps exactly one tick pending, even if startAutoScroll
                     // queued another.
                     indicator.myHandler.removeMessages(SCROLL_WHAT);
