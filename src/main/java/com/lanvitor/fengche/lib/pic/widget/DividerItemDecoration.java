@@ -80,17 +80,19 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             top = parent.getPaddingTop();
             bottom = parent.getHeight() - parent.getPaddingBottom();
         }
-        // Child 0 gets no divider unless first dividers are on. This matches the zero top or left
-        // offset in getItemOffsets.
-        int startIndex = mShowFirstDivider ? 0 : 1;
-        for (int i = startIndex; i < childCount; i++) {
+        // Adapter item 0 gets no divider unless first dividers are on. This matches the zero top or
+        // left offset in getItemOffsets.
+        for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            if (!mShowFirstDivider && parent.getChildAdapterPosition(child) == 0) {
+                continue;
+            }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             if (orientation == 1) {
                 top = child.getTop() - params.topMargin - dividerSize;
                 bottom = top + dividerSize;
             } else {
-                left = child.getLeft() - params.leftMargin;
+                left = child.getLeft() - params.leftMargin - dividerSize;
                 right = left + dividerSize;
             }
             mDivider.setBounds(left, top, right, bottom);
