@@ -69,9 +69,9 @@ public class ImageViewer extends RecyclerView {
             result = (int) (width / (ITEM_COUNT_PER_VIEW * WIDTH_HEIGHT_RATIO));
             result = MeasureSpec.getSize(result);
             if (specMode == MeasureSpec.AT_MOST) {
-                // Under AT_MOST the larger of the derived height and the limit is used, so the
-                // result fills the limit.
-                result = Math.max(result, specSize);
+                // Under AT_MOST the smaller of the derived height and the limit is used, so the
+                // result never exceeds the limit.
+                result = Math.min(result, specSize);
             }
         }
 

@@ -62,9 +62,9 @@ public class ImageViewer extends RecyclerView {
             result = MeasureSpec.getSize((int) (viewWidth / 5.0f));
 
             if (mode == MeasureSpec.AT_MOST) {
-                // Under AT_MOST the larger of the two values wins, so the result can reach the
-                // parent's limit.
-                result = Math.max(result, size);
+                // Under AT_MOST the smaller of the two values wins, so the result never exceeds
+                // the parent's limit.
+                result = Math.min(result, size);
             }
         }
         return result;

@@ -61,9 +61,9 @@ public class ImageViewer extends RecyclerView {
       // value through unchanged.
       result = View.MeasureSpec.getSize((int) (width / 5f));
       if (specMode == MeasureSpec.AT_MOST) {
-        // Under AT_MOST the larger value wins, so the strip fills the offered height rather than
-        // capping at it.
-        result = Math.max(result, specSize);
+        // Under AT_MOST the smaller value wins, so the strip caps at the offered height rather
+        // than filling it.
+        result = Math.min(result, specSize);
       }
     }
 
