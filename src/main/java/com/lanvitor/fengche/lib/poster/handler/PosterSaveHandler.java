@@ -69,11 +69,13 @@ public class PosterSaveHandler extends JockeyHandler{
 
         Bitmap bitmap = PosterBitmapUtils.getWebViewShotBitmap(webView);
         boolean isShotBitmapCompressed = PosterBitmapUtils.isShotBitmapCompressed(bitmap,shotPicturePath);
-        // If the shot could not be written, nothing is uploaded and the completed listener is not
-        // called, so the loading dialog stays open.
+        // If the shot could not be written, nothing is uploaded; the loading dialog is dismissed
+        // and the completed listener reports failure.
         if (isShotBitmapCompressed){
             uploadPicture(shotPicturePath,posterId,templateId);
         }else {
+            loadingDialog.dismiss();
+            completedListener.onCompleted(buildFailureResult());
             new NotWritableDialog(context,PosterLibConstant.POSTER_PIC_SAVE_FAILURE).show();
         }
     }
