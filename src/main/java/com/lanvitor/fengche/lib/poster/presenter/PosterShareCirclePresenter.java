@@ -33,9 +33,11 @@ public class PosterShareCirclePresenter extends PosterPresenter {
                 // read.
                 if (StandRespS.parseResponse(response) == null) {
                     PosterInfo posterInfo = response.body().getData();
-                    // If the data is null, no callback is called at all.
+                    // If the data is null, getPosterShareCircleFailure is called.
                     if (posterInfo != null) {
                         mIPosterInfo.getPosterShareCircleSuccess(posterInfo);
+                    } else {
+                        mIPosterInfo.getPosterShareCircleFailure();
                     }
                 } else {
                     // Error responses and network failures both call getPosterShareCircleFailure.
