@@ -36,9 +36,8 @@ public class PosterSharePresenter extends PosterPresenter {
                     PosterInfo posterInfo = response.body().getData();
                     // Missing data, or a poster marked as not existing, both show as deleted.
                     if (posterInfo != null && posterInfo.isPosterExist()) {
-                        // This is a null check only. An empty image URL, the model default, still
-                        // counts as success.
-                        if (posterInfo.getImageUrl() != null) {
+                        // A null or empty image URL, the model default, counts as failure.
+                        if (posterInfo.getImageUrl() != null && !posterInfo.getImageUrl().isEmpty()) {
                             mIPosterInfo.getPosterInfoSuccess(posterInfo);
                         } else {
                             mIPosterInfo.getPosterInfoFailure(posterInfo);
