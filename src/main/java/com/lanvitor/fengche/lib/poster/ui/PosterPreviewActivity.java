@@ -45,7 +45,12 @@ public class PosterPreviewActivity extends FCBaseActivity {
         // assigns to that number.
         previewView.setMinimumScaleType(3);
         //设置中间位置
-        previewView.setScaleAndCenter(1, new PointF());
+        previewView.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
+            @Override
+            public void onReady() {
+                previewView.setScaleAndCenter(1, new PointF(previewView.getSWidth() / 2f, previewView.getSHeight() / 2f));
+            }
+        });
     }
 
     private void setupListeners() {
