@@ -59,7 +59,7 @@ public class PosterShareActivity extends FCBaseActivity implements View.OnClickL
 
     private SimpleDraweeView previewImage;
     private int posterId;
-    private String picturePath;
+    private volatile String picturePath;
     private PosterPresenter presenter;
     private PosterInfo posterInfo;
     private LinearLayout saveLayout;
@@ -282,10 +282,11 @@ public class PosterShareActivity extends FCBaseActivity implements View.OnClickL
             @Override
             protected void onNewResultImpl(@Nullable Bitmap bitmap) {
                 FileUtils fileUtils = new FileUtils(PosterShareActivity.this);
-                // picturePath is replaced with the cache file path once a bitmap arrives;
+                // picturePath is replaced with the cache file path once the bitmap is written;
                 // openPreview and the WeChat share both read this field.
-                picturePath = fileUtils.getCachePath();
-                PosterBitmapUtils.saveBitmapToCache(bitmap, picturePath);
+                String cachePath = fileUtils.getCachePath();
+                PosterBitmapUtils.saveBitmapToCache(bitmap, cachePath);
+                picturePath = cachePath;
             }
 
             @Override
