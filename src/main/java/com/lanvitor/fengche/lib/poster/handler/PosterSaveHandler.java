@@ -68,9 +68,9 @@ public class PosterSaveHandler extends JockeyHandler{
         String shotPicturePath = new FileUtils(context).getCachePath();
 
         Bitmap bitmap = PosterBitmapUtils.getWebViewShotBitmap(webView);
-        boolean isShotBitmapCompressed = PosterBitmapUtils.isShotBitmapCompressed(bitmap,shotPicturePath);
-        // If the shot could not be written, nothing is uploaded; the loading dialog is dismissed
-        // and the completed listener reports failure.
+        boolean isShotBitmapCompressed = bitmap != null && PosterBitmapUtils.isShotBitmapCompressed(bitmap,shotPicturePath);
+        // If the shot could not be taken or written, nothing is uploaded; the loading dialog is
+        // dismissed and the completed listener reports failure.
         if (isShotBitmapCompressed){
             uploadPicture(shotPicturePath,posterId,templateId);
         }else {

@@ -43,7 +43,7 @@ public class PosterBitmapUtils {
                 bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
                 Canvas canvas = new Canvas(bitmap);
                 webView.draw(canvas);
-            } catch (Exception e) {
+            } catch (Exception | OutOfMemoryError e) {
                 bitmap = null;
             }
         }
@@ -61,7 +61,7 @@ public class PosterBitmapUtils {
             File file = new File(path);
             fos = new FileOutputStream(file);
             shotBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            if (shotBitmap.isRecycled()) {
+            if (!shotBitmap.isRecycled()) {
                 shotBitmap.recycle();
             }
         } catch (FileNotFoundException e) {
