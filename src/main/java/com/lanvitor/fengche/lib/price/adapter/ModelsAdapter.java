@@ -66,8 +66,10 @@ public class ModelsAdapter extends RecyclerView.Adapter<ModelsAdapter.ViewHolder
                 public void onClick(View v) {
                     // Flips the selected flag on the model and the icon, with no adapter notice,
                     // so only this row changes.
-                    matches.get(holder.getAdapterPosition()).setSelected(!matches.get(holder.getAdapterPosition()).isSelected());
-                    holder.mIv.setSelected(matches.get(holder.getAdapterPosition()).isSelected());
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    matches.get(pos).setSelected(!matches.get(pos).isSelected());
+                    holder.mIv.setSelected(matches.get(pos).isSelected());
                 }
             }));
 
