@@ -96,6 +96,7 @@ public class PriceLibSelecetPopAdapter extends RecyclerView.Adapter<PriceLibSele
      * -1. The committed value then follows the selection.
      */
     public void setSelectedStr(CharSequence selectedStr) {
+        selectedPosition = -1;
         for (int i = 0; i < items.size(); i++) {
             if (TextUtils.equals(selectedStr, items.get(i).getName())) {
                 selectedPosition = i;
@@ -121,6 +122,7 @@ public class PriceLibSelecetPopAdapter extends RecyclerView.Adapter<PriceLibSele
      * Same as setSelectedStr, but matches by code.
      */
     public void setSelectedCode(CharSequence selectedCode) {
+        selectedPosition = -1;
         for (int i = 0; i < items.size(); i++) {
             if (TextUtils.equals(selectedCode, items.get(i).getCode())) {
                 selectedPosition = i;
