@@ -34,8 +34,10 @@ public class ValuateReportAdapter extends FCAdapter<ValuateReportData> {
         SimpleDraweeView view = (SimpleDraweeView) holder.getView(R.id.lib_price_item_valuate_report_iv);
 
         // Color.parseColor throws on a malformed value, and the catch drops it. If the buyout
-        // color fails to parse, the sale color is skipped too, and the text keeps whatever color
-        // it had.
+        // color fails to parse, the sale color is skipped too, and the text keeps its default
+        // color.
+        holder.setTextColor(R.id.lib_price_item_valuate_report_tv_purcharse_price, primaryTextColor);
+        holder.setTextColor(R.id.lib_price_item_valuate_report_tv_resale_price, secondaryTextColor);
         try {
             if (!TextUtils.isEmpty(data.getBuyoutColor())) {
                 holder.setTextColor(R.id.lib_price_item_valuate_report_tv_purcharse_price, Color.parseColor
