@@ -50,7 +50,7 @@ public class Che168Binder extends DataBinder<Che168Binder.ViewHolder> {
     }
 
     public void addItems(List<Che168VO.ItemsBean> items) {
-        int oldSize = this.items.size() + 1;
+        int oldSize = this.items.size();
         this.items.addAll(this.items.size(), items);
         notifyBinderItemRangeInserted(oldSize, items.size());
     }
