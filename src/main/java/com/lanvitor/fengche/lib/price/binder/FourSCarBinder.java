@@ -105,7 +105,7 @@ public class FourSCarBinder extends DataBinder<FourSCarBinder.ViewHolder> {
     }
 
     public void addItems(List<FourSCarPrice> items) {
-        int oldSize = this.items.size() + 1;
+        int oldSize = this.items.size();
         this.items.addAll(this.items.size(), items);
         notifyBinderItemRangeInserted(oldSize, items.size());
     }
