@@ -88,8 +88,8 @@ public class MakePriceHeaderBinder extends DataBinder<MakePriceHeaderBinder.Make
     }
 
     /**
-     * Listeners and filters are set again on every bind, so each rebind of the same holder adds
-     * one more TextWatcher.
+     * Listeners and filters are set again on every bind; the previous TextWatcher of the holder is
+     * removed before the new one is added.
      */
     @Override
     public void bindViewHolder(MakePriceHeaderViewHolder holder, int position) {
@@ -120,7 +120,8 @@ public class MakePriceHeaderBinder extends DataBinder<MakePriceHeaderBinder.Make
         // Mileage is capped at 99 with at most 2 decimal places; a longer input shows the mileage
         // error prompt.
         holder.mileInput.setFilters(new InputFilter[]{new MaxNumDecimalInputFilter(context,99,2, context.getResources().getString(R.string.pricelib_mile_error_prompt))});
-        holder.mileInput.addTextChangedListener(new TextWatcher() {
+        holder.mileInput.removeTextChangedListener(holder.mileWatcher);
+        holder.mileWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,7 +136,8 @@ public class MakePriceHeaderBinder extends DataBinder<MakePriceHeaderBinder.Make
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.mileInput.addTextChangedListener(holder.mileWatcher);
         holder.brandLayout.setOnClickListener(Zeus.newEventDelegate(this));
         holder.plateTimeLayout.setOnClickListener(Zeus.newEventDelegate(this));
         holder.cityLayout.setOnClickListener(Zeus.newEventDelegate(this));
@@ -205,7 +207,6 @@ public class MakePriceHeaderBinder extends DataBinder<MakePriceHeaderBinder.Make
             ((Activity) context).startActivityForResult(intent, 3);
         } else if (id == R.id.lib_price_tv_make_price_go_detail) {
             submitAndOpenDetail((MakePriceHeaderViewHolder) v.getTag());
-            trackVinScan();
         } else if (id == R.id.lib_price_tv_make_price_go_evaluate) {
             PriceLibAppProxy.addBurry("ERP_APP_PRICING_CHE300");
             PriceLibAppProxy.goH5Detail(context, "https://www.che300.com/cheniu");
@@ -251,6 +252,7 @@ public class MakePriceHeaderBinder extends DataBinder<MakePriceHeaderBinder.Make
         }
         intent.putExtra("key_choice_params_bean", choiceParams);
         context.startActivity(intent);
+        trackVinScan();
     }
 
     /**
@@ -286,6 +288,7 @@ public class MakePriceHeaderBinder extends DataBinder<MakePriceHeaderBinder.Make
         public TextView plateTimeText;
         public LinearLayout plateTimeLayout;
         public EditText mileInput;
+        public TextWatcher mileWatcher;
         public TextView cityText;
         public LinearLayout cityLayout;
         public TextView colorText;
