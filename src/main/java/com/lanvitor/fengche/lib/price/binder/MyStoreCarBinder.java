@@ -142,9 +142,9 @@ public class MyStoreCarBinder extends DataBinder<MyStoreCarBinder.ViewHolder> {
     }
 
     public void addItems(List<MyStoreCarPrice> items) {
-        // The offset is the old size plus 1, which assumes one row is shown before these items in
-        // the adapter.
-        int offset = this.items.size() + 1;
+        // The offset is the old size, a position within this binder; the adapter adds the binder's
+        // own position when notifying.
+        int offset = this.items.size();
         this.items.addAll(this.items.size(), items);
         notifyBinderItemRangeInserted(offset, items.size());
     }
