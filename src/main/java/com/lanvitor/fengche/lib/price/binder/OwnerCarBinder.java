@@ -66,9 +66,8 @@ public class OwnerCarBinder extends DataBinder<OwnerCarBinder.ViewHolder> {
     }
 
     public void addItems(List<OwnerCarPrice> items) {
-        // As in MyStoreCarBinder, the offset is the old size plus 1, which assumes one row is
-        // shown before these items.
-        int offset = this.items.size() + 1;
+        // The offset is the old size, relative to this binder's first row.
+        int offset = this.items.size();
         this.items.addAll(this.items.size(), items);
         notifyBinderItemRangeInserted(offset, items.size());
     }
