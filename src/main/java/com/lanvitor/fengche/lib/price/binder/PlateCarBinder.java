@@ -49,9 +49,8 @@ public class PlateCarBinder extends DataBinder<PlateCarBinder.ViewHolder> {
         notifyBinderDataSetChanged();
     }
     public void addItems(List<SellCar> items) {
-        // The reported start is one past the old size, so the inserted range is announced one slot
-        // later than where the items land in this list.
-        int start = this.items.size() + 1;
+        // The reported start is the old size, which is where the new items land in this list.
+        int start = this.items.size();
         this.items.addAll(this.items.size(), items);
         notifyBinderItemRangeInserted(start, items.size());
     }
