@@ -51,9 +51,8 @@ public class PurcharsePlateCarBinder extends DataBinder<PurcharsePlateCarBinder.
     }
 
     public void addItems(List<SellCar> items) {
-        // The start is one past the old size, as in the plate-car binder, so the announced range
-        // is one slot later than where the items are added.
-        int start = this.items.size() + 1;
+        // The start is the old size, so the announced range matches where the items are added.
+        int start = this.items.size();
         this.items.addAll(this.items.size(), items);
         notifyBinderItemRangeInserted(start, items.size());
     }
@@ -91,8 +90,7 @@ public class PurcharsePlateCarBinder extends DataBinder<PurcharsePlateCarBinder.
             viewHolder.mTvPlate.setText(items.get(i).getGradeLable());
         }
 
-        // Rows whose site is "cypai" get no listener here, but a reused holder can keep one set
-        // for an earlier row.
+        // Rows whose site is "cypai" get no listener; any one left on a reused holder is cleared.
         if (!TextUtils.equals(items.get(i).getSite(), "cypai")) {
             viewHolder.itemView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
                 @Override
@@ -103,6 +101,8 @@ public class PurcharsePlateCarBinder extends DataBinder<PurcharsePlateCarBinder.
                         PriceLibAppProxy.goH5Detail(context, items.get(viewHolder.getAdapterPosition()).getSiteUrl());
                 }
             }));
+        } else {
+            viewHolder.itemView.setOnClickListener(null);
         }
     }
 
