@@ -57,7 +57,7 @@ public class NewCarPriceVO {
      * single value is shown. Otherwise the result is a range such as "10-12万".
      */
     public String getPrice() {
-        if (minPrice == null && maxPrice == null) {
+        if (TextUtils.isEmpty(minPrice) && TextUtils.isEmpty(maxPrice)) {
             return "";
         } else if (TextUtils.equals(minPrice, maxPrice)) {
             return finalPrice(minPrice);
