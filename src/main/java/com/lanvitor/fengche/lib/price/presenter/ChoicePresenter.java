@@ -59,14 +59,15 @@ public class ChoicePresenter {
                 }
             }
 
-            // onFailed is not called on this path. The view only hears about the failure through
-            // the dialog closing and the shared error handler.
+            // onFailed is called on this path too, after the dialog closes and before the shared
+            // error handler runs.
             @Override
             public void onFailure(Call<StandRespS<List<ModelMatch>>> call, Throwable t) {
                 if (context == null) {
                     return;
                 }
                 modelsView.hideLoadingDialog();
+                modelsView.onFailed();
                 PriceLibAppProxy.handlerHttpError(context, ResponseError.networkError());
             }
         });
