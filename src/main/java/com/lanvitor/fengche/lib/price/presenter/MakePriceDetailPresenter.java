@@ -222,9 +222,8 @@ public class MakePriceDetailPresenter {
                 if (error == null) {
                     detailView.onSuccessStaticInfos(response.body().getData());
                 } else {
-                    // A server error here only goes to the shared handler; onFailStaticInfos is
-                    // called only on network failure. The view therefore is not told about
-                    // server-side errors for this request.
+                    // A server error notifies the view first and then goes to the shared handler.
+                    detailView.onFailStaticInfos();
                     PriceLibAppProxy.handlerHttpError(context, error);
                 }
             }
@@ -375,8 +374,8 @@ public class MakePriceDetailPresenter {
                                  PriceLibAppProxy.handlerHttpError(context, error);
                              }
                          } else {
-                             // Server errors go only to the error handler. modelsView.onFailed is
-                             // not called on this path or on network failure.
+                             // Server errors notify the models view and then go to the error handler.
+                             modelsView.onFailed();
                              PriceLibAppProxy.handlerHttpError(context, error);
                          }
                      }
@@ -386,6 +385,7 @@ public class MakePriceDetailPresenter {
                          if (context == null) {
                              return;
                          }
+                         modelsView.onFailed();
                          PriceLibAppProxy.handlerHttpError(context,
                                  ResponseError.networkError());
                      }
