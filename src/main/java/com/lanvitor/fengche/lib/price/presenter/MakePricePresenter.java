@@ -159,7 +159,7 @@ public class MakePricePresenter {
                     public void onResponse(Call<StandRespS<PriceLibCarModelData>> call,
                                            Response<StandRespS<PriceLibCarModelData>> response) {
                         // A server error calls onFailQueryVin but skips the error handler. A
-                        // network failure does the reverse: it calls the handler, and only when a
+                        // network failure calls onFailQueryVin and the handler, and only when a
                         // context exists.
                         ResponseError error = StandRespS.parseResponse(response);
                         if (error == null) {
@@ -175,6 +175,7 @@ public class MakePricePresenter {
                         if (context == null) {
                             return;
                         }
+                        priceView.onFailQueryVin();
                         PriceLibAppProxy.handlerHttpError(context, ResponseError.networkError());
                     }
                 });
