@@ -309,12 +309,12 @@ public class CarListActivity extends FCBaseActivity implements View.OnClickListe
             plateText.setTextColor(selectedColor);
             plateArrowUp.setVisibility(View.VISIBLE);
             plateArrowDown.setVisibility(View.GONE);
-            // The default set here is replaced at once by the next line, even when mPlateCode is
-            // empty.
+            // An empty mPlateCode marks the adapter default without writing it back to params.
             if (TextUtils.isEmpty(params.mPlateCode)) {
                 plateSortAdapter.setCurCode(plateSortAdapter.getDefaultSort());
+            } else {
+                plateSortAdapter.setCurCode(params.mPlateCode);
             }
-            plateSortAdapter.setCurCode(params.mPlateCode);
             plateWindow.showAsDropDown(headerParent);
         } else if (id == R.id.lib_price_rl_plate_car_status) {//车源状态筛选
             if (statusWindow == null) {
@@ -541,8 +541,8 @@ public class CarListActivity extends FCBaseActivity implements View.OnClickListe
     @Override public void on4SSuccess(List<FourSCarPrice> fourSCarPriceList) {
         hide();
         // Only the first item's sellStatus is checked. A value other than 0 shows the out-of-range
-        // prompt instead of the list. An empty list would throw here.
-        if (fourSCarPriceList.get(0).getSellStatus() == 0) {
+        // prompt instead of the list. An empty list is passed to the adapter as is.
+        if (fourSCarPriceList.isEmpty() || fourSCarPriceList.get(0).getSellStatus() == 0) {
             if (pageIndex == 1) {
                 adapter.setFourSItems(fourSCarPriceList);
             } else {
@@ -555,7 +555,7 @@ public class CarListActivity extends FCBaseActivity implements View.OnClickListe
 
     @Override public void onOwnerSuccess(List<OwnerCarPrice> Items) {
         hide();
-        if (Items.get(0).getSellStatus() == 0) {
+        if (Items.isEmpty() || Items.get(0).getSellStatus() == 0) {
             if (pageIndex == 1) {
                 adapter.setOwnerCarItems(Items);
             } else {
