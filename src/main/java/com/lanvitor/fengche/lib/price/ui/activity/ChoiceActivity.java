@@ -221,6 +221,9 @@ public class ChoiceActivity extends FCBaseActivity
         // The entry type decides which rows are hidden and which option lists are loaded; any
         // value not listed falls to the default branch, which is the search-from-list screen.
         choiceType = getIntent().getStringExtra(KEY_CHOICE_TYPE);
+        if (choiceType == null) {
+            choiceType = "";
+        }
         switch (choiceType) {
             case KEY_TYPE_PLATE_SELLING://牌照在售
                 storeLayout.setVisibility(View.GONE);
