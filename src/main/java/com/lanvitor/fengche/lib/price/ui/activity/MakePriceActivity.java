@@ -55,11 +55,12 @@ public class MakePriceActivity extends FCBaseActivity implements IMakePrice {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lib_price_activity_make_price);
-        // finish() only schedules the close, so initView() and the price request below still run
-        // and read PriceLibAppProxy.sPLInit even when the SDK reports it is not initialised.
+        // finish() only schedules the close, so return here to skip initView() and the price
+        // request below, which read PriceLibAppProxy.sPLInit.
         if (!PriceLibAppProxy.isInit()) {
             FCToast.toast(this, "You should init sdk first!!!", Toast.LENGTH_LONG, 0);
             finish();
+            return;
         }
         initView();
         // Needs presenter, which initView() creates, so this call must stay after initView().
