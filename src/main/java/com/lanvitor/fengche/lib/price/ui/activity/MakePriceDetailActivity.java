@@ -154,6 +154,7 @@ public class MakePriceDetailActivity extends FCBaseActivity implements View.OnCl
         if (!PriceLibAppProxy.isInit()) {
             FCToast.toast(this, "You should init sdk first!!!", 1, 0);
             finish();
+            return;
         }
         setupTitleSubmit();
 
@@ -567,13 +568,14 @@ public class MakePriceDetailActivity extends FCBaseActivity implements View.OnCl
     }
 
     /**
-     * Each switch replaces the container content and is added to the back stack, so Back first
-     * steps through earlier tabs.
+     * Each switch replaces the container content. Switches after the first are added to the back
+     * stack, so Back first steps through earlier tabs.
      */
     private void showCarSourceFragment(Fragment carSourceFragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.lib_price_detail_fl_car_source_container, carSourceFragment);
-        transaction.addToBackStack(null);
+        if (null != getSupportFragmentManager().findFragmentById(R.id.lib_price_detail_fl_car_source_container))
+            transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
     }
 
@@ -914,9 +916,9 @@ public class MakePriceDetailActivity extends FCBaseActivity implements View.OnCl
                     choiceParams.mMile = paramsBean.mMile;
                     updateSearchCondition();
                     carDetailPrompt.setVisibility(View.GONE);
-                    // The new-car detail type never creates infoParentFragment, so it must not be
+                    // The new-car detail types never create infoParentFragment, so it must not be
                     // told about the return.
-                    if (!TextUtils.equals(enterType, KEY_ENTER_TYPE_NEW_CAR_DETAIL_FC))
+                    if (null != infoParentFragment)
                         infoParentFragment.backFromChoice();
                     // Flags and the buy price are cleared before requestData. The same-price list
                     // then loads again with the new condition when its tab is next chosen.
