@@ -140,8 +140,8 @@ public class PeerPriceActivity extends FCBaseActivity implements View.OnClickLis
         adapter.setOnLoadMoreListener(new FCAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Load-more advances pageIndex before the response arrives; a failed page is not
-                // rolled back, so the next load-more skips it.
+                // Load-more advances pageIndex before the response arrives; a failed page is
+                // rolled back in onFailed, so the next load-more requests it again.
                 presenter.getPartsPriceCars(choiceParams, ++pageIndex);
             }
         });
@@ -183,10 +183,11 @@ public class PeerPriceActivity extends FCBaseActivity implements View.OnClickLis
     public void onSuccess(PeerPriceData peerPriceData) {
         loadingDialog.dismiss();
         refreshLayout.setRefreshing(false);
-        // An empty page is treated like an empty result, so an empty load-more page also shows the
-        // empty layout over the list.
+        // An empty first page shows the empty layout; an empty load-more page leaves the list as is.
         if (peerPriceData == null || peerPriceData.getItems().isEmpty()) {
-            emptyLayout.showEmpty();
+            if (pageIndex == 1) {
+                emptyLayout.showEmpty();
+            }
         } else {
             emptyLayout.hide();
             // pageIndex is the index of the latest request, so it must stay in step with what was
@@ -201,6 +202,9 @@ public class PeerPriceActivity extends FCBaseActivity implements View.OnClickLis
 
     @Override
     public void onFailed() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         refreshLayout.setRefreshing(false);
         emptyLayout.showError();
         loadingDialog.dismiss();
