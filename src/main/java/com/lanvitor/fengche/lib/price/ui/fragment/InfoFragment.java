@@ -151,6 +151,7 @@ public class InfoFragment extends Fragment {
         }
 
         childTab.resetTabs(tabs);
+        curIndex = 0;
         this.plates.clear();
         this.plates.addAll(plates);
         adapter = new PlateInfoPagerAdapter(getChildFragmentManager(), paramsBean);
