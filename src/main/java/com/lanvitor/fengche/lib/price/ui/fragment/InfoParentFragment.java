@@ -166,6 +166,7 @@ public class InfoParentFragment extends Fragment implements PriceLibTabLayout.On
         infoLayout.setVisibility(View.VISIBLE);
         if (plates != null && plates.size() > 0) {
             emptyLayout.hide();
+            infoContainer.setVisibility(View.VISIBLE);
             if (currentTab.ordinal() == PriceLibTabLayout.TabIndex.One.ordinal()) {
                 paramsBean.mPurcharsePlates.clear();
                 paramsBean.mPurcharsePlates.addAll(plates);
