@@ -141,6 +141,9 @@ public class PlateInfoFragment extends Fragment implements View.OnClickListener,
         // Stored before the view checks so that bindViews and setupChart can rebuild from it if
         // the view is created again.
         this.statisticInfo = statisticInfoBean;
+        if (getView() == null) {
+            return;
+        }
 
         // An empty histogram means there is no chart to draw; a network error shows the error view
         // without the change-condition link, anything else shows the car-empty view.
@@ -224,6 +227,7 @@ public class PlateInfoFragment extends Fragment implements View.OnClickListener,
                 histogramBeenCopy.add(new StatisticInfoBean.HistogramBean());
             }
             buildMultiBars(histogramBeenCopy);
+            rangeLabels[realLen - 1] = histogramBeen.get(realLen - 1).getRangeStrByW() +"-" +formatTenThousand(histogramBeen.get(realLen - 1).getRange() + statisticInfo.getHistogramInterval()) +"之间";
         }
 
         // Uses the real histogram, not the padded copy, so the axis scale follows actual counts.
@@ -438,6 +442,8 @@ public class PlateInfoFragment extends Fragment implements View.OnClickListener,
 
         // Draws stored data once the chart is configured, since renderBars needs the axis setup.
         if (statisticInfo != null && statisticInfo.getHistogram().size() != 0) {
+            fillPriceStrings();
+            buildHistogram();
             renderBars(barCount);
         }
     }
