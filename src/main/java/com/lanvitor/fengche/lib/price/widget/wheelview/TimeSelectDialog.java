@@ -74,6 +74,9 @@ public class TimeSelectDialog extends Dialog implements View.OnClickListener {
 
         // 年
         initYears();
+        if (mCurYear > mMaxYear) {
+            mCurYear = mMaxYear;
+        }
         // setYear both finds the index and updates mMonth, so it must run before
         // initMonths(mMonth).
         mYearAdapter = new CalendarTextAdapter(mContext, mYearsList,
@@ -288,6 +291,14 @@ public class TimeSelectDialog extends Dialog implements View.OnClickListener {
         // Before onCreate the adapters are null and only the fields change; onCreate then uses
         // them.
         if (mYearAdapter != null) {
+            mWvYear.setCurrentItem(setYear(mCurYear));
+            mCurMonth = month;
+            initMonths(mMonth);
+            mMonthAdapter = new CalendarTextAdapter(mContext, mMonthsList,
+                    setMonth(mCurMonth), mMaxSize, mMinSize);
+            mMonthAdapter.setType("月");
+            mWvMonth.setViewAdapter(mMonthAdapter);
+            mWvMonth.setCurrentItem(setMonth(mCurMonth));
             setTextviewSize(setYear(mCurYear), mYearAdapter);
             setTextviewSize(setMonth(mCurMonth), mMonthAdapter);
             mYearAdapter.setCurrentIndex(setYear(mCurYear));
