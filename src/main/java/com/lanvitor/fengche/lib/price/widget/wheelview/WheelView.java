@@ -150,7 +150,7 @@ public class WheelView extends LinearLayout {
         }
         int count = viewAdapter.getItemsCount();
         int half = visibleItems / 2;
-        for (int i = currentItem - half; i <= currentItem + half; i++) {
+        for (int i = currentItem - half; i < currentItem - half + visibleItems; i++) {
             int index = i;
             if (cyclic && count > 0) {
                 index = ((i % count) + count) % count;
@@ -207,6 +207,10 @@ public class WheelView extends LinearLayout {
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     int row = (int) (event.getY() / itemHeight());
                     int index = currentItem - visibleItems / 2 + row;
+                    int count = viewAdapter.getItemsCount();
+                    if (cyclic && count > 0) {
+                        index = ((index % count) + count) % count;
+                    }
                     for (OnWheelClickedListener listener : new ArrayList<>(clickingListeners)) {
                         listener.onItemClicked(this, index);
                     }
