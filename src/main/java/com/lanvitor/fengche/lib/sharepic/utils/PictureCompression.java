@@ -168,9 +168,10 @@ public class PictureCompression {
 
             Log.d("PictureCompression", "compressPicture: options.outWidth = " + justBoundsOptions.outWidth + ", options.outHeight = " + justBoundsOptions.outHeight);
 
-            // Needs both: narrow enough and within size KB. size is in KB, so 200 means 204800
+            // Needs both: narrow enough and within size KB, where a size of zero or below sets no
+            // size limit. size is in KB, so 200 means 204800
             // bytes.
-            if (justBoundsOptions.outWidth <= width && file.length() <= size * 1024) {
+            if (justBoundsOptions.outWidth <= width && (size <= 0 || file.length() <= size * 1024)) {
                 return uri;
             }
 
@@ -220,8 +221,11 @@ public class PictureCompression {
                 Bitmap newPic = Bitmap.createBitmap(oldPic, 0, 0, oldPic.getWidth(), oldPic.getHeight());
 
                 FileOutputStream fos = new FileOutputStream(newFile);
-                newPic.compress(Bitmap.CompressFormat.JPEG, quality--, fos);
-                fos.close();
+                try {
+                    newPic.compress(Bitmap.CompressFormat.JPEG, quality--, fos);
+                } finally {
+                    fos.close();
+                }
 
                 Log.d("PictureCompression", "compressPicture: newPic.Width = " + newPic.getWidth() + ", newPic.Height = " + newPic.getHeight()
                         + ", newPic.count = " + newPic.getByteCount() + ",  oldPic.count = " + oldPic.getByteCount()
