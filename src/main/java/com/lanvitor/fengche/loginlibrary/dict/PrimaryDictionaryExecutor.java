@@ -26,6 +26,7 @@ public class PrimaryDictionaryExecutor implements IDictionaryAction, OnDictionar
     private final long dictionaryId;
     private OnDictionaryResultExe resultCallback;
     private RealmAsyncTask transactionTask;
+    private Realm transactionRealm;
 
     public static PrimaryDictionaryExecutor getInstance(long dictionaryId) {
         return new PrimaryDictionaryExecutor(dictionaryId);
@@ -85,6 +86,7 @@ public class PrimaryDictionaryExecutor implements IDictionaryAction, OnDictionar
         if (defaultInstance == null) {
             return;
         }
+        transactionRealm = defaultInstance;
         transactionTask = defaultInstance.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -102,14 +104,14 @@ public class PrimaryDictionaryExecutor implements IDictionaryAction, OnDictionar
             @Override
             public void onSuccess() {
                 onRealmExeSuccess(PrimaryDictionaryExecutor.this.dictionaryId);
-                defaultInstance.close();
+                closeTransactionRealm();
             }
         }, new Realm.Transaction.OnError() {
             @Override
             public void onError(Throwable error) {
                 onRealmExeFail(PrimaryDictionaryExecutor.this.dictionaryId,
                         com.lanvitor.fengche.fcnetwork.res.ResponseError.networkError());
-                defaultInstance.close();
+                closeTransactionRealm();
             }
         });
     }
@@ -135,6 +137,14 @@ public class PrimaryDictionaryExecutor implements IDictionaryAction, OnDictionar
     public void onRealmJobCancel() {
         if (transactionTask != null && !transactionTask.isCancelled()) {
             transactionTask.cancel();
+            closeTransactionRealm();
+        }
+    }
+
+    private void closeTransactionRealm() {
+        if (transactionRealm != null) {
+            transactionRealm.close();
+            transactionRealm = null;
         }
     }
 }
