@@ -313,7 +313,7 @@ public class LoginActivity extends FCBaseActivity {
                 } else if (responseError.serveErrorCode == SERVER_CODE_NO_ACCOUNT) {
                     showUserNotExistDialog();
                 } else {
-                    if(TextUtils.equals(response.body().getCode(), "login")) {
+                    if(response.body() != null && TextUtils.equals(response.body().getCode(), "login")) {
                         SCToast.toast(LoginActivity.this, null, "请使用家选商家版登录", 1);
                     } else {
                         Router.start(LoginActivity.this,
