@@ -59,11 +59,11 @@ public class WelcomeActivity extends FCBaseActivity {
     }
 
     @Override
-    public void onStop() {
-        // Cancels the dictionary job whenever the page stops, including when routing away finishes
-        // it.
+    public void onDestroy() {
+        // Cancels the dictionary job when the page is destroyed, including when routing away
+        // finishes it.
         dictionaryExecutor.onRealmJobCancel();
-        super.onStop();
+        super.onDestroy();
     }
 
     private static void saveUpdateStamp(final Context context) {
@@ -119,14 +119,14 @@ public class WelcomeActivity extends FCBaseActivity {
             FCNetwork.getFCRetrofit((String) HostEnvContext.getInstance().getHostMap().get("basic")).create(SplashApi.class).checkLoginStatus().enqueue(new retrofit2.Callback<StandRespS<User>>() {
                 @Override
                 public void onResponse(Call<StandRespS<User>> call, Response<StandRespS<User>> response) {
-                    // Assumes a non-null body; an empty body would throw here.
-                    String code = response.body().getCode();
+                    // An empty body leaves the code null and falls through to the error handling.
+                    String code = response.body() != null ? response.body().getCode() : null;
                     // "9309" clears the stored account and forces login; "9310" refreshes the user
                     // and goes to the main page.
-                    if (code.equals("9309")) {
+                    if ("9309".equals(code)) {
                         Router.start(null, RouterUrlMaker.makeDfcProtocol("handle", "clearFCAccountInfo", Collections.emptyMap()));
                         gotoLogin(false);
-                    } else if (code.equals("9310")) {
+                    } else if ("9310".equals(code)) {
                         User user = response.body().getData();
                         refreshLoginStates(WelcomeActivity.this, user);
                         gotoMainPage();
