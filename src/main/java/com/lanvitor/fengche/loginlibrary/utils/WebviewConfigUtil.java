@@ -34,7 +34,7 @@ public class WebviewConfigUtil {
         // Mixed content and third-party cookies only have these switches from API 21; on older
         // versions the system defaults apply.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebview, true);
         }
 
