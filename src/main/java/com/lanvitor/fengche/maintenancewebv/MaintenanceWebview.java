@@ -103,9 +103,16 @@ public class MaintenanceWebview extends BaseSCCTowerActivity {
         service.queryRecordDetail(recordId).enqueue(new Callback<StandRespS<MaintenanceRecordDetail>>() {
             @Override
             public void onResponse(Call<StandRespS<MaintenanceRecordDetail>> call, Response<StandRespS<MaintenanceRecordDetail>> response) {
-                // The record is read without checking the response, so an error response or empty
-                // body throws here.
-                MaintenanceWebview.this.recordDetail = response.body().getData();
+                // An error response or a body without data is reported through onFailed.
+                StandRespS<MaintenanceRecordDetail> body = response.body();
+                MaintenanceRecordDetail data = body == null ? null : body.getData();
+                if (!response.isSuccessful() || data == null) {
+                    if (callback != null) {
+                        callback.onFailed();
+                    }
+                    return;
+                }
+                MaintenanceWebview.this.recordDetail = data;
                 initOperator();
                 if (callback != null) {
                     callback.onLoaded();
@@ -190,8 +197,8 @@ public class MaintenanceWebview extends BaseSCCTowerActivity {
     }
 
     /**
-     * onLoaded runs after recordDetail and the operation window are set; onFailed runs after the
-     * error toast.
+     * onLoaded runs after recordDetail and the operation window are set; onFailed runs after a
+     * request error or a response without data.
      */
     interface RecordLoadCallback {
         void onLoaded();
