@@ -40,7 +40,7 @@ public class MaterialLibraryAdapter extends FCItemDraggableAdapter<CardViewItem>
   private Activity activity;
   /**
    * Adapter positions of checked cards, used to reset their item flags on clear; they go stale if
-   * rows move or are removed while selected.
+   * rows move while selected (delMaterialSuccess shifts them when a row is removed).
    */
   private ArrayList<Integer> selectedPositions = new ArrayList<>(maxSelectCount);
 
@@ -245,6 +245,22 @@ public class MaterialLibraryAdapter extends FCItemDraggableAdapter<CardViewItem>
    * onDeleteMaterial.
    */
   public void delMaterialSuccess(int posOfList) {
+    CardViewItem removedItem = mData.get(posOfList);
+    if (removedItem.isSelected()) {
+      Graphic removedGraphic = removedItem.getGraphic();
+      selectedGraphics.remove(removedGraphic);
+      selectCount -= (removedGraphic.getSubGraphic().size() + 1);
+      if (businessListener != null) {
+        businessListener.onSelectCountChange(selectCount);
+      }
+    }
+    selectedPositions.remove(Integer.valueOf(posOfList));
+    for (int i = 0; i < selectedPositions.size(); i++) {
+      int pos = selectedPositions.get(i);
+      if (pos > posOfList) {
+        selectedPositions.set(i, pos - 1);
+      }
+    }
     remove(posOfList);
     mItemManger.closeAllItems();
   }
