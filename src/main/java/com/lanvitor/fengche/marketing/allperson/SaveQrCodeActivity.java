@@ -115,7 +115,7 @@ public class SaveQrCodeActivity extends BaseActivity {
   }
 
   private void bindWeiDianQrCode() {
-    if (!TextUtils.isEmpty(qrCodeModel.getName())) {
+    if (!TextUtils.isEmpty(qrCodeModel.getTitle())) {
       mTitle.setText(qrCodeModel.getTitle());
     }
     mTvBrokerName.setText(qrCodeModel.getName());
