@@ -454,7 +454,7 @@ public class AllPersonSoldCarActivity extends BaseActivity {
                 createFragments();
             }
 
-            return fragment;
+            return position == 0 ? mineFragment : allFragment;
         }
 
         @Override
