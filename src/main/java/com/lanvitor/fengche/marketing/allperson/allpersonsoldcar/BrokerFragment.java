@@ -341,6 +341,8 @@ public class BrokerFragment extends BaseFragment implements BrokerContract.View 
     // Unbinds before detaching the presenter; view callbacks that arrive after this are guarded by
     // isAdded.
     unbinder.unbind();
+    brokerRankAdapter = null;
+    staffRankAdapter = null;
     if (presenter != null) {
       presenter.detachView();
     }
