@@ -267,6 +267,7 @@ public class AllBrokerManagerFragment extends BaseFragment implements AllBrokerM
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        itemDecoration = null;
         unbinder.unbind();
     }
 
@@ -350,9 +351,9 @@ public class AllBrokerManagerFragment extends BaseFragment implements AllBrokerM
         if (data == null) {
             data = new ArrayList<>();
         }
-        // Everything is set up once, on the first data. After that the existing list is replaced
-        // in place, so the header and decoration are not added twice.
-        if (adapter == null) {
+        // Everything is set up on the first data for each view. After that the existing list is
+        // replaced in place, so the header and decoration are not added twice.
+        if (adapter == null || (mRvList != null && mRvList.getAdapter() != adapter)) {
             adapter = new AllBrokerManagerAdapter(data);
             adapter.setOnLoadMoreListener(new FCAdapter.OnLoadMoreListener() {
                 @Override
