@@ -306,6 +306,7 @@ public class MyBrokerManagerFragment extends BaseFragment implements MyBrokerMan
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        itemDecoration = null;
         unbinder.unbind();
     }
 
@@ -327,9 +328,9 @@ public class MyBrokerManagerFragment extends BaseFragment implements MyBrokerMan
         if (dataList == null){
             dataList = new ArrayList<>();
         }
-        // The adapter, decoration, layout manager and header are set up once; later calls only
-        // swap the data.
-        if (adapter == null){
+        // The adapter, decoration, layout manager and header are set up once per view; later calls
+        // only swap the data.
+        if (adapter == null || (mRvList != null && mRvList.getAdapter() != adapter)){
             adapter = new BrokerListAdapter(dataList);
             adapter.setOnLoadMoreListener(new FCAdapter.OnLoadMoreListener() {
                 @Override
