@@ -89,6 +89,9 @@ public class DFCCarListFilterComponent implements CarListFilterComponentInterfac
                 actionBar = new ActionBarView(container.getContext());
             }
             actionBar.setActionItems(actionItems);
+            if (actionBar.getParent() instanceof ViewGroup) {
+                ((ViewGroup) actionBar.getParent()).removeView(actionBar);
+            }
             container.addView(actionBar);
         }
     }
