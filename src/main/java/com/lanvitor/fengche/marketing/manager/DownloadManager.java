@@ -76,6 +76,8 @@ public class DownloadManager {
                                         if (bytes != null) {
                                             subscriber.onNext(bytes);
                                         }
+                                    } else {
+                                        response.body().close();
                                     }
                                     // Completion is sent after onNext, so a successful download
                                     // always emits once then completes.

@@ -101,6 +101,8 @@ public class DownloadManager {
                                     byte[] responseBytes = response.body().bytes();
                                     if (responseBytes != null)
                                         subscriber.onNext(responseBytes);
+                                } else {
+                                    response.body().close();
                                 }
                                 subscriber.onCompleted();
                             }
