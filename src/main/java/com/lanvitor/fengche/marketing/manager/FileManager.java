@@ -151,9 +151,12 @@ public class FileManager {
                         new FileOutputStream(file));
                 // JPEG at quality 90; the file name always gets ".jpg" appended, so name should
                 // exclude an extension.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
-                outStream.flush();
-                outStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
+                    outStream.flush();
+                } finally {
+                    outStream.close();
+                }
             }
             if (file != null) {
                 ContentResolver cr = activity.getContentResolver();
@@ -196,12 +199,18 @@ public class FileManager {
                     // alpha is dropped, which JPEG cannot keep anyway.
                     opt.inPreferredConfig = Bitmap.Config.RGB_565;
                     Bitmap bitmap = BitmapFactory.decodeFile(path, opt);
+                    if (bitmap == null) {
+                        return false;
+                    }
                     file = new File(dir, name + ".jpg");
                     BufferedOutputStream outStream = new BufferedOutputStream(
                             new FileOutputStream(file));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
-                    outStream.flush();
-                    outStream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
+                        outStream.flush();
+                    } finally {
+                        outStream.close();
+                    }
                 }
             }
             if (file != null) {
@@ -217,7 +226,7 @@ public class FileManager {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**

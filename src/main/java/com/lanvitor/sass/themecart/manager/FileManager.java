@@ -198,11 +198,12 @@ public class FileManager {
                 File pictureFile = new File(saveDir, name + ".jpg");
                 fos = new FileOutputStream(pictureFile);
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fos);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bufferedOutputStream);
-                bufferedOutputStream.flush();
-                // The stream is closed only on success; if compress or flush throws, fos stays
-                // open.
-                bufferedOutputStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bufferedOutputStream);
+                    bufferedOutputStream.flush();
+                } finally {
+                    bufferedOutputStream.close();
+                }
 
                 String imagePath = pictureFile.getAbsolutePath();
                 MediaStore.Images.Media.insertImage(activity.getContentResolver()
@@ -225,7 +226,7 @@ public class FileManager {
      * @param activity 上下文
      * @param src    源文件地址
      * @param name     名称
-     * @return 源文件地址为空时为false
+     * @return 未保存时为false
      */
     public boolean saveToFile(Activity activity, String src, String name, WhereToSave where) {
         if (TextUtils.isEmpty(src)) {
@@ -235,22 +236,26 @@ public class FileManager {
         try {
             File saveDir = getSaveDir(where);
             if (!saveDir.canWrite() || !new File(src).exists()) {
-                return true;
+                return false;
             }
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             // RGB_565 halves memory per pixel compared with ARGB_8888 and drops alpha, which JPEG
             // cannot store anyway.
             options.inPreferredConfig = Bitmap.Config.RGB_565; //默认是Bitmap.Config.ARGB_8888
-            // decodeFile returns null for a file that is not an image, and compress on it then
-            // throws a NullPointerException that the catches below do not handle.
             Bitmap bitmap = BitmapFactory.decodeFile(src, options);
+            if (bitmap == null) {
+                return false;
+            }
             File pictureFile = new File(saveDir, name + ".jpg");
             fos = new FileOutputStream(pictureFile);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fos);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bufferedOutputStream);
-            bufferedOutputStream.flush();
-            bufferedOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bufferedOutputStream);
+                bufferedOutputStream.flush();
+            } finally {
+                bufferedOutputStream.close();
+            }
 
             String imagePath = pictureFile.getAbsolutePath();
             MediaStore.Images.Media.insertImage(activity.getContentResolver()
@@ -258,13 +263,14 @@ public class FileManager {
 
             //通知刷新系统本地图库
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pictureFile)));
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        return true;
+        return false;
     }
 
     private File getSaveDir(WhereToSave where) {
