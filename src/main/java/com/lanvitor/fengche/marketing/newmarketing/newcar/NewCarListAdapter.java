@@ -119,10 +119,11 @@ public class NewCarListAdapter extends FCAdapter<TGCar> {
                             return;
                         }
 
-                        // This check also fires when tapping an already selected car once the cap
-                        // is reached, so deselecting is blocked then; with the default limit of -1
-                        // every tap is rejected here.
-                        if (selectedCars.size() >= limitCount) {
+                        // This check refuses adding a new car once a non-negative cap is reached;
+                        // deselecting a selected car still works, and the default limit of -1
+                        // means no cap.
+                        if (limitCount >= 0 && selectedCars.size() >= limitCount
+                                && !selectedCars.containsKey(car.id)) {
                             FengCheAppLike.toast("超出数量");
                             return;
                         }

@@ -127,10 +127,10 @@ public class TangramCarListAdapter extends FCAdapter<TGCar> {
                             FengCheAppLike.toast("缺失信息：车辆价格");
                             return;
                         }
-                        // While limitCount is -1, size() >= -1 always holds, so in this mode every
-                        // unselected car is refused until setLimitCount gives a non-negative
-                        // limit.
-                        if (!selectedCars.containsKey(car.id) && selectedCars.size() >= limitCount) {
+                        // An unselected car is refused once a non-negative limit is reached; -1
+                        // means no cap.
+                        if (!selectedCars.containsKey(car.id) && limitCount >= 0
+                                && selectedCars.size() >= limitCount) {
                             FengCheAppLike.toast("超出数量");
                             return;
                         }
