@@ -221,9 +221,10 @@ public class NewCarListPresenter extends BasePresenter<INewCarListView> {
 
             @Override
             public void onFailure(Call<StandRespS<Share>> call, Throwable t) {
-                // A network failure only shows the common error; the view is not told that share
-                // loading failed.
+                // A network failure tells the view that share loading failed and shows the common
+                // error.
                 if (isViewAttached()) {
+                    getView().loadSingleCarShareDataFailed("");
                     ErrorHandler.commonError(FengCheAppLike.getContext(), ResponseError.networkError());
                 }
             }
@@ -242,7 +243,7 @@ public class NewCarListPresenter extends BasePresenter<INewCarListView> {
             @Override
             public void onResponse(Call<StandRespS<ShareCarList>> call, Response<StandRespS<ShareCarList>> response) {
                 ResponseError error = StandRespS.parseResponse(response);
-                // A server error response produces no callback to the view here.
+                // A server error response is reported to the view as a failure.
                 if (error == null) {
                     ShareCarList data = response.body().getData();
                     if (isViewAttached()) {
@@ -251,6 +252,11 @@ public class NewCarListPresenter extends BasePresenter<INewCarListView> {
                         } else {
                             getView().loadCarListShareDataFailed("获取分享信息失败");
                         }
+                    }
+                } else {
+                    if (isViewAttached()) {
+                        getView().loadCarListShareDataFailed("");
+                        ErrorHandler.commonError(FengCheAppLike.getContext(), error);
                     }
                 }
             }
