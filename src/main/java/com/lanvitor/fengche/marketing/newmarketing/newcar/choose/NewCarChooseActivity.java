@@ -153,10 +153,9 @@ public class NewCarChooseActivity extends MVPBaseActivity<INewCarListView, NewCa
             }
         }
         mRvNewCarList.setAdapter(newCarListAdapter);
-        // The text always says 10 in total even when limitCount differs; the number shown is the
-        // remaining count. With limitCount 10 and 3 cars pre-selected, this line still shows 10
-        // until the adapter first reports a count change.
-        tvLimit.setText(String.format(Locale.CHINA, "最多一共可选10辆车,还可以选%d辆", limitCount));
+        // The text shows limitCount in total and the remaining count, which already accounts for
+        // cars pre-selected by the caller.
+        tvLimit.setText(String.format(Locale.CHINA, "最多一共可选%d辆车,还可以选%d辆", limitCount, limitCount - newCarListAdapter.getSelectedCount()));
         newCarListAdapter.setOnBehaviorChangeListener(new NewCarListAdapter.OnBehaviorChangeListener() {
             @Override
             public void onClickReduceToNone() {
@@ -173,7 +172,7 @@ public class NewCarChooseActivity extends MVPBaseActivity<INewCarListView, NewCa
             @Override
             public void onChangeSelectCount(int count) {
                 // Remaining = limitCount - count, for example 10 - 4 = 6.
-                tvLimit.setText(String.format(Locale.CHINA, "最多一共可选10辆车,还可以选%d辆", limitCount - count));
+                tvLimit.setText(String.format(Locale.CHINA, "最多一共可选%d辆车,还可以选%d辆", limitCount, limitCount - count));
             }
 
         });
