@@ -147,7 +147,7 @@ public class NewCarListAdapter extends FCAdapter<TGCar> {
                     } else {
                         // With limitCount 10 and 10 already selected, the 11th car is refused; the
                         // message text is fixed at 10 whatever limitCount holds.
-                        if (limitCount >= 0 && selectedCars.size() == limitCount) {
+                        if (limitCount >= 0 && selectedCars.size() >= limitCount) {
                             FengCheAppLike.toast("最多一共可选10辆车", 0, 0);
                             return;
                         }

@@ -117,10 +117,10 @@ public class UsedCarListAdapter extends FCAdapter<UCar> {
                             } else if (TextUtils.isEmpty(car.image) && !chooseCarNoLimit) {
                                 FengCheAppLike.toast("车辆图片缺失\n请上传图片后分享该车");
                             } else {
-                                // Uses == rather than >=, so selections preloaded by
-                                // putSelectedCar past the limit do not block here. The toast text
-                                // gives a fixed count whatever limitCount is.
-                                if (limitCount >= 0 && selectedCarMap.size() == limitCount) {
+                                // Selections preloaded by putSelectedCar past the limit block
+                                // here too. The toast text gives a fixed count whatever
+                                // limitCount is.
+                                if (limitCount >= 0 && selectedCarMap.size() >= limitCount) {
                                     FengCheAppLike.toast("最多一共可选10辆车", 0, 0);
                                     return;
                                 }

@@ -154,7 +154,7 @@ public class TangramCarListAdapter extends FCAdapter<TGCar> {
                         // is refused and the tenth stays selected. The toast text names 10
                         // whatever the limit is.
                         if (limitCount >= 0) {
-                            if (selectedCars.size() == limitCount) {
+                            if (selectedCars.size() >= limitCount) {
                                 FengCheAppLike.toast("最多一共可选10辆车", 0, 0);
                                 return;
                             }

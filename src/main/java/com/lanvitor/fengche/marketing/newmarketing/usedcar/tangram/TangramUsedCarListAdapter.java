@@ -109,7 +109,7 @@ public class TangramUsedCarListAdapter extends FCAdapter<UCar> {
                     } else {
                         // A limitCount of -1 (the default) means no cap; 0 blocks every new
                         // selection. At the cap the method returns before notifying the listener.
-                        if (limitCount >= 0 && selectedCars.size() == limitCount) {
+                        if (limitCount >= 0 && selectedCars.size() >= limitCount) {
                             FengCheAppLike.toast("最多一共可选10辆车", 0, 0);
                             return;
                         }
