@@ -154,7 +154,7 @@ public class TangramNewCarListPresenter extends BasePresenter<INewCarListView> {
 
   /**
    * Successful replies reach the view only while it is attached. On a network failure the view
-   * gets no failed callback, only the common error handling.
+   * gets a failed callback along with the common error handling.
    */
   public void loadSingleCarShareData(String carId, int type, final boolean isCarList) {
     getView().showLoading();
@@ -185,6 +185,7 @@ public class TangramNewCarListPresenter extends BasePresenter<INewCarListView> {
       @Override
       public void onFailure(Call<StandRespS<Share>> call, Throwable t) {
         if (isViewAttached()) {
+          getView().loadSingleCarShareDataFailed("");
           ErrorHandler.commonError(FengCheAppLike.getContext(), ResponseError.networkError());
         }
       }
@@ -205,7 +206,7 @@ public class TangramNewCarListPresenter extends BasePresenter<INewCarListView> {
       @Override
       public void onResponse(Call<StandRespS<ShareCarList>> call, Response<StandRespS<ShareCarList>> response) {
         ResponseError error = StandRespS.parseResponse(response);
-        // When parseResponse reports an error, this callback does not notify the view.
+        // When parseResponse reports an error, this callback notifies the view of the failure.
         if (null == error) {
           ShareCarList carList = response.body().getData();
           if (isViewAttached()) {
@@ -216,6 +217,11 @@ public class TangramNewCarListPresenter extends BasePresenter<INewCarListView> {
             }
 
 
+          }
+        } else {
+          if (isViewAttached()) {
+            getView().loadCarListShareDataFailed("");
+            ErrorHandler.commonError(FengCheAppLike.getContext(), error);
           }
         }
       }
