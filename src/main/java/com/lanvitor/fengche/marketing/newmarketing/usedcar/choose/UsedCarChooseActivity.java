@@ -184,7 +184,7 @@ public class UsedCarChooseActivity extends MVPBaseActivity<IUsedCarListView, Use
 
         // The remaining count is limitCount minus the preselected cars. For example, a limit of 10
         // with 3 preselected shows 7.
-        tvLimit.setText(String.format(Locale.CHINA, "最多一共可选10辆车,还可以选%d辆", limitCount - usedCarListAdapter.getSelectedCount()));
+        tvLimit.setText(String.format(Locale.CHINA, "最多一共可选%d辆车,还可以选%d辆", limitCount, limitCount - usedCarListAdapter.getSelectedCount()));
         usedCarListAdapter.setOnBehaviorChangeListener(new UsedCarListAdapter.OnBehaviorChangeListener() {
             @Override
             public void shareSingleCar(UCar car) {
@@ -204,8 +204,8 @@ public class UsedCarChooseActivity extends MVPBaseActivity<IUsedCarListView, Use
             @Override
             public void onChangeSelectCount(int count) {
                 // count is the adapter's current selection size, so with a limit of 10 and 4
-                // selected the label reads 4 remaining.
-                tvLimit.setText(String.format(Locale.CHINA, "最多一共可选10辆车,还可以选%d辆", limitCount - count));
+                // selected the label reads 6 remaining.
+                tvLimit.setText(String.format(Locale.CHINA, "最多一共可选%d辆车,还可以选%d辆", limitCount, limitCount - count));
             }
         });
     }
@@ -279,9 +279,9 @@ public class UsedCarChooseActivity extends MVPBaseActivity<IUsedCarListView, Use
             // This second check is needed because cars given at launch may already exceed the
             // limit.
             if (usedCarListAdapter.getSelectedOriginCars().size() > limitCount) {
-                // The toast shows 10 minus limitCount, not the number of cars still free, so a
-                // limit of 10 shows 0.
-                FCToast.toast(this, String.format(Locale.CHINA, "最多一共可选10辆车,还可以选%d辆", 10 - limitCount), 0, 0);
+                // The toast shows the limit and the number of cars still free, which is 0 once the
+                // limit is exceeded.
+                FCToast.toast(this, String.format(Locale.CHINA, "最多一共可选%d辆车,还可以选%d辆", limitCount, Math.max(0, limitCount - usedCarListAdapter.getSelectedOriginCars().size())), 0, 0);
                 return;
             }
             // The result is delivered only when the screen was opened through the router with a
