@@ -38,6 +38,9 @@ public class BottomFixedView extends FrameLayout implements View.OnClickListener
         ninePhotoIcon = (ImageView) ButterKnife.findById(this, R.id.iv_nine_photo);
         specialCarButton = (LinearLayout) ButterKnife.findById(this, R.id.lay_special_car_btn);
         specialCarIcon = (ImageView) ButterKnife.findById(this, R.id.iv_special_car);
+        //add listener
+        ninePhotoButton.setOnClickListener(Zeus.newEventDelegate(this));
+        specialCarButton.setOnClickListener(Zeus.newEventDelegate(this));
     }
 
     public void setOnPanelClickListener(OnPanelClickListener listener) {
@@ -70,20 +73,6 @@ public class BottomFixedView extends FrameLayout implements View.OnClickListener
                 specialCarIcon.setImageResource(R.drawable.lib_theme_cart_share_icon_special_car_disable);
                 break;
         }
-    }
-
-    /**
-     * onFinishInflate only runs when this view is inflated from XML; a view built in code through
-     * its constructors never gets these click listeners.
-     */
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        //bind ButterKnife
-        ButterKnife.bind(this);
-        //add listener
-        ninePhotoButton.setOnClickListener(Zeus.newEventDelegate(this));
-        specialCarButton.setOnClickListener(Zeus.newEventDelegate(this));
     }
 
     @Override

@@ -56,8 +56,13 @@ public class BottomFixedView extends FrameLayout implements View.OnClickListener
     public BottomFixedView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflating with this view as root attaches the layout's children here, so the @BindView
-        // fields are only filled later in onFinishInflate.
+        // fields can be filled right after inflating.
         LayoutInflater.from(context).inflate(R.layout.view_bottom_fixed_view, this);
+        ButterKnife.bind(this);
+        // Both buttons route through Zeus.newEventDelegate(this), so onClick below receives the
+        // clicked view and tells the buttons apart by id.
+        mLayNinePhotoBtn.setOnClickListener(Zeus.newEventDelegate(this));
+        mLaySpecialCarBtn.setOnClickListener(Zeus.newEventDelegate(this));
     }
 
     // 按钮面板点击事件监听器
@@ -94,18 +99,6 @@ public class BottomFixedView extends FrameLayout implements View.OnClickListener
         } else if (panelType == 1) {
             mIvSpecialCar.setImageResource(R.drawable.share_icon_special_car_disable);
         }
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        // Binding has to come before the listeners are set, since the button fields are null until
-        // ButterKnife fills them.
-        ButterKnife.bind(this);
-        // Both buttons route through Zeus.newEventDelegate(this), so onClick below receives the
-        // clicked view and tells the buttons apart by id.
-        mLayNinePhotoBtn.setOnClickListener(Zeus.newEventDelegate(this));
-        mLaySpecialCarBtn.setOnClickListener(Zeus.newEventDelegate(this));
     }
 
     @Override
