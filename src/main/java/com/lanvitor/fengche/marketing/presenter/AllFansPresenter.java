@@ -119,9 +119,12 @@ public class AllFansPresenter extends BasePresenter<IAllFansView> {
                         getView().loadData(new ArrayList<>(), newLoginTotalNumber, loadMore);
                     }
                 } else {
-                    // Server errors always report loadDataFailed, even during load more, unlike
-                    // the network-error path above.
-                    getView().loadDataFailed();
+                    // Server errors are reported the same way as the network-error path above.
+                    if (loadMore) {
+                        getView().loadMoreDataFailed();
+                    } else {
+                        getView().loadDataFailed();
+                    }
                     ErrorHandler.commonError(FengCheAppLike.getContext(), responseError);
                 }
             }
