@@ -141,8 +141,8 @@ public class LoginFairPresenter extends BasePresenter<ILoginFairView> {
                     if (null == error) {
                         ScanQrReturn data = response.body().getData();
                         // A not-yet-scanned status leaves the view unchanged; only errors report
-                        // failure. A null data would throw here.
-                        if (data.isLoginStatus()) {
+                        // failure. A null data is treated as not yet scanned.
+                        if (data != null && data.isLoginStatus()) {
                             getView().scanQRCodeSuccess();
                         }
                     } else {
