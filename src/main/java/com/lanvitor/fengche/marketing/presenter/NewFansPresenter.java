@@ -87,9 +87,13 @@ public class NewFansPresenter extends BasePresenter<INewFansView> {
                         super.onNext(response);
                         if (!isViewAttached()) return;
                         ResponseError error = StandRespI.parseResponse(response);
-                        // Server errors report loadDataFailed even for a load-more request.
+                        // Server errors report the failure that matches the request kind.
                         if (error != null) {
-                            getView().loadDataFailed();
+                            if (refreshOrmore) {
+                                getView().loadMoreDataFailed();
+                            } else {
+                                getView().loadDataFailed();
+                            }
                             ErrorHandler.commonError(FengCheAppLike.getContext(), error);
                             return;
                         }
