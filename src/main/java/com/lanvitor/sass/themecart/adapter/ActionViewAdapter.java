@@ -49,12 +49,11 @@ public class ActionViewAdapter extends FCAdapter<ActionItem> {
     }
 
     /**
-     * Passes each index as a type, so only items whose type equals some index from 0 to size-1 are
-     * cleared.
+     * Clears every item, whatever its type.
      */
     public void resetActionStatus() {
         for (int position = 0; position < mData.size(); position++) {
-            setSelectedByType(position, false);
+            mData.get(position).setSelected(false);
         }
         notifyDataSetChanged();
     }

@@ -55,10 +55,9 @@ public class ActionViewAdapter extends FCAdapter<ActionItem> {
      * 重置所有item为未选择
      */
     public void resetActionStatus() {
-        // Each index is passed as a type, so only items whose type matches an index in 0 to size-1
-        // are cleared.
+        // Every item is cleared directly, whatever its type.
         for (int i = 0; i < mData.size(); i++) {
-            setSelectedByType(i, false);
+            mData.get(i).setSelected(false);
         }
         // One full refresh after all changes, rather than one per item.
         notifyDataSetChanged();
