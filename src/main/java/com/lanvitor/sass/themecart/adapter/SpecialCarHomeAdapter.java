@@ -104,18 +104,17 @@ public class SpecialCarHomeAdapter extends FCAdapter<CarData> {
     }
 
     /**
-     * Joins non-empty ids with commas; if the last car has an empty id, the result ends with a
-     * trailing comma.
+     * Joins non-empty ids with commas.
      */
     public String getCarIds() {
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < mData.size(); i++) {
             CarData carData = mData.get(i);
             if (!TextUtils.isEmpty(carData.id)) {
-                stringBuilder.append(carData.id);
-                if (i != mData.size() - 1) {
+                if (stringBuilder.length() > 0) {
                     stringBuilder.append(",");
                 }
+                stringBuilder.append(carData.id);
             }
         }
         return stringBuilder.toString();

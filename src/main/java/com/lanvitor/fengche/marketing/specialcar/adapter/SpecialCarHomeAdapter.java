@@ -119,13 +119,12 @@ public class SpecialCarHomeAdapter extends FCAdapter<CarData> {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < mData.size(); i++) {
             CarData carData = mData.get(i);
-            // Cars with empty ids are skipped, but the comma check uses the list position, so an
-            // empty last id leaves a trailing comma.
+            // Cars with empty ids are skipped, and a comma is written only between two ids.
             if (!TextUtils.isEmpty(carData.id)) {
-                builder.append(carData.id);
-                if (i != mData.size() - 1) {
+                if (builder.length() > 0) {
                     builder.append(",");
                 }
+                builder.append(carData.id);
             }
         }
 
