@@ -36,8 +36,9 @@ public class CarChoiceTopView extends LinearLayout {
     public CarChoiceTopView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflates into this view itself, so the layout's children become direct children and are
-        // looked up after inflation finishes.
+        // looked up right away, also for views created in code.
         LayoutInflater.from(context).inflate(R.layout.lib_theme_cart_view_car_choice_top_container, this);
+        bindViews();
     }
 
     public void setOnChoiceChangeListener(OnChoiceChangeListener l) {
@@ -47,9 +48,11 @@ public class CarChoiceTopView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        bindViews();
+    }
+
+    private void bindViews() {
         ButterKnife.bind(this);
-        // The check box only exists once inflation is done, so setSelectedState must not be called
-        // before this point.
         checkBox = ButterKnife.findById(this, R.id.cb_select_icon);
         checkBox.setOnClickListener(Zeus.newEventDelegate(new OnClickListener() {
             @Override

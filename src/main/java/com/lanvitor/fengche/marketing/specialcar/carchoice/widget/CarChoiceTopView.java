@@ -39,6 +39,7 @@ public class CarChoiceTopView extends LinearLayout {
         // Inflates into this view itself, so the layout root is expected to be a merge or a child
         // of this LinearLayout.
         LayoutInflater.from(context).inflate(R.layout.view_car_choice_top_container, this);
+        bindViews();
     }
 
     public void setOnChoiceChangeListener(OnChoiceChangeListener listener) {
@@ -48,8 +49,11 @@ public class CarChoiceTopView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Binding happens here rather than in the constructor because children only exist after
-        // inflation finishes.
+        bindViews();
+    }
+
+    // Children exist once the constructor has inflated the layout; binding again here is harmless.
+    private void bindViews() {
         ButterKnife.bind(this);
         mCbSelectIcon.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
