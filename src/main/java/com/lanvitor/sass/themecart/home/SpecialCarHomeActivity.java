@@ -598,7 +598,7 @@ public class SpecialCarHomeActivity extends MVPBaseActivity<ISpecialCarHomeView,
 
         //分享相关
         ProductLongPicData data = new ProductLongPicData(
-                mPresenter.getSubjectImg().img,
+                mPresenter.getSubjectImg() != null ? mPresenter.getSubjectImg().img : "",
                 mPresenter.getCarIdsArray().size(),
                 baseBean.url,
                 mPresenter.getShopSaler(),

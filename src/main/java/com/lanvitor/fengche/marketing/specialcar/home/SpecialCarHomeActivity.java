@@ -544,10 +544,10 @@ public class SpecialCarHomeActivity
     public void loadShareData(final ShareExtDTO shareExtDTO) {
         loadingDialog.dismiss();
 
-        // getSubjectImg() is used without a null check here, unlike in submit(). So sharing
-        // assumes a subject image has already been set.
+        // As in submit(), a missing subject image falls back to an empty string.
         final ProductLongPicData picData = new ProductLongPicData(
-                mPresenter.getSubjectImg().img, mPresenter.getCarIdsArray().size(),
+                mPresenter.getSubjectImg() != null ? mPresenter.getSubjectImg().img : "",
+                mPresenter.getCarIdsArray().size(),
                 shareExtDTO.url, mPresenter.getShopSaler(),
                 adapter.getHeaderCarDatas(4),
                 shareExtDTO.title, mPresenter.isUsedCarSubject());
