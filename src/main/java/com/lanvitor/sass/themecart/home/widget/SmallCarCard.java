@@ -115,10 +115,10 @@ public class SmallCarCard extends RelativeLayout {
 
     public static int getCarCardType(CarData car) {
 
-        // supportLoan is checked first, so any loan-supporting car, new or not, is classed as
+        // supportLoan is checked first: a loan-supporting car is NEW_CAR_TANGECHE if new, else
         // USED_CAR_TANGECHE. This mirrors ThemeCartCarCard.getCarCardType.
         if (car.supportLoan) {
-            return ThemeCartCarCard.CarType.USED_CAR_TANGECHE;
+            return car.newCar ? ThemeCartCarCard.CarType.NEW_CAR_TANGECHE : ThemeCartCarCard.CarType.USED_CAR_TANGECHE;
         } else if (car.newCar) {
             if (car.tangeche) {
                 return ThemeCartCarCard.CarType.NEW_CAR_TANGECHE;

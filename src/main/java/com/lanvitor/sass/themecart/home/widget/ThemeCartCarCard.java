@@ -41,17 +41,7 @@ public class ThemeCartCarCard extends RelativeLayout {
     public ThemeCartCarCard(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.lib_theme_cart_view_special_car_card, this);
-
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ThemeCartCarCard);
-        // Defaults to list style when the is_list_style attribute is absent; putData(car) uses
-        // this value.
-        listStyle = ta.getBoolean(R.styleable.ThemeCartCarCard_is_list_style, true);
-        ta.recycle();
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
+        // Views are looked up right after inflating, so cards created in code work too.
         ButterKnife.bind(this);
 
         carImageView = ButterKnife.findById(this, R.id.sdv_car_image);
@@ -61,6 +51,12 @@ public class ThemeCartCarCard extends RelativeLayout {
         priceInfoView = ButterKnife.findById(this, R.id.pv_car_price_info);
         tangecheSignView = ButterKnife.findById(this, R.id.tv_tangeche_sign);
         supportLoanSignView = ButterKnife.findById(this, R.id.tv_supportloan_sign);
+
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ThemeCartCarCard);
+        // Defaults to list style when the is_list_style attribute is absent; putData(car) uses
+        // this value.
+        listStyle = ta.getBoolean(R.styleable.ThemeCartCarCard_is_list_style, true);
+        ta.recycle();
     }
 
 
@@ -127,9 +123,9 @@ public class ThemeCartCarCard extends RelativeLayout {
     }
 
     public static int getCarCardType(CarData car) {
-        // A supportLoan car maps to USED_CAR_TANGECHE even when newCar is true.
+        // A supportLoan car maps to NEW_CAR_TANGECHE when new, else to USED_CAR_TANGECHE.
         if (car.supportLoan) {
-            return CarType.USED_CAR_TANGECHE;
+            return car.newCar ? CarType.NEW_CAR_TANGECHE : CarType.USED_CAR_TANGECHE;
         } else if (car.newCar) {
             if (car.tangeche) {
                 return CarType.NEW_CAR_TANGECHE;

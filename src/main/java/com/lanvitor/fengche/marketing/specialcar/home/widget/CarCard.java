@@ -62,6 +62,8 @@ public class CarCard extends RelativeLayout {
     public CarCard(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_special_car_card, this);
+        // Binding happens right after the layout is inflated, so it also works for cards created in code.
+        ButterKnife.bind(this);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CarCard);
         // Index 0 is the first attribute of the CarCard styleable; without the attribute the card
         // defaults to large-picture mode.
@@ -75,7 +77,7 @@ public class CarCard extends RelativeLayout {
      * @param carData
      */
     public static int getCarCardType(CarData carData){
-        int carType = CarType.USED_CAR_TANGECHE;
+        int carType = carData.newCar ? CarType.NEW_CAR_TANGECHE : CarType.USED_CAR_TANGECHE;
         if(!carData.supportLoan){
             if(carData.newCar){
                 if(carData.tangeche){
@@ -97,9 +99,6 @@ public class CarCard extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Binding must wait until inflation finishes, because the bound views only exist after the
-        // layout has been inflated.
-        ButterKnife.bind(this);
     }
 
     /**

@@ -113,9 +113,9 @@ public class SmallCarCard extends RelativeLayout {
      * 识别当前车辆的卡片类型（1 到 4）
      */
     public static int getCarCardType(CarData carData) {
-        // Any car that supports loans is type 2, whatever its other flags are. Without loans: a
+        // A car that supports loans is type 4 if new, else 2. Without loans: a
         // new car is 3, a new tangeche car is 4, a used car is 1, and a used tangeche car is 2.
-        int carCardType = 2;
+        int carCardType = carData.newCar ? 4 : 2;
         if (!carData.supportLoan) {
             if (carData.newCar) {
                 if (!carData.tangeche) {
