@@ -112,9 +112,7 @@ public class ThemeCartPriceView extends FrameLayout {
                     }
                     listStyleUsedPriceView.setText(car.priceWan + "万");
                     listStyleUsedGuidePriceView.setText(car.guidePriceWan + "万");
-                    // setFlags replaces every paint flag with just strike-through, which also
-                    // clears flags such as anti-aliasing.
-                    listStyleUsedGuidePriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    listStyleUsedGuidePriceView.getPaint().setFlags(listStyleUsedGuidePriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 } else {
                     usedCarListContainer.setVisibility(GONE);
@@ -124,7 +122,8 @@ public class ThemeCartPriceView extends FrameLayout {
                     longPicUsedPriceView.setText(car.priceWan + "万");
                     longPicGuidePriceView.setText("新车" + car.guidePriceWan + "万");
                     // 新车指导价加删除线
-                    longPicGuidePriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    longPicGuidePriceView.setVisibility(VISIBLE);
+                    longPicGuidePriceView.getPaint().setFlags(longPicGuidePriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 break;
             case 2: // 二手车 tangeche
@@ -149,6 +148,7 @@ public class ThemeCartPriceView extends FrameLayout {
                     // For tangeche used cars the second column shows the down payment instead of
                     // the crossed-out guide price.
                     listStyleTwoView.setText("首付" + car.downPaymentWan + "万");
+                    listStyleTwoView.setVisibility(VISIBLE);
                 } else {
                     usedCarListContainer.setVisibility(GONE);
                     listStyleContainer.setVisibility(GONE);
@@ -156,6 +156,8 @@ public class ThemeCartPriceView extends FrameLayout {
 
                     longPicUsedPriceView.setText(car.priceWan + "万");
                     longPicGuidePriceView.setText("首付" + car.downPaymentWan + "万");
+                    longPicGuidePriceView.setVisibility(VISIBLE);
+                    longPicGuidePriceView.getPaint().setFlags(longPicGuidePriceView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 break;
             case 3: // 新车
@@ -164,9 +166,8 @@ public class ThemeCartPriceView extends FrameLayout {
                     listStyleContainer.setVisibility(VISIBLE);
                     longPicStyleContainer.setVisibility(GONE);
 
-                    // Only new cars hide the second text and the divider is left as it is. The
-                    // other list cases never set it back to VISIBLE, so a recycled view that once
-                    // showed a new car keeps it hidden.
+                    // Only new cars hide the second text and the divider is left as it is; cases
+                    // 2 and 4 set it visible again.
                     listStyleTwoView.setVisibility(GONE);
 
                     if (!largeCardMode) {
@@ -184,7 +185,7 @@ public class ThemeCartPriceView extends FrameLayout {
 
                     longPicUsedPriceView.setText(car.priceWan + "万");
                     // INVISIBLE rather than GONE keeps the row height of the long-picture layout.
-                    // Cases 1, 2 and 4 never make it visible again.
+                    // Cases 1, 2 and 4 make it visible again.
                     longPicGuidePriceView.setVisibility(INVISIBLE);
                 }
                 break;
@@ -207,12 +208,15 @@ public class ThemeCartPriceView extends FrameLayout {
                     listStyleOneView.setText("首付" + car.downPaymentWan + "万");
                     // The down payment is in 万, while installment is shown as a plain yuan amount.
                     listStyleTwoView.setText("月供" + car.installment + "元");
+                    listStyleTwoView.setVisibility(VISIBLE);
                 } else {
                     usedCarListContainer.setVisibility(GONE);
                     listStyleContainer.setVisibility(GONE);
                     longPicStyleContainer.setVisibility(VISIBLE);
                     longPicUsedPriceView.setText("首付" + car.downPaymentWan + "万");
                     longPicGuidePriceView.setText("月供" + car.installment + "元");
+                    longPicGuidePriceView.setVisibility(VISIBLE);
+                    longPicGuidePriceView.getPaint().setFlags(longPicGuidePriceView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 break;
             // Any other type leaves every container exactly as it was.

@@ -113,9 +113,9 @@ public class PriceView extends FrameLayout {
                     // Prices are shown in units of 万, so a priceWan of 12.5 renders as "12.5万".
                     mTvListStyleUsedCarPrice.setText(carData.priceWan + "万");
                     mTvListStyleUsedCarGuidePrice.setText(carData.guidePriceWan + "万");
-                    // setFlags replaces every paint flag, including anti-alias, rather than adding
-                    // strike-through to them.
-                    mTvListStyleUsedCarGuidePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // setFlags replaces every paint flag, so strike-through is added to the current
+                    // flags to keep anti-alias and the others.
+                    mTvListStyleUsedCarGuidePrice.getPaint().setFlags(mTvListStyleUsedCarGuidePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     mLayUsedCarPriceListStyleContainer.setVisibility(GONE);
                     mLayListStyleContainer.setVisibility(GONE);
@@ -123,7 +123,8 @@ public class PriceView extends FrameLayout {
 
                     mTvLongPicStyleUsedCarPrice.setText(carData.priceWan + "万");
                     mTvLongPicStyleUsedCarGuidePrice.setText("新车" + carData.guidePriceWan + "万");
-                    mTvLongPicStyleUsedCarGuidePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mTvLongPicStyleUsedCarGuidePrice.setVisibility(VISIBLE);
+                    mTvLongPicStyleUsedCarGuidePrice.getPaint().setFlags(mTvLongPicStyleUsedCarGuidePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 break;
             case 2:
@@ -146,16 +147,18 @@ public class PriceView extends FrameLayout {
 
                     mTvListStyleOne.setText(carData.priceWan + "万");
                     mTvListStyleTwo.setText("首付" + carData.downPaymentWan + "万");
+                    mTvListStyleTwo.setVisibility(VISIBLE);
                 } else {
                     mLayUsedCarPriceListStyleContainer.setVisibility(GONE);
                     mLayListStyleContainer.setVisibility(GONE);
                     mLayLongPicStyleContainer.setVisibility(VISIBLE);
 
                     mTvLongPicStyleUsedCarPrice.setText(carData.priceWan + "万");
-                    // The guide price view is reused here for the down payment, but the
-                    // strike-through flag set in type 1 is never cleared, so a recycled view can
-                    // keep it.
+                    // The guide price view is reused here for the down payment, so the
+                    // strike-through flag set in type 1 is cleared.
                     mTvLongPicStyleUsedCarGuidePrice.setText("首付" + carData.downPaymentWan + "万");
+                    mTvLongPicStyleUsedCarGuidePrice.setVisibility(VISIBLE);
+                    mTvLongPicStyleUsedCarGuidePrice.getPaint().setFlags(mTvLongPicStyleUsedCarGuidePrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 break;
             case 3:
@@ -163,8 +166,7 @@ public class PriceView extends FrameLayout {
                     mLayUsedCarPriceListStyleContainer.setVisibility(GONE);
                     mLayListStyleContainer.setVisibility(VISIBLE);
                     mLayLongPicStyleContainer.setVisibility(GONE);
-                    // Type 3 hides the second list text and other cases never set it visible
-                    // again, so a view reused after type 3 keeps it hidden.
+                    // Type 3 hides the second list text; types 2 and 4 set it visible again.
                     mTvListStyleTwo.setVisibility(GONE);
 
                     if (!largeText) {
@@ -180,7 +182,7 @@ public class PriceView extends FrameLayout {
                     mLayLongPicStyleContainer.setVisibility(VISIBLE);
                     mTvLongPicStyleUsedCarPrice.setText(carData.priceWan + "万");
                     // INVISIBLE keeps the line's space so the long-picture layout height stays the
-                    // same; like the list case, it is not restored for later types.
+                    // same; like the list case, the other types make it visible again.
                     mTvLongPicStyleUsedCarGuidePrice.setVisibility(INVISIBLE);
                 }
                 break;
@@ -205,6 +207,7 @@ public class PriceView extends FrameLayout {
                     mTvListStyleOne.setText("首付" + carData.downPaymentWan + "万");
                     // The monthly payment is shown in 元, not 万, unlike the other amounts.
                     mTvListStyleTwo.setText("月供" + carData.installment + "元");
+                    mTvListStyleTwo.setVisibility(VISIBLE);
                 } else {
                     mLayUsedCarPriceListStyleContainer.setVisibility(GONE);
                     mLayListStyleContainer.setVisibility(GONE);
@@ -212,6 +215,8 @@ public class PriceView extends FrameLayout {
 
                     mTvLongPicStyleUsedCarPrice.setText("首付" + carData.downPaymentWan + "万");
                     mTvLongPicStyleUsedCarGuidePrice.setText("月供" + carData.installment + "元");
+                    mTvLongPicStyleUsedCarGuidePrice.setVisibility(VISIBLE);
+                    mTvLongPicStyleUsedCarGuidePrice.getPaint().setFlags(mTvLongPicStyleUsedCarGuidePrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 break;
         }
