@@ -67,6 +67,8 @@ public class SmallCarCard extends RelativeLayout {
         }
 
         // 品牌 + 车系标题显示规则
+        carNameView.setText("");
+        modelNameView.setText("");
         if (!TextUtils.isEmpty(car.modelName)) {
             // The first space-separated word becomes the car name and the remainder the model
             // line, e.g. "Brand Series X" gives "Brand" and "Series X".

@@ -63,6 +63,8 @@ public class SmallCarCard extends RelativeLayout {
                 mTvNewCarSign.setVisibility(GONE);
             }
             ///////////////////////////////////////////////// 车名
+            mTvCarName.setText("");
+            mTvCarModelName.setText("");
             if (!TextUtils.isEmpty(carData.modelName)) {
                 // The first space-separated word is the car name and the rest is the model; "A B
                 // C" gives "A" and "B C". A leading space yields an empty name.
@@ -71,7 +73,7 @@ public class SmallCarCard extends RelativeLayout {
                     mTvCarName.setText(modelNames[0]);
                 }
                 if (modelNames.length > 1) {
-                    // Names and models not set here keep their previous text when this view is
+                    // Names and models not set here are left empty when this view is
                     // reused.
                     mTvCarModelName.setText(carData.modelName.substring(modelNames[0].length() + 1));
                 }
