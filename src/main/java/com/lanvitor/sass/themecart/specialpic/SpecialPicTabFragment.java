@@ -39,11 +39,17 @@ public class SpecialPicTabFragment extends FCBaseFragment {
     private EmptyLayout emptyLayout;
 
     private SpecialPicTabFragmentAdapter adapter;
+    private FCItemClickListener itemClickListener;
 
     /**
      * Pages are 1-based; this is always the next page to request.
      */
     private int currentPage = 1;
+
+    /**
+     * Incremented on each refresh, so replies to requests sent before it are ignored.
+     */
+    private int refreshSeq;
 
     public static SpecialPicTabFragment newInstance(String itemId, SlidingTab tab) {
         SpecialPicTabFragment fragment = new SpecialPicTabFragment();
@@ -84,7 +90,10 @@ public class SpecialPicTabFragment extends FCBaseFragment {
     }
 
     private void bindListeners() {
-        recyclerView.addOnItemTouchListener(new FCItemClickListener() {
+        if (itemClickListener != null) {
+            recyclerView.removeOnItemTouchListener(itemClickListener);
+        }
+        itemClickListener = new FCItemClickListener() {
             @Override
             public void SimpleOnItemClick(FCAdapter adapter, View view, int position) {
                 List data = adapter.getData();
@@ -94,7 +103,8 @@ public class SpecialPicTabFragment extends FCBaseFragment {
                 }
                 ((SpecialPicActivity) getActivity()).toSettingPage((SubjectImg) data.get(position));
             }
-        });
+        };
+        recyclerView.addOnItemTouchListener(itemClickListener);
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -125,12 +135,14 @@ public class SpecialPicTabFragment extends FCBaseFragment {
 
     private void refresh() {
         // Resets to page 1 so the response replaces the list rather than appending.
+        refreshSeq++;
         currentPage = 1;
         loadBanners();
     }
 
     private void loadBanners() {
         // Pages of 10; a page of 10 items leaves currentPage at 2 for the next load.
+        final int seq = refreshSeq;
         BusinessFactory.getInstance().getBannerPage(itemId, currentPage, 10, new CustomObserver() {
             @Override
             public void onNext(Object o) {
@@ -140,9 +152,10 @@ public class SpecialPicTabFragment extends FCBaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (SpecialPicTabFragment.this.isDetached()) {
+                if (SpecialPicTabFragment.this.isDetached() || seq != refreshSeq) {
                     return;
                 }
+                refreshLayout.setRefreshing(false);
 
                 // Later pages fail quietly in the footer; only page 1 failing shows the error
                 // state.
@@ -155,7 +168,7 @@ public class SpecialPicTabFragment extends FCBaseFragment {
 
             public void handleBanners(Response<StandRespI<SubjectCarBannerDTO>> response) {
                 super.onNext(response);
-                if (SpecialPicTabFragment.this.isDetached()) {
+                if (SpecialPicTabFragment.this.isDetached() || seq != refreshSeq) {
                     return;
                 }
                 refreshLayout.setRefreshing(false);

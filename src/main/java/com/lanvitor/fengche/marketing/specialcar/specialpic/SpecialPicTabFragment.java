@@ -45,6 +45,7 @@ public class SpecialPicTabFragment extends FCBaseFragment {
 
     private RecyclerView recyclerView;
     private SpecialPicTabFragmentAdapter adapter;
+    private FCItemClickListener itemClickListener;
 
     private SwipeRefreshLayout refreshLayout;
     private EmptyLayout emptyLayout;
@@ -53,6 +54,11 @@ public class SpecialPicTabFragment extends FCBaseFragment {
      * 当前加载的页数
      */
     private int currentPage = 1;
+
+    /**
+     * 每次刷新递增，用于忽略刷新前发出的请求结果
+     */
+    private int refreshSeq;
 
     public static SpecialPicTabFragment newInstance(String itemId, SlidingTab tab) {
         SpecialPicTabFragment instance = new SpecialPicTabFragment();
@@ -106,7 +112,10 @@ public class SpecialPicTabFragment extends FCBaseFragment {
     }
 
     private void bindListeners() {
-        recyclerView.addOnItemTouchListener(new FCItemClickListener() {
+        if (itemClickListener != null) {
+            recyclerView.removeOnItemTouchListener(itemClickListener);
+        }
+        itemClickListener = new FCItemClickListener() {
             @Override
             public void SimpleOnItemClick(FCAdapter adapter, View view, int position) {
                 List<SubjectImg> list = adapter.getData();
@@ -117,7 +126,8 @@ public class SpecialPicTabFragment extends FCBaseFragment {
                 }
                 ((SpecialPicActivity) getActivity()).toSettingPage(list.get(position));
             }
-        });
+        };
+        recyclerView.addOnItemTouchListener(itemClickListener);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -149,6 +159,7 @@ public class SpecialPicTabFragment extends FCBaseFragment {
     private void refresh() {
         // Resetting to 1 makes the response handler treat the result as a refresh, replacing the
         // list instead of appending.
+        refreshSeq++;
         currentPage = 1;
         loadBannerPage();
     }
@@ -158,16 +169,19 @@ public class SpecialPicTabFragment extends FCBaseFragment {
      */
     private void loadBannerPage() {
         // Pages hold 10 items, independent of the presenter's PAGE_SIZE of 20; currentPage is read
-        // again in the callback, so a refresh started mid-request changes how that response is
-        // applied.
+        // again in the callback, and a response from a request sent before a later refresh is
+        // ignored.
+        final int seq = refreshSeq;
         BusinessFactory.getInstance().getBannerPage(itemId, currentPage, 10, new CustomObserver() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
 
-                if (isDetached()) {
+                if (isDetached() || seq != refreshSeq) {
                     return;
                 }
+
+                refreshLayout.setRefreshing(false);
 
                 // Page 1 failures replace the screen with the error layout; later pages only mark
                 // the load-more footer as failed and keep loaded items.
@@ -186,7 +200,7 @@ public class SpecialPicTabFragment extends FCBaseFragment {
             public void handleBannerResponse(Response<StandRespI<SubjectCarBannerDTO>> response) {
                 super.onNext(response);
 
-                if (isDetached()) {
+                if (isDetached() || seq != refreshSeq) {
                     return;
                 }
 
