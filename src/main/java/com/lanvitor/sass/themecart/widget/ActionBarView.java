@@ -24,6 +24,8 @@ public class ActionBarView extends LinearLayout {
     private Context context;
     private RecyclerView recyclerView;
     private ActionViewAdapter adapter;
+    private RecyclerView.ItemDecoration itemDecoration;
+    private FCItemClickListener itemClickListener;
 
     private OnActionClickListener onActionClickListener;
 
@@ -71,21 +73,24 @@ public class ActionBarView extends LinearLayout {
     }
 
     public void setActionItems(final List<ActionItem> items, int[] colors) {
-        // The adapter is built only on the first call; later calls keep the first items and
-        // colors, while the click listener below reads the newly passed list.
-        if (adapter == null) {
-            adapter = new ActionViewAdapter(items, colors);
-        }
+        // The adapter is rebuilt on every call so it shows the same list the click listener reads.
+        adapter = new ActionViewAdapter(items, colors);
         recyclerView.setHasFixedSize(true);
         // One grid column per item so every action fits in a single row; an empty list gives a
         // span count of 0, which GridLayoutManager rejects.
         recyclerView.setLayoutManager(new GridLayoutManager(context, items.size()));
-        // Each call adds another decoration and, below, another touch listener, so calling this
-        // more than once stacks spacing and fires the click callback repeatedly.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(items.size(), 2, false));
+        // The decoration and touch listener from an earlier call are replaced, not stacked.
+        if (itemDecoration != null) {
+            recyclerView.removeItemDecoration(itemDecoration);
+        }
+        itemDecoration = new GridSpacingItemDecoration(items.size(), 2, false);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnItemTouchListener(new FCItemClickListener() {
+        if (itemClickListener != null) {
+            recyclerView.removeOnItemTouchListener(itemClickListener);
+        }
+        itemClickListener = new FCItemClickListener() {
             @Override public void SimpleOnItemClick(FCAdapter adapter, View view, int position) {
                 if (onActionClickListener != null) {
                     // Reports the item's type, not its position, so listeners stay valid if the
@@ -93,7 +98,8 @@ public class ActionBarView extends LinearLayout {
                     onActionClickListener.onClick(items.get(position).getType());
                 }
             }
-        });
+        };
+        recyclerView.addOnItemTouchListener(itemClickListener);
     }
 
     /**

@@ -28,6 +28,8 @@ public class ActionBarView extends LinearLayout {
     private int accentColor;
     private int normalColor;
     private ActionViewAdapter adapter;
+    private RecyclerView.ItemDecoration itemDecoration;
+    private FCItemClickListener itemClickListener;
 
     public ActionBarView(Context context) {
         this(context,null);
@@ -64,27 +66,31 @@ public class ActionBarView extends LinearLayout {
     }
 
 	public void setActionItems(final List<ActionItem> actionItems,int[] colors) {
-    	// The adapter is built only on the first call, so later calls keep the first list and
-    	// colors while the click handler reads the new list; the two can go out of step.
-    	if(adapter==null){
-		    adapter = new ActionViewAdapter(actionItems, colors);
-	    }
+    	// The adapter is rebuilt on every call so it shows the same list the click handler reads.
+	    adapter = new ActionViewAdapter(actionItems, colors);
     	recyclerView.setHasFixedSize(true);
 	    // One grid column per item, so all actions sit on a single row; an empty list would give a
 	    // span count of 0.
 	    recyclerView.setLayoutManager(new GridLayoutManager(context,actionItems.size()));
-	    // Each call adds another decoration and another touch listener, so repeated calls stack
-	    // spacing and fire clicks more than once.
-	    recyclerView.addItemDecoration(new GridSpacingItemDecoration(actionItems.size(), 2, false));
+	    // The decoration and touch listener from an earlier call are replaced, not stacked.
+	    if(itemDecoration!=null){
+		    recyclerView.removeItemDecoration(itemDecoration);
+	    }
+	    itemDecoration = new GridSpacingItemDecoration(actionItems.size(), 2, false);
+	    recyclerView.addItemDecoration(itemDecoration);
 	    recyclerView.setAdapter(adapter);
-	    recyclerView.addOnItemTouchListener(new FCItemClickListener() {
+	    if(itemClickListener!=null){
+		    recyclerView.removeOnItemTouchListener(itemClickListener);
+	    }
+	    itemClickListener = new FCItemClickListener() {
             @Override
             public void SimpleOnItemClick(FCAdapter adapter, View view, int position) {
                 if(onActionClickListener!=null){
                     onActionClickListener.onClick(actionItems.get(position).getType());
                 }
             }
-        });
+        };
+	    recyclerView.addOnItemTouchListener(itemClickListener);
     }
 
 	/**
