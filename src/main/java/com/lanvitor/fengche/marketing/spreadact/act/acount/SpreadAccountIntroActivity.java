@@ -26,6 +26,8 @@ import com.lanvitor.fengche.marketing.spreadact.spreadapi.SpreadApi;
 import com.lanvitor.fengche.model.marketing.RegisterAccountStateModel;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
 
+import rx.Subscription;
+
 /**
  * Intro page that opens the promotion account. On success it moves to the account screen and
  * closes itself.
@@ -39,6 +41,7 @@ public class SpreadAccountIntroActivity extends BaseActivity {
     Button mBtOpenRightNow;
 
     private FCLoadingDialog loadingDialog;
+    private Subscription openSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +59,7 @@ public class SpreadAccountIntroActivity extends BaseActivity {
         // The dialog is dismissed on every result path. showLoadingDialog ignores a second call
         // while the dialog is already showing.
         showLoadingDialog();
-        RetrofitFactory.getAdvertisingInstance().create(SpreadApi.class).registerSpreadAccountWallet()
+        openSubscription = RetrofitFactory.getAdvertisingInstance().create(SpreadApi.class).registerSpreadAccountWallet()
                 .compose(RxOptionUtil.<StandRespS<RegisterAccountStateModel>>applySchedulersIO())
                 .subscribe(new RxApiCallBack() {
                     @Override
@@ -112,6 +115,15 @@ public class SpreadAccountIntroActivity extends BaseActivity {
         if(loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(openSubscription != null) {
+            openSubscription.unsubscribe();
+        }
+        dismissLoadingDialog();
+        super.onDestroy();
     }
 
     private void openSpreadAccountActivity() {
