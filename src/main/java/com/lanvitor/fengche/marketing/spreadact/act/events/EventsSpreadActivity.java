@@ -61,6 +61,8 @@ public class EventsSpreadActivity extends BaseActivity {
 
     private void initViews() {
         fragmentManager = getSupportFragmentManager();
+        fragmentOne = (EventsSpreadFragment) fragmentManager.findFragmentByTag("events_spread_one");
+        fragmentTwo = (EventsSpreadFragment) fragmentManager.findFragmentByTag("events_spread_two");
 
         tabLayout = (FlipCarTabLayout) findViewById(R.id.tab_widget);
         // The divider is thinned to 1 px and recoloured only when the layout has one.
@@ -99,7 +101,7 @@ public class EventsSpreadActivity extends BaseActivity {
         // reused.
         if (fragmentOne == null) {
             fragmentOne = EventsSpreadFragment.newInstance(1);
-            transaction.add(R.id.fragment, fragmentOne);
+            transaction.add(R.id.fragment, fragmentOne, "events_spread_one");
         } else {
             transaction.show(fragmentOne);
         }
@@ -111,7 +113,7 @@ public class EventsSpreadActivity extends BaseActivity {
         if (fragmentOne != null) transaction.hide(fragmentOne);
         if (fragmentTwo == null) {
             fragmentTwo = EventsSpreadFragment.newInstance(2);
-            transaction.add(R.id.fragment, fragmentTwo);
+            transaction.add(R.id.fragment, fragmentTwo, "events_spread_two");
         } else {
             transaction.show(fragmentTwo);
         }
