@@ -52,7 +52,9 @@ public class EventsSpreadDetailActivity extends BaseActivity {
         enableNormalTitle();
         setContentView(R.layout.act_events_spread_detail);
         loadFromIntent(getIntent());
-        loadDetailPage();
+        if (eventModel != null) {
+            loadDetailPage();
+        }
     }
 
     private void loadFromIntent(Intent intent) {
@@ -141,7 +143,9 @@ public class EventsSpreadDetailActivity extends BaseActivity {
                             emptyLayout.hide();
                             eventModel = resp.getData();
                             loadDetailPage();
-                            updateApplyButton();
+                            if (eventModel != null) {
+                                updateApplyButton();
+                            }
                         }
                     }
                 });
@@ -231,6 +235,9 @@ public class EventsSpreadDetailActivity extends BaseActivity {
         // The loading dialog is created once and reused across apply attempts.
         if (loadingDialog == null) {
             loadingDialog = new FCLoadingDialog(this);
+        }
+        if (eventModel == null) {
+            return;
         }
         if (spreadApi == null)
             spreadApi = RetrofitFactory.getAdvertisingInstance().create(SpreadApi.class);
