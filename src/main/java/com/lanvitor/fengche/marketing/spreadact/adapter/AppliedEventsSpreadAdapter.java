@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.marketing.spreadact.adapter;
 
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,12 @@ public class AppliedEventsSpreadAdapter extends FCAdapter<EventsSpreadModel> {
         TextView eventDate = (TextView) holder.getView(R.id.tv_event_date);
         TextView eventStatus = (TextView) holder.getView(R.id.tv_event_status);
         Resources resources = eventStatus.getResources();
+        ColorStateList defaultColors = (ColorStateList) eventStatus.getTag(R.id.tv_event_status);
+        if (defaultColors == null) {
+            defaultColors = eventStatus.getTextColors();
+            eventStatus.setTag(R.id.tv_event_status, defaultColors);
+        }
+        eventStatus.setTextColor(defaultColors);
         int status = event.getActivityStatus();
         int checkStatus = event.getCheckStatus();
         // Check status wins over activity status: pending (1) and rejected (3) are shown whatever
@@ -38,8 +45,8 @@ public class AppliedEventsSpreadAdapter extends FCAdapter<EventsSpreadModel> {
         } else if (checkStatus == 3) {
             eventStatus.setText("审核未通过");
         } else if (status == 2 || status == 3) {
-            // Colour is set only for the approved and ended labels; other branches keep whatever
-            // colour the reused view last had.
+            // Colour is set only for the approved and ended labels; other branches keep the
+            // layout's default colour.
             eventStatus.setText("审核通过");
             eventStatus.setTextColor(resources.getColor(R.color.color_1DBF6E));
         } else if (status == 4) {
