@@ -6,8 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.rx.RxApiCallBack;
 import com.lanvitor.fengche.basiclibrary.rx.RxOptionUtil;
@@ -76,11 +78,21 @@ public class AccountReportFragment extends BaseFragment {
 
                     @Override
                     public void onHttpError(ResponseError error) {
+                        if (getActivity() != null && getView() != null && error != null) {
+                            ErrorHandler.commonError(getActivity(), error);
+                        }
                     }
 
                     @Override
                     public void onUnCatchError(Throwable error) {
+                        showLoadError();
                     }
                 });
+    }
+
+    private void showLoadError() {
+        if (getActivity() != null && getView() != null) {
+            Toast.makeText(getActivity(), "加载失败,请稍后重试", Toast.LENGTH_SHORT).show();
+        }
     }
 }
