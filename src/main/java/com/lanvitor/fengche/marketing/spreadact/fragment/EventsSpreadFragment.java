@@ -26,6 +26,7 @@ import com.lanvitor.fengche.model.marketing.EventsSpreadListModel;
 import com.lanvitor.fengche.model.marketing.EventsSpreadModel;
 import com.lanvitor.fengche.ui.fragment.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -119,12 +120,16 @@ public class EventsSpreadFragment extends BaseFragment {
 
     @SuppressWarnings("unchecked")
     private void loadEvents(final boolean showProgress){
+        final int requestedPage = pageIndex;
         // Pages hold 10 items; the same 10 is used below to decide whether more pages may exist.
         spreadApi.queryAdvertisingActivities(eventType,pageIndex,10)
                 .compose(RxOptionUtil.<StandRespS<EventsSpreadListModel>>applySchedulersIO())
                 .subscribe(new RxApiCallBack<StandRespS<EventsSpreadListModel>>() {
                     @Override
                     public void doOnDataAction(StandRespS<EventsSpreadListModel> response) {
+                        if(requestedPage != pageIndex){
+                            return;
+                        }
                         handleEventsResponse(response);
                     }
 
@@ -151,12 +156,12 @@ public class EventsSpreadFragment extends BaseFragment {
                     }
 
                     // With no items on page 1, an empty state is shown; on a later page an empty
-                    // result changes nothing on screen.
+                    // result switches load-more off.
                     public void handleEventsResponse(StandRespS<EventsSpreadListModel> resp){
                         if(resp != null){
                             EventsSpreadListModel data = resp.getData();
-                            // data is not null-checked, so a response with no data throws here.
-                            List<EventsSpreadModel> itemList = data.items;
+                            // A response with no data is treated as having no items.
+                            List<EventsSpreadModel> itemList = data != null ? data.items : null;
                             if(itemList != null && itemList.size() > 0 ){
                                 emptyLayout.hide();
                                 boolean hasMore = false;
@@ -187,6 +192,10 @@ public class EventsSpreadFragment extends BaseFragment {
                                         emptyLayout.showEmpty();
                                         emptyLayout.setClickable(false);
                                     }
+                                }else if(eventType == 1){
+                                    newEventsAdapter.onLoadMoreSucess(new ArrayList<EventsSpreadModel>());
+                                }else if(eventType == 2){
+                                    appliedEventsAdapter.onLoadMoreSucess(new ArrayList<EventsSpreadModel>());
                                 }
                             }
 
