@@ -85,8 +85,8 @@ public class LargeImageView extends View {
       decoderOptions.inJustDecodeBounds = true;
       BitmapFactory.decodeStream(stream, null, decoderOptions);
 
-      imageWidth = decoderOptions.outWidth;
-      imageHeight = decoderOptions.outHeight;
+      imageWidth = regionDecoder.getWidth();
+      imageHeight = regionDecoder.getHeight();
 
       Log.d(TAG, "ImageSize ["+imageWidth+","+imageHeight+"]");
 
@@ -270,7 +270,7 @@ public class LargeImageView extends View {
     // fillWidth wins when both fill flags are set.
     if(fillWidth) {
       matrix.postScale(widthScale, widthScale);
-      visibleRect.right = visibleRect.left + width;
+      visibleRect.right = (int)Math.ceil(visibleRect.left + (width / widthScale));
       // Converts the view height to image rows, rounded up so a partial last row is still decoded.
       visibleRect.bottom = (int)Math.ceil(visibleRect.top + (height / widthScale));
     } else if(fillHeight) {
