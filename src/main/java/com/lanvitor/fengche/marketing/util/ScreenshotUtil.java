@@ -35,13 +35,16 @@ public class ScreenshotUtil {
         try {
             file = new File(PIC_SAVE_PATH);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
-        // A leftover file from an earlier capture also passes this check.
         if (file != null && file.exists()) {
             return PIC_SAVE_PATH;
         } else {
@@ -78,14 +81,19 @@ public class ScreenshotUtil {
         try {
             File file = new File(PIC_SAVE_PATH);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            rootView.getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 80, bos);
-            bos.flush();
-            bos.close();
+            try {
+                rootView.getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            rootView.setDrawingCacheEnabled(false);
+            return "";
         }
         rootView.setDrawingCacheEnabled(false);
-        // Returns the path even if writing failed.
+        // Returns the path when writing did not throw.
         return PIC_SAVE_PATH;
     }
 
@@ -100,11 +108,16 @@ public class ScreenshotUtil {
         try {
             File file = new File(PIC_SAVE_PATH);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            rootView.getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 80, bos);
-            bos.flush();
-            bos.close();
+            try {
+                rootView.getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            rootView.setDrawingCacheEnabled(false);
+            return "";
         }
         rootView.setDrawingCacheEnabled(false);
         return PIC_SAVE_PATH;

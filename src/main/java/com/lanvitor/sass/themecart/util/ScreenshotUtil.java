@@ -32,11 +32,15 @@ public class ScreenshotUtil {
         try {
             file = new File(PIC_SAVE_PATH);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
         if (file != null && file.exists()) {
             return PIC_SAVE_PATH;
@@ -73,11 +77,16 @@ public class ScreenshotUtil {
             File tmpFile = new File(PIC_SAVE_PATH);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(tmpFile));
             // 压缩为jpg
-            view.getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 80, bos);
-            bos.flush();
-            bos.close();
+            try {
+                view.getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            view.setDrawingCacheEnabled(false);
+            return "";
         }
         // The cache is turned off afterwards so the view does not keep holding the bitmap.
         view.setDrawingCacheEnabled(false); // 关闭绘图缓存
@@ -96,11 +105,16 @@ public class ScreenshotUtil {
             File tmpFile = new File(PIC_SAVE_PATH);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(tmpFile));
             // 压缩为jpg
-            view.getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 80, bos);
-            bos.flush();
-            bos.close();
+            try {
+                view.getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            view.setDrawingCacheEnabled(false);
+            return "";
         }
         view.setDrawingCacheEnabled(false); // 关闭绘图缓存
 
