@@ -90,6 +90,7 @@ public class AllFansActivity extends MVPBaseActivity<IAllFansView, AllFansPresen
     @Override
     public void loadDataFailed() {
         loadingDialog.dismiss();
+        mSwipeRefreshLayout.setRefreshing(false);
         mEmptyLayout.showError();
     }
 

@@ -152,6 +152,7 @@ public class NewFansActivity extends MVPBaseActivity<INewFansView, NewFansPresen
     @Override
     public void loadDataFailed() {
         loadingDialog.dismiss();
+        mSwipeRefreshLayout.setRefreshing(false);
         mEmptyLayout.showError();
     }
 
