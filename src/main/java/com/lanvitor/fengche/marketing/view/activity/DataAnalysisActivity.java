@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -112,6 +113,17 @@ public class DataAnalysisActivity extends MVPBaseActivity<IDataAnalysisView, Dat
         @Override
         public Fragment getItem(int position) {
             return position == 0 ? fansAnalysisFragment : graphicAnalysisFragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                fansAnalysisFragment = (FansAnalysisFragment) item;
+            } else {
+                graphicAnalysisFragment = (GraphicAnalysisFragment) item;
+            }
+            return item;
         }
 
         @Override
