@@ -207,8 +207,6 @@ public class DeveloperAuthorizationActivity extends MVPBaseActivity<IDeveloperAu
      * the image was never fetched there is nothing to copy.
      */
     private boolean saveQrCodeToAlbum(String url) {
-        // This toast shows before the save result is known, and again on success from the caller.
-        FengCheAppLike.toast("二维码已保存至相册");
         String imagePath = FrescoUtils.getFrescoCachePath(this, url);
         return FileManager.getInstance().saveToFile(this, imagePath, "授权二维码", FileManager.WhereToSave.DFC_MARKETING_DIR);
     }
