@@ -123,6 +123,9 @@ public class FairHomeActivityOld extends MVPBaseActivity<IFairHomeView, FairHome
      * gone.
      */
     @Override protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         FairHelper.getInstance().clearLocalInfo("key_third_fair_info", 1);
         FileManager.getInstance().clearAllFile(FileManager.getInstance().getMarketingDir());
