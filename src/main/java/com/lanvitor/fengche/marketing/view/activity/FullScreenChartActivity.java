@@ -43,9 +43,9 @@ public class FullScreenChartActivity extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // Setup runs on every focus gain, so each return to the window reloads the data and
-        // re-selects the tab from the Intent.
-        if (hasFocus) {
+        // Setup runs on the first focus gain only, so a later return to the window keeps the
+        // data and the tab the user selected.
+        if (hasFocus && reports == null) {
             setupChart();
         }
     }
