@@ -73,9 +73,9 @@ public class GraphicAnalysisDetailActivity extends MVPBaseActivity<IGraphicAnaly
                 super.onScrollStateChanged(recyclerView, newState);
                 // Drag start closes every open chart marker, so no marker stays pinned to a row as
                 // it scrolls off.
-                if(newState == RecyclerView.SCROLL_STATE_DRAGGING){
-                    // adapter is assigned only when reports exist, so with empty data this call
-                    // hits a null adapter once a drag happens.
+                if(newState == RecyclerView.SCROLL_STATE_DRAGGING && adapter != null){
+                    // adapter is assigned only when reports exist, so with empty data there are
+                    // no markers to close.
                     adapter.setIsClosedAllMarkers(true);
                 }
             }
