@@ -194,7 +194,8 @@ public class MessageMassActivity extends MVPBaseActivity<IMessageMassView, Messa
 
     @Override
     public void loadMassChangesStatusFailed() {
-        // Loading is left showing here, unlike the other failure callbacks.
+        // Loading is dismissed here, like the other failure callbacks.
+        dismissLoading();
         mEmptyLayout.showError();
     }
 
