@@ -55,6 +55,7 @@ public class GlobalPanelView extends LinearLayout {
         // This constructor reads no attributes, so itemCount stays 4, countText is null and no
         // titles are applied on attach.
         inflate(context, R.layout.view_fair_global_panel, this);
+        ButterKnife.bind(this);
     }
 
 
@@ -100,6 +101,8 @@ public class GlobalPanelView extends LinearLayout {
             setItemAt(i,itemModels.get(i));
         }
         setItemNum(itemModels.size());
+        itemCount = itemModels.size();
+        title1 = title2 = title3 = title4 = null;
     }
 
 
@@ -296,14 +299,13 @@ public class GlobalPanelView extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Null or empty titles keep the layout text. This runs on every attach, so titles given
-        // through setItemModels are replaced by the XML titles after a re-attach.
+        // Null or empty titles keep the layout text. This runs on every attach; setItemModels
+        // clears the XML titles so the titles it gives are kept.
         if (!TextUtils.isEmpty(title1)) setTitleText(0,title1);
         if (!TextUtils.isEmpty(title2)) setTitleText(1,title2);
         if (!TextUtils.isEmpty(title3)) setTitleText(2,title3);
         if (!TextUtils.isEmpty(title4)) setTitleText(3,title4);
-        // Visibility is reapplied from the XML count on each attach, which can undo the count set
-        // by setItemModels.
+        // Visibility is reapplied from the item count on each attach, which setItemModels updates.
         setItemNum(itemCount);
     }
 
