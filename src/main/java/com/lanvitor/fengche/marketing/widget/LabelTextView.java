@@ -27,6 +27,9 @@ public class LabelTextView extends AppCompatTextView {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.LabelTextView);
         label = a.getString(0);
+        if (label == null) {
+            label = "";
+        }
         // The label is applied once, using the text from XML. A later plain setText drops the
         // icon.
         addLabel(label,getText());
