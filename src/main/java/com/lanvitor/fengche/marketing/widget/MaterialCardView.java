@@ -73,6 +73,7 @@ public class MaterialCardView extends LinearLayout {
     public MaterialCardView(Context context) {
         // Delegates with null attrs, so the mode falls back to 0.
         this(context, null);
+        onFinishInflate();
     }
 
     public MaterialCardView(Context context, AttributeSet attrs) {
