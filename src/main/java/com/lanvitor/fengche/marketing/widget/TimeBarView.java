@@ -48,7 +48,7 @@ public class TimeBarView extends LinearLayout implements View.OnClickListener {
         // Attaching to this view makes the tab TextViews children, so ButterKnife.bind(this) in
         // onFinishInflate can find them.
         LayoutInflater.from(context).inflate(R.layout.view_time_bar_view, this, true);
-
+        onFinishInflate();
     }
 
     public TimeBarView(Context context, AttributeSet attrs) {
@@ -64,8 +64,8 @@ public class TimeBarView extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * onFinishInflate runs only when this view is inflated from XML. If built with new
-     * TimeBarView(context), the fields stay unbound and selectTab fails.
+     * onFinishInflate runs by itself only when this view is inflated from XML. The
+     * one-argument constructor calls it directly.
      */
     @Override
     protected void onFinishInflate() {
