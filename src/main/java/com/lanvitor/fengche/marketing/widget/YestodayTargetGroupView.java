@@ -31,6 +31,7 @@ public class YestodayTargetGroupView extends LinearLayout {
     public YestodayTargetGroupView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_fans_analysis_yestoday_target_header, this, true);
+        ButterKnife.bind(this);
     }
 
     public YestodayTargetGroupView(Context context, AttributeSet attrs) {
