@@ -125,7 +125,7 @@ public class Permissions {
     public static final String SHIELD_SALES = "SHIELD-SALES";//销售
     public static final String SHIELD_BOSS = "SHIELD-BOSS";//老板
     public static final String SHIELD_ORDER_BOSS = "SHIELD-ORDER-BOSS";//老板（订单屏蔽）
-    public static final String SHIELD_OWNER = " SHIELD-OWNER";//车主
+    public static final String SHIELD_OWNER = "SHIELD-OWNER";//车主
 
 
     //组件：经纪人

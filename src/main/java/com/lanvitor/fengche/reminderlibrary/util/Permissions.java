@@ -213,7 +213,7 @@ public class Permissions {
     public static final String SHIELD_APPRAISER = "SHIELD-APPRAISER";//估价师权限
     public static final String SHIELD_SALES = "SHIELD-SALES";//销售权限
     public static final String SHIELD_BOSS = "SHIELD-BOSS";//全量客户权限
-    public static final String SHIELD_OWNER = " SHIELD-OWNER";//当事人权限
+    public static final String SHIELD_OWNER = "SHIELD-OWNER";//当事人权限
     /**
      * The SHOP and GROUP codes scope phone number visibility to an organisation or to the whole
      * group.
