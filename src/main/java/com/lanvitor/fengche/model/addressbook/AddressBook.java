@@ -43,6 +43,7 @@ public class AddressBook implements Parcelable, Comparable<AddressBook> {
 
     public void setUsername(String username) {
         this.username = username;
+        this.firstPY = '\u0000';
     }
 
     public List<String> getRole() {
