@@ -228,7 +228,7 @@ public class AuditPurchaseOrder {
     }
 
     private static String replaceEmptyStrToTemporaryNoAndMillion(String s) {
-        return replaceEmptyStrToOtherStrAndUnit(s, "暂无", " 万");
+        return replaceEmptyStrToOtherStrAndUnit(s, "暂无", "万");
     }
 
     private static String replaceEmptyStrToTemporaryNoAndMillege(String s) {
