@@ -68,10 +68,10 @@ public class CarGivePriceForm {
 
     public void setSalePrice(String salePrice) {
         // Empty or null input is stored as ""; other input is normalised to two decimals, e.g.
-        // "12.5" becomes "12.50". Input that is not a number makes Float.parseFloat throw
+        // "12.5" becomes "12.50". Input that is not a number makes Double.parseDouble throw
         // NumberFormatException, so validate it first with the check methods below.
         if(TextUtils.isEmpty(salePrice)) this.salePrice = "";
-        else this.salePrice = String.format(Locale.CHINA, "%.2f", Float.parseFloat(salePrice));
+        else this.salePrice = String.format(Locale.CHINA, "%.2f", Double.parseDouble(salePrice));
     }
 
     public String getExhibitionPrice() {
