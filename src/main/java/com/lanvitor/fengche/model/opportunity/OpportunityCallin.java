@@ -28,11 +28,10 @@ public class OpportunityCallin extends Opportunity {
     }
 
     /**
-     * Ignores the stored talktime and returns the length of talk instead, 0 when talk is null or
-     * empty; a talk of "abc" gives 3.
+     * Returns the stored talktime.
      */
     public int getTalktime() {
-        return TextUtils.isEmpty(talk) ? 0 : talk.length();
+        return talktime;
     }
 
     public void setTalktime(int talktime) {
