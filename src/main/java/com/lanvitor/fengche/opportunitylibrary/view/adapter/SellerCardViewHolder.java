@@ -120,6 +120,8 @@ public class SellerCardViewHolder extends RecyclerView.ViewHolder implements Cha
         try {
             if (!TextUtils.isEmpty(customer.getLevelColor()))
                 levelIcon.setBackgroundColor(Color.parseColor(customer.getLevelColor()));
+            else
+                levelIcon.setBackgroundColor(Color.TRANSPARENT);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
