@@ -362,7 +362,8 @@ public class OpportunityFragment extends BaseFragment implements OpportunityCont
             loadingDialog.dismiss();
         }
 
-        // requestModel is not reset here, so the reload uses the page index last requested.
+        // requestModel is reset here, so the reload starts again from the first page.
+        resetPageIndex();
         presenter.loadData(requestModel);
 
         switch (type) {
