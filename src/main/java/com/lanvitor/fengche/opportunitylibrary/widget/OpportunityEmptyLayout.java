@@ -118,8 +118,8 @@ public class OpportunityEmptyLayout extends LinearLayout {
 
     public void showLoading() {
         setVisibility(VISIBLE);
-        // emptyLayout is not made VISIBLE here. If showEmpty chose the content branch earlier, it
-        // stays GONE.
+        // EmptyLayout.showLoading makes emptyLayout VISIBLE itself, also after showEmpty chose the
+        // content branch and set it GONE.
         contentLayout.setVisibility(GONE);
         emptyLayout.showLoading();
     }
