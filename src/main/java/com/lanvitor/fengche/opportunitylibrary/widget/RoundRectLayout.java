@@ -56,6 +56,7 @@ public class RoundRectLayout extends LinearLayout {
      * bottom-right, bottom-left.
      */
     public void setRound(float topRadius, float bottomRadius,float left,float right) {
+        this.clipPath = null;
         this.cornerRadii = new float[]{
                 topRadius,
                 topRadius,
@@ -69,11 +70,17 @@ public class RoundRectLayout extends LinearLayout {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        clipPath = null;
+    }
+
+    @Override
     protected void dispatchDraw(Canvas canvas) {
         // corner
         if (cornerRadii != null) {
-            // The path is built once from the size at the first draw and reused on every later
-            // draw.
+            // The path is built from the current size and radii, and reused until the size or
+            // the radii change.
             if (clipPath == null) {
                 int w = getWidth();
                 int h = getHeight();
