@@ -8,7 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lanvitor.android.sdk.detecting.R;
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.lib.detecting.model.DetectingModel;
 import com.lanvitor.fengche.lib.detecting.ui.preview.DetectingPreviewActivity;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
@@ -87,5 +92,25 @@ public class DetectingReportTest {
         assertNotNull(next);
         assertEquals(DetectingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("EXTRA_IDX", -1));
+    }
+
+    @Test
+    public void aReportPartsViewIsBuiltAgainAfterItWasTakenDown188() throws Exception {
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+        DetectingModel model = new DetectingModel();
+        model.setCarId("car-11");
+        model.setCarTit("大众 帕萨特 2019款");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetectingPreviewActivity.class)
+                .putExtra("EXTRA_DETECTING", model).putExtra("EXTRA_IDX", 0);
+        DetectingPreviewActivity preview = Robolectric.buildActivity(DetectingPreviewActivity.class, intent).setup().get();
+        FragmentManager fragments = preview.getSupportFragmentManager();
+        Fragment part = fragments.findFragmentById(R.id.lib_detecting_index_content);
+
+        // Detached and attached again, as the back stack does: the view is built again without
+        // onAttach, and it reads the dictionaries.
+        fragments.beginTransaction().detach(part).commitNow();
+        fragments.beginTransaction().attach(part).commitNow();
+
+        assertNotNull(part.getView());
     }
 }
