@@ -125,6 +125,16 @@ public class MarketingAndUnionScreensTest {
     }
 
     @Test
+    public void aNumericCarTypeInTheExtraDataStillOpensTheNinePhotoShare188() throws Exception {
+        car("c-58");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.start(host, "dfc://open/duotuHandler?carId=c-58&extraData="
+                + java.net.URLEncoder.encode("{\"tangeCheCarType\":2}", "UTF-8"));
+        NinePhotoActivity nine = (NinePhotoActivity) started(host);
+        assertEquals("2", nine.getIntent().getStringExtra("car_type"));
+    }
+
+    @Test
     public void theUnionTakesTheShopsRegionAndListsItsAlliesWithTheirShops() throws Exception {
         CoreEndpoints.addPlace(backend, null, "330000", "浙江");
         SdkEndpoints.shop(backend).put("code", "S-5");
