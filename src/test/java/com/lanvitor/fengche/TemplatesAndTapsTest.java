@@ -20,6 +20,7 @@ import com.lanvitor.fengche.carunion.activity.UnionTradeCircleActivity;
 import com.lanvitor.fengche.carunion.ui.UnionRecommendStoreView;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.pic.MeituEnv;
+import com.lanvitor.fengche.lib.pic.dao.TemplateDBDao;
 import com.lanvitor.fengche.lib.pic.dao.ThemeDBDao;
 import com.lanvitor.fengche.lib.pic.presenter.template.OnlineTemplateActivity;
 import com.lanvitor.fengche.lib.pic.presenter.templateshop.TemplateManagerActivity;
@@ -230,6 +231,63 @@ public class TemplatesAndTapsTest {
         editing.restart().resume();
         SdkTesting.layOut(page.getWindow().getDecorView(), 1920);
         assertEquals(4, categories.getAdapter().getItemCount());
+    }
+
+    /** Runs the services the app started, as the system does: the downloader's and the row's, which saves the theme. */
+    private static void runStartedServices() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Class<?> type = Class.forName(started.getComponent().getClassName());
+            if (type == FileDownloadService.SharedMainProcessService.class || type == ThemeService.class) {
+                Robolectric.buildService(type.asSubclass(android.app.Service.class), started).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    /** The shop's download button of the row showing the named theme. */
+    private static View downloadButton(Activity shop, String name) {
+        RecyclerView rows = shop.findViewById(R.id.pic_shop_template_shop_list);
+        SdkTesting.layOut(shop.getWindow().getDecorView(), 1920);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.pic_shop_template_shop_list_title);
+            if (title != null && name.contentEquals(title.getText())) {
+                return rows.getChildAt(i).findViewById(R.id.pic_shop_template_shop_list_download_btn);
+            }
+        }
+        return null;
+    }
+
+    /** Issue 188: a theme whose download failed is downloaded and saved when 重试 is tapped. */
+    @Test
+    public void aThemeWhoseDownloadFailedIsSavedAfterRetry188() throws Exception {
+        MarketingEndpoints.addMallTheme(backend, "t-188", "秋日", "金色", Collections.singletonList(shopTemplate(0xF9A825, 120)));
+        // the zip is not there yet: the first download fails
+        byte[] zip = CoreEndpoints.files(backend).remove("mall-t-188.zip");
+        ThemeDBDao themes = MeituEnv.getInstance().getDaoSession().getThemeDBDao();
+        Activity shop = Robolectric.buildActivity(TemplateShopActivity.class).setup().get();
+        try {
+            SdkTesting.await(() -> downloadButton(shop, "秋日") != null);
+            SdkTesting.tap(shop, downloadButton(shop, "秋日"));
+            SdkTesting.await(() -> {
+                runStartedServices();
+                return "重试".contentEquals(((TextView) downloadButton(shop, "秋日")).getText());
+            });
+
+            CoreEndpoints.files(backend).put("mall-t-188.zip", zip);
+            SdkTesting.tap(shop, downloadButton(shop, "秋日"));
+            SdkTesting.await(() -> {
+                runStartedServices();
+                return themes.queryBuilder().where(ThemeDBDao.Properties.ThemeId.eq("t-188")).count() == 1;
+            });
+            assertEquals("已下载", ((TextView) downloadButton(shop, "秋日")).getText().toString());
+        } finally {
+            // the other tests see the shop and the saved themes without this one
+            shop.finish();
+            MarketingEndpoints.mallThemes(backend).remove("t-188");
+            MeituEnv.getInstance().getDaoSession().getTemplateDBDao().queryBuilder()
+                    .where(TemplateDBDao.Properties.ThemeId.eq("t-188")).buildDelete().executeDeleteWithoutDetachingEntities();
+            themes.deleteByKey("t-188");
+        }
     }
 
     @Test
