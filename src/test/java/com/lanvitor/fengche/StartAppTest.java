@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import de.greenrobot.event.EventBus;
 
@@ -159,6 +160,29 @@ public class StartAppTest {
         Activity ended = launch();
         assertEquals("a start whose login ended does not show the form: " + path, LoginActivity.class, ended.getClass());
         assertFalse(ended.isFinishing());
+    }
+
+    /**
+     * The login check answered with an HTTP error, so with no body (issue 188): the login form
+     * stays and shows the network error instead of the screen crashing.
+     */
+    @Test
+    public void aLoginCheckAnsweredWithAnHttpErrorKeepsTheForm188() throws Exception {
+        Activity login = launch();
+        assertEquals("the login screen is not reached: " + path, LoginActivity.class, login.getClass());
+        backend.on("/accountApi/loginMerge.json", request -> {
+            throw new IllegalStateException("the account service is down");
+        });
+        try {
+            ((CompoundButton) view(login, "login_user_protocol_imgv")).setChecked(true);
+            ((TextView) view(login, "login_phone")).setText("13800000012");
+            ((TextView) view(login, "login_password")).setText("secret12");
+            view(login, "login_sign_in").performClick();
+            SdkTesting.await(() -> "网络异常，操作失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            CoreEndpoints.install(backend);
+        }
+        assertFalse(login.isFinishing());
     }
 
     /** Ticks the agreement, signs in on the login form and passes the swipe check; the screen reached. */
