@@ -3,9 +3,11 @@ package com.lanvitor.fengche;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import com.lanvitor.android.sdk.naughty.RNManager;
+import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.RecordsEndpoints;
@@ -24,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,5 +133,16 @@ public class RecordPagesTest {
         item(more(open("maintenanceWebv", "m-63")), "移入挂靠车库").performClick();
         SdkTesting.await(() -> RecordsEndpoints.maintenanceRecords(backend).get("m-63").get("carId") == null);
         assertNotNull(item(more(open("maintenanceWebv", "m-63")), "移入挂靠客户"));
+    }
+
+    /** A record the stand-in does not hold is answered without data: the page stays open without its more window. */
+    @Test
+    public void aMaintenanceRecordAnsweredWithoutDataLeavesThePageOpen188() throws Exception {
+        Activity page = open("maintenanceWebv", "m-188");
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitFactory.getMirrorInstance().callFactory()).dispatcher();
+        SdkTesting.await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.isFinishing());
+        assertEquals(null, ReflectionHelpers.getField(page, "operationWindow"));
     }
 }
