@@ -246,6 +246,17 @@ public class UnionScreensTest {
     }
 
     @Test
+    public void applyingAfterTheEventDetailFailedDoesNotCrash188() throws Exception {
+        ProtocolJumpUtil.parseProtocolLogicalUtil(from, "dfc://open/activityAdvertisingActivityDetail?id=E404");
+        EventsSpreadDetailActivity page = next(from, EventsSpreadDetailActivity.class);
+        View empty = page.findViewById(R.id.empty_layout);
+        MarketingTesting.await(empty::isClickable);
+        page.findViewById(R.id.btn_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!page.isFinishing());
+    }
+
+    @Test
     public void theSpreadAccountRouteShowsTheBalance() throws Exception {
         Map<String, Object> balance = new LinkedHashMap<>();
         balance.put("balance", "1234.50");
