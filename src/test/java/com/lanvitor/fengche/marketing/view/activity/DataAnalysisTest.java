@@ -2,7 +2,9 @@ package com.lanvitor.fengche.marketing.view.activity;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.data.LineData;
@@ -257,5 +259,21 @@ public class DataAnalysisTest {
         assertTrue(shown == chart.getData());
         assertFalse(chart.valuesToHighlight());
         assertNull(new KuLineChart(page).getData());
+    }
+
+    /** Issue 188: a mass without history charts shows its empty page, and dragging the list there does not crash. */
+    @Test
+    public void aMassWithoutHistoryChartsCanBeDragged188() {
+        GraphicAnalysisDetailActivity history = Robolectric.buildActivity(GraphicAnalysisDetailActivity.class,
+                new Intent(app(), GraphicAnalysisDetailActivity.class)).setup().get();
+        RecyclerView charts = (RecyclerView) history.findViewById(R.id.rv_data_details);
+        assertNull(charts.getAdapter());
+
+        long down = SystemClock.uptimeMillis();
+        charts.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 900, 0));
+        charts.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, 300, 300, 0));
+        assertEquals(RecyclerView.SCROLL_STATE_DRAGGING, charts.getScrollState());
+        charts.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, 300, 300, 0));
+        assertFalse(history.isFinishing());
     }
 }
