@@ -29,8 +29,12 @@ public class RepoImpl implements Repository {
         picLibApi.getSharePic(carId, storeCode).enqueue(new Callback<SelectCarPhotoToShareModelMsg>() {
             @Override
             public void onResponse(Call<SelectCarPhotoToShareModelMsg> call, Response<SelectCarPhotoToShareModelMsg> response) {
-                // A non-2xx response still lands here, and body() is then null, so the listener
-                // can get null instead of onFail.
+                // A non-2xx response still lands here, and body() is then null, so it is sent
+                // to onFail instead.
+                if (!response.isSuccessful()) {
+                    listener.onFail();
+                    return;
+                }
                 listener.onResponse(response.body());
             }
 
