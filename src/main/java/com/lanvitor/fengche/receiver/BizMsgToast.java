@@ -68,6 +68,12 @@ public class BizMsgToast {
         // A new view is built when none exists or the caller's context changed, because the view
         // inflates from that context.
         if (instance.toastView == null || instance.toastView.getContext() != context) {
+            if (instance.showing && instance.toastView != null) {
+                instance.handler.removeCallbacksAndMessages(null);
+                instance.layoutParams.windowAnimations = 0; // 禁用动画
+                instance.windowManager.removeView(instance.toastView);
+                instance.showing = false;
+            }
             ToastView toastView = new ToastView(context);
             toastView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
                 @Override
@@ -176,6 +182,7 @@ public class BizMsgToast {
 
     private void moveTo(int y) {
         // y不超过maxY，上移超过minY后逐渐透明
+        layoutParams.alpha = 1;
         if (y > maxY) {
             y = maxY;
             layoutParams.alpha = 1;
