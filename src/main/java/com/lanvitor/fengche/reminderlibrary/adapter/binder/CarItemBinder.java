@@ -406,17 +406,14 @@ public class CarItemBinder extends DataBinder<CarItemBinder.ViewHolder> {
 
         /**
          * Hides the task text when there are no task names or the status is neither booked nor on
-         * sale, yet the next block shows it again whenever names exist, so the second block
-         * decides the result.
+         * sale; otherwise shows the joined task names.
          */
         private void updateTaskLabels() {
             // 待处理任务
             if (car.getunfinishedCarTaskNames() == null || car.getunfinishedCarTaskNames().size() == 0
                     || !TextUtils.equals(car.getStatus(), "已预订") && !car.getStatus().contains("在售")) {
                 mTvTask.setVisibility(View.GONE);
-            }
-
-            if (car.getunfinishedCarTaskNames() != null && car.getunfinishedCarTaskNames().size() > 0) {
+            } else {
                 int size = car.getunfinishedCarTaskNames().size();
                 StringBuilder sb = new StringBuilder();
                 sb.append("待处理任务:");
