@@ -175,9 +175,8 @@ public class ChooseSalerActivity extends BaseActivity {
             @Override
             protected void onFailed(ResponseError error) {
                 loadingDialog.dismiss();
-                // Every failure is reported as a network error, whatever the actual ResponseError
-                // was.
-                RouteUtil.commonError(ChooseSalerActivity.this, ResponseError.networkError());
+                // The actual ResponseError is reported.
+                RouteUtil.commonError(ChooseSalerActivity.this, error);
             }
         });
     }
