@@ -169,8 +169,8 @@ public class AppraisalUntreatedFragment extends BaseFragment {
                                     remindView.setVisibility(View.GONE);
                                 }
                             } else {
-                                // On a server error the previous list and empty-layout state are
-                                // left as they were.
+                                // On a server error the empty layout shows its error view.
+                                mEmptyLayout.showError();
                                 ErrorHandler.commonError(getContext(), error);
                             }
                             // Runs for both success and server error so the spinner always stops

@@ -200,8 +200,9 @@ public class AppraisalUntreatedFragment extends BaseFragment {
                         remindView.setVisibility(View.GONE);
                     }
                 } else {
-                    // On a server error the list and empty layout keep their previous state and
-                    // only the common error handler runs.
+                    // On a server error the empty layout shows its error view and the common
+                    // error handler runs.
+                    mEmptyLayout.showError();//显示空页面
                     RouteUtil.commonError(AppraisalUntreatedFragment.this.getContext(), error);
                 }
 
