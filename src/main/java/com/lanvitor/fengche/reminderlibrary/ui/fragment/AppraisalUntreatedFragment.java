@@ -234,6 +234,7 @@ public class AppraisalUntreatedFragment extends BaseFragment {
      * used as is, without the "1"/"2" mapping of updateTaskTypeLabel.
      */
     public void onEvent(TypeSelectedEvent event) {
+        if (conditionWindow == null || !conditionWindow.isShowing()) return;
         conditionWindow.dismiss();
         taskType = event.getCode();
         loadData();

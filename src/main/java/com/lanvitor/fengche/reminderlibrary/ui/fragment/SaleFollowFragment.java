@@ -294,6 +294,7 @@ public class SaleFollowFragment extends BaseFragment {
      * the query type and reloads the list at once.
      */
     public void onEvent(TypeSelectedEvent event) {
+        if (conditionWindow == null || !conditionWindow.isShowing()) return;
         conditionWindow.dismiss();
         taskType = event.getCode();
         loadData();
