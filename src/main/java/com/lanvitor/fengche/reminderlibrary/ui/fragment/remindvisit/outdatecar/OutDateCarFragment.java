@@ -107,7 +107,7 @@ public class OutDateCarFragment extends Fragment implements OutDateCarContract.V
         // The loading state is shown before the first request, so a slow first page does not show
         // an empty list.
         showLoading();
-        loadData();
+        reloadCars();
     }
 
     private void loadData() {
