@@ -21,12 +21,21 @@ public class OutDateCarPresenter extends MvpBasePresenter<OutDateCarContract.Vie
 
     @Override
     public void loadOutDateCars(String saleId) {
-        // The page is incremented before the request is sent, even if it later fails, so a failed
-        // page is skipped by the next load-more unless reLoadCars resets it.
-        getMvpRepository().loadOutDateCars(saleId, ++pageIndex, new Callback<StandRespS<FollowCarPage>>() {
+        // The page is incremented before the request is sent and rolled back if that request
+        // fails, so a failed page is requested again by the next load-more.
+        final int page = ++pageIndex;
+        getMvpRepository().loadOutDateCars(saleId, page, new Callback<StandRespS<FollowCarPage>>() {
             @Override
             public void onResponse(Call<StandRespS<FollowCarPage>> call, Response<StandRespS<FollowCarPage>> response) {
+                // A refresh sent after this request reset the counter below its page; its rows
+                // are dropped.
+                if (page > pageIndex) {
+                    return;
+                }
                 final ResponseError error = StandRespS.parseResponse(response);
+                if (error != null && pageIndex == page) {
+                    pageIndex--;
+                }
                 if (isViewAttached()) {
                     if (error == null) {
                         StandRespS<FollowCarPage> respS = response.body();
@@ -37,7 +46,7 @@ public class OutDateCarPresenter extends MvpBasePresenter<OutDateCarContract.Vie
                             getMvpView().enableAdapterLoading(items.size() == 10);
                             // Page 1 replaces the list, which is how a refresh clears old rows;
                             // later pages are appended.
-                            if (pageIndex == 1) {
+                            if (page == 1) {
                                 getMvpView().setCarSourceItems(items);
                             } else {
                                 getMvpView().addCarSourceItems(items);
@@ -55,6 +64,12 @@ public class OutDateCarPresenter extends MvpBasePresenter<OutDateCarContract.Vie
 
             @Override
             public void onFailure(Call<StandRespS<FollowCarPage>> call, Throwable t) {
+                if (page > pageIndex) {
+                    return;
+                }
+                if (pageIndex == page) {
+                    pageIndex--;
+                }
                 if (isViewAttached()) {
                     getMvpView().showError();
                     getMvpView().cancelRefreshing();
