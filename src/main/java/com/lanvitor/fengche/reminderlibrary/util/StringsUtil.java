@@ -45,7 +45,7 @@ public class StringsUtil {
                 buffer.append("," + collection);
             }
         }
-        buffer.append("]");
+        buffer.append(TextUtils.isEmpty(buffer) ? "[]" : "]");
         return buffer.toString();
     }
 
