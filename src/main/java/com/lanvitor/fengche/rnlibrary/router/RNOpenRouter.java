@@ -157,6 +157,7 @@ public class RNOpenRouter {
             instance.setCallBackId(requestCode).startActivity(context, AdjustPanRNActivity.newIntent(context));
         } catch (Exception e) {
             e.printStackTrace();
+            Router.removeCallback(requestCode);
         }
     }
 
