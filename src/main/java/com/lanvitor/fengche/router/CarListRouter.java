@@ -61,7 +61,7 @@ public class CarListRouter {
 
                 // Only type "5" lists on-sale cars; every other value, including a missing one,
                 // lists assessed cars.
-                if (!TextUtils.equals("5", type)) {
+                if (!(TextUtils.equals("5", type) || (StringUtils.isNumber(type) && Float.parseFloat(type) == 5f))) {
                     intent.putExtra("list_type", "assess");
                 }else {
                     intent.putExtra("list_type", "zaishouAndUp");
@@ -109,7 +109,7 @@ public class CarListRouter {
                 intent.putExtra("type",
                         StringUtils.isNumber(type) ? Math.round(Float.parseFloat(type)) : -1);
 
-                if (!TextUtils.equals("5", type)) {
+                if (!(TextUtils.equals("5", type) || (StringUtils.isNumber(type) && Float.parseFloat(type) == 5f))) {
                     intent.putExtra("list_type", "assess");
                 }else {
                     intent.putExtra("list_type", "zaishouAndUp");
