@@ -203,6 +203,7 @@ public class CustomerRouter {
             intent.putExtra("isFromCarSourceType", false);
 
             intent.putExtra("has_appraisal", true);
+            intent.putExtra("DFC_ROUTER_REQ_CODE",requestCode);
             context.startActivity(intent);
         }
 
