@@ -110,10 +110,8 @@ public class MarketingRouter {
             intent.setClass(context, SCUsedCarChoiceActivity.class);
             String storeId = (String) CacheDataUtil.getPrefData("store_id",
                     AccountInfoManager.getLoginInfoWithExitAction().getStore());
-            // The city code falls back to the login account's store value, not to an empty string
-            // as in the theme car choice router.
-            String cityCode = (String) CacheDataUtil.getPrefData("city_code",
-                    AccountInfoManager.getLoginInfoWithExitAction().getStore());
+            // The city code falls back to an empty string, as in the theme car choice router.
+            String cityCode = (String) CacheDataUtil.getPrefData("city_code", "");
             intent.putExtra("store_id", storeId);
             intent.putExtra("city_code", cityCode);
             intent.putExtra("param_bottom_btn_style", 34);
