@@ -1,6 +1,7 @@
 package com.lanvitor.fengche.router;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -42,8 +43,8 @@ public class NewDFCCarListRouter {
         }.getType());
         param.remove("sort");
         String params = SingleInstanceUtils.getGsonInstance().toJson(param);
-        // The JSON is appended without URL encoding.
-        String url = "dfc://open/reactnative?" + "module=" + "dfc_carList" + "&props=" + params;
+        // The JSON is URL encoded before it is appended.
+        String url = "dfc://open/reactnative?" + "module=" + "dfc_carList" + "&props=" + Uri.encode(params);
         Router.start(context, url);
     }
 

@@ -2,6 +2,7 @@ package com.lanvitor.fengche.ui.activity.findcar;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -931,7 +932,7 @@ public class CarSourceTypeActivity extends BaseCarSourceActivity implements Matc
         mCarSearchEntity.keyword = mCarSearchEntity.key;
 
         String params = SingleInstanceUtils.getGsonInstance().toJson(mCarSearchEntity);
-        Router.start(this, "dfc://handle/SwitchCarList?params=" + params);
+        Router.start(this, "dfc://handle/SwitchCarList?params=" + Uri.encode(params));
         finish();
     }
 
@@ -956,7 +957,7 @@ public class CarSourceTypeActivity extends BaseCarSourceActivity implements Matc
         // filters unchanged.
         try {
             mCarSearchEntity.route = "/StockList/status";
-            Router.parse("dfc://open/reactnative?module=dfc_carList&props=" + SingleInstanceUtils.getGsonInstance().toJson(mCarSearchEntity))
+            Router.parse("dfc://open/reactnative?module=dfc_carList&props=" + Uri.encode(SingleInstanceUtils.getGsonInstance().toJson(mCarSearchEntity)))
                     .call(this, new com.lanvitor.android.router.core.Callback() {
                         @Override
                         public void onResult(Map<String, Object> map) {
@@ -1054,7 +1055,7 @@ public class CarSourceTypeActivity extends BaseCarSourceActivity implements Matc
             }
 
             String params = SingleInstanceUtils.getGsonInstance().toJson(mCarSearchEntity);
-            Router.parse("dfc://open/reactnative?module=dfc_carList&props=" + params)
+            Router.parse("dfc://open/reactnative?module=dfc_carList&props=" + Uri.encode(params))
                     .call(this, new com.lanvitor.android.router.core.Callback() {
                         @Override
                         public void onResult(Map<String, Object> map) {
