@@ -150,7 +150,6 @@ public class ProtocolProcess {
 
             // Request code 1000 belongs to the calling activity; editMode is stored but not read
             // here.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, 1000);
         }
 
