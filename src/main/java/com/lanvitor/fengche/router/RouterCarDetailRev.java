@@ -235,8 +235,8 @@ public class RouterCarDetailRev {
                     CarOperationWindow.getCarInfoByCarId(mContext, carId,new CarOperationWindow.GetCarInfoCallBack((Activity) mContext,0, true));
                 }
             }else {
-                // This branch still looks the car up by carId, not newCarId.
-                CarDetailOperationWindow.getCarInfoByCarId(mContext, carId, new CarDetailOperationWindow.GetCarInfoCallBack(mContext, requestCode, false));
+                // This branch looks the car up by newCarId.
+                CarDetailOperationWindow.getCarInfoByCarId(mContext, newCarId, new CarDetailOperationWindow.GetCarInfoCallBack(mContext, requestCode, false));
             }
         }
     }
