@@ -187,8 +187,14 @@ public class ConfirmCustomerInfoActivity extends FCBaseActivity implements Opera
 
             @Override
             public void onFailure(String msg) {
-                // A failed upload only closes the dialog; the screen state is left as it was.
+                // A failed upload closes the dialog and shows the error screen.
                 loadingDialog.dismiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showServiceError();
+                    }
+                });
             }
 
             @Override
@@ -283,8 +289,9 @@ public class ConfirmCustomerInfoActivity extends FCBaseActivity implements Opera
 
     private void setTextOrHint(EditText editText, String text) {
         if (TextUtils.isEmpty(text)) {
-            // For an empty value only the hint changes; old text already in the field stays.
+            // For an empty value the old text is cleared and the hint is shown.
             // collectInputs reads text, not hints, so "无" is never sent.
+            editText.setText("");
             editText.setHint("无");
         } else {
             editText.setText(text);
