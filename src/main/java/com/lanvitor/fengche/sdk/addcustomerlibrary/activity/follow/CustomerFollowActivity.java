@@ -414,9 +414,8 @@ public class CustomerFollowActivity extends FCBaseActivity {
 
             @Override
             public void recordSuccess(String localUrlPath, String voiceText) {
-                // Formatting with "%s" turns a null voice text into the string "null" rather than
-                // throwing.
-                applyVoiceRecord(localUrlPath, String.format("%s", voiceText));
+                // A null voice text is treated as empty, so only the voice note is attached.
+                applyVoiceRecord(localUrlPath, voiceText == null ? "" : voiceText);
             }
         });
 
@@ -519,7 +518,8 @@ public class CustomerFollowActivity extends FCBaseActivity {
         final FCDialog fcDialog = new FCDialog(this);
         fcDialog.withTitle("放弃此次跟进?").withContentGravity(Gravity.CENTER).withContent("您的录音将被删除").withRightButton(() -> {
             // super.back() is called directly, bypassing this override, so the prompt is not shown
-            // again. The router callback is not removed on this path.
+            // again. The router callback is removed first.
+            Router.removeCallback(mRouterRequestCode);
             CustomerFollowActivity.super.back();
         }).withLeftButton(fcDialog::dismiss).show();
     }
@@ -746,9 +746,8 @@ public class CustomerFollowActivity extends FCBaseActivity {
 
         final CustomerDetailDTO.CustomerViewBean customerView = customerDetail.getCustomerView();
         final CustomerDetailDTO.IncreasedMatchCarBean matchCar = customerDetail.getIncreasedMatchCar();
-        // getIncreasedMatchCar is dereferenced without a null check, so a response without it
-        // throws here.
-        final CustomerDetailDTO.IncreasedMatchCarBean.BuyCarDemandViewBean buyCarDemandView = matchCar.getBuyCarDemandView();
+        // A response without getIncreasedMatchCar leaves the buy demand view null.
+        final CustomerDetailDTO.IncreasedMatchCarBean.BuyCarDemandViewBean buyCarDemandView = matchCar != null ? matchCar.getBuyCarDemandView() : null;
         final String customerAuditStatus = customerDetail.getCustomerAuditStatus();
         final CustomerDetailDTO.SellCarDemandViewBean sellCarDemandView = customerDetail.getSellCarDemandView();
         final List<NewIntantionCar> intentionCarViews = customerDetail.getIntentionCarViews();
@@ -910,6 +909,7 @@ public class CustomerFollowActivity extends FCBaseActivity {
                         // Resolves the caller's router callback before closing.
                         Router.invokeCallback(mRouterRequestCode, extra, true);
                         setResult(RESULT_OK);
+                        loadingDialog.dismiss();
                         finish();
                     }
                 });
