@@ -62,6 +62,7 @@ public class FollowImageAdapter extends RecyclerView.Adapter<FollowImageAdapter.
             }));
         } else {
             holder.bindImage(imageUrls.get(position));
+            holder.itemView.setOnClickListener(null);
         }
     }
 
