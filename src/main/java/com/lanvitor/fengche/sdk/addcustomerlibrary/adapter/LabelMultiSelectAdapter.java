@@ -85,14 +85,14 @@ public class LabelMultiSelectAdapter extends RecyclerView.Adapter<LabelMultiSele
      * @param sources 标签列表
      */
     public void setArrayData(List<CarSortItem> sources) {
-        // Clearing items without touching checkedStates means a null source leaves the old states
-        // behind while the list becomes empty, and no redraw is requested.
+        // A null source empties the list; checkedStates is rebuilt and a redraw is requested
+        // either way.
         items.clear();
         if (sources != null) {
             items.addAll(sources);
-            resetSelection();
-            notifyDataSetChanged();
         }
+        resetSelection();
+        notifyDataSetChanged();
     }
 
     /**
