@@ -326,6 +326,11 @@ public class AddCustomerDetailFragment extends FCBaseFragment implements Operate
                     // Sex 0 maps to the male title, the same encoding collectCustomerInfo writes
                     // back.
                     tvSex.setText(customerWechatInfo.getSex() == 0 ? maleTitle : femaleTitle);
+                    tvSex.setCompoundDrawablesWithIntrinsicBounds(
+                            getResources().getDrawable(customerWechatInfo.getSex() == 0 ? R.drawable.customer_new_man : R.drawable.customer_new_woman),
+                            null,
+                            getResources().getDrawable(R.drawable.ic_sex_change),
+                            null);
                     customerBaseInfo.setPictures(customerWechatInfo.getAvatarAndShotUrl());
 
                 }
@@ -349,6 +354,8 @@ public class AddCustomerDetailFragment extends FCBaseFragment implements Operate
                 mTvSoldBelongTo.setText(data.getStringExtra("sale_name"));
                 // The remind time can only be edited when the chosen seller is the logged-in user.
                 final boolean b = TextUtils.equals(AccountInfoManager.getLoginInfoWithExitAction().getId(), belongSalesId);
+                belongToMe = b;
+                mContractRecordView.setBelongToMe(b);
                 mContractRecordView.enableRemindTimeChange(b);
             }
             if (moreInfoRequestCode != 0 && moreInfoRequestCode == requestCode) {
@@ -568,6 +575,7 @@ public class AddCustomerDetailFragment extends FCBaseFragment implements Operate
         // Views are unbound here. Callbacks that arrive later are guarded by isAdded() before they
         // touch views.
         unbinder.unbind();
+        loadingDialog.dismiss();
     }
 
 
