@@ -473,11 +473,11 @@ public class Car implements Parcelable {
     }
 
     public String getAssessPrice() {
-        return evaluationPriceExplain;
+        return assessPrice;
     }
 
     public void setAssessPrice(String assessPrice) {
-        this.evaluationPriceExplain = assessPrice;
+        this.assessPrice = assessPrice;
     }
 
     public String getViewTimes() {
