@@ -323,6 +323,12 @@ public class CustomerBaseInfo implements android.os.Parcelable {
         interest = in.readString();
         profession = in.readString();
         moreCustomerNum = in.readInt();
+        crmUserId = in.readString();
+        belongSalesName = in.readString();
+        shopName = in.readString();
+        sexName = in.readString();
+        sourceName = in.readString();
+        colleague = in.readInt();
     }
 
     @Override
@@ -358,6 +364,12 @@ public class CustomerBaseInfo implements android.os.Parcelable {
         dest.writeString(interest);
         dest.writeString(profession);
         dest.writeInt(moreCustomerNum);
+        dest.writeString(crmUserId);
+        dest.writeString(belongSalesName);
+        dest.writeString(shopName);
+        dest.writeString(sexName);
+        dest.writeString(sourceName);
+        dest.writeInt(colleague);
     }
 
     @Override
