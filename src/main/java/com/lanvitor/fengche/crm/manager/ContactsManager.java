@@ -51,6 +51,8 @@ public class ContactsManager {
 
 	private boolean loading;
 
+	private boolean importedLoaded;
+
 	private SharedPreferences preferences;
 
 	private int startRecommendId;
@@ -77,7 +79,7 @@ public class ContactsManager {
 	 * Counts contacts whose id is above redAlertId. The list is newest-first, so counting stops at
 	 * the first older id. For example, with ids 12, 11, 9 and redAlertId 10, the result is 2.
 	 */
-	public int getRecommendRedNum() {
+	public synchronized int getRecommendRedNum() {
 		int size = 0;
 
 		for (Contact contact : contacts) {
@@ -95,7 +97,7 @@ public class ContactsManager {
 	/**
 	 * 返回联系人的一份拷贝
 	 */
-	public List<Contact> getContacts() {
+	public synchronized List<Contact> getContacts() {
 		List<Contact> cloned = new ArrayList<>(contacts.size());
 		for (Contact contact : contacts) {
 			cloned.add(new Contact(contact.getId(), contact.getName(), contact.getPhone()));
@@ -107,7 +109,7 @@ public class ContactsManager {
 	/**
 	 * Returns the caller's own Contact objects without copying, unlike the no-argument version.
 	 */
-	public List<Contact> getRecommendList(List<Contact> contacts) {
+	public synchronized List<Contact> getRecommendList(List<Contact> contacts) {
 		List<Contact> recommendList = new ArrayList<>(recommendPhones.size());
 
 		for (Contact contact : contacts) {
@@ -119,7 +121,7 @@ public class ContactsManager {
 		return recommendList;
 	}
 
-	public List<Contact> getRecommendList() {
+	public synchronized List<Contact> getRecommendList() {
 		List<Contact> recommendList = new ArrayList<>(recommendPhones.size());
 
 		for (Contact contact : contacts) {
@@ -131,11 +133,15 @@ public class ContactsManager {
 		return recommendList;
 	}
 
-	public void updateImportedList(List<String> imported) {
+	public synchronized void updateImportedList(List<String> imported) {
 		if (imported == null) {
 			return;
 		}
 
+		if (!importedLoaded) {
+			importedNumbers = loadImported();
+			importedLoaded = true;
+		}
 		importedNumbers.addAll(imported);
 		// Only the 50 most recent imported numbers are kept. For example, 48 plus 5 leaves the
 		// last 50.
@@ -150,7 +156,7 @@ public class ContactsManager {
 	/**
 	 * Marks every current contact as seen, which brings getRecommendRedNum to 0.
 	 */
-	public void updateRecommendRedNum() {
+	public synchronized void updateRecommendRedNum() {
 		if (contacts.size() > 0) {
 			try {
 				redAlertId = Integer.parseInt(contacts.get(0).getId());
@@ -205,7 +211,9 @@ public class ContactsManager {
 				}
 			}
 
+			synchronized (this) {
 			importedNumbers = loadImported();
+			importedLoaded = true;
 			Set<String> recommendPhones = new HashSet<>();
 			// Contacts are newest-first, so the loop stops at the first id not above the baseline.
 			for (Contact contact : contacts) {
@@ -222,6 +230,7 @@ public class ContactsManager {
 			// either the old state or the new one, never a half-built one.
 			this.contacts = contacts;
 			this.recommendPhones = recommendPhones;
+			}
 			loading = false;
 		});
 	}

@@ -58,6 +58,7 @@ public class ContactsManager {
     private List<Contact> contacts = new ArrayList<>();
     private boolean permissionDenied = false;
     private boolean loading = false;
+    private boolean importedLoaded = false;
 
     private ContactsManager() {
         preferences = AddCustomerHelper.getContext().getSharedPreferences("contact", Context.MODE_PRIVATE);
@@ -75,7 +76,7 @@ public class ContactsManager {
      * Relies on contacts being sorted with the newest (highest id) first: it counts until the
      * first id at or below redAlertId. E.g. ids 12,11,9 with redAlertId 10 gives 2.
      */
-    public int getRecommendRedNum() {
+    public synchronized int getRecommendRedNum() {
         int addNEW = 0;
         for(Contact contact:contacts){
             int cid = Integer.parseInt(contact.getId());
@@ -88,7 +89,7 @@ public class ContactsManager {
         return addNEW;
     }
 
-    public List<Contact> getContacts() {
+    public synchronized List<Contact> getContacts() {
         // Hands out copies so callers cannot change the cached Contact objects.
         List<Contact> c = new ArrayList<>(contacts.size());
         for (Contact contact : contacts) {
@@ -96,7 +97,7 @@ public class ContactsManager {
         }
         return c;
     }
-    public List<Contact> getRecommendList(List<Contact> source){
+    public synchronized List<Contact> getRecommendList(List<Contact> source){
         List<Contact> tmp = new ArrayList<>(recommendPhones.size());
         for (Contact contact : source) {
             boolean contain = recommendPhones.contains(contact.getPhone());
@@ -106,7 +107,7 @@ public class ContactsManager {
         }
         return tmp;
     }
-    public List<Contact> getRecommendList() {
+    public synchronized List<Contact> getRecommendList() {
         List<Contact> r = new ArrayList<>(recommendPhones.size());
         for (Contact contact : contacts) {
             boolean contain = recommendPhones.contains(contact.getPhone());
@@ -117,8 +118,12 @@ public class ContactsManager {
         return r;
     }
 
-    public void updateImportedList(List<String> added) {
+    public synchronized void updateImportedList(List<String> added) {
         if (added != null) {
+            if (!importedLoaded) {
+                importedPhones = loadImported();
+                importedLoaded = true;
+            }
             importedPhones.addAll(added);
             if (importedPhones.size() > 50) {
                 // Keeps only the 50 most recent phones; the subList is a view of the bigger list,
@@ -133,7 +138,7 @@ public class ContactsManager {
     /**
      * 更新推荐新纪录
      */
-    public void updateRecommendRedNum(){
+    public synchronized void updateRecommendRedNum(){
         // Marks everything seen so far by moving the badge threshold to the newest contact id.
         if(contacts.size()>0){
             try {
@@ -180,7 +185,9 @@ public class ContactsManager {
                         Logger.e(e.getMessage());
                     }
                 }
+                synchronized (ContactsManager.this) {
                 importedPhones = loadImported();
+                importedLoaded = true;
                 Set<String> r = new HashSet<>();
                 for (Contact c : cs) {
                     int id = Integer.parseInt(c.getId());
@@ -197,6 +204,7 @@ public class ContactsManager {
 
                 contacts = cs;
                 recommendPhones = r;
+                }
                 loading = false;
             });
         }
