@@ -20,7 +20,7 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeMillis);
         clearTime(calendar);
-        return TimeUnit.DAYS.convert(calendar.getTimeInMillis() - today.getTimeInMillis(), TimeUnit.MILLISECONDS);
+        return Math.round((calendar.getTimeInMillis() - today.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     private static void clearTime(Calendar calendar) {

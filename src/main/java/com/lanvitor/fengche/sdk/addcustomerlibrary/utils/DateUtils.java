@@ -36,10 +36,10 @@ public class DateUtils {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
 
-        // Both times are cut back to local midnight before subtracting. TimeUnit truncates toward
-        // zero, so a daylight-saving day of 23 hours would give 0 rather than 1.
+        // Both times are cut back to local midnight before subtracting. Rounding to the nearest
+        // whole day keeps a daylight-saving day of 23 or 25 hours counted as one day.
         long l = calendar.getTime().getTime() - cal00.getTime().getTime();
-        return TimeUnit.DAYS.convert(l, TimeUnit.MILLISECONDS);
+        return Math.round(l / (double) TimeUnit.DAYS.toMillis(1));
 
     }
 
