@@ -184,6 +184,7 @@ public class ContractRecordView extends LinearLayout {
     }
 
     private String remindBackup;
+    private long returnVisitDateBackup;
 
     private void initView() {
         inflate(getContext(), R.layout.addcustomer_contract_record_view, this);
@@ -449,10 +450,15 @@ public class ContractRecordView extends LinearLayout {
             // Saves the current remind text so that switching back restores it. If it was never
             // set, setRemindLayout ignores the empty backup and keeps "不跟进".
             remindBackup = remindContent.getText().toString();
+            returnVisitDateBackup = returnVisitDate;
+            returnVisitDate = 0;
             setRemindLayout("不跟进");
         } else {
             mImportCustomerLlFollow.setVisibility(VISIBLE);
             levelLabelContainer.setVisibility(VISIBLE);
+            if (!TextUtils.isEmpty(remindBackup)) {
+                returnVisitDate = returnVisitDateBackup;
+            }
             setRemindLayout(remindBackup);
         }
     }
@@ -760,9 +766,9 @@ public class ContractRecordView extends LinearLayout {
             }
 
             CustomerFollowConfigModel followConfigModel = ConfigFinder.getCustomerFollowConfig();
-            if ("到店".equals(getCommunicationTypeText())) {
+            if ("到店".equals(getCommunicationTypeText()) && !TextUtils.isEmpty(followConfigModel.getCustomerDefaultVisitTime())) {
                 // The shop-wide day limit caps the level default only for in-store visits. An
-                // empty setting gives 0 days, so the cap becomes "now". A level with no default
+                // empty setting means no cap. A level with no default
                 // (newRemindTime 0) stays 0 after min, so it falls through to "不跟进".
                 int customerSettingDays = TextUtils.isEmpty(followConfigModel.getCustomerDefaultVisitTime()) ? 0 : Integer.parseInt(followConfigModel.getCustomerDefaultVisitTime());
                 long maxTime = System.currentTimeMillis() + customerSettingDays * (long) (24 * 60 * 60 * 1000);
@@ -772,7 +778,7 @@ public class ContractRecordView extends LinearLayout {
             // remindTimestamp is the start of the range used later by checkVisitTimeValid. It is
             // cleared to 0 when no follow-up date is set.
             remindTimestamp = System.currentTimeMillis();
-            // Unlike onLevelChanged, this path also forces "不跟进" for entry type 11 and page follow
+            // As in onLevelChanged, this path forces "不跟进" for entry type 11 and page follow
             // type 2. Keep both paths in step if either condition changes.
             if (newRemindTime != 0 && AddCustomerHelper.hasPermission("SHIELD-SALES") && entryTypeCode != 11 && pageFollowTypeCode != 2) {
                 setRemindLayout(CalendarUtil.formatVisitDate(newRemindTime, CalendarUtil.formStrOne));
@@ -804,14 +810,14 @@ public class ContractRecordView extends LinearLayout {
             }
 
             CustomerFollowConfigModel followConfigModel = ConfigFinder.getCustomerFollowConfig();
-            if ("到店".equals(getCommunicationTypeText())) {
+            if ("到店".equals(getCommunicationTypeText()) && !TextUtils.isEmpty(followConfigModel.getCustomerDefaultVisitTime())) {
                 int customerSettingDays = TextUtils.isEmpty(followConfigModel.getCustomerDefaultVisitTime()) ? 0 : Integer.parseInt(followConfigModel.getCustomerDefaultVisitTime());
                 long maxTime = System.currentTimeMillis() + customerSettingDays * (long) (24 * 60 * 60 * 1000);
                 newRemindTime = Math.min(newRemindTime, maxTime);
             }
 
             remindTimestamp = System.currentTimeMillis();
-            if (newRemindTime != 0 && AddCustomerHelper.hasPermission("SHIELD-SALES")) {
+            if (newRemindTime != 0 && AddCustomerHelper.hasPermission("SHIELD-SALES") && entryTypeCode != 11 && pageFollowTypeCode != 2) {
                 setRemindLayout(CalendarUtil.formatVisitDate(newRemindTime, CalendarUtil.formStrOne));
                 returnVisitDate = newRemindTime;
             } else {
