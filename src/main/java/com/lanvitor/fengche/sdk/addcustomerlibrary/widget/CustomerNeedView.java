@@ -359,13 +359,13 @@ public class CustomerNeedView extends LinearLayout {
     }
 
     private void onCustomerNeedItemIsMustSuccess(CustomerNeedItemIsMust result) {
-        // The result is stored before the null check, so after a null response the field itself
-        // holds null.
-        mCustomerNeedItemIsMust = result;
-        if (mCustomerNeedItemIsMust == null) {
+        // The result is stored only after the null check, so a null response keeps the previous
+        // value.
+        if (result == null) {
             AddCustomerHelper.toast(mActivity, "服务器开小差了");
             return;
         }
+        mCustomerNeedItemIsMust = result;
         //显示出必填项的标志
         if (mCustomerNeedItemIsMust.isCustomer_predict_buy_time()) {
             mTvLabelPlaceBuyDate.setVisibility(VISIBLE);
@@ -593,8 +593,8 @@ public class CustomerNeedView extends LinearLayout {
     void selectFocus() {
         Intent intent = new Intent(getContext(), MoreCarTypeActivity.class);
         intent.putExtra("enterType", "focus");
-        // The extra sent for the focus picker is filled from the stored focus names.
-        intent.putStringArrayListExtra("key_selected_code", mSelectedFocusNames);
+        // The extra sent for the focus picker is filled from the stored focus codes.
+        intent.putStringArrayListExtra("key_selected_code", mSelectedFocusCodes);
         mActivity.startActivityForResult(intent, REQ_SELECT_CAR_FOCUS);
     }
 
