@@ -313,13 +313,13 @@ public class CustomerAssessPicker {
 
   /**
    * Orders by the transliterated, upper-cased first character only. Collections.sort is stable, so
-   * names with the same initial keep their order. Nick names must be non-null and non-empty.
+   * names with the same initial keep their order. An empty or null nick name sorts first.
    */
   private void sortByNickName(List<ShopStaff> list) {
     Collections.sort(list, new Comparator<ShopStaff>() {
       @Override
       public int compare(ShopStaff o1, ShopStaff o2) {
-        return Unidecode.decode(o1.getNickName().substring(0, 1)).toUpperCase().compareTo(Unidecode.decode(o2.getNickName().substring(0, 1)).toUpperCase());
+        return firstLetter(o1.getNickName()).compareTo(firstLetter(o2.getNickName()));
       }
     });
   }
@@ -338,8 +338,12 @@ public class CustomerAssessPicker {
   private void sortByNickname(List<ShopStaff> shopStaffs) {
     Collections.sort(shopStaffs, new Comparator<ShopStaff>() {
       @Override public int compare(ShopStaff o1, ShopStaff o2) {
-        return Unidecode.decode(o1.getNickname().substring(0, 1)).toUpperCase().compareTo(Unidecode.decode(o2.getNickname().substring(0, 1)).toUpperCase());
+        return firstLetter(o1.getNickname()).compareTo(firstLetter(o2.getNickname()));
       }
     });
+  }
+
+  private static String firstLetter(String name) {
+    return TextUtils.isEmpty(name) ? "" : Unidecode.decode(name.substring(0, 1)).toUpperCase();
   }
 }

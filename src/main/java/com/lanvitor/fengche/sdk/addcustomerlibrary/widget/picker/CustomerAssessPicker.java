@@ -243,21 +243,20 @@ public class CustomerAssessPicker {
     }
 
     /**
-     * Position 0 returns "" just like out-of-range positions, so the first entry cannot be
-     * resolved through this method.
+     * Out-of-range positions return "".
      */
     public String getAssessId(int position) {
-        if (position > 0 && position < staffList.size()) {
+        if (position >= 0 && position < staffList.size()) {
             return staffList.get(position).getAccountId();
         }
         return "";
     }
 
     /**
-     * Same bounds as getAssessId: position 0 and anything out of range both give "".
+     * Same bounds as getAssessId: anything out of range gives "".
      */
     public String getLoginName(int position) {
-        if (position > 0 && position < staffList.size()) {
+        if (position >= 0 && position < staffList.size()) {
             return staffList.get(position).getLoginName();
         }
         return "";
@@ -327,14 +326,13 @@ public class CustomerAssessPicker {
 
     /**
      * Orders only by the transliterated, uppercased first character, so names sharing that letter
-     * keep no defined order among themselves; an empty nickname would throw in substring.
+     * keep no defined order among themselves; an empty or null nickname sorts first.
      */
     private void sortByNickName(List<ShopStaff> staffs) {
         Collections.sort(staffs, new Comparator<ShopStaff>() {
             @Override
             public int compare(ShopStaff lhs, ShopStaff rhs) {
-                return Unidecode.decode(lhs.getNickName().substring(0, 1)).toUpperCase()
-                        .compareTo(Unidecode.decode(rhs.getNickName().substring(0, 1)).toUpperCase());
+                return firstLetter(lhs.getNickName()).compareTo(firstLetter(rhs.getNickName()));
             }
         });
     }
@@ -347,9 +345,12 @@ public class CustomerAssessPicker {
         Collections.sort(staffs, new Comparator<ShopStaff>() {
             @Override
             public int compare(ShopStaff lhs, ShopStaff rhs) {
-                return Unidecode.decode(lhs.getNickname().substring(0, 1)).toUpperCase()
-                        .compareTo(Unidecode.decode(rhs.getNickname().substring(0, 1)).toUpperCase());
+                return firstLetter(lhs.getNickname()).compareTo(firstLetter(rhs.getNickname()));
             }
         });
+    }
+
+    private static String firstLetter(String name) {
+        return TextUtils.isEmpty(name) ? "" : Unidecode.decode(name.substring(0, 1)).toUpperCase();
     }
 }
