@@ -325,6 +325,7 @@ public class PlaceFollowTimePicker extends SCCBaseDialog implements SCWheelPicke
         }
 
         /* 最早可选时间：当前时间 30 分钟后 */
+        minAllowedCalendar = null;
         if (minAllowedCalendar == null) {
             minAllowedCalendar = Calendar.getInstance(Locale.CHINA);
             // This replaces the Locale.CHINA instance with the default-locale one. Only the
