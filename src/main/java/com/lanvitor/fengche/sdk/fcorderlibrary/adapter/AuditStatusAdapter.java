@@ -24,12 +24,13 @@ public class AuditStatusAdapter extends FCAdapter<AuditStatus> {
     protected void bindData(FCViewHolder holder, AuditStatus auditStatus) {
         holder.setText(R.id.tv_audit_status, auditStatus.getName());
 
-        // Only the matching row gets the check image. Other rows are left as inflated or recycled,
-        // so a reused view may keep a stale check.
-        if (pickedAuditStatus != null) {
-            if (TextUtils.equals(pickedAuditStatus.getCode(), auditStatus.getCode())) {
-                holder.setImageResource(R.id.iv_audit_status, R.drawable.ordermodule_add_manager_check);
-            }
+        // Only the matching row gets the check image. Other rows have their image cleared,
+        // so a reused view does not keep a stale check.
+        if (pickedAuditStatus != null
+                && TextUtils.equals(pickedAuditStatus.getCode(), auditStatus.getCode())) {
+            holder.setImageResource(R.id.iv_audit_status, R.drawable.ordermodule_add_manager_check);
+        } else {
+            holder.setImageResource(R.id.iv_audit_status, 0);
         }
     }
 
