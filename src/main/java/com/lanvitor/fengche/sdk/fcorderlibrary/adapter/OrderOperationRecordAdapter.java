@@ -57,11 +57,13 @@ public class OrderOperationRecordAdapter extends RecyclerView.Adapter<OrderOpera
             return;
         }
         holder.mOperationTxt.setText(actions.get(position).getActionNote());
-        // createTime holds epoch milliseconds as a string. An empty value leaves the time view
-        // unchanged, and a non-numeric one throws NumberFormatException.
+        // createTime holds epoch milliseconds as a string. An empty value clears the time view,
+        // and a non-numeric one throws NumberFormatException.
         if (!TextUtils.isEmpty(actions.get(position).getCreateTime())) {
             holder.mOperationTime.setText(formatTime(Long.valueOf(actions.get(position).getCreateTime())
                     , "yyyy/MM/dd HH:mm"));
+        } else {
+            holder.mOperationTime.setText("");
         }
         holder.mOperationName.setText(actions.get(position).getOperatorRoleAndName());
     }
