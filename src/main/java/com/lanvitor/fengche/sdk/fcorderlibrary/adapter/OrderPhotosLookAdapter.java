@@ -36,6 +36,8 @@ public class OrderPhotosLookAdapter extends RecyclerView.Adapter<OrderPhotosLook
         String url = photos.get(position).getPictureBig();
         if (url != null) {
             holder.photo.setImageURI(Uri.parse(url));
+        } else {
+            holder.photo.setImageURI((Uri) null);
         }
     }
 
