@@ -202,7 +202,7 @@ public interface AuditApi {
      * @param carId 采购车辆Id
      * @param shopCode 店铺编码
      */
-    @GET("audit/auditoperationaction/canclePrucaseAudit.json.json")
+    @GET("audit/auditoperationaction/canclePrucaseAudit.json")
     Call<StandRespS<Object>> canclePrucaseAudit(
             @Query("carId") String carId,
             @Query("shopCode") String shopCode

@@ -24,7 +24,7 @@ public interface AuditApi {
      * Sent as a GET even though it changes state; the carId and shopCode values go in the query
      * string.
      */
-    @GET("audit/auditoperationaction/canclePrucaseAudit.json.json")
+    @GET("audit/auditoperationaction/canclePrucaseAudit.json")
     Call<StandRespS<Object>> canclePrucaseAudit(@Query("carId") String carId, @Query("shopCode") String shopCode);
 
     /**
