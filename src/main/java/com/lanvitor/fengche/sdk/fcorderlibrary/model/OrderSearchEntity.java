@@ -533,6 +533,14 @@ public class OrderSearchEntity implements Parcelable {
         dest.writeString(this.mTempSalesBookingDateEnd);
         dest.writeString(this.mTempPayType);
         dest.writeString(this.mTempSalesType);
+        dest.writeString(this.pickupAtBegin);
+        dest.writeString(this.pickupAtEnd);
+        dest.writeString(this.prepaidAtBegin);
+        dest.writeString(this.prepaidAtEnd);
+        dest.writeString(this.prepaidStatus);
+        dest.writeString(this.pickupStatus);
+        dest.writeString(this.contractStatus);
+        dest.writeString(this.mTempContractStatus);
         // Written last with writeParcelable, so a null bean is allowed here.
         dest.writeParcelable(this.mTempOrderBean, flags);
     }
@@ -574,6 +582,14 @@ public class OrderSearchEntity implements Parcelable {
         this.mTempSalesBookingDateEnd = in.readString();
         this.mTempPayType = in.readString();
         this.mTempSalesType = in.readString();
+        this.pickupAtBegin = in.readString();
+        this.pickupAtEnd = in.readString();
+        this.prepaidAtBegin = in.readString();
+        this.prepaidAtEnd = in.readString();
+        this.prepaidStatus = in.readString();
+        this.pickupStatus = in.readString();
+        this.contractStatus = in.readString();
+        this.mTempContractStatus = in.readString();
         this.mTempOrderBean = in.readParcelable(OrderStateMsg.OrderBean.class.getClassLoader());
     }
 
