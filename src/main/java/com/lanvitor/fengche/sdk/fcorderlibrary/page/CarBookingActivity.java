@@ -638,8 +638,8 @@ public class CarBookingActivity extends FCBaseActivity implements View.OnClickLi
             BigDecimal totalPrice = new BigDecimal(orderVO.getNewDeriveIncome()).add(new BigDecimal(realPriceStr).multiply(new BigDecimal("10000")));
             orderVO.setTotalSaleMoney(totalPrice.toString());
         } else {
-            // With no other fees, the total is the raw price text, still in units of ten thousand.
-            orderVO.setTotalSaleMoney(realPriceStr);
+            // With no other fees, the total is the price converted from units of ten thousand.
+            orderVO.setTotalSaleMoney(new BigDecimal(realPriceStr).multiply(new BigDecimal("10000")).toString());
         }
         String realPrice = realPriceStr;
         orderVO.setRealPayAmount(realPrice);
@@ -731,8 +731,8 @@ public class CarBookingActivity extends FCBaseActivity implements View.OnClickLi
             orderVO.setAuctionHighestPrice(mEtAuctionHighestPrice.getText().toString());
             orderVO.setInternalAuctionHighestPrice(mEtInnerAuctionHighestPrice.getText().toString());
             orderVO.setManufacturerRebateCost(mEtRebateCost.getText().toString());
-            orderVO.setSaleReferrer(mTvRefenceTitle.getText().toString());
-            orderVO.setReferrerPost(mTvRefenceTitle.getText().toString());
+            orderVO.setSaleReferrerName(mTvSaleReference.getText().toString());
+            orderVO.setReferrerPostName(mTvRefenceTitle.getText().toString());
         }
         // Every order saved from this screen is marked with order source "8".
         orderVO.setOrderSource("8");
@@ -1190,8 +1190,7 @@ public class CarBookingActivity extends FCBaseActivity implements View.OnClickLi
             mTvSystemDate.setText(orderVO.getManufacturerSystemDateFormat());
             mEtRebateCost.setText(orderVO.getManufacturerRebateCost());
             int count = 0;
-            // rebatePolicyList is still empty at this point on the first load, because it is
-            // filled after fillOrderInfo returns. The label then reads "0/n".
+            // rebatePolicyList has already been filled from the detail before fillOrderInfo runs.
             for (SaleOrderDetail.RebateListBean item : rebatePolicyList) {
                 if (!TextUtils.isEmpty(item.getRebatePrice())) {
                     count++;
@@ -1205,6 +1204,11 @@ public class CarBookingActivity extends FCBaseActivity implements View.OnClickLi
 
     @OnTextChanged(value = 2131493078, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onFinalPriceChange(Editable editable) {
+        // New sale or booking entries allow 4 decimals, which the input filter already limits.
+        if (entryType == ENTER_TYPE_CAR_DETAIL_BY_SELL || entryType == ENTER_TYPE_CAR_DETAIL_BY_BOOK || entryType == ENTER_TYPE_CAR_SOURCE_BY_SELL ||
+                entryType == ENTER_TYPE_CAR_SOURCE_BY_BOOK) {
+            return;
+        }
         limitDecimalPlaces(editable);
     }
 
@@ -1448,7 +1452,8 @@ public class CarBookingActivity extends FCBaseActivity implements View.OnClickLi
         if (entryType == ENTRY_TYPE_SALE_ORDER_BY_EDIT) {
             submitType = SUBMIT_TYPE_EDIT_ORDER;
         } else if (entryType == ENTRY_TYPE_CAR_DETAIL_BY_CAR_ID || entryType == ENTER_TYPE_CAR_DETAIL_BY_SELL || entryType == ENTER_TYPE_SALE_ORDER_BY_SELL
-                || entryType == ENTER_TYPE_CAR_SOURCE_BY_SELL || entryType == ENTER_TYPE_CAR_SOURCE_BY_BOOK) {
+                || entryType == ENTER_TYPE_CAR_SOURCE_BY_SELL || entryType == ENTER_TYPE_CAR_SOURCE_BY_BOOK
+                || entryType == ENTER_TYPE_CAR_DETAIL_BY_BOOK) {
             if (isBook) {
                 submitType = SUBMIT_TYPE_RESERVER;
             } else {
@@ -1496,6 +1501,13 @@ public class CarBookingActivity extends FCBaseActivity implements View.OnClickLi
         editable = orderVO.outPurchaseOrder;
         applyStatusUi(submitType, false);
 
+        //获取返点政策
+        List<SaleOrderDetail.RebateListBean> rebateList = saleOrderDetail.getRebatePolicy();
+        if (rebateList != null) {
+            rebatePolicyList.clear();
+            rebatePolicyList.addAll(rebateList);
+        }
+
         //定单详情数据
         fillOrderInfo(orderVO);
         //车辆详情数据
@@ -1528,14 +1540,8 @@ public class CarBookingActivity extends FCBaseActivity implements View.OnClickLi
             }
         }
 
-        //获取返点政策
-        List<SaleOrderDetail.RebateListBean> rebateList = saleOrderDetail.getRebatePolicy();
-        // These lists are copied into the existing fields, so later edits never touch the server
-        // response lists directly.
-        if (rebateList != null) {
-            rebatePolicyList.clear();
-            rebatePolicyList.addAll(rebateList);
-        }
+        // This list is copied into the existing field, so later edits never touch the server
+        // response list directly.
         List<SaleOrderDetail.ResourcesBean> resourcesBeen = saleOrderDetail.getResources();
         if (resourcesBeen != null) {
             resources.clear();
@@ -1743,9 +1749,12 @@ public class CarBookingActivity extends FCBaseActivity implements View.OnClickLi
                 if (FcOrderRouterUtil.hasPermission("SHIELD-SALES")) {
                     mTvSaleConsultant.setText(FcOrderRouterUtil.getUserInfo().getNickName());
                     orderVO.setSalesId(FcOrderRouterUtil.getUserInfo().getId());
+                    orderVO.setSalesName(FcOrderRouterUtil.getUserInfo().getNickName());
                 } else {
                     mTvSaleConsultant.setHint("必填");
                     mTvSaleConsultant.setText("");
+                    orderVO.setSalesId(null);
+                    orderVO.setSalesName(null);
                 }
             }
         }
