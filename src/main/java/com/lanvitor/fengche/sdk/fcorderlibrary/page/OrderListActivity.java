@@ -211,7 +211,7 @@ public class OrderListActivity extends FCBaseActivity implements View.OnClickLis
         initFragment(savedInstanceState);
         bindEmptyRetry();
         showLoadingState(false);
-        // The first page is requested only after the order types arrive, because that callback
+        // The first page is requested only after the order types request completes, because that callback
         // overwrites the shared "all" business type code that the list query sends; the fragment
         // is created with auto-load off so it does not fetch earlier with a stale code.
         loadOrderTypes(true, new Runnable() {
@@ -460,10 +460,11 @@ public class OrderListActivity extends FCBaseActivity implements View.OnClickLis
                         }, 2000);
                     }
                     List<CarOrderEntity> entities = response.body().getData().items;
-                    // A null items list is treated as empty. It returns before stopRefreshing, so
-                    // the refresh indicator is not cleared on this path.
+                    // A null items list is treated as empty. The refresh indicator is cleared
+                    // before returning.
                     if (entities == null) {
                         mEmptyLayout.showEmpty();
+                        stopRefreshing();
                         return;
                     } else {
                         // Loading more stays enabled only when the page came back full. For
@@ -612,8 +613,8 @@ public class OrderListActivity extends FCBaseActivity implements View.OnClickLis
 
     /**
      * Fetches the business types for the current store. When needOrders is true it then loads the
-     * order states, and runnable, if given, runs only after a non-null list arrives; on failure
-     * neither happens.
+     * order states after a non-null list arrives, and runnable, if given, runs once the request
+     * completes, whether it succeeds or fails.
      */
     private void loadOrderTypes(final boolean needOrders, final Runnable runnable) {
         orderDefaultApi.getOrderTypes(searchEntity.getStoreId()).enqueue(new StandCallback() {
@@ -623,8 +624,7 @@ public class OrderListActivity extends FCBaseActivity implements View.OnClickLis
             }
 
             protected void handleSortItems(List<CarSortItem> items) {
-                // A null list leaves the old items, the business type and the pending runnable
-                // untouched, so the first page is never loaded in that case.
+                // A null list leaves the old items and the business type untouched.
                 if (items != null) {
                     sortItems.clear();
                     sortItems.addAll(items);
@@ -643,9 +643,9 @@ public class OrderListActivity extends FCBaseActivity implements View.OnClickLis
                     if (needOrders) {
                         loadOrderStates();
                     }
-                    if (runnable != null) {
-                        runnable.run();
-                    }
+                }
+                if (runnable != null) {
+                    runnable.run();
                 }
             }
 
@@ -653,6 +653,9 @@ public class OrderListActivity extends FCBaseActivity implements View.OnClickLis
             protected void onFailed(ResponseError error) {
                 Router.start(OrderListActivity.this,
                         RouteIntent.createWithParams("errorHandler", "open", ResponseError.makeRouterParam(error)));
+                if (runnable != null) {
+                    runnable.run();
+                }
             }
         });
     }
@@ -1591,8 +1594,12 @@ public class OrderListActivity extends FCBaseActivity implements View.OnClickLis
                 customerTitleAdapter.resetSelectPos();
                 loadSalesmen();
             }
-            refreshOrderTypes(false);
-            reloadNewOrderListData();
+            loadOrderTypes(false, new Runnable() {
+                @Override
+                public void run() {
+                    reloadNewOrderListData();
+                }
+            });
         }
     }
 
@@ -1620,8 +1627,8 @@ public class OrderListActivity extends FCBaseActivity implements View.OnClickLis
     }
 
     /**
-     * Salesmen are formatted only the first time. Later successful responses, for example after a
-     * shop change, reuse the earlier formatted list.
+     * Salesmen are formatted on every successful response, so a shop change replaces the earlier
+     * list.
      */
     private void loadSalesmen() {
         orderDefaultApi.getSalesAndAppraisers(searchEntity.getStoreId()).enqueue(new StandCallback() {
@@ -1631,14 +1638,15 @@ public class OrderListActivity extends FCBaseActivity implements View.OnClickLis
             }
 
             protected void handleSalesmen(List<Salesman> salesmen) {
+                letterPositions.clear();
                 if (salesmen != null && salesmen.size() > 0) {
-                    if (salesmanList == null || salesmanList.size() == 0) {
-                        salesmanList = customerTitleAdapter.formatSalesman(salesmen);
-                    }
+                    salesmanList = customerTitleAdapter.formatSalesman(salesmen);
                     customerTitleAdapter.setItem(salesmanList);
                     fillIndexBar(salesmanList);
                 } else {
-                    onNetError();
+                    salesmanList = new ArrayList<>();
+                    customerTitleAdapter.setItem(salesmanList);
+                    indexBar.setVisibility(View.GONE);
                 }
             }
 

@@ -364,11 +364,11 @@ public class OrderListActivity extends BaseActivity implements OrderListFragment
 
                             List<CarOrderEntity> orderEntities = response.body().getData().items;
 
-                            // A null item list counts as empty and returns early. stopRefreshing()
-                            // below is then skipped, so the fragment's refresh indicator is not
-                            // cancelled on this path.
+                            // A null item list counts as empty and returns early, after the
+                            // fragment's refresh indicator is cancelled.
                             if (orderEntities == null) {
                                 mEmptyLayout.showEmpty();
+                                stopRefreshing();
                                 return;
                             }
 
