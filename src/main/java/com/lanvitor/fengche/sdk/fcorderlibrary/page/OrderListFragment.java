@@ -128,6 +128,9 @@ public class OrderListFragment extends Fragment {
 
   public void initAdapter() {
     mAdapter = new OrderListAdapter(getActivity());
+    if (audit) {
+      mAdapter.setAudit(audit);
+    }
   }
 
   public void loadViewData() {
