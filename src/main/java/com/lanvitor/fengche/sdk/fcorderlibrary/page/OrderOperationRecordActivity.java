@@ -94,6 +94,7 @@ public class OrderOperationRecordActivity extends FCBaseActivity {
         api.getOrderActions(orderId).enqueue(new StandCallback<List<OrderAction>>() {
             @Override
             protected void onSuccess(List<OrderAction> actions) {
+                swipeRefreshLayout.setRefreshing(false);
                 showActions(actions);
             }
 
@@ -115,9 +116,6 @@ public class OrderOperationRecordActivity extends FCBaseActivity {
                 Router.start(OrderOperationRecordActivity.this, RouteIntent.createWithParams("errorHandler", "open", ResponseError.makeRouterParam(error)));
             }
         });
-        // This runs right after the request is queued, not when it finishes, so the refresh
-        // spinner stops before any data arrives.
-        swipeRefreshLayout.setRefreshing(false);
     }
 
     private void showErrorState() {
