@@ -169,8 +169,9 @@ public class OrderStateListActivity extends FCBaseActivity {
                         showEmpty();
                     }
                 } else {
-                    // Server-side errors are routed to "errorHandler" without changing the empty
-                    // layout, which may still show loading.
+                    // Server-side errors show the error state in the empty layout and are routed
+                    // to "errorHandler".
+                    showError();
                     Router.start(OrderStateListActivity.this, RouteIntent.createWithParams("errorHandler", "open", ResponseError.makeRouterParam(error)));
                 }
                 stopRefreshing();

@@ -164,6 +164,7 @@ public class OrderStateListActivity extends BaseActivity {
                         showEmptyState();
                     }
                 } else {
+                    showErrorState();
                     ErrorHandler.commonError(OrderStateListActivity.this, error);
                 }
                 // Reached on both success and server error, so the spinner always stops; failure
