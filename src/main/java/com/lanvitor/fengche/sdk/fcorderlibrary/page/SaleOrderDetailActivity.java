@@ -336,6 +336,10 @@ public class SaleOrderDetailActivity extends FCBaseActivity {
         contractApi.getContractStatusByCarId(orderDetail.getOrderVO().getCarId()).enqueue(new retrofit2.Callback<StandRespS<ResultModelContract>>() {
             @Override
             public void onResponse(Call<StandRespS<ResultModelContract>> call, Response<StandRespS<ResultModelContract>> response) {
+                if(response.body() == null || response.body().getData() == null){
+                    FCToast.toast(SaleOrderDetailActivity.this,"操作失败",Toast.LENGTH_SHORT, 0);
+                    return;
+                }
                 if(response.body().getData().getContractStatus()==30){
                     final FCDialog dialog=new FCDialog(SaleOrderDetailActivity.this);
                     dialog.withTitle("存在有效合同")
