@@ -288,6 +288,9 @@ public class CarBookingFinancialAutoView extends LinearLayout implements OrderDe
                             return;//界面已经销毁
                         }
                         loadingDialog.dismiss();
+                        firstPayInput.setText("");
+                        mortgageInput.setText("");
+                        monthlyPaymentInput.setText("");
                     }
 
                     protected void fillMortgageInfo(CarSalesMortgageVO model) {
