@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lanvitor.fengche.sdk.fcorderlibrary.R;
+import com.lanvitor.fengche.sdk.fcorderlibrary.R2;
 import com.lanvitor.fengche.sdk.fcorderlibrary.event.SureCancelOrReturnOrderEvent;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.BasicToast;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
@@ -24,26 +25,26 @@ import com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify.IconTextView;
 import de.greenrobot.event.EventBus;
 
 public class OrderOperationDialog extends Dialog {
-    @BindView(R.id.dialog_title)
+    @BindView(R2.id.dialog_title)
     TextView mTitle;
-    @BindView(R.id.dialog_prompt)
+    @BindView(R2.id.dialog_prompt)
     TextView mPrompt;
-    @BindView(R.id.first_txt)
+    @BindView(R2.id.first_txt)
     TextView mFirstTxt;
-    @BindView(R.id.dialog_change_car_check)
+    @BindView(R2.id.dialog_change_car_check)
     IconTextView mChangeCarCheck;
-    @BindView(R.id.dialog_change_car)
+    @BindView(R2.id.dialog_change_car)
     LinearLayout mChangeCar;
 
-    @BindView(R.id.dialog_return_car_check)
+    @BindView(R2.id.dialog_return_car_check)
     IconTextView mReturnCarCheck;
-    @BindView(R.id.dialog_return_car)
+    @BindView(R2.id.dialog_return_car)
     LinearLayout mReturnCar;
-    @BindView(R.id.dialog_other_check)
+    @BindView(R2.id.dialog_other_check)
     IconTextView mOtherCheck;
-    @BindView(R.id.dialog_other)
+    @BindView(R2.id.dialog_other)
     LinearLayout mOther;
-    @BindView(R.id.dialog_remark)
+    @BindView(R2.id.dialog_remark)
     EditText mEditMark;
 
     /**
@@ -132,7 +133,7 @@ public class OrderOperationDialog extends Dialog {
      * A remark is required. When it is empty a toast appears and the dialog stays open, and
      * nothing is posted.
      */
-    @OnClick(R.id.btn_yes)
+    @OnClick(R2.id.btn_yes)
     void yes() {
         if (TextUtils.isEmpty(mEditMark.getText().toString())) {
             BasicToast.toast("请填写备注");
@@ -143,7 +144,7 @@ public class OrderOperationDialog extends Dialog {
         }
     }
 
-    @OnClick(R.id.btn_cancle)
+    @OnClick(R2.id.btn_cancle)
     void cancle() {
         dismiss();
     }
@@ -152,7 +153,7 @@ public class OrderOperationDialog extends Dialog {
     /**
      * Each check handler recolours all three icons, so exactly one row shows as selected.
      */
-    @OnClick(R.id.dialog_change_car)
+    @OnClick(R2.id.dialog_change_car)
     void checkChangeCar() {
         selectedIndex = 0;
         selectedText = mFirstTxt.getText().toString();
@@ -164,7 +165,7 @@ public class OrderOperationDialog extends Dialog {
         mOtherCheck.setText("{circle_empty}");
     }
 
-    @OnClick(R.id.dialog_return_car)
+    @OnClick(R2.id.dialog_return_car)
     void checkReturnCar() {
         selectedIndex = 1;
         selectedText = "退货";
@@ -176,7 +177,7 @@ public class OrderOperationDialog extends Dialog {
         mOtherCheck.setText("{circle_empty}");
     }
 
-    @OnClick(R.id.dialog_other)
+    @OnClick(R2.id.dialog_other)
     void checkOther() {
         selectedIndex = 2;
         selectedText = "其他";
