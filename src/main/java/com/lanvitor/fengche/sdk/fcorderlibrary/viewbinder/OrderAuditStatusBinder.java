@@ -56,8 +56,8 @@ public class OrderAuditStatusBinder extends DataBinder<OrderAuditStatusBinder.Vi
             if (!TextUtils.isEmpty(purchaseOrderDetail.getSubOrderDesc())) {
                 holder.remarkTv.setVisibility(View.VISIBLE);
                 holder.remarkTv.setText(purchaseOrderDetail.getSubOrderDesc());
-                // The detail icon and click listener are never removed here, so a recycled holder
-                // can keep them once they were added.
+                // The detail icon and click listener are removed when the detail is not offered, so a
+                // recycled holder does not keep them.
                 if (purchaseOrderDetail.isShouldShowPayDetail()) {
                     Drawable detailIcon = ContextCompat.getDrawable(holder.remarkTv.getContext(), R.drawable.ordermodule_common_icon_detail_gray);
                     // Fixed 48x48 pixel bounds, not dp, so the icon's visual size varies with
@@ -72,6 +72,9 @@ public class OrderAuditStatusBinder extends DataBinder<OrderAuditStatusBinder.Vi
                             Router.start(holder.remarkTv.getContext(), purchaseOrderDetail.getLinkUrl());
                         }
                     }));
+                } else {
+                    holder.remarkTv.setCompoundDrawables(null, null, null, null);
+                    holder.remarkTv.setOnClickListener(null);
                 }
             } else {
                 holder.remarkTv.setVisibility(View.GONE);
