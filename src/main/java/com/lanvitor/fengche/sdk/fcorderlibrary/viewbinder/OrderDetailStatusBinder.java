@@ -69,6 +69,7 @@ public class OrderDetailStatusBinder extends DataBinder<OrderDetailStatusBinder.
     private WeakReference<RecyclerView> recyclerViewRef;
     private LinearLayoutManager layoutManager;
     private SCTip.TipView tipView;
+    private RecyclerView.OnScrollListener scrollListener;
 
     private final ContractInterface contractApi;
 
@@ -125,8 +126,13 @@ public class OrderDetailStatusBinder extends DataBinder<OrderDetailStatusBinder.
         contractApi.signContractConditionForOrder(orderVOBean.getOrderSn()).enqueue(new Callback<StandRespS<SignCondition>>() {
             @Override
             public void onResponse(Call<StandRespS<SignCondition>> call, Response<StandRespS<SignCondition>> response) {
-                // Assumes a non-null body and data; a response with no body would throw here.
-                showSignDialog(response.body().getData(), orderVOBean, context);
+                // An empty body or missing data goes to the same error route as a network failure.
+                StandRespS<SignCondition> body = response.body();
+                if (body == null || body.getData() == null) {
+                    onFailure(call, new IllegalStateException("HTTP " + response.code()));
+                    return;
+                }
+                showSignDialog(body.getData(), orderVOBean, context);
             }
 
             @Override
@@ -221,9 +227,12 @@ public class OrderDetailStatusBinder extends DataBinder<OrderDetailStatusBinder.
             return;
         }
         if (recyclerViewRef != null) {
-            // A new listener is added on every bind and none are removed, so repeated binds stack
-            // listeners. get() is not null-checked.
-            recyclerViewRef.get().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            // The listener from the previous bind is removed before a new one is added.
+            // get() is not null-checked.
+            if (scrollListener != null) {
+                recyclerViewRef.get().removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -246,7 +255,8 @@ public class OrderDetailStatusBinder extends DataBinder<OrderDetailStatusBinder.
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                 }
-            });
+            };
+            recyclerViewRef.get().addOnScrollListener(scrollListener);
         }
         bindOrderStatus(holder);
         bindContract(holder);
@@ -272,7 +282,7 @@ public class OrderDetailStatusBinder extends DataBinder<OrderDetailStatusBinder.
             holder.tvFundDays.setVisibility(View.GONE);
             holder.remarkTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             holder.ll_remark.setOnClickListener(Zeus.newEventDelegate(null));
-        } else {
+        } else if (orderVOBean != null) {
             //订单状态为1100或1800时，不设置详情入口
             if (!(orderVOBean.getOrderStatus()==1100||orderVOBean.getOrderStatus()==1800)) {
                 holder.ll_remark.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
