@@ -155,7 +155,9 @@ public class SaleOrderCustomerInfoBinder extends DataBinder<SaleOrderCustomerInf
             // orderVO is set only when the detail had an order, so a tap before a successful bind
             // would meet a null orderVO.
             if (v.getId() == R.id.item_sale_order_customer_more_info_rl){
-                FcOrderRouterUtil.toCustomerDetail(v.getContext(),orderVO.getCustomerId());
+                if (orderVO != null) {
+                    FcOrderRouterUtil.toCustomerDetail(v.getContext(),orderVO.getCustomerId());
+                }
             }else if (v.getId() == R.id.item_sale_order_customer_info_telephone_iv){
                 //打电话
                 EventBus.getDefault().post(new ShowPopevent());
