@@ -41,8 +41,11 @@ public class SaleOtherFeeEditFooterBinder extends DataBinder<SaleOtherFeeEditFoo
     @Override
     public void bindViewHolder(final ViewHolder holder, int position) {
         holder.label.setText("备注");
+        if (holder.watcher != null) {
+            holder.value.removeTextChangedListener(holder.watcher);
+        }
         holder.value.setText(remark);
-        holder.value.addTextChangedListener(new android.text.TextWatcher() {
+        holder.watcher = new android.text.TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -55,7 +58,8 @@ public class SaleOtherFeeEditFooterBinder extends DataBinder<SaleOtherFeeEditFoo
             public void afterTextChanged(android.text.Editable s) {
                 remark = s.toString();
             }
-        });
+        };
+        holder.value.addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -66,6 +70,7 @@ public class SaleOtherFeeEditFooterBinder extends DataBinder<SaleOtherFeeEditFoo
     static class ViewHolder extends RecyclerView.ViewHolder {
         final TextView label;
         final EditText value;
+        android.text.TextWatcher watcher;
 
         ViewHolder(View itemView) {
             super(itemView);
