@@ -66,6 +66,7 @@ public class ChangeSelectTextColorTextView extends CheckedTextView {
         // Enabling cannot be undone; drawEnabled is never set back to false.
         paint = new Paint();
         paint.setColor(color);
+        paint.setStyle(Paint.Style.STROKE);
         drawEnabled = true;
         invalidate();
     }
@@ -74,7 +75,7 @@ public class ChangeSelectTextColorTextView extends CheckedTextView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (drawEnabled) {
-            // The rectangle is inset by strokeWidth on every side, using the default fill paint
+            // The rectangle is inset by strokeWidth on every side, using the stroke paint
             // style.
             canvas.drawRect(strokeWidth, strokeWidth, width - strokeWidth, height - strokeWidth, paint);
         }
