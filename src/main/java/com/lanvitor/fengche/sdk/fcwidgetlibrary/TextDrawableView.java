@@ -99,15 +99,15 @@ public class TextDrawableView extends AppCompatTextView {
         if (drawable == null) {
             return;
         }
-        // Both intrinsic sizes are ints, so the division is done in integer arithmetic before
-        // widening. For example, 48/24 gives 2.0 and 24/48 gives 0.0.
-        double scale = drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth();
+        // Both intrinsic sizes are ints, so one is widened to double before the division.
+        // For example, 48/24 gives 2.0 and 24/48 gives 0.5.
+        double scale = (double) drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth();
         Rect rect = obtainScratchRect(drawableHeight, drawableWidth);
         // If both sizes are 0, the rect stays empty. If only one is set, the other is derived from
         // the scale.
         if (rect.right != 0 || rect.bottom != 0) {
             if (rect.right == 0) {
-                rect.right = (int) (drawableHeight * scale);
+                rect.right = (int) (drawableHeight / scale);
             }
             if (rect.bottom == 0) {
                 rect.bottom = (int) (drawableWidth * scale);
@@ -167,7 +167,7 @@ public class TextDrawableView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         layoutCompoundDrawables(compoundDrawables);
+        super.onDraw(canvas);
     }
 }
