@@ -116,6 +116,7 @@ public class ArbitraryRoundCornerColorView extends View {
 
     @Override
     public void setSelected(boolean selected) {
+        super.setSelected(selected);
         // Selection only toggles the border stroke. It does not change the fill.
         mIsSelect = selected;
 

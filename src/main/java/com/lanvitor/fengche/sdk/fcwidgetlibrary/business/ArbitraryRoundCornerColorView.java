@@ -90,6 +90,7 @@ public class ArbitraryRoundCornerColorView extends View {
 
     @Override
     public void setSelected(boolean selected) {
+        super.setSelected(selected);
         this.selected = selected;
         invalidate();
     }
