@@ -97,7 +97,7 @@ public class CalendarDialog extends Dialog {
         try {
             Date date = format.parse(time);
             //当mType=report_end或report_start时，判断选取时间是否在3个月内且不晚于当前日期
-            if ( (mType.ordinal() == TimeType.report_end.ordinal() || mType.ordinal()==TimeType.report_start.ordinal())
+            if ( (mType == TimeType.report_end || mType == TimeType.report_start)
                     && !isReportTimeValid()){
                 return;
             }

@@ -112,11 +112,11 @@ public class CalendarDialog extends Dialog {
             Date currentDate = sdf.parse(selectDate);
             // Report types must fall within the last three months and not after today; query types
             // must only not be after today.
-            if ((timeType.ordinal() == TimeType.report_end.ordinal() || timeType.ordinal() == TimeType.report_start.ordinal()) && !validateReportDateRange()) {
+            if ((timeType == TimeType.report_end || timeType == TimeType.report_start) && !validateReportDateRange()) {
                 return;
             }
 
-            if ((timeType.ordinal() == TimeType.query_start.ordinal() || timeType.ordinal() == TimeType.query_end.ordinal()) && !validateNotInFuture()) {
+            if ((timeType == TimeType.query_start || timeType == TimeType.query_end) && !validateNotInFuture()) {
                 return;
             }
 
