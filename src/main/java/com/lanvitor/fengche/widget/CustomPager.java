@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.LinearLayout;
 
 /**
  * 可以根据内容自定义大小的Pager
@@ -34,10 +33,10 @@ public class CustomPager extends ViewPager {
                 int oldHeight = child.getMeasuredHeight();
                 int newHeight = 0;
                 int newWidth = oldWidth;
-                // Assumes the adapter's page is a LinearLayout; any other type throws
-                // ClassCastException.
-                LinearLayout view = (LinearLayout)getAdapter().instantiateItem(this, getCurrentItem());
-                newHeight = measureFragment(view);
+                // Uses the pages already attached to the pager, whatever their type.
+                for (int i = 0; i < getChildCount(); i++) {
+                    newHeight = Math.max(newHeight, measureFragment(getChildAt(i)));
+                }
                 // Height is the page content plus the first child's height plus 5dp of extra
                 // space.
                 newHeight+= oldHeight+ (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());

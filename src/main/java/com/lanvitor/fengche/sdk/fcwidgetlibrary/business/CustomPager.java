@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.LinearLayout;
 
 public class CustomPager extends ViewPager {
     public CustomPager(Context context) {
@@ -18,7 +17,7 @@ public class CustomPager extends ViewPager {
 
     /**
      * Measures twice: first to size the pages, then again with a height built from the first child
-     * plus the current page's content.
+     * plus the tallest attached page's content.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -34,8 +33,12 @@ public class CustomPager extends ViewPager {
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(w,MeasureSpec.EXACTLY);
         }
 
-        // The current page must be a LinearLayout or this cast throws.
-        h += measureFragment((LinearLayout) ((LinearLayout) getAdapter().instantiateItem(this, getCurrentItem())));
+        // Uses the pages already attached to the pager, whatever their type.
+        int pageHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            pageHeight = Math.max(pageHeight, measureFragment(getChildAt(i)));
+        }
+        h += pageHeight;
         // Adds 5dp of padding below the measured content.
         h += (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(h, MeasureSpec.AT_MOST);
