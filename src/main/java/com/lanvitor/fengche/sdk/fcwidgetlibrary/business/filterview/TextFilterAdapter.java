@@ -107,6 +107,9 @@ public class TextFilterAdapter<T> extends RecyclerView.Adapter<TextFilterAdapter
                 // The bind-time position can be stale after recycling, so the current adapter
                 // position is read at click time.
                 final int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 selectedPosition = position;
                 if (itemClickListener != null) {
                     itemClickListener.onClick(view, position, customerStageData);
