@@ -29,14 +29,11 @@ public class IconToggleButton extends ToggleButton
 
 	private void init()
 	{
-		// The edit-mode branch only runs the on/off labels through the overrides below.
+		// The on/off labels from the layout run through the overrides below in both modes.
+		setTextOn(getTextOn());
+		setTextOff(getTextOff());
 		if (!isInEditMode())
 			Iconify.addIcons(this);
-		else
-		{
-			setTextOn(getTextOn());
-			setTextOff(getTextOff());
-		}
 	}
 
 	/**

@@ -36,7 +36,9 @@ public class IconToggleButton extends ToggleButton {
         // adjust the icon data of this view
         if (!isInEditMode()) {
             // Outside edit mode, addIcons sets the typeface and recomputes the visible text. The
-            // on and off labels are already converted by the overrides below.
+            // on and off labels are converted by passing them through the overrides below.
+            setTextOn(getTextOn());
+            setTextOff(getTextOff());
             Iconify.addIcons(this);
         } else {
             setTextOn(getTextOn());
