@@ -3,6 +3,7 @@ package com.lanvitor.fengche.sdk.fcwidgetlibrary.iconify;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Html;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.widget.TextView;
 
@@ -55,8 +56,19 @@ public final class Iconify {
         if (text instanceof Spanned) {
             // Spans that Html.toHtml cannot express are lost in this round trip.
             String html = Html.toHtml((Spanned) text);
-            return Html.fromHtml(IconTemplateParser.replaceIconPlaceholders(new StringBuilder(html))
-                                                   .toString());
+            SpannableStringBuilder result = new SpannableStringBuilder(
+                    Html.fromHtml(IconTemplateParser.replaceIconPlaceholders(new StringBuilder(html))
+                                                    .toString()));
+            // Keep only as many trailing line breaks as the original text had.
+            int keep = 0;
+            while (keep < text.length() && text.charAt(text.length() - 1 - keep) == '\n') {
+                keep++;
+            }
+            int end = result.length();
+            while (end > keep && result.charAt(end - 1) == '\n') {
+                end--;
+            }
+            return result.delete(end, result.length());
         } else {
             String html = text.toString();
             return IconTemplateParser.replaceIconPlaceholders(new StringBuilder(html));
