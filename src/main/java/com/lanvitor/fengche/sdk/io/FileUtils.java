@@ -76,14 +76,17 @@ public class FileUtils {
     public static String readTextFile(File filePath) throws IOException {
         StringBuilder builder = new StringBuilder();
         InputStream inputStream = new FileInputStream(filePath);
-        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
-        String line;
-        // Line terminators are dropped, so multi-line text comes back concatenated on one line.
-        while ((line = reader.readLine()) != null) {
-            builder.append(line);
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+            String line;
+            // Line terminators are dropped, so multi-line text comes back concatenated on one line.
+            while ((line = reader.readLine()) != null) {
+                builder.append(line);
+            }
+            reader.close();
+        } finally {
+            inputStream.close();
         }
-        reader.close();
-        inputStream.close();
         return builder.toString();
     }
 
@@ -113,11 +116,15 @@ public class FileUtils {
         } else {
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resource);
             try {
-                // The stream is never closed after compress.
+                // The stream is closed after compress.
                 FileOutputStream fos = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                } finally {
+                    fos.close();
+                }
                 return path;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 return "";
             }
@@ -162,7 +169,11 @@ public class FileUtils {
         Log.d(TAG, "Copy File[" + source.getAbsolutePath() + "] to [" + target.getAbsolutePath() + "] ...");
 
         InputStream is = new FileInputStream(source);
-        copy(is, target);
+        try {
+            copy(is, target);
+        } finally {
+            is.close();
+        }
         Log.d(TAG, "Copy File...DONE");
     }
 
@@ -200,12 +211,15 @@ public class FileUtils {
             }
             Log.d(TAG, "copy to temp file[" + targetTmp.getAbsolutePath() + "]... DONE. Length=" + currentLength);
             Log.d(TAG, "rename temp file[" + targetTmp.getAbsolutePath() + "] to target file[" + target.getAbsolutePath() + "]...");
-            // renameTo's result is not checked, so a failed rename leaves the data in the .tmp
-            // file without any error.
-            targetTmp.renameTo(target);
+            // A failed rename is reported as an IOException.
+            if (!targetTmp.renameTo(target)) {
+                throw new IOException("rename temp file failed: " + target.getAbsolutePath());
+            }
             Log.d(TAG, "rename temp file[" + targetTmp.getAbsolutePath() + "] to target file[" + target.getAbsolutePath() + "]... DONE");
         } catch (IOException e) {
             Log.e(TAG, "copy failed.", e);
+            targetTmp.delete();
+            throw e;
         } finally {
             try {
                 is.close();
@@ -248,6 +262,7 @@ public class FileUtils {
         String targetDirCanonicalPath = targetDir.getCanonicalPath() + File.separator;
 
         ZipInputStream zipIS = new ZipInputStream(new FileInputStream(zipFile));
+        try {
 
         ZipEntry zipEntry;
         while ((zipEntry = zipIS.getNextEntry()) != null) {
@@ -261,9 +276,8 @@ public class FileUtils {
             }
 
             if (!targetFile.getParentFile().exists()) {
-                // mkdir creates only one level, so a nested parent whose grandparent is missing is
-                // not created by this call.
-                targetFile.getParentFile().mkdir();
+                // mkdirs creates every missing level of the parent path.
+                targetFile.getParentFile().mkdirs();
             }
 
             // Any name containing ".DS_Store" is skipped, after its parent directory has already
@@ -286,18 +300,23 @@ public class FileUtils {
                 }
                 // The entry's content overwrites any existing file at this path.
                 FileOutputStream fout = new FileOutputStream(targetFile);
-                byte[] buff = new byte[1024];
-                int len = 0;
-                // zipIS.read returns data only up to the end of the current entry, so each file
-                // receives just its own bytes.
-                while ((len = zipIS.read(buff)) > 0) {
-                    fout.write(buff, 0, len);
+                try {
+                    byte[] buff = new byte[1024];
+                    int len = 0;
+                    // zipIS.read returns data only up to the end of the current entry, so each file
+                    // receives just its own bytes.
+                    while ((len = zipIS.read(buff)) > 0) {
+                        fout.write(buff, 0, len);
+                    }
+                    fout.flush();
+                } finally {
+                    fout.close();
                 }
-                fout.flush();
-                fout.close();
             }
         }
-        zipIS.close();
+        } finally {
+            zipIS.close();
+        }
     }
 
     public static void scanPhoto(Context context, String imgFileName) {
@@ -326,8 +345,12 @@ public class FileUtils {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream(1024);
                 byte[] buffer = new byte[1024];
                 int length = -1;
-                while ((length = fin.read(buffer)) != -1) {
-                    baos.write(buffer, 0, length);
+                try {
+                    while ((length = fin.read(buffer)) != -1) {
+                        baos.write(buffer, 0, length);
+                    }
+                } finally {
+                    fin.close();
                 }
                 byte[] data = baos.toByteArray();
                 baos.close();
