@@ -41,7 +41,6 @@ import com.lanvitor.android.zeus.Zeus;
 import com.lanvitor.fengche.basiclibrary.AppInstance;
 import com.lanvitor.fengche.envtype.HostEnvContext;
 import com.lanvitor.fengche.lib.base.FCBaseActivity;
-import com.lanvitor.fengche.lib.base.util.DisplayUtils;
 import com.lanvitor.fengche.sdk.io.CacheDataUtil;
 import com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper;
 import com.lanvitor.fengche.sdk.mainmodule.car.CarFragment;
@@ -758,8 +757,8 @@ public class MainActivity extends FCBaseActivity implements TabHost.OnTabChangeL
         if (resourceId > 0) {
             result = activity.getResources().getDimensionPixelSize(resourceId);
         } else {
-            result = DisplayUtils.dpToPxInt(activity,
-                    activity.getResources().getDimension(R.dimen.mainmodule_status_bar_height));
+            result = activity.getResources()
+                    .getDimensionPixelSize(R.dimen.mainmodule_status_bar_height);
         }
         return result;
     }
