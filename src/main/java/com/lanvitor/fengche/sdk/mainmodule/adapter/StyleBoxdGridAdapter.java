@@ -81,8 +81,10 @@ public class StyleBoxdGridAdapter extends RecyclerView.Adapter<StyleBoxdGridAdap
                 holder.badge.setText(Integer.toString(count));
             }
         } else {
-            // An empty cell clears any badge left over from a recycled holder and can't be
-            // clicked.
+            // An empty cell clears the icon, label and any badge left over from a recycled
+            // holder and can't be clicked.
+            holder.iv.setImageURI((Uri) null);
+            holder.tv.setText("");
             holder.badge.setBadgeCount(0);
             holder.itemView.setClickable(false);
         }
