@@ -20,7 +20,7 @@ public class JumpUtil {
 
   /**
    * Six %s slots filled in order: city code, status, upshelf flag, sort key, store id, store name.
-   * Values are inserted unencoded.
+   * Values other than the store name are inserted unencoded.
    */
   public static final String NEW_CAR_LIST_PROTOCOL
       = "dfc://open/NewDFCCarList?cityCode=%s&status=%s&isUpshelf=%s&sort=%s&type=common&store=%s&storeName=%s";
@@ -64,7 +64,8 @@ public class JumpUtil {
 
     //跳转NewCarList
     Router.start(context, String.format(NEW_CAR_LIST_PROTOCOL,
-        defaultCity, status, isUpshelf, sort, defaultStoreId, defaultStoreName));
+        defaultCity, status, isUpshelf, sort, defaultStoreId,
+        defaultStoreName == null ? null : URLEncoder.encode(defaultStoreName)));
   }
 
   public static String getCYPProtocol() {
