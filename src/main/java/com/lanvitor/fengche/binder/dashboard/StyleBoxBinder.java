@@ -104,6 +104,7 @@ public class StyleBoxBinder extends DataBinder<StyleBoxBinder.ViewHolder> {
 
     @Override
     public ViewHolder newViewHolder(ViewGroup viewGroup) {
+        flushData();
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_dashboard_style_box, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         viewHolder.mViewPager.setAdapter(new BoxPagerAdapter());

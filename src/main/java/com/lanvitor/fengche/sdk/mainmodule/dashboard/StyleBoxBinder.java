@@ -103,6 +103,7 @@ public class StyleBoxBinder extends DataBinder<StyleBoxBinder.ViewHolder> {
 
     @Override
     public ViewHolder newViewHolder(ViewGroup parent) {
+        flushData();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mainmodule_view_dashboard_style_box, parent, false);
         ViewHolder holder = new ViewHolder(view);
         //设置适配器
