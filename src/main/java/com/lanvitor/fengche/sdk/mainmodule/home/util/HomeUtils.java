@@ -33,8 +33,8 @@ public class HomeUtils {
     public static String TAB_CUSTOMER_VISIT = "customer_visit";
 
     /**
-     * Dials at once when only one number is non-empty; otherwise shows a chooser. The chooser also
-     * opens when both are empty, with empty actions.
+     * Dials at once when only one number is non-empty; otherwise shows a chooser. Nothing happens
+     * when both are empty.
      */
     public static void toShowPhoneDialog(final Context context, final String mobile, final String backMobile, final String from) {
         // Each direct dial is recorded first, so the record call is made even if dialing then
@@ -46,6 +46,8 @@ public class HomeUtils {
         } else if (TextUtils.isEmpty(mobile) && !TextUtils.isEmpty(backMobile)) {
             recordPhoneCall(new PhoneParams(backMobile, from));
             dial(context, backMobile);
+            return;
+        } else if (TextUtils.isEmpty(mobile)) {
             return;
         }
 
