@@ -31,9 +31,12 @@ public class BannerViewHolder extends MultipleViewHolder {
     }
 
     public void setBanner(final BannerModel model) {
-        // With no model or picture the layout is left as it is, so its visibility and click state
-        // stay as the last bind left them.
+        // With no model or picture the layout is hidden, so nothing from the last bind stays
+        // visible or clickable.
         if (model == null || model.getPicture() == null) {
+            mLlBanner.setVisibility(View.GONE);
+            mLlBanner.setOnClickListener(null);
+            mLlBanner.setClickable(false);
             return;
         }
 
@@ -46,8 +49,8 @@ public class BannerViewHolder extends MultipleViewHolder {
         // 984px.
         layoutParams.width = DisplayUtils.getScreenWidth(mSimpleView.getContext()) - DisplayUtils.dpToPxInt(mSimpleView.getContext(), 32);
         // Keeps the aspect ratio: 984px wide for a 750x300 picture gives 984 / 750 * 300 = 393px
-        // high. A zero picture width makes the float infinite or NaN before the int cast.
-        layoutParams.height = (int) ((float) layoutParams.width / model.getPictureWidth() * model.getPictureHeight());
+        // high. With no picture width the layout's aspect ratio sets the height.
+        layoutParams.height = model.getPictureWidth() > 0 ? (int) ((float) layoutParams.width / model.getPictureWidth() * model.getPictureHeight()) : LinearLayout.LayoutParams.WRAP_CONTENT;
 
         // Clickable is reset on every bind because recycled holders may carry the state of an
         // earlier banner.
