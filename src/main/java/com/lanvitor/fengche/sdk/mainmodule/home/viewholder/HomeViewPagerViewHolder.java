@@ -52,8 +52,8 @@ public class HomeViewPagerViewHolder extends MultipleViewHolder {
             viewPager.setAdapter(adapter);
             pageIndicator.setViewPager(viewPager);
         } else {
-            // The adapter keeps the first model it got, so a new iconModel passed here is not
-            // shown unless it is the same object.
+            // The adapter is given the new iconModel before it is refreshed.
+            adapter.iconModel = iconModel;
             adapter.notifyDataSetChanged();
         }
     }
