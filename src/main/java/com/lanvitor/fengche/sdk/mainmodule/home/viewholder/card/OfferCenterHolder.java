@@ -104,6 +104,9 @@ public class OfferCenterHolder extends BaseLevelHolder<OfferCenterModel> {
             @Override
             public void onClick(View v) {
                 RouteUtil.onBuryEvent("tableTasks_button_appraiser_quote");
+                if (null == model.getCarModule() || null == model.getApplyRecord()) {
+                    return;
+                }
                 RouteUtil.offerPrice(mContext, model.getCarModule().getCarName(), model.getApplyRecord().getApplyId(), model.getCarModule().getCarId(), mCallBack);
             }
         }));
@@ -111,6 +114,9 @@ public class OfferCenterHolder extends BaseLevelHolder<OfferCenterModel> {
         llParent.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (null == model.getCarModule()) {
+                    return;
+                }
                 RouteUtil.toDFCCarDetail(mContext, model.getCarModule().getCarId());
             }
         }));
