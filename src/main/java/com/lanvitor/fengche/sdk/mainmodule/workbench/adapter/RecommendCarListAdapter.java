@@ -42,8 +42,8 @@ public class RecommendCarListAdapter extends BaseAdapter implements View.OnClick
     public RecommendCarListAdapter(Context context, List<RecommendCar.ItemsEntity> items) {
         this.context = context;
         this.items = items;
-        // coverOptions is built but getView uses imageOptions, which has no placeholder, so a
-        // recycled row can keep the previous car's picture until the new one loads.
+        // getView uses coverOptions, whose placeholder replaces the previous car's picture in a
+        // recycled row while the new one loads or when it fails.
         coverOptions = new DisplayImageOptions.Builder()
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .considerExifParams(true)
@@ -108,7 +108,7 @@ public class RecommendCarListAdapter extends BaseAdapter implements View.OnClick
             // sets it before being returned.
             holder = (ViewHolder) convertView.getTag(-1000);
         }
-        imageLoader.displayImage(item.getMainPic(), holder.cover, imageOptions);
+        imageLoader.displayImage(item.getMainPic(), holder.cover, coverOptions);
         holder.model.setText(item.getModelName());
         // Each optional field clears its text and hides its divider when empty, so a recycled row
         // shows none of the previous car's values.
