@@ -44,14 +44,15 @@ public class WorkbenchContentComponent extends ComponentContainer {
      */
     private int pageCount = 0;
     /**
-     * Keyed by the logged-in account id, but computed once at class load, so a later login with
-     * another account keeps the first account's key.
+     * Keyed by the logged-in account id, read on each call, so a later login with another account
+     * gets its own key.
      */
-    private static final String workbenchCacheKey = "CACHE_WORKBENCH" + AccountInfoManager.getLoginInfoWithExitAction().getId();
-    private static final String recommendCarCacheKey = "CACHE_RECOMMEND_CAR_LIST" + AccountInfoManager.getLoginInfoWithExitAction().getId();
-
     static String getRecommendCarCacheKey() {
-        return recommendCarCacheKey;
+        return "CACHE_RECOMMEND_CAR_LIST" + AccountInfoManager.getLoginInfoWithExitAction().getId();
+    }
+
+    private static String getWorkbenchCacheKey() {
+        return "CACHE_WORKBENCH" + AccountInfoManager.getLoginInfoWithExitAction().getId();
     }
 
     @BindView(R2.id.listView)
@@ -164,8 +165,8 @@ public class WorkbenchContentComponent extends ComponentContainer {
 
     private void loadCachedData() {
         // An empty string means nothing cached; both sections are restored independently.
-        String workbenchCache = CacheDataUtil.getPrefData(workbenchCacheKey, "");
-        String recommendCarCache = CacheDataUtil.getPrefData(recommendCarCacheKey, "");
+        String workbenchCache = CacheDataUtil.getPrefData(getWorkbenchCacheKey(), "");
+        String recommendCarCache = CacheDataUtil.getPrefData(getRecommendCarCacheKey(), "");
         if (!TextUtils.isEmpty(workbenchCache)) {
             applyWorkbenchModel(gson.fromJson(workbenchCache, WorkbenchModel.class));
         }
@@ -193,8 +194,7 @@ public class WorkbenchContentComponent extends ComponentContainer {
             }
 
             public void handleRecommendCars(RecommendCar recommendCars) {
-                // A response with null items is ignored entirely, so refresh indicators stay
-                // running.
+                // A response with null items only stops the pending indicators.
                 if (recommendCars.getItems() != null) {
                     if (refresh) {
                         //第一页
@@ -221,6 +221,9 @@ public class WorkbenchContentComponent extends ComponentContainer {
                     // Only refresh is stopped here; stopLoadMore is not called on success.
                     xListView.stopRefresh();
                     recommendAdapter.notifyDataSetChanged();
+                } else {
+                    xListView.stopRefresh();
+                    xListView.stopLoadMore();
                 }
             }
         });
@@ -243,7 +246,7 @@ public class WorkbenchContentComponent extends ComponentContainer {
             public void handleWorkbenchModel(WorkbenchModel workbenchModel) {
                 applyWorkbenchModel(workbenchModel);
                 // Cached only after applying, so the cache holds exactly what was last shown.
-                CacheDataUtil.putPrefData(workbenchCacheKey, gson.toJson(workbenchModel));
+                CacheDataUtil.putPrefData(getWorkbenchCacheKey(), gson.toJson(workbenchModel));
                 xListView.stopRefresh();
             }
         });
