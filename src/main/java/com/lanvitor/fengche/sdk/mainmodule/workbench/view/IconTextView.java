@@ -213,12 +213,12 @@ public class IconTextView {
         // or click handlers in the trailing cells.
         resetViews();
         this.entities = entities;
-        // A null or empty list hides the whole component; nothing later in this method makes it
-        // visible again.
+        // A null or empty list hides the whole component; a non-empty list shows it again.
         if (entities == null || entities.size() == 0) {
             hide();
             return;
         }
+        rootView.setVisibility(View.VISIBLE);
         for (int i = 0; i < entities.size(); i++) {
             // Stops at the number of cells, so a list of 15 fills cells 1 to 12 and ignores the
             // rest.
