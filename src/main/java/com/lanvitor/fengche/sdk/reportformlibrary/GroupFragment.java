@@ -224,6 +224,7 @@ public class GroupFragment extends FCBaseFragment implements DatePickerDialog.On
      */
     public void resetSelectdLabel() {
         labelsNeedRebuild = true;
+        sortOrder = "desc";
         labelNames.clear();
         filedCodes.clear();
         List<ReportGroupDataItem> groupDataItems = preferenceUtils.getGroupDataItems();
@@ -561,7 +562,7 @@ public class GroupFragment extends FCBaseFragment implements DatePickerDialog.On
 
         // On a Sunday the date first steps back one day, so the week counts as Monday to Sunday.
         // For example, a Sunday yields the Monday six days earlier, not the next day.
-        Calendar cal = Calendar.getInstance();
+        Calendar cal = (Calendar) calendar.clone();
         if (Calendar.SUNDAY == cal.get(Calendar.DAY_OF_WEEK)) {
             cal.add(Calendar.DATE, -1);
         }

@@ -265,6 +265,7 @@ public class GroupFragment extends BaseFragment {
      */
     public void resetSelectdLabel() {
         needRebuildLabels = true;
+        sortOrder = "desc";
         labelNames.clear();
         labelCodes.clear();
         List<ReportGroupDataItem> groupDataItems = preferenceUtils.getGroupDataItems();
