@@ -310,6 +310,9 @@ public class PersonalFragment extends FCBaseFragment implements ViewTreeObserver
         if(mLoadingDialog!=null){
             mLoadingDialog.dismiss();
         }
+        if(progressDialog!=null){
+            progressDialog.dismiss();
+        }
     }
 
     private final String urlKey = "url";
@@ -345,7 +348,7 @@ public class PersonalFragment extends FCBaseFragment implements ViewTreeObserver
         super.setUserVisibleHint(isVisibleToUser);
         // loadState stays -1 until a LoadingHideEvent sets it to 0. Until then, the loading dialog
         // is shown each time the page becomes visible.
-        if(isVisibleToUser&&loadState==-1){
+        if(isVisibleToUser&&loadState==-1&&progressDialog!=null){
             progressDialog.show();
         }
     }

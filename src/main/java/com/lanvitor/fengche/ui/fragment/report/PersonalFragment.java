@@ -209,6 +209,7 @@ public class PersonalFragment extends BaseFragment implements ViewTreeObserver.O
                 // shown only while it is still attached.
                 if (PersonalFragment.this.isAdded() && !PersonalFragment.this.isDetached() && baseActivity != null) {
                     baseActivity.onNetError();
+                    loadingDialog.dismiss();
                     ErrorHandler.commonError(getContext(), error);
                 }
             }
@@ -277,7 +278,7 @@ public class PersonalFragment extends BaseFragment implements ViewTreeObserver.O
         super.setUserVisibleHint(isVisibleToUser);
         // Until the page reports it has finished loading, each time the tab becomes visible the
         // loading dialog is shown again.
-        if (isVisibleToUser && loadingHideState == -1) {
+        if (isVisibleToUser && loadingHideState == -1 && loadingDialog != null) {
             loadingDialog.show();
         }
     }
