@@ -35,12 +35,15 @@ public class ReportGroupActivity extends FCBaseActivity {
         setContentView(R.layout.reportform_activity_report);
         ButterKnife.bind(this);
 
-        groupFragment = new GroupFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Added on every onCreate, with no check for a fragment restored from saved state.
-        transaction.add(R.id.layout, groupFragment);
-        transaction.commitAllowingStateLoss();
+        groupFragment = (GroupFragment) fragmentManager.findFragmentById(R.id.layout);
+        if (groupFragment == null) {
+            groupFragment = new GroupFragment();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // Added only when no fragment was restored from saved state.
+            transaction.add(R.id.layout, groupFragment);
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     private void applySelectedShops(String selected) {

@@ -42,13 +42,16 @@ public class ReportGroupActivity extends BaseActivity {
 
         mLoadingDialog = new FCLoadingDialog(this);
 
-        groupFragment = new GroupFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.layout, groupFragment);
-        // commitAllowingStateLoss does not throw if state is already saved, but the add can be
-        // lost on a restore.
-        transaction.commitAllowingStateLoss();
+        groupFragment = (GroupFragment) fragmentManager.findFragmentById(R.id.layout);
+        if (groupFragment == null) {
+            groupFragment = new GroupFragment();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.layout, groupFragment);
+            // commitAllowingStateLoss does not throw if state is already saved, but the add can be
+            // lost on a restore.
+            transaction.commitAllowingStateLoss();
+        }
     }
 
 
