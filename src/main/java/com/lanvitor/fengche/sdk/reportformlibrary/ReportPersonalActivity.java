@@ -33,11 +33,14 @@ public class ReportPersonalActivity extends FCBaseActivity {
             mTitle.setText("评估");
         }
 
-        personalFragment = new PersonalFragment();
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.layout, personalFragment);
-        transaction.commitAllowingStateLoss();
+        personalFragment = (PersonalFragment) fm.findFragmentById(R.id.layout);
+        if (personalFragment == null) {
+            personalFragment = new PersonalFragment();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.layout, personalFragment);
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     @Override

@@ -30,11 +30,14 @@ public class ReportPersonalActivity extends BaseActivity {
 
         // A missing extra means assess mode.
         isSale = getIntent().getBooleanExtra("isSale",false);
-        personalFragment = new PersonalFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.layout,personalFragment);
-        transaction.commitAllowingStateLoss();
+        personalFragment = (PersonalFragment) fragmentManager.findFragmentById(R.id.layout);
+        if (personalFragment == null) {
+            personalFragment = new PersonalFragment();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.layout,personalFragment);
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     @Override
