@@ -39,7 +39,8 @@ public class CarStockPriceBinder extends ReportHzVtBinder {
 
         // With mSize = 4, three label cells are created for columns 1 to 3, and their sizes come
         // from mWhs[0..2].
-        if(holder.otherColumnLayout.getChildCount() == 0){
+        if(holder.otherColumnLayout.getChildCount() != mSize - 1){
+            holder.otherColumnLayout.removeAllViews();
             for (int i = 1; i < mSize; i++) {
                 View view1 = mInfalter.inflate(R.layout.item_report_hz_vt_scroll_stock_price_label, null);
                 LinearLayout label_layout = (LinearLayout) view1.findViewById(R.id.item_report_hz_vt_scroll_stock_price_label_layout);

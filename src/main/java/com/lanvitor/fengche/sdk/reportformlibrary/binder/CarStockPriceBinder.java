@@ -29,9 +29,9 @@ public class CarStockPriceBinder extends ReportHzVtBinder {
         TextView centrTxt = (TextView) lableView.findViewById(R.id.item_report_hz_vt_scroll_stock_price_first_txt);
         centrTxt.setText(mItems.get(position).mList.get(0));
 
-        // Cells are built only for an empty row, so a holder keeps its first cell count even if
-        // mSize later changes.
-        if (holder.otherColumnLayout.getChildCount() == 0) {
+        // Cells are rebuilt whenever the holder's cell count differs from mSize - 1.
+        if (holder.otherColumnLayout.getChildCount() != mSize - 1) {
+            holder.otherColumnLayout.removeAllViews();
             for (int i = 1; i < mSize; i++) {
                 View view = mInfalter.inflate(R.layout.reportform_item_report_hz_vt_scroll_stock_price_label, null);
                 LinearLayout lableLayout = (LinearLayout) view.findViewById(R.id.item_report_hz_vt_scroll_stock_price_label_layout);
