@@ -103,7 +103,8 @@ public class ReportHzVtBinder extends DataBinder<ReportHzVtBinder.ViewHolder> {
 
     @Override
     public void bindViewHolder(ViewHolder holder, int position) {
-        // Rows with fewer than two values are skipped: nothing is bound and no background is set.
+        // Rows with fewer than two values are not bound; their cells are cleared so a recycled
+        // holder shows nothing from before.
         if(position < mItems.size() && mItems.get(position).mList.size() > 1) {
             bindView(holder, position);
             // The background colour alternates by row index: odd rows use one colour and even rows
@@ -118,6 +119,10 @@ public class ReportHzVtBinder extends DataBinder<ReportHzVtBinder.ViewHolder> {
             if (mHScrollView.getOnScrollChangedListener(holder.horizontalScrollView1.hashCode()) == null) {
                 mHScrollView.addOnScrollChangedListener(holder.horizontalScrollView1.hashCode(), new ScrollSyncListener(holder.horizontalScrollView1));
             }
+        } else if (position < mItems.size()) {
+            holder.firstColumnLayout.removeAllViews();
+            holder.otherColumnLayout.removeAllViews();
+            holder.itemLayout.setBackgroundColor(position % 2 == 1 ? oddRowColor : evenRowColor);
         }
     }
 

@@ -102,9 +102,12 @@ public class ReportHzVtBinder extends DataBinder<ReportHzVtBinder.ViewHolder> {
             return;
         }
 
-        // Rows with zero or one cell are not bound, so a recycled holder keeps whatever it showed
-        // before.
+        // Rows with zero or one cell are not bound; their cells are cleared so a recycled holder
+        // shows nothing from before.
         if (mItems.get(position).mList.size() <= 1) {
+            holder.firstColumnLayout.removeAllViews();
+            holder.otherColumnLayout.removeAllViews();
+            holder.itemLayout.setBackgroundColor(position % 2 == 1 ? oddRowColor : evenRowColor);
             return;
         }
 
