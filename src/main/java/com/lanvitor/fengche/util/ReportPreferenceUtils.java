@@ -95,6 +95,9 @@ public class ReportPreferenceUtils {
                         if (i == 0 && j == 0) {
                             reportGroupDataItemsCopy.add(new ReportGroupDataItem(reportGroupDataItems.get(j).mLabel,
                                     reportGroupDataItems.get(j).mFiledCode, reportGroupDataItems.get(j).mIsSelected));
+                            if (reportGroupDataItems.size() == 1) {
+                                reportGroupDataItemsCopy.add(new ReportGroupDataItem(shop.nickname, shop.code, true));
+                            }
                         } else {
                             // For the first shop the scan starts at stored index 1, so the
                             // select-all row is not matched against a shop code.
@@ -113,12 +116,12 @@ public class ReportPreferenceUtils {
                 }
                 reportGroupDataItems = reportGroupDataItemsCopy;
             } catch (Exception e) {
-                // The fallback uses shop name rather than nickname for labels, and the result is
+                // The fallback labels shops by nickname, as the other paths do, and the result is
                 // not saved back.
                 reportGroupDataItems.clear();
                 reportGroupDataItems.add(new ReportGroupDataItem("全选", "", true));
                 for (int i = 0; i < shops.size(); i++) {
-                    reportGroupDataItems.add(new ReportGroupDataItem(shops.get(i).name, shops.get(i).code, true));
+                    reportGroupDataItems.add(new ReportGroupDataItem(shops.get(i).nickname, shops.get(i).code, true));
                 }
             }
         }

@@ -97,6 +97,9 @@ public class ReportPreferenceUtils {
                         if (k == 0 && i == 0) {
                             result.add(new ReportGroupDataItem(items.get(i).mLabel, items.get(i).mFiledCode,
                                     items.get(i).mIsSelected));
+                            if (items.size() == 1) {
+                                result.add(new ReportGroupDataItem(shop.nickname, shop.code, true));
+                            }
                         } else {
                             if (TextUtils.equals(shop.code, items.get(i).mFiledCode)) {
                                 result.add(new ReportGroupDataItem(shop.nickname, shop.code, items.get(i).mIsSelected));
@@ -117,7 +120,7 @@ public class ReportPreferenceUtils {
                 items.clear();
                 items.add(new ReportGroupDataItem("全选", "", true));
                 for (int i = 0; i < shops.size(); i++) {
-                    items.add(new ReportGroupDataItem(shops.get(i).name, shops.get(i).code, true));
+                    items.add(new ReportGroupDataItem(shops.get(i).nickname, shops.get(i).code, true));
                 }
             }
         }
