@@ -31,7 +31,7 @@ public interface ReportApi {
                                           );
 
     //获取车辆列表数据
-    @GET("/api/report/listapi/getCarList.json")
+    @GET("api/report/listapi/getCarList.json")
     Call<StandResp<CarAndCount>> getCarList(@Query("shopCode") String shopCode,
                                             @Query("salerId") String salerId,
                                             @Query("begin") String begin,
@@ -43,7 +43,7 @@ public interface ReportApi {
                                             @Query("pageSize") int pageSize
     );
     //获取未配对车辆列表数据
-    @GET("/api/report/listapi/getUnMatchedCarList.json")
+    @GET("api/report/listapi/getUnMatchedCarList.json")
     Call<StandResp<CarAndCount>> getUnMathchedCarList(@Query("shopCode") String shopCode,
                                                       @Query("series") String series,
                                                       @Query("pageIndex") int pageIndex,
@@ -73,7 +73,7 @@ public interface ReportApi {
     Call<StandResp<AssessorDataOverview>> assessorListOverview(@Query("shopCode") String shopCode, @Query("loginAccount") String loginAccount, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("sortField") String sortField, @Query("sortType") String sortType);
 
     //车辆价格区分圈图
-    @GET("/api/report/carstockapi/getDoubleAnalyze.json")
+    @GET("api/report/carstockapi/getDoubleAnalyze.json")
     Call<StandResp<List<CarStockAndPrice>>> getDoubleAnalyze(@Query("shopCode") String shopCode);
 
     //当前目标 (type: sale / assess)

@@ -48,7 +48,7 @@ public interface ReportApi {
      * @param shopCode
      * @return
      */
-    @GET("/api/report/carstockapi/getDoubleAnalyze.json")
+    @GET("api/report/carstockapi/getDoubleAnalyze.json")
     Call<StandResp<List<CarStockAndPrice>>> getDoubleAnalyze(@Query("shopCode") String shopCode);
 
 }
