@@ -104,6 +104,9 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 mHolder.mHeaderName.setText(R.string.setting_empty_string);
                 mHolder.mHeaderRole.setText(R.string.setting_empty_string);
+                mHolder.mAuth.setText(R.string.setting_empty_string);
+                mHolder.mProfileImg.setImageURI((Uri) null);
+                mHolder.rootView.setOnClickListener(null);
 
                 mHolder.mHeaderName.setTextColor(ContextCompat.getColor(context, R.color.setting_color_1a1a1a));
                 mHolder.mHeaderRole.setTextColor(ContextCompat.getColor(context, R.color.setting_color_1a1a1a));
@@ -129,11 +132,15 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 mHolder.mIcon.getLayoutParams().height = (int) DisplayUtils.dp2Px(context, 20);
                 if (!TextUtils.isEmpty(item.icon)) {
                     mHolder.mIcon.setImageURI(Uri.parse(item.icon));
+                } else {
+                    mHolder.mIcon.setImageURI((Uri) null);
                 }
             } else {
                 mHolder.mIcon.getLayoutParams().width = (int) DisplayUtils.dp2Px(context, 24);
                 if (!TextUtils.isEmpty(item.icon)) {
                     mHolder.mIcon.setImageURI(Uri.parse(item.icon));
+                } else {
+                    mHolder.mIcon.setImageURI((Uri) null);
                 }
             }
             // A spacer appears above the first item of every group except group 0, separating
