@@ -102,6 +102,9 @@ public class UserImageActivity extends BaseActivity {
                 @Override
                 public void onFailure() {
                     ToastUtil.show("网络异常，请重新上传");
+                    if (loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
                 }
 
                 @Override
@@ -119,9 +122,8 @@ public class UserImageActivity extends BaseActivity {
                 }
             });
         } else {
-            // With nothing to upload, null is passed, so existing remote URLs are not included in
-            // the save.
-            saveImages2(null);
+            // With nothing to upload, the existing remote URLs are saved as they are.
+            saveImages2(urls);
         }
     }
 
