@@ -105,6 +105,9 @@ public class InputCompanyFullScreenPopWindow extends PopupWindow{
                 adapter.notifyDataSetChanged();
                 // Fewer than two characters does not trigger a search.
                 if (s.length() < 2) {
+                    if (call != null && !call.isCanceled()) {
+                        call.cancel();
+                    }
                     return;
                 }
                 searchCompany(s.toString());
@@ -138,9 +141,10 @@ public class InputCompanyFullScreenPopWindow extends PopupWindow{
                     synchronized (this) {
                         if (isShowing()) {
                             companies.clear();
-                            // data.data is added without a null check, so a reply with no data
-                            // throws here.
-                            companies.addAll(data.data);
+                            // A reply with no data leaves the list empty.
+                            if (data.data != null) {
+                                companies.addAll(data.data);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     }
