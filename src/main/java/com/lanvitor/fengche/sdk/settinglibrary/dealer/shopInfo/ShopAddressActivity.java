@@ -189,6 +189,11 @@ public class ShopAddressActivity extends BaseActivity {
         ServiceAccessor.getMyShopService().updateShopInfo(map).enqueue(new Callback<StdResponse<Void>>() {
             @Override
             public void onResponse(Call<StdResponse<Void>> call, Response<StdResponse<Void>> response) {
+                if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
+                    ToastUtils.show(R.string.setting_network_err);
+                    loadingDialog.dismiss();
+                    return;
+                }
                 // The result reuses the starting intent, so the caller reads the same
                 // "bundle"/DATA_BOOTH keys it sent.
                 Intent intent = getIntent();

@@ -178,6 +178,10 @@ public class ShopTypeSelectActivity extends BaseActivity {
             @Override
             public void onResponse(Call<StdResponse<Void>> call, Response<StdResponse<Void>> response) {
                 loadingDialog.dismiss();
+                if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
+                    NetworkToastUtils.showMessage(null, getString(R.string.setting_network_err));
+                    return;
+                }
                 // The result is written into the intent that started this activity, so the caller
                 // gets back its own extras plus DATA and VALUE.
                 Intent intent = getIntent();
