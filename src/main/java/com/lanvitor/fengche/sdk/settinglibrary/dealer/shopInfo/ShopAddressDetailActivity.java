@@ -87,12 +87,12 @@ public class ShopAddressDetailActivity extends BaseActivity {
             // The counter is shown on every change, e.g. "12/50"; enabling mLength highlights it
             // when the limit is passed.
             mLength.setText(s.length() + "/50");
-            // Save is enabled only for 1 to 50 characters; at 51 or more, or when empty, it stays
-            // disabled.
+            // Save is enabled only for 1 to 50 characters; at 51 or more, or when empty or blank,
+            // it stays disabled.
             if (s.toString().length() > 50) {
                 mLength.setEnabled(true);
                 mSave.setEnabled(false);
-            } else if (s.toString().length() == 0) {
+            } else if (s.toString().trim().length() == 0) {
                 mSave.setEnabled(false);
                 mLength.setEnabled(false);
             } else {
@@ -110,8 +110,7 @@ public class ShopAddressDetailActivity extends BaseActivity {
     @OnClick(R2.id.tv_save)
     void onSave() {
         Intent intent = getIntent();
-        // The text is trimmed before returning, so whitespace-only input that enabled save comes
-        // back as an empty string.
+        // The text is trimmed before returning.
         intent.putExtra(DATA_ADDRESS_DETAIL, mDetail.getText().toString().trim());
         setResult(RESULT_OK, intent);
         finish();
