@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -133,8 +134,13 @@ public class ShopTypeSelectActivity extends BaseActivity {
         ServiceAccessor.getMyShopService().getShopType().enqueue(new Callback<StdResponse<ShopType>>() {
             @Override
             public void onResponse(Call<StdResponse<ShopType>> call, Response<StdResponse<ShopType>> response) {
-                // Any HTTP response, error statuses included, reaches this method, and the body is
-                // used without a check.
+                // Any HTTP response, error statuses included, reaches this method, so the body is
+                // checked before use.
+                if (!response.isSuccessful() || response.body() == null) {
+                    Toast.makeText(ShopTypeSelectActivity.this, R.string.setting_network_err, Toast.LENGTH_SHORT).show();
+                    loadingDialog.dismiss();
+                    return;
+                }
                 shopType = response.body().getData();
                 fillTypeList();
                 loadingDialog.dismiss();
