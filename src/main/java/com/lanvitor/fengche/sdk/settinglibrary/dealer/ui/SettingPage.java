@@ -60,8 +60,8 @@ public class SettingPage extends ComponentContainer {
         settingComponent = new SettingComponent(mContentView, settingItems);
         addComponent(titleComponent);
         addComponent(settingComponent);
-        // Both requests start together with no ordering between them; the header style depends on
-        // userInfo at the time the settings list arrives.
+        // Both requests start together with no ordering between them; the header style is applied
+        // again whenever either one arrives.
         loadUserInfo();
         loadSettingList();
     }
@@ -103,6 +103,7 @@ public class SettingPage extends ComponentContainer {
             public void onUserInfoLoaded(DealerUserInfo result) {
                 userInfo = result;
                 updateUserInfo();
+                setHeaderStyle();
             }
 
             // Failure is ignored, so userInfo stays null and the header uses the default style.
@@ -114,7 +115,7 @@ public class SettingPage extends ComponentContainer {
     }
 
     /**
-     * Applies the header style only after the settings list arrives, reading whatever userInfo
+     * Applies the header style when the settings list arrives, reading whatever userInfo
      * holds at that moment.
      */
     private void refreshSettings() {
