@@ -88,7 +88,7 @@ public class MyInfoInputPage extends ComponentContainer implements View.OnClickL
             clear_mEditText.setVisibility(View.GONE);
         }
         //不同的类型不同的处理...
-        if (reqCode == 2) {
+        if (reqCode == REQ_CODE_INPUT_INTRODUCE) {
             mCount.setVisibility(View.VISIBLE);
             mEditText.setSingleLine(false);//可多行输入
             mEditText.setPadding(10, 10, 10, 40);
@@ -126,7 +126,7 @@ public class MyInfoInputPage extends ComponentContainer implements View.OnClickL
                     clear_mEditText.setVisibility(View.INVISIBLE);//清空按钮隐藏
                     submit.setEnabled(false);
                 } else {//输入框不为空
-                    clear_mEditText.setVisibility(View.VISIBLE);//清空按钮显示
+                    clear_mEditText.setVisibility(canEdit ? View.VISIBLE : View.GONE);//清空按钮显示
                     submit.setEnabled(true);
                 }
             }
@@ -156,7 +156,7 @@ public class MyInfoInputPage extends ComponentContainer implements View.OnClickL
         } else if (id == R.id.tv_cancel) {
             ((Activity) mContext).finish();
         } else if (id == R.id.tv_submit) {
-            // The dialog is dismissed only on failure. On success the activity finishes instead.
+            // The dialog is dismissed when the request completes. On success the activity then finishes.
             loadingDialog.show();
             final String text = mEditText.getText().toString();
             Map<String, String> param = new HashMap<>(2);
@@ -170,6 +170,7 @@ public class MyInfoInputPage extends ComponentContainer implements View.OnClickL
             updateRequest.updateUserInfo(userName, new UpdateUserInfoRequest.UpdateUserInfoCallback() {
                 @Override
                 public void onSuccess() {
+                    loadingDialog.dismiss();
                     // The caller receives the submitted text under KEY_INPUT along with RESULT_OK.
                     Intent data = new Intent();
                     data.putExtra(KEY_INPUT, text);
