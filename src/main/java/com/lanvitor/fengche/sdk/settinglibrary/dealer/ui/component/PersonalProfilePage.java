@@ -180,7 +180,7 @@ public class PersonalProfilePage extends ComponentContainer implements View.OnCl
     }
 
     /**
-     * On failure nothing is done, so the loading dialog stays up and the content stays hidden.
+     * On failure the loading dialog is dismissed and an error is shown; the content stays hidden.
      */
     public void initData() {
 
@@ -192,6 +192,8 @@ public class PersonalProfilePage extends ComponentContainer implements View.OnCl
 
             @Override
             public void onFailure() {
+                loadingDialog.dismiss();
+                RouteUtil.commonError(mContext, ResponseError.networkError());
             }
 
 
@@ -306,6 +308,7 @@ public class PersonalProfilePage extends ComponentContainer implements View.OnCl
                         ((Activity) mContext).startActivityForResult(intent, 0);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        BasicToast.toast("无法启动相机");
                     }
                 }
 
@@ -380,6 +383,15 @@ public class PersonalProfilePage extends ComponentContainer implements View.OnCl
     private static final int PHOTO_REQUEST_CODE = 1;// 相册
     private static final int CROP_REQUEST_CODE = 2;//裁剪
 
+    private Uri cropSourceUri;
+
+    private void deleteCropSource() {
+        if (cropSourceUri != null) {
+            mContext.getContentResolver().delete(cropSourceUri, null, null);
+            cropSourceUri = null;
+        }
+    }
+
     /**
      * Uses the system crop intent to ask for a 1:1 crop scaled to 300x300 and returned as a Bitmap
      * in the "data" extra. The URI is first copied into the media store, so this works for both
@@ -390,7 +402,13 @@ public class PersonalProfilePage extends ComponentContainer implements View.OnCl
             return;
         }
         Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(getImageUrlWithAuthority(mContext, uri), "image/*");
+        Uri imageUri = getImageUrlWithAuthority(mContext, uri);
+        if (imageUri == null) {
+            BasicToast.toast("图片读取失败");
+            return;
+        }
+        cropSourceUri = imageUri;
+        intent.setDataAndType(imageUri, "image/*");
         intent.putExtra("crop", "true");
 
         intent.putExtra("aspectX", 1);
@@ -421,8 +439,8 @@ public class PersonalProfilePage extends ComponentContainer implements View.OnCl
             BasicToast.toast("未选择图片");
             return;
         }
-        // If saving fails, or either upload step fails, the dialog is never dismissed; it is only
-        // dismissed in onHeadUploaded.
+        // If saving fails the dialog is never dismissed; otherwise it is dismissed when the upload
+        // steps finish or fail.
         loadingDialog.show();
         File bitmapFile = saveBitmapToFile(photo);
         if (bitmapFile == null) {
@@ -450,14 +468,19 @@ public class PersonalProfilePage extends ComponentContainer implements View.OnCl
                                 }
                                 @Override
                                 public void onFailure() {
+                                    loadingDialog.dismiss();
                                     BasicToast.toast("图片上传失败");
                                 }
                             });
+                        } else {
+                            loadingDialog.dismiss();
+                            BasicToast.toast("图片上传失败");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ImageModel> call, Throwable t) {
+                        loadingDialog.dismiss();
                         BasicToast.toast("图片上传失败");
 
                     }
@@ -489,9 +512,13 @@ public class PersonalProfilePage extends ComponentContainer implements View.OnCl
 
     /**
      * Must be forwarded from the hosting Activity, because every request is started on that
-     * Activity. Any result other than RESULT_OK is ignored.
+     * Activity. Apart from removing the crop source image, any result other than RESULT_OK is
+     * ignored.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == CROP_REQUEST_CODE) {
+            deleteCropSource();
+        }
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
