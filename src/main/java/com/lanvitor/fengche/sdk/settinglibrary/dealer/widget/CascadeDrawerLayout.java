@@ -735,8 +735,8 @@ public class CascadeDrawerLayout extends FrameLayout {
                 offset = (float) (getWidth() - left) / childWidth;
             }
             setDrawerSlideOffset(changedView, offset);
-            // At offset 0 the drawer becomes GONE, which onLayout also skips.
-            changedView.setVisibility(offset == 0 ? View.GONE : View.VISIBLE);
+            // At offset 0 the drawer becomes INVISIBLE, matching what onLayout applies.
+            changedView.setVisibility(offset == 0 ? View.INVISIBLE : View.VISIBLE);
             invalidate();
         }
 
