@@ -103,7 +103,7 @@ public class ReasonDetailEditActivity extends BaseActivity {
             protected void onSuccess(String s) {
                 loadingDialog.dismiss();
                 // The event is posted before finish so that the list screen reloads. A failure
-                // only closes the dialog, and the screen stays open for another try.
+                // closes the dialog and shows a message, and the screen stays open for another try.
                 EventBus.getDefault().post(new CustomerFollowConfigMessage());
                 finish();
             }
@@ -111,6 +111,7 @@ public class ReasonDetailEditActivity extends BaseActivity {
             @Override
             protected void onFailed(ResponseError responseError) {
                 loadingDialog.dismiss();
+                FCToast.toast(ReasonDetailEditActivity.this, "删除失败", 0, 0);
             }
         });
     }
@@ -132,6 +133,7 @@ public class ReasonDetailEditActivity extends BaseActivity {
             @Override
             protected void onFailed(ResponseError responseError) {
                 loadingDialog.dismiss();
+                FCToast.toast(ReasonDetailEditActivity.this, "保存失败", 0, 0);
             }
         });
     }
