@@ -326,7 +326,7 @@ public class CustomerFollowConfigActivity extends BaseActivity {
      */
     private void updateSwitch(String type, boolean checked, CustomerSwitchItemView view) {
         loadingDialog.show();
-        // The row's visibility follows the new value right away, and it is not reverted if the
+        // The row's visibility follows the new value right away, and it is reverted if the
         // request fails.
         if (TextUtils.equals("allowUpdate", type)) {
             setVisitBeforeVisible(checked);
@@ -344,6 +344,9 @@ public class CustomerFollowConfigActivity extends BaseActivity {
                     @Override protected void onFailed(ResponseError responseError) {
                         loadingDialog.dismiss();
                         view.setResult(!checked);
+                        if (TextUtils.equals("allowUpdate", type)) {
+                            setVisitBeforeVisible(!checked);
+                        }
                         RouteUtil.commonError(CustomerFollowConfigActivity.this, responseError);
                     }
                 });
