@@ -226,7 +226,9 @@ public class EnterpriseSettingFragment extends BaseFragment {
                                                     .getData();
                               // cachedSaler is assigned before this call, so a non-null user goes
                               // through the cached branch.
-                              loadData();
+                              if (cachedSaler != null) {
+                                  loadData();
+                              }
                               // Only a non-null user is written to the prefs cache.
                               if (cachedSaler != null) {
                                   //cache userInfo
