@@ -73,6 +73,10 @@ public class PrepareOutDayWarnSetting extends BaseActivity {
 
                       @Override
                       protected void onFailed(ResponseError error) {
+                          Router.start(PrepareOutDayWarnSetting.this, RouteIntent.createWithParams(
+                                  "errorHandler",
+                                  "open",
+                                  ResponseError.makeRouterParam(error)));
                       }
 
                       protected void onWarnDaysLoaded(PrepareOutDay prepareOutDay) {
