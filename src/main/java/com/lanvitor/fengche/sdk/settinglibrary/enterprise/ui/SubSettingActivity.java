@@ -112,9 +112,13 @@ public class SubSettingActivity extends BaseActivity {
                             FCToast.toast(SubSettingActivity.this, zeroValueWarning, 0, 0);
                         } else {
                             // Double.valueOf throws NumberFormatException on text such as "."
-                            // alone, which the decimal input type can produce.
-                            if (Double.valueOf(inputText) <= 0) {
-                                FCToast.toast(SubSettingActivity.this, zeroValueWarning, 0, 0);
+                            // alone, which the decimal input type can produce; such text is
+                            // ignored here.
+                            try {
+                                if (Double.valueOf(inputText) <= 0) {
+                                    FCToast.toast(SubSettingActivity.this, zeroValueWarning, 0, 0);
+                                }
+                            } catch (NumberFormatException ignored) {
                             }
                         }
                     }
@@ -142,8 +146,11 @@ public class SubSettingActivity extends BaseActivity {
                         if (TextUtils.isEmpty(inputText)) {
                             FCToast.toast(SubSettingActivity.this, zeroValueWarning, 0, 0);
                         } else {
-                            if (Double.valueOf(inputText) <= 0) {
-                                FCToast.toast(SubSettingActivity.this, zeroValueWarning, 0, 0);
+                            try {
+                                if (Double.valueOf(inputText) <= 0) {
+                                    FCToast.toast(SubSettingActivity.this, zeroValueWarning, 0, 0);
+                                }
+                            } catch (NumberFormatException ignored) {
                             }
                         }
                     }
