@@ -226,7 +226,7 @@ public class UserInfoActivity extends BaseActivity {
 
                 // This catch only covers exceptions thrown while requesting permission;
                 // startActivityForResult runs later inside the subscriber, so a missing gallery
-                // app is not reported here.
+                // app is reported there.
                 try {
                     if (null == rxPermissions) {
                         rxPermissions = new RxPermissions(UserInfoActivity.this);
@@ -235,7 +235,11 @@ public class UserInfoActivity extends BaseActivity {
                         if (granted) {
                             Intent intent;
                             intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                            startActivityForResult(intent, PHOTO_REQUEST_GALLERY);
+                            try {
+                                startActivityForResult(intent, PHOTO_REQUEST_GALLERY);
+                            } catch (ActivityNotFoundException e) {
+                                BasicToast.toast("未安装系统照片库，无法更改头像");
+                            }
                         }
                     });
                 } catch (ActivityNotFoundException e) {
@@ -294,12 +298,14 @@ public class UserInfoActivity extends BaseActivity {
             public void onResponse(Call<StandRespS<User>> call, Response<StandRespS<User>> response) {
                 loadingDialog.dismiss();
                 ResponseError error = StandRespS.parseResponse(response);
-                // A logout error leaves the user on this screen with only the dialog dismissed;
+                // A logout error leaves the user on this screen and shows the error;
                 // the screen closes and the account is cleared only on success.
                 if (error == null) {
                     finish();
                     AccountInfoManager.exitAccount(UserInfoActivity.this);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                } else {
+                    RouteUtil.commonError(UserInfoActivity.this, error);
                 }
             }
 
@@ -399,7 +405,11 @@ public class UserInfoActivity extends BaseActivity {
         // The cropper is asked for JPEG under a .png name; decodeStream checks the bytes, not the
         // name, so either works.
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        startActivityForResult(intent, PHOTO_REQUEST_CUT);
+        try {
+            startActivityForResult(intent, PHOTO_REQUEST_CUT);
+        } catch (ActivityNotFoundException e) {
+            BasicToast.toast(getString(R.string.setting_update_potrait_fail));
+        }
     }
 
     /**
@@ -413,9 +423,12 @@ public class UserInfoActivity extends BaseActivity {
         }
 
         try {
-            // The input stream is never closed here.
+            // The input stream is closed once it has been decoded.
             InputStream inputStream = getContentResolver().openInputStream(cropUri);
             Bitmap cropBitmap = BitmapFactory.decodeStream(inputStream);
+            if (inputStream != null) {
+                inputStream.close();
+            }
             // A failed decode, such as a cancelled or empty crop, stops before the loading dialog
             // appears.
             if (cropBitmap == null) {
@@ -437,6 +450,7 @@ public class UserInfoActivity extends BaseActivity {
                 settingApi.uploadPotrait(AccountInfoManager.getLoginInfoWithExitAction().getLoginName(), part).enqueue(new Callback<StandRespS<String>>() {
                     @Override
                     public void onResponse(Call<StandRespS<String>> call, Response<StandRespS<String>> response) {
+                        loadingDialog.dismiss();
                         ResponseError error = StandRespS.parseResponse(response);
                         // Finishing is checked only after parsing, so the response body is still
                         // consumed when the activity is closing.
@@ -466,15 +480,16 @@ public class UserInfoActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<StandRespS<String>> call, Throwable t) {
+                        loadingDialog.dismiss();
                         RouteUtil.commonError(UserInfoActivity.this, ResponseError.networkError());
                     }
                 });
             } catch (Exception e) {
+                loadingDialog.dismiss();
                 RouteUtil.commonError(this, ResponseError.unknownError());
             } finally {
-                // This runs as soon as the call is queued, so the loading dialog closes before the
-                // server answers.
-                loadingDialog.dismiss();
+                // This runs as soon as the call is queued; the loading dialog is closed by the
+                // callbacks or the catch above.
                 if (outputStream != null) {
                     try {
                         outputStream.close();
@@ -484,6 +499,7 @@ public class UserInfoActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            BasicToast.toast(getString(R.string.setting_update_potrait_fail));
         }
     }
 
