@@ -23,8 +23,8 @@ public class UserInfoEditPresenter {
         this.repo = repo;
     }
     public void saveGender(final String gender){
-        // Nothing is sent and no dialog is shown when the Saler or its current sex is null.
-        if (gender==null || saler==null || saler.getSex()==null){
+        // Nothing is sent and no dialog is shown when the Saler is null.
+        if (gender==null || saler==null){
             return;
         }
         // "男" gives 1, "女" gives 0, and any other text also gives 0.

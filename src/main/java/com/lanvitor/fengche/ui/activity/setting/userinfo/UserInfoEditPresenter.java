@@ -27,9 +27,8 @@ public class UserInfoEditPresenter implements UserInfoEditContract.Presenter{
 
     //==========基本信息维护-性别=========
     public void saveGender(final String sex){
-        // Nothing is sent and no dialog is shown when sex, saler or the saler's current sex is
-        // null.
-        if(sex == null || saler == null || saler.getSex() == null){
+        // Nothing is sent and no dialog is shown when sex or saler is null.
+        if(sex == null || saler == null){
             return ;
         }
         // "男" becomes 1 and "女" becomes 0; any other string also becomes 0.
