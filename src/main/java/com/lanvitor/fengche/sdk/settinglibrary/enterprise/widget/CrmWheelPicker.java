@@ -79,8 +79,8 @@ public class CrmWheelPicker extends FCBaseDialog {
             @Override
             public void onClick(View view) {
                 // pickedOption is only filled in when options is non-empty; with no data, confirm
-                // with a listener set reaches getCode on null.
-                if (null != optionPickedListener) {
+                // just dismisses without notifying the listener.
+                if (null != optionPickedListener && null != pickedOption) {
                     optionPickedListener.onOptionPicked(pickedOption.getCode(), pickedOption.getName());
                 }
                 dismiss();
