@@ -35,6 +35,9 @@ public class SFRFragment extends Fragment {
     /** The last page shown, and the page asked for. */
     private int page = 1;
     private int loadingPage = 1;
+    /** A request is on its way, and a refresh waits for a pending later page to come back. */
+    private boolean loading;
+    private boolean refreshQueued;
 
     private RecyclerView mRv;
     private EmptyLayout mEmptyLayout;
@@ -72,6 +75,10 @@ public class SFRFragment extends Fragment {
         mRv.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManager, new EndlessRecyclerOnScrollListener.LoadMore() {
             @Override
             public void onLoadMore() {
+                if (loading) {
+                    return;
+                }
+                loading = true;
                 loadingPage = page + 1;
                 presenter.getFundsCars(code, evalId, loadingPage);
             }
@@ -98,8 +105,15 @@ public class SFRFragment extends Fragment {
      * Loads the first page again.
      */
     public void refresh() {
+        if (loading) {
+            if (loadingPage > 1) {
+                refreshQueued = true;
+            }
+            return;
+        }
         loadingPage = 1;
         if (presenter != null) {
+            loading = true;
             presenter.getFundsCars(code, evalId, loadingPage);
         } else {
             // Not created yet: loads as soon as its view is.
@@ -112,6 +126,12 @@ public class SFRFragment extends Fragment {
      */
     public void setData(CarData data) {
         if (adapter == null) {
+            return;
+        }
+        loading = false;
+        if (refreshQueued) {
+            refreshQueued = false;
+            refresh();
             return;
         }
         List<CarData.ItemsBean> items = data == null || data.getItems() == null
@@ -130,6 +150,12 @@ public class SFRFragment extends Fragment {
     }
 
     public void showError() {
+        loading = false;
+        if (refreshQueued) {
+            refreshQueued = false;
+            refresh();
+            return;
+        }
         if (mEmptyLayout != null && (adapter == null || adapter.getData() == null || adapter.getData().isEmpty())) {
             mEmptyLayout.showError();
         }
