@@ -215,10 +215,10 @@ public class SWSettingActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onGetSuccess(SwSetConfig config) {
-        // A null config leaves the loading state showing and offers no retry click, since the
-        // error state is not shown.
+        // A null config shows the error state, whose click retries the load.
         if(config==null){
             FCToast.toast(this,"数据异常",0,0);
+            mEmptyLayout.showError();
             return;
         }
         mEmptyLayout.hide();
