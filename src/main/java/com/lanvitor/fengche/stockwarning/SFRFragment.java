@@ -56,6 +56,28 @@ public class SFRFragment extends Fragment {
         this.evalId = evalId;
     }
 
+    /**
+     * A restored page is a new instance, which must keep the type, appraiser and first load of
+     * the page it replaces.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            code = savedInstanceState.getString("code", code);
+            evalId = savedInstanceState.getString("evalId", evalId);
+            isNeedLoad = savedInstanceState.getBoolean("isNeedLoad", isNeedLoad);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("code", code);
+        outState.putString("evalId", evalId);
+        outState.putBoolean("isNeedLoad", isNeedLoad);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.stockwarning.SFRFragment;
@@ -100,6 +101,14 @@ public class SFRPagerAdapter extends FragmentStatePagerAdapter {
         // Returns the held instance rather than a new one, so setters called on the adapter reach
         // the fragment shown.
         return fragments.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // After a restore the pager hands back its saved fragment; keep that one so setters reach it.
+        SFRFragment fragment = (SFRFragment) super.instantiateItem(container, position);
+        fragments.set(position, fragment);
+        return fragment;
     }
 
     @Override
