@@ -123,6 +123,10 @@ public class SFRFragment extends Fragment {
         }
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
     /**
      * Loads the first page again.
      */

@@ -95,6 +95,18 @@ public class SFRPagerAdapter extends FragmentStatePagerAdapter {
         fragments.get(position).refresh();
     }
 
+    /**
+     * The page whose request is on its way, or -1 when none is.
+     */
+    public int loadingPosition() {
+        for (int i = 0; i < fragments.size(); i++) {
+            if (fragments.get(i).isLoading()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
 
     @Override
     public Fragment getItem(int position) {

@@ -88,12 +88,7 @@ public class SFRListActivity extends BaseActivity implements ISFRList {
         mTb.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int pos = tab.getPosition();
-                // Reads the map twice; a null value counts as not loaded.
-                if (loadedTabs.get(pos) == null || !loadedTabs.get(pos)) {
-                    loadingDialog.show();
-                    pagerAdapter.refresh(tab.getPosition());
-                }
+                loadSelectedTabIfNeeded();
             }
 
             @Override
@@ -112,8 +107,7 @@ public class SFRListActivity extends BaseActivity implements ISFRList {
                 // Clearing the map makes every tab reload on its next visit, not only the one
                 // shown now.
                 loadedTabs.clear();
-                loadingDialog.show();
-                pagerAdapter.refresh(mTb.getSelectedTabPosition());
+                loadSelectedTabIfNeeded();
             }
 
             @Override
@@ -194,16 +188,37 @@ public class SFRListActivity extends BaseActivity implements ISFRList {
         mDragLayout.setTouchMode(isTop);
     }
 
+    private void loadSelectedTabIfNeeded() {
+        int pos = mTb.getSelectedTabPosition();
+        // Reads the map twice; a null value counts as not loaded.
+        if (loadedTabs.get(pos) == null || !loadedTabs.get(pos)) {
+            loadingDialog.show();
+            // One request at a time, a page's load-more included, so that its answer goes to the
+            // page that asked; another tab waits until that answer is in.
+            int busy = pagerAdapter.loadingPosition();
+            if (busy < 0 || busy == pos) {
+                pagerAdapter.refresh(pos);
+            }
+        }
+    }
+
     /**
-     * The result is credited to whichever tab is selected when it arrives. If the user switches
-     * tabs while a request is running, the data lands on the wrong tab.
+     * The result is credited to the tab whose request was running. A tab selected meanwhile is
+     * loaded afterwards.
      */
     @Override
     public void onSuccess(CarData carData) {
-        loadedTabs.put(mTb.getSelectedTabPosition(), true);
+        int pos = pagerAdapter.loadingPosition();
+        if (pos < 0) {
+            pos = mTb.getSelectedTabPosition();
+        }
+        loadedTabs.put(pos, true);
         loadingDialog.dismiss();
         mDragLayout.onRefreshComplete();
-        pagerAdapter.setData(mTb.getSelectedTabPosition(),carData);
+        pagerAdapter.setData(pos,carData);
+        if (mTb.getSelectedTabPosition() != pos) {
+            loadSelectedTabIfNeeded();
+        }
     }
 
     /**
@@ -211,8 +226,15 @@ public class SFRListActivity extends BaseActivity implements ISFRList {
      */
     @Override
     public void onFailed() {
+        int pos = pagerAdapter.loadingPosition();
+        if (pos < 0) {
+            pos = mTb.getSelectedTabPosition();
+        }
         loadingDialog.dismiss();
-        pagerAdapter.showError(mTb.getSelectedTabPosition());
+        pagerAdapter.showError(pos);
         mDragLayout.onRefreshComplete();
+        if (mTb.getSelectedTabPosition() != pos) {
+            loadSelectedTabIfNeeded();
+        }
     }
 }
