@@ -115,9 +115,8 @@ public class SWSetPresenter{
                     @Override
                     protected void onFailed(ResponseError responseError) {
                         view.onSaveFailed();
-                        // Every failure, including a server error, is shown as a network error;
-                        // the received responseError is not displayed.
-                        ErrorHandler.commonError(context,ResponseError.networkError());
+                        // Every failure is shown with the received responseError.
+                        ErrorHandler.commonError(context,responseError);
                     }
                 });
     }
