@@ -10,6 +10,8 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -265,7 +267,7 @@ public class SubSettingActivity extends BaseActivity {
             if(value.contains(".")){
                 str += Double.parseDouble(value);
             }else{
-                str += Integer.parseInt(value);
+                str += new BigInteger(value);
             }
         }
         Intent intent = new Intent();

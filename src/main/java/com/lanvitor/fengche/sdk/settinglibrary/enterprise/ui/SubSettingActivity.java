@@ -11,6 +11,8 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -275,9 +277,7 @@ public class SubSettingActivity extends BaseActivity {
             if (result.contains(".")) {
                 result = "" + Double.parseDouble(result);
             } else {
-                // Integer.parseInt throws for digit strings above Integer.MAX_VALUE; the 99999999
-                // cap on input keeps values below that.
-                result = "" + Integer.parseInt(result);
+                result = "" + new BigInteger(result);
             }
         }
 
