@@ -37,6 +37,7 @@ import com.lanvitor.fengche.model.Car;
 import com.lanvitor.fengche.model.carlib.AssessOrRecordCarSave;
 import com.lanvitor.fengche.model.findcar.CarWithTotal;
 import com.lanvitor.fengche.model.findcar.DefaultConatctModel;
+import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.ui.activity.workbench.appraiser.AppraiserRecordActivity;
 import com.lanvitor.fengche.util.navigator.ProtocolJumpUtil;
 
@@ -98,8 +99,7 @@ public class DoHttpLoad implements CreateAssessHelper.CarLibCreateAssessJumpList
         caller.enqueue(new Callback<StandRespS<CarWithTotal>>() {
             @Override
             public void onResponse(Call<StandRespS<CarWithTotal>> call, Response<StandRespS<CarWithTotal>> response) {
-                // A null error means success; any non-null error is dropped with no message to the
-                // user, unlike a network failure.
+                // A null error means success; any other error is shown to the user by ErrorHandler.
                 ResponseError error = StandRespS.parseResponse(response);
                 if (error == null) {
                     CarWithTotal carWithTotal = response.body().getData();
@@ -161,6 +161,8 @@ public class DoHttpLoad implements CreateAssessHelper.CarLibCreateAssessJumpList
                         dialog.withCenterButton("确定");
                         dialog.show();
                     }
+                } else {
+                    ErrorHandler.commonError(context, error);
                 }
             }
 
@@ -223,6 +225,8 @@ public class DoHttpLoad implements CreateAssessHelper.CarLibCreateAssessJumpList
                             });
                         }
                     }
+                } else {
+                    ErrorHandler.commonError(context, error);
                 }
             }
 
@@ -324,10 +328,10 @@ public class DoHttpLoad implements CreateAssessHelper.CarLibCreateAssessJumpList
                 }
             }
 
-            // Network failures are ignored, so the listener gets neither onSuccess nor onFaild.
+            // Network failures are reported to the listener through onFaild.
             @Override
             public void onFailure(Call<StandRespS<AssessOrRecordCarSave>> call, Throwable t) {
-
+                httpCallbackListener.onFaild("网络错误", "");
             }
         });
 
@@ -355,7 +359,7 @@ public class DoHttpLoad implements CreateAssessHelper.CarLibCreateAssessJumpList
 
             @Override
             public void onFailure(Call<StandRespS<Store>> call, Throwable t) {
-
+                httpCallbackListener.onFaild("网络错误", "");
             }
         });
 
@@ -368,9 +372,9 @@ public class DoHttpLoad implements CreateAssessHelper.CarLibCreateAssessJumpList
             @Override
             public void onResponse(Call<StandRespS<DefaultConatctModel>> call, Response<StandRespS<DefaultConatctModel>> response) {
                 ResponseError error = StandRespS.parseResponse(response);
-                // body() is read before the error check; on a response with no body this
-                // dereference would fail before the fallback below is reached.
-                DefaultConatctModel model = response.body().getData();
+                // body() is read only when there is no error, so a response with no body reaches
+                // the fallback below.
+                DefaultConatctModel model = error == null ? response.body().getData() : null;
                 if (error == null && model != null) {
                     mCallBack.onSuccess(model.getNickname(), model.getPhone());
                 } else {
