@@ -142,8 +142,8 @@ public class ContactChooseActivity extends FCBaseActivity implements TaskGetCont
         baseIndexBar.setSections(indexMap);
         baseIndexBar.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = baseIndexBar.getLayoutParams();
-        // The bar is 30 px per contact plus one, e.g. 10 contacts give 330 px.
-        layoutParams.height = (contactList.size() + 1) * 30;
+        // The bar is 30 px per index letter plus one, e.g. 10 letters give 330 px.
+        layoutParams.height = (indexMap.size() + 1) * 30;
         baseIndexBar.setLayoutParams(layoutParams);
         // Setting the adapter after the footer keeps the footer shown on older ListView versions,
         // which refuse footers added after setAdapter.
