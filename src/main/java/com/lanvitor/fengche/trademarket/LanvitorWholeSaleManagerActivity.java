@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -109,6 +110,7 @@ public class LanvitorWholeSaleManagerActivity extends FCBaseActivity implements 
     private FCLoadingDialog loadingDialog;
     private TaskWholeManagerPresenter presenter;
     private WholeSaleManagerModel wholeSaleManagerModel;
+    private ColorStateList carActionTextColors;
     /**
      * Replaced in initView by the "carId" extra, which may be null; when it is empty no loading or
      * retry listener is set up.
@@ -330,6 +332,7 @@ public class LanvitorWholeSaleManagerActivity extends FCBaseActivity implements 
         LocalBroadcastManager.getInstance(context).registerReceiver(editCarFinishReceiver, filter);
 
         loadingDialog = new FCLoadingDialog(context);
+        carActionTextColors = tvCarAction.getTextColors();
         presenter = new TaskWholeManagerPresenter(this);
 
         carId = getIntent().getStringExtra("carId");
@@ -424,10 +427,11 @@ public class LanvitorWholeSaleManagerActivity extends FCBaseActivity implements 
             ll_nopass.setVisibility(View.GONE);
         }
 
-        // Visibility and background are reset on every update because a status-2 or status-4 pass
-        // changes them, and a later status has to start from the default.
+        // Visibility, background and action text colour are reset on every update because a
+        // status-2 or status-4 pass changes them, and a later status has to start from the default.
         rl_carAction.setVisibility(View.VISIBLE);
         rl_carAction.setBackgroundColor(ContextCompat.getColor(this, R.color.trademarket_FF571A));
+        tvCarAction.setTextColor(carActionTextColors);
 
         //改变颜色
         changeTextColor(wholeSaleManagerModel.getSellerPhone(), tvContactName);
@@ -463,10 +467,10 @@ public class LanvitorWholeSaleManagerActivity extends FCBaseActivity implements 
 
                 }
                 break;
-            // The take-down button is never passed through putawayBtnClickable here, so its
-            // clickability and alpha are whatever the previous status left.
+            // The take-down button is always made clickable and fully opaque here.
             case CAR_STATUS_PUTAWAY:
                 tvCarAction.setText("下架");
+                putawayBtnClickable(true);
                 rl_carAction.setBackgroundColor(ContextCompat.getColor(this, R.color.trademarket_white));
                 tvCarAction.setTextColor(ContextCompat.getColor(this, R.color.fcprompt_fc_c3));
                 break;
