@@ -31,13 +31,22 @@ public class TaskEditWholeInfoPresenter implements TaskEditContactInfo.Presenter
 
         // The online price is sent truncated to a whole number, e.g. "12.9" becomes "12" and
         // "-3.7" becomes "-3". An empty or null price is passed through unchanged. Any other
-        // unparsable text throws NumberFormatException here, before the request is built.
+        // unparsable text fails the save with a message here, before the request is built.
+        String onlinePrice = wholeInfoModel.getOnlinePrice();
+        if (!TextUtils.isEmpty(onlinePrice)) {
+            try {
+                onlinePrice = String.valueOf((int) Double.parseDouble(onlinePrice));
+            } catch (NumberFormatException e) {
+                view.showToast("保存失败");
+                view.dismissLoading();
+                return;
+            }
+        }
         RxRetrofitFactory.getErpInstance()
                 .create(TradeMarketHttpservice.class)
                 .saveWholeInfo(wholeInfoModel.getCarId(),
                         wholeInfoModel.getContactPhone(),
-                        TextUtils.isEmpty(wholeInfoModel.getOnlinePrice()) ? wholeInfoModel.getOnlinePrice()
-                                : String.valueOf((int) Double.parseDouble(wholeInfoModel.getOnlinePrice())),
+                        onlinePrice,
                         String.valueOf(wholeInfoModel.getContainFee()))
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribeOn(SchedulerProvider.getInstance().io())
@@ -85,6 +94,7 @@ public class TaskEditWholeInfoPresenter implements TaskEditContactInfo.Presenter
 
                     @Override
                     public void onError(Throwable e) {
+                        view.showToast("保存失败");
                         view.dismissLoading();
                     }
 
