@@ -43,8 +43,9 @@ public class TaskGetContacksPresenter implements TaskGetContacks.Presenter {
 
     public void getData() {
         view.showLoading();
-        // Each call overwrites the previous subscription without cancelling it, so unsubscribe
-        // only reaches the latest request.
+        // Each call cancels the previous subscription before replacing it, so unsubscribe
+        // reaches the only live request.
+        unsubscribe();
         subscription = RxRetrofitFactory.getErpInstance().create(TradeMarketHttpservice.class)
                 .getContacts()
                 .map(new Func1<StandRespS<List<ContactModel>>, List<ContactModel>>() {
@@ -55,11 +56,13 @@ public class TaskGetContacksPresenter implements TaskGetContacks.Presenter {
                             contacks.addAll(listBaseBean.getData());
                             String[] pinyin;
                             for (ContactModel contact : contacks) {
-                                // Only the first character of the nickname is used. An empty
-                                // nickname throws here, and the exception reaches onError.
+                                // Only the first character of the nickname is used. An empty or
+                                // missing nickname gets "#".
                                 // PinyinHelper returns null for non-Chinese characters, which then
                                 // get "#".
-                                pinyin = PinyinHelper.toHanyuPinyinStringArray(contact.getNickname().toCharArray()[0]);
+                                String nickname = contact.getNickname();
+                                pinyin = nickname == null || nickname.isEmpty() ? null
+                                        : PinyinHelper.toHanyuPinyinStringArray(nickname.charAt(0));
                                 if (pinyin != null) {
                                     String firstLetter = pinyin[0].substring(0, 1).toUpperCase();
                                     // Pinyin that does not start with a Latin letter falls into
