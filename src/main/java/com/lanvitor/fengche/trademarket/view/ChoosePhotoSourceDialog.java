@@ -66,6 +66,7 @@ public class ChoosePhotoSourceDialog extends DialogFragment implements View.OnCl
             return;
         }
         show(fm, "");
+        fm.executePendingTransactions();
     }
 
 
