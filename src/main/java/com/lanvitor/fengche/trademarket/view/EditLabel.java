@@ -8,6 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,22 +50,23 @@ public class EditLabel extends RelativeLayout {
         String center_et_hint = ta.getString(R.styleable.EditLabel_center_et_hint);
         int center_et_hintcolor = ta.getColor(R.styleable.EditLabel_center_et_text_hintcolor, ContextCompat.getColor(context, R.color.color_c5c5c5));
         int center_et_textcolor = ta.getColor(R.styleable.EditLabel_center_et_textcolor, ContextCompat.getColor(context, R.color.baselib_black_1));
-        // The 16 fallback is raw pixels, and setTextSize later reads the value as sp, so a
-        // dimension given in XML gets scaled twice.
-        int center_et_textsize = ta.getDimensionPixelSize(R.styleable.EditLabel_center_et_textsize, 16);
+        // The 16sp fallback is converted to pixels, and setTextSize later reads the value as
+        // pixels.
+        int defaultTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics());
+        int center_et_textsize = ta.getDimensionPixelSize(R.styleable.EditLabel_center_et_textsize, defaultTextSize);
 
         int left_textcolor = ta.getColor(R.styleable.EditLabel_left_textcolor, ContextCompat.getColor(context, R.color.baselib_black_1));
         String left_text = ta.getString(R.styleable.EditLabel_left_text);
-        int left_textsize = ta.getDimensionPixelSize(R.styleable.EditLabel_left_textsize, 16);
+        int left_textsize = ta.getDimensionPixelSize(R.styleable.EditLabel_left_textsize, defaultTextSize);
 
         int center_tv_textcolor = ta.getColor(R.styleable.EditLabel_center_tv_textcolor, ContextCompat.getColor(context, R.color.baselib_black_1));
         String center_tv_text = ta.getString(R.styleable.EditLabel_center_tv_text);
         String center_hint_text = ta.getString(R.styleable.EditLabel_center_tv_hinttext);
-        int center_tv_textsize = ta.getDimensionPixelSize(R.styleable.EditLabel_center_tv_textsize, 16);
+        int center_tv_textsize = ta.getDimensionPixelSize(R.styleable.EditLabel_center_tv_textsize, defaultTextSize);
 
         int right_tv_textcolor = ta.getColor(R.styleable.EditLabel_right_tv_textcolor, ContextCompat.getColor(context, R.color.baselib_black_1));
         String right_tv_text = ta.getString(R.styleable.EditLabel_right_tv_text);
-        int right_tv_textsize = ta.getDimensionPixelSize(R.styleable.EditLabel_right_tv_textsize, 16);
+        int right_tv_textsize = ta.getDimensionPixelSize(R.styleable.EditLabel_right_tv_textsize, defaultTextSize);
 
         Drawable right_iv_src = ta.getDrawable(R.styleable.EditLabel_right_iv_src);
         // The left label is 100dp wide by default. The attribute also accepts match_parent or
@@ -100,37 +102,37 @@ public class EditLabel extends RelativeLayout {
         firstTextView.setVisibility(VISIBLE);
         firstTextView.setText(left_text);
         firstTextView.setTextColor(left_textcolor);
-        firstTextView.setTextSize(left_textsize);
+        firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, left_textsize);
 
-        // The label's own params object is modified and then set on this layout, so the label and
-        // this view share one params instance.
+        // The label's own params object is modified and then set back on the label.
         ViewGroup.LayoutParams layoutParams = firstTextView.getLayoutParams();
         layoutParams.width = leftTVWidth;
-        setLayoutParams(layoutParams);
+        firstTextView.setLayoutParams(layoutParams);
 
         // The hint is set even when the EditText is hidden, so showing it later keeps the hint.
         centerEditText.setHint(center_et_hint);
         if (center_et_visiable) {
             centerEditText.setVisibility(VISIBLE);
             centerEditText.setTextColor(center_et_textcolor);
-            centerEditText.setTextSize(center_et_textsize);
+            centerEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, center_et_textsize);
         } else {
             centerEditText.setVisibility(GONE);
         }
+        centerTextView.setText(center_tv_text);
+        centerTextView.setTextColor(center_tv_textcolor);
+        centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, center_tv_textsize);
+        centerTextView.setHint(center_hint_text);
         if (center_tv_visiable) {
             centerTextView.setVisibility(VISIBLE);
-            centerTextView.setText(center_tv_text);
-            centerTextView.setTextColor(center_tv_textcolor);
-            centerTextView.setTextSize(center_tv_textsize);
-            centerTextView.setHint(center_hint_text);
         } else {
             centerTextView.setVisibility(GONE);
         }
         if (right_tv_visiable) {
             rightTextView.setVisibility(VISIBLE);
-            // Only the right text is set here. Its color and size attributes are read but never
-            // applied.
+            // The right text, color and size are set here.
             rightTextView.setText(right_tv_text);
+            rightTextView.setTextColor(right_tv_textcolor);
+            rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, right_tv_textsize);
         } else {
             rightTextView.setVisibility(GONE);
         }
