@@ -51,12 +51,12 @@ public class LineProgressView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The line is drawn on the bottom edge with a stroke as thick as the view, so half of the
-        // stroke falls outside and the visible bar is half the height.
-        canvas.drawLine(0f, getHeight(), getWidth(), getHeight(), trackPaint);
+        // The line is drawn through the vertical centre with a stroke as thick as the view, so the
+        // visible bar fills the full height.
+        canvas.drawLine(0f, getHeight() / 2f, getWidth(), getHeight() / 2f, trackPaint);
         // With a width of 200 and progress 0.25, the fill reaches x = 50. Values above 1 draw past
         // the view.
-        canvas.drawLine(0f, getHeight(), getWidth() * progress, getHeight(), progressPaint);
+        canvas.drawLine(0f, getHeight() / 2f, getWidth() * progress, getHeight() / 2f, progressPaint);
     }
 
     public void setProgress(float progress) {
