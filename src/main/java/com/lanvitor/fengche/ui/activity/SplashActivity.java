@@ -128,6 +128,17 @@ public class SplashActivity extends BaseActivity {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        if (skipCountDownTimer != null) {
+            skipCountDownTimer.cancel();
+        }
+        if (flicker != null) {
+            flicker.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     private void fetchDict() {
         // A stamp of 0 means the dictionary has never been saved, so the server is asked for
@@ -225,9 +236,9 @@ public class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<StandRespI<User>> call, Throwable t) {
-                    // On network failure the chain stops here: no ad and no login screen are
-                    // opened, and the splash stays shown.
+                    // On network failure the ad is skipped and the login screen is opened.
                     ErrorHandler.commonError(SplashActivity.this, ResponseError.networkError());
+                    openLoginActivity(true);
                 }
             });
         } else {
@@ -255,11 +266,16 @@ public class SplashActivity extends BaseActivity {
                             handleFinalImage(id, info, animatable);
                         }
 
+                        @Override
+                        public void onFailure(String id, Throwable throwable) {
+                            openLoginActivity(true);
+                        }
+
                         public void handleFinalImage(String id, @Nullable ImageInfo imageInfo,
                                                      @Nullable Animatable animatable) {
                             // The skip button and countdown appear only once the image has
-                            // actually loaded. Until then, or if loading fails, nothing moves past
-                            // the splash except tapping the image.
+                            // actually loaded. Until then nothing moves past the splash except
+                            // tapping the image; if loading fails, the login screen opens.
                             super.onFinalImageSet(id, imageInfo, animatable);
                             mRlLabelImgLayout.setVisibility(View.GONE);
                             mLlSkipSplash.setVisibility(View.VISIBLE);
