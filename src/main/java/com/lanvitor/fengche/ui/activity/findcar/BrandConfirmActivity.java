@@ -239,7 +239,7 @@ public class BrandConfirmActivity extends BaseActivity {
             //  将所有的配置的默认第一项添加进来，用来筛选品牌
             for (CarConfigs.DiffConfigsBean diffConfigsBean : diffConfigs) {
                 CarConfigsSelected carConfigsSelected = new CarConfigsSelected();
-                if (diffConfigsBean.getValueEnum() != null && diffConfigsBean.getValueEnum().get(0) != null) {
+                if (diffConfigsBean.getValueEnum() != null && !diffConfigsBean.getValueEnum().isEmpty() && diffConfigsBean.getValueEnum().get(0) != null) {
                     carConfigsSelected.setSelectedBrands(diffConfigsBean.getValueEnum().get(0).getContainModelCodes());
                 }
                 selectedConfigs.add(carConfigsSelected);
