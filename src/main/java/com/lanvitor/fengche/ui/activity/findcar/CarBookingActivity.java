@@ -408,7 +408,7 @@ public class CarBookingActivity extends BaseActivity implements OrderView, Opera
                     carStatusTxt.setText(car.getStatus());
                     // A numeric price is shown with the 万 unit; other price text is shown as
                     // given.
-                    String carPrice = StringUtils.isNumber(car.getPrice()) ? "car.getStartPrice()万" : car.getPrice();
+                    String carPrice = StringUtils.isNumber(car.getPrice()) ? car.getPrice() + "万" : car.getPrice();
                     mCarOnlinePriceTxt.setText("网络标价：" + carPrice);
                     mEmptyLayout.hide();
 
@@ -491,6 +491,14 @@ public class CarBookingActivity extends BaseActivity implements OrderView, Opera
         // locked to the customer's own salesperson.
         if (TextUtils.isEmpty(customerBriefInfo.getSalerId())
                 || TextUtils.equals("none", customerBriefInfo.getSalerId())) {
+            if (!mSellBelongLayout.isEnabled()) {
+                mCarBookingSellBelong.setText("");
+                mCarBookingSellBelong.setTag("");
+                mCarBookingSellBelong.setEnabled(true);
+                mSellBelongLayout.setEnabled(true);
+                mSellBelongIcon.setVisibility(View.VISIBLE);
+                mCarBookingSellBelong.setTextColor(ContextCompat.getColor(this, R.color.black));
+            }
             return;
         }
         mCarBookingSellBelong.setText(customerBriefInfo.getSalerName());
