@@ -1020,6 +1020,9 @@ public class CarChoiceActivity extends BaseActivity implements DatePickerDialog.
         carSearch.isUpshelf = "";
         carSearch.tanGeCheState = "";
         carSearch.tanGeCheNewState = "";
+        upshelfCode = "";
+        flipCarState = "";
+        flipNewCarState = "";
         carSearch.levelName = "";
         carSearch.wholesaleStatus = "";
         carSearch.evalCreateTimeEnd = "";
@@ -1584,6 +1587,7 @@ public class CarChoiceActivity extends BaseActivity implements DatePickerDialog.
         mTvPurchaseCreateEndTime.setText(end);
         carSearch.evalCreateTimeEnd = end;
         carSearch.evalCreateTimeBegin = start;
+        searchCarCount();
     }
 
     @Override
