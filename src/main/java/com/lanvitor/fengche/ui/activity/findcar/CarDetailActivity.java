@@ -531,7 +531,7 @@ public class CarDetailActivity extends BaseActivity {
                             sb.append(String.format("新车价：%s万 + %s万购置税 + %s万加装，省%s万", carDetail.getNewPrice(), carDetail.getTaxPrice(),carDetail.getRetrofitPrice(), carDetail.getSavePrice()));
                         } else if (TextUtils.isEmpty(carDetail.getTaxPrice())){
                             //购置税为空
-                            sb.append(String.format("新车价：%s万 + 省%s万", carDetail.getNewPrice(), carDetail.getSavePrice()));
+                            sb.append(String.format("新车价：%s万 + %s万加装，省%s万", carDetail.getNewPrice(), carDetail.getRetrofitPrice(), carDetail.getSavePrice()));
                         } else {
                             //加装为空
                             sb.append(String.format("新车价：%s万 + %s万购置税 + 省%s万", carDetail.getNewPrice(), carDetail.getTaxPrice(), carDetail.getSavePrice()));
@@ -798,9 +798,9 @@ public class CarDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<StandRespS<ValuationBanner>> call, Response<StandRespS<ValuationBanner>> response) {
                         ResponseError responseError = StandRespS.parseResponse(response);
-                        // response.body() is read before the error check. A body-less error
-                        // response would throw here before the else branch runs.
-                        ValuationBanner banner = response.body().getData();
+                        // response.body() is read only after the error check, so a body-less
+                        // error response falls through to the else branch.
+                        ValuationBanner banner = responseError == null ? response.body().getData() : null;
                         if (responseError == null && banner != null) {
                             firstApply = banner.isFirstApply();
                             applyId = TextUtils.isEmpty(banner.getApplyId()) ? "" : banner.getApplyId();
@@ -923,9 +923,10 @@ public class CarDetailActivity extends BaseActivity {
                     mLlFlipAndQuality.setVisibility(View.VISIBLE);
                     mConsumeLoanView.setVisibility(View.VISIBLE);
                     if (FengCheAppLike.hasPermission("SHIELD-SALES")) {
+                        mConsumeLoanView.setEnabled(true);
                         mConsumeLoanState.setText("下单");
                         mConsumeLoanState.setTextColor(getResources().getColor(R.color.base_fc_c1));
-                        mConsumeLoanState.setCompoundDrawables(null,null,getResources().getDrawable(R.drawable.dashboard_arrow_right), null);
+                        mConsumeLoanState.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.dashboard_arrow_right), null);
                         // The click listener is attached only when enabled. Other cases leave any
                         // previous listener in place but disable the view.
                         mConsumeLoanView.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
@@ -1762,6 +1763,7 @@ public class CarDetailActivity extends BaseActivity {
                         if (allCarPicture.size() != 0) {
                             final List<String> images = new ArrayList<String>();
                             Set<Integer> videoPositionSet = new HashSet<>();
+                            final List<CarPictureVO> previewPictures = new ArrayList<>();
                             for (CarPictureVO carPictureVO : allCarPicture) {
                                 // Each video cover's index in the image list is recorded so the
                                 // viewer can mark it. Entries with empty URLs are skipped, so the
@@ -1771,11 +1773,13 @@ public class CarDetailActivity extends BaseActivity {
                                     if (!TextUtils.isEmpty(cover)) {
                                         videoPositionSet.add(images.size());
                                         images.add(cover);
+                                        previewPictures.add(carPictureVO);
                                     }
                                 } else {
                                     String url = StringUtils.resizeImgURL(carPictureVO.getPictureBig());
                                     if (!TextUtils.isEmpty(url)) {
                                         images.add(url);
+                                        previewPictures.add(carPictureVO);
                                     }
                                 }
 
@@ -1786,10 +1790,9 @@ public class CarDetailActivity extends BaseActivity {
                                 @Override
                                 public void onItemClick(View view, final int position) {
                                     FengCheAppUtil.addBury("ERP_APP_CAR_DETAIL_PHOTO", carId);
-                                    // Preview uses allCarPicture, but the position comes from the
-                                    // filtered image list. The two can differ when a URL was
-                                    // empty.
-                                    PhoenixUtil.goPreviewMedia(CarDetailActivity.this, position, false, allCarPicture, new OnPickerListener() {
+                                    // Preview uses the filtered picture list, so the position
+                                    // matches the image list even when a URL was empty.
+                                    PhoenixUtil.goPreviewMedia(CarDetailActivity.this, position, false, previewPictures, new OnPickerListener() {
                                         @Override
                                         public void onPickFailed(String cause) {
 
