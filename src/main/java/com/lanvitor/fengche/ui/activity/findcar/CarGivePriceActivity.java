@@ -200,6 +200,12 @@ public class CarGivePriceActivity extends BaseActivity implements CarGivePriceCo
         rnRequestCode = getIntent().getIntExtra("rn_request_code", 0);
         carParams = getIntent().getParcelableExtra("make_price_car_params");
         mEmptyLayout.showLoading();
+        mEmptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadPrices();
+            }
+        });
         loadingDialog = new FCLoadingDialog(this);
         notesAdapter = new CarDetailInfoOperationNotesAdapter(this);
         layoutManager = new LinearLayoutManager(this);
@@ -546,12 +552,11 @@ public class CarGivePriceActivity extends BaseActivity implements CarGivePriceCo
                     carGivePriceInfoLayout.setVisibility(FengCheAppLike.hasPermission("ACCREDIT-DETAIL-COST")
                             ? View.VISIBLE : View.GONE);
                     applyPricePower(carPrice);
-                    // The "" + prefix turns a null value into the text "null", unlike the fields
-                    // set directly below.
-                    carGivePriceMakePrice.setText("" + carPrice.getInfo().getSalePrice());
-                    carGivePriceConsultantPrice.setText("" + carPrice.getInfo().getSaleFloorPrice());
-                    carGivePriceManagerPrice.setText("" + carPrice.getInfo().getManagerFloorPrice());
-                    carInsidePriceTradePrice.setText("" + carPrice.getInfo().getWholesalePrice());
+                    // A null value is shown as an empty field rather than the text "null".
+                    carGivePriceMakePrice.setText(textOrEmpty(carPrice.getInfo().getSalePrice()));
+                    carGivePriceConsultantPrice.setText(textOrEmpty(carPrice.getInfo().getSaleFloorPrice()));
+                    carGivePriceManagerPrice.setText(textOrEmpty(carPrice.getInfo().getManagerFloorPrice()));
+                    carInsidePriceTradePrice.setText(textOrEmpty(carPrice.getInfo().getWholesalePrice()));
                     setHasTransfer(carPrice.getInfo().getIsGuohu());
                     setInstallmentPlan(carPrice.getInfo().getIsInstallment());
                     // Repeats the visibility that setInstallmentPlan has just applied.
@@ -565,7 +570,7 @@ public class CarGivePriceActivity extends BaseActivity implements CarGivePriceCo
                     mLoanFee.setText(carPrice.getInfo().getMortgage());
                     carInsidePriceMonthlyPay.setText(carPrice.getInfo().getMonthlyPayment());
                     carGivePriceLoanPeriod.setText(carPrice.getInfo().getLoanPeriod());
-                    carExhibitionPrice.setText("" + carPrice.getInfo().getExhibitionPrice());
+                    carExhibitionPrice.setText(textOrEmpty(carPrice.getInfo().getExhibitionPrice()));
                     etJxLeaguePrice.setText(carPrice.getInfo().getJiaxuanLeaguePrice());
 
                     // Moves the cursor to the end of the loaded text so further typing appends to
@@ -590,10 +595,15 @@ public class CarGivePriceActivity extends BaseActivity implements CarGivePriceCo
 
             @Override
             protected void onFailed(ResponseError e) {
+                mEmptyLayout.showError();
                 CarGivePriceActivity.this.onNetError();
                 ErrorHandler.commonError(CarGivePriceActivity.this, e);
             }
         });
+    }
+
+    private String textOrEmpty(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     @Override
