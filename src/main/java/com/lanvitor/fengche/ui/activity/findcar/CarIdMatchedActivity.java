@@ -73,6 +73,7 @@ public class CarIdMatchedActivity extends BaseActivity implements MatchCarAction
 
     private MatchApi matchApi;
     private String carId;
+    private Call<StandRespS<Page<CustomerSearchInfo>>> matchCall;
 
     @BindColor(R.color.base_fc_c1) int orange;
     @BindColor(R.color.color_333333) int black;
@@ -271,10 +272,17 @@ public class CarIdMatchedActivity extends BaseActivity implements MatchCarAction
     private void loadMatchedCustomers() {
         Call<StandRespS<Page<CustomerSearchInfo>>> call =
             matchApi.getMatchCustomer(carId, followedTimeRange, selectedLevels, cardTime, pageNo, 10);
+        if (matchCall != null) {
+            matchCall.cancel();
+        }
+        matchCall = call;
         call.enqueue(new Callback<StandRespS<Page<CustomerSearchInfo>>>() {
             @Override
             public void onResponse(Call<StandRespS<Page<CustomerSearchInfo>>> call,
                 Response<StandRespS<Page<CustomerSearchInfo>>> response) {
+                if (call != matchCall) {
+                    return;
+                }
                 if (mSwipe != null) {
                     mSwipe.setRefreshing(false);
                 }
@@ -337,6 +345,9 @@ public class CarIdMatchedActivity extends BaseActivity implements MatchCarAction
 
             @Override
             public void onFailure(Call<StandRespS<Page<CustomerSearchInfo>>> call, Throwable t) {
+                if (call != matchCall) {
+                    return;
+                }
                 if (mSwipe != null) {
                     mSwipe.setRefreshing(false);
                 }
