@@ -124,8 +124,11 @@ public class CarOnStoreActivity extends BaseActivity {
                     btnSure.setVisibility(View.VISIBLE);
 
                 } else {
-                    // A server-side error leaves the empty layout in its loading state; only
-                    // onFailure switches it to showError.
+                    // A server-side error switches the empty layout to showError, as onFailure
+                    // does.
+                    if (mEmptyLayout != null) {
+                        mEmptyLayout.showError();
+                    }
                     ErrorHandler.commonError(CarOnStoreActivity.this, responseError);
                 }
 
