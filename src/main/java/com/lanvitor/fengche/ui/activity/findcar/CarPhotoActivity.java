@@ -104,6 +104,7 @@ public class CarPhotoActivity extends BaseActivity {
     private String    currentUrl;
     private int        currentIndex;
     private String currentFileName;
+    private volatile boolean lastSaveOk;
     private boolean    deleteEnabled;//是否能删除图片
 
     @Override
@@ -209,12 +210,13 @@ public class CarPhotoActivity extends BaseActivity {
         int nextIndex = getNextIndex(index);
         if (nextIndex >= 0) {
             photoUrls.remove(index);
-            // The label shows nextIndex as-is, with no +1 as in showPage; onPageSelected will
-            // rewrite it when the pager settles.
+            // The label shows nextIndex as-is, with no +1 as in showPage; showPage below
+            // rewrites it once the pager has rebuilt.
             mIndexLabel.setText(String.format("%d/%d", nextIndex, photoUrls.size()));
             // Needs getItemPosition returning POSITION_NONE so the pager rebuilds pages after the
             // removal.
             mPhotoPager.getAdapter().notifyDataSetChanged();
+            showPage(mPhotoPager.getCurrentItem());
             FengCheAppLike.toast("已删除");
         } else {
             onBackPressed();
@@ -293,6 +295,7 @@ public class CarPhotoActivity extends BaseActivity {
      */
     void saveCurrentImage() {
         if (TextUtils.isEmpty(currentUrl)) return;
+        final String fileName = currentFileName;
         loadingDialog.show();
         ImageRequest imageRequest =
                 ImageRequestBuilder.newBuilderWithSource(Uri.parse(currentUrl)).build();
@@ -303,11 +306,10 @@ public class CarPhotoActivity extends BaseActivity {
         dataSource.subscribe(new BaseBitmapDataSubscriber() {
             @Override
             protected void onNewResultImpl(@Nullable Bitmap bitmap) {
-                // Uses currentFileName as it is when the bitmap arrives. A page swipe during the
-                // fetch can save under another photo's name.
-                saveBitmap(bitmap, currentFileName);
+                // Uses the file name taken when the save was requested.
+                saveBitmap(bitmap, fileName);
                 Message message = new Message();
-                message.what = 0;
+                message.what = lastSaveOk ? 0 : 1;
                 saveHandler.sendMessage(message);
             }
 
@@ -325,11 +327,15 @@ public class CarPhotoActivity extends BaseActivity {
         File file = new File(saveDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            // Quality 100 JPEG; a write exception is logged and the media scan still runs.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // Quality 100 JPEG; a write exception is logged and the media scan still runs.
+                lastSaveOk = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
+            lastSaveOk = false;
             FengCheAppUtil.putCrashLog(e.getMessage());
         }
 
