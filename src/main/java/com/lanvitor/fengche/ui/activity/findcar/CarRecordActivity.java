@@ -104,7 +104,8 @@ public class CarRecordActivity extends BaseActivity {
     private void loadPage() {
         // Pages are 10 records each; the page number is taken before the response arrives, so two
         // overlapping calls would ask for consecutive pages.
-        carApi.getViewCarList(carId, ++pageIndex, 10).enqueue(new Callback<StandRespS<List<Record>>>() {
+        final int page = ++pageIndex;
+        carApi.getViewCarList(carId, page, 10).enqueue(new Callback<StandRespS<List<Record>>>() {
             @Override
             public void onResponse(Call<StandRespS<List<Record>>> call, Response<StandRespS<List<Record>>> response) {
                 final ResponseError error = StandRespS.parseResponse(response);
@@ -115,7 +116,7 @@ public class CarRecordActivity extends BaseActivity {
                     adapter.setmEnableProg(list.size() == 10);
                     // Page 1 replaces the list so a retry does not duplicate rows; later pages
                     // append.
-                    if (pageIndex != 1) {
+                    if (page != 1) {
                         adapter.addItems(list);
                     } else {
                         adapter.setItems(list);
@@ -123,12 +124,15 @@ public class CarRecordActivity extends BaseActivity {
 
                     // The empty view appears only when the first page has no records; an empty
                     // later page simply keeps the rows already shown.
-                    if (pageIndex == 1 && response.body().getData().size() == 0) {
+                    if (page == 1 && response.body().getData().size() == 0) {
                         mEmptyLayout.showEmpty();
                     } else {
                         mEmptyLayout.hide();
                     }
                 } else {
+                    if (pageIndex == page) {
+                        pageIndex--;
+                    }
                     ErrorHandler.commonError(CarRecordActivity.this, error);
                 }
             }
@@ -136,6 +140,9 @@ public class CarRecordActivity extends BaseActivity {
             @Override
             public void onFailure(Call<StandRespS<List<Record>>> call, Throwable t) {
                 final ResponseError error = ResponseError.error_2(t);
+                if (pageIndex == page) {
+                    pageIndex--;
+                }
                 ErrorHandler.commonError(CarRecordActivity.this, error);
             }
         });
