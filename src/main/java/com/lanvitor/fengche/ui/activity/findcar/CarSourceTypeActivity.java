@@ -1183,6 +1183,8 @@ public class CarSourceTypeActivity extends BaseCarSourceActivity implements Matc
                                                     }
                                                 }).showWithBury(false);
                                     }
+                                } else {
+                                    ErrorHandler.commonError(CarSourceTypeActivity.this, err);
                                 }
                             }
 
@@ -1445,6 +1447,10 @@ public class CarSourceTypeActivity extends BaseCarSourceActivity implements Matc
                                         @Override
                                         public void onResponse(Call<StandResp<TangecheConfirm>> call,
                                                                Response<StandResp<TangecheConfirm>> response) {
+                                            if (response.body() == null) {
+                                                ErrorHandler.commonError(CarSourceTypeActivity.this, ResponseError.networkError());
+                                                return;
+                                            }
                                             TangecheConfirm tangecheConfirm = response.body().getData();
                                             if (tangecheConfirm != null && tangecheConfirm.isPop()) {
                                                 // The dialog is created once and reused on later
@@ -1502,6 +1508,10 @@ public class CarSourceTypeActivity extends BaseCarSourceActivity implements Matc
                                         @Override
                                         public void onResponse(Call<StandResp<TangecheConfirm>> call,
                                                                Response<StandResp<TangecheConfirm>> response) {
+                                            if (response.body() == null) {
+                                                ErrorHandler.commonError(CarSourceTypeActivity.this, ResponseError.networkError());
+                                                return;
+                                            }
                                             TangecheConfirm tangecheConfirm = response.body().getData();
                                             if (tangecheConfirm != null && tangecheConfirm.isPop()) {
                                                 if (saleDialog == null) {

@@ -290,6 +290,9 @@ public class TangramUsedCarListPresenter extends BasePresenter<IUsedCarListView>
                             getView().loadCarListShareDataFailed("获取分享信息失败");
                         }
                     }
+                } else if (isViewAttached()) {
+                    getView().loadCarListShareDataFailed("");
+                    ErrorHandler.commonError(FengCheAppLike.getContext(), responseError);
                 }
             }
 
