@@ -324,6 +324,7 @@ public class CarUpdateDefinedStatusActivity extends BaseActivity {
                 // Error status 2 gets a plain failure toast; any other error switches the empty
                 // layout to its error view, and both cases also go to the common handler.
                 if (error.errorCodeStatus == 2) {
+                    loadingDialog.dismiss();
                     FengCheAppLike.toast("更改失败");
                 } else {
                     onNetError();
