@@ -445,6 +445,8 @@ public class ProtocolJumpUtil {
                     intent.putExtra("url", weiDian.getShareUrl());
                     intent.putExtra("EXTRA_IS_WEIDIAN", true);
                     startActivity(intent, mContext);
+                } else {
+                    ErrorHandler.commonError(mContext, parsedError);
                 }
             }
 

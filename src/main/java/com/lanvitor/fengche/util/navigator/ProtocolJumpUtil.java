@@ -681,6 +681,8 @@ public class ProtocolJumpUtil {
                     intent.putExtra("url", data.getShareUrl());
                     intent.putExtra("EXTRA_IS_WEIDIAN", true);
                     JumpAction.startActivitySafe(intent, context);
+                } else {
+                    ErrorHandler.commonError(context, error);
                 }
             }
 

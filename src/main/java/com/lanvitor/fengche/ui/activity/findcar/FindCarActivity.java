@@ -291,6 +291,7 @@ public class FindCarActivity extends BaseActivity {
 
             @Override
             protected void onFailed(ResponseError error) {
+                if (mSwipe != null) mSwipe.setRefreshing(false);
                 ErrorHandler.commonError(FindCarActivity.this, error);
             }
 
@@ -397,6 +398,8 @@ public class FindCarActivity extends BaseActivity {
                     intent.putExtra("title", weiDian.getName());
                     intent.putExtra("url", weiDian.getShareUrl());
                     startActivity(intent);
+                } else {
+                    ErrorHandler.commonError(FindCarActivity.this, error);
                 }
             }
 
