@@ -232,6 +232,7 @@ public class RemindFragment extends BaseFragment {
                 } else {
                     // Server errors and network failures share one path: the retry view plus
                     // stopping the spinner.
+                    if (pageIndex == requestedPage) pageIndex--;
                     handleLoadFailure();
                 }
             }
@@ -240,6 +241,7 @@ public class RemindFragment extends BaseFragment {
             public void onFailure(Call<StandRespI<FollowPage>> call, Throwable t) {
                 if (generation != loadGeneration)
                     return;
+                if (pageIndex == requestedPage) pageIndex--;
                 handleLoadFailure();
             }
         });

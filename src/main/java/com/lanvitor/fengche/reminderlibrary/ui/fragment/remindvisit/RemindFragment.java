@@ -236,6 +236,7 @@ public class RemindFragment extends BaseFragment {
                     }
                     stopRefreshing();
                 } else {
+                    if (pageIndex == requestedPage) pageIndex--;
                     showLoadError();
                 }
             }
@@ -245,6 +246,7 @@ public class RemindFragment extends BaseFragment {
                 if (generation != loadGeneration) {
                     return;
                 }
+                if (pageIndex == requestedPage) pageIndex--;
                 showLoadError();
             }
         });
