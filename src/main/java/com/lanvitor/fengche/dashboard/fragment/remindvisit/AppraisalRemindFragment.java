@@ -215,6 +215,9 @@ public class AppraisalRemindFragment extends BaseFragment {
             .enqueue(new Callback<StandRespS<FollowCarPage>>() {
                 @Override
                 public void onResponse(Call<StandRespS<FollowCarPage>> call, Response<StandRespS<FollowCarPage>> response) {
+                    // A refresh sent after this request reset the index below its page; the reply
+                    // is dropped.
+                    if (requestedPage > pageIndex) return;
                     ResponseError error = StandRespS.parseResponse(response);
                     if (error == null) {
                         FollowCarPage carPage = response.body().getData();
@@ -247,6 +250,7 @@ public class AppraisalRemindFragment extends BaseFragment {
                 public void onFailure(Call<StandRespS<FollowCarPage>> call, Throwable t) {
                     // Network failure shows the retry view; tapping it calls refreshList again
                     // from page 1.
+                    if (requestedPage > pageIndex) return;
                     if (pageIndex == requestedPage) pageIndex--;
                     showError();
                     stopRefreshing();

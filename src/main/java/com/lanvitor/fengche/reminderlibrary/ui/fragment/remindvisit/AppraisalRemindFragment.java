@@ -207,6 +207,8 @@ public class AppraisalRemindFragment extends BaseFragment {
 
       @Override
       public void onResponse(Call<StandRespS<FollowCarPage>> call, Response<StandRespS<FollowCarPage>> response) {
+        // A refresh sent after this request reset the index below its page; the reply is dropped.
+        if (requestedPage > pageIndex) return;
         ResponseError error = StandRespS.parseResponse(response);
 
         if (error == null) {
@@ -240,6 +242,7 @@ public class AppraisalRemindFragment extends BaseFragment {
 
       @Override
       public void onFailure(Call<StandRespS<FollowCarPage>> call, Throwable t) {
+        if (requestedPage > pageIndex) return;
         if (pageIndex == requestedPage) pageIndex--;
         showError();
         stopRefreshing();
