@@ -9,6 +9,7 @@ import com.lanvitor.fengche.crm.Navigator;
 import com.lanvitor.fengche.crm.customer.CustomerInfoActivityV2;
 import com.lanvitor.fengche.insquerywebv.InsQueryWebview;
 import com.lanvitor.fengche.maintenancewebv.MaintenanceWebview;
+import com.lanvitor.fengche.ui.activity.findcar.CarSourceTypeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +52,14 @@ public class RoutedPagesTest {
 
         Router.start(from, "dfc://open/maintenanceWebv?url=https%3A%2F%2Fh5%2Fmt&recordId=r-2");
         assertEquals(MaintenanceWebview.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOnSaleTypeSentAsANumberOpensTheOnSaleCarList190() {
+        CarListRouter.DetailCarList.goCarList(from, "{\"store\":\"S-1\",\"type\":5}");
+        Intent list = started();
+        assertEquals(CarSourceTypeActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("zaishouAndUp", list.getStringExtra("list_type"));
     }
 
     @Test

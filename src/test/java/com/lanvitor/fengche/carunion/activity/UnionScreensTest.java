@@ -284,6 +284,41 @@ public class UnionScreensTest {
     }
 
     @Test
+    public void aTypePickedOnOneUntreatedTabLeavesTheOtherTab190() {
+        FragmentActivity untreated = Robolectric.buildActivity(com.lanvitor.fengche.reminderlibrary.ui.activity.UntreatedActivity.class,
+                new Intent().putExtra("tab_type", 0)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sales = null;
+        View appraiser = null;
+        for (android.support.v4.app.Fragment tab : untreated.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof SaleFollowFragment) {
+                sales = tab.getView();
+            } else if (tab instanceof AppraisalUntreatedFragment) {
+                appraiser = tab.getView();
+            }
+        }
+        TextView appraiserType = (TextView) appraiser.findViewById(R.id.tv_task_type);
+        String appraiserBefore = appraiserType.getText().toString();
+
+        tap(sales.findViewById(R.id.ll_task_type));
+        RecyclerView types = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recycler_view_custom_choose);
+        tap(row(types, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView salesType = (TextView) sales.findViewById(R.id.tv_task_type);
+        assertEquals("过期未跟进", salesType.getText().toString());
+        assertEquals(appraiserBefore, appraiserType.getText().toString());
+
+        tap(appraiser.findViewById(R.id.ll_task_type));
+        types = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recycler_view_custom_choose);
+        tap(row(types, 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("新商机未跟进", appraiserType.getText().toString());
+        assertEquals("过期未跟进", salesType.getText().toString());
+    }
+
+    @Test
     public void theBrokerTabsShowAndTheTitleSearchOpens() {
         BrokerManageActivity brokers = Robolectric.buildActivity(BrokerManageActivity.class,
                 new Intent().putExtra("AllPersonSoldCarActivity.Privacy", true)).setup().get();
