@@ -43,7 +43,7 @@ public class IntentionCarAdapter extends RecyclerView.Adapter<IntentionCarAdapte
      * the caller's hands too.
      */
     public void setData(List<IntentionCar> cars) {
-        if (this.cars != null) {
+        if (this.cars != null && this.cars != cars) {
             this.cars.clear();
         }
         this.cars = cars;
@@ -96,7 +96,11 @@ public class IntentionCarAdapter extends RecyclerView.Adapter<IntentionCarAdapte
             public void onClick(View v) {
                 // Uses the holder's current position, not the bound one, so it stays correct after
                 // earlier removals.
-                cars.remove(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                cars.remove(position);
                 notifyDataSetChanged();
                 if (listener != null) {
                     // Reports the new count after each delete.
