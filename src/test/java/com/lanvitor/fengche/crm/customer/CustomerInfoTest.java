@@ -1,9 +1,12 @@
 package com.lanvitor.fengche.crm.customer;
 
+import android.os.Parcel;
+
 import com.lanvitor.fengche.crm.model.CustomerDetailVM;
 import com.lanvitor.fengche.crm.model.TrackView;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.CustomerBaseInfo;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.CustomerInfo;
 import com.lanvitor.fengche.crm.model.CustomerValidateResult;
 import com.lanvitor.stub.backend.BackendServer;
@@ -69,6 +72,21 @@ public class CustomerInfoTest {
         assertEquals("张三", page.detail.getCustomerBaseInfo().getName());
         assertEquals("13900000001", page.detail.getCustomerBaseInfo().getPhone());
         assertEquals("s-1", page.detail.getCustomerBaseInfo().getBelongSales());
+    }
+
+    /** The base info passed on in an intent (parcelled) keeps the track list's user id and the names shown. */
+    @Test
+    public void aCustomersInfoPassedOnKeepsItsUserIdAndNames190() throws Exception {
+        CustomerBaseInfo info = load("c-1").detail.getCustomerBaseInfo();
+        Parcel parcel = Parcel.obtain();
+        info.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CustomerBaseInfo passed = CustomerBaseInfo.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("c-1", passed.getCrmUserId());
+        assertEquals(info.getBelongSalesName(), passed.getBelongSalesName());
+        assertEquals(info.getSourceName(), passed.getSourceName());
+        assertEquals("张三", passed.getName());
     }
 
     @Test

@@ -123,6 +123,28 @@ public class CustomerFollowTest {
         assertEquals(1, count(form, EditText.class, R.id.customer_follow_record_text));
     }
 
+    /** A new opportunity's follow-up form opens for a customer whose detail has no matched cars. */
+    @Test
+    public void aNewOpportunityFormOpensForACustomerWithoutMatchedCars190() throws Exception {
+        final boolean[] served = {false};
+        backend.on("/v4/customers/c-190", request -> {
+            served[0] = true;
+            return "{\"success\":true,\"code\":\"0\",\"message\":\"\",\"msg\":\"\",\"data\":"
+                    + "{\"customerView\":{\"id\":\"c-190\",\"level\":\"H\",\"levelName\":\"H\",\"belongSales\":\"u-1\",\"shopCode\":\"S-1\"},"
+                    + "\"customerAuditStatus\":\"\",\"intentionCarViews\":[]}}";
+        });
+        Intent intent = new Intent()
+                .putExtra(com.lanvitor.fengche.sdk.addcustomerlibrary.activity.follow.CustomerFollowActivity.KEY_CUSTOMER_ID, "c-190")
+                .putExtra(com.lanvitor.fengche.sdk.addcustomerlibrary.activity.follow.CustomerFollowActivity.KEY_ENTER_TYPE,
+                        com.lanvitor.fengche.sdk.addcustomerlibrary.activity.follow.CustomerFollowActivity.ENTER_TYPE_NEW_BIZ_OPP_BUY_CAR);
+        final Activity page = Robolectric.buildActivity(
+                com.lanvitor.fengche.sdk.addcustomerlibrary.activity.follow.CustomerFollowActivity.class, intent).setup().get();
+        // the buy/sell selector is hidden once the customer's detail is applied
+        SdkTesting.await(() -> served[0] && page.findViewById(R.id.addcustomer_follow_type_ctnr).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.customer_need_view).getVisibility());
+        assertFalse(page.isFinishing());
+    }
+
     private static int count(View view, Class<?> type, int... id) {
         int found = type.isInstance(view) && (id.length == 0 || view.getId() == id[0]) ? 1 : 0;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
