@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -142,6 +143,23 @@ public class OrderAndReportScreensTest {
         SdkTesting.await(() -> !SdkEndpoints.orders(backend).isEmpty());
         Map<?, ?> stored = (Map<?, ?>) ((Map<?, ?>) SdkEndpoints.orders(backend).values().iterator().next().get("detail")).get("orderVO");
         assertEquals(today, stored.get("payTime"));
+    }
+
+    @Test
+    public void aSaleWithoutOtherFeesSendsItsTotalInYuan190() throws Exception {
+        CarListEndpoints.addCar(backend, "c-43", "本田飞度 2020款", "LHGGK5830L8000043", "S-1", "一店", "zaishou", "7.80万");
+        CarBookingActivity sale = Robolectric.buildActivity(CarBookingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarBookingActivity.class).putExtra("car_id", "c-43")).setup().get();
+        SdkTesting.await(() -> shown(sale).contains("本田飞度 2020款"));
+        ((EditText) sale.findViewById(R.id.car_booking_customer_info_et_name)).setText("周七");
+        ((EditText) sale.findViewById(R.id.car_booking_customer_info_et_phone)).setText("13900000043");
+        ((EditText) sale.findViewById(R.id.car_booking_sale_info_et_final_price)).setText("7.5");
+        sale.findViewById(R.id.base_toolbar_submit).performClick();
+        SdkTesting.await(() -> !SdkEndpoints.orders(backend).isEmpty());
+        Map<?, ?> stored = (Map<?, ?>) ((Map<?, ?>) SdkEndpoints.orders(backend).values().iterator().next().get("detail")).get("orderVO");
+        // the price is entered in units of ten thousand; the total is sent in yuan
+        String total = String.valueOf(stored.get("totalSaleMoney"));
+        assertEquals(total, 0, new BigDecimal("75000").compareTo(new BigDecimal(total)));
     }
 
     @Test
