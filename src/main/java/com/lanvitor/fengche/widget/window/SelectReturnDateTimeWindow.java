@@ -76,7 +76,7 @@ public class SelectReturnDateTimeWindow extends PopupWindow implements View.OnCl
 
     /**
      * Set just before a quick-pick moves the date picker, so the resulting date callback keeps
-     * that button highlighted; the callback clears it again.
+     * that button highlighted; the callback, or updateDate when the date is unchanged, clears it.
      */
     private boolean changeFromDateClick = false;
 
@@ -257,6 +257,7 @@ public class SelectReturnDateTimeWindow extends PopupWindow implements View.OnCl
         calendar.add(Calendar.DAY_OF_MONTH, days);
         datePicker.updateDate(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        changeFromDateClick = false;
 
     }
 

@@ -62,7 +62,7 @@ public class SelectReturnDateTimeWindow extends PopupWindow implements View.OnCl
     private TextView selectedView = null;
     /**
      * Set by a quick button so the picker change it triggers keeps that button highlighted;
-     * updateDisplay clears it on the next change.
+     * updateDisplay or, when the date is unchanged, updateDate clears it.
      */
     private boolean suppressReset = false;
 
@@ -206,6 +206,7 @@ public class SelectReturnDateTimeWindow extends PopupWindow implements View.OnCl
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, day);
         datePicker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        suppressReset = false;
     }
 
     public CharSequence getDateTimeString() {
