@@ -75,6 +75,14 @@ public class PhoneChooserTest {
         assertEquals("tel:13900000002", shadowOf(activity).getNextStartedActivity().getData().toString());
     }
 
+    @Test
+    public void noNumberOpensNoSheetAndDialsNothing190() {
+        HomeUtils.toShowPhoneDialog(activity, "", "", "c-1");
+
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     private static View row(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
