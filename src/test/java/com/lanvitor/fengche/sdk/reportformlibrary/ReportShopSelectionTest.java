@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.reportformlibrary.io.ReportPreferenceUtils;
+import com.lanvitor.fengche.sdk.reportformlibrary.model.Shop;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.SdkEndpoints;
 
@@ -77,6 +79,21 @@ public class ReportShopSelectionTest {
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals("['B']", shadowOf(page).getResultIntent().getStringExtra("shops"));
+    }
+
+    /** Issue 190: a selection saved while the group had no shops still lists every shop later. */
+    @Test
+    public void aSelectionSavedWithNoShopsStillListsEveryShop190() throws Exception {
+        com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper.getDefaultPrefsInstance().clear();
+        new ReportPreferenceUtils().getShopItems(new java.util.ArrayList<Shop>());
+
+        page = Robolectric.buildActivity(SelectShopsActivity.class).setup().get();
+        list = (RecyclerView) page.findViewById(R.id.recycler_view);
+        SdkTesting.await(() -> list.getAdapter().getItemCount() == 3);
+        layout();
+
+        assertEquals("一号店", ((TextView) list.getChildAt(1).findViewById(R.id.adapter_group_data_label)).getText().toString());
+        assertEquals("二号店", ((TextView) list.getChildAt(2).findViewById(R.id.adapter_group_data_label)).getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,9 +14,12 @@ import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.sdk.settinglibrary.R;
 import com.lanvitor.fengche.sdk.settinglibrary.SettingRegister;
+import com.lanvitor.fengche.sdk.settinglibrary.dealer.perInfo.UserImageActivity;
 import com.lanvitor.fengche.sdk.settinglibrary.enterprise.ui.CustomerFollowConfigActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.SdkEndpoints;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -117,6 +123,25 @@ public class ShopInfoTest {
         // the shop page, reloaded, names the type stored
         ShopInfoActivity info = Robolectric.buildActivity(ShopInfoActivity.class).setup().get();
         SdkTesting.await(() -> "4S店".equals(text(info, R.id.tv_identity)));
+    }
+
+    /** Issue 190: saving the photos with no new one keeps the photos the server holds. */
+    @Test
+    public void savingThePhotosWithNoNewOneKeepsThem190() throws Exception {
+        List<String> images = SdkEndpoints.images(backend);
+        images.clear();
+        images.add(backend.url() + "/files/a.jpg");
+        images.add(backend.url() + "/files/b.jpg");
+        // the app's start sets up the image loader the photo grid uses
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+        UserImageActivity page = Robolectric.buildActivity(UserImageActivity.class).setup().get();
+        GridView grid = (GridView) page.findViewById(R.id.grid_image);
+        SdkTesting.await(() -> grid.getAdapter().getCount() == 3);
+
+        page.findViewById(R.id.tv_save).performClick();
+
+        SdkTesting.await(page::isFinishing);
+        assertEquals(Arrays.asList(backend.url() + "/files/a.jpg", backend.url() + "/files/b.jpg"), SdkEndpoints.images(backend));
     }
 
     /** Issue 91: the follow-up settings' wheel reads 取消 and 确定; the time confirmed is stored and shown. */
