@@ -101,9 +101,9 @@ public class SelectProvinceLayout extends FrameLayout {
                 StdResponse<Area> body = response.body();
                 if (body != null) {
                     Area data = body.getData();
-                    // A body with null data, or null inner data, throws here; only the list itself
-                    // is checked for null.
-                    List<Area.Section> provinces = data.getData().getSelect_list();
+                    // A body with null data, or null inner data, is treated as an empty list.
+                    List<Area.Section> provinces = (data != null && data.getData() != null)
+                            ? data.getData().getSelect_list() : null;
                     if (provinces != null) {
                         // Groups are appended to the adapter's list, so a second load would add
                         // duplicates.
