@@ -49,6 +49,16 @@ public class StockWarningSettingTest {
     }
 
     @Test
+    public void aLongWholeFundRateGoesBackAsTyped190() {
+        SubSettingActivity activity = threshold(SubSettingActivity.SWSubEnterType.SW_FUND_RATE, "");
+        ((EditText) activity.findViewById(R.id.et_sw_sub_setting)).setText("12345678901");
+        activity.back();
+
+        assertTrue(activity.isFinishing());
+        assertEquals("12345678901", shadowOf(activity).getResultIntent().getStringExtra(SubSettingActivity.KEY_VALUE));
+    }
+
+    @Test
     public void zeroDaysKeepsThePageOpen() {
         SubSettingActivity activity = threshold(SubSettingActivity.SWSubEnterType.SW_ONSTORE_DELAY, "");
         ((EditText) activity.findViewById(R.id.et_sw_sub_setting)).setText("0");

@@ -112,6 +112,16 @@ public class PersonalInfoTest {
     }
 
     @Test
+    public void aFirstGenderIsSavedWhenNoneIsSet190() throws Exception {
+        saler.setSex(null);
+        presenter.saveGender("男");
+        view.await();
+
+        assertEquals("男", view.saved.get().getSex());
+        assertEquals(1, account.user.get("sex"));
+    }
+
+    @Test
     public void aQqTheServerRejectsLeavesTheUserUnchanged() throws Exception {
         saler.setQq("10001");
         presenter.saveQQ("not-a-qq");
