@@ -334,10 +334,12 @@ public class CarLocationActivity extends BaseActivity {
         // Only the first page blocks the screen; later pages load while the user scrolls.
         if (shopPage == 1) // 第一页时加载对话框
             loadingDialog.show();
+        final int page = shopPage;
         Call<StandRespS<ShopWithCount>> call = shopInfoApi.getShopByCity(selectedCityCode, shopPage, 100);
         call.enqueue(new Callback<StandRespS<ShopWithCount>>() {
             @Override
             public void onResponse(Call<StandRespS<ShopWithCount>> call, Response<StandRespS<ShopWithCount>> response) {
+                loadingDialog.dismiss();
                 ResponseError error = StandRespS.parseResponse(response);
                 if (error == null) {
                     List<Shop> shops = response.body().getData().getItems();
@@ -363,12 +365,15 @@ public class CarLocationActivity extends BaseActivity {
                         loadingDialog.dismiss();
                     }
                 } else {
+                    if (shopPage == page) shopPage--;
                     ErrorHandler.commonError(CarLocationActivity.this, error);
                 }
             }
 
             @Override
             public void onFailure(Call<StandRespS<ShopWithCount>> call, Throwable t) {
+                if (shopPage == page) shopPage--;
+                loadingDialog.dismiss();
                 ErrorHandler.commonError(CarLocationActivity.this, ResponseError.networkError());
             }
         });
