@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.stockwarning.SWActivity;
+import com.lanvitor.fengche.trademarket.ContactChooseActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CarListEndpoints;
 import com.lanvitor.stub.backend.CoreEndpoints;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -142,6 +144,22 @@ public class AssessConfigWholesaleAnswersTest {
         SdkTesting.await(edit::isFinishing);
         Activity shown = Robolectric.buildActivity(managed.get().getClass(), managed.get().getIntent()).setup().get();
         SdkTesting.await(() -> text(shown).contains("王批发 13900001461"));
+    }
+
+    /** 批发联系人 lists the shop's staff even when one of them has no nickname. */
+    @Test
+    public void aStaffMemberWithoutANicknameLeavesTheWholesaleContactsListed190() throws Exception {
+        String[][] staff = {{"13900001901", "", "S-146"}, {"13900001902", "周销售", "S-146"}};
+        for (String[] person : staff) {
+            Map<String, Object> profile = new LinkedHashMap<>();
+            profile.put("store", person[2]);
+            profile.put("nickName", person[1]);
+            CoreEndpoints.addAccount(backend, person[0], "secret", profile);
+        }
+        Activity contacts = Robolectric.buildActivity(ContactChooseActivity.class,
+                ContactChooseActivity.newIntence(RuntimeEnvironment.getApplication(), "")).setup().get();
+        SdkTesting.await(() -> text(contacts).contains("|周销售|13900001902|"));
+        assertTrue(text(contacts), text(contacts).contains("|13900001901|"));
     }
 
     /** Stock warning → 发到批发市场 of the shop's warned car (by name) → its wholesale manager, once it reads 未上架. */
