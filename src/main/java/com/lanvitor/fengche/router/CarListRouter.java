@@ -61,7 +61,7 @@ public class CarListRouter {
 
                 // Only type "5" lists on-sale cars; every other value, including a missing one,
                 // lists assessed cars.
-                if (!(TextUtils.equals("5", type) || (StringUtils.isNumber(type) && Float.parseFloat(type) == 5f))) {
+                if (!isOnSaleType(type)) {
                     intent.putExtra("list_type", "assess");
                 }else {
                     intent.putExtra("list_type", "zaishouAndUp");
@@ -109,7 +109,7 @@ public class CarListRouter {
                 intent.putExtra("type",
                         StringUtils.isNumber(type) ? Math.round(Float.parseFloat(type)) : -1);
 
-                if (!(TextUtils.equals("5", type) || (StringUtils.isNumber(type) && Float.parseFloat(type) == 5f))) {
+                if (!isOnSaleType(type)) {
                     intent.putExtra("list_type", "assess");
                 }else {
                     intent.putExtra("list_type", "zaishouAndUp");
@@ -140,5 +140,12 @@ public class CarListRouter {
             intent.putExtra("isFromCarSourceType", false);
             context.startActivity(intent);
         }
+    }
+
+    /**
+     * Type 5 lists on-sale cars, whether it comes as the text "5" or as a number such as 5.0.
+     */
+    private static boolean isOnSaleType(String type) {
+        return TextUtils.equals("5", type) || (StringUtils.isNumber(type) && Float.parseFloat(type) == 5f);
     }
 }

@@ -445,7 +445,7 @@ public class TemplateBigPicPreAdapter extends BaseBigPicPreAdapter {
 
         String bigText = templateContent.getBigTitle();
         // A missing small title counts as an empty one.
-        String smallText = templateContent.getSmallTitle() == null ? "" : templateContent.getSmallTitle();
+        String smallText = templateContent.getSmallTitle();
 
         TextPaint textPaint = summary.getPaint();
         int maxWidth = (int) (ScreenUtil.getWidth() * RATIO);

@@ -298,7 +298,7 @@ public class TemplateMapAdapter extends RecyclerView.Adapter<TemplateMapAdapter.
         holder.carPic.setImageURI(previewPics.get(position).getUrl());
 
         String bigTitle = content.getBigTitle();
-        String smallTitle = content.getSmallTitle() == null ? "" : content.getSmallTitle();
+        String smallTitle = content.getSmallTitle();
         SpannableString span ;
         if(TextUtils.isEmpty(smallTitle)) {
             span = new SpannableString(bigTitle);

@@ -24,8 +24,11 @@ public class TemplateContent {
     public String getSalePrice() {
         return salePrice;
     }
+    /**
+     * A missing small title reads as empty, as every caller measures and spans it.
+     */
     public String getSmallTitle() {
-        return smallTitle;
+        return smallTitle == null ? "" : smallTitle;
     }
     public String getTitle() {
         return title;

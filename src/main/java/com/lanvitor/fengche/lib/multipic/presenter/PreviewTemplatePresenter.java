@@ -1165,7 +1165,7 @@ public class PreviewTemplatePresenter implements PreviewTemplateContract.Present
         TemplateContent templateContent = picTemplate.getTemplateContents().get(currentPosition);
 
         String finalCommentary = templateContent.getBigTitle();
-        String commentarySequence = templateContent.getSmallTitle() == null ? "" : templateContent.getSmallTitle();
+        String commentarySequence = templateContent.getSmallTitle();
         bigTitlePaint.setTextSize(StringUtils.getSelfAdaptionTextSize(700, bigTitlePaint, 100, finalCommentary, commentarySequence, .6f));
 
         // The title is swapped only when it equals the sale price, so descriptive titles are never

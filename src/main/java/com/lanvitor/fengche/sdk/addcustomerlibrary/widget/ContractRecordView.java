@@ -770,7 +770,7 @@ public class ContractRecordView extends LinearLayout {
                 // The shop-wide day limit caps the level default only for in-store visits. An
                 // empty setting means no cap. A level with no default
                 // (newRemindTime 0) stays 0 after min, so it falls through to "不跟进".
-                int customerSettingDays = TextUtils.isEmpty(followConfigModel.getCustomerDefaultVisitTime()) ? 0 : Integer.parseInt(followConfigModel.getCustomerDefaultVisitTime());
+                int customerSettingDays = Integer.parseInt(followConfigModel.getCustomerDefaultVisitTime());
                 long maxTime = System.currentTimeMillis() + customerSettingDays * (long) (24 * 60 * 60 * 1000);
                 newRemindTime = Math.min(newRemindTime, maxTime);
             }
@@ -811,7 +811,7 @@ public class ContractRecordView extends LinearLayout {
 
             CustomerFollowConfigModel followConfigModel = ConfigFinder.getCustomerFollowConfig();
             if ("到店".equals(getCommunicationTypeText()) && !TextUtils.isEmpty(followConfigModel.getCustomerDefaultVisitTime())) {
-                int customerSettingDays = TextUtils.isEmpty(followConfigModel.getCustomerDefaultVisitTime()) ? 0 : Integer.parseInt(followConfigModel.getCustomerDefaultVisitTime());
+                int customerSettingDays = Integer.parseInt(followConfigModel.getCustomerDefaultVisitTime());
                 long maxTime = System.currentTimeMillis() + customerSettingDays * (long) (24 * 60 * 60 * 1000);
                 newRemindTime = Math.min(newRemindTime, maxTime);
             }

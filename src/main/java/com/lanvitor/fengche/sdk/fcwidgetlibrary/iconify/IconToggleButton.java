@@ -34,15 +34,12 @@ public class IconToggleButton extends ToggleButton {
      */
     private void init() {
         // adjust the icon data of this view
+        // The on and off labels are converted by passing them through the overrides below.
+        setTextOn(getTextOn());
+        setTextOff(getTextOff());
         if (!isInEditMode()) {
-            // Outside edit mode, addIcons sets the typeface and recomputes the visible text. The
-            // on and off labels are converted by passing them through the overrides below.
-            setTextOn(getTextOn());
-            setTextOff(getTextOff());
+            // Outside edit mode, addIcons sets the typeface and recomputes the visible text.
             Iconify.addIcons(this);
-        } else {
-            setTextOn(getTextOn());
-            setTextOff(getTextOff());
         }
     }
 

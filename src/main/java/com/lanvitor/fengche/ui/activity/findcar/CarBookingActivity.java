@@ -492,12 +492,7 @@ public class CarBookingActivity extends BaseActivity implements OrderView, Opera
         if (TextUtils.isEmpty(customerBriefInfo.getSalerId())
                 || TextUtils.equals("none", customerBriefInfo.getSalerId())) {
             if (!mSellBelongLayout.isEnabled()) {
-                mCarBookingSellBelong.setText("");
-                mCarBookingSellBelong.setTag("");
-                mCarBookingSellBelong.setEnabled(true);
-                mSellBelongLayout.setEnabled(true);
-                mSellBelongIcon.setVisibility(View.VISIBLE);
-                mCarBookingSellBelong.setTextColor(ContextCompat.getColor(this, R.color.black));
+                unlockSalesperson();
             }
             return;
         }
@@ -518,14 +513,21 @@ public class CarBookingActivity extends BaseActivity implements OrderView, Opera
         mCarBookingCustomerIdCardEdit.setText("");
         mCustomerAdressEdit.setText("");
 
+        unlockSalesperson();
+
+        ErrorHandler.commonError(CarBookingActivity.this, error);
+    }
+
+    /**
+     * Clears the salesperson and lets the user pick one.
+     */
+    private void unlockSalesperson() {
         mCarBookingSellBelong.setText("");
         mCarBookingSellBelong.setTag("");
         mCarBookingSellBelong.setEnabled(true);
         mSellBelongLayout.setEnabled(true);
         mSellBelongIcon.setVisibility(View.VISIBLE);
         mCarBookingSellBelong.setTextColor(ContextCompat.getColor(this, R.color.black));
-
-        ErrorHandler.commonError(CarBookingActivity.this, error);
     }
 
     private void fillFromUserInfo() {

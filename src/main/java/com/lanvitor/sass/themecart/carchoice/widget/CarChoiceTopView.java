@@ -45,12 +45,6 @@ public class CarChoiceTopView extends LinearLayout {
         this.changeListener = l;
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        bindViews();
-    }
-
     private void bindViews() {
         ButterKnife.bind(this);
         checkBox = ButterKnife.findById(this, R.id.cb_select_icon);

@@ -46,13 +46,7 @@ public class CarChoiceTopView extends LinearLayout {
         changeListener = listener;
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        bindViews();
-    }
-
-    // Children exist once the constructor has inflated the layout; binding again here is harmless.
+    // Children exist once the constructor has inflated the layout.
     private void bindViews() {
         ButterKnife.bind(this);
         mCbSelectIcon.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {

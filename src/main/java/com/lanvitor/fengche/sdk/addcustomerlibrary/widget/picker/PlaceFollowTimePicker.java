@@ -325,14 +325,11 @@ public class PlaceFollowTimePicker extends SCCBaseDialog implements SCWheelPicke
         }
 
         /* 最早可选时间：当前时间 30 分钟后 */
-        minAllowedCalendar = null;
-        if (minAllowedCalendar == null) {
-            minAllowedCalendar = Calendar.getInstance(Locale.CHINA);
-            // This replaces the Locale.CHINA instance with the default-locale one. Only the
-            // current instant is used, so the locale does not affect the result.
-            minAllowedCalendar = Calendar.getInstance();
-            minAllowedCalendar.add(Calendar.MINUTE, 30);
-        }
+        minAllowedCalendar = Calendar.getInstance(Locale.CHINA);
+        // This replaces the Locale.CHINA instance with the default-locale one. Only the
+        // current instant is used, so the locale does not affect the result.
+        minAllowedCalendar = Calendar.getInstance();
+        minAllowedCalendar.add(Calendar.MINUTE, 30);
 
         long currentTimeMillis = minAllowedCalendar.getTimeInMillis();
         // The check is inclusive, so a time exactly 30 minutes ahead is rejected. A failed parse

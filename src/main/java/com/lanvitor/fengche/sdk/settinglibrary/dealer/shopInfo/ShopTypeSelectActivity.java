@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -137,7 +136,7 @@ public class ShopTypeSelectActivity extends BaseActivity {
                 // Any HTTP response, error statuses included, reaches this method, so the body is
                 // checked before use.
                 if (!response.isSuccessful() || response.body() == null) {
-                    Toast.makeText(ShopTypeSelectActivity.this, R.string.setting_network_err, Toast.LENGTH_SHORT).show();
+                    NetworkToastUtils.showMessage(null, getString(R.string.setting_network_err));
                     loadingDialog.dismiss();
                     return;
                 }

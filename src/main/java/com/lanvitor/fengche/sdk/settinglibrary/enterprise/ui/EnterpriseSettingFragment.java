@@ -224,13 +224,10 @@ public class EnterpriseSettingFragment extends BaseFragment {
                           if (responseError == null) {
                               cachedSaler = response.body()
                                                     .getData();
-                              // cachedSaler is assigned before this call, so a non-null user goes
-                              // through the cached branch.
+                              // Only a non-null user is shown, through the cached branch of
+                              // loadData, and written to the prefs cache.
                               if (cachedSaler != null) {
                                   loadData();
-                              }
-                              // Only a non-null user is written to the prefs cache.
-                              if (cachedSaler != null) {
                                   //cache userInfo
                                   CacheDataUtil.putPrefData("cache_setting_user", gson.toJson(cachedSaler));
                               }
