@@ -104,6 +104,8 @@ public class ReplaceSaleCarListAdapter extends BaseUnionAdapter<RecyclerView.Vie
             String pic = TextUtils.isEmpty(car.getMainImageUrlFormat()) ? car.getMainImageUrl() : car.getMainImageUrlFormat();
             if (!TextUtils.isEmpty(pic)) {
                 image.setImageURI(Uri.parse(pic));
+            } else {
+                image.setImageURI((Uri) null);
             }
             name.setText(car.getModelName());
             guidePrice.setText(car.getGuidePriceFormat());
