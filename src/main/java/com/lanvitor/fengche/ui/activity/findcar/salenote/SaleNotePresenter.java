@@ -25,12 +25,17 @@ public class SaleNotePresenter extends MvpBasePresenter<
 
     @Override
     public void loadNewCarNoteList(String carId) {
+        final int requestPage = ++pageIndex;
         addSubscription(getMvpRepository()
-                .getNewCarNotes(carId, (++pageIndex), 10)
+                .getNewCarNotes(carId, requestPage, 10)
                 .compose(RxOptionUtil.<StandRespS<CarNoteEntity>>applySchedulersIO())
                 .subscribe(new RxApiCallBack<StandRespS<CarNoteEntity>>(){
                     @Override
                     public void doOnDataAction(StandRespS<CarNoteEntity> carNoteEntityStandRespS) {
+                        // A reload started after this request; its own response fills the list.
+                        if (requestPage > pageIndex) {
+                            return;
+                        }
                         handleNoteListResult(carNoteEntityStandRespS);
                     }
 
@@ -39,6 +44,9 @@ public class SaleNotePresenter extends MvpBasePresenter<
                         if(isViewAttached()){
                             getMvpView().showError();
                             getMvpView().cancelRefreshing();
+                        }
+                        if (pageIndex == requestPage) {
+                            pageIndex--;
                         }
                     }
 
@@ -53,6 +61,9 @@ public class SaleNotePresenter extends MvpBasePresenter<
                                 getMvpView().handleError(errorResponse);
                             }
                             getMvpView().cancelRefreshing();
+                        }
+                        if (pageIndex == requestPage) {
+                            pageIndex--;
                         }
                     }
 
@@ -70,7 +81,7 @@ public class SaleNotePresenter extends MvpBasePresenter<
                                     getMvpView().emptyHide();
                                     // Page 1 replaces the list; later pages append. An empty page
                                     // 1 shows the empty layout.
-                                    if(pageIndex == 1){
+                                    if(requestPage == 1){
                                         if(noteBeans.size() == 0){
                                             getMvpView().showEmpty();
                                         }else{
