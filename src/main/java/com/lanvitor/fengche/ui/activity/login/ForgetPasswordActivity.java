@@ -68,7 +68,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
         finish();
