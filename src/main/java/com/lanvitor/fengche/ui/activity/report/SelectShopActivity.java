@@ -111,6 +111,7 @@ public class SelectShopActivity extends BaseActivity {
                     shopsLayout.setVisibility(View.GONE);
                 } else {
                     emptyLayout.hide();
+                    shopsLayout.setVisibility(View.VISIBLE);
                     // Clearing first keeps a retry from duplicating entries in shopItems, though
                     // the adapter receives them through addAll.
                     shopItems.clear();
