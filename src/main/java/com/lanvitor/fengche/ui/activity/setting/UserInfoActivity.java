@@ -55,6 +55,7 @@ import retrofit2.Response;
  */
 public class UserInfoActivity extends BaseActivity {
     public final static String KEY_SALER_INFO = "saler_info";
+    private final static String KEY_PHOTO_FILE = "photo_file";
     @BindView(R.id.sdv_avatar)
     SimpleDraweeView mAvatar;
     @BindView(R.id.user_info_name)
@@ -84,6 +85,10 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String photoPath = savedInstanceState.getString(KEY_PHOTO_FILE);
+            if (photoPath != null) photoFile = new File(photoPath);
+        }
         enableNormalTitle();
         setContentView(R.layout.activity_setting_user_info);
         ButterKnife.bind(this);
@@ -218,6 +223,12 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) outState.putString(KEY_PHOTO_FILE, photoFile.getAbsolutePath());
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // This undoes the register call in onCreate. Without it, EventBus would keep posting to a
@@ -313,8 +324,7 @@ public class UserInfoActivity extends BaseActivity {
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), imageBytes);
                 MultipartBody.Part img = MultipartBody.Part.createFormData("potrait", "potrait.png", requestFile);
                 // The upload is enqueued, so this call returns before the response arrives. The
-                // finally block below therefore dismisses loadingDialog right away, not when the
-                // upload completes.
+                // callbacks therefore dismiss loadingDialog when the upload completes.
                 settingApi.uploadPotrait(FengCheAppLike.getLoginInfo().getLoginName(), img).enqueue(new Callback<StandRespI<String>>() {
                     @Override
                     public void onResponse(Call<StandRespI<String>> call, Response<StandRespI<String>> response) {
@@ -322,6 +332,7 @@ public class UserInfoActivity extends BaseActivity {
                         // A response that arrives after the activity is finishing is dropped, so
                         // the UI is not touched and no event is posted.
                         if (!isFinishing()) {
+                            loadingDialog.dismiss();
                             if (error == null) {//succeeded
                                 String url = response.body().getData();
                                 // A successful response without a URL is still reported to the
@@ -344,13 +355,14 @@ public class UserInfoActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<StandRespI<String>> call, Throwable t) {
                         // onFailure does not check isFinishing, unlike onResponse.
+                        if (!isFinishing()) loadingDialog.dismiss();
                         ErrorHandler.commonError(UserInfoActivity.this, ResponseError.networkError());
                     }
                 });
             } catch (Exception e) {
+                loadingDialog.dismiss();
                 ErrorHandler.commonError(this, ResponseError.unknownError());
             } finally {
-                loadingDialog.dismiss();
                 // Closing a ByteArrayOutputStream has no effect, and any exception it throws is
                 // ignored.
                 if(stream != null) {

@@ -73,6 +73,7 @@ import retrofit2.Response;
  */
 public class UserInfoActivity extends BaseActivity {
     public static final String KEY_SALER_INFO = "saler_info";
+    private static final String KEY_PHOTO_FILE = "photo_file";
 
     @BindView(R2.id.sdv_avatar)
     SimpleDraweeView mAvatar;
@@ -107,6 +108,10 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String photoPath = savedInstanceState.getString(KEY_PHOTO_FILE);
+            if (photoPath != null) photoFile = new File(photoPath);
+        }
 
         enableNormalTitle();
         setContentView(R.layout.setting_activity_setting_user_info);
@@ -318,6 +323,12 @@ public class UserInfoActivity extends BaseActivity {
 
         // The tracking event is recorded as soon as the request is queued, whatever its outcome.
         RouteUtil.addBury("LOGIN_OUT");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) outState.putString(KEY_PHOTO_FILE, photoFile.getAbsolutePath());
     }
 
     @Override
