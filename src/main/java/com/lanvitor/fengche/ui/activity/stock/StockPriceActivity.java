@@ -129,6 +129,10 @@ public class StockPriceActivity extends BaseActivity {
                         loadingDialog.dismiss();
 
                         StandRespS<SaveStockSettings> body = response.body();
+                        if (body == null) {
+                            FengCheAppLike.toast("修改失败");
+                            return;
+                        }
                         SaveStockSettings saveStockSettings = body.getData();
                         // Success needs the message "ok"; when no data comes back, no toast
                         // appears and the screen stays open.
