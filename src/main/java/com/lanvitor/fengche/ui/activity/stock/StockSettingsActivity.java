@@ -159,9 +159,8 @@ public class StockSettingsActivity extends BaseActivity implements FCBaseSelectW
             @Override
             public void onResponse(Call<StandRespS<GetStockSettings>> call, Response<StandRespS<GetStockSettings>> response) {
                 loadingDialog.dismiss();
-                // The body is read without a check, so a non-2xx response, which has a null body,
-                // throws here.
-                GetStockSettings getStockSettings = response.body().getData();
+                // A non-2xx response has a null body, and the fields then stay empty.
+                GetStockSettings getStockSettings = response.body() != null ? response.body().getData() : null;
                 if (getStockSettings != null) {
                     cycleDay = getStockSettings.getCycle();
                     mStockTvCycle.setText(new StringBuffer().append(cycleDay).append("天"));
@@ -204,6 +203,7 @@ public class StockSettingsActivity extends BaseActivity implements FCBaseSelectW
         if (rangeList == null || rangeList.isEmpty()) {
             loadShops();
         } else {
+            selectWindow.setData(rangeList);
             selectWindow.setSelectedStr(mStockTvRange.getText().toString());
             selectWindow.showAtLocation(mStockRlParent, Gravity.BOTTOM, 0, 0);
         }
@@ -261,7 +261,7 @@ public class StockSettingsActivity extends BaseActivity implements FCBaseSelectW
             @Override
             public void onResponse(Call<StandRespS<SaveStockSettings>> call, Response<StandRespS<SaveStockSettings>> response) {
                 loadingDialog.dismiss();
-                SaveStockSettings saveStockSettings = response.body().getData();
+                SaveStockSettings saveStockSettings = response.body() != null ? response.body().getData() : null;
                 if (saveStockSettings != null) {
                     // Success is judged only by the message text "ok". When the data is null, no
                     // toast is shown at all.
