@@ -64,13 +64,12 @@ public class AddressBookActivity extends BaseActivity {
     @BindView(R.id.contact_tipLetter)
     TextView mLetterText;
     /**
-     * Accumulates every page fetched so far. It is never cleared, so a second sync appends to the
-     * entries already loaded.
+     * Accumulates every page fetched so far. A sync clears it before fetching the list again.
      */
     private List<AddressBook> addressBooks = new ArrayList<>(PAGE_SIZE);
     /**
-     * Incremented before each request, so the first page requested is 1. It is never reset, so a
-     * later sync continues from the last page reached.
+     * Incremented before each request, so the first page requested is 1. A sync resets it, so the
+     * fetch starts again from the first page.
      */
     private int pageIndex = 0;
     private DictApi dictApi;
@@ -182,14 +181,15 @@ public class AddressBookActivity extends BaseActivity {
                     }
                 } else {
                     // Pages already fetched stay in addressBooks. Retrying from the empty layout
-                    // requests the next pageIndex, not the failed one.
+                    // requests the failed page again.
+                    pageIndex--;
                     mEmptyLayout.showError();
                 }
             }
 
             @Override
             public void onFailure(Call<StandRespS<List<AddressBook>>> call, Throwable t) {
-
+                pageIndex--;
                 if (mEmptyLayout != null) {
                     mEmptyLayout.showError();
                 }
@@ -240,12 +240,14 @@ public class AddressBookActivity extends BaseActivity {
     }
 
     /**
-     * The sync button fetches the next page and appends it to the current list; it does not clear
-     * the cache first.
+     * The sync button fetches the list again from the first page; it does not clear the cache
+     * first.
      */
     @OnClick(R.id.base_toolbar_submit_custom)
     void filter() {
         if(hasPermission) {
+            pageIndex = 0;
+            addressBooks.clear();
             fetchAddressBookPage();
         }
     }
