@@ -120,6 +120,7 @@ public class AddressBookSearchActivity extends BaseActivity {
             /* search history cached */
             if (!searchHistory.contains(searchQueryString)) {
                 searchHistory.add(searchQueryString);
+                historyAdapter.notifyDataSetChanged();
             }
             CacheDataUtil.putPrefData(PREF_ADDRESS_BOOK_SEARCH_HISTORY,
                     SingleInstanceUtils.getGsonInstance()
