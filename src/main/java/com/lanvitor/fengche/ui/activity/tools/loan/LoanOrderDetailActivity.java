@@ -244,15 +244,14 @@ public class LoanOrderDetailActivity extends BaseActivity {
                 Call<LoanOrderDetailMsg> call = loanApi.getLoanDetail(sign, orderId, loginName);
                 call.enqueue(new Callback<LoanOrderDetailMsg>() {
                     @Override public void onResponse(Call<LoanOrderDetailMsg> call, Response<LoanOrderDetailMsg> response) {
+                        // The spinner is cleared whenever a response arrives. Network failures
+                        // clear it in onNetError.
+                        mSwipe.setRefreshing(false);
                         if(response != null && response.isSuccessful() && response.body() != null) {
-                            // The spinner is cleared here only when the HTTP call succeeds with a
-                            // body. Network failures clear it in onNetError. A failed HTTP status
-                            // with no body leaves it spinning.
-                            mSwipe.setRefreshing(false);
-                            // orderDetail is stored even when the status is non-zero. It is only
-                            // bound, and the page made visible, when the status is 0.
-                            orderDetail = response.body().getData();
+                            // orderDetail is only stored, bound, and the page made visible, when
+                            // the status is 0.
                             if (response.body().getStatus() == 0) {
+                                orderDetail = response.body().getData();
                                 bindDetail(orderDetail);
                                 ll_loan.setVisibility(View.VISIBLE);
                             } else {
@@ -554,8 +553,10 @@ public class LoanOrderDetailActivity extends BaseActivity {
                                 // On success the screen returns to the list, passing the current
                                 // orderFlow and orderId.
                                 backToList();
+                                return;
                             }
                         }
+                        FengCheAppLike.toast(isUpload ? "上传资料失败" : "保存资料失败");
                     }
 
                     @Override public void onFailure(Call<LoanMsg> call, Throwable t) {
@@ -607,7 +608,7 @@ public class LoanOrderDetailActivity extends BaseActivity {
         final String comment = et_comment.getText().toString();
         final boolean hasComment = !comment.equals("");
         // The box is cleared and the keyboard hidden before the request. The text is restored from
-        // the captured copy only when the server returns status 0.
+        // the captured copy once the request completes, whatever the result.
         et_comment.setText("");
         DeviceUtils.hideSoftKeyboard(et_comment);
 
@@ -624,9 +625,9 @@ public class LoanOrderDetailActivity extends BaseActivity {
         Call<LoanMsg> call = loanApi.uploadComment(sign, orderId, Integer.toString(star), comment, loginName);
         call.enqueue(new Callback<LoanMsg>() {
             @Override public void onResponse(Call<LoanMsg> call, Response<LoanMsg> response) {
+                et_comment.setText(comment);
                 if(response != null && response.isSuccessful() && response.body() != null) {
                     if (response.body().getStatus() == 0) {
-                        et_comment.setText(comment);
                         FengCheAppLike.toast("评论成功");
                         tv_submit_comment.setVisibility(View.GONE);
                         et_comment.setEnabled(false);
@@ -643,6 +644,7 @@ public class LoanOrderDetailActivity extends BaseActivity {
             }
 
             @Override public void onFailure(Call<LoanMsg> call, Throwable t) {
+                et_comment.setText(comment);
                 onNetError();
                 ErrorHandler.commonError(LoanOrderDetailActivity.this, ResponseError.error_2(t));
             }
