@@ -115,7 +115,7 @@ public class LoanOrderListActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // 从申请状态中获取有没新的 order 生成
-        int orderFlow = getIntent().getIntExtra("KEY_ORDER_FLOW", -1);
+        int orderFlow = intent.getIntExtra("KEY_ORDER_FLOW", -1);
         // Only a flow value from 200 to 300 inclusive triggers a reload; the default of -1 when
         // the extra is missing never does.
         if (orderFlow >= 200 && orderFlow <= 300) {
@@ -147,8 +147,8 @@ public class LoanOrderListActivity extends BaseActivity {
                 if (!loadMore) {
                     pageNum = 1;
                 } else {
-                    // The page number is incremented before the request and is not rolled back if
-                    // the request fails, so a retry asks for the following page.
+                    // The page number is incremented before the request and is rolled back if
+                    // the request fails, so a retry asks for the same page again.
                     pageNum++;
                 }
 
@@ -177,17 +177,25 @@ public class LoanOrderListActivity extends BaseActivity {
                             // A non-zero status shows the server message as a toast when the
                             // message is non-empty, and the list is left unchanged.
                             if (response.body().getStatus() != 0) {
+                                if (loadMore) {
+                                    pageNum--;
+                                }
                                 if (!TextUtils.isEmpty(response.body().getMsg())) {
                                     FengCheAppLike.toast(response.body().getMsg());
                                 }
                             } else {
                                 renderOrders(loanOrderList, loadMore);
                             }
+                        } else if (loadMore) {
+                            pageNum--;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<LoanOrderListMsg> call, Throwable t) {
+                        if (loadMore) {
+                            pageNum--;
+                        }
                         onNetError();
                         ErrorHandler.commonError(LoanOrderListActivity.this, ResponseError.error_2(t));
                     }
