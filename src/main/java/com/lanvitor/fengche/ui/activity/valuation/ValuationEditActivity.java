@@ -98,8 +98,8 @@ public class ValuationEditActivity extends BaseActivity implements OperaterCompl
     private ArrayList<CarPictureVO> pictures = new ArrayList<CarPictureVO>();
 
     /**
-     * Three worker threads, handed to the photo adapter in setupViewsByEnterType; nothing here
-     * shuts the pool down.
+     * Three worker threads, handed to the photo adapter in setupViewsByEnterType; the pool is
+     * shut down in onDestroy.
      */
     private ExecutorService executor = Executors.newFixedThreadPool(3);
 
@@ -251,6 +251,12 @@ public class ValuationEditActivity extends BaseActivity implements OperaterCompl
     protected void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 
     /**
