@@ -148,8 +148,8 @@ public class FindCarSourceActivity extends BaseActivity {
         mSwipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Only loadCarSourceStat clears the refreshing spinner. If that request fails, the
-                // spinner stays until the next successful stat load.
+                // Only loadCarSourceStat clears the refreshing spinner, whether that request
+                // succeeds or fails.
                 loadUnionCarNum();
                 loadCarSourceStat();
                 loadAuctionCarsNum();
@@ -371,6 +371,9 @@ public class FindCarSourceActivity extends BaseActivity {
 
                 @Override
                 protected void onFailed(ResponseError error) {
+                    if (mSwipe != null) {
+                        mSwipe.setRefreshing(false);
+                    }
                     ErrorHandler.commonError(FindCarSourceActivity.this, error);
                 }
 
