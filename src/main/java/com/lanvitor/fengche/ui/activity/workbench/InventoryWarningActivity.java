@@ -107,8 +107,8 @@ public class InventoryWarningActivity extends BaseActivity {
     }
 
     private void loadPage() {
-        // The page is incremented before the request is sent. A failed request still advances it,
-        // so a later scroll asks for the following page.
+        // The page is incremented before the request is sent. A failed request steps it back,
+        // so a later scroll asks for the same page again.
         api.getCarTurnover(++page, 10).enqueue(new retrofit2.Callback<StandRespI<Inventory>>() {
             @Override
             public void onResponse(Call<StandRespI<Inventory>> call, Response<StandRespI<Inventory>> response) {
@@ -133,12 +133,17 @@ public class InventoryWarningActivity extends BaseActivity {
                         mEmptyLayout.hide();
                     }
                 } else {
+                    if (page == 1) {
+                        mEmptyLayout.showError();
+                    }
+                    page--;
                     ErrorHandler.commonError(InventoryWarningActivity.this, error);
                 }
             }
 
             @Override
             public void onFailure(Call<StandRespI<Inventory>> call, Throwable t) {
+                page--;
                 // The view field may already be cleared by unbinding when a late network failure
                 // arrives.
                 if (mEmptyLayout != null) {
