@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.crm.page.msg;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -57,12 +58,13 @@ public class SendMessageActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
         intent.putExtra("sms_body", editorText);
         try {
-            // The log request is queued before the SMS app opens; a SecurityException from
-            // startActivity does not cancel it.
-            addSms(editorText);
+            // The log request is queued once the SMS app opens.
             startActivity(intent);
+            addSms(editorText);
         } catch (SecurityException e) {
             BasicToast.toast("暂无发送短信权限");
+        } catch (ActivityNotFoundException e) {
+            BasicToast.toast("未找到可发送短信的应用");
         }
     }
 

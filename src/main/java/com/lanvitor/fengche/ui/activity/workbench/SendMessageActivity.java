@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.ui.activity.workbench;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,12 +67,14 @@ public class SendMessageActivity extends BaseActivity {
         intent.putExtra("sms_body", body);
         //发送短信
         try {
-            // The record is queued before the messaging app opens, so it is kept even if the user
+            // The record is queued once the messaging app opens, so it is kept even if the user
             // never sends; its success callback finishes this screen with RESULT_OK.
-            saveMessageRecord(body);
             startActivity(intent);
+            saveMessageRecord(body);
         } catch (SecurityException e) {
             FengCheAppLike.toast("暂无发送短信权限");
+        } catch (ActivityNotFoundException e) {
+            FengCheAppLike.toast("未找到可发送短信的应用");
         }
     }
 
