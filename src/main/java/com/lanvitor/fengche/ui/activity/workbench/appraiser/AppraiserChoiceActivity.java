@@ -172,7 +172,7 @@ public class AppraiserChoiceActivity extends BaseActivity {
 
             @Override protected void onFailed(ResponseError error) {
                 loadingDialog.dismiss();
-                ErrorHandler.commonError(AppraiserChoiceActivity.this, ResponseError.networkError());
+                ErrorHandler.commonError(AppraiserChoiceActivity.this, error);
             }
         });
     }
