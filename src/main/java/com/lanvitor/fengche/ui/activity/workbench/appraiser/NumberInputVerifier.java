@@ -27,7 +27,12 @@ public class NumberInputVerifier implements IFormInputVerifier {
             return false;
         }
         // Text that is not a number makes Double.valueOf throw NumberFormatException.
-        Double val = Double.valueOf(editable.toString());
+        Double val;
+        try {
+            val = Double.valueOf(editable.toString());
+        } catch (NumberFormatException e) {
+            return false;
+        }
         // Both ends are exclusive. With bounds 0 and 100, the values 0 and 100 fail and 50 passes.
         return (val.compareTo(minValue) > 0) && (maxValue.compareTo(val) > 0);
     }
