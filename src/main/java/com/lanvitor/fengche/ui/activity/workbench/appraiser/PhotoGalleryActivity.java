@@ -126,6 +126,8 @@ public class PhotoGalleryActivity extends BaseActivity {
     private Activity activity;
     private FCLoadingDialog loadingDialog;
 
+    private volatile boolean saveFailed;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -186,8 +188,8 @@ public class PhotoGalleryActivity extends BaseActivity {
      */
     private void initData() {
         pictures = getIntent().getParcelableArrayListExtra(KEY_URLS);
-        // The default index is 1, not 0, when the extra is absent.
-        currentIndex = initialIndex = getIntent().getIntExtra(KEY_CURRENT_INDEX, 1);
+        // The default index is 0 when the extra is absent.
+        currentIndex = initialIndex = getIntent().getIntExtra(KEY_CURRENT_INDEX, 0);
         if (pictures == null) {
             currentIndex = 0;
             pictures = new ArrayList<>();
@@ -245,6 +247,12 @@ public class PhotoGalleryActivity extends BaseActivity {
             galleryViewPager.setCurrentItem(position - 1, true);
         } else if (position < galleryViewPager.getAdapter().getCount() - 1) {
             galleryViewPager.setCurrentItem(position, true);
+        }
+        if (position == 0 && !pictures.isEmpty()) {
+            // No page selection event fires when the pager stays at index 0.
+            currentIndex = 0;
+            currentUrl = resolvePictureUrl(pictures);
+            currentFileName = currentUrl.substring(currentUrl.lastIndexOf("/") + 1);
         }
         updatePageNo();
     }
@@ -316,7 +324,7 @@ public class PhotoGalleryActivity extends BaseActivity {
                         Message message = new Message();
                         // what 0 means success and any other value means failure; handleMessage
                         // depends on this pairing.
-                        message.what = 0;
+                        message.what = saveFailed ? 1 : 0;
                         handler.sendMessage(message);
                     }
 
@@ -366,12 +374,17 @@ public class PhotoGalleryActivity extends BaseActivity {
      */
     private void saveBitmap(Bitmap bitmap, String currentFileName) {
         File file = new File(saveDir, currentFileName);
+        saveFailed = false;
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
+            saveFailed = true;
             FengCheAppUtil.putCrashLog(e.getMessage());
         }
         scanMediaFile(file.getAbsolutePath());
@@ -420,7 +433,7 @@ public class PhotoGalleryActivity extends BaseActivity {
 
         public GalleryPagerAdapter() {
             progressDrawable.setBarWidth(8);
-            progressDrawable.setColor(R.color.orange);
+            progressDrawable.setColor(getResources().getColor(R.color.orange));
         }
 
         @Override
@@ -463,6 +476,11 @@ public class PhotoGalleryActivity extends BaseActivity {
             // The object is the ZoomableDraweeView returned by instantiateItem; the cast to
             // ImageView assumes it extends ImageView.
             container.removeView((ImageView) object);
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
