@@ -351,9 +351,9 @@ public class CustomerFilterView extends ConditionWindow implements DatePickerDia
                         }
 
                         String shopCode = currentFilter.shopCode;
+                        String shopName = currentFilter.shopName;
                         // A fresh model is built instead of mutating the old one, so the event
-                        // receiver gets a new object; only shopCode is carried over, and shopName
-                        // is left at the model's default.
+                        // receiver gets a new object; shopCode and shopName are carried over.
                         currentFilter = new CustomerFilterModel();
                         // The model takes the levels list itself, not a copy; the next confirm
                         // clears that same list before refilling it.
@@ -383,6 +383,7 @@ public class CustomerFilterView extends ConditionWindow implements DatePickerDia
 
                         // shopInfo
                         currentFilter.shopCode = shopCode;
+                        currentFilter.shopName = shopName;
 
                         // Dismisses before posting, so a subscriber that reopens or rebuilds the
                         // window sees it already closed.
