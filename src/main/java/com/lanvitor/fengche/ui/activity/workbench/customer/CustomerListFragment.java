@@ -433,8 +433,8 @@ public class CustomerListFragment extends BaseFragment implements CustomerListCo
 
     /**
      * Each call increments pageNum before the request, e.g. after reset the calls ask for 1, 2, 3
-     * with 10 rows each. Handlers compare the field pageNum, not the page asked for, so a new load
-     * started before a reply arrives changes how that reply is placed.
+     * with 10 rows each. The report handlers compare the field pageNum, not the page asked for, so
+     * a new load started before a reply arrives changes how that reply is placed.
      */
     private void loadPage() {
         if (isReport) {
@@ -452,8 +452,11 @@ public class CustomerListFragment extends BaseFragment implements CustomerListCo
 
                 @Override
                 protected void onFailed(ResponseError error) {
-                    if (mEmptyLayout != null) {
+                    if (mEmptyLayout != null && pageNum == 1) {
                         mEmptyLayout.showError();
+                    }
+                    if (pageNum > 1) {
+                        pageNum--;
                     }
                     if (mSwipe != null) {
                         mSwipe.setRefreshing(false);
@@ -567,7 +570,7 @@ public class CustomerListFragment extends BaseFragment implements CustomerListCo
         // layout.
         adapter.setmEnableProg(customerItemInfoList.size() == PAGE_SIZE);
         List<UserInfo> userInfoList = CustomerItemInfo.map(customerItemInfoList);
-        if (pageNum != 1) {
+        if (page != 1) {
             adapter.addItems(userInfoList);
         } else {
             // The total count header is set only when page 1 replaces the list.
@@ -576,7 +579,7 @@ public class CustomerListFragment extends BaseFragment implements CustomerListCo
         }
 
         if (mEmptyLayout != null) {
-            if (userInfoList.size() == 0 && pageNum == 1) {
+            if (userInfoList.size() == 0 && page == 1) {
                 mEmptyLayout.showEmpty();
             } else {
                 mEmptyLayout.hide();
@@ -592,6 +595,12 @@ public class CustomerListFragment extends BaseFragment implements CustomerListCo
         // 如果加载第一页出错, 展示重试
         if (page == 1 && mEmptyLayout != null) {
             mEmptyLayout.showError();
+        }
+        if (page != 1 && page == pageNum) {
+            pageNum--;
+        }
+        if (mSwipe != null) {
+            mSwipe.setRefreshing(false);
         }
 
         ErrorHandler.commonError(getContext(), error);
