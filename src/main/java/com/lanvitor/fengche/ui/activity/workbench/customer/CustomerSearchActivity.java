@@ -240,6 +240,10 @@ public class CustomerSearchActivity extends BaseActivity {
   }
 
   public void loadCustomerSuccess(Page<CustomerItemInfoDTO> data, int pageIndex, String query) {
+    // Only the response to the newest request for the current keyword is applied.
+    if (!TextUtils.equals(query, searchKeyword) || pageIndex != this.pageIndex) {
+      return;
+    }
     List<CustomerItemInfoDTO> infoList = data.getItems();
     if (infoList == null) {
       infoList = new ArrayList<>();
