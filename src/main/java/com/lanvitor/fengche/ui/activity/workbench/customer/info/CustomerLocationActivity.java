@@ -502,6 +502,7 @@ public class CustomerLocationActivity extends BaseActivity {
         // Hides the district column but not the city column; loadCities refills and shows the city
         // column again.
         provinceName = provinceEvent.getName();
+        cityName = null;
         //编辑内存
         locationEntity.provinceName = provinceName;
         locationEntity.provinceCode = provinceEvent.getCode();
