@@ -503,7 +503,9 @@ public class OrderNewInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<StandRespI<Object>> call, Throwable t) {
-                onNetError();
+                if (attachedWindow) {
+                    loadingDialog.dismiss();
+                }
                 ErrorHandler.commonError(OrderNewInfoActivity.this, ResponseError.networkError());
             }
         });
@@ -551,9 +553,13 @@ public class OrderNewInfoActivity extends BaseActivity {
      */
     @OnClick(R.id.car_dynamic_info_layout)
     void callNumber() {
-        // The number is read from the shown text, so when no phone exists the text passed on is
-        // "暂无".
-        phoneCallWindow = new PhoneCallWindow(this, mPhoneNumTxt.getText().toString(), "拨号");
+        // The number is read from the shown text; when no phone exists the text is "暂无" and
+        // nothing is dialed.
+        String phone = mPhoneNumTxt.getText().toString();
+        if (TextUtils.isEmpty(phone) || "暂无".equals(phone)) {
+            return;
+        }
+        phoneCallWindow = new PhoneCallWindow(this, phone, "拨号");
         phoneCallWindow.showPop(findViewById(R.id.parent));
     }
 
