@@ -90,12 +90,12 @@ public class OrderOperationRecordActivity extends BaseActivity {
 
     private void loadOrderLogs() {
 
-        // Each successful load appends through addActions, so a refresh or retry after data has
-        // shown adds the same actions again.
+        // addActions replaces the shown actions, so a refresh or retry does not repeat them.
         orderApi.getOrderLogs(orderId)
                 .enqueue(new Callback<StandRespI<List<OrderAction>>>() {
                     @Override
                     public void onResponse(Call<StandRespI<List<OrderAction>>> call, Response<StandRespI<List<OrderAction>>> response) {
+                        swipeRefreshLayout.setRefreshing(false);
                         ResponseError error = StandRespI.parseResponse(response);
                         if (error == null) {
                             List<OrderAction> actionList = response.body().getData();
@@ -107,8 +107,8 @@ public class OrderOperationRecordActivity extends BaseActivity {
                                 emptyLayout.showEmpty();
                             }
                         } else {
-                            // A response that parses to an error leaves the empty layout as it
-                            // was, still loading on the first attempt.
+                            // A response that parses to an error shows the error layout for retry.
+                            onNetError();
                             ErrorHandler.commonError(OrderOperationRecordActivity.this, error);
                         }
 
@@ -122,9 +122,6 @@ public class OrderOperationRecordActivity extends BaseActivity {
                         ErrorHandler.commonError(OrderOperationRecordActivity.this, ResponseError.networkError());
                     }
                 });
-        // Runs straight after enqueue, not when the reply arrives, so the spinner stops as soon as
-        // the request is sent.
-        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
