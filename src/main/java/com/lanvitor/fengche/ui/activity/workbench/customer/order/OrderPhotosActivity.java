@@ -168,9 +168,9 @@ public class OrderPhotosActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void updateAfterUploadFail(int index) {
-        // getChildAt counts only visible children, so the index is relative to the first visible
-        // row; an off-screen item returns null and its update is dropped.
-        View view1 = mOrderPhotoGrid.getChildAt(index);
+        // getChildAt counts only visible children, so the adapter index is shifted by the first
+        // visible position; an off-screen item returns null and its update is dropped.
+        View view1 = mOrderPhotoGrid.getChildAt(index - mOrderPhotoGrid.getFirstVisiblePosition());
         if (view1 != null) {
             OrderGridViewAdapter.ViewHolder viewHolder01 = (OrderGridViewAdapter.ViewHolder) view1.getTag();
             Message msg1 = Message.obtain();
@@ -184,7 +184,7 @@ public class OrderPhotosActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void updateAfterUploadSuccess(int index) {
-        View view1 = mOrderPhotoGrid.getChildAt(index);
+        View view1 = mOrderPhotoGrid.getChildAt(index - mOrderPhotoGrid.getFirstVisiblePosition());
         if (view1 != null) {
             OrderGridViewAdapter.ViewHolder viewHolder01 = (OrderGridViewAdapter.ViewHolder) view1.getTag();
             Message msg1 = Message.obtain();
@@ -196,7 +196,7 @@ public class OrderPhotosActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void updateWhileProcessing(int index, double completedPercentage) {
-        View view1 = mOrderPhotoGrid.getChildAt(index);
+        View view1 = mOrderPhotoGrid.getChildAt(index - mOrderPhotoGrid.getFirstVisiblePosition());
         if (view1 != null) {
             OrderGridViewAdapter.ViewHolder viewHolder01 = (OrderGridViewAdapter.ViewHolder) view1.getTag();
             Message msg1 = Message.obtain();
