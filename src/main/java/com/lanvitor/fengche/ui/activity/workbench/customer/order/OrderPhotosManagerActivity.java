@@ -158,7 +158,7 @@ public class OrderPhotosManagerActivity extends BaseActivity implements View.OnC
     public void updateAfterUploadFail(int whichPicture) {
         // getChildAt indexes only the rows currently shown, so an off-screen picture gets no
         // status update. This is why the null check is needed.
-        View view = mOrderPhotoGrid.getChildAt(whichPicture);
+        View view = mOrderPhotoGrid.getChildAt(whichPicture - mOrderPhotoGrid.getFirstVisiblePosition());
         if(view != null){
             OrderGridViewAdapter.ViewHolder holder = (OrderGridViewAdapter.ViewHolder) view.getTag();
             // The message is posted to the presenter's handler rather than updating views here,
@@ -173,7 +173,7 @@ public class OrderPhotosManagerActivity extends BaseActivity implements View.OnC
 
     @Override
     public void updateAfterUploadSuccess(int whichPicture) {
-        View view = mOrderPhotoGrid.getChildAt(whichPicture);
+        View view = mOrderPhotoGrid.getChildAt(whichPicture - mOrderPhotoGrid.getFirstVisiblePosition());
         if(view != null){
             OrderGridViewAdapter.ViewHolder holder = (OrderGridViewAdapter.ViewHolder) view.getTag();
             Message message = Message.obtain();
@@ -185,7 +185,7 @@ public class OrderPhotosManagerActivity extends BaseActivity implements View.OnC
 
     @Override
     public void updateWhileProcessing(int whichPicture, double progress) {
-        View view = mOrderPhotoGrid.getChildAt(whichPicture);
+        View view = mOrderPhotoGrid.getChildAt(whichPicture - mOrderPhotoGrid.getFirstVisiblePosition());
         if(view != null){
             OrderGridViewAdapter.ViewHolder holder = (OrderGridViewAdapter.ViewHolder) view.getTag();
             Message message = Message.obtain();
