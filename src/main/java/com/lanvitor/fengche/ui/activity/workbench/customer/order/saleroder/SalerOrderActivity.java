@@ -229,8 +229,9 @@ public class SalerOrderActivity extends BaseActivity implements DatePickerDialog
         mOrderListChoiceTxt.setTextColor(mColorOrangeF1);
         mOrderListChoiceIconUp.setVisibility(View.GONE);
         mOrderListChoiceIconDown.setVisibility(View.VISIBLE);
-        // Set before dismiss so the dismiss listener paints the header orange.
-        salesTimeSelected = true;
+        // Set before dismiss so the dismiss listener paints the header by whether a range is applied.
+        salesTimeSelected = !TextUtils.isEmpty(presenter.getSearchEntity().getTempSalesCreateDateStart())
+                || !TextUtils.isEmpty(presenter.getSearchEntity().getTempSalesCreateDateEnd());
         conditionWindow.dismiss();
         reloadOrderData();
     }
@@ -533,8 +534,9 @@ public class SalerOrderActivity extends BaseActivity implements DatePickerDialog
     public void showLoadingResultItem(String text) {
         mOrderListItemNumTxt.setText(text);
         mOrderListItemNumTxt.setVisibility(View.VISIBLE);
-        // The count text hides after 2000 ms. Each call posts a new task, and an earlier task can
-        // hide a later message early.
+        // The count text hides after 2000 ms. Each call drops the earlier pending task and posts a
+        // new one.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
