@@ -63,6 +63,7 @@ public class OrderListAdapter extends EnumMapBindAdapter<OrderListAdapter.ItemOr
             if (TextUtils.equals("straight_pay_order",orderEntity.getBusiness_type())&&TextUtils.equals(orderEntity.getId(),orderId)){
                 items.remove(orderEntity);
                 notifyBinderItemRemoved(itemBinder,i);
+                i--;
             }
         }
     }

@@ -88,6 +88,7 @@ public class OrderListAdapter extends EnumMapBindAdapter<OrderListAdapter.ItemOr
                     && TextUtils.equals(entity.getId(), id)) {
                 items.remove(entity);
                 this.notifyBinderItemRemoved(orderItemBinder, i);
+                i--;
             }
         }
 

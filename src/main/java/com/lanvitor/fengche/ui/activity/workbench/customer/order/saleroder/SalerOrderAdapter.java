@@ -46,6 +46,7 @@ public class SalerOrderAdapter extends BaseUnionAdapter<RecyclerView.ViewHolder,
                 mDataList.remove(carOrderEntity);
                 //刷新页面
                 notifyItemRemoved(i);
+                i--;
             }
         }
     }
