@@ -49,6 +49,7 @@ public class ShopOrderListPresenter extends MvpBasePresenter<ShopOrderListContra
                     public void onUnCatchError(Throwable e) {
                         // Any uncaught failure shows the error state even on later pages,
                         // replacing the list view.
+                        requestPage--;
                         if (isViewAttached()){
                             getMvpView().showError();
                             getMvpView().cancelRefreshing();
@@ -67,6 +68,7 @@ public class ShopOrderListPresenter extends MvpBasePresenter<ShopOrderListContra
                             }
                             getMvpView().cancelRefreshing();
                         }
+                        requestPage--;
                     }
 
                     public void handleOrderData(StandRespS<OrderNew> data) {
