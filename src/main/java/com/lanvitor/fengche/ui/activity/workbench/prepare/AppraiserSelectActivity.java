@@ -145,9 +145,11 @@ public class AppraiserSelectActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Registered in onStart but only unregistered in onDestroy, so a second onStart without a
-        // destroy registers twice.
-        EventBus.getDefault().register(this);
+        // Registered in onStart but only unregistered in onDestroy, so a later onStart skips the
+        // registration when it is already in place.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
