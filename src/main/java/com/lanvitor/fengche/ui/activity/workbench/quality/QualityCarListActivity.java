@@ -176,6 +176,7 @@ public class QualityCarListActivity extends BaseActivity {
     public void onEvent(SortEvent sortEvent) {
         conditionWindow.dismiss();
         carSearch.sort = sortEvent.getSort();
+        currentPage = Integer.valueOf("1");
         loadCars(context, carSearch, "1", String.valueOf(10));
     }
 
@@ -212,6 +213,7 @@ public class QualityCarListActivity extends BaseActivity {
                         carSearch.key = query;
                         mSearchTitle.setText(query);
                     }
+                    currentPage = Integer.valueOf("1");
                     loadCars(context, carSearch, "1", String.valueOf(10));
                     break;
                 // A missing brand, series or model is sent as an empty string, which clears that
@@ -238,6 +240,7 @@ public class QualityCarListActivity extends BaseActivity {
                             carSearch.model = "";
                         }
                     }
+                    currentPage = Integer.valueOf("1");
                     loadCars(context, carSearch, "1", String.valueOf(10));
                     break;
                 // The filter screen returns its result through the shared "quanguo" memory slot,
@@ -245,6 +248,7 @@ public class QualityCarListActivity extends BaseActivity {
                 case 3:
                     String gsonString = CacheDataUtil.getMemoryData("quanguo", "");
                     carSearch = gson.fromJson(gsonString, CarSearch.class);
+                    currentPage = Integer.valueOf("1");
                     loadCars(context, carSearch, "1", String.valueOf(10));
                     break;
             }
