@@ -98,6 +98,7 @@ public class QualityOrderListActivity extends BaseActivity {
 
     private Context context;
     private int pageIndex = 1;
+    private int loadGeneration;
     private long lastClickTime;
 
     private ConditionWindow payStatusWindow;
@@ -184,6 +185,8 @@ public class QualityOrderListActivity extends BaseActivity {
                 //重置
                 startTimeView.setText("");
                 endTimeView.setText("");
+                startTime = null;
+                endTime = null;
                 break;
             case R.id.tv_confirm:
                 //确定
@@ -456,6 +459,8 @@ public class QualityOrderListActivity extends BaseActivity {
         if (pageIndex == 1) {
             loadingDialog.show();
         }
+        final int generation = pageIndex == 1 ? ++loadGeneration : loadGeneration;
+        final int requestPage = pageIndex;
         qualityApi.queryQaList(qaStatus, startTime, endTime, storeId, 10, pageIndex).enqueue(new StandCallback() {
             @Override
             protected void onSuccess(Object o) {
@@ -463,6 +468,7 @@ public class QualityOrderListActivity extends BaseActivity {
             }
 
             protected void handleOrderList(QualityOrderList result) {
+                if (generation != loadGeneration || requestPage != pageIndex) return;
                 loadingDialog.dismiss();
                 // A null body dismisses the spinner but leaves the list, the empty view and
                 // pageIndex as they were.
@@ -635,6 +641,7 @@ public class QualityOrderListActivity extends BaseActivity {
                             }
 
                             @Override protected void onFailed(ResponseError error) {
+                                FengCheAppLike.toast("取消订单失败");
                             }
                         });
                     }
@@ -672,6 +679,7 @@ public class QualityOrderListActivity extends BaseActivity {
                             }
 
                             @Override protected void onFailed(ResponseError error) {
+                                FengCheAppLike.toast("删除订单失败");
                             }
                         });
                     }
