@@ -149,6 +149,11 @@ public class BrokerSearchActivity extends BaseActivity {
     }
 
     private void addSearchPanel() {
+        // A panel restored on recreation is reused; a new one is added only when none exists.
+        searchPanelFragment = (SearchPanelFragment) getSupportFragmentManager().findFragmentByTag("SearchPanelFragment");
+        if (searchPanelFragment != null) {
+            return;
+        }
         searchPanelFragment = new SearchPanelFragment();
         Bundle args = new Bundle();
         // Separates the search history kept by the panel from other search screens.

@@ -101,21 +101,28 @@ public class CarSourceSearchActivity extends BaseActivity implements GlobalSearc
      * "global_search" history.
      */
     private void addSearchPanel() {
-        panelFragment = new SearchPanelFragment();
+        panelFragment = (SearchPanelFragment) getSupportFragmentManager().findFragmentByTag("SearchPanelFragment");
+        boolean restored = panelFragment != null;
+        if (!restored) {
+            panelFragment = new SearchPanelFragment();
+        }
         Bundle extras = new Bundle();
         extras.putString("store_key", "car_source_search");
         extras.putBoolean("clear_item_align_top", true);
         extras.putBoolean("clear_item_grey", true);
-        panelFragment.setArguments(extras);
+        if (!restored) {
+            panelFragment.setArguments(extras);
+        }
         panelFragment.setWordAssociation(new SearchPanelFragment.WordAssociation() {
             @Override
             public void onAssociate(SearchPanelFragment fragment, String key) {
                 presenter.loadAssociateWord(key);
             }
         });
-        // A new panel is added on every onCreate, including recreation, so a restored copy with
-        // the same tag can sit beside it.
-        getSupportFragmentManager().beginTransaction().add(R.id.global_search_root, panelFragment, "SearchPanelFragment").show(panelFragment).commit();
+        // A panel restored on recreation is reused; a new one is added only when none exists.
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.global_search_root, panelFragment, "SearchPanelFragment").show(panelFragment).commit();
+        }
     }
 
     @OnEditorAction(value = R.id.base_toolbar_search_edit)
