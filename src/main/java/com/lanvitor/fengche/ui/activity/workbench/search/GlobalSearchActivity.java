@@ -263,12 +263,16 @@ public class GlobalSearchActivity extends BaseActivity implements GlobalSearchCo
     }
 
     private void addSearchPanel() {
-        panelFragment = new SearchPanelFragment();
-        Bundle extras = new Bundle();
-        extras.putString("store_key", "global_search");
-        extras.putBoolean("clear_item_align_top", true);
-        extras.putBoolean("clear_item_grey", true);
-        panelFragment.setArguments(extras);
+        panelFragment = (SearchPanelFragment) getSupportFragmentManager().findFragmentByTag("SearchPanelFragment");
+        boolean restored = panelFragment != null;
+        if (!restored) {
+            panelFragment = new SearchPanelFragment();
+            Bundle extras = new Bundle();
+            extras.putString("store_key", "global_search");
+            extras.putBoolean("clear_item_align_top", true);
+            extras.putBoolean("clear_item_grey", true);
+            panelFragment.setArguments(extras);
+        }
         panelFragment.setWordAssociation(new SearchPanelFragment.WordAssociation() {
             @Override
             public void onAssociate(SearchPanelFragment fragment, String key) {
@@ -276,7 +280,9 @@ public class GlobalSearchActivity extends BaseActivity implements GlobalSearchCo
             }
         });
         // Same panel setup as the car source screen, but with its own history key.
-        getSupportFragmentManager().beginTransaction().add(R.id.global_search_root, panelFragment, "SearchPanelFragment").show(panelFragment).commit();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.global_search_root, panelFragment, "SearchPanelFragment").show(panelFragment).commit();
+        }
     }
 
     @OnEditorAction(value = R.id.base_toolbar_search_edit)
