@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -388,12 +389,17 @@ public class CustomerSearchActivity extends BaseActivity {
     }
   };
 
+  private long lastKeyChangeTime;
+
   public void onSeachKeyChange(String query) {
     Message message = searchHandler.obtainMessage(1);
     message.obj = query;
-    // Debounces typing: the first change searches at once; while a search is still pending, it is
-    // replaced by the new text 800 ms later.
-    if (searchHandler.hasMessages(1)) {
+    // Debounces typing: the first change searches at once; while a search is still pending, or
+    // the previous change came within 800 ms, it is replaced by the new text 800 ms later.
+    long now = SystemClock.uptimeMillis();
+    boolean recent = now - lastKeyChangeTime < 800;
+    lastKeyChangeTime = now;
+    if (searchHandler.hasMessages(1) || recent) {
       searchHandler.removeMessages(1);
       searchHandler.sendMessageDelayed(message, 800);
     } else {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -47,6 +48,7 @@ public class SearchPanelFragment extends Fragment {
      * is handled immediately.
      */
     private int associateThrottle = 500;
+    private long lastKeyChangeTime;
     private String historyStoreKey = "SearchHistory";
 
     private boolean clearAlignTop = true;
@@ -93,14 +95,18 @@ public class SearchPanelFragment extends Fragment {
     }
 
     /**
-     * Throttle. If a message is already pending, it is replaced by the newest text, delayed by
-     * associateThrottle. Otherwise the text is dispatched at once. Only the latest pending keyword
-     * reaches handleMessage.
+     * Throttle. If a message is already pending, or the previous change came within
+     * associateThrottle, it is replaced by the newest text, delayed by associateThrottle.
+     * Otherwise the text is dispatched at once. Only the latest pending keyword reaches
+     * handleMessage.
      */
     public void onSeachKeyChange(String s) {
         Message m = associateHandler.obtainMessage(1);
         m.obj = s;
-        if (associateHandler.hasMessages(1)) {
+        long now = SystemClock.uptimeMillis();
+        boolean recent = now - lastKeyChangeTime < associateThrottle;
+        lastKeyChangeTime = now;
+        if (associateHandler.hasMessages(1) || recent) {
             associateHandler.removeMessages(1);
             associateHandler.sendMessageDelayed(m, associateThrottle);
         } else {
