@@ -55,6 +55,7 @@ public class GlobalArticleFragment extends Fragment implements GlobalArticleCont
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_global_article, container, false);
         unbinder = ButterKnife.bind(this, view);
+        presenter.attachView(this);
         setupRecyclerView();
         showLoading();
         return view;

@@ -144,6 +144,7 @@ public class GlobalCarSourceFragment extends Fragment implements GlobalCarSource
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_global_car_search, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        presenter.attachView(this);
         setupViews();
         showLoading();
         return rootView;
