@@ -20,21 +20,25 @@ public class GlobalArticlePresenter extends MvpBasePresenter<GlobalArticleContra
      */
     private int page = 0;
 
-    private boolean isFirstPage() {
-        return page == 1;
-    }
+    /** Goes up on every reload so responses of an earlier search can be told apart. */
+    private int searchGeneration = 0;
 
     @Override
     public void loadArticleListBySearchWords(String searchWords) {
-        // The page number goes up before the request returns, so a failed page is skipped on the
-        // next load-more unless a reload resets the count.
+        // The page number goes up before the request returns and goes back down if that
+        // request fails, so the next load-more asks for the failed page again.
+        final int requestPage = ++page;
+        final int generation = searchGeneration;
         final Subscription subscribe = getMvpRepository()
-                .searchGlobalArticle(searchWords, ++page, 10)
+                .searchGlobalArticle(searchWords, requestPage, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxApiCallBack() {
                     @Override
                     public void doOnDataAction(Object globalArticleEntityStandRespS) {
+                        if (generation != searchGeneration) {
+                            return;
+                        }
                         // The callback hands back an untyped object; it is assumed to be the
                         // response type of searchGlobalArticle.
                         handleArticleResponse((StandRespS<GlobalArticleEntity>) globalArticleEntityStandRespS);
@@ -42,6 +46,12 @@ public class GlobalArticlePresenter extends MvpBasePresenter<GlobalArticleContra
 
                     @Override
                     public void onUnCatchError(Throwable throwable) {
+                        if (generation != searchGeneration) {
+                            return;
+                        }
+                        if (page == requestPage) {
+                            page--;
+                        }
                         if (isViewAttached()) {
                             getMvpView().showError();
                         }
@@ -49,10 +59,16 @@ public class GlobalArticlePresenter extends MvpBasePresenter<GlobalArticleContra
 
                     @Override
                     public void onHttpError(ResponseError err) {
+                        if (generation != searchGeneration) {
+                            return;
+                        }
+                        if (page == requestPage) {
+                            page--;
+                        }
                         if (isViewAttached()) {
                             // A first-page failure replaces the list with the error view; failures
                             // on later pages only show a message and keep the rows already loaded.
-                            if (isFirstPage()) {
+                            if (requestPage == 1) {
                                 getMvpView().showError();
                             } else {
                                 getMvpView().handleError(err);
@@ -72,7 +88,7 @@ public class GlobalArticlePresenter extends MvpBasePresenter<GlobalArticleContra
                                     // switches the footer to the global-search entry.
                                     getMvpView().enableAdapterLoading(items.size() == 10);
                                     getMvpView().hideEmptyShowContent();
-                                    if (isFirstPage()) {
+                                    if (requestPage == 1) {
                                         // An empty first page shows the empty state and leaves the
                                         // adapter's previous items in place.
                                         if (items.size() == 0) {
@@ -99,6 +115,7 @@ public class GlobalArticlePresenter extends MvpBasePresenter<GlobalArticleContra
     public void reLoadArticles(String searchWords) {
         // The next load then requests page 1.
         page = 0;
+        searchGeneration++;
         loadArticleListBySearchWords(searchWords);
     }
 
