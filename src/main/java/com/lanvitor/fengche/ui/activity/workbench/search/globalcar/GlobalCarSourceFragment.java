@@ -267,6 +267,9 @@ public class GlobalCarSourceFragment extends Fragment implements GlobalCarSource
         if (hideAnimatorSet != null && hideAnimatorSet.isRunning()) {
             hideAnimatorSet.cancel();
         }
+        if (hideAnimator != null && hideAnimator.isRunning()) {
+            hideAnimator.cancel();
+        }
         // The duration is a parameter so callers can snap the bar into place. setCarSourceItems
         // passes 1 ms for an instant show.
         showAnimator = ObjectAnimator.ofFloat(mLlBar, "translationY", 0f).setDuration(duration);
@@ -277,6 +280,9 @@ public class GlobalCarSourceFragment extends Fragment implements GlobalCarSource
     private void hideStatusBar() {
         if (showAnimatorSet != null && showAnimatorSet.isRunning()) {
             showAnimatorSet.cancel();
+        }
+        if (showAnimator != null && showAnimator.isRunning()) {
+            showAnimator.cancel();
         }
         // This always uses the fixed 500 ms. barHeight is still 0 before the first pre-draw, so a
         // hide at that point does not move the bar.
@@ -407,13 +413,13 @@ public class GlobalCarSourceFragment extends Fragment implements GlobalCarSource
 
     /**
      * Returns to the default "zaishou" filter with its "dayUp" sort. It tells the adapter to
-     * select index 0 in its header.
+     * select index 1 in its header.
      */
     public void resetStatus() {
         currentStatus = "zaishou";
         carSearch.status = currentStatus;
         carSearch.sort = "dayUp";
-        carAdapter.syncStatusView(new StatusSelectedEvent(0, carSearch.status));
+        carAdapter.syncStatusView(new StatusSelectedEvent(1, carSearch.status));
     }
 
     private void applySearchKey(String key) {
