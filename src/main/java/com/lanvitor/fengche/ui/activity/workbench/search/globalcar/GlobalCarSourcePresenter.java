@@ -41,8 +41,8 @@ public class GlobalCarSourcePresenter extends MvpBasePresenter<GlobalCarSourceCo
         if (isCarEvaluate && TextUtils.equals(carSearch.status, "follow")) {
             carType = "assess";
         }
-        // pageIndex is advanced before the response arrives, so a failed page is skipped by the
-        // next load unless reLoadStoreCar resets it.
+        // pageIndex is advanced before the response arrives and stepped back if a later page
+        // fails, so the next load requests that page again.
         addSubscription(getMvpRepository().searchCarV3(carSearch.status, carSearch.isUpshelf,
                 carSearch.key, carSearch.store, carSearch.city, carType, carSearch.sort, ++pageIndex, 10)
                 .subscribeOn(Schedulers.io())
@@ -62,6 +62,9 @@ public class GlobalCarSourcePresenter extends MvpBasePresenter<GlobalCarSourceCo
                         if (isViewAttached()) {
                             getMvpView().showError();
                         }
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -74,6 +77,9 @@ public class GlobalCarSourcePresenter extends MvpBasePresenter<GlobalCarSourceCo
                             } else {
                                 getMvpView().handleError(error);
                             }
+                        }
+                        if (pageIndex > 1) {
+                            pageIndex--;
                         }
                     }
 
