@@ -345,13 +345,17 @@ public class GlobalCustomerFragment extends BaseFragment implements GlobalCustom
     public void onEvent(SwitchFollowOrCreateTimeEvent event) {
         int sort = event.getSortCode();
         adapter.switchFollowCreateTimeTv(sort);
+        String status = statusCode;
         resetSearchState();
+        statusCode = status;
         query.setSort(sort);
         searchCustomers();
     }
 
     public void onEvent(StatusSelectedEvent event) {
-        resetSearchState();
+        currentPage = 1;
+        query.setPage(currentPage);
+        adapter.setEnableProg(true);
         statusCode = event.getStatus();
         searchCustomers();
     }
