@@ -71,6 +71,7 @@ public class GlobalOrderFragment extends OrderListFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        presenter.attachView(this);
         searchEnabled = false;
         return super.onCreateView(inflater, container, savedInstanceState);
     }
