@@ -29,6 +29,8 @@ public class GlobalCarSourcePresenter extends MvpBasePresenter<GlobalCarSourceCo
      */
     private int pageIndex = 0;
     private int totalCount = 0;
+    /** Goes up on every reload so responses of an earlier search are ignored. */
+    private int searchGeneration = 0;
 
     @Override
     public void loadCurrentStoreCar(CarSearch carSearch) {
@@ -43,6 +45,7 @@ public class GlobalCarSourcePresenter extends MvpBasePresenter<GlobalCarSourceCo
         }
         // pageIndex is advanced before the response arrives and stepped back if a later page
         // fails, so the next load requests that page again.
+        final int generation = searchGeneration;
         addSubscription(getMvpRepository().searchCarV3(carSearch.status, carSearch.isUpshelf,
                 carSearch.key, carSearch.store, carSearch.city, carType, carSearch.sort, ++pageIndex, 10)
                 .subscribeOn(Schedulers.io())
@@ -50,7 +53,9 @@ public class GlobalCarSourcePresenter extends MvpBasePresenter<GlobalCarSourceCo
                 .subscribe(new RxApiCallBack<StandRespS<CarAndCount>>() {
                     @Override
                     public void doOnDataAction(StandRespS<CarAndCount> data) {
-                        handleCarList(data);
+                        if (generation == searchGeneration) {
+                            handleCarList(data);
+                        }
                     }
 
                     @Override
@@ -59,6 +64,9 @@ public class GlobalCarSourcePresenter extends MvpBasePresenter<GlobalCarSourceCo
 
                     @Override
                     public void onUnCatchError(Throwable throwable) {
+                        if (generation != searchGeneration) {
+                            return;
+                        }
                         if (isViewAttached()) {
                             getMvpView().showError();
                         }
@@ -69,6 +77,9 @@ public class GlobalCarSourcePresenter extends MvpBasePresenter<GlobalCarSourceCo
 
                     @Override
                     public void onHttpError(ResponseError error) {
+                        if (generation != searchGeneration) {
+                            return;
+                        }
                         if (isViewAttached()) {
                             // A failure on page 1 replaces the list with the error state. Later
                             // pages hand the error to the view and keep the cars already loaded.
@@ -122,6 +133,7 @@ public class GlobalCarSourcePresenter extends MvpBasePresenter<GlobalCarSourceCo
         // Reset before loading so that the ++pageIndex inside sends page 1 and the response
         // replaces the list.
         pageIndex = 0;
+        searchGeneration++;
         loadCurrentStoreCar(carSearch);
     }
 

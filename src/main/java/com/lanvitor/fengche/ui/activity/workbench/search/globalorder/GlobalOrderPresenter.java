@@ -23,6 +23,11 @@ public class GlobalOrderPresenter
     private int page = 0;
 
     /**
+     * Incremented on each reload so responses of an earlier search are ignored.
+     */
+    private int searchGeneration = 0;
+
+    /**
      * True after the request for page 1, since page is pre-incremented when sending.
      */
     private boolean isFirstPage() {
@@ -41,9 +46,11 @@ public class GlobalOrderPresenter
         // search type.
         String orderTypes = "fengche_offline_order,straight_pay_order,leasing_order";
 
-        // page is incremented even if the request fails, so a later load-more asks for the
-        // following page, not a retry.
-        addSubscription(getMvpRepository().searchOrderV2(keywords, sellerIds,"", "sale", orderTypes, ++page, 10)
+        // page is incremented before sending and set back if the request fails, so a later
+        // load-more retries the same page.
+        final int generation = searchGeneration;
+        final int requestPage = ++page;
+        addSubscription(getMvpRepository().searchOrderV2(keywords, sellerIds,"", "sale", orderTypes, requestPage, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxApiCallBack() {
@@ -55,6 +62,10 @@ public class GlobalOrderPresenter
 
                     @Override
                     public void onUnCatchError(Throwable throwable) {
+                        if (generation != searchGeneration) {
+                            return;
+                        }
+                        page = requestPage - 1;
                         // Unexpected errors always show the full error view, even when loading
                         // later pages.
                         if (isViewAttached()) {
@@ -65,10 +76,14 @@ public class GlobalOrderPresenter
 
                     @Override
                     public void onHttpError(ResponseError error) {
+                        if (generation != searchGeneration) {
+                            return;
+                        }
+                        page = requestPage - 1;
                         if (isViewAttached()) {
                             // A failed first page has nothing to show, so the error view replaces
                             // it; later pages keep the list and only report the error.
-                            if (isFirstPage()) {
+                            if (requestPage == 1) {
                                 getMvpView().showError();
                             } else {
                                 getMvpView().handleError(error);
@@ -78,7 +93,7 @@ public class GlobalOrderPresenter
                     }
 
                     void handleOrderData(StandRespS<OrderNew> respS) {
-                        if (isViewAttached()) {
+                        if (isViewAttached() && generation == searchGeneration) {
                             if (respS != null && respS.getData() != null) {
                                 OrderNew orderData = respS.getData();
                                 getMvpView().setOrderNum(orderData.getTotalCount());
@@ -115,6 +130,7 @@ public class GlobalOrderPresenter
     public void reLoadOrderList(String keywords, String sellerIds) {
         // Reset to 0 so the pre-increment in loadOrderListFromNet requests page 1.
         page = 0;
+        searchGeneration++;
         loadOrderListFromNet(keywords, sellerIds);
     }
 }
