@@ -19,6 +19,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
+import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.api.dashboard.LoginApi;
@@ -258,7 +259,7 @@ public class SettingFragment extends BaseFragment {
                     Saler saler = response.body().getData();
                     showSaler(saler);
                 } else {
-                    ErrorHandler.commonError(mMainActivity, error);
+                    FCToast.toast(mMainActivity, error.serveErrorMsg, 0, 0);
                 }
             }
 
@@ -414,8 +415,8 @@ public class SettingFragment extends BaseFragment {
             public void onResponse(Call<StandRespI<User>> call, Response<StandRespI<User>> response) {
                 mLoadingDialog.dismiss();
                 ResponseError error = StandRespI.parseResponse(response);
-                // On a server-reported error nothing is shown and the user stays signed in. Only
-                // network failures go to ErrorHandler.
+                // On a server-reported error the user stays signed in and the server's message is
+                // shown. Only network failures go to ErrorHandler.
                 if (error == null) {
                     // Finishes MainActivity, then calls exitAccount with it, then replaces the
                     // closing animation with a fade.
@@ -423,6 +424,8 @@ public class SettingFragment extends BaseFragment {
                     FengCheAppLike.exitAccount(mMainActivity);
                     mMainActivity.overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
+                } else {
+                    FCToast.toast(mMainActivity, error.serveErrorMsg, 0, 0);
                 }
             }
 
