@@ -124,8 +124,10 @@ public class AuditedPurchaseFragment extends BaseFragment {
                         } else {
                             purchaseAdapter.addItem(purchaseOrders);
                         }
-                    } else {
+                    } else if (page == 2) {
                         showEmptyState();
+                    } else {
+                        purchaseAdapter.setEnableLoadProg(false);
                     }
                 } else {
                     showEmptyState();
@@ -137,6 +139,7 @@ public class AuditedPurchaseFragment extends BaseFragment {
 
             @Override public void onFailure(
                     Call<StandRespI<List<AuditPurchaseOrder>>> call, Throwable t) {
+                page--;
                 showErrorState();
                 stopRefreshing();
             }

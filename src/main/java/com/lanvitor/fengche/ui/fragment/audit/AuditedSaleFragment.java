@@ -130,8 +130,10 @@ public class AuditedSaleFragment extends BaseFragment {
                         } else {
                             saleAdapter.addItem(saleOrders);
                         }
-                    } else {
+                    } else if (page == 2) {
                         showEmptyState();
+                    } else {
+                        saleAdapter.setEnableLoadProg(false);
                     }
                 } else {
                     showEmptyState();
@@ -141,6 +143,7 @@ public class AuditedSaleFragment extends BaseFragment {
             }
 
             @Override public void onFailure(Call<StandRespI<List<AuditSaleOrder>>> call, Throwable t) {
+                page--;
                 showErrorState();
                 stopRefreshing();
             }

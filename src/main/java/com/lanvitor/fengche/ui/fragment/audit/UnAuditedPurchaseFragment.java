@@ -110,8 +110,10 @@ public class UnAuditedPurchaseFragment extends BaseFragment {
                         } else {
                             purchaseAdapter.addItem(purchaseOrders);
                         }
-                    } else {
+                    } else if (page == 2) {
                         showEmptyState();
+                    } else {
+                        purchaseAdapter.setEnableLoadProg(false);
                     }
                 } else {
                     showEmptyState();
@@ -122,6 +124,7 @@ public class UnAuditedPurchaseFragment extends BaseFragment {
             }
 
             @Override public void onFailure(Call<StandRespI<List<AuditPurchaseOrder>>> call, Throwable t) {
+                page--;
                 showErrorState();
                 stopRefreshing();
             }
