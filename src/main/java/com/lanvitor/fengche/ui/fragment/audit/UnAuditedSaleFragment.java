@@ -151,10 +151,15 @@ public class UnAuditedSaleFragment extends BaseFragment {
     private void loadSaleList() {
         // page++ is evaluated when the call is built, so the counter advances before the response
         // arrives, even if the call fails.
+        final int requestPage = page;
         RetrofitFactory.getAuditInstance().create(AuditApi.class).getUnAuditedSaleList(page++, 20)
                 .enqueue(new Callback<StandRespI<List<AuditSaleOrder>>>() {
                     @Override
                     public void onResponse(Call<StandRespI<List<AuditSaleOrder>>> call, Response<StandRespI<List<AuditSaleOrder>>> response) {
+                        // The counter was reset below this page since the request, so it is outdated.
+                        if (requestPage >= page) {
+                            return;
+                        }
                         // A null result from parseResponse is treated as success; anything else is
                         // shown as the empty state.
                         if (StandRespI.parseResponse(response) == null) {
@@ -165,17 +170,19 @@ public class UnAuditedSaleFragment extends BaseFragment {
                                 // end was reached.
                                 adapter.setEnableLoadProg(data.size() == 20);
 
-                                // page was already incremented at request time, so 2 here means
-                                // this response is for page 1 and replaces the list.
-                                if (page == 2) {
+                                // A response for page 1 replaces the list.
+                                if (requestPage == 1) {
                                     adapter.setItems(data);
                                 } else {
                                     adapter.addItem(data);
                                 }
                             } else {
-                                // An empty page shows the empty state even when earlier pages are
-                                // already listed.
-                                showEmpty();
+                                // An empty first page shows the empty state; a later one ends paging.
+                                if (requestPage == 1) {
+                                    showEmpty();
+                                } else {
+                                    adapter.setEnableLoadProg(false);
+                                }
                             }
                         } else {
                             showEmpty();
@@ -185,9 +192,13 @@ public class UnAuditedSaleFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<StandRespI<List<AuditSaleOrder>>> call, Throwable t) {
-                        // The swipe spinner is not stopped on failure; only the error state is
-                        // shown.
+                        // The swipe spinner is stopped and the error state is shown; a failed
+                        // latest page is asked for again next time.
+                        if (requestPage == page - 1) {
+                            page = requestPage;
+                        }
                         showError();
+                        stopRefreshing();
                     }
                 });
     }
