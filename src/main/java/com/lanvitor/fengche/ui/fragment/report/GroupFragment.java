@@ -608,6 +608,8 @@ public class GroupFragment extends BaseFragment {
         ButterKnife.findById(popupView, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startDate = startSelectTime.getText().toString();
+                endDate = endSelectTime.getText().toString();
                 timeSelectPopup.dismiss();
             }
         });
