@@ -90,6 +90,7 @@ public class ShopFragment extends BaseFragment {
      */
     private int loadingState = -1;
     private Unbinder unbinder;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -110,7 +111,7 @@ public class ShopFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The dialog is created here, so setUserVisibleHint or resetUrl called before
+        // The dialog is created here, so resetUrl called before
         // onActivityCreated would hit a null loadingDialog.
         loadingDialog = new FCLoadingDialog(getActivity());
         mEmptyLayout.hide();
@@ -149,7 +150,7 @@ public class ShopFragment extends BaseFragment {
         if(isVisibleToUser) {
             // Reshows the dialog on return to the tab only while the first load is still
             // unfinished.
-            if(loadingState==-1) {
+            if(loadingState==-1 && loadingDialog != null) {
                 loadingDialog.show();
             }
         }
@@ -181,7 +182,7 @@ public class ShopFragment extends BaseFragment {
 
         // Pull-to-refresh is allowed only at scroll top, so scrolling up inside the content does
         // not trigger a reload.
-        mRefreshLayout.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // The listener can fire after unbind has cleared the field, hence the null check.
@@ -193,7 +194,8 @@ public class ShopFragment extends BaseFragment {
                     }
                 }
             }
-        });
+        };
+        mRefreshLayout.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
 
         jockey = towerFragment.getJockey();
 
@@ -390,6 +392,13 @@ public class ShopFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (scrollChangedListener != null && mRefreshLayout != null) {
+            mRefreshLayout.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+            scrollChangedListener = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         // Clears the bound views; callbacks that still fire afterwards see null fields.
         unbinder.unbind();
     }
