@@ -84,6 +84,8 @@ public class StockDetailFragment extends Fragment {
 
     private OnStockDetailFragmentListener listener;
     private Unbinder unbinder;
+    private Call<StandRespS<CurrentAndCycleSaleDetail>> saleCall;
+    private Call<StandRespS<CustomerRequirementDetail>> requirementCall;
 
     public static StockDetailFragment newInstance(int listType) {
         StockDetailFragment fragment = new StockDetailFragment();
@@ -127,6 +129,9 @@ public class StockDetailFragment extends Fragment {
         // Views must exist before setupListByType, which sets the adapter and shows the loading
         // dialog.
         initViews();
+        if (getArguments() != null) {
+            listType = getArguments().getInt(LIST_TYPE);
+        }
         setupListByType();
         return view;
     }
@@ -135,6 +140,13 @@ public class StockDetailFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (saleCall != null) {
+            saleCall.cancel();
+        }
+        if (requirementCall != null) {
+            requirementCall.cancel();
+        }
+        loadingDialog.dismiss();
         // Resetting state here means a recreated view restarts from page 1.
         listType = -1;
         currentSalePage = 1;
@@ -267,7 +279,8 @@ public class StockDetailFragment extends Fragment {
         if (this.currentSalePage == 1) {
             loadingDialog.show();
         }
-        carInfoApi.getCurrentAndCycleSaleDetail(isSource, storeCode, carStatus, filterType, filterCode, currentSalePage, perPage)
+        saleCall = carInfoApi.getCurrentAndCycleSaleDetail(isSource, storeCode, carStatus, filterType, filterCode, currentSalePage, perPage);
+        saleCall
                 .enqueue(new Callback<StandRespS<CurrentAndCycleSaleDetail>>() {
                     @Override
                     public void onResponse(Call<StandRespS<CurrentAndCycleSaleDetail>> call, Response<StandRespS<CurrentAndCycleSaleDetail>> response) {
@@ -275,8 +288,11 @@ public class StockDetailFragment extends Fragment {
                         // shown.
                         loadingDialog.dismiss();
 
-                        // No status check here: a missing body throws, and a null data payload
+                        // No status check here: a missing body is ignored, and a null data payload
                         // leaves the page counter unchanged so the same page is asked for again.
+                        if (response.body() == null) {
+                            return;
+                        }
                         CurrentAndCycleSaleDetail data = response.body().getData();
                         if (data != null) {
                             // The first page replaces the adapter contents; later pages append.
@@ -291,6 +307,9 @@ public class StockDetailFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<StandRespS<CurrentAndCycleSaleDetail>> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                     }
                 });
@@ -300,12 +319,16 @@ public class StockDetailFragment extends Fragment {
         if (this.cycleSalePage == 1) {
             loadingDialog.show();
         }
-        carInfoApi.getCurrentAndCycleSaleDetail(isSource, storeCode, carStatus, filterType, filterCode, cycleSalePage, perPage)
+        saleCall = carInfoApi.getCurrentAndCycleSaleDetail(isSource, storeCode, carStatus, filterType, filterCode, cycleSalePage, perPage);
+        saleCall
                 .enqueue(new Callback<StandRespS<CurrentAndCycleSaleDetail>>() {
                     @Override
                     public void onResponse(Call<StandRespS<CurrentAndCycleSaleDetail>> call, Response<StandRespS<CurrentAndCycleSaleDetail>> response) {
                         loadingDialog.dismiss();
 
+                        if (response.body() == null) {
+                            return;
+                        }
                         CurrentAndCycleSaleDetail data = response.body().getData();
                         if (data != null) {
                             if (StockDetailFragment.this.cycleSalePage == 1) {
@@ -319,6 +342,9 @@ public class StockDetailFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<StandRespS<CurrentAndCycleSaleDetail>> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                     }
                 });
@@ -333,7 +359,8 @@ public class StockDetailFragment extends Fragment {
         if (this.requirementPage == 1) {
             loadingDialog.show();
         }
-        stockAdviceApi.getCustomerRequirementDetail(storeCode, filterType, filterCode, page, perPage)
+        requirementCall = stockAdviceApi.getCustomerRequirementDetail(storeCode, filterType, filterCode, page, perPage);
+        requirementCall
                 .enqueue(new Callback<StandRespS<CustomerRequirementDetail>>() {
                     @Override
                     public void onResponse(Call<StandRespS<CustomerRequirementDetail>> call, Response<StandRespS<CustomerRequirementDetail>> response) {
@@ -385,14 +412,19 @@ public class StockDetailFragment extends Fragment {
                                 }
                                 requirementPage++;
                             }
-                        } else if (response != null && response.body() != null && response.body().getMessage() != null) {
-                            Toast.makeText(StockDetailFragment.this.getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        } else {
+                            if (response != null && response.body() != null && response.body().getMessage() != null) {
+                                Toast.makeText(StockDetailFragment.this.getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            }
                             EventBus.getDefault().post(new StockCustomerRequestOverEvent(2));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<StandRespS<CustomerRequirementDetail>> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         EventBus.getDefault().post(new StockCustomerRequestOverEvent(2));
                     }
