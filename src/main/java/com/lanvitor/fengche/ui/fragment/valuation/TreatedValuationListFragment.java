@@ -115,6 +115,7 @@ public class TreatedValuationListFragment extends BaseFragment {
             }
 
             @Override public void onFailure(Call<StandRespS<ValuationTask>> call, Throwable t) {
+                page--;
                 showError();
             }
         });
@@ -126,7 +127,7 @@ public class TreatedValuationListFragment extends BaseFragment {
             return;
         }
         // parseResponse returning null is treated as success; an empty or missing item list falls
-        // to the empty state, even on a later page.
+        // to the empty state on the first page and ends endless loading on a later page.
         if (StandRespS.parseResponse(response) == null && response.body().getData() != null
                 && response.body().getData().getItems() != null && response.body().getData().getItems().size() > 0) {
             List<ValuationTask.ItemsBean> itemsBeanList = response.body().getData().getItems();
@@ -141,8 +142,11 @@ public class TreatedValuationListFragment extends BaseFragment {
             adapter.setEnableLoadProg(itemsBeanList.size() == 20);
             hideLoading();
             stopRefreshing();
+        } else if (page > 2) {
+            adapter.setEnableLoadProg(false);
+            stopRefreshing();
         } else {
-            // The swipe indicator is not stopped on this path.
+            stopRefreshing();
             showEmpty();
         }
     }
@@ -154,13 +158,13 @@ public class TreatedValuationListFragment extends BaseFragment {
     }
 
     /**
-     * Unlike handleResponse, failure leaves page advanced, so a later load asks for the following
-     * page.
+     * Failure steps page back first, so a later load asks for the same page again.
      */
     private void showError() {
         if (!isAdded()) {
             return;
         }
+        stopRefreshing();
         if (mEmptyLayout != null) {
             mEmptyLayout.showError();
         }
