@@ -105,15 +105,22 @@ public class UnTreatedValuationListFragment extends BaseFragment {
 
     private void loadPage() {
         ValuationApi valuationApi = RetrofitFactory.getEpcInstance().create(ValuationApi.class);
+        final int requestPage = page++;
         Call<StandRespS<ValuationTask>> call =
                 valuationApi.getValuationTaskList(ValuationTreatListActivity.UN_TREAT,
-                        ValuationTreatListActivity.TREAT_SOURCE, String.valueOf(page++), String.valueOf(20));
+                        ValuationTreatListActivity.TREAT_SOURCE, String.valueOf(requestPage), String.valueOf(20));
         call.enqueue(new Callback<StandRespS<ValuationTask>>() {
             @Override public void onResponse(Call<StandRespS<ValuationTask>> call, Response<StandRespS<ValuationTask>> response) {
-                handleResponse(response);
+                if (requestPage == page - 1) {
+                    handleResponse(response);
+                }
             }
 
             @Override public void onFailure(Call<StandRespS<ValuationTask>> call, Throwable t) {
+                if (requestPage == page - 1) {
+                    page = requestPage;
+                }
+                stopRefreshing();
                 showError();
             }
         });
@@ -125,7 +132,7 @@ public class UnTreatedValuationListFragment extends BaseFragment {
             return;
         }
         // parseResponse returning null is treated as success; an empty or missing item list falls
-        // to the empty state, even on a later page.
+        // to the empty state on the first page and ends endless loading on a later page.
         if (StandRespS.parseResponse(response) == null && response.body().getData() != null
                 && response.body().getData().getItems() != null && response.body().getData().getItems().size() > 0) {
             List<ValuationTask.ItemsBean> itemsBeanList = response.body().getData().getItems();
@@ -141,8 +148,13 @@ public class UnTreatedValuationListFragment extends BaseFragment {
             hideLoading();
             stopRefreshing();
         } else {
-            // The swipe indicator is not stopped on this path.
-            showEmpty();
+            // The swipe indicator is stopped on this path too.
+            stopRefreshing();
+            if (page > 2) {
+                adapter.setEnableLoadProg(false);
+            } else {
+                showEmpty();
+            }
         }
     }
 
