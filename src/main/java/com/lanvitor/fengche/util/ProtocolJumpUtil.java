@@ -266,7 +266,7 @@ public class ProtocolJumpUtil {
     private static int getTabIndex(Uri uri) {
         String msgType = uri.getQueryParameter("msgType");
         int tabIndex = 0;
-        switch (msgType) {
+        switch (msgType == null ? "0" : msgType) {
             case "-1":
             case "0":
                 break;
@@ -453,6 +453,7 @@ public class ProtocolJumpUtil {
             @Override
             public void onFailure(Call<StandRespI<WeiDian>> call, Throwable t) {
                 dialog.dismiss();
+                ErrorHandler.commonError(mContext, ResponseError.networkError());
             }
         });
 
@@ -821,6 +822,7 @@ public class ProtocolJumpUtil {
             @Override
             public void onFailure(Call<StandRespS<UnionManagerInfoEntity>> call, Throwable t) {
                 dialog.dismiss();
+                ErrorHandler.commonError(mContext, ResponseError.networkError());
             }
         });
     }
