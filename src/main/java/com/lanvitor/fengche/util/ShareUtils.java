@@ -43,12 +43,12 @@ public class ShareUtils {
     private ShareUtils(){ mContext = mWeakReference.get(); }
 
     /**
-     * Only the first call's context is kept; later calls return the same instance and ignore their
+     * Only the first call's application context is kept; later calls return the same instance and ignore their
      * argument, so the context a toast uses is fixed at first use.
      */
     public static ShareUtils getInstance(Context context){
         if(instance == null) {
-            mWeakReference = new WeakReference<>(context);
+            mWeakReference = new WeakReference<>(context.getApplicationContext());
             instance = new ShareUtils();
         }
         return instance;
