@@ -33,8 +33,8 @@ public class StringsUtil {
     }
 
     /**
-     * Gives "[a,b]" for ["a","b"], but an empty list gives just "]" because the opening bracket is
-     * added with the first element.
+     * Gives "[a,b]" for ["a","b"], and an empty list gives "[]"; the opening bracket is added with
+     * the first element.
      */
     public static String convertListToParamsWitchBrackets(@NonNull List<String> datas) {
         StringBuffer sb = new StringBuffer();
@@ -45,7 +45,7 @@ public class StringsUtil {
                 sb.append("," + data);
             }
         }
-        sb.append("]");
+        sb.append(sb.length() == 0 ? "[]" : "]");
         return sb.toString();
     }
 

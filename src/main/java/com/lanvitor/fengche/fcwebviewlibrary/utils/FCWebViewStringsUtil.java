@@ -31,7 +31,7 @@ public class FCWebViewStringsUtil {
     }
 
     /**
-     * An empty list yields just "]" with no opening bracket.
+     * An empty list yields "[]".
      */
     public static String convertListToParamsWitchBrackets(@NonNull List<String> stringList) {
         StringBuffer temp = new StringBuffer();
@@ -42,7 +42,7 @@ public class FCWebViewStringsUtil {
                 temp.append("," + s);
             }
         }
-        temp.append("]");
+        temp.append(TextUtils.isEmpty(temp) ? "[]" : "]");
         return temp.toString();
     }
 
