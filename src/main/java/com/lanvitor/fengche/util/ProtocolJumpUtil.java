@@ -93,7 +93,7 @@ public class ProtocolJumpUtil {
                 if (scheme.equals(PROTOCOL.DFC_SCHEME)) {
                     if (uri.getAuthority().equals(PROTOCOL.PROTOCOL_AUTHORITY_OPENCALLBACK) || uri.getAuthority().equals(PROTOCOL.PROTOCOL_AUTHORITY_OPEN) ||
                             uri.getAuthority().equals(PROTOCOL.PROTOCOL_AUTHORITY_OPEN_PRESENT)) {
-                        switch (uri.getLastPathSegment()) {
+                        switch (uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment()) {
                             case ACTION_DETAIL.UNION_BUSINESS_DISTRICT:
                                 toUnionTradeCircle(mContext);
                                 break;
@@ -642,10 +642,13 @@ public class ProtocolJumpUtil {
     //去车源列表
     private static void toDfcChooseCarList(Context mContext, Uri uri) {
         Intent intent = new Intent(mContext, CarSourceTypeActivity.class);
-        int type = Integer.valueOf(uri.getQueryParameter("type"));
+        String type = uri.getQueryParameter("type");
         String mId = uri.getQueryParameter("id");
         String mVin = uri.getQueryParameter("vinCode");
-        intent.putExtra("CAR_SOURCE_OPERATION_TYPE", type);
+        try {
+            intent.putExtra("CAR_SOURCE_OPERATION_TYPE", Integer.parseInt(type));
+        } catch (NumberFormatException ignored) {
+        }
         intent.putExtra("id", mId);
         intent.putExtra("UPKEEP_VIN_CODE", mVin);
         intent.putExtra("list_type", "zaishou");

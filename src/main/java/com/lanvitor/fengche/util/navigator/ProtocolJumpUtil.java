@@ -194,7 +194,7 @@ public class ProtocolJumpUtil {
         } else {
             String host = uri.getAuthority();
             String lastSegment = uri.getLastPathSegment();
-            switch (lastSegment) {
+            switch (lastSegment == null ? "" : lastSegment) {
                 case "SCCLive": // 观看直播
                     WebcastSDK.watchLive(context, uri.getQueryParameter("roomId"));
                     break;
@@ -574,6 +574,7 @@ public class ProtocolJumpUtil {
     }
 
     private static void getChannelFactory(Context context, Callback callback) {
+        if (callback == null) return;
         String channelName = ChannelFactory.getInstance(context).getChannel();
         if (channelName.equals("CHANNEL_DFC_DEALER")) {
             callback.invoke(null, "DFB");
@@ -593,7 +594,7 @@ public class ProtocolJumpUtil {
         final Tower<Map, Object> hCallBack = tower;
         final Callable finalCallable = callable;
         final com.lanvitor.android.router.core.Callback finalCallback = (rnCallback == null && hCallBack == null) ? null : FcRouterCallBack.getInstance(context, rnCallback, hCallBack);
-        mainHandler.post(new Runnable() {
+        Runnable task = new Runnable() {
             @Override
             public void run() {
                 try {
@@ -608,7 +609,12 @@ public class ProtocolJumpUtil {
                     result.set(false);
                 }
             }
-        });
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            mainHandler.post(task);
+        }
         return result.get();
     }
 
@@ -689,6 +695,7 @@ public class ProtocolJumpUtil {
             @Override
             public void onFailure(Call<StandRespI<WeiDian>> call, Throwable t) {
                 dialog.dismiss();
+                ErrorHandler.commonError(context, ResponseError.networkError());
             }
         });
     }
@@ -719,14 +726,6 @@ public class ProtocolJumpUtil {
     }
 
     private static void toOrder(Context context, boolean animate, Bundle bundle) {
-        if (animate) {
-            if (context instanceof Activity) {
-                Activity activity = (Activity) context;
-                activity.overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
-            } else {
-                Log.w(ProtocolJumpUtil.class.getSimpleName(), "Context is not activity " + context);
-            }
-        }
         Intent intent = new Intent(context, OrderListActivity.class);
         if (FengCheAppLike.hasPermission("APP-CAR-ORDER_DETAIL")) {
             intent.putExtra("order_type", OrderType.All.ordinal());
@@ -742,6 +741,14 @@ public class ProtocolJumpUtil {
             intent.putExtras(bundle);
         }
         JumpAction.startActivitySafe(intent, context);
+        if (animate) {
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                activity.overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
+            } else {
+                Log.w(ProtocolJumpUtil.class.getSimpleName(), "Context is not activity " + context);
+            }
+        }
     }
 
     // 清单H5
@@ -989,11 +996,14 @@ public class ProtocolJumpUtil {
      */
     private static void toDfcChooseCarList(Context context, Uri uri) {
         Intent intent = new Intent(context, CarSourceTypeActivity.class);
-        int optype = Integer.valueOf(uri.getQueryParameter("type"));
+        String optype = uri.getQueryParameter("type");
         String id = uri.getQueryParameter("id");
         //保养服务需要传进来vin code
         String vinCode = uri.getQueryParameter("vinCode");
-        intent.putExtra("CAR_SOURCE_OPERATION_TYPE", optype);
+        try {
+            intent.putExtra("CAR_SOURCE_OPERATION_TYPE", Integer.parseInt(optype));
+        } catch (NumberFormatException ignored) {
+        }
         intent.putExtra("id", id);
         intent.putExtra("UPKEEP_VIN_CODE", vinCode);
         intent.putExtra("list_type", "zaishou");
@@ -1280,6 +1290,7 @@ public class ProtocolJumpUtil {
             @Override
             public void onFailure(Call<StandRespS<UnionManagerInfoEntity>> call, Throwable t) {
                 dialog.dismiss();
+                ErrorHandler.commonError(context, ResponseError.networkError());
             }
         });
     }
