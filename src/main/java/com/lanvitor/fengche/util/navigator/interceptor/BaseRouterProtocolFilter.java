@@ -49,10 +49,11 @@ abstract class BaseRouterProtocolFilter implements ProtocolFilter {
 
     /**
      * Returns the first path segment; for example, "/reactnative/x" gives "reactnative". A path
-     * without a slash throws ArrayIndexOutOfBoundsException.
+     * without such a segment gives an empty string.
      */
     static String rawPathNameOfUri(Uri rUri) {
-        return rUri.getPath().split("/")[1];
+        String[] segments = rUri.getPath().split("/");
+        return segments.length > 1 ? segments[1] : "";
     }
 
     /**

@@ -26,7 +26,7 @@ public class RnModuleMappingFilter extends BaseRouterProtocolFilter {
     @Override
     @NonNull
     public Uri filterProtocol(@NonNull Uri rUri, Map<String, String> query) {
-        // rawPathNameOfUri throws when the path lacks a segment; query must be non-null.
+        // Query must be non-null.
         if(TextUtils.equals(rawPathNameOfUri(rUri), "reactnative") && query.containsKey(RN_MODULE)){
             String module = query.get(RN_MODULE);
             // A linear scan; a matching key only triggers logging, and the returned Uri is never
