@@ -510,6 +510,9 @@ public class SCCWebViewActivity extends SCCWEBV_WebViewActivity implements Contr
                 }
                 //3,注册监听广播，接收收单支付结果
                 localBroadcastManager = LocalBroadcastManager.getInstance(this);
+                if (payResultReceiver != null) {
+                    localBroadcastManager.unregisterReceiver(payResultReceiver);
+                }
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("sdk.wallet.pay.result");
                 payResultReceiver = new BroadcastReceiver() {

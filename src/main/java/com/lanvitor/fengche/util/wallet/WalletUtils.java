@@ -69,6 +69,9 @@ public class WalletUtils {
                 PayUtils.moveToPayActivity(context, orderCode, amount, payerId, business_payer_type, true, null);
             }
             mLocalBroadcastManager = LocalBroadcastManager.getInstance(context);
+            if (mBroadcastReceiver != null) {
+                mLocalBroadcastManager.unregisterReceiver(mBroadcastReceiver);
+            }
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("sdk.wallet.pay.result");
             mBroadcastReceiver = new BroadcastReceiver() {

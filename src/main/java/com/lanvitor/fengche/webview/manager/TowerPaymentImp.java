@@ -37,6 +37,9 @@ public class TowerPaymentImp implements ITowerActionFactory<ITowerPaymentAction>
             Router.start(context,location);
 
             broadcastManager = LocalBroadcastManager.getInstance(context);
+            if (receiver != null) {
+                broadcastManager.unregisterReceiver(receiver);
+            }
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("sdk.wallet.pay.result");
             receiver = new BroadcastReceiver() {
