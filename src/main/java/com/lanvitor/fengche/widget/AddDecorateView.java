@@ -107,6 +107,8 @@ public class AddDecorateView extends LinearLayout {
 
         mItemViewList.remove(addView);
 
+        new onEditChangeListener().afterTextChanged(null);
+
 
       }
     });
