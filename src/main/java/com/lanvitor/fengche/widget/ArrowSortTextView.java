@@ -80,7 +80,7 @@ public class ArrowSortTextView extends TextView {
         // side.
         int half = (int) ((getWidth() - mBodyWidth) / 2);
         if (half > 0) {
-          setPadding(getPaddingLeft() + half, 0, half + getPaddingRight(), 0);
+          setPadding(getPaddingLeft() + half, getPaddingTop(), half + getPaddingRight(), getPaddingBottom());
         }
       }
     }

@@ -91,8 +91,7 @@ public class ArrowSortTextView extends TextView {
                 float bodyWidth = textWidth + drawableWidth + drawablePadding + getPaddingLeft() + getPaddingRight();
                 int realPadding = (int) ((getWidth() - bodyWidth) / 2);
                 if (realPadding > 0) {
-                    // Top and bottom padding are reset to 0.
-                    setPadding(getPaddingLeft() + realPadding, 0, realPadding + getPaddingRight(), 0);
+                    setPadding(getPaddingLeft() + realPadding, getPaddingTop(), realPadding + getPaddingRight(), getPaddingBottom());
                 }
             }
         }
