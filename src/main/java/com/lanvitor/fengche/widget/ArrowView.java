@@ -47,6 +47,8 @@ public class ArrowView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        path.reset();
+        stokePath.reset();
         // "up" draws a triangle with its base along the bottom edge and its tip at the top center.
         if (TextUtils.equals("up", mArrowDirection)) {
             path.moveTo(0, getHeight());
