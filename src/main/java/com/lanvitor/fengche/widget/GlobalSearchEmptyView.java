@@ -65,10 +65,19 @@ public class GlobalSearchEmptyView extends FrameLayout implements View.OnTouchLi
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) unbinder = ButterKnife.bind(this, this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Bindings are cleared on detach; a later show call would then reach null views.
-        if (unbinder != null) unbinder.unbind();
+        // Bindings are cleared on detach and restored when the view is attached again.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void hideEmptyView() {
