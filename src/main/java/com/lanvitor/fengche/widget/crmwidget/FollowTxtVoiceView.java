@@ -100,6 +100,8 @@ public class FollowTxtVoiceView extends LinearLayout {
      */
     private volatile int addedNumber = 0;
 
+    private ViewTreeObserver.OnGlobalLayoutListener mKeyboardHeightListener;
+
     /**
      * In text mode, when the visible window frame is within 50dp of the screen height the keyboard
      * has been closed, so the panel hides along with it.
@@ -271,6 +273,9 @@ public class FollowTxtVoiceView extends LinearLayout {
         boolean isViewShowFirst = FcPrefsWrapper.getFirstLaunchValuePrefsInstance().getBoolean("customer_follow_first_boardVisible", false);
         if (!isViewShowFirst) {
             postDelayed(() -> {
+                if (getVisibility() != VISIBLE || mCurrentShowType != TYPE_TXT) {
+                    return;
+                }
                 mCurrentPopupWindow = TipsPopupView.getTipPopViewRightArrowDown(getContext(), R.string.customer_follow_page_voice_tips, 155, 52);
                 // Shifts the popup left by half the voice tab width and up by the container height
                 // plus the 52dp popup height, placing it above the tab.
@@ -302,7 +307,7 @@ public class FollowTxtVoiceView extends LinearLayout {
             if (observer == null) {
                 return;
             }
-            observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            mKeyboardHeightListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     Rect r = new Rect();
@@ -310,11 +315,13 @@ public class FollowTxtVoiceView extends LinearLayout {
                     int mScreenHeight = DisplayUtils.getScreenHeight(getContext());   //屏幕高度
                     int mKeyboardHeight = mScreenHeight - (r.bottom - r.top);
                     if (mKeyboardHeight > DisplayUtils.dpToPxInt(getContext(), 150)) {
-                        observer.removeOnGlobalLayoutListener(this);
+                        parentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        mKeyboardHeightListener = null;
                         updateVoiceViewHeight(mKeyboardHeight);
                     }
                 }
-            });
+            };
+            observer.addOnGlobalLayoutListener(mKeyboardHeightListener);
         }
     }
 
@@ -425,7 +432,14 @@ public class FollowTxtVoiceView extends LinearLayout {
         super.onDetachedFromWindow();
         // The listener is owned by this view's tree observer, so it is removed on detach to avoid
         // a leak.
-        changeTreeObserverState(false);
+        if (addedNumber > 0) {
+            addedNumber--;
+            getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalListener);
+        }
+        if (mKeyboardHeightListener != null && parentView != null) {
+            parentView.getViewTreeObserver().removeOnGlobalLayoutListener(mKeyboardHeightListener);
+            mKeyboardHeightListener = null;
+        }
     }
 
     private void hideInputKeyboard() {

@@ -92,6 +92,8 @@ public class FollowTxtVoiceView extends LinearLayout implements View.OnClickList
      */
     private volatile int listenerCount = 0;
 
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardHeightListener;
+
     public FollowTxtVoiceView(Context context) {
         this(context, null);
     }
@@ -319,6 +321,9 @@ public class FollowTxtVoiceView extends LinearLayout implements View.OnClickList
         // once even if the delayed post never runs.
         if (!FcPrefsWrapper.getFirstLaunchValuePrefsInstance().getBoolean("customer_follow_first_boardVisible", false)) {
             postDelayed(() -> {
+                if (getVisibility() != View.VISIBLE || currentMode != textMode) {
+                    return;
+                }
                 tipsPopup = TipsPopupView.getTipPopViewRightArrowDown(getContext(), R.string.addcustomer_customer_follow_page_voice_tips, tipWidth, tipHeight);
                 tipsPopup.showAsDropDown(mFLFollowInputContainer,
                         0 - mTvFollowInputVoice.getWidth() / 2,
@@ -357,7 +362,7 @@ public class FollowTxtVoiceView extends LinearLayout implements View.OnClickList
             return;
         }
 
-        observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardHeightListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -367,12 +372,14 @@ public class FollowTxtVoiceView extends LinearLayout implements View.OnClickList
                 // The first layout with a keyboard taller than 150dp sizes the voice panel once,
                 // then the listener removes itself.
                 if (keyboardHeight > DisplayUtils.dpToPxInt(getContext(), 150)) {
-                    observer.removeOnGlobalLayoutListener(this);
+                    rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    keyboardHeightListener = null;
 
                     adjustContentHeight(keyboardHeight);
                 }
             }
-        });
+        };
+        observer.addOnGlobalLayoutListener(keyboardHeightListener);
     }
 
     private void adjustContentHeight(int keyboardHeight) {
@@ -545,7 +552,15 @@ public class FollowTxtVoiceView extends LinearLayout implements View.OnClickList
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        setKeyboardListening(false);
+        // Removed now, while the tree observers are still the window's.
+        if (listenerCount > 0) {
+            listenerCount--;
+            getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        if (keyboardHeightListener != null && rootView != null) {
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardHeightListener);
+            keyboardHeightListener = null;
+        }
     }
 
     private void hideKeyboard() {
