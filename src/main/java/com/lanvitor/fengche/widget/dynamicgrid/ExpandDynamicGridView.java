@@ -46,6 +46,9 @@ public class ExpandDynamicGridView extends DynamicGridView{
 
     @Override//DynamicGridView是GridView的子类，会将事件阻断在这里，导致点击事件无法传导到子view上，进而无法完成拖拽等操作
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // Each gesture starts without the flag, so only a long press in this gesture intercepts.
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) longclick = false;
+        mGestureDetector.onTouchEvent(ev);
         // Touches reach the child items until longclick is true. Intercepting any earlier would
         // swallow item clicks.
         return longclick;//删除拖拽功能
