@@ -251,10 +251,12 @@ public class CarDetailOperationWindow implements Operation.OnItemClickListener {
             public void onResponse(Call<StandRespS<CarInforModel>> call, Response<StandRespS<CarInforModel>> response) {
                 dialog.dismiss();
                 // A null result from parseResponse means success; any other result reports the
-                // body's message and code through onFaild.
+                // body's message and code (or the HTTP status when there is no body) through onFaild.
                 if (StandRespS.parseResponse(response) == null) {
                     CarInforModel car = response.body().getData();
                     callbackListener.onSuccess(car);
+                } else if (response.body() == null) {
+                    callbackListener.onFaild(response.message(), String.valueOf(response.code()));
                 } else {
                     callbackListener.onFaild(response.body().getMessage(), response.body().getCode().toString());
                 }
