@@ -76,11 +76,12 @@ public class CarDetailShareUtils {
                 params.put("code", routerRequestCode);
                 break;
             case TUI_CHE: {
-                // Only the "CHANNEL_DFC_DEALER" channel runs the return flow directly; it still
-                // breaks instead of returning, so an empty-map callback follows. Every other
+                // Only the "CHANNEL_DFC_DEALER" channel runs the return flow directly; like
+                // cancel-order it returns, so no router callback is sent for it. Every other
                 // channel gets a typed callback.
                 if (ChannelFactory.getInstance(context).getChannel().equals("CHANNEL_DFC_DEALER")){
                     ShareOperationsUtils.doReturn(context, carId, routerRequestCode, getValue(RNCarShareEnum.RETURN_CAR));
+                    return;
                 }else{
                     params.put("type", getValue(RNCarShareEnum.RETURN_CAR));
                     params.put("code", routerRequestCode);
