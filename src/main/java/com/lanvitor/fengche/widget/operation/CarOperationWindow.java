@@ -184,12 +184,12 @@ public class CarOperationWindow implements Operation.OnItemClickListener {
         }
 
         /**
-         * Failures are ignored here. Network errors never reach this method anyway, because
+         * Failures are shown as a toast. Network errors never reach this method anyway, because
          * getCarInfoByCarId reports them itself.
          */
         @Override
         public void onFaild(String message, String code) {
-
+            FengCheAppLike.toast(message);
         }
     }
 
@@ -258,8 +258,10 @@ public class CarOperationWindow implements Operation.OnItemClickListener {
                 if (error == null) {
                     CarInforModel data = response.body().getData();
                     callbackListener.onSuccess(data);
+                } else if (response.body() == null) {
+                    ErrorHandler.commonError(context, error);
                 } else {
-                    // The error path still reads message and code from the response body.
+                    // The error path reads message and code from the response body when there is one.
                     callbackListener.onFaild(response.body().getMessage(), response.body().getCode().toString());
                 }
             }
@@ -685,6 +687,7 @@ public class CarOperationWindow implements Operation.OnItemClickListener {
 
                             @Override
                             public void onFailure(Call<StandRespS<UpkeepCarConnect>> call, Throwable e) {
+                                fcLoadingDialog.dismiss();
                                 ErrorHandler.commonError(mContext, ResponseError.networkError());
                             }
                         });
@@ -1065,8 +1068,8 @@ public class CarOperationWindow implements Operation.OnItemClickListener {
 
     /**
      * Links a car to the policy record. entryType "2" uses the warranty service, and any other
-     * value uses the insurance service. On any HTTP response the local link state flips between
-     * LINK_CAR and UNLINK_CAR, and the "more" list is rebuilt from initInsurance alone.
+     * value uses the insurance service. On a successful response the local link state flips between
+     * LINK_CAR and UNLINK_CAR, and the whole "more" list is rebuilt.
      */
     private void enKeepCar(String carId, String recordId) {
         final FCLoadingDialog fcLoadingDialog = new FCLoadingDialog(mContext);
@@ -1077,7 +1080,11 @@ public class CarOperationWindow implements Operation.OnItemClickListener {
                 @Override
                 public void onResponse(Call<com.lanvitor.fengche.fcnetwork.res.StandRespS<Void>> call, Response<com.lanvitor.fengche.fcnetwork.res.StandRespS<Void>> response) {
                     fcLoadingDialog.dismiss();
-                    // The state flip depends only on the previous state, not on the response body.
+                    // The state flips from the previous state, and only after a successful response.
+                    if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
+                        FengCheAppLike.toast(carLinkState == CarOperationWindowBuilder.LINK_CAR ? "解除关联失败" : "关联失败");
+                        return;
+                    }
                     if (carLinkState == CarOperationWindowBuilder.LINK_CAR) {
                         carLinkState = CarOperationWindowBuilder.UNLINK_CAR;
                         FCToast.toast(mContext, "解除关联成功", 500, 1);
@@ -1085,9 +1092,7 @@ public class CarOperationWindow implements Operation.OnItemClickListener {
                         carLinkState = CarOperationWindowBuilder.LINK_CAR;
                         FCToast.toast(mContext, "关联成功", 500, 1);
                     }
-                    ArrayList<Operation> list = new ArrayList<Operation>(8);
-                    initInsurance(list, operationFactory);
-                    mOperationContainer.setMoreOperation(list);
+                    initOptionCarList(operationFactory);
                 }
 
                 @Override
@@ -1104,6 +1109,10 @@ public class CarOperationWindow implements Operation.OnItemClickListener {
                 @Override
                 public void onResponse(Call<com.lanvitor.fengche.fcnetwork.res.StandRespS<Void>> call, Response<com.lanvitor.fengche.fcnetwork.res.StandRespS<Void>> response) {
                     fcLoadingDialog.dismiss();
+                    if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
+                        FengCheAppLike.toast(carLinkState == CarOperationWindowBuilder.LINK_CAR ? "解除关联失败" : "关联失败");
+                        return;
+                    }
                     if (carLinkState == CarOperationWindowBuilder.LINK_CAR) {
                         carLinkState = CarOperationWindowBuilder.UNLINK_CAR;
                         FCToast.toast(mContext, "解除关联成功", 500, 1);
@@ -1111,9 +1120,7 @@ public class CarOperationWindow implements Operation.OnItemClickListener {
                         carLinkState = CarOperationWindowBuilder.LINK_CAR;
                         FCToast.toast(mContext, "关联成功", 500, 1);
                     }
-                    ArrayList<Operation> list = new ArrayList<Operation>(8);
-                    initInsurance(list, operationFactory);
-                    mOperationContainer.setMoreOperation(list);
+                    initOptionCarList(operationFactory);
                 }
 
                 @Override
