@@ -10,6 +10,7 @@ import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.api.carlib.CarLibErpApi;
 import com.lanvitor.fengche.api.dashboard.SettingApi;
 import com.lanvitor.fengche.api.dashboard.UntreatedCrmApi;
+import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.crm.model.BuyerSource;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.model.ShopStaff;
@@ -37,6 +38,17 @@ import retrofit2.Response;
  * first and dismisses it on every callback path.
  */
 public class FCPickerUtils {
+
+    /**
+     * Shows the server's message; an HTTP error has none, so the common network message shows.
+     */
+    private static void showError(Context context, ResponseError error) {
+        if (error.serveErrorMsg != null) {
+            FengCheAppLike.toast(error.serveErrorMsg);
+        } else {
+            ErrorHandler.commonError(context, error);
+        }
+    }
 
     /**
      * Builds the picker straight from a local list, with no request. A null list shows nothing and
@@ -103,7 +115,7 @@ public class FCPickerUtils {
                 } else {
                     // Server-side errors show the server's message, while transport failures in
                     // onFailure close silently.
-                    FengCheAppLike.toast(error.serveErrorMsg);
+                    showError(context, error);
                 }
             }
 
@@ -115,8 +127,8 @@ public class FCPickerUtils {
     }
 
     /**
-     * Unlike the other request variants, this one skips parseResponse. A response with a null
-     * body, such as an HTTP error, throws at getData() after the dialog has closed.
+     * Like the other request variants, this one checks parseResponse before reading the body and
+     * shows the server's message when it reports an error.
      */
     public static void pickAppraiser(final Context context,
                                      final IPickerModel selected,
@@ -129,6 +141,11 @@ public class FCPickerUtils {
             public void onResponse(Call<StandRespI<List<ShopStaff>>> call,
                                    Response<StandRespI<List<ShopStaff>>> response) {
                 dialog.dismiss();
+                final ResponseError error = StandRespI.parseResponse(response);
+                if (null != error) {
+                    showError(context, error);
+                    return;
+                }
                 final List<ShopStaff> staffs = response.body().getData();
                 if (staffs != null) {
                     final List<IPickerModel> models = new ArrayList<>();
@@ -189,7 +206,7 @@ public class FCPickerUtils {
                     }
 
                 } else {
-                    FengCheAppLike.toast(error.serveErrorMsg);
+                    showError(context, error);
                 }
             }
 
@@ -278,7 +295,7 @@ public class FCPickerUtils {
                     }
 
                 } else {
-                    FengCheAppLike.toast(error.serveErrorMsg);
+                    showError(context, error);
                 }
             }
 
