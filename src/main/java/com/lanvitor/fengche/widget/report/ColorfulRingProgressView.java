@@ -3,6 +3,7 @@ package com.lanvitor.fengche.widget.report;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -56,8 +57,14 @@ public class ColorfulRingProgressView extends View {
         canvas.drawArc(mOval, 0, 360, false, mPaint);
         if (mPercent > 0) {
             mPaint.setColor(Color.BLACK);
-            mPaint.setShader(new SweepGradient(mOval.centerX(), mOval.centerY(), START_COLOR, END_COLOR));
-            canvas.drawArc(mOval, -90, 360 * mPercent / 100, false, mPaint);
+            float sweep = 360 * mPercent / 100;
+            SweepGradient gradient = new SweepGradient(mOval.centerX(), mOval.centerY(),
+                    new int[]{START_COLOR, END_COLOR}, new float[]{0, sweep / 360});
+            Matrix matrix = new Matrix();
+            matrix.setRotate(-90, mOval.centerX(), mOval.centerY());
+            gradient.setLocalMatrix(matrix);
+            mPaint.setShader(gradient);
+            canvas.drawArc(mOval, -90, sweep, false, mPaint);
         }
     }
 }
