@@ -52,13 +52,14 @@ public class SyncResultManager {
             return;
         }
         final Activity activity = (Activity) mContextRef.get();
-        if (mBuilder == null) {
-            // The builder and its click handlers are created once, capturing the first Activity
-            // and first result; later results only update texts and counts.
-            mBuilder = getDefaultBuilder(activity, result);
-        }
+        // The builder and its click handlers are created for each result, capturing the current
+        // Activity and this result's links.
+        mBuilder = getDefaultBuilder(activity, result);
         mBuilder.setCarModelName(result.carName);
         mBuilder.setSyncResult(result.getSuccessNum(), result.getFailureNum());
+        if (mPopWindow != null && mPopWindow.isShowing()) {
+            mPopWindow.dismiss();
+        }
         mPopWindow = mBuilder.build().getPopupWindow();
 
         // Showing needs a live Activity with an attached decor view window token, or a
