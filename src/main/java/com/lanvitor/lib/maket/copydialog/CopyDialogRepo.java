@@ -40,8 +40,11 @@ public class CopyDialogRepo {
         return shareTextContent.getCopyInfos();
     }
 
-    /** The copy text of a tab (an empty one for an unknown id). */
+    /** The copy text of a tab (the single text under no id; an empty one for an unknown id). */
     public CopyContentInfo getCopyInfo(String id) {
+        if (id == null && shareTextContent.isSingleContent()) {
+            return shareTextContent.getSingleContentInfo();
+        }
         for (CopyContentInfo copyInfo : shareTextContent.getCopyInfos()) {
             if (TextUtils.equals(copyInfo.getId(), id)) {
                 return copyInfo;
