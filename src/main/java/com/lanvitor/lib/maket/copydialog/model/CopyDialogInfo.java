@@ -122,6 +122,11 @@ public class CopyDialogInfo {
             return this;
         }
 
+        public Builder setOnChangeContentListener(BaseShareDialog.OnChangeContentListener listener) {
+            info.onChangeContentListener = listener;
+            return this;
+        }
+
         public CopyDialogInfo build() {
             return info;
         }
