@@ -35,7 +35,7 @@ public abstract class ElementManager<V extends View> {
      * Size and margins are scaled by the root's factor before use.
      */
     protected void updatePublicProps(V v, ElementData data, DynamicNumber number) {
-        setSize(v, number.getScaledInt(data.getWidth()), number.getScaledInt(data.getHeight()));
+        setSize(v, data.getWidth() < 0 ? -1 : number.getScaledInt(data.getWidth()), data.getHeight() < 0 ? -1 : number.getScaledInt(data.getHeight()));
         setPosition(v, data.getCoordinateSystem(), number.getScaledInt(data.getHorizontalMargin()), number.getScaledInt(data.getVerticalMargin()));
     }
 
