@@ -114,13 +114,14 @@ public class ParseBridge {
     /**
      * Reads the asset file "Temple" plus the index as one string, joining lines without
      * separators, and parses it as a JSON element list. An IOException yields an empty list. The
-     * stream is not closed.
+     * stream is closed when reading ends.
      */
     private static List<ElementData> loadTemplateElements(final int templateFileIndex, Context context) {
         List<ElementData> elementDatas = null;
         String fileName = "Temple" + templateFileIndex;
+        InputStream is = null;
         try {
-            InputStream is = context.getResources().getAssets().open(fileName);
+            is = context.getResources().getAssets().open(fileName);
             InputStreamReader inputReader = new InputStreamReader(is);
             BufferedReader buffReader = new BufferedReader(inputReader);
             String line = "";
@@ -134,6 +135,13 @@ public class ParseBridge {
         } catch (IOException e) {
             e.printStackTrace();
             return new ArrayList<>();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
