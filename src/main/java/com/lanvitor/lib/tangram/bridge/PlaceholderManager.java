@@ -205,8 +205,8 @@ public class PlaceholderManager {
                 .add(PlaceholderManager.PLACE_HOLDER_CAR_PRICE_SELL_2, isBlur ? (TextUtils.isEmpty(shareModel.getBlurryPrice()) ? "价格面议" : "售价" + shareModel.getBlurryPrice() + "万") : (TextUtils.isEmpty(shareModel.getPrice()) ? "价格面议" : "售价" + shareModel.getPrice() + "万"))
                 .add(PlaceholderManager.PLACE_HOLDER_CAR_PRICE_SELL_3, isBlur ? (TextUtils.isEmpty(shareModel.getBlurryPrice()) ? "价格面议" : "售价：" + shareModel.getBlurryPrice() + "万") : (TextUtils.isEmpty(shareModel.getPrice()) ? "价格面议" : "售价：" + shareModel.getPrice() + "万"))
                 .add(PlaceholderManager.PLACE_HOLDER_CAR_PRICE_SUBTITLE, isBlur ? (TextUtils.isEmpty(shareModel.getBlurryPrice()) ? "" : "，才" + shareModel.getBlurryPrice() + "万元") : (TextUtils.isEmpty(shareModel.getPrice()) ? "" : "，才" + shareModel.getPrice() + "万元"))
-                .add(PlaceholderManager.PLACE_HOLDER_CAR_PRICE_SELL_4, TextUtils.isEmpty(shareModel.getPrice()) ? "" : "万")
-                .add(PlaceholderManager.PLACE_HOLDER_CAR_PRICE_DISCUSS, TextUtils.isEmpty(shareModel.getPrice()) ? "价格面议" : "")
+                .add(PlaceholderManager.PLACE_HOLDER_CAR_PRICE_SELL_4, TextUtils.isEmpty(isBlur ? shareModel.getBlurryPrice() : shareModel.getPrice()) ? "" : "万")
+                .add(PlaceholderManager.PLACE_HOLDER_CAR_PRICE_DISCUSS, TextUtils.isEmpty(isBlur ? shareModel.getBlurryPrice() : shareModel.getPrice()) ? "价格面议" : "")
                 .add(PlaceholderManager.PLACE_HOLDER_CAR_PRICE_SELL_MULTI_LINE, isBlur ? (TextUtils.isEmpty(shareModel.getBlurryPrice()) ? "价格面议" : "售价仅需\n" + shareModel.getBlurryPrice() + "万") : (TextUtils.isEmpty(shareModel.getPrice()) ? "价格面议" : "售价仅需\n" + shareModel.getPrice() + "万"));
     }
 }
