@@ -269,7 +269,7 @@ public class CarImageElementDynamic extends ZoomableRoundDraweeView implements D
             }
             // getAction equals ACTION_UP only for the last finger's lift, ending the long-press
             // drag once.
-            if (event.getAction() == MotionEvent.ACTION_UP && isLongClicked) {
+            if ((event.getAction() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) && isLongClicked) {
                 isLongClicked = false;
                 onLongPressUp(event);
             }

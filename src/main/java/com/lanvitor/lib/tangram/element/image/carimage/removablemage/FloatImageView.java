@@ -84,6 +84,10 @@ public class FloatImageView {
         }
         target.clearTargetMaskLayer();
         target.clearTargetBorderColor();
+        // A cancelled gesture was not dropped: the pictures stay where they are.
+        if (e.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            return;
+        }
         ElementData sourceData = mSource.getElementData();
         ElementData targetData = target.getElementData();
         Object sourceUrl = sourceData.getPrivateProp(ElementData.ELEMENT_PROPS_IMAGE_URL);
