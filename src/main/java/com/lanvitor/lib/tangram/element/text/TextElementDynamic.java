@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v7.widget.AppCompatTextView;
+import android.text.Layout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -70,13 +71,20 @@ public class TextElementDynamic extends AppCompatTextView implements DynamicView
             mStrokePaint.setFlags(paint.getFlags());
             mStrokePaint.setAlpha(paint.getAlpha());
 
-            String contentText = getText().toString();
-            // Stroke text is centered horizontally with the measured width, e.g. width 200 and
-            // text 120 gives x = 40, whatever the gravity is.
-            float motionX = (getWidth() - mStrokePaint.measureText(contentText)) / 2;
-            // Drawn before super.onDraw so the normal fill text is painted over the stroke and
-            // only the outline edge stays visible.
-            canvas.drawText(contentText, motionX, getBaseline(), mStrokePaint);
+            Layout layout = getLayout();
+            if (null != layout) {
+                CharSequence layoutText = layout.getText();
+                // Each stroke line is placed at the left position and baseline the layout uses for
+                // the fill text, so gravity and wrapped lines are followed.
+                float top = getBaseline() - layout.getLineBaseline(0);
+                for (int i = 0; i < layout.getLineCount(); i++) {
+                    float motionX = getCompoundPaddingLeft() + layout.getLineLeft(i);
+                    // Drawn before super.onDraw so the normal fill text is painted over the stroke and
+                    // only the outline edge stays visible.
+                    canvas.drawText(layoutText, layout.getLineStart(i), layout.getLineVisibleEnd(i),
+                            motionX, top + layout.getLineBaseline(i), mStrokePaint);
+                }
+            }
         }
         super.onDraw(canvas);
     }
