@@ -81,11 +81,14 @@ public class BitmapUtils {
                     Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                     Log.d("tangram", "timeScale: " + (System.currentTimeMillis() - startTime));
                     FileOutputStream fos = new FileOutputStream(file);
-                    // PNG is lossless, so the quality value 100 has no effect on the output.
-                    resizeBmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    Log.d("tangram", "timeCompress: " + (System.currentTimeMillis() - startTime));
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // PNG is lossless, so the quality value 100 has no effect on the output.
+                        resizeBmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        Log.d("tangram", "timeCompress: " + (System.currentTimeMillis() - startTime));
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     Log.d("tangram", "timeFlush" + (System.currentTimeMillis() - startTime));
                     // Only with forceRefresh is the new file handed to the media scanner so it
                     // shows up in the gallery; the scan result is ignored.
