@@ -195,6 +195,8 @@ public class LogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Position is read at click time, since earlier expands and collapses shift
                     // this row.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION)
+                        return;
                     HttpVO item = items.get(position);
                     boolean isExpand = item.isExpand();
                     item.setExpand(!isExpand);
