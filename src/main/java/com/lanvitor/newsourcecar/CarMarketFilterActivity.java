@@ -8,6 +8,8 @@ public class CarMarketFilterActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_filter_result_car_source);
+        if (savedInstanceState != null)
+            return;
 
         CarMarketFragment carMarketFragment = new CarMarketFragment();
 
