@@ -628,12 +628,13 @@ public class CarMarketFragment extends BaseListViewFragment implements View.OnCl
 
         //数据统计中的参数
         final Map<String, String> logParams = new HashMap<>();
+        final Map<String, Object> loadParams = new HashMap<>(params);
         // logParams is filled on the worker thread. The result-count task below goes to the same
         // thread, so it always runs after this one.
         executor.submit(new Runnable() {
             @Override
             public void run() {
-                for (Map.Entry<String, Object> entry : params.entrySet()) {
+                for (Map.Entry<String, Object> entry : loadParams.entrySet()) {
                     logParams.put(entry.getKey(), entry.getValue().toString());
                 }
                 UserLoger.Logger(context, logParams, "CHENIU_CHEYUAN_JIAZAI");
@@ -880,6 +881,9 @@ public class CarMarketFragment extends BaseListViewFragment implements View.OnCl
         // Cancels the pending list request so its callback does not update a detached fragment.
         if (listCall != null) {
             listCall.cancel();
+        }
+        if (executor != null) {
+            executor.shutdown();
         }
     }
 
