@@ -123,9 +123,8 @@ public class CarSourceListAdapter extends BaseAdapter implements View.OnClickLis
         viewHolder.wholesaleLabel.setText(model.price_name);
         viewHolder.wholesaleLabel.setVisibility(TextUtils.isEmpty(model.price_name) ? View.GONE : View.VISIBLE);
         viewHolder.originalPriceView.setText(model.price_second);
-        // setFlags replaces all paint flags with strike-through alone, which also clears
-        // anti-aliasing.
-        viewHolder.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags, which keeps anti-aliasing.
+        viewHolder.originalPriceView.getPaint().setFlags(viewHolder.originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.publishTimeView.setText(model.last_update_date);
         viewHolder.priceView.setText(model.getFirstPriceData());
         viewHolder.bidTagView.setText(model.getFirstPriceUnit());

@@ -102,7 +102,7 @@ public class RecommandCarListAdapter extends RecyclerView.Adapter<RecommandCarLi
             holder.originalPrice.setText(item.getPrice_second());
             // The strike-through flag stays on the paint once set; an empty price clears only the
             // text.
-            holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
+            holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
         } else {
             holder.originalPrice.setText("");
         }

@@ -202,7 +202,7 @@ public class NewSourceCarListAdapter extends BaseAdapter implements View.OnClick
             holder.originalPrice.setText(bean.getOriginal_price());
             // The strike-through marks the value as a former price.
             holder.originalPrice.getPaint().setFlags(
-                    Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.originalPrice.setText("");
         }

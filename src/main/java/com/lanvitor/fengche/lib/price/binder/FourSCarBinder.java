@@ -76,7 +76,7 @@ public class FourSCarBinder extends DataBinder<FourSCarBinder.ViewHolder> {
      * last held. The guidance price is displayed as the crossed-out old price.
      */
     private void bindGuidancePrice(ViewHolder holder, FourSCarPrice item) {
-        holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.oldPrice.setText(item.getGuidancePrice());
     }
 
