@@ -264,6 +264,9 @@ public final class FilterParamManager {
         instanceof List && ((List) value).size()==0)) {
       selectedParams.remove(key);
       putParam(queryParams, key, value);
+      if ("province_code".equals(key)) {
+        queryParams.remove("city_code");
+      }
     } else {
       selectedParams.put(key, value);
       putParam(queryParams, key, value);
