@@ -225,7 +225,7 @@ public class SpecialCarHomePresenter extends BasePresenter<ISpecialCarHomeView> 
     public void loadMore() {
         // Stops requesting once loadedCount reaches the id count; e.g. 23 ids loads pages of 10,
         // 10, 3, then reports empty.
-        if (loadedCount < carIds.size()) {
+        if (loadedCount < carIds.size() && (page - 1) * 10 < carIds.size()) {
             loadCarListPage(page, 10, true);
         } else {
             getView().loadListData(new ArrayList<CarData>(), true);

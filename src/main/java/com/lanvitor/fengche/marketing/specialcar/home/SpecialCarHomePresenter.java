@@ -237,9 +237,9 @@ public class SpecialCarHomePresenter extends BasePresenter<ISpecialCarHomeView> 
     }
 
     public void loadMore() {
-        // Stops once loaded cars reach the id count; if the server returns fewer cars than ids,
-        // extra requests may still be made.
-        if (loadedCount < carIdList.size()) {
+        // Stops once loaded cars reach the id count, or once every page of ids was requested when
+        // the server returned fewer cars than ids.
+        if (loadedCount < carIdList.size() && (page - 1) * 10 < carIdList.size()) {
             //load
             loadCarListByIds(page, 10, true);
         } else {
