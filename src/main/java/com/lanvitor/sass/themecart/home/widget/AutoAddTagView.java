@@ -38,12 +38,11 @@ public class AutoAddTagView extends LinearLayout {
 
     public void putTagData(String tagData) {
         this.tagData = tagData;
-        // Empty input returns before removeAllViews, so tags from an earlier call stay on screen.
+        // Tags from an earlier call are cleared first, so empty input leaves the view blank.
+        removeAllViews();
         if (TextUtils.isEmpty(this.tagData)) {
             return;
         }
-
-        removeAllViews();
 
         setOrientation(LinearLayout.HORIZONTAL);
 

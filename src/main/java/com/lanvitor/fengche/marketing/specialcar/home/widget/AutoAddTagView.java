@@ -43,10 +43,10 @@ public class AutoAddTagView extends LinearLayout {
      */
     public void putTagData(String tagData){
         this.tagData = tagData;
+        removeAllViews();
         if(TextUtils.isEmpty(this.tagData)){
             return ;
         }
-        removeAllViews();
         setOrientation(LinearLayout.HORIZONTAL);
         // split drops trailing empty strings, so "a,b," gives two tags, but "a,,b" keeps an empty
         // middle tag.
