@@ -44,9 +44,8 @@ public class SalerAvatarView extends FrameLayout {
     }
 
     public void putData(String avatarPicUrl, String post) {
-        // Unlike the other cards, the avatar URL is parsed without an empty check, so a null
-        // avatarPicUrl is passed straight to Uri.parse.
-        avatarView.setImageURI(Uri.parse(avatarPicUrl));
+        // A null avatarPicUrl clears the avatar image instead of being parsed.
+        avatarView.setImageURI(avatarPicUrl == null ? null : Uri.parse(avatarPicUrl));
         // A null or empty post falls back to the default title "销售顾问".
         if (TextUtils.isEmpty(post)) {
             postView.setText("销售顾问");

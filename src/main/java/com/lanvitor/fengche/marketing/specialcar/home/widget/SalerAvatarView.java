@@ -44,11 +44,11 @@ public class SalerAvatarView extends FrameLayout {
     }
 
     /**
-     * avatarUrl must be non-null since Uri.parse rejects null; an empty or null post falls back to
-     * the default title "销售顾问".
+     * A null avatarUrl clears the avatar image; an empty or null post falls back to the default
+     * title "销售顾问".
      */
     public void putData(String avatarUrl, String post) {
-        mSdvAvatar.setImageURI(Uri.parse(avatarUrl));
+        mSdvAvatar.setImageURI(avatarUrl == null ? null : Uri.parse(avatarUrl));
         if (TextUtils.isEmpty(post)) {
             mTvPost.setText("销售顾问");
         } else {
