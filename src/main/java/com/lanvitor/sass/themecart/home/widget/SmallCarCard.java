@@ -58,8 +58,8 @@ public class SmallCarCard extends RelativeLayout {
             return;
         }
 
-        // car.img is parsed without an empty check here, unlike ThemeCartCarCard.
-        carImageView.setImageURI(Uri.parse(car.img));
+        // car.img is checked for empty before parsing, as in ThemeCartCarCard.
+        carImageView.setImageURI(TextUtils.isEmpty(car.img) ? null : Uri.parse(car.img));
         if (car.newCar) {
             newCarSignView.setVisibility(VISIBLE);
         } else {

@@ -55,8 +55,8 @@ public class SmallCarCard extends RelativeLayout {
 
     public void putData(CarData carData) {
         if (carData != null) {
-            // carData.img must be non-null because Uri.parse rejects null.
-            mSdvCarImage.setImageURI(Uri.parse(carData.img));
+            // An empty carData.img clears the image instead of being parsed.
+            mSdvCarImage.setImageURI(TextUtils.isEmpty(carData.img) ? null : Uri.parse(carData.img));
             if (carData.newCar) {
                 mTvNewCarSign.setVisibility(VISIBLE);
             } else {
