@@ -69,10 +69,11 @@ public class ThemeCartCarCard extends RelativeLayout {
             return;
         }
 
-        // An empty image URL keeps the previous image, which can leave a stale picture when cards
-        // are reused.
+        // An empty image URL clears the previous image, so a reused card shows no stale picture.
         if (!TextUtils.isEmpty(car.img)) {
             carImageView.setImageURI(Uri.parse(car.img));
+        } else {
+            carImageView.setImageURI((Uri) null);
         }
 
         if (car.newCar) {

@@ -117,10 +117,11 @@ public class CarCard extends RelativeLayout {
         if(null == carData){
             return;
         }
-        // An empty image URL keeps the old image, so a reused card can still show the previous
-        // car's picture.
+        // An empty image URL clears the old image, so a reused card shows no previous car's picture.
         if(!TextUtils.isEmpty(carData.img)){
             mSdvCarImage.setImageURI(Uri.parse(carData.img));
+        }else{
+            mSdvCarImage.setImageURI((Uri) null);
         }
         if(carData.newCar){
             mTvNewCarSign.setVisibility(View.VISIBLE);
