@@ -138,6 +138,12 @@ public class PreviewLongPicActivity extends FCBaseActivity {
             @Override
             public void onFailed(String message) {
                 Log.e("PreviewLongPicActivity", "预览长图背景图片下载失败 => " + message);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                    }
+                });
             }
         });
         // The QR code encodes shareUrl at 450x450 and is written to a local file. The footer shows
@@ -174,7 +180,7 @@ public class PreviewLongPicActivity extends FCBaseActivity {
                 // A per-event change of more than 15px counts as a fast swipe. Smaller movements
                 // leave the floating bar as it is, unless the view is at the top or at the height
                 // check.
-                if(currentY == scrollView.getHeight() || deltaY > 15) {
+                if(currentY == scrollView.getChildAt(0).getHeight() - scrollView.getHeight() || deltaY > 15) {
                     //滑到底或快速划下 -> 隐藏浮窗
                     bottomFloatView.dismiss();
                 }
