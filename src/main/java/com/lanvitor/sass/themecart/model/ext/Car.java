@@ -455,15 +455,15 @@ public class Car implements Parcelable {
     }
 
     /**
-     * This getter and its setter use evaluationPriceExplain, not the assessPrice field, which is
-     * parcelled but has no accessor here.
+     * This getter and its setter use the assessPrice field; evaluationPriceExplain is parcelled
+     * but has no accessor here.
      */
     public String getAssessPrice() {
-        return evaluationPriceExplain;
+        return assessPrice;
     }
 
     public void setAssessPrice(String assessPrice) {
-        this.evaluationPriceExplain = assessPrice;
+        this.assessPrice = assessPrice;
     }
 
     public String getViewTimes() {
