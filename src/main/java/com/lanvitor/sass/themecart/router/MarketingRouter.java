@@ -91,11 +91,11 @@ public class MarketingRouter {
             Intent intent = new Intent();
             intent.setClass(context, SCUsedCarChoiceActivity.class);
 
-            // Reads the shop number once and uses it as the fallback for both cached values, city
-            // code included.
+            // Reads the shop number once and uses it as the fallback for the cached store id; the
+            // city code falls back to an empty string.
             String currentShopNo = Sdk.getLazyPattern().getAccountInfo().getShopNo();
             String storeId = CacheDataUtil.getPrefData("store_id", currentShopNo);
-            String cityCode = CacheDataUtil.getPrefData("city_code", currentShopNo);
+            String cityCode = CacheDataUtil.getPrefData("city_code", "");
 
             intent.putExtra("store_id", storeId);
             intent.putExtra("city_code", cityCode);
