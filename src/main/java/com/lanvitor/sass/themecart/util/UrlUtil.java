@@ -1,5 +1,6 @@
 package com.lanvitor.sass.themecart.util;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.util.Map;
@@ -21,7 +22,7 @@ public class UrlUtil {
                 buffer.append(key);
                 buffer.append("=");
                 if (!TextUtils.isEmpty(param.get(key))) {
-                    buffer.append(param.get(key));
+                    buffer.append(Uri.encode(param.get(key)));
                 }
             }
             if (!TextUtils.isEmpty(buffer.toString())) {

@@ -1,5 +1,6 @@
 package com.lanvitor.fengche.marketing.specialcar.util;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.util.Map;
@@ -11,7 +12,7 @@ public class UrlUtil {
      * @param map 参数
      */
     public static String getUrlWithMap(String url, Map<String, String> map) {
-        // Keys are joined as "k1=v1&k2=v2" in the map's own iteration order; nothing is
+        // Keys are joined as "k1=v1&k2=v2" in the map's own iteration order; values are
         // URL-encoded.
         StringBuilder s = new StringBuilder();
         // A null or empty map returns the url unchanged, with no "?" added.
@@ -27,7 +28,7 @@ public class UrlUtil {
             s.append("=");
             //得到value
             if(!TextUtils.isEmpty(map.get(key))) {
-                s.append(map.get(key));
+                s.append(Uri.encode(map.get(key)));
             }
         }
         if (TextUtils.isEmpty(s.toString())) {
