@@ -111,6 +111,7 @@ public class LinearConditionWindow {
                     // Stores the choice before the callback and dismiss, so reopening the same
                     // window shows it marked.
                     selectedValue = item.getValue();
+                    notifyDataSetChanged();
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onClick(selectedValue);
                     }

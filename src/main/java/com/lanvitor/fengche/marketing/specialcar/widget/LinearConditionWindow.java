@@ -104,6 +104,7 @@ public class LinearConditionWindow {
                     // The selection is stored before the callback runs, and the window always
                     // closes afterward, even without a listener.
                     selectedValue = item.getValue();
+                    notifyDataSetChanged();
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onClick(selectedValue);
                     }
