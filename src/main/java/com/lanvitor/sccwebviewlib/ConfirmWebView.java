@@ -41,7 +41,7 @@ public class ConfirmWebView extends WebView {
         // super must run first, since it fills outAttrs for the focused field and the lines below
         // overwrite what it set.
         InputConnection inputConnection = super.onCreateInputConnection(outAttrs);
-        if (outAttrs.inputType != InputType.TYPE_NULL && hasFlag(outAttrs.inputType, InputType.TYPE_CLASS_NUMBER)) {
+        if (outAttrs.inputType != InputType.TYPE_NULL && (outAttrs.inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER) {
             // This replaces the whole type, so other number flags such as signed are dropped, and
             // the keyboard offers a decimal point.
             outAttrs.inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
