@@ -183,7 +183,7 @@ public abstract class SCCWEBV_WebViewActivity extends Activity implements View.O
         settings.setDomStorageEnabled(true); // 开启 DOM storage API 功能
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
@@ -228,7 +228,9 @@ public abstract class SCCWEBV_WebViewActivity extends Activity implements View.O
                 pageTitle = title;
                 if (currentUrl != null) {
 
-                    businessListener.beginTrack(currentUrl, title, "WebView");
+                    if (businessListener != null) {
+                        businessListener.beginTrack(currentUrl, title, "WebView");
+                    }
                     trackedTitle = title;
                 }
             }
@@ -325,7 +327,7 @@ public abstract class SCCWEBV_WebViewActivity extends Activity implements View.O
                 jockeyReady = false;
                 previousUrl = currentUrl;
                 currentUrl = url;
-                if (previousUrl != null) {
+                if (previousUrl != null && businessListener != null) {
 
                     businessListener.endTrack(previousUrl, "WebView");
                 }
@@ -816,7 +818,7 @@ public abstract class SCCWEBV_WebViewActivity extends Activity implements View.O
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (currentUrl != null) {
+        if (currentUrl != null && businessListener != null) {
             businessListener.beginTrack(currentUrl, trackedTitle, "WebView");
         }
     }
@@ -824,7 +826,7 @@ public abstract class SCCWEBV_WebViewActivity extends Activity implements View.O
     @Override
     protected void onPause() {
         jockey.send("DisappearAction", webView);
-        if (currentUrl != null) {
+        if (currentUrl != null && businessListener != null) {
             businessListener.endTrack(currentUrl, "WebView");
         }
         super.onPause();
