@@ -24,6 +24,7 @@ public final class WalletSdk {
         }
         WalletSdk.alipayEnabled = isAlipayEnabled;
         WalletSdk.weiXinPayParam = weiXinPayParam;
+        initialized = true;
     }
 
     public static boolean canAlipay() {
