@@ -269,9 +269,8 @@ public class DetectManager {
     private void onMediaChanged(Uri uri) {
         Cursor cursor = null;
         try {
-            // Appending "LIMIT 1" to the sort order restricts the result to the newest image by
-            // DATE_ADDED.
-            cursor = application.getContentResolver().query(uri, MEDIA_COLUMNS, null, null, MediaStore.Images.ImageColumns.DATE_ADDED + " DESC LIMIT 1");
+            // Sorting by DATE_ADDED descending puts the newest image first; only that row is read.
+            cursor = application.getContentResolver().query(uri, MEDIA_COLUMNS, null, null, MediaStore.Images.ImageColumns.DATE_ADDED + " DESC");
             if (cursor == null) {
                 return;
             }
@@ -317,7 +316,7 @@ public class DetectManager {
      * Both detection routes can report the same file, so duplicates are dropped by path, and any
      * report within 1000 ms of the last accepted one is dropped whatever its path.
      */
-    private void notifyScreenshot(final String path, final int type) {
+    private synchronized void notifyScreenshot(final String path, final int type) {
         if (listener == null) {
             return;
         }
@@ -345,8 +344,12 @@ public class DetectManager {
                 extras.put(ScreenShotDetectListener.EXT_CUR_TITLE, currentTitle);
                 extras.put(ScreenShotDetectListener.EXT_CUR_INTENT, currentIntent);
                 // Reads the listener field again; if it was set to null after the check above,
-                // this call throws.
-                listener.onDetect(path, extras);
+                // the delivery is skipped.
+                ScreenShotDetectListener current = listener;
+                if (current == null) {
+                    return;
+                }
+                current.onDetect(path, extras);
             }
         });
     }
