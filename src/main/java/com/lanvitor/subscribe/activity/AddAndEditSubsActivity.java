@@ -490,8 +490,8 @@ public class AddAndEditSubsActivity extends Activity implements View.OnClickList
 
     /**
      * Sends the item id in two parameters. On success, the location map returned by the server is
-     * saved as the default for later add screens. response.body() is used directly, so a response
-     * without a body would throw here.
+     * saved as the default for later add screens. A response without a body shows the failure
+     * toast.
      */
     private void submitUpdate() {
         readPriceInputs();
@@ -506,6 +506,10 @@ public class AddAndEditSubsActivity extends Activity implements View.OnClickList
                     public void onResponse(Call<StdResponse<Data<SubsItem>>> call,
                                            Response<StdResponse<Data<SubsItem>>> response) {
                         loadingDialog.dismiss();
+                        if (response.body() == null) {
+                            ToastUtils.show("修改订阅条件失败");
+                            return;
+                        }
                         ToastUtils.show("修改成功", 0);
                         saveLocation(location, response.body().getData().data.getLocationMap());
                         SharedPreferencesUtils.setParam(AddAndEditSubsActivity.this, subsItem.getId() + "",
@@ -560,6 +564,10 @@ public class AddAndEditSubsActivity extends Activity implements View.OnClickList
                     public void onResponse(Call<StdResponse<Data<SubsItem>>> call,
                                            Response<StdResponse<Data<SubsItem>>> response) {
                         loadingDialog.dismiss();
+                        if (response.body() == null) {
+                            ToastUtils.show("订阅失败");
+                            return;
+                        }
                         // The 512 passed here differs from the 0 used for the edit toast. Its
                         // meaning lies inside ToastUtils.
                         ToastUtils.show("       订阅成功\n有车源会提示您", 512);

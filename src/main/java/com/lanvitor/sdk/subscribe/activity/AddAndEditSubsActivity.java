@@ -401,6 +401,10 @@ public class AddAndEditSubsActivity extends Activity implements View.OnClickList
                 @Override
                 public void onResponse(Call<StdResponse<SubSuccessModel>> response, Response<StdResponse<SubSuccessModel>> res) {
                     loadingDialog.dismiss();
+                    if (res.body() == null) {
+                        ToastUtil.show("订阅失败");
+                        return;
+                    }
                     logAddClick();
                     ToastUtil.show(res.body().getData().getSubscribe_info());
                     // A sourceType of "1" opens the subscription list. Any other value just
@@ -691,6 +695,7 @@ public class AddAndEditSubsActivity extends Activity implements View.OnClickList
                 case 104:
                     areaList.clear();
                     areaList.addAll(filterParamsManager.getDisplayList());
+                    updateBlankVisibility();
                     areaAdapter.notifyDataSetChanged();
                     break;
                 case 100:
