@@ -62,12 +62,12 @@ public class CarRecyclerAdapter extends RecyclerView.Adapter<CarRecyclerAdapter.
             holder.wholesaleLabel.setText(carSource.getPrice_name() + " :");
         }
 
-        // The secondary price is drawn struck through; setFlags replaces all paint flags of the
-        // view rather than adding one, and the flag stays set when this view is recycled for an
+        // The secondary price is drawn struck through; the strike-through flag is added to the
+        // view's existing paint flags, and the flag stays set when this view is recycled for an
         // item without that price.
         if (!TextUtils.isEmpty(carSource.getPrice_second())){
             holder.originalPriceView.setText(carSource.getPrice_second());
-            holder.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.originalPriceView.getPaint().setFlags(holder.originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             // Text is cleared so a recycled view does not keep the previous car's struck price.
             holder.originalPriceView.setText("");
@@ -92,11 +92,14 @@ public class CarRecyclerAdapter extends RecyclerView.Adapter<CarRecyclerAdapter.
             holder.yearView.setText(carSource.getFirst_license_plate_date());
             holder.yearDivider.setVisibility(View.VISIBLE);
         }else {
+            holder.yearView.setText("");
             holder.yearDivider.setVisibility(View.GONE);
         }
-        // Mileage is not cleared when empty, so recycled views can show a previous car's value.
+        // Mileage is cleared when empty, so recycled views do not show a previous car's value.
         if (!TextUtils.isEmpty(carSource.getMileage())) {
             holder.mileageView.setText(carSource.getMileage());
+        } else {
+            holder.mileageView.setText("");
         }
         //验证图标
         ImageUtil.load(holder.authIcon, carSource.getCertification_img());
