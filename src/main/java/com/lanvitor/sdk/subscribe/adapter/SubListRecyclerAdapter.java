@@ -171,8 +171,8 @@ public class SubListRecyclerAdapter extends RecyclerView.Adapter<SubListRecycler
     }
 
     /**
-     * Removes the row only after a server response; any HTTP response, even an error, counts as
-     * success. The position is the one captured at click time, so it is stale if the list changed
+     * Removes the row only after a successful HTTP response from the server. The position is the
+     * one captured at click time, so it is stale if the list changed
      * meanwhile.
      */
     private void deleteSub(String subscribeId, final int position) {
@@ -181,6 +181,9 @@ public class SubListRecyclerAdapter extends RecyclerView.Adapter<SubListRecycler
             @Override
             public void onResponse(Call<StdResponse<Void>> call, Response<StdResponse<Void>> response) {
                 loadingDialog.dismiss();
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 subs.remove(position);
                 notifyDataSetChanged();
             }
