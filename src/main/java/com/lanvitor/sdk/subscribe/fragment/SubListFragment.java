@@ -55,11 +55,14 @@ public class SubListFragment extends Fragment implements SwipeRefreshLayout.OnRe
                 parent.removeView(rootView);
             }
         }
-        // A new receiver is created and registered on every onCreateView, while onDestroy
-        // unregisters only the last one held in the field.
+        // A new receiver is created and registered on every onCreateView after the previous one is
+        // unregistered; onDestroy unregisters the last one held in the field.
         intentFilter=new IntentFilter();
         intentFilter.addAction(S_ADD_SUB_REQUEST_ACION);
         context=rootView.getContext();
+        if(receiver!=null){
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -139,15 +142,14 @@ public class SubListFragment extends Fragment implements SwipeRefreshLayout.OnRe
         ServiceAccessor.getSubscribeService().getSubcarList().enqueue(new Callback<StdResponse<SubCarModel>>() {
             @Override
             public void onResponse(Call<StdResponse<SubCarModel>> call, Response<StdResponse<SubCarModel>> response) {
-                // The list is cleared before the body is checked, so an empty or null response
-                // leaves the old items gone without notifying the adapter and the spinner still
-                // running.
-                carList.clear();
+                // The list is replaced only when the response carries data; otherwise carList keeps
+                // its previous items. The spinner is stopped either way.
                 if(response!=null && response.body()!=null && response.body().getData()!=null){
+                    carList.clear();
                     carList.addAll(response.body().getData().getList());
                     adapter.notifyDataSetChanged();
-                    swipeRefreshLayout.setRefreshing(false);
                 }
+                swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
