@@ -7,6 +7,7 @@ import com.lanvitor.android.utils.ToastUtil;
 import com.lanvitor.sdk.subscribe.R;
 
 import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
@@ -30,8 +31,7 @@ public class MessageUtils {
             if (throwable != null &&
                     (throwable instanceof ConnectTimeoutException ||
                             throwable instanceof SocketTimeoutException ||
-                            (throwable.getMessage() != null &&
-                                    throwable.getMessage().contains("UnknownHostException"))
+                            throwable instanceof UnknownHostException
                     )) {
                 if (sb.length() > 0) {
                     sb.append(": ");
