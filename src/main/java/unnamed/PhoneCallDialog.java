@@ -25,7 +25,7 @@ public class PhoneCallDialog {
 
         // Confirm only hides the dialog instead of dismissing it, so the same instance can be
         // shown again. ACTION_CALL throws SecurityException without the call permission. That
-        // exception is caught, so no call is placed and nothing crashes.
+        // exception is caught and the number is opened in the dialer instead.
         dialog.setRightButton(context.getString(R.string.confirm), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -39,6 +39,7 @@ public class PhoneCallDialog {
                     context.startActivity(intent);
                 } catch (SecurityException e) {
                     e.printStackTrace();
+                    context.startActivity(new Intent(Intent.ACTION_DIAL, uri));
                 }
             }
         });

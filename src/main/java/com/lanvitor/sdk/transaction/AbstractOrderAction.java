@@ -145,13 +145,14 @@ public abstract class AbstractOrderAction<T extends IOrder> implements OrderActi
 				confirmDialog.dismiss();
 
 				// ACTION_CALL dials directly and needs the CALL_PHONE permission. Without it, the
-				// SecurityException is caught and logged and no call is made.
+				// number is opened in the dialer instead.
 				Uri uri = Uri.parse("tel:" + finalPhoneNumber);
 				Intent it = new Intent(Intent.ACTION_CALL, uri);
 				try {
 					context.startActivity(it);
 				} catch (SecurityException e) {
 					e.printStackTrace();
+					context.startActivity(new Intent(Intent.ACTION_DIAL, uri));
 				}
 			}
 		});
