@@ -2,6 +2,7 @@ package com.lanvitor.sdk.transaction.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -149,10 +150,21 @@ public class OrderListAdapter extends BaseListAdapter<CommonOrderListModel, Orde
                 BaseModel<CommonOrderListModel> model = response.body();
                 CommonOrderListModel justOne = model.getData();
                 if (justOne != null) {
+                    // The row is found by its order code, since the list may have changed.
+                    int index = -1;
+                    for (int i = 0; i < getData().size(); i++) {
+                        if (TextUtils.equals(getData().get(i).getOrder_code(), justOne.getOrder_code())) {
+                            index = i;
+                            break;
+                        }
+                    }
+                    if (index < 0) {
+                        return;
+                    }
                     // Removing then inserting at the same index replaces the row and keeps every
                     // other position, and the cached callbacks depend on that.
-                    getData().remove(position);
-                    getData().add(position, justOne);
+                    getData().remove(index);
+                    getData().add(index, justOne);
                     notifyDataSetChanged();
                 }
             }
