@@ -25,7 +25,7 @@ public class PayFlowAdapter extends BaseListAdapter<TradeRecords.TradeRecord, Pa
         if (position == 0) {
             holder.dividerTop.setVisibility(View.INVISIBLE);
             holder.nodeIcon.setImageResource(R.drawable.trans_order_current_node);
-            holder.dividerBottom.setVisibility(View.VISIBLE);
+            holder.dividerBottom.setVisibility(position == getCount() - 1 ? View.INVISIBLE : View.VISIBLE);
         } else {
             holder.nodeIcon.setImageResource(R.drawable.trans_order_processnode);
             holder.dividerTop.setVisibility(View.VISIBLE);
