@@ -140,7 +140,8 @@ public class OrderApi {
                     public void log(String message) {
                         // 不输出携带令牌的请求头
                         if (message.startsWith("Authorization:") || message.startsWith("TT:")
-                                || message.startsWith("_security_token:")) {
+                                || message.startsWith("_security_token:")
+                                || message.contains("password=")) {
                             return;
                         }
                         Log.i(TAG, message);
