@@ -51,6 +51,7 @@ public class CreateOrderFragment extends Fragment {
 
     private CreateOrderInfo orderInfo;
     private boolean submitting;
+    private Call<BaseModel<DfcNewOrderInfo>> orderCall;
 
     private static final DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
             .bitmapConfig(Bitmap.Config.RGB_565)
@@ -152,8 +153,12 @@ public class CreateOrderFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Dismissing here keeps the dialog from outliving the fragment while a request is still
-        // pending.
+        // pending. The pending request is cancelled as well so its callback does not reach a
+        // destroyed fragment.
         loadingDialog.dismiss();
+        if (orderCall != null) {
+            orderCall.cancel();
+        }
     }
 
     /**
@@ -218,13 +223,13 @@ public class CreateOrderFragment extends Fragment {
         loadingDialog.show();
         // The raw input strings are sent, not the parsed doubles, so the server receives exactly
         // what the user typed.
-        OrderApi.getOrderService()
+        orderCall = OrderApi.getOrderService()
                 .createWindMill(String.valueOf(frontMoneyEdit.getText()),
                         orderInfo.getOrderType(),
                         orderInfo.getCarId(),
                         actualPriceEdit.getText().toString(),
-                        orderInfo.getOrderCarType())
-                .enqueue(new BaseModelCallback<DfcNewOrderInfo>() {
+                        orderInfo.getOrderCarType());
+        orderCall.enqueue(new BaseModelCallback<DfcNewOrderInfo>() {
                     @Override
                     protected void onSuccess(Call<BaseModel<DfcNewOrderInfo>> call, Response<BaseModel<DfcNewOrderInfo>> response) {
                         // 回调成功
@@ -241,6 +246,9 @@ public class CreateOrderFragment extends Fragment {
                     @Override
                     public void onFailure(Call<BaseModel<DfcNewOrderInfo>> call, Throwable t) {
                         // 回调失败
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         submitting = false;
                         loadingDialog.dismiss();
                         TransactionSDK.OrderActionListener listener = TransactionSDK.getOrderActionListener();
