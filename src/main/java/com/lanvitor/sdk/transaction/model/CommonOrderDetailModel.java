@@ -78,14 +78,13 @@ public class CommonOrderDetailModel implements Parcelable,JsonConvertable<Common
 	}
 
 	/**
-	 * Declared here but missing from writeToParcel and the Parcel constructor, so the evaluator
-	 * info is lost whenever this model goes through a Parcel.
+	 * Written by writeToParcel and read back by the Parcel constructor after the order creator
+	 * info.
 	 */
 	private EmployeeInfo evaluator_info; // 评估师相关信息
 
 	/**
-	 * real_amount is also never parcelled; it survives Gson parsing but comes back null after an
-	 * Intent or Bundle round trip.
+	 * real_amount is parcelled last, after the evaluator info.
 	 */
 	private String real_amount;  // 实际成交价格
 	private EmployeeInfo car_sale_info; //销售人员信息
@@ -401,6 +400,8 @@ public class CommonOrderDetailModel implements Parcelable,JsonConvertable<Common
 		dest.writeParcelable(this.amount_info, flags);
 		dest.writeParcelable(this.car_sale_info,flags);
 		dest.writeParcelable(this.order_creator_info,flags);
+		dest.writeParcelable(this.evaluator_info, flags);
+		dest.writeString(this.real_amount);
 	}
 
 	/**
@@ -443,5 +444,7 @@ public class CommonOrderDetailModel implements Parcelable,JsonConvertable<Common
 		// order they are written: sales person first, then order creator.
 		this.car_sale_info = in.readParcelable(EmployeeInfo.class.getClassLoader());
 		this.order_creator_info = in.readParcelable(EmployeeInfo.class.getClassLoader());
+		this.evaluator_info = in.readParcelable(EmployeeInfo.class.getClassLoader());
+		this.real_amount = in.readString();
 	}
 }
