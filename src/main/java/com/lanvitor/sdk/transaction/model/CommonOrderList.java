@@ -28,11 +28,10 @@ public class CommonOrderList implements JsonConvertable<CommonOrderList> {
 	@Override
 	public CommonOrderList fromJson(Context context, JSONObject jsonObject) {
 		Gson gson = new Gson();
-		// Both logs print this receiver's list, not the parsed one, so they show the same size
-		// before and after parsing.
+		// The first log prints this receiver's list; the second prints the parsed one.
 		Log.e(TAG, "begin orders.size()="+orders.size());
 		CommonOrderList model = gson.fromJson(jsonObject.toString(),CommonOrderList.class);
-		Log.e(TAG, "end orders.size()="+orders.size());
+		Log.e(TAG, "end orders.size()="+(model.getOrders() == null ? "null" : model.getOrders().size()));
 
 		return model;
 	}
