@@ -57,6 +57,8 @@ public class AccountSecurityActivity extends Activity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
+        MobclickAgent.onPageStart(logTag);
+        MobclickAgent.onResume(this);
         // Re-queried on every resume, so the blocks are correct after returning from the set or
         // modify flows.
         refreshPayPasswordState();
