@@ -296,6 +296,7 @@ public class ApplyCertificationActivity extends Activity implements OnClickListe
                 loadingDialog.dismiss();
                 authenModel = (AuthenticateModel) response.getModel();
                 if(null == authenModel){
+                    buildItems();
                     showApplyButton();
                     return;
                 }
@@ -478,10 +479,13 @@ public class ApplyCertificationActivity extends Activity implements OnClickListe
                         }
                         // Assumes the cursor has a row. Any exception here or in the upload call
                         // is caught by the catch below, so nothing is uploaded.
-                        cursor.moveToFirst();
-                        filePath = cursor.getString(
-                                cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                        cursor.close();
+                        try {
+                            cursor.moveToFirst();
+                            filePath = cursor.getString(
+                                    cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        } finally {
+                            cursor.close();
+                        }
                     } else {
                         filePath = uri.getPath();
                     }
@@ -494,6 +498,7 @@ public class ApplyCertificationActivity extends Activity implements OnClickListe
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(resolveString(R.string.upload_photo_fail));
         }
     }
 
