@@ -76,6 +76,9 @@ public class ArtificialVerifyActivity extends Activity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        }
         setContentView(R.layout.activity_artfical_verify);
         // Registered under this key so other wallet screens can close this activity later through
         // PayUtils.
@@ -94,6 +97,14 @@ public class ArtificialVerifyActivity extends Activity implements View.OnClickLi
                 .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
                 .build();
         initViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
     }
 
     private void initViews() {
@@ -253,8 +264,13 @@ public class ArtificialVerifyActivity extends Activity implements View.OnClickLi
                     }
                     // Only the first row is read; a picked URI is expected to match a single
                     // image.
-                    cursor.moveToFirst();
-                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (!cursor.moveToFirst() || dataIndex < 0) {
+                        cursor.close();
+                        ToastUtils.show("图片没找到");
+                        return;
+                    }
+                    path = cursor.getString(dataIndex);
                     cursor.close();
                     Log.d("ArtificialVerifyActivit", "path=" + path);
                     intent.putExtra("path", path);
