@@ -294,8 +294,8 @@ public class ForgetPayPwdDetailActivity extends Activity implements View.OnClick
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        // Rapid repeat taps are ignored for every button on this screen.
-        if (CommonUtils.isFastDoubleClick(v)) return;
+        // Rapid repeat taps are ignored for every control on this screen except the agreement box.
+        if (viewId != R.id.cb_agree && CommonUtils.isFastDoubleClick(v)) return;
         if (viewId == R.id.tv_cancel) {
             finish();
         } else if (viewId == R.id.iv_bank_phone) {
@@ -330,14 +330,15 @@ public class ForgetPayPwdDetailActivity extends Activity implements View.OnClick
         if (!agreeCheckBox.isChecked()) {
             //未勾选协议
             final ConfirmDialog dialog = new ConfirmDialog(this);
-            // This dialog is built but show() is never called on it.
+            // This dialog is built and shown right away.
             dialog.setMessage("请先阅读并同意《用户协议》")
                     .setLeftButton("好", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
                         }
-                    });
+                    })
+                    .show();
 
         } else {
             //校验银行卡信息，成功后进入验证码界面
@@ -362,16 +363,15 @@ public class ForgetPayPwdDetailActivity extends Activity implements View.OnClick
                     @Override
                     public void onFailure(Response response, Throwable e) {
                         final ConfirmDialog dialog = new ConfirmDialog(ForgetPayPwdDetailActivity.this);
-                        // A failure with no response body shows nothing to the user.
-                        if (response != null) {
-                            dialog.setMessage(response.getMessage()).setLeftButton("确定", new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    dialog.dismiss();
-                                }
-                            })
-                                    .show();
-                        }
+                        // A failure with no response body shows a generic network message.
+                        String message = response != null ? response.getMessage() : "网络异常，请稍后重试";
+                        dialog.setMessage(message).setLeftButton("确定", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.dismiss();
+                            }
+                        })
+                                .show();
                     }
 
                     @Override
