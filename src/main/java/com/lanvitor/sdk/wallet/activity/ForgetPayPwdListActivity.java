@@ -40,6 +40,7 @@ public class ForgetPayPwdListActivity extends Activity implements View.OnClickLi
     private NiuXListView listView;
     private BankCardAdapter adapter;
     private View footerView;
+    private boolean footerRemoved = false;
     private final String logTag = "ForgetPayPwdList";
     private final List<BankCard> bankCards = new ArrayList<>();
     private View headerView;
@@ -159,9 +160,11 @@ public class ForgetPayPwdListActivity extends Activity implements View.OnClickLi
                 // With 0 cards only adding is offered. With exactly 1, re-binding or adding is
                 // offered.
                 if (listResult.getList() == null || listResult.getList().size() < 1) {
+                    restoreFooterView();
                     footerView.setVisibility(View.VISIBLE);
                 } else if (listResult.getList().size() < 2) {
                     headerText.setText("请通过重新绑定银行卡或添加银行卡以找回支付密码");
+                    restoreFooterView();
                     footerView.setVisibility(View.VISIBLE);
                 } else {
                     if (listView.getXHeaderView() == null) {
@@ -170,15 +173,23 @@ public class ForgetPayPwdListActivity extends Activity implements View.OnClickLi
 
                     headerText.setText("请通过重新绑定银行卡以找回支付密码");
                     footerView.setVisibility(View.GONE);
-                    // Once removed, the footer is not re-added by a later load that returns fewer
+                    // Once removed, the footer is re-added by a later load that returns fewer
                     // cards.
                     listView.removeFooterView(footerView);
+                    footerRemoved = true;
                 }
 
 
                 adapter.notifyDataSetChanged();
             }
         });
+    }
+
+    private void restoreFooterView() {
+        if (footerRemoved) {
+            listView.addFooterView(footerView);
+            footerRemoved = false;
+        }
     }
 
     @Override

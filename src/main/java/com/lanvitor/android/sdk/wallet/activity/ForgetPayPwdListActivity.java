@@ -40,6 +40,7 @@ public class ForgetPayPwdListActivity extends BaseActivity implements View.OnCli
     private NiuXListView xListView;
     private View headView;
     private View footView;
+    private boolean footViewRemoved = false;
     private BankCardAdapter adapter;
     private final List<BankCard> bankCardList = new ArrayList<>();
     private TextView tv_headview;
@@ -147,9 +148,11 @@ public class ForgetPayPwdListActivity extends BaseActivity implements View.OnCli
                         // and the header mentions adding a card. With two or more, the footer is
                         // removed and only rebinding is offered.
                         if (listResult.getList() == null || listResult.getList().size() < 1 ) {
+                            restoreFootView();
                             footView.setVisibility(View.VISIBLE);
                         } else if(listResult.getList().size()<2) {
                             tv_headview.setText("请通过重新绑定银行卡或添加银行卡以找回支付密码");
+                            restoreFootView();
                             footView.setVisibility(View.VISIBLE);
                         } else { //一张以上的卡，隐藏添加新卡的那个footView
                             // The header is added back if the list reports none, so the rebind
@@ -159,13 +162,21 @@ public class ForgetPayPwdListActivity extends BaseActivity implements View.OnCli
                             }
                             tv_headview.setText("请通过重新绑定银行卡以找回支付密码");
                             footView.setVisibility(View.GONE);
-                            // Once the footer is removed, later responses with fewer cards only
-                            // change its visibility and do not add it back.
+                            // Once the footer is removed, a later response with fewer cards adds
+                            // it back.
                             xListView.removeFooterView(footView);
+                            footViewRemoved = true;
                         }
                         adapter.notifyDataSetChanged();
                     }
                 });
+    }
+
+    private void restoreFootView() {
+        if (footViewRemoved) {
+            xListView.addFooterView(footView);
+            footViewRemoved = false;
+        }
     }
 
     @Override
