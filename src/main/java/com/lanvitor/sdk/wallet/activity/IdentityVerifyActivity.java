@@ -72,9 +72,9 @@ public class IdentityVerifyActivity extends Activity implements View.OnClickList
     public void onClick(View v) {
         int viewId = v.getId();
 
-        // Validation runs before the button is even identified, so cancel is also blocked while
-        // the name or ID number is blank.
-        if (CommonUtils.isFastDoubleClick(v) || !validateInputs()) {
+        // Validation runs for every button except cancel, so the screen can always be closed
+        // even while the name or ID number is blank.
+        if (CommonUtils.isFastDoubleClick(v) || (viewId != R.id.iv_cancel && !validateInputs())) {
             return;
         }
 
