@@ -163,6 +163,10 @@ public class ModifyPasswordActivity extends Activity implements View.OnClickList
         String oldPassword = oldPasswordInput.getText().toString().trim();
         String newPassword = newPasswordInput.getText().toString().trim();
         String confirmPassword = confirmPasswordInput.getText().toString().trim();
+        if (newPassword.length() == 0) {
+            Toast.makeText(this, "新密码不能为空!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The new and confirm values must match after trimming; on mismatch only a toast is shown
         // and no request is sent, so the loading dialog is never opened.
         if (!newPassword.equals(confirmPassword)) {
