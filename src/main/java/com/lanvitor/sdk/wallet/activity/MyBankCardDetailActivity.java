@@ -65,6 +65,7 @@ public class MyBankCardDetailActivity extends Activity implements View.OnClickLi
 							// both callbacks.
 							final LoadingDialog dialog = new LoadingDialog(MyBankCardDetailActivity.this);
 							dialog.setMessage(getString(R.string.deleting));
+							dialog.show();
 							MobilePayResClient.getInstance(MyBankCardDetailActivity.this).deleteBankCard(
 									MyBankCardDetailActivity.this,
 									password,
