@@ -1400,7 +1400,7 @@ public class OrderListActivity extends FCBaseActivity implements View.OnClickLis
 
     private void resetPayType() {
         searchEntity.setTempPayType("");
-        payTypeAdapter.setCurCode(searchEntity.getSpecBizStatusCode(searchEntity.getTempPayType()));
+        payTypeAdapter.setCurCode(searchEntity.getPayTypeCode(searchEntity.getTempPayType()));
     }
 
     private void resetContractStatus() {

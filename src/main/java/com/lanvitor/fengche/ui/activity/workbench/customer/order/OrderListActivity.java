@@ -893,10 +893,9 @@ public class OrderListActivity extends BaseActivity implements OrderListFragment
 
     private void resetPayType() {
         mSearchEntity.setTempPayType("");
-        // The pay adapter's code is looked up with getSpecBizStatusCode, not getPayTypeCode as in
-        // showChoiceView.
+        // The pay adapter's code is looked up with getPayTypeCode, as in showChoiceView.
         mPayTypeAdapter.setCurCode(
-                mSearchEntity.getSpecBizStatusCode(mSearchEntity.getTempPayType()));
+                mSearchEntity.getPayTypeCode(mSearchEntity.getTempPayType()));
     }
 
     private void resetSalesType() {
