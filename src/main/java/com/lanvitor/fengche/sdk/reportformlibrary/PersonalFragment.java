@@ -529,6 +529,7 @@ public class PersonalFragment extends FCBaseFragment implements ViewTreeObserver
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        topView.getViewTreeObserver().removeOnPreDrawListener(this);
         // Clears the fields bound in onCreateView. The next onCreateView binds them again.
         unbinder.unbind();
     }

@@ -508,6 +508,7 @@ public class PersonalFragment extends BaseFragment implements ViewTreeObserver.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        topView.getViewTreeObserver().removeOnPreDrawListener(this);
         unbinder.unbind();
     }
 
