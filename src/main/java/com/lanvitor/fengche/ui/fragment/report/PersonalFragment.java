@@ -509,6 +509,9 @@ public class PersonalFragment extends BaseFragment implements ViewTreeObserver.O
     public void onDestroyView() {
         super.onDestroyView();
         topView.getViewTreeObserver().removeOnPreDrawListener(this);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         unbinder.unbind();
     }
 
