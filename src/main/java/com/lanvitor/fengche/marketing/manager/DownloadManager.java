@@ -46,7 +46,7 @@ public class DownloadManager {
 
     /**
      * Fetches the URL asynchronously and decodes the body as a bitmap on the main thread; failures
-     * are only logged and never reach the listener.
+     * reach the listener through onFailed.
      */
     public void downloadFile(final String url, @Nullable final OnDownloadFinishedListener listener) {
         Observable.create(new Observable.OnSubscribe<byte[]>() {
@@ -69,19 +69,25 @@ public class DownloadManager {
 
                                 @Override
                                 public void onResponse(Call call, Response response) throws IOException {
-                                    // A non-2xx response emits nothing and still completes, so the
-                                    // listener is not called at all in that case.
+                                    // A non-2xx response emits nothing and is reported as an error.
                                     if (response.isSuccessful()) {
-                                        byte[] bytes = response.body().bytes();
+                                        byte[] bytes;
+                                        try {
+                                            bytes = response.body().bytes();
+                                        } catch (IOException e) {
+                                            subscriber.onError(e);
+                                            return;
+                                        }
                                         if (bytes != null) {
                                             subscriber.onNext(bytes);
                                         }
+                                        // Completion is sent after onNext, so a successful download
+                                        // always emits once then completes.
+                                        subscriber.onCompleted();
                                     } else {
                                         response.body().close();
+                                        subscriber.onError(new IOException("Unexpected response code " + response.code()));
                                     }
-                                    // Completion is sent after onNext, so a successful download
-                                    // always emits once then completes.
-                                    subscriber.onCompleted();
                                 }
                             });
                 }
@@ -104,6 +110,9 @@ public class DownloadManager {
                     @Override
                     public void onError(Throwable e) {
                         Logger.d("download error");
+                        if (listener != null) {
+                            listener.onFailed(e.getMessage());
+                        }
                     }
 
                     // If the bytes are not a decodable image, decodeByteArray returns null and the

@@ -70,8 +70,7 @@ public class DownloadManager {
      * @param listener  下载结果监听
      */
     public void downloadFile(final String url, final @Nullable OnDownloadFinishedListener listener) {
-        // onFailed is never called on this path. Errors and non-2xx responses only log, so the
-        // listener gets no call at all.
+        // Errors and non-2xx responses are reported to the listener through onFailed.
         Observable.create(new Observable.OnSubscribe<byte[]>() {
             @Override
             public void call(Subscriber<? super byte[]> subscriber) {
@@ -95,16 +94,22 @@ public class DownloadManager {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                // A non-2xx response emits nothing but still completes, so the
-                                // subscriber's onNext is skipped.
+                                // A non-2xx response emits nothing and is reported as an error.
                                 if (response.isSuccessful()) {
-                                    byte[] responseBytes = response.body().bytes();
+                                    byte[] responseBytes;
+                                    try {
+                                        responseBytes = response.body().bytes();
+                                    } catch (IOException e) {
+                                        subscriber.onError(e);
+                                        return;
+                                    }
                                     if (responseBytes != null)
                                         subscriber.onNext(responseBytes);
+                                    subscriber.onCompleted();
                                 } else {
                                     response.body().close();
+                                    subscriber.onError(new IOException("Unexpected response code " + response.code()));
                                 }
-                                subscriber.onCompleted();
                             }
                         });
             }
@@ -124,6 +129,9 @@ public class DownloadManager {
                     @Override
                     public void onError(Throwable e) {
                         Logger.d("download error");
+                        if (listener != null) {
+                            listener.onFailed(e.getMessage());
+                        }
                     }
 
                     private void handleBytes(byte[] bytes) {
