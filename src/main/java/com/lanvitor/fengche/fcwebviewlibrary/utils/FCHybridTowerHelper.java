@@ -162,14 +162,17 @@ public class FCHybridTowerHelper {
             return null;
         }
         // 其次把文件插入到系统图库
+        String insertedUri = null;
         try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(),
+            insertedUri = MediaStore.Images.Media.insertImage(context.getContentResolver(),
                     file.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + absPath)));
+        // 最后通知图库更新; only when the copy was not inserted, so the gallery shows it once
+        if (insertedUri == null) {
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + absPath)));
+        }
 
         return absPath;
     }

@@ -160,12 +160,14 @@ public class FileManager {
             }
             if (file != null) {
                 ContentResolver cr = activity.getContentResolver();
-                // insertImage adds a second copy to the media store in addition to the scan
-                // broadcast for the file itself.
-                android.provider.MediaStore.Images.Media.insertImage(cr,
+                // The file itself is scanned only when insertImage could not add its copy, so the
+                // gallery shows the picture once.
+                String insertedUri = android.provider.MediaStore.Images.Media.insertImage(cr,
                         file.getAbsolutePath(), name, "");
-                activity.sendBroadcast(new Intent(
-                        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+                if (insertedUri == null) {
+                    activity.sendBroadcast(new Intent(
+                            Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+                }
 
             }
         } catch (FileNotFoundException e) {
@@ -215,10 +217,12 @@ public class FileManager {
             }
             if (file != null) {
                 ContentResolver cr = activity.getContentResolver();
-                android.provider.MediaStore.Images.Media.insertImage(cr,
+                String insertedUri = android.provider.MediaStore.Images.Media.insertImage(cr,
                         file.getAbsolutePath(), name, "");
-                activity.sendBroadcast(new Intent(
-                        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+                if (insertedUri == null) {
+                    activity.sendBroadcast(new Intent(
+                            Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+                }
                 return true;
             }
         } catch (FileNotFoundException e) {

@@ -206,11 +206,13 @@ public class FileManager {
                 }
 
                 String imagePath = pictureFile.getAbsolutePath();
-                MediaStore.Images.Media.insertImage(activity.getContentResolver()
+                String insertedUri = MediaStore.Images.Media.insertImage(activity.getContentResolver()
                         , imagePath, name, "");
 
                 //通知刷新系统本地图库
-                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pictureFile)));
+                if (insertedUri == null) {
+                    activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pictureFile)));
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -258,11 +260,13 @@ public class FileManager {
             }
 
             String imagePath = pictureFile.getAbsolutePath();
-            MediaStore.Images.Media.insertImage(activity.getContentResolver()
+            String insertedUri = MediaStore.Images.Media.insertImage(activity.getContentResolver()
                     , imagePath, name, "");
 
             //通知刷新系统本地图库
-            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pictureFile)));
+            if (insertedUri == null) {
+                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pictureFile)));
+            }
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
