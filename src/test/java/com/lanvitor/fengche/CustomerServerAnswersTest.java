@@ -2,6 +2,7 @@ package com.lanvitor.fengche;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -163,6 +164,24 @@ public class CustomerServerAnswersTest {
         page.onRefresh();
         SdkTesting.await(() -> SdkTesting.shown(page, 3000).contains("|周六新到一台凯美瑞，欢迎来看|"));
         assertTrue(SdkTesting.shown(page, 3000).contains("|短信|发送短信至13900001382|"));
+    }
+
+    @Test
+    public void aTextMessageOnAPhoneWithoutAMessagingAppIsToldAndTheScreenStays192() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendMessageActivity.class)
+                .putExtra(SendMessageActivity.EXTRA_PHONE, "13900001389")
+                .putExtra(SendMessageActivity.EXTRA_CRM_ID, "c-1389");
+        SendMessageActivity sms = Robolectric.buildActivity(SendMessageActivity.class, intent).setup().get();
+        ((EditText) sms.findViewById(R.id.sms_text_editor)).setText("周六新到一台凯美瑞，欢迎来看");
+        // no installed app answers smsto:
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        try {
+            sms.findViewById(R.id.base_toolbar_submit).performClick();
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        }
+        SdkTesting.await(() -> "未找到可发送短信的应用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(sms.isFinishing());
     }
 
     @Test

@@ -86,6 +86,19 @@ public class StockPriceActivityTest {
     }
 
     @Test
+    public void aSaveTheServerDoesNotAnswerIsToldAndTheScreenStays192() throws Exception {
+        // the server has no answer for the save (an HTTP error, no body)
+        backend.on("/pc/car/carstockadviseaction/saveShopConfig.json", req -> null);
+        try {
+            StockPriceActivity activity = submit(band("0", "5"), band("5", "10"));
+            SdkTesting.await(() -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(activity.isFinishing());
+        } finally {
+            ScreensEndpoints.register();
+        }
+    }
+
+    @Test
     public void aBandEndingWhereItStartsIsRefused() {
         StockPriceActivity activity = submit(band("0", "5"), band("5", "5"));
         shadowOf(Looper.getMainLooper()).idle();

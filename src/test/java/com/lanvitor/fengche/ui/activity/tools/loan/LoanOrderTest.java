@@ -135,6 +135,22 @@ public class LoanOrderTest {
     }
 
     @Test
+    public void aCommentTheServerRefusesStaysInTheBox192() throws Exception {
+        FinanceAuditEndpoints.loanDetails(backend).put("L-9", detail(800, "待评价"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoanOrderDetailActivity.class).putExtra("KEY_ORDER_ID", "L-9");
+        LoanOrderDetailActivity activity = Robolectric.buildActivity(LoanOrderDetailActivity.class, intent).setup().get();
+        final TextView state = activity.findViewById(R.id.tv_order_state_name);
+        SdkTesting.await(() -> "待评价".equals(state.getText().toString()));
+        EditText comment = activity.findViewById(R.id.et_comment);
+        comment.setText("放款很快");
+        // the order is gone from the server meanwhile, which refuses the comment
+        FinanceAuditEndpoints.loanDetails(backend).remove("L-9");
+        activity.findViewById(R.id.tv_submit_comment).performClick();
+        SdkTesting.await(() -> "评论失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("放款很快", comment.getText().toString());
+    }
+
+    @Test
     public void anUnknownOrderTellsTheServersMessage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoanOrderDetailActivity.class)
                 .putExtra("KEY_ORDER_ID", "L-404");
