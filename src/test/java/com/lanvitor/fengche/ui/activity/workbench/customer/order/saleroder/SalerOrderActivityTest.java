@@ -10,6 +10,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.CarOrderEntity;
 import com.lanvitor.fengche.util.ProtocolJumpUtil;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.SdkEndpoints;
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,5 +66,26 @@ public class SalerOrderActivityTest {
         page.pause().stop().restart().start().resume();
 
         assertFalse(page.get().isFinishing());
+    }
+
+    private static CarOrderEntity order(String id) {
+        CarOrderEntity order = new CarOrderEntity();
+        order.setId(id);
+        order.setBusiness_type("straight_pay_order");
+        return order;
+    }
+
+    /** A deleted order that a shifted second page listed again (page 1's last row, page 2's first) leaves the list. */
+    @Test
+    public void aDeletedOrderListedOnTwoPagesLeavesTheList192() {
+        SalerOrderAdapter orders = new SalerOrderAdapter(RuntimeEnvironment.getApplication());
+        orders.setLoadingMoreProgressItemState(false);
+        orders.setDataList(Arrays.asList(order("o-2"), order("o-1")));
+        orders.addAllDataToList(Arrays.asList(order("o-1"), order("o-3")));
+
+        orders.removeDeleteItem("o-1");
+
+        assertEquals(2, orders.getItemCount());
+        assertEquals("o-3", orders.getItemData(1).getId());
     }
 }
