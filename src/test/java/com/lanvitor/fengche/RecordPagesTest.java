@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -133,6 +134,18 @@ public class RecordPagesTest {
         item(more(open("maintenanceWebv", "m-63")), "移入挂靠车库").performClick();
         SdkTesting.await(() -> RecordsEndpoints.maintenanceRecords(backend).get("m-63").get("carId") == null);
         assertNotNull(item(more(open("maintenanceWebv", "m-63")), "移入挂靠客户"));
+    }
+
+    /** An unlink the server refuses (the record is gone) is reported as failed, and the window still offers unlinking. */
+    @Test
+    public void anUnlinkTheServerRefusesKeepsTheRecordLinked192() throws Exception {
+        RecordsEndpoints.maintenanceRecords(backend).put("m-192", record("car-192", "大众"));
+        Activity page = open("maintenanceWebv", "m-192");
+        View window = more(page);
+        RecordsEndpoints.maintenanceRecords(backend).remove("m-192");
+        item(window, "移入挂靠车库").performClick();
+        SdkTesting.await(() -> "解除关联失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(item(more(page), "移入挂靠车库"));
     }
 
     /** A record the stand-in does not hold is answered without data: the page stays open without its more window. */

@@ -25,6 +25,7 @@ import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,5 +87,20 @@ public class AppraiserPickerTest {
         picker.findViewById(com.lanvitor.android.sdk.widget.R.id.fcprompt_option_picker_tv_confirm).performClick();
         assertEquals("a-2", picked[0]);
         assertEquals("李评估", picked[1]);
+    }
+
+    /** An appraiser list the server answers with an HTTP error closes the loading dialog, and no picker opens. */
+    @Test
+    public void anAppraiserListAnsweredWithAnHttpErrorOpensNoPicker192() throws Exception {
+        backend.on("/pc/user/useraction/getMyAssess.json", request -> null);
+        try {
+            Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+            FCPickerUtils.pickAppraiser(page, new PickerModel("a-2", ""), (code, name) -> { });
+            final Dialog loading = ShadowDialog.getLatestDialog();
+            SdkTesting.await(() -> !loading.isShowing());
+            assertFalse(ShadowDialog.getLatestDialog() instanceof FCOptionPicker);
+        } finally {
+            JumpEndpoints.install(backend);
+        }
     }
 }
