@@ -203,6 +203,19 @@ public class CarMarketsBackendTest {
         SdkTesting.await(() -> text(brand).contains("|共有2条车源信息|") && text(brand).contains("|大众迈腾 2019款|") && !text(brand).contains("本田"));
     }
 
+    /** Issue 192: the market list, recreated (a turn of the phone), holds its one list, not a second over it. */
+    @Test
+    public void aRecreatedMarketListHoldsOneList192() throws Exception {
+        CarSourceRouteConfig.openCarSourceList(Robolectric.buildActivity(Activity.class).setup().get(), "{}", 1);
+        org.robolectric.android.controller.ActivityController<? extends Activity> market = CarScreensBackendTest.opened();
+        SdkTesting.await(() -> text(market.get()).contains("|共有3条车源信息|"));
+        market.recreate();
+        SdkTesting.await(() -> text(market.get()).contains("|本田雅阁 2020款|"));
+        List<android.support.v4.app.Fragment> lists = new ArrayList<>(((FragmentActivity) market.get()).getSupportFragmentManager().getFragments());
+        lists.removeIf(fragment -> !(fragment instanceof com.lanvitor.newsourcecar.CarMarketFragment));
+        assertEquals(1, lists.size());
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void theMarketsRowsNameTheCityOfTheirAreaCode() throws Exception {

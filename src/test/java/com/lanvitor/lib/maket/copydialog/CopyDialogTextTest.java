@@ -158,4 +158,19 @@ public class CopyDialogTextTest {
         assertEquals("[店内新到，欢迎看车]", uploaded.toString());
         assertTrue(shared.get(1).isUploadCustomText());
     }
+
+    /** Issue 192: a single text (no tabs) copied untouched is not kept as the shop's custom text; its writer shows. */
+    @Test
+    public void anUntouchedSingleTextIsNotKept192() {
+        custom.setContent("店内新到，欢迎看车");
+        custom.setModifier("韩店长");
+        repo.setShareTextContent(new CopyDialogInfo.Builder().setBasicInfo(Arrays.asList(custom), "http://share/car/1")
+                .setUploadService(content -> uploaded.add(content)).build());
+        CopyDialogCustomPresenter presenter = new CopyDialogCustomPresenter(view, repo);
+        presenter.initPage();
+        presenter.onCopyClick();
+        assertTrue(uploaded.toString(), uploaded.isEmpty());
+        assertFalse(shared.get(0).isUploadCustomText());
+        assertEquals("更新人：韩店长", presenter.getCustomWriter());
+    }
 }
