@@ -136,6 +136,27 @@ public class SpecialCarHomeTest {
     }
 
     @Test
+    public void aChosenCarSoldMeanwhileEndsTheListOnceEveryIdWasAsked192() throws Exception {
+        ArrayList<String> ids = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            ids.add("c" + i);
+        }
+        ids.add("c-sold");
+        SpecialCarHomePresenter presenter = new SpecialCarHomePresenter();
+        presenter.attachView(view);
+        presenter.init(SpecialCarHomePresenter.SubjectConst.USED_CAR, ids);
+        MarketingTesting.await(() -> events.contains("list"));
+        presenter.loadMore();
+        MarketingTesting.await(() -> events.contains("more"));
+        assertEquals(12, cars.size());
+
+        // the server answered twelve of the thirteen ids: a further load-more asks nothing and ends the list
+        events.clear();
+        presenter.loadMore();
+        assertEquals("[more]", events.toString());
+    }
+
+    @Test
     public void thePageIsPublishedAsAShare() throws Exception {
         SpecialCarHomePresenter presenter = new SpecialCarHomePresenter();
         presenter.attachView(view);
