@@ -176,4 +176,19 @@ public class AddAndEditSubsActivityTest {
             choices.remove("emissions");
         }
     }
+
+    @Test
+    public void aSubscribeTheServerFailsSaysSo192() throws Exception {
+        backend.on("/subscribe/v4", req -> null);   // the server answers 404
+        try {
+            prices("5", "10");
+            LibsTestSupport.afterLastTap();
+            activity.findViewById(R.id.btn_submit).performClick();
+            LibsTestSupport.await(() -> "订阅失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            LibsEndpoints.register(backend);
+        }
+    }
 }

@@ -16,6 +16,7 @@ import com.lanvitor.android.sdk.sdkbase.Sdk;
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.sdk.subscribe.activity.AddAndEditSubsActivity;
 import com.lanvitor.sdk.subscribe.activity.MySubsListActivity;
+import com.lanvitor.sdk.subscribe.net.ServiceAccessor;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.SdkEndpoints;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -130,5 +132,40 @@ public class SubscriptionTest {
         assertEquals("价格上限不能低于下限", ShadowToast.getTextOfLatestToast());
         assertTrue(subscriptions.isEmpty());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSubscribeTheServerFailsSaysSo192() throws Exception {
+        backend.on("/carsubscribeaction/addCarSubscribe.json", request -> null);   // the server answers 404
+        try {
+            final AddAndEditSubsActivity page = addPage("5", "20");
+            page.findViewById(R.id.btn_submit).performClick();
+            SdkTesting.await(() -> "订阅失败".equals(ShadowToast.getTextOfLatestToast()));
+
+            assertNull(shadowOf(page).getNextStartedActivity());
+        } finally {
+            SdkEndpoints.install(backend);
+        }
+    }
+
+    @Test
+    public void aDeleteTheServerFailsKeepsTheSubscription192() throws Exception {
+        ServiceAccessor.getSubscribeService().addSubs(java.util.Collections.singletonMap("car_price", "[5,20]")).execute();
+        backend.on("/carsubscribeaction/delCarSubscribe.json", request -> null);   // the server answers 404
+        try {
+            MySubsListActivity list = Robolectric.buildActivity(MySubsListActivity.class).setup().get();
+            final RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerview_sublist);
+            SdkTesting.await(() -> rows.getAdapter().getItemCount() == 1);
+            SdkTesting.layOut(rows, 2000);
+            rows.getChildAt(0).findViewById(R.id.tv_cancelsub).performClick();
+            java.util.ArrayList<View> confirm = new java.util.ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+            confirm.get(0).performClick();
+            SdkTesting.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+            assertEquals(1, rows.getAdapter().getItemCount());
+        } finally {
+            SdkEndpoints.install(backend);
+        }
     }
 }
