@@ -203,15 +203,20 @@ public class SFRListActivity extends BaseActivity implements ISFRList {
     }
 
     /**
+     * The tab whose request was running, or the selected one when none is.
+     */
+    private int answeredTab() {
+        int pos = pagerAdapter.loadingPosition();
+        return pos < 0 ? mTb.getSelectedTabPosition() : pos;
+    }
+
+    /**
      * The result is credited to the tab whose request was running. A tab selected meanwhile is
      * loaded afterwards.
      */
     @Override
     public void onSuccess(CarData carData) {
-        int pos = pagerAdapter.loadingPosition();
-        if (pos < 0) {
-            pos = mTb.getSelectedTabPosition();
-        }
+        int pos = answeredTab();
         loadedTabs.put(pos, true);
         loadingDialog.dismiss();
         mDragLayout.onRefreshComplete();
@@ -226,10 +231,7 @@ public class SFRListActivity extends BaseActivity implements ISFRList {
      */
     @Override
     public void onFailed() {
-        int pos = pagerAdapter.loadingPosition();
-        if (pos < 0) {
-            pos = mTb.getSelectedTabPosition();
-        }
+        int pos = answeredTab();
         loadingDialog.dismiss();
         pagerAdapter.showError(pos);
         mDragLayout.onRefreshComplete();

@@ -1067,6 +1067,18 @@ public class CarOperationWindow implements Operation.OnItemClickListener {
     }
 
     /**
+     * A relateCar answer that is an HTTP error, has no body or reports failure; the failure is
+     * toasted for the link or unlink that was asked.
+     */
+    private boolean relateRefused(Response<com.lanvitor.fengche.fcnetwork.res.StandRespS<Void>> response) {
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
+            return false;
+        }
+        FengCheAppLike.toast(carLinkState == CarOperationWindowBuilder.LINK_CAR ? "解除关联失败" : "关联失败");
+        return true;
+    }
+
+    /**
      * Links a car to the policy record. entryType "2" uses the warranty service, and any other
      * value uses the insurance service. On a successful response the local link state flips between
      * LINK_CAR and UNLINK_CAR, and the whole "more" list is rebuilt.
@@ -1081,8 +1093,7 @@ public class CarOperationWindow implements Operation.OnItemClickListener {
                 public void onResponse(Call<com.lanvitor.fengche.fcnetwork.res.StandRespS<Void>> call, Response<com.lanvitor.fengche.fcnetwork.res.StandRespS<Void>> response) {
                     fcLoadingDialog.dismiss();
                     // The state flips from the previous state, and only after a successful response.
-                    if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
-                        FengCheAppLike.toast(carLinkState == CarOperationWindowBuilder.LINK_CAR ? "解除关联失败" : "关联失败");
+                    if (relateRefused(response)) {
                         return;
                     }
                     if (carLinkState == CarOperationWindowBuilder.LINK_CAR) {
@@ -1109,8 +1120,7 @@ public class CarOperationWindow implements Operation.OnItemClickListener {
                 @Override
                 public void onResponse(Call<com.lanvitor.fengche.fcnetwork.res.StandRespS<Void>> call, Response<com.lanvitor.fengche.fcnetwork.res.StandRespS<Void>> response) {
                     fcLoadingDialog.dismiss();
-                    if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
-                        FengCheAppLike.toast(carLinkState == CarOperationWindowBuilder.LINK_CAR ? "解除关联失败" : "关联失败");
+                    if (relateRefused(response)) {
                         return;
                     }
                     if (carLinkState == CarOperationWindowBuilder.LINK_CAR) {

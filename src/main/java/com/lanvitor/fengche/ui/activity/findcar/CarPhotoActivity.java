@@ -210,9 +210,6 @@ public class CarPhotoActivity extends BaseActivity {
         int nextIndex = getNextIndex(index);
         if (nextIndex >= 0) {
             photoUrls.remove(index);
-            // The label shows nextIndex as-is, with no +1 as in showPage; showPage below
-            // rewrites it once the pager has rebuilt.
-            mIndexLabel.setText(String.format("%d/%d", nextIndex, photoUrls.size()));
             // Needs getItemPosition returning POSITION_NONE so the pager rebuilds pages after the
             // removal.
             mPhotoPager.getAdapter().notifyDataSetChanged();

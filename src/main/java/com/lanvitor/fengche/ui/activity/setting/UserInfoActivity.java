@@ -354,7 +354,7 @@ public class UserInfoActivity extends BaseActivity {
                     }
                     @Override
                     public void onFailure(Call<StandRespI<String>> call, Throwable t) {
-                        // onFailure does not check isFinishing, unlike onResponse.
+                        // Like onResponse, the dialog is left alone once the activity is finishing.
                         if (!isFinishing()) loadingDialog.dismiss();
                         ErrorHandler.commonError(UserInfoActivity.this, ResponseError.networkError());
                     }

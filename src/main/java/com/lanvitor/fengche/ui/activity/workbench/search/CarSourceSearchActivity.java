@@ -105,12 +105,10 @@ public class CarSourceSearchActivity extends BaseActivity implements GlobalSearc
         boolean restored = panelFragment != null;
         if (!restored) {
             panelFragment = new SearchPanelFragment();
-        }
-        Bundle extras = new Bundle();
-        extras.putString("store_key", "car_source_search");
-        extras.putBoolean("clear_item_align_top", true);
-        extras.putBoolean("clear_item_grey", true);
-        if (!restored) {
+            Bundle extras = new Bundle();
+            extras.putString("store_key", "car_source_search");
+            extras.putBoolean("clear_item_align_top", true);
+            extras.putBoolean("clear_item_grey", true);
             panelFragment.setArguments(extras);
         }
         panelFragment.setWordAssociation(new SearchPanelFragment.WordAssociation() {
