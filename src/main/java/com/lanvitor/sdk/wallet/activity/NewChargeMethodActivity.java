@@ -77,6 +77,7 @@ public class NewChargeMethodActivity extends FragmentActivity implements View.On
     CashierFee fee;
     private final int msgGetFee = 1;
     private ChargeMethod selectedMethod;
+    private int feeRequestSeq = 0;
 
     /**
      * 前端调用的渠道
@@ -179,12 +180,13 @@ public class NewChargeMethodActivity extends FragmentActivity implements View.On
             @Override
             public void afterTextChanged(Editable s) {
                 String amount = amountEdit.getText().toString().trim();
-                // Blank or zero amounts, or no selected method, clear the totals and disable
-                // submit. A non-numeric string would throw from parseDouble here.
-                if (StringUtils.isBlank(amount) || !hasSelectedMethod() || Double.parseDouble(amount) == 0) {
+                // Blank, zero or non-numeric amounts, or no selected method, clear the totals and
+                // disable submit.
+                if (StringUtils.isBlank(amount) || !hasSelectedMethod() || isZeroOrInvalidAmount(amount)) {
                     resetAmountDisplay();
                     findViewById(R.id.tv_submit).setEnabled(false);
                 } else {
+                    findViewById(R.id.tv_submit).setEnabled(false);
                     // 延迟请求手续费, 减少对后台的压力
                     handler.removeMessages(msgGetFee);
                     handler.sendEmptyMessageDelayed(msgGetFee, 200);
@@ -195,6 +197,14 @@ public class NewChargeMethodActivity extends FragmentActivity implements View.On
         // Setting the initial amount runs the watcher; no method is selected yet, so this only
         // resets the display and disables submit.
         amountEdit.setText(getIntent().getStringExtra("key_amount"));
+    }
+
+    private boolean isZeroOrInvalidAmount(String amount) {
+        try {
+            return Double.parseDouble(amount) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     private void resetAmountDisplay() {
@@ -382,9 +392,9 @@ public class NewChargeMethodActivity extends FragmentActivity implements View.On
             setSelectedMethod(adapter.getSelectMethod());
 
             String amount = amountEdit.getText().toString().trim();
-            // Blank or zero amounts leave the old fee shown and submit in its last state; a
-            // non-numeric amount throws from parseDouble.
-            if (!hasSelectedMethod() || StringUtils.isBlank(amountEdit.getText().toString()) || Double.parseDouble(amount) == 0) {
+            // Blank, zero or non-numeric amounts leave the old fee shown and submit in its last
+            // state.
+            if (!hasSelectedMethod() || StringUtils.isBlank(amountEdit.getText().toString()) || isZeroOrInvalidAmount(amount)) {
                 return;
             }
 
@@ -423,12 +433,16 @@ public class NewChargeMethodActivity extends FragmentActivity implements View.On
      */
     private void requestFee(final String amount, final String paymentChannel) {
         findViewById(R.id.tv_submit).setEnabled(false);
+        final int seq = ++feeRequestSeq;
         // to charge
         MobilePayResClient.getInstance(this).getFee(this, amount, "1", "reange", paymentChannel,
                 new AbstractRestClient.ResponseCallBack() {
 
                     @Override
                     public void onFailure(Response response, Throwable throwable) {
+                        if (seq != feeRequestSeq) {
+                            return;
+                        }
                         findViewById(R.id.tv_submit).setEnabled(false);
                         // On failure the stored amount is set to "0", so it does not keep a value
                         // that has no matching fee.
@@ -438,6 +452,9 @@ public class NewChargeMethodActivity extends FragmentActivity implements View.On
 
                     @Override
                     public void onSuccess(Response response) {
+                        if (seq != feeRequestSeq) {
+                            return;
+                        }
                         fee = (CashierFee) response.getModel();
 
                         if (fee != null) {

@@ -268,6 +268,7 @@ public class NewChargeMethodActivity extends BaseActivity implements View.OnClic
                     resetFeeData();
                     tv_submit.setEnabled(false);
                 } else {
+                    tv_submit.setEnabled(false);
                     // Debounce: each keystroke cancels the pending request, so the fee is only
                     // fetched 200 ms after typing stops.
                     etAmountHandler.removeMessages(MSG_ETAMOUT);
