@@ -236,7 +236,7 @@ public class NewWithdrawActivity extends Activity {
                 double amount = StringUtils.toDouble(et_amount.getText().toString(), 0, 0);
                 // The amount must be greater than zero and no larger than the loaded balance; text
                 // that does not parse becomes 0 and is rejected.
-                if (amount <= 0 || amount > Double.parseDouble(cashBalance)) {
+                if (amount <= 0 || cashBalance == null || amount > Double.parseDouble(cashBalance)) {
                     ToastUtils.show("请输入正确的金额", 4);
                 } else if (mBankBranchArea.getVisibility() == View.VISIBLE
                         && TextUtils.isEmpty(tv_bank_branch_name.getText())) {
@@ -277,6 +277,7 @@ public class NewWithdrawActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(checkPayoutTask);
         EventBus.getDefault().unregister(this);
     }
 
@@ -331,6 +332,10 @@ public class NewWithdrawActivity extends Activity {
                 if (cardList != null && !cardList.isEmpty()) {
                     bankCard = cardList.get(0);
                     showBankCard(bankCard);
+                    if (!StringUtils.isBlank(et_amount.getText().toString())) {
+                        handler.removeCallbacks(checkPayoutTask);
+                        handler.postDelayed(checkPayoutTask, 50);
+                    }
                 }
             }
         });
@@ -549,7 +554,7 @@ public class NewWithdrawActivity extends Activity {
                     // A previously unchecked T0 is only left selectable when the balance still
                     // exceeds the fee text; with a balance at or below the fee it is disabled even
                     // though the server allowed it.
-                    if (!StringUtils.isBlank(mCopyWriter.getFee())) {
+                    if (mCopyWriter != null && cashBalance != null && !StringUtils.isBlank(mCopyWriter.getFee())) {
                         if (Double.parseDouble(cashBalance) > Double.parseDouble(mCopyWriter.getFee())) {
                             iv_arrive_in_hour.setBackgroundResource(R.drawable.icon_checkbox_trans_uncheck);
                             iv_arrive_in_hour.setTag(R.id.tag_check_state, 0);
@@ -636,6 +641,9 @@ public class NewWithdrawActivity extends Activity {
      * 校验提现
      */
     private void checkPayout2() {
+        if (bankCard == null) {
+            return;
+        }
         MobilePayResClient.getInstance(this).checkPayout(this, et_amount.getText().toString(), bankCard.getBankName(), new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable e) {

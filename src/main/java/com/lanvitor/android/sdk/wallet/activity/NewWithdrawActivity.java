@@ -348,6 +348,7 @@ public class NewWithdrawActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        HANDLER.removeCallbacks(mCheckAmountRunnable);
         EventBus.getDefault().unregister(this);
     }
 
