@@ -380,6 +380,7 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
             public void onSuccess(Response response) {
                 wallet = (BaseWallet) response.getModel();
                 if(wallet == null){
+                    loadingDialog.dismiss();
                     ToastUtils.show("查询钱包余额时发生错误", 4);
                     return;
                 }
@@ -484,10 +485,11 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
 
     private void mergeMethods(List<ChargeMethod> newest) {
         //方法list要显示给用户,增量式更新,对已经选中的保持其选中状态
+        final List<ChargeMethod> previous = new ArrayList<>(methodList);
         methodList.clear();
         if(newest != null) {
-            if (methodList.size() > 0) {
-                for (ChargeMethod method : methodList) {
+            if (previous.size() > 0) {
+                for (ChargeMethod method : previous) {
                     for (ChargeMethod newMethod : newest) {
                         // getId() is called on each server method, so a method with a null id
                         // throws here.
