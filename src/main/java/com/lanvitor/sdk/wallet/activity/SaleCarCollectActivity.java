@@ -114,7 +114,8 @@ public class SaleCarCollectActivity extends Activity implements View.OnClickList
                 // Blank or zero amounts clear the fee fields and disable submit instead of asking
                 // the server. The submit button becomes enabled again only after a successful fee
                 // reply.
-                if (StringUtils.isBlank(amount) || Double.parseDouble(amount) == 0) {
+                if (StringUtils.isBlank(amount) || parseAmountOrZero(amount) == 0) {
+                    handler.removeMessages(FeeMsgWhat);
                     resetFeeViews();
                     findViewById(R.id.tv_submit_amount).setEnabled(false);
                     return;
@@ -139,12 +140,22 @@ public class SaleCarCollectActivity extends Activity implements View.OnClickList
         feeText.setText("");
     }
 
+    private static double parseAmountOrZero(String amount) {
+        try {
+            return Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
-        // Registered in onResume and unregistered in onStop; keeping this pair matched avoids
-        // registering twice when the activity resumes again.
-        EventBus.getDefault().register(this);
+        // Registered in onResume and unregistered in onStop; a resume without a stop in between
+        // finds the activity still registered and skips registering again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -229,6 +240,7 @@ public class SaleCarCollectActivity extends Activity implements View.OnClickList
                 // Parsing can throw on input the amount field lets through; the catch below
                 // swallows it and nothing is submitted.
                 double d = Double.parseDouble(amount);
+                loadingDialog.show();
                 WalletRestClient.getInstance(this).createTransaction(this, params, 4, d, new AbstractRestClient.ResponseCallBack() {
                     @Override
                     public void onFailure(Response response, Throwable throwable) {
