@@ -415,4 +415,15 @@ public class SendVCodeActivity extends Activity implements View.OnClickListener 
     smsHandler.removeCallbacksAndMessages(null);
     voiceHandler.removeCallbacksAndMessages(null);
   }
+
+  @Override protected void onRestart() {
+    super.onRestart();
+    // Resumes any countdown that was still running when the screen was stopped.
+    if (smsCountdown.countdown < smsCountdown.total) {
+      smsHandler.post(smsCountdown);
+    }
+    if (voiceCountdown.countdown < voiceCountdown.total) {
+      voiceHandler.post(voiceCountdown);
+    }
+  }
 }
