@@ -95,6 +95,8 @@ public class SeparateOrdersActivity extends Activity implements View.OnClickList
     }
 
     @Override protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dismiss();
         super.onDestroy();
         instance = null;
     }

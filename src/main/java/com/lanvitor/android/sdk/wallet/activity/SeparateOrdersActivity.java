@@ -122,6 +122,7 @@ public class SeparateOrdersActivity extends BaseActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        loadingDialog.dismiss();
         sActivityWeakReference = null;
     }
 
