@@ -99,8 +99,8 @@ public class SupplymentAndReboundActivity extends Activity implements View.OnCli
 
         bindBankCard(bankCard);
 
-        // The notice appears one second after the screen opens; the callback is never removed, so
-        // it can still fire after the activity has finished.
+        // The notice appears one second after the screen opens; the callback is removed in
+        // onDestroy so it cannot fire after the activity has been destroyed.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -153,6 +153,7 @@ public class SupplymentAndReboundActivity extends Activity implements View.OnCli
             public void onSubmit(String password) {
                 final LoadingDialog dialog = new LoadingDialog(SupplymentAndReboundActivity.this);
                 dialog.setMessage(getString(R.string.deleting));
+                dialog.show();
                 MobilePayResClient.getInstance().deleteBankCard(SupplymentAndReboundActivity.this, password, bankCard.getId(), new AbstractRestClient.ResponseCallBack() {
                     @Override
                     public void onFailure(Response response, Throwable throwable) {
@@ -191,11 +192,11 @@ public class SupplymentAndReboundActivity extends Activity implements View.OnCli
     }
 
     /**
-     * The BankCard built here from the edited fields is never sent; requestHasAttestation receives
-     * the card from the intent, so edits to owner or bank text do not reach it.
+     * The card from the intent, or a new one when it is absent, takes the edited owner and bank
+     * text and is passed to requestHasAttestation.
      */
     private void submitAttestation() {
-        BankCard bankCardToAttestor = new BankCard();
+        BankCard bankCardToAttestor = bankCard;
         if (bankCardToAttestor == null) {
             bankCardToAttestor = new BankCard();
         }
@@ -204,7 +205,7 @@ public class SupplymentAndReboundActivity extends Activity implements View.OnCli
         bankCardToAttestor.setBankName(bankNameView.getText().toString());
         bankCardToAttestor.setBankBranchName(bankLimitView.getText().toString());
 
-        PayUtils.requestHasAttestation(this, bankCard);
+        PayUtils.requestHasAttestation(this, bankCardToAttestor);
     }
 
 
@@ -220,5 +221,11 @@ public class SupplymentAndReboundActivity extends Activity implements View.OnCli
         super.onResume();
         MobclickAgent.onPageStart("SupplymentAndReboundActivity");
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
