@@ -78,14 +78,14 @@ public class SupportBankActivity extends Activity implements View.OnClickListene
         payPrepareInfo = PaymentInfo.getInstance().getPayPrepareInfo();
 
         // Section positions from the adapter do not count the list header, so the header count is
-        // added when the result still falls within adapter.getCount(); -1 means that letter has no
+        // added when the result still falls within listView.getCount(); -1 means that letter has no
         // bank and the list does not move.
         letterSideBar.setOnTouchingLetterChangedListener(new LetterSideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    if (listView.getHeaderViewsCount() + position < adapter.getCount()) {
+                    if (listView.getHeaderViewsCount() + position < listView.getCount()) {
                         position = listView.getHeaderViewsCount() + position;
                     }
                     listView.setSelection(position);
