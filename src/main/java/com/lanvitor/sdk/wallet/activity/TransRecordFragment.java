@@ -35,6 +35,7 @@ public class TransRecordFragment extends BaseListViewFragment implements NiuXLis
     private View emptyView;
 
     private int recordType;
+    private int loadGeneration;
 
     /**
      * The index is both put in the arguments and set on the fragment; the activity uses it as the
@@ -96,8 +97,9 @@ public class TransRecordFragment extends BaseListViewFragment implements NiuXLis
 
     @Override
     public void onRefresh() {
-        // Load-more stays off until a first page arrives and reports more data, so no page request
-        // can overlap the refresh.
+        // Load-more stays off until a first page arrives and reports more data, and a page request
+        // still pending from before the refresh is ignored when it returns.
+        loadGeneration++;
         listView.setPullLoadEnable(false);
         WalletRestClient.getInstance(getActivity()).getTransRecord(getActivity(), recordType, 0, 40, new AbstractRestClient.ResponseCallBack() {
             @Override
@@ -141,15 +143,22 @@ public class TransRecordFragment extends BaseListViewFragment implements NiuXLis
         if (!records.isEmpty()) {
             page = records.size() / 40;
         }
+        final int generation = loadGeneration;
         WalletRestClient.getInstance(getActivity()).getTransRecord(getActivity(), recordType, page, 40, new AbstractRestClient.ResponseCallBack() {
             @Override
             public void onFailure(Response response, Throwable e) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 NetworkToastUtil.showResponseMessage(response, e, R.string.load_failed);
                 updateEmptyState();
             }
 
             @Override
             public void onSuccess(Response response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 ListResult result = (ListResult) response.getModel();
                 records.addAll(result.getList());
                 listView.setPullLoadEnable(result.isHasMore());
