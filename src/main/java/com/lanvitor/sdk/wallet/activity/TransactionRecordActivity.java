@@ -56,12 +56,14 @@ public class TransactionRecordActivity extends FragmentActivity implements View.
 		findViewById(tabIds[0]).setSelected(true);
 		//place the first view
 		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction ft = fm.beginTransaction();
-		Fragment fragment = TransRecordFragment.newInstance(0, tabTypes[0]);
-		// Tag "0" matches the index tag placeView uses, so the first tab's fragment is found again
-		// rather than re-created.
-		ft.add(R.id.realtabcontent, fragment, "0");
-		ft.commit();
+		if (fm.findFragmentById(R.id.realtabcontent) == null) {
+			FragmentTransaction ft = fm.beginTransaction();
+			Fragment fragment = TransRecordFragment.newInstance(0, tabTypes[0]);
+			// Tag "0" matches the index tag placeView uses, so the first tab's fragment is found again
+			// rather than re-created.
+			ft.add(R.id.realtabcontent, fragment, "0");
+			ft.commit();
+		}
 	}
 
 	public void placeView(int index) {
