@@ -87,7 +87,9 @@ public class WebViewActivity extends Activity {
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
-				titleView.setText(webView.getTitle());
+				if (errorFrame.getVisibility() != View.VISIBLE) {
+					titleView.setText(webView.getTitle());
+				}
 				// After every page load, calls window.onCheNiuLoaded in the page.
 				webView.loadUrl("javascript:window.onCheNiuLoaded()");
 			}

@@ -96,7 +96,9 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                tv_title.setText(webView.getTitle());
+                if (rl_error_frame.getVisibility() != View.VISIBLE) {
+                    tv_title.setText(webView.getTitle());
+                }
                 // The page's window.onCheNiuLoaded JavaScript hook is called after every finished
                 // page load, including back navigation.
                 webView.loadUrl("javascript:window.onCheNiuLoaded()");
