@@ -212,6 +212,8 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter imple
             } else {
                 holder.bottomLine.setVisibility(View.GONE);
             }
+        } else {
+            holder.bottomLine.setVisibility(View.GONE);
         }
 
         // The holder keeps the bound item and index so onClick can act on the tapped row.
@@ -300,7 +302,7 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter imple
                 temp += catalog.toUpperCase().charAt(i);
             }
         } else {
-            temp = catalog.charAt(0);
+            temp = catalog.toUpperCase().charAt(0);
         }
 
         return temp;
