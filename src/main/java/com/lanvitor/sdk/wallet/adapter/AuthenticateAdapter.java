@@ -411,6 +411,8 @@ public class AuthenticateAdapter extends BaseAdapter {
                                             // below it; notifyDataSetChanged rebinds those rows so
                                             // they show the "to select" text.
                                             items.get(4).setValue(null);
+                                            items.get(4).setId(null);
+                                            items.get(5).setId(null);
                                             items.get(5).setValue(null);
                                             notifyDataSetChanged();
                                         }
@@ -425,6 +427,7 @@ public class AuthenticateAdapter extends BaseAdapter {
                                             markets = cityModelManager.queryAllMarketByCityId(cityId);
                                             marketName = null;
                                             marketId = null;
+                                            items.get(5).setId(null);
                                             items.get(5).setValue(null);
                                             notifyDataSetChanged();
 
