@@ -234,10 +234,11 @@ public class CashierMethodListAdapter extends BaseAdapter implements View.OnClic
                     v.setEnabled(true);
                 }
             }else{
-                // Other ids keep the select background and enabled state the recycled view had
-                // before.
+                // Other ids always get the select background and an enabled row.
                 ImageLoader.getInstance().displayImage(method.getIconUrl(), iconView, displayOptions);
                 summaryView.setText(method.getSummary());
+                selectView.setBackgroundResource(R.drawable.selector_cashier_method_select);
+                v.setEnabled(true);
             }
             nameView.setText(method.getName());
             // Set again for every branch, so disabled rows also show their stored flag.
