@@ -2,6 +2,7 @@ package com.lanvitor.sdk.wallet.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,6 +118,7 @@ public class TransRecordAdapter extends BaseAdapter implements View.OnClickListe
         TextView feeView;
         TextView timeView;
         TextView stateView;
+        ColorStateList defaultStateColors;
         Bill record;
 
         public void findViews(View view) {
@@ -125,6 +127,7 @@ public class TransRecordAdapter extends BaseAdapter implements View.OnClickListe
             amountView = (TextView) view.findViewById(R.id.tv_amount);
             timeView = (TextView) view.findViewById(R.id.tv_time);
             stateView = (TextView) view.findViewById(R.id.tv_state);
+            defaultStateColors = stateView.getTextColors();
             feeView = (TextView) view.findViewById(R.id.tv_fee);
         }
 
@@ -153,14 +156,16 @@ public class TransRecordAdapter extends BaseAdapter implements View.OnClickListe
                     stateView.setTextColor(context.getResources().getColor(R.color.text_light_grey));
                 } else {
                     stateView.setText(bill.getTransactionInfo());
-                    // Any status other than "0", "1" or "2" leaves the color unchanged. A recycled
-                    // row then keeps the previous row's color.
+                    // Any status other than "0", "1" or "2" gets the layout's default color, so a
+                    // recycled row never keeps the previous row's color.
                     if ("2".equals(bill.getTransactionStatus())) {
                         stateView.setTextColor(context.getResources().getColor(R.color.red));
                     } else if ("0".equals(bill.getTransactionStatus())) {
                         stateView.setTextColor(context.getResources().getColor(R.color.text_light_blue));
                     } else if ("1".equals(bill.getTransactionStatus())) {
                         stateView.setTextColor(context.getResources().getColor(R.color.text_filter_default));
+                    } else {
+                        stateView.setTextColor(defaultStateColors);
                     }
                 }
             }
