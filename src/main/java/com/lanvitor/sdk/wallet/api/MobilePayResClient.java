@@ -102,13 +102,13 @@ public class MobilePayResClient extends AbstractRestClient{
 
         // Round-tripping the extension object through Gson turns it into a plain Map of JSON
         // values before it is serialized again. If getOrder_info_extension() is null, toJson
-        // yields "null", fromJson returns null, and the toString on the next log line throws.
+        // yields "null", fromJson returns null, and that null map is logged and sent as "null".
         String extensionInfoJson = new Gson().toJson(payPrepareInfo.getOrder_info_extension());
         Log.d("extensionInfo=========", extensionInfoJson);
         Map<String, Object> extensionInfoMap = new Gson().fromJson(extensionInfoJson, new
                 TypeToken<Map<String, Object>>() {
                 }.getType());
-        Log.d("extensionInfoMap=======", extensionInfoMap.toString());
+        Log.d("extensionInfoMap=======", String.valueOf(extensionInfoMap));
 
         params.put("order_info_extension", new Gson().toJson(extensionInfoMap));
 
