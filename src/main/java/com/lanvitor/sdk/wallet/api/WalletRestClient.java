@@ -138,8 +138,12 @@ public class WalletRestClient extends AbstractRestClient {
         try {
           Response resp = Response.fromJson(response.body());
           if (resp.isSuccess()) {
-            // Only JSONException is caught; if data is not a JSONArray, or is absent, the cast or
-            // the length call throws and the callback is never called.
+            // Only JSONException is caught, so data that is not a JSONArray, or is absent, is
+            // reported as a failure before the cast.
+            if (!(resp.getData() instanceof JSONArray)) {
+              callBack.onFailure(null, new JSONException("data is not a JSONArray"));
+              return;
+            }
             JSONArray array = (JSONArray) resp.getData();
             int num = array.length();
             List<TransRecord> transRecords = new ArrayList<>(num);
