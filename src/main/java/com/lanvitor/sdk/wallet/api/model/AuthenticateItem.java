@@ -80,4 +80,8 @@ public class AuthenticateItem {
     public DataSource getDataSource() {
         return dataSource;
     }
+
+    public void setDataSource(DataSource dataSource) {
+        this.dataSource = dataSource;
+    }
 }
