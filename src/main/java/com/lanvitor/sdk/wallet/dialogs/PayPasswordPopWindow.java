@@ -101,12 +101,12 @@ public class PayPasswordPopWindow extends PopupWindow implements View.OnClickLis
             }
 
             @Override
-            public void onChanged(String psd) {
+            public void onChanged(final String psd) {
                 // Verification fires on every change that leaves exactly six characters. Shorter
                 // input does nothing, and onMaxLength is left empty.
                 if(psd.length() ==6){
-                    // The field keeps the last six-digit value so the success callback reports the
-                    // same password that was verified.
+                    // The field keeps the last six-digit value; the success callback reports the
+                    // password that this request verified.
                     password = psd;
                     MobilePayResClient.getInstance(mContext).verifyPwdOnly(password, new AbstractRestClient.ResponseCallBack() {
                         @Override
@@ -114,7 +114,7 @@ public class PayPasswordPopWindow extends PopupWindow implements View.OnClickLis
                             // On success the window stays open; the pay password listener decides
                             // what happens next.
                             if (payPasswordListener != null) {
-                                payPasswordListener.onVerifyPasswordSuccess(password);
+                                payPasswordListener.onVerifyPasswordSuccess(psd);
                             }
                         }
 

@@ -98,8 +98,7 @@ public class PayPasswordPopWindow extends PopupWindow implements View.OnClickLis
                 // entry triggers one verification request; shorter entries are ignored.
                 if (psw.length() == 6) {
                     payPassword = psw;
-                    // payPassword is stored before the request so onSuccess reports the value that
-                    // was actually sent.
+                    // onSuccess reports psw, the value this request actually sent.
                     MobilePayResClient.getInstance().verifyPwdOnly(payPassword, new AbstractRestClient.ResponseCallBack() {
                         @Override
                         public void onFailure(Response response, Throwable cause) {
@@ -152,7 +151,7 @@ public class PayPasswordPopWindow extends PopupWindow implements View.OnClickLis
                         @Override
                         public void onSuccess(Response response) {
                             if (payPasswordListener != null) {
-                                payPasswordListener.onVerifyPasswordSuccess(payPassword);
+                                payPasswordListener.onVerifyPasswordSuccess(psw);
                             }
                         }
                     });
