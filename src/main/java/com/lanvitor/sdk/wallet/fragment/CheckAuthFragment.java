@@ -36,6 +36,7 @@ public final class CheckAuthFragment extends Fragment {
   private boolean checkPasswordAdditional = false;
   private boolean authenticated = false;
   private boolean passwordSet = false;
+  private boolean checkStarted = false;
 
   public static CheckAuthFragment newFragment(boolean checkPasswordAdditional) {
     Bundle bundle = new Bundle();
@@ -63,6 +64,10 @@ public final class CheckAuthFragment extends Fragment {
   @Override
   public void onResume() {
     super.onResume();
+    if (checkStarted) {
+      return;
+    }
+    checkStarted = true;
     final Activity activity = getActivity();
     final LoadingDialog loadingDialog = new LoadingDialog(activity);
     loadingDialog.show();
@@ -75,7 +80,12 @@ public final class CheckAuthFragment extends Fragment {
               Call<StdResponse<RealNameInfoDTO>> call,
               Response<StdResponse<RealNameInfoDTO>> response) {
             loadingDialog.dismiss();
-            // The response body and its data are dereferenced without a null check.
+            if (response.body() == null || response.body().getData() == null) {
+              ToastUtils.show("很抱歉，系统在开小差，请稍后再试～");
+              activity.finish();
+              return;
+            }
+            // The response body and its data are checked above before being dereferenced.
             if (response.body().getData().isAuthenticated()) {
               authenticated = true;
               if (checkPasswordAdditional) {
@@ -153,7 +163,8 @@ public final class CheckAuthFragment extends Fragment {
                   Call<StdResponse<RealNameInfoDTO>> call,
                   Response<StdResponse<RealNameInfoDTO>> response) {
                 loadingDialog.dismiss();
-                if (response.body().getData().isAuthenticated()) {
+                if (response.body() != null && response.body().getData() != null
+                    && response.body().getData().isAuthenticated()) {
                   authenticated = true;
                   // The password lookup is skipped when a password is already known to be set.
                   if (checkPasswordAdditional && !passwordSet) {
