@@ -14,9 +14,9 @@ import com.lanvitor.sdk.wallet.api.model.PaymentInfo;
 public class AliPayHelper {
 
 	/**
-	 * Static, so each new helper replaces the context seen by every existing handler.
+	 * The context passed to this helper, used by its own pay call and handler.
 	 */
-	private static Context              appContext;
+	private final  Context              appContext;
 	private final  PayResultHandler     handler;
 
 	public AliPayHelper(final Context appContext) {
@@ -46,7 +46,7 @@ public class AliPayHelper {
 		payThread.start();
 	}
 
-	static class PayResultHandler extends Handler {
+	class PayResultHandler extends Handler {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {

@@ -16,10 +16,10 @@ public class AliPayHelper {
     private static final int SDK_CHECK_FLAG = 2;
 
     /**
-     * The context is held statically, so the most recent helper's context is used by every pay
-     * call and must be an Activity for the cast in pay.
+     * The context passed to this helper, used by its own pay call; it must be an Activity for the
+     * cast in pay.
      */
-    private static Context mContext;
+    private final Context mContext;
 
     private final PayHandler mHandler;
 
