@@ -186,7 +186,9 @@ public class BankHelper {
                     public void onSuccess(Response response) {
                         ListResult list = (ListResult) response.getModel();
                         List       data = list.getList();
-                        optionView.setFullItems(toOptionItems(data));
+                        if (data != null) {
+                            optionView.setFullItems(toOptionItems(data));
+                        }
 
                         // Even a non-empty list shows a tip, the branch-accuracy warning, because
                         // unsupport is false.
