@@ -183,7 +183,7 @@ public class CheniuRequest implements Serializable {
   public String getUrl() {
     StringBuilder builder;
     // While unchanged, the original string is returned as given, not re-encoded.
-    if (this.isClean || this.params.isEmpty()) {
+    if (this.isClean) {
       return this.url;
     } else {
       builder = (new StringBuilder(this.absPath)).append('?');
