@@ -64,9 +64,9 @@ public class PasswordHelper {
 
                     @Override
                     public void onFailure(Response response, Throwable throwable) {
-                        // response is dereferenced without a null check here, unlike in
+                        // Falls back to an empty message when there is no response, as in
                         // showSetPassWord.
-                        passwordSetWindow.showConfimDialog(response.getMessage());
+                        passwordSetWindow.showConfimDialog(response != null ? response.getMessage() : "");
                     }
 
                     @Override
@@ -102,7 +102,7 @@ public class PasswordHelper {
 
                     @Override
                     public void onFailure(Response response, Throwable throwable) {
-                        passwordSetWindow.showConfimDialog(response.getMessage());
+                        passwordSetWindow.showConfimDialog(response != null ? response.getMessage() : "");
                     }
 
                     @Override
