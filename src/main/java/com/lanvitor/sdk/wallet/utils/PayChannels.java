@@ -79,10 +79,10 @@ public final class PayChannels {
      * 从<code>toParamString</code>恢复
      */
     public PayChannels(String channelsString) {
-        // Parses the comma-joined form from toParamString. An empty string yields one empty token
-        // and parseInt throws, so NONE cannot be restored this way.
+        // Parses the comma-joined form from toParamString. An empty string yields an empty list,
+        // so NONE can be restored this way.
         String[] temp;
-        temp = channelsString.split(",");
+        temp = channelsString.isEmpty() ? new String[0] : channelsString.split(",");
         channelIds = new int[temp.length];
         for (int i = 0; i < temp.length; i++) {
             channelIds[i] = Integer.parseInt(temp[i]);
