@@ -499,8 +499,12 @@ public class PayUtils {
                 .enqueue(new Callback<StdResponse<RealNameInfoDTO>>() {
                     @Override
                     public void onResponse(Call<StdResponse<RealNameInfoDTO>> call, retrofit2.Response<StdResponse<RealNameInfoDTO>> response) {
-                        // body() and getData() are used unchecked, so an error response with no
-                        // body throws here instead of reaching onFailure.
+                        // An error response with no body or no data shows the same message as
+                        // onFailure.
+                        if (response.body() == null || response.body().getData() == null) {
+                            Toast.makeText(context, "很抱歉，系统在开小差，请稍后再试～", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (response.body().getData().isAuthenticated()) {
                             //认证成功
                             requestHasBindCard(context, entrance);
@@ -533,6 +537,10 @@ public class PayUtils {
                     @Override
                     public void onResponse(Call<StdResponse<RealNameInfoDTO>> call, retrofit2.Response<StdResponse<RealNameInfoDTO>> response) {
                         loadingDialog.dismiss();
+                        if (response.body() == null || response.body().getData() == null) {
+                            Toast.makeText(context, "很抱歉，系统在开小差，请稍后再试～", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (response.body().getData().isAuthenticated()) {
                             Message message = new Message();
                             message.what = 100;
@@ -565,6 +573,10 @@ public class PayUtils {
                     .enqueue(new Callback<StdResponse<RealNameInfoDTO>>() {
                         @Override
                         public void onResponse(Call<StdResponse<RealNameInfoDTO>> call, retrofit2.Response<StdResponse<RealNameInfoDTO>> response) {
+                            if (response.body() == null || response.body().getData() == null) {
+                                ToastUtils.show("很抱歉，系统在开小差，请稍后再试～");
+                                return;
+                            }
                             if (response.body().getData().isAuthenticated()) {
                                 // The card count is a string. Integer.parseInt throws on null or
                                 // non-numeric values.
@@ -789,10 +801,10 @@ public class PayUtils {
                     @Override
                     public void onFailure(Response response, Throwable throwable) {
                         dialog.dismiss();
-                        // The failure path reads "resultId" from the response data without null
-                        // checks.
-                        JSONObject jsonObject = (JSONObject) response.getData();
-                        String resultCode = jsonObject.optString("resultId");
+                        // The failure path reads "resultId" from the response data when there is
+                        // any.
+                        JSONObject jsonObject = response != null ? (JSONObject) response.getData() : null;
+                        String resultCode = jsonObject != null ? jsonObject.optString("resultId") : "";
                         NetworkToastUtil.showResponseMessage(response, throwable, "银行卡识别错误");
                         // Result "005" opens the supported-banks H5 page. Any other code is stored
                         // on the cache so later routing, such as the "004" checks, can use it.

@@ -599,6 +599,10 @@ public class PayUtils {
             public void onResponse(Call<StdResponse<RealNameInfoDTO>> call, Response<StdResponse<RealNameInfoDTO>> response) {
                 super.onResponse(call, response);
                 loadingDialog.dismiss();
+                if (response.body() == null || response.body().getData() == null) {
+                    ToastUtil.show("很抱歉，系统在开小差，请稍后再试～");
+                    return;
+                }
                 if (response.body().getData().isAuthenticated()) {
                     Message message = new Message();
                     message.what = 100;
@@ -904,6 +908,10 @@ public class PayUtils {
             @Override
             public void onResponse(Call<StdResponse<AuditInfo>> call, Response<StdResponse<AuditInfo>> response) {
                 super.onResponse(call, response);
+                if (response.body() == null || response.body().getData() == null) {
+                    ToastUtil.show("很抱歉，系统在开小差，请稍后再试～");
+                    return;
+                }
                 // 实名验证
                 if (response.body().getData().isAuthenticated()) {
                     // Four outcomes: verified with card and password runs the action; card without
@@ -1160,6 +1168,10 @@ public class PayUtils {
             @Override
             public void onResponse(Call<StdResponse<RealNameInfoDTO>> call, Response<StdResponse<RealNameInfoDTO>> response) {
                 super.onResponse(call, response);
+                if (response.body() == null || response.body().getData() == null) {
+                    ToastUtil.show("很抱歉，系统在开小差，请稍后再试～");
+                    return;
+                }
                 if (response.body().getData().isAuthenticated()) {
                     requestHasBindCard(context, entrance);
                 } else {
