@@ -32,7 +32,9 @@ public class PhotoUtils {
         }
         File out = new File(context.getCacheDir(), "compressed_" + new File(path).getName() + ".jpg");
         try (FileOutputStream os = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os)) {
+                return path;
+            }
             return out.getAbsolutePath();
         } catch (IOException e) {
             return path;
