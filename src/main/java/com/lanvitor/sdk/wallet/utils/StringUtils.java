@@ -80,11 +80,11 @@ public class StringUtils {
 		}
 
 		// A sign, non-digits or a second dot make parseLong throw NumberFormatException. A leading
-		// minus rounds the wrong way, since 1 is added to a negative total.
+		// minus rounds away from zero, the same as a positive amount.
 		long totalCent = Long.parseLong(moneyStr) * digits;
 
 		if (needRoundUp) {
-			totalCent += 1;
+			totalCent += moneyStr.startsWith("-") ? -1 : 1;
 		}
 
 		return totalCent;

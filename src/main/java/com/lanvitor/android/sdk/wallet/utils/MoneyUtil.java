@@ -36,7 +36,7 @@ public final class MoneyUtil {
                 default:
                     // 只保留两位小数，第三位四舍五入
                     leave = i + 3;
-                    lastIndex = moneyStr.charAt(leave) >= 53 ? 1 : 0;
+                    lastIndex = moneyStr.charAt(leave) >= 53 ? (moneyStr.startsWith("-") ? -1 : 1) : 0;
                     moneyStr = moneyStr.substring(0, leave);
                     factor = 1;
 
