@@ -195,7 +195,7 @@ public final class Base64
                 tmp[idx] = (byte) (l1 << 2 | l2 >> 4);
                 return tmp;
             }
-            else if (!isPadding(c3) && isPadding(c4))
+            else if (isValidBase64Char(c3) && isPadding(c4))
             {
                 byte l3 = decodeTable[c3];
                 // With "xxx=" 16 bits are used, so the 2 unused low bits of l3 must be zero.
