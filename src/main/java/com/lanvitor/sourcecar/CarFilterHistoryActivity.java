@@ -187,9 +187,12 @@ public class CarFilterHistoryActivity extends BaseActivity implements View.OnCli
             if (TextUtils.isEmpty(carAge)) {
                 carAge = "不限车龄";
             }
-            // Unlike the other fields, price gets no placeholder, so an empty price leaves two
-            // adjacent separators in the detail text.
+            // Like the other fields, an empty price gets a placeholder so the detail text never
+            // shows an empty slot between separators.
             String carPrice = params.getPriceName();
+            if (TextUtils.isEmpty(carPrice)) {
+                carPrice = "不限价格";
+            }
 
             String carColor = params.getColorName();
             if (TextUtils.isEmpty(carColor)) {
