@@ -1262,12 +1262,16 @@ public class FilterMarketFragment extends BaseListViewFragment
                 // Cleared only once a response arrives, so the old list stays on screen while the
                 // request is in flight. On failure the old list is kept and only the refresh
                 // indicator stops.
+                if (response.body() == null || response.body().getData() == null) {
+                    updateListState();
+                    return;
+                }
                 carList.clear();
                 if (carListBean != null) {
                     carList.add(carListBean);
                 }
-                // Only the outer response body and its data are dereferenced here; a null body or
-                // null data throws inside the callback rather than reaching onFailure.
+                // A null body or null data keeps the old list and only stops the indicators; the
+                // inner fields below are dereferenced without checks.
                 SourceCar data = response.body().getData();
                 totalCount = data.getData().getCount();
                 // lastTotalCount is set only here, so after a refresh both counts are equal; the
@@ -1516,6 +1520,10 @@ public class FilterMarketFragment extends BaseListViewFragment
                 .enqueue(new Callback<StdResponse<SourceCar>>() {
                     @Override
                     public void onResponse(Call<StdResponse<SourceCar>> call, Response<StdResponse<SourceCar>> response) {
+                        if (response.body() == null || response.body().getData() == null) {
+                            updateListState();
+                            return;
+                        }
                         List<SourceCar.DataBean.CarListBean> beforelist = new ArrayList<>();
                         beforelist.addAll(response.body().getData().getData().getCar_list());
 
@@ -1528,7 +1536,7 @@ public class FilterMarketFragment extends BaseListViewFragment
 
                     @Override
                     public void onFailure(Call<StdResponse<SourceCar>> call, Throwable t) {
-                        NetworkToastUtils.getMessage(t, "获取车辆失败");
+                        NetworkToastUtils.showMessage(t, "获取车辆失败");
                         updateListState();
                     }
                 });

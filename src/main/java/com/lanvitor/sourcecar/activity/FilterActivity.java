@@ -326,7 +326,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                NetworkToastUtils.getMessage(t,"获取新增车辆失败");
+                NetworkToastUtils.showMessage(t,"获取新增车辆失败");
             }
         });
     }
