@@ -98,9 +98,8 @@ public class ImgSuffixUtil {
                 String suffix = suffixMap.get(key);
                 if (!TextUtils.isEmpty(suffix)) {
                     String result;
-                    // replaceAll treats the replacement as a regex replacement, so a '$' or '\' in
-                    // the URL is interpreted rather than copied.
-                    result = suffix.replaceAll("#\\{base_url\\}",
+                    // The URL is inserted literally, so a '$' or '\' in it is copied as is.
+                    result = suffix.replace("#{base_url}",
                             url).replaceAll("#\\{width\\}", String.valueOf(width))
                             .replaceAll("#\\{height\\}", String.valueOf(height))
                             .replaceAll("#\\{quality\\}", String.valueOf(quality));
@@ -122,7 +121,7 @@ public class ImgSuffixUtil {
         ServiceAccessor.getSourceCarHttpService().getImgSuffix().enqueue(new Callback<StdResponse<String>>() {
             @Override
             public void onResponse(Call<StdResponse<String>> call, Response<StdResponse<String>> response) {
-                if (response == null || response.body() == null) {
+                if (response == null || response.body() == null || response.body().getData() == null) {
                     return;
                 }
 
