@@ -216,6 +216,9 @@ public class SearchPopWindow extends PopupWindow implements View.OnClickListener
                             // older ones are discarded.
                             if (seq == requestId) {
                                 StdResponse<RelatedSearchKeyword> data = response.body();
+                                if (data == null || data.getData() == null || data.getData().getData() == null) {
+                                    return;
+                                }
                                 List<RelatedSearchKeyword.DataBean> datas = data.getData().getData();
                                 relatedKeywords.clear();
                                 for (RelatedSearchKeyword.DataBean bean : datas) {
@@ -460,6 +463,9 @@ public class SearchPopWindow extends PopupWindow implements View.OnClickListener
                     e.printStackTrace();
                 }
 
+                if (hotKeywords == null) {
+                    return;
+                }
                 // The resulting layout is [搜索历史, history..., 大家都在找, hot...]. With 3 history
                 // entries: 0 is a label, 1 to 3 are history, 4 is a label, 5 onward are hot
                 // keywords.
