@@ -305,6 +305,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
             public void onResponse(Call<StdResponse<TipEntity>> call, Response<StdResponse<TipEntity>> response) {
                 // With zero matches, the button only stays clickable when the server reports
                 // nearby recommended results (rec_tag_count > 0). Otherwise it is disabled.
+                if (response.body() == null) return;
                 TipEntity data = response.body().getData();
                 int count = data.getData().getCount();
                 if (count == 0) {
@@ -651,6 +652,12 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
         filterParams.setKeyword("");
         keywordLayout.clear();
+        filterParams.setProvinceName("全国");
+        filterParams.setProvinceCode("");
+        filterParams.setCityCode("");
+        filterParams.setCityName("");
+        filterParams.setLocation("");
+        filterParams.setLocationName("");
         location = "";
         // The reset sets location to empty, so the area shows nationwide. The stored area is
         // changed only on confirm or clear.
