@@ -259,11 +259,14 @@ public class NewSourceCarListAdapter extends BaseAdapter implements View.OnClick
             holder.year.setText(bean.getInitial_license());
             holder.yearDivider.setVisibility(View.VISIBLE);
         } else {
+            holder.year.setText("");
             holder.yearDivider.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(bean.getMileage())) {
             holder.mileage.setText(bean.getMileage());
+        } else {
+            holder.mileage.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getDetection_level())) {
@@ -315,6 +318,8 @@ public class NewSourceCarListAdapter extends BaseAdapter implements View.OnClick
 
         if (!TextUtils.isEmpty(bean.getShow_str_v1())) {
             holder.label.setText(bean.getShow_str_v1());
+        } else {
+            holder.label.setText("");
         }
 
         // Every row routes clicks to this adapter through the Zeus delegate. The bean and holder
