@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -39,8 +40,9 @@ public class CommonUtils {
         // stays blank and the lookup runs again on the next call.
         if (StringUtils.isBlank(cheniuAppKey)) {
             try {
-                cheniuAppKey = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
-                        .metaData.getString("CHENIU_APPKEY");
+                Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
+                        .metaData;
+                cheniuAppKey = metaData == null ? null : metaData.getString("CHENIU_APPKEY");
                 Log.d(logTag, "CHENIU_APPKEY=" + cheniuAppKey);
             } catch (PackageManager.NameNotFoundException e) {
                 Log.e(logTag, "getCheNiuAppKey failed.", e);
@@ -78,6 +80,9 @@ public class CommonUtils {
         }
 
         // Removes one trailing character, so this assumes a single-character separator.
+        if (stringBuilder.length() == 0) {
+            return "";
+        }
         return stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1);
     }
 
@@ -244,10 +249,10 @@ public class CommonUtils {
      * @param containId      Content Id
      */
     public static void switchContent(Fragment fragment, FragmentManager fragmentManager, int containId) {
-        // The visible fragment is looked up before pending transactions run, so it reflects only
-        // committed state. A null fragment with no visible fragment still reaches add().
-        Fragment currentFragment = getVisibleFragment(fragmentManager);
+        // Pending transactions run before the visible fragment is looked up, so it reflects
+        // them. A null fragment with no visible fragment still reaches add().
         fragmentManager.executePendingTransactions();
+        Fragment currentFragment = getVisibleFragment(fragmentManager);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment == null) {
             transaction.add(containId, fragment).commit();
@@ -270,8 +275,8 @@ public class CommonUtils {
      */
     public static void switchContentWithTag(Fragment fragment, FragmentManager fragmentManager, int containId, String tag) {
         // Same ordering and null handling as switchContent; the tag is applied only when adding.
-        Fragment currentFragment = getVisibleFragment(fragmentManager);
         fragmentManager.executePendingTransactions();
+        Fragment currentFragment = getVisibleFragment(fragmentManager);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment == null) {
             transaction.add(containId, fragment, tag).commit();
