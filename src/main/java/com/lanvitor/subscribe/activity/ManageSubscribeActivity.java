@@ -143,7 +143,13 @@ public class ManageSubscribeActivity extends Activity implements View.OnClickLis
     ServiceAccessor.getSubscribeService().getSubsCars().enqueue(new Callback<NoneStdResponse<List<SubsItem>>>() {
       @Override
       public void onResponse(Call<NoneStdResponse<List<SubsItem>>> call, Response<NoneStdResponse<List<SubsItem>>> response) {
-        List<SubsItem> data = response.body().getData();
+        NoneStdResponse<List<SubsItem>> body = response.body();
+        if (body == null) {
+          // The old items stay, but the refresh indicator must still be stopped.
+          refreshUi();
+          return;
+        }
+        List<SubsItem> data = body.getData();
 
         // The adapter was built with this list instance, so it is cleared and refilled in place
         // rather than replaced.
