@@ -98,8 +98,8 @@ public class ManageSubsListAdapter extends BaseAdapter implements View.OnClickLi
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // The item is stored on the holder on every bind, so clicks and callbacks read whichever
-        // item the recycled view currently shows.
+        // The item is stored on the holder on every bind, so clicks read whichever item the
+        // recycled view currently shows and a count callback can tell the view was rebound.
         holder.subsItem = info;
         holder.mainTitle.setText(info.getTitle().getMain());
         holder.subTitle.setText(info.getTitle().getSub());
@@ -117,28 +117,32 @@ public class ManageSubsListAdapter extends BaseAdapter implements View.OnClickLi
         return convertView;
     }
 
-    private void loadSubsCarCount(SubsItem info, final ViewHolder holder) {
+    private void loadSubsCarCount(final SubsItem info, final ViewHolder holder) {
         ServiceAccessor.getSubscribeService().getSubsCarsCount(info.getId(), info.getId(), null, Sdk.getLazyPattern().getShopNo())
                 .enqueue(new Callback<StdResponse<SubsCarCount>>() {
                     @Override
                     public void onResponse(Call<StdResponse<SubsCarCount>> call, Response<StdResponse<SubsCarCount>> response) {
+                        if (response.body() == null || response.body().getData() == null) {
+                            return;
+                        }
                         int count = response.body().getData().getCount();
-                        if (count > 0) {
-                            // The holder may have been rebound to another row by the time this
-                            // runs, since recycled views share one holder.
+                        if (holder.subsItem != info) {
+                            // The holder has been rebound to another row, since recycled views
+                            // share one holder, so its view is left as it is.
+                        } else if (count > 0) {
                             animaterNum(holder.carCountView, 0, count);
                         } else {
                             holder.carCountView.setVisibility(View.GONE);
                         }
-                        // The stored key is removed after any response, so later binds of this row
-                        // hide the badge and make no further request.
-                        SharedPreferencesUtils.delParam(context, "" + holder.subsItem.getId());
+                        // The stored key is removed after any response with data, so later binds of
+                        // this row hide the badge and make no further request.
+                        SharedPreferencesUtils.delParam(context, "" + info.getId());
                     }
 
                     @Override
                     public void onFailure(Call<StdResponse<SubsCarCount>> call, Throwable t) {
                         if (t != null) {
-                            Log.d("ManageSubsListAdapter", t.getMessage());
+                            Log.d("ManageSubsListAdapter", "" + t.getMessage());
                         }
                     }
                 });
@@ -250,7 +254,7 @@ public class ManageSubsListAdapter extends BaseAdapter implements View.OnClickLi
      * Counts up from oldNum over 800 ms; values of 999 or more stop at 998 so the final frame
      * shows "999+", e.g. newNum 1500 animates 0..998 and ends on "999+".
      */
-    public void animaterNum(final TextView countTV, int oldNum, int newNum){
+    public void animaterNum(final TextView countTV, int oldNum, final int newNum){
         int start = oldNum;
         int end = newNum >= 999 ? 998 : newNum;
         final ValueAnimator valueAnimator = ValueAnimator.ofInt(start, end).setDuration(800);
@@ -259,9 +263,9 @@ public class ManageSubsListAdapter extends BaseAdapter implements View.OnClickLi
             public void onAnimationUpdate(ValueAnimator animation) {
                 int num = (int) animation.getAnimatedValue();
                 countTV.setText(num + "");
-                // 998 is the cap set above, so reaching it means the real count was 999 or higher,
-                // and the text is replaced with "999+".
-                if (num >= 998){
+                // When the real count was 999 or higher, reaching the 998 cap set above replaces
+                // the text with "999+".
+                if (newNum >= 999 && num >= 998){
                     countTV.setText("999+");
                 }
             }
