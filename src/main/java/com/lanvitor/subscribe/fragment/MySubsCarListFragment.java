@@ -77,9 +77,13 @@ public class MySubsCarListFragment extends
                                @Override
                                public void onResponse(Call<NoneStdResponse<SourceCarList>> call, Response<NoneStdResponse<SourceCarList>> response) {
                                    // The list is replaced, not appended. Load-more is enabled only
-                                   // when more than 7 cars came back. When data is null the list
-                                   // is cleared but updateListView is not called, so the spinner
-                                   // keeps running.
+                                   // when more than 7 cars came back. Without a body the old cars
+                                   // stay; without data the list is cleared. updateListView is
+                                   // called either way, so the spinner stops.
+                                   if (response.body() == null) {
+                                       updateListView();
+                                       return;
+                                   }
                                    items.clear();
                                    if (response.body().getData() != null) {
                                        items.addAll(response.body().getData().getCarList());
@@ -90,6 +94,8 @@ public class MySubsCarListFragment extends
                                        if (unread > 0) {
                                            showCountTip(unread);
                                        }
+                                   } else {
+                                       updateListView();
                                    }
 
                                }
@@ -108,6 +114,10 @@ public class MySubsCarListFragment extends
 
                 @Override
                 public void onResponse(Call<NoneStdResponse<SourceCarList>> call, Response<NoneStdResponse<SourceCarList>> response) {
+                    if (response.body() == null) {
+                        updateListView();
+                        return;
+                    }
                     items.clear();
                     if (response.body().getData() != null) {
                         items.addAll(response.body().getData().getCarList());
@@ -118,6 +128,8 @@ public class MySubsCarListFragment extends
                         if (unread > 0) {
                             showCountTip(unread);
                         }
+                    } else {
+                        updateListView();
                     }
 
                 }
@@ -165,6 +177,11 @@ public class MySubsCarListFragment extends
                     @Override
                     public void onResponse(Call<NoneStdResponse<SourceCarList>> call, Response<NoneStdResponse<SourceCarList>> response) {
 
+                        if (response.body() == null || response.body().getData() == null) {
+                            mListView.setPullLoadEnable(false);
+                            updateListView();
+                            return;
+                        }
                         items.addAll(response.body().getData().getCarList());
                         // An empty page ends paging. A short page that is not empty still leaves
                         // load-more on.
@@ -185,6 +202,11 @@ public class MySubsCarListFragment extends
 
                 @Override
                 public void onResponse(Call<NoneStdResponse<SourceCarList>> call, Response<NoneStdResponse<SourceCarList>> response) {
+                    if (response.body() == null || response.body().getData() == null) {
+                        mListView.setPullLoadEnable(false);
+                        updateListView();
+                        return;
+                    }
                     items.addAll(response.body().getData().getCarList());
                     mListView.setPullLoadEnable(response.body().getData().getCarList().size() > 0);
 
