@@ -33,6 +33,7 @@ public class BaseListViewFragment extends BaseFragment {
    * and writes.
    */
   private String refreshTsKey = "";
+  private boolean resumed = false;
 
   @Override
   public void onViewStateRestored(Bundle savedInstanceState) {
@@ -51,6 +52,7 @@ public class BaseListViewFragment extends BaseFragment {
   @Override
   public void onResume() {
     super.onResume();
+    resumed = true;
     bindScrollListener();
   }
 
@@ -60,7 +62,7 @@ public class BaseListViewFragment extends BaseFragment {
           new PauseOnScrollListener(imageLoader, pauseOnScroll, pauseOnFling, scrollListener));
       // A toggle-frame listener is started here and stopped in onPause, so its listening matches
       // the resumed state.
-      if (null != scrollListener && scrollListener instanceof OnScrollToggleFrameListener) {
+      if (resumed && null != scrollListener && scrollListener instanceof OnScrollToggleFrameListener) {
         ((OnScrollToggleFrameListener) scrollListener).startListen();
       }
     }
@@ -69,12 +71,16 @@ public class BaseListViewFragment extends BaseFragment {
   @Override
   public void onPause() {
     super.onPause();
+    resumed = false;
     if (null != scrollListener && scrollListener instanceof OnScrollToggleFrameListener) {
       ((OnScrollToggleFrameListener) scrollListener).stopListen();
     }
   }
 
   protected void setOnScrollListener(AbsListView.OnScrollListener scrollListener) {
+    if (resumed && listView != null && this.scrollListener instanceof OnScrollToggleFrameListener) {
+      ((OnScrollToggleFrameListener) this.scrollListener).stopListen();
+    }
     this.scrollListener = scrollListener;
     bindScrollListener();
   }

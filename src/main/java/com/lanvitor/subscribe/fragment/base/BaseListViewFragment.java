@@ -29,6 +29,7 @@ public class BaseListViewFragment extends BaseFragment {
     protected boolean pauseOnScroll = false;
     protected boolean pauseOnFling = true;
     private String refreshTsKey = "";
+    private boolean resumed = false;
 
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
@@ -47,6 +48,7 @@ public class BaseListViewFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        resumed = true;
         applyScrollListener();
     }
 
@@ -59,7 +61,7 @@ public class BaseListViewFragment extends BaseFragment {
                     pauseOnFling, scrollListener));
             // Only the toggle listener holds a broadcast receiver; it is registered here on resume
             // and in onPause unregistered again.
-            if (scrollListener != null && scrollListener instanceof OnScrollToggleFrameListener) {
+            if (resumed && scrollListener != null && scrollListener instanceof OnScrollToggleFrameListener) {
                 ((OnScrollToggleFrameListener) scrollListener).startListen();
             }
         }
@@ -68,12 +70,16 @@ public class BaseListViewFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+        resumed = false;
         if (scrollListener != null && scrollListener instanceof OnScrollToggleFrameListener) {
             ((OnScrollToggleFrameListener) scrollListener).stopListen();
         }
     }
 
     protected void setOnScrollListener(AbsListView.OnScrollListener listener) {
+        if (resumed && listView != null && scrollListener instanceof OnScrollToggleFrameListener) {
+            ((OnScrollToggleFrameListener) scrollListener).stopListen();
+        }
         this.scrollListener = listener;
         // Reapplying at once matters when the list is already showing; otherwise the listener
         // would only take effect on the next resume.
