@@ -19,7 +19,7 @@ public class BaseRawKeyTypeIdInfo {
      * Static and shared; each type id is also used as its own raw key.
      */
     private static String[] typeIds = {CHENIU_DINGYUE_XIANGQING, CHENIU_CHEYUAN_CARDETAIL}; //type ids record in data center
-    private static BaseRawKeyTypeIdInfo instance;
+    private static volatile BaseRawKeyTypeIdInfo instance;
 
     private BaseRawKeyTypeIdInfo(){
         keyDefiners = new ArrayList<>();
@@ -38,7 +38,7 @@ public class BaseRawKeyTypeIdInfo {
      * @return  the BaseRawKeyTypeIdInfo instance
      */
     public static BaseRawKeyTypeIdInfo getInstance(){
-        // Double-checked lock; the field is not volatile, so another thread may see a partly built
+        // Double-checked lock; the field is volatile, so no other thread sees a partly built
         // instance.
         if(instance == null){
             synchronized (BaseRawKeyTypeIdInfo.class) {

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class RawKeyTypeIdInfo {
 
-    private static RawKeyTypeIdInfo instance;
+    private static volatile RawKeyTypeIdInfo instance;
 
     /**
      * Lazily creates the single shared instance; the inner null check stops a second construction
