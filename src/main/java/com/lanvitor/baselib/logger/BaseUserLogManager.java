@@ -14,7 +14,7 @@ import java.util.Map;
 public class BaseUserLogManager {
     private UserLogManager userLogManager;
     private BaseRawKeyTypeIdInfo rawKeyTypeIdInfo;
-    private static BaseUserLogManager instance;
+    private static volatile BaseUserLogManager instance;
     private UserLogConverter<String, String> converter;
 
     private BaseUserLogManager(){

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class SubsUserLogManager {
 
-    private static SubsUserLogManager instance;
+    private static volatile SubsUserLogManager instance;
 
     public static SubsUserLogManager getInstance() {
         if (instance == null) {
