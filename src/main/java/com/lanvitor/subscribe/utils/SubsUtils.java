@@ -34,8 +34,9 @@ public class SubsUtils {
             Map.Entry<String, WeakReference<Activity>> next = iterator.next();
             WeakReference<Activity> weakReference = next.getValue();
             // Skips entries whose reference is null or already collected.
-            if (weakReference != null && weakReference.get() != null && weakReference.get() instanceof Activity) {
-                weakReference.get().finish();
+            Activity activity = weakReference != null ? weakReference.get() : null;
+            if (activity != null) {
+                activity.finish();
             }
         }
     }
