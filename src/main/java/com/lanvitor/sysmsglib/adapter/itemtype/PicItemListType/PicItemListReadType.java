@@ -54,6 +54,9 @@ public class PicItemListReadType extends PicItemListBaseType {
             // 1).
             if (fragments.size() < i) {
                 fragments.add(LayoutInflater.from(context).inflate(R.layout.msgsdk_msg_pic_itemlist_fragment, body, false));
+            } else if (fragments.get(i - 1).getParent() != null) {
+                // The cached row is still shown by another list item sharing the slot; leave it there.
+                fragments.set(i - 1, LayoutInflater.from(context).inflate(R.layout.msgsdk_msg_pic_itemlist_fragment, body, false));
             }
 
             ImageView iv_cover = (ImageView) fragments.get(i - 1).findViewById(R.id.iv_cover);
@@ -74,8 +77,7 @@ public class PicItemListReadType extends PicItemListBaseType {
             }));
 
             View fragment = fragments.get(i - 1);
-            // A cached row may still sit in another list item that shares the slot; it must be
-            // detached first or addView throws.
+            // A row that still has a parent must be detached first or addView throws.
             if (fragment.getParent() != null && fragment.getParent() instanceof ViewGroup) {
                 ((ViewGroup) fragment.getParent()).removeView(fragment);
             }
