@@ -54,12 +54,17 @@ public class PicItemListType extends PicItemListBaseType {
             if (fragments.size() < i) {
                 fragments.add(LayoutInflater.from(context).inflate(R.layout.msgsdk_msg_pic_itemlist_fragment, body, false));
             }
-            ImageView iv_cover = (ImageView) fragments.get(i - 1).findViewById(R.id.iv_cover);
-            TextView tv_msg = (TextView) fragments.get(i - 1).findViewById(R.id.tv_msg);
+            View fragment = fragments.get(i - 1);
+            // A cached row still attached to another card stays there; this card inflates its own row.
+            if (fragment.getParent() != null) {
+                fragment = LayoutInflater.from(context).inflate(R.layout.msgsdk_msg_pic_itemlist_fragment, body, false);
+            }
+            ImageView iv_cover = (ImageView) fragment.findViewById(R.id.iv_cover);
+            TextView tv_msg = (TextView) fragment.findViewById(R.id.tv_msg);
 
             // Each row opens its own entry's "link" and logs with the message traceId when that is
             // non-blank.
-            fragments.get(i - 1).setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
+            fragment.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String url = getLinkfromBodyList(item, "link");
@@ -71,9 +76,8 @@ public class PicItemListType extends PicItemListBaseType {
                 }
             }));
 
-            View fragment = fragments.get(i - 1);
-            // Rows are shared between positions with the same slot, so a row still attached
-            // elsewhere is removed from that parent first.
+            // Rows are shared between positions with the same slot; a row still attached
+            // elsewhere was not taken above, so this only detaches a row from a stale parent.
             if (fragment.getParent() != null && fragment.getParent() instanceof ViewGroup) {
                 ((ViewGroup) fragment.getParent()).removeView(fragment);
             }
