@@ -53,6 +53,13 @@ public class VideoPlayer extends FrameLayout implements View.OnClickListener {
             mVideoView.pause();
             return;
         }
+        if (thumbImageView.getVisibility() == GONE) {
+            mVideoView.start();
+            return;
+        }
+        if (!PLAYERS.contains(this)) {
+            PLAYERS.add(this);
+        }
         thumbImageView.setVisibility(GONE);
         mVideoView.setVideoURI(Uri.parse(mUrl));
         mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
