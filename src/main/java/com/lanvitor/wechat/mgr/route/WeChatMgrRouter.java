@@ -54,6 +54,7 @@ public class WeChatMgrRouter {
                 Router.invokeCallback(callbackId, map);
             }
         });
+        dialog.show();
     }
 
     private static boolean keyboardShowing;
@@ -67,6 +68,10 @@ public class WeChatMgrRouter {
             if (customKeyboard == null) {
                 customKeyboard = new CustomKeyboardFloat(context);
             } else if (customKeyboard.getContext() != context) {
+                // A destroyed activity's window is gone; dismissing it would throw on older Android.
+                if (!((Activity) customKeyboard.getContext()).isDestroyed()) {
+                    customKeyboard.dismiss();
+                }
                 customKeyboard = new CustomKeyboardFloat(context);
             }
             Activity activity = (Activity) context;
