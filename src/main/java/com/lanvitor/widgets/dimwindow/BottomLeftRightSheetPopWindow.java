@@ -168,17 +168,20 @@ public final class BottomLeftRightSheetPopWindow extends BottomSheetDimPopup{
         }
 
         /**
-         * The mode is picked from the left side only: a left item listener makes both sides use
-         * item listeners, so a right View.OnClickListener is then dropped.
+         * The mode is picked from the left side: with a left item listener the right side uses
+         * its item listener if one is set, else its View.OnClickListener.
          */
         public BottomLeftRightSheetPopWindow create() {
             BottomLeftRightSheetPopWindow softOptionDialog = new BottomLeftRightSheetPopWindow(context);
 
             if (leftItemListener != null) {
                 softOptionDialog.bindLeft(leftIconResId, leftText, softOptionDialog, leftItemListener);
-                // Here rightItemListener may be null; clicking the right button would then throw a
-                // NullPointerException.
-                softOptionDialog.bindRight(rightIconResId, rightText, softOptionDialog, rightItemListener);
+                // Without a right item listener the right click listener is bound instead.
+                if (rightItemListener != null) {
+                    softOptionDialog.bindRight(rightIconResId, rightText, softOptionDialog, rightItemListener);
+                } else {
+                    softOptionDialog.bindRight(rightIconResId, rightText, rightClickListener);
+                }
 
             } else {
 
