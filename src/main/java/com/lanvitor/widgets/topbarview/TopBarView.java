@@ -151,9 +151,9 @@ public class TopBarView extends RelativeLayout {
             Drawable drawable = this.getResources().getDrawable(drawables.get(i));
             drawableMaps.put(i, drawable);
         }
-        // setCompoundDrawables uses each drawable's current bounds, and these are not given bounds
-        // here, unlike the IntrinsicBounds variants used elsewhere.
-        rightButton.setCompoundDrawables(drawableMaps.get(0), drawableMaps.get(1), drawableMaps.get(2), drawableMaps.get(3));
+        // setCompoundDrawablesWithIntrinsicBounds gives each drawable its intrinsic size as bounds,
+        // like the other drawable setters here.
+        rightButton.setCompoundDrawablesWithIntrinsicBounds(drawableMaps.get(0), drawableMaps.get(1), drawableMaps.get(2), drawableMaps.get(3));
     }
 
     public void setRightButtonDrawablePadding(int size) {
