@@ -38,7 +38,7 @@ public class AudioPlay {
         return ready.get();
     }
 
-    public void play(byte[] pcmdata, int length) {
+    public synchronized void play(byte[] pcmdata, int length) {
         // Frames that arrive before init or after destroy are silently dropped.
         if (ready.get()) {
             audioTrack.write(pcmdata, 0, length);
@@ -49,7 +49,7 @@ public class AudioPlay {
      * 销毁资源
      * destroy resource
      * */
-    public void destroy() {
+    public synchronized void destroy() {
         // Clear the flag before stopping so concurrent play() calls stop writing before the track
         // is released.
         ready.set(false);
