@@ -193,6 +193,7 @@ public class CameraFilterView extends GLSurfaceView implements Constants,
                 camera.stopPreview();
                 camera.release();
                 camera = null;
+                flashOn = false;
             }
         }
     }
@@ -406,9 +407,8 @@ public class CameraFilterView extends GLSurfaceView implements Constants,
                 currentHeight = screenHeight;
             }
             margin = (screenWidth - currentWidth) / 2;
-            // The full height difference is used as top and bottom margin, not half of it as in
-            // landscape.
-            int bot = screenHeight - currentHeight;
+            // Half the height difference is used as top and bottom margin, as in landscape.
+            int bot = (screenHeight - currentHeight) / 2;
 
             // Only Relative, Frame and Linear layout params are matched; any other type leaves the
             // view's layout unchanged.
