@@ -138,9 +138,8 @@ public class CameraView extends TextureView implements TextureView.SurfaceTextur
 				}
 				left = (sWidth-previewW)/2;
 				right = left;
-				// Unlike the centred left margin, this uses the full height difference rather than
-				// half of it.
-				top = (sHeight*1-previewH);
+				// Like the left margin, this centres the preview vertically.
+				top = (sHeight-previewH)/2;
 				bot = top;
 				// Only these three parent types get new params; any other type leaves the current
 				// layout untouched.
@@ -192,9 +191,12 @@ public class CameraView extends TextureView implements TextureView.SurfaceTextur
 		}
 	}
 	
-	private void startPreview(SurfaceTexture surface) {
+	private void startPreview(SurfaceTexture surface) throws IOException {
 		mIsPreviewing = false;
 		configureParameters();
+		Camera.Size size = camera.getParameters().getPreviewSize();
+		mPreviewWidth = size.width;
+		mPreviewHeight = size.height;
 		// One NV21 buffer is width*height*3/2 bytes, e.g. 640x480 gives 460800; it is the only
 		// buffer, so each frame must be returned in onPreviewFrame or the preview stalls.
 		camera.addCallbackBuffer(new byte[mPreviewWidth * mPreviewHeight * 3 / 2]);
@@ -211,8 +213,8 @@ public class CameraView extends TextureView implements TextureView.SurfaceTextur
 			camera.setPreviewTexture(surface);
 		} catch (IOException e) {
 			destroyCamera();
+			throw e;
 		}
-		// Runs even when setPreviewTexture failed and destroyCamera cleared camera.
 		camera.startPreview();
 		mIsPreviewing = true;
 	}
@@ -229,6 +231,7 @@ public class CameraView extends TextureView implements TextureView.SurfaceTextur
 			}
 			camera.release();
 			camera = null;
+			flashOn = false;
 		}
 	}
 
@@ -253,7 +256,7 @@ public class CameraView extends TextureView implements TextureView.SurfaceTextur
 	private void configureParameters() {
 		try {
 			Camera.Parameters parameters = camera.getParameters();
-			parameters.setPreviewSize(mPreviewWidth, mPreviewHeight);
+			parameters.setPreviewSize(LiveParam.getVideoWidth(pixelType), LiveParam.getVideoHeight(pixelType));
 			if (continuousFocus) {
 				setFocusContinuousMode(parameters);
 			}
@@ -364,16 +367,25 @@ public class CameraView extends TextureView implements TextureView.SurfaceTextur
 		if(flashOn) {
 			flashOn = false;
 		if(camera != null) {
-			Camera.Parameters parameters = camera.getParameters();
-		    parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-		    camera.setParameters(parameters);
+			try {
+				Camera.Parameters parameters = camera.getParameters();
+			    parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+			    camera.setParameters(parameters);
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 		    }
 		} else {
 			flashOn = true;
 			if(camera != null) {
-				Camera.Parameters parameters = camera.getParameters();
-			    parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-			    camera.setParameters(parameters);
+				try {
+					Camera.Parameters parameters = camera.getParameters();
+				    parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+				    camera.setParameters(parameters);
+				} catch (RuntimeException e) {
+					flashOn = false;
+					e.printStackTrace();
+				}
 		    }
 		}
 		return flashOn;
