@@ -62,7 +62,10 @@ public class LightnessControl {
 	 */
 	public static void setLightnessMax(Activity activity) {
 		if(isAutoBrightness(activity)) {
-			stopAutoBrightness(activity);
+			try {
+				stopAutoBrightness(activity);
+			} catch (SecurityException e) {
+			}
 		}
 		setLightness(activity, 255);
 	}
