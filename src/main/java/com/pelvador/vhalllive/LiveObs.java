@@ -120,10 +120,12 @@ public class LiveObs {
 		int ret = 0;
 		if(decoder == null) {
 			decoder = new VideoDecoder(orientation, mediaFormat);
-			// A failed init still keeps the decoder, so Decode is called on it below and the
-			// decoder is not re-created on later frames.
+			// A failed init closes and drops the decoder, so this frame is rejected and the
+			// decoder is re-created on a later frame.
 			if(decoder.init() != 0) {
 				LogManager.d("LiveObs", "decoder init failed.");
+				decoder.close();
+				decoder = null;
 				ret = 0;
 			} else {
 				LogManager.i("LiveObs","VideoDecoder Init success");
