@@ -6,6 +6,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -68,7 +69,7 @@ public class LiveParam implements Constants {
 
     /**
      * Returns the resource text with each line ending in '\n', or null if reading fails; the
-     * stream is not closed here.
+     * stream is closed before returning.
      */
     public static String readTextFile(Context ctx, int resId) {
         InputStream inputStream = ctx.getResources().openRawResource(resId);
@@ -86,6 +87,12 @@ public class LiveParam implements Constants {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            try {
+                buffreader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return text.toString();
     }
@@ -355,10 +362,11 @@ public class LiveParam implements Constants {
                                 return;
                             }
                             paramState = -1;
-                            // Only pixelType is lowered here; width and height keep the values
-                            // from setPixel_type, so the emitted size can differ from the adjusted
-                            // pixelType.
+                            // pixelType is lowered here, and width and height follow it, so the
+                            // emitted size matches the adjusted pixelType.
                             pixelType = 2;
+                            width = getVideoWidth(pixelType);
+                            height = getVideoHeight(pixelType);
                         case 2:
                             FpsOption fpsOption720p = parseFpsOption(deviceCfg.getJSONObject("720p"));
                             if (fpsOption720p.selectedFps != 0) {
@@ -370,6 +378,8 @@ public class LiveParam implements Constants {
                             } else {
                                 paramState = -1;
                                 pixelType = 1;
+                                width = getVideoWidth(pixelType);
+                                height = getVideoHeight(pixelType);
                             }
                         case 1:
                             FpsOption fpsOption480p = parseFpsOption(deviceCfg.getJSONObject("480p"));
