@@ -5,10 +5,10 @@ package com.pelvador.vhalllive;
  * guards both.
  */
 public class NativeLiveHelper {
-	private static NativeLive pushInstance = null;
-	private static NativeLive playerInstance = null;
+	private static volatile NativeLive pushInstance = null;
+	private static volatile NativeLive playerInstance = null;
 	public static NativeLive getNativeLivePush() {
-		// This double check lacks volatile, so another thread could see a partly built instance.
+		// The fields are volatile, so no other thread can see a partly built instance.
 		if (pushInstance == null) {
 			synchronized (NativeLive.class) {
 				if (pushInstance == null)
