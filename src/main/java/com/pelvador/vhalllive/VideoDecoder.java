@@ -36,6 +36,9 @@ public class VideoDecoder {
             return 0;
         } catch (Exception e) {
             LogManager.e(TAG, "init failed: " + e);
+            if (codec != null) {
+                codec.release();
+            }
             codec = null;
             return -1;
         }
