@@ -169,6 +169,7 @@ public class YUVRender implements GLSurfaceView.Renderer {
     private void upload(int unit, int texture, int width, int height, ByteBuffer plane, String name) {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + unit);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
+        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE, width, height, 0,
                 GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, plane);
         GLES20.glUniform1i(GLES20.glGetUniformLocation(program, name), unit);
