@@ -34,7 +34,7 @@ public class GLVRPlayView extends GL_Preview_YUV implements GLPlayInterface {
         super.setColorFormat(19);
         // This sets the shared static flag, which also marks any GLPlayView as ready.
         mIsReady.set(true);
-        return false;
+        return true;
     }
 
     @Override
