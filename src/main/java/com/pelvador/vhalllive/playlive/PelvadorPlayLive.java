@@ -47,7 +47,7 @@ public class PelvadorPlayLive implements LiveObs.LiveCallback{
                     isWatching = false;
                     // Stops receiving on a stop or failure event so the native player does not
                     // keep running after it reported an end.
-                    nativeLive.StopRecv();
+                    stopPlay();
                     break;
                 case 13: { // decoded audio format info
                     String jsonStr = (String) msg.obj;
