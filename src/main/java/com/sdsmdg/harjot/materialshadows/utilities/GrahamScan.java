@@ -3,6 +3,7 @@ package com.sdsmdg.harjot.materialshadows.utilities;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.Stack;
 
 /**
@@ -80,8 +81,8 @@ public class GrahamScan {
     public Iterable<Point2D> hull() {
         // Returns a fresh Stack, so callers cannot change hullStack.
         Stack<Point2D> hull = new Stack<Point2D>();
-        for (Point2D point : hullStack) {
-            hull.push(point);
+        for (Iterator<Point2D> it = hullStack.descendingIterator(); it.hasNext(); ) {
+            hull.push(it.next());
         }
         return hull;
     }
