@@ -64,6 +64,7 @@ public class DefaultJockeyImpl extends JockeyImpl {
                     .replace("\u2029", "\\u2029");
             webView.loadUrl(String.format("javascript:Jockey && Jockey.triggerCallback(%s)", json));
         } catch (NullPointerException e) {
+            e.printStackTrace();
         }
     }
 
