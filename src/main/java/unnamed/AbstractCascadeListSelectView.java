@@ -173,7 +173,7 @@ public abstract class AbstractCascadeListSelectView implements SubmitableView, I
             };
 
         // 将 TranslationX 改变为 width 的滑出动画，时长按剩余距离折算
-        long duration = backX * animDuration / width;
+        long duration = width > 0 ? backX * animDuration / width : 0;
         ValueAnimator fast2slow =
             ValueAnimator.ofInt(width - backX, width).setDuration(duration);
         fast2slow.addUpdateListener(updateListener);

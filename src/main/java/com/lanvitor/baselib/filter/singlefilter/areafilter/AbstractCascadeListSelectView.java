@@ -157,9 +157,9 @@ public abstract class AbstractCascadeListSelectView
             }
         };
 
-        // Scales the time to the remaining distance. It divides by the width, so a zero width from
-        // a not-yet-measured level one throws ArithmeticException.
-        long duration = animDuration * delta / measuredWidth;
+        // Scales the time to the remaining distance; a zero width from a not-yet-measured level one
+        // gives no time.
+        long duration = measuredWidth > 0 ? animDuration * delta / measuredWidth : 0;
         ValueAnimator enterAnim = ValueAnimator.ofInt(animShowX - delta, animShowX).setDuration(duration);
         enterAnim.addUpdateListener(updateListener);
 
