@@ -158,10 +158,9 @@ public class AllBrokerManagePresenter
                                     if (response != null) {
                                         MarketPage<BrokerPersonModel> page = response.getData().getPager();
                                         if (pageNum == 1  ) {
-                                            // page.getItems is assumed not null on the first page;
-                                            // an empty result shows the empty view and the total
-                                            // is not updated.
-                                            if(page!=null && page.getItems().size()>0){
+                                            // On the first page a missing or empty item list shows
+                                            // the empty view and the total is not updated.
+                                            if(page!=null && page.getItems()!=null && page.getItems().size()>0){
                                                 getMvpView().showSearchTotalResult(String.valueOf(page.getTotal()));
                                                 getMvpView().setDataList(page.getItems());
                                                 getMvpView().hideEmptyView();
