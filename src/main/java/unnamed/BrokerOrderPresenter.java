@@ -13,8 +13,8 @@ import com.lanvitor.fengche.model.marketing.allperson.PagerContainer;
 import java.util.ArrayList;
 
 /**
- * Presenter for the broker order list. pageNumber is never incremented here, so every load
- * requests the same page until a reset.
+ * Presenter for the broker order list. pageNumber advances after each page of items loads,
+ * and returns to the first page on a reset.
  */
 public class BrokerOrderPresenter extends MvpBasePresenter<BrokerOrderContract.View, BrokerOrderContract.Repository> implements BrokerOrderContract.Presenter {
 
@@ -89,6 +89,7 @@ public class BrokerOrderPresenter extends MvpBasePresenter<BrokerOrderContract.V
                                 } else {
                                     ((BrokerOrderContract.View) getMvpView()).addOrderList(pager.getItems());
                                 }
+                                pageNumber++;
 
                             } else {
                                 // With no items, the first page shows the empty view. A later page
