@@ -13,8 +13,11 @@ public class IconTemplateParser {
         StringBuilder resultBuilder = inputBuilder;
         int start = resultBuilder.indexOf("{");
         if (start != -1) {
-            // Requires a '}' after each '{'; without one, end equals start and substring throws.
+            // A '{' with no '}' after it gives end equal to start; the text is then left as it is.
             int end = resultBuilder.substring(start).indexOf("}") + start + 1;
+            if (end == start) {
+                return resultBuilder;
+            }
             // Hyphens become underscores to match enum constant names, so "{fa-home}" looks up
             // fa_home.
             String iconText = resultBuilder.substring(start + 1, end - 1).replaceAll("-", "_");
