@@ -37,8 +37,9 @@ public class ImageCompressor {
     //判断文件是否jpeg格式
     private boolean isJpeg(File image) {
         // Detection is by path substring, so EXIF rotation only applies to files whose path
-        // contains "jpg" or "jpeg".
-        return image.getAbsolutePath().contains("jpeg") || image.getAbsolutePath().contains("jpg");
+        // contains "jpg" or "jpeg", in any letter case.
+        String path = image.getAbsolutePath().toLowerCase();
+        return path.contains("jpeg") || path.contains("jpg");
     }
 
     private int calculateSampleSize() {
@@ -108,9 +109,12 @@ public class ImageCompressor {
         img.recycle();
         //写入输出文件
         FileOutputStream fos = new FileOutputStream(output);
-        fos.write(out.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(out.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         out.close();
         return output;
     }
