@@ -65,7 +65,7 @@ public class LabelSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final ConfigParamModel.LabelDto label = labels.get(position);
         holder.titleView.setText(label.getLabel());
 
-        // With no selection set, visibility is left as the recycled holder had it.
+        // With no selection set, the mark is hidden.
         if (null != selectedLabels && selectedLabels.size() > 0) {
             // Only the first selected label is compared, by code, so one row at most shows the
             // mark.
@@ -74,6 +74,8 @@ public class LabelSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 holder.selectView.setVisibility(View.GONE);
             }
+        } else {
+            holder.selectView.setVisibility(View.GONE);
         }
 
         // Zeus.newEventDelegate wraps the listener before it is attached to the row.
