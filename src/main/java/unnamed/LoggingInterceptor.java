@@ -117,7 +117,7 @@ public class LoggingInterceptor implements Interceptor {
     }
 
     @SuppressWarnings("ConstantConditions")
-    private static byte[] readResponseBody(Response response) {
+    private static byte[] readResponseBody(Response response) throws IOException {
         ResponseBody body = response.body();
         if (body == null) return null;
         try {
@@ -176,6 +176,7 @@ public class LoggingInterceptor implements Interceptor {
             }
         } catch (IOException e) {
             ThrowableExtension.printStackTrace(e);
+            throw e;
         }
         // Null means the response is passed on unchanged.
         return null;
@@ -282,7 +283,7 @@ public class LoggingInterceptor implements Interceptor {
         }
 
         private static String makeIndent(int indentSize) {
-            StringBuilder builder = new StringBuilder(indentSize + 16);
+            StringBuilder builder = new StringBuilder(Math.max(indentSize, 0) + 16);
             for (int i = 0; i < indentSize; ++i)
                 builder.append("\t");
             return builder.toString();
