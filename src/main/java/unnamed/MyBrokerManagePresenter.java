@@ -169,7 +169,7 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
                             if (isFirstPage()) {
                                 ((MyBrokerManageContract.View) getMvpView()).showErrorView();
                             } else {
-                                ((MyBrokerManageContract.View) getMvpView()).handleError(ResponseError.networkError());
+                                ((MyBrokerManageContract.View) getMvpView()).handleError(error);
                             }
                         }
                     }
@@ -184,7 +184,7 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
                             if (pageNumber == 1) {
                                 // Any empty first page shows the empty view instead of a zero
                                 // total.
-                                if (page != null && page.getItems().size() > 0) {
+                                if (page != null && page.getItems() != null && page.getItems().size() > 0) {
                                     ((MyBrokerManageContract.View) getMvpView()).hideEmptyView();
                                     ((MyBrokerManageContract.View) getMvpView()).showSearchTotalResult(String.valueOf(page.getTotal()));
                                     ((MyBrokerManageContract.View) getMvpView()).setDataList(page.getItems());
