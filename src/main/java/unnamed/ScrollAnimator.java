@@ -61,6 +61,7 @@ public class ScrollAnimator {
      * @param endPos   结束位置
      */
     public void start(int startPos, int endPos) {
+        handler.removeMessages(MSG_ANIMATE);
         running = true;
         this.startPos = startPos;
         this.endPos = endPos;
@@ -89,6 +90,7 @@ public class ScrollAnimator {
      */
     void stop() {
         running = false;
+        handler.removeMessages(MSG_ANIMATE);
     }
 
     /**
