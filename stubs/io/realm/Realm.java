@@ -271,6 +271,15 @@ public class Realm {
         return (E) detach(object, new IdentityHashMap<Object, Object>());
     }
 
+    /** Detached copies of stored objects, in their order. */
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
+        List<E> copies = new ArrayList<>();
+        for (E o : objects) {
+            copies.add(copyFromRealm(o));
+        }
+        return copies;
+    }
+
     private static Object detach(Object object, Map<Object, Object> done) {
         if (done.containsKey(object)) {
             return done.get(object);

@@ -117,16 +117,22 @@ public class ServiceInitializer {
                     // Declared @NonNull, so every failure path falls back to an empty list instead
                     // of null.
                     List<DictModel> carUsedList = null;
+                    Realm realm = null;
                     try {
-                        // The Realm instance opened here is not closed, and the result is sorted
-                        // by "dindex".
-                        carUsedList = Realm.getDefaultInstance()
+                        // The Realm instance opened here is closed once the results are copied
+                        // out, and the result is sorted by "dindex".
+                        realm = Realm.getDefaultInstance();
+                        carUsedList = realm.copyFromRealm(realm
                             .where(DictModel.class)
                             .equalTo("type", DictType.CAR_USE_TYPE.toString())
                             .findAll()
-                            .sort("dindex");
+                            .sort("dindex"));
                     } catch (Exception e) {
                         Bugtags.sendException(e);
+                    } finally {
+                        if (realm != null) {
+                            realm.close();
+                        }
                     }
                     if (carUsedList == null) {
                         carUsedList = new ArrayList<>();
