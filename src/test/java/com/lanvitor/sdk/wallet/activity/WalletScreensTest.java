@@ -248,6 +248,26 @@ public class WalletScreensTest {
         assertEquals(50000 - 30000, CashierEndpoints.state(backend).card(PAN).balanceCents);
     }
 
+    @Test
+    public void aSaleCarsAmountStartingWithADotLeavesSubmitOff194() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleCarCollectActivity.class)
+                .putExtra(SaleCarCollectActivity.EXTRA_ORDER_ID, 42);
+        SaleCarCollectActivity collect = Robolectric.buildActivity(SaleCarCollectActivity.class, intent).setup().get();
+        ((EditText) collect.findViewById(R.id.et_amount)).setText(".");
+        assertFalse(collect.findViewById(R.id.tv_submit_amount).isEnabled());
+    }
+
+    @Test
+    public void aSaleCarScreenResumedWithoutStopStaysRegistered194() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleCarCollectActivity.class)
+                .putExtra(SaleCarCollectActivity.EXTRA_ORDER_ID, 42);
+        org.robolectric.android.controller.ActivityController<SaleCarCollectActivity> controller =
+                Robolectric.buildActivity(SaleCarCollectActivity.class, intent).setup();
+        controller.pause().resume();
+        assertTrue(de.greenrobot.event.EventBus.getDefault().isRegistered(controller.get()));
+        controller.pause().stop().destroy();
+    }
+
     /** The activity the given one starts next, created from its intent. */
     private static Activity next(final Activity from) throws Exception {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
