@@ -3,12 +3,15 @@ package com.lanvitor.android.sdk.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.lanvitor.android.sdk.wallet.activity.BindBankcardAuthActivity;
 import com.lanvitor.android.sdk.wallet.activity.WalletActivity;
+import com.lanvitor.android.sdk.wallet.utils.PayUtils;
+import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.WalletEndpoints;
 
 import org.junit.After;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The wallet's home screen shows the balances the wallet server holds; withdrawing asks a user
@@ -63,5 +67,21 @@ public class WalletBalanceTest {
         final Intent[] next = new Intent[1];
         WalletTesting.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(BindBankcardAuthActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void withdrawCheckWhoseCertificationAnswerIsAnHttpErrorShowsATip194() throws Exception {
+        WalletTesting.freshWallet();
+        WalletTesting.signIn(RuntimeEnvironment.getApplication());
+        BackendServer server = WalletTesting.server();
+        // the certification check answers 404, so there is no body
+        server.on("/member/audit/queryAudit.json", req -> null);
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            PayUtils.checkAuthBankCard(activity, activity.getWindow().getDecorView());
+            WalletTesting.waitUntil(() -> "很抱歉，系统在开小差，请稍后再试～".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            WalletEndpoints.register(server);
+        }
     }
 }
