@@ -16,8 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioTrack;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Live push and play through the native library stand-in. */
@@ -82,5 +84,30 @@ public class LiveStreamingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(play.getIsWatching());
         assertEquals(Integer.valueOf(LiveObs.ERROR_WatchConnect), events.get(0));
+    }
+
+    @Test
+    public void aStreamAfterAFailedOnePlaysInItsOwnAudioFormat194() {
+        List<Integer> channels = new ArrayList<>();
+        ShadowAudioTrack.OnAudioDataWrittenListener written =
+                (track, data, format) -> channels.add(format.getChannelCount());
+        ShadowAudioTrack.addAudioDataListener(written);
+        try {
+            PelvadorPlayLive play = new PelvadorPlayLive();
+            play.setWatchParam(LiveParam.getWarchParam(RuntimeEnvironment.getApplication()));
+            play.startPlay("rtmp://live.local/app/room1");
+            play.notifyEvent(LiveObs.INFO_Decoded_Audio,
+                    "{\"bitsPerSample\":16,\"numOfChannels\":2,\"samplesPerSecond\":44100}");
+            play.notifyEvent(LiveObs.ERROR_Recv, "");
+            shadowOf(Looper.getMainLooper()).idle();
+            play.startPlay("rtmp://live.local/app/room2");
+            play.notifyEvent(LiveObs.INFO_Decoded_Audio,
+                    "{\"bitsPerSample\":16,\"numOfChannels\":1,\"samplesPerSecond\":16000}");
+            shadowOf(Looper.getMainLooper()).idle();
+            play.notifyAudioData(new byte[2048], 2048);
+            assertEquals(Collections.singletonList(1), channels);
+        } finally {
+            ShadowAudioTrack.removeAudioDataListener(written);
+        }
     }
 }
