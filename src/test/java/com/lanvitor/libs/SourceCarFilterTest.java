@@ -196,4 +196,30 @@ public class SourceCarFilterTest {
         View row = choices.getAdapter().getView(1, null, choices);
         assertEquals("不限价格", ((TextView) row.findViewById(com.lanvitor.android.widgets.dropwindowlibrary.R.id.tv_content)).getText().toString());
     }
+
+    /** Clearing the conditions takes back the area the filter was opened with (confirm handed it back still). */
+    @Test
+    public void clearingTheConditionsTakesBackTheArea194() throws Exception {
+        FilterParams params = new FilterParams();
+        params.setProvinceCode("33");
+        params.setProvinceName("浙江");
+        params.setCityCode("330100");
+        params.setCityName("杭州");
+        params.setLocation("330100");
+        params.setLocationName("杭州");
+        final FilterActivity activity = Robolectric.buildActivity(FilterActivity.class,
+                FilterActivity.newInstence(RuntimeEnvironment.getApplication(), params, FilterActivity.ENTRY_CARSOURCE))
+                .setup().get();
+        LibsTestSupport.await(() -> "无结果, 查看周边同类车源".equals(result(activity).getText().toString()));
+
+        LibsTestSupport.afterLastTap();
+        activity.findViewById(R.id.tv_clear).performClick();
+        LibsTestSupport.await(() -> "查看3条车源".equals(result(activity).getText().toString()));
+        LibsTestSupport.afterLastTap();
+        result(activity).performClick();
+        FilterParams chosen = (FilterParams) posted.get(0).obj;
+        assertEquals("", chosen.getLocation());
+        assertEquals("", chosen.getCityCode());
+        assertEquals("", chosen.getProvinceCode());
+    }
 }

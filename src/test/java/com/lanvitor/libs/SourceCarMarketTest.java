@@ -96,4 +96,25 @@ public class SourceCarMarketTest {
         EventBus.getDefault().post(chosen);
         LibsTestSupport.await(() -> shown(list).equals(Collections.singletonList("c2")));
     }
+
+    /** A server error on the list's first page stops the refresh with no cars (the answer's missing body threw). */
+    @Test
+    public void aServerErrorOnTheFirstPageStopsTheRefresh194() throws Exception {
+        BackendServer backend = BackendServer.start();
+        final java.util.concurrent.atomic.AtomicBoolean asked = new java.util.concurrent.atomic.AtomicBoolean();
+        backend.on("/search/v3", req -> {
+            asked.set(true);
+            throw new IllegalStateException("busy");
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterResultActivity.class).putExtra("params", new FilterParams());
+            FilterResultActivity market = Robolectric.buildActivity(FilterResultActivity.class, intent).setup().get();
+            final com.lanvitor.widgets.niuxlistview.NiuXListView list =
+                    (com.lanvitor.widgets.niuxlistview.NiuXListView) market.findViewById(android.R.id.list);
+            LibsTestSupport.await(() -> asked.get() && !list.isRefreshing());
+            assertEquals(Collections.emptyList(), shown(list));
+        } finally {
+            LibsEndpoints.register(backend);
+        }
+    }
 }
