@@ -5,11 +5,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.subscribe.R;
 import com.lanvitor.subscribe.activity.AddAndEditSubsActivity;
 import com.lanvitor.subscribe.activity.ManageSubscribeActivity;
+import com.lanvitor.subscribe.activity.MySubsListActivity;
+import com.lanvitor.subscribe.adapter.ManageSubsListAdapter;
+import com.lanvitor.widgets.niuxlistview.NiuXListView;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.LibsEndpoints;
 
@@ -105,5 +109,43 @@ public class ManageSubscribeActivityTest {
         add.setId(R.id.tv_add_subs);
         activity.onClick(add);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aListTheServerFailsStopsTheSpinner194() throws Exception {
+        BackendServer backend = LibsTestSupport.backend();
+        backend.on("/subscribe/v4", req -> null);   // the server answers 404
+        try {
+            ManageSubscribeActivity activity = Robolectric.buildActivity(ManageSubscribeActivity.class).setup().get();
+            final NiuXListView list = (NiuXListView) activity.findViewById(android.R.id.list);
+            LibsTestSupport.await(() -> !list.isRefreshing());
+        } finally {
+            LibsEndpoints.register(backend);
+        }
+    }
+
+    @Test
+    public void theSubscribedCarsTheServerFailsStopTheSpinner194() throws Exception {
+        BackendServer backend = LibsTestSupport.backend();
+        backend.on("/subscribe/v4/cars", req -> null);   // the server answers 404
+        try {
+            MySubsListActivity cars = Robolectric.buildActivity(MySubsListActivity.class).setup().get();
+            final NiuXListView list = (NiuXListView) cars.findViewById(android.R.id.list);
+            LibsTestSupport.await(() -> !list.isRefreshing());
+        } finally {
+            LibsEndpoints.register(backend);
+        }
+    }
+
+    @Test
+    public void aCountOf998NewCarsShows998_194() throws Exception {
+        keep(1);
+        ManageSubscribeActivity activity = open();
+        ListView list = (ListView) activity.findViewById(android.R.id.list);
+        ManageSubsListAdapter rows = (ManageSubsListAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        TextView count = new TextView(activity);
+        rows.animaterNum(count, 0, 998);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("998", count.getText().toString());
     }
 }
