@@ -11,6 +11,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.lanvitor.areaselectlibray.AreaChooseView;
 import com.lanvitor.areaselectlibray.R;
+import com.lanvitor.areaselectlibray.biz.Province;
 import com.lanvitor.areaselectlibray.biz.OutComeModel;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.LibsEndpoints;
@@ -142,5 +143,14 @@ public class AreaChooseViewTest {
         assertEquals("340000", committed.get(0).getProvinceCode());
         assertEquals("", committed.get(0).getCityCode());
         assertEquals("安徽", committed.get(0).getDisplayName());
+    }
+
+    /** Level two asked for before the lists are laid out (both widths still 0) starts its slide without a crash. */
+    @Test
+    public void levelTwoShownBeforeLayoutDoesNotCrash194() {
+        Province province = new Province();
+        province.setProvinceCode("340000");
+        province.setProvinceName("安徽");
+        new AreaChooseView(activity, false, false).showLevelTwo(province);
     }
 }

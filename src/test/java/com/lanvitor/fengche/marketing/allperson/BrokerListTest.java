@@ -164,4 +164,14 @@ public class BrokerListTest {
         MarketingTesting.await(() -> events.contains("done"));
         assertTrue(events.contains("empty"));
     }
+
+    /** A search the server answers with a pager that has no item list shows the empty view. */
+    @Test
+    public void aSearchWithNoItemListShowsTheEmptyView194() throws Exception {
+        backend.on("/api/v1/freyr/brokerMgt/getMyBrokerPage.json",
+                req -> "{\"success\":true,\"code\":\"0\",\"message\":\"\",\"data\":{\"pager\":{\"total\":0}}}");
+        presenter.researchData("王五");
+        MarketingTesting.await(() -> events.contains("done"));
+        assertTrue(events.toString(), events.contains("empty"));
+    }
 }
