@@ -1,6 +1,8 @@
 package com.lanvitor.wechat.mgr;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lanvitor.fengche.basiclibrary.AppInstance;
@@ -8,6 +10,7 @@ import com.lanvitor.fengche.marketing.MarketingTesting;
 import com.lanvitor.fengche.marketing.view.activity.BindLoginActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.MarketingEndpoints;
+import com.lanvitor.wechat.mgr.route.WeChatMgrRouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,8 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -57,5 +62,13 @@ public class WeChatMgrHomeTest {
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals(BindLoginActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(1, started.requestCode);
+    }
+
+    @Test
+    public void aPageActionSheetIsShown194() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        WeChatMgrRouter.showActionSheet(page, "{\"items\":[{\"text\":\"删除\"}]}", 0);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet != null && sheet.isShowing());
     }
 }
