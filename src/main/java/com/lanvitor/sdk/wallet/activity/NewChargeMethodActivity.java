@@ -182,7 +182,7 @@ public class NewChargeMethodActivity extends FragmentActivity implements View.On
                 String amount = amountEdit.getText().toString().trim();
                 // Blank, zero or non-numeric amounts, or no selected method, clear the totals and
                 // disable submit.
-                if (StringUtils.isBlank(amount) || !hasSelectedMethod() || isZeroOrInvalidAmount(amount)) {
+                if (StringUtils.isBlank(amount) || !hasSelectedMethod() || StringUtils.toDouble(amount, 0, 0) == 0) {
                     resetAmountDisplay();
                     findViewById(R.id.tv_submit).setEnabled(false);
                 } else {
@@ -197,14 +197,6 @@ public class NewChargeMethodActivity extends FragmentActivity implements View.On
         // Setting the initial amount runs the watcher; no method is selected yet, so this only
         // resets the display and disables submit.
         amountEdit.setText(getIntent().getStringExtra("key_amount"));
-    }
-
-    private boolean isZeroOrInvalidAmount(String amount) {
-        try {
-            return Double.parseDouble(amount) == 0;
-        } catch (NumberFormatException e) {
-            return true;
-        }
     }
 
     private void resetAmountDisplay() {
@@ -394,7 +386,7 @@ public class NewChargeMethodActivity extends FragmentActivity implements View.On
             String amount = amountEdit.getText().toString().trim();
             // Blank, zero or non-numeric amounts leave the old fee shown and submit in its last
             // state.
-            if (!hasSelectedMethod() || StringUtils.isBlank(amountEdit.getText().toString()) || isZeroOrInvalidAmount(amount)) {
+            if (!hasSelectedMethod() || StringUtils.isBlank(amountEdit.getText().toString()) || StringUtils.toDouble(amount, 0, 0) == 0) {
                 return;
             }
 

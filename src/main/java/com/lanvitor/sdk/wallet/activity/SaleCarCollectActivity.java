@@ -114,7 +114,7 @@ public class SaleCarCollectActivity extends Activity implements View.OnClickList
                 // Blank or zero amounts clear the fee fields and disable submit instead of asking
                 // the server. The submit button becomes enabled again only after a successful fee
                 // reply.
-                if (StringUtils.isBlank(amount) || parseAmountOrZero(amount) == 0) {
+                if (StringUtils.isBlank(amount) || StringUtils.toDouble(amount, 0, 0) == 0) {
                     handler.removeMessages(FeeMsgWhat);
                     resetFeeViews();
                     findViewById(R.id.tv_submit_amount).setEnabled(false);
@@ -138,14 +138,6 @@ public class SaleCarCollectActivity extends Activity implements View.OnClickList
     private void resetFeeViews() {
         indeedAmountText.setText("");
         feeText.setText("");
-    }
-
-    private static double parseAmountOrZero(String amount) {
-        try {
-            return Double.parseDouble(amount);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     @Override

@@ -77,10 +77,6 @@ public class PicItemListReadType extends PicItemListBaseType {
             }));
 
             View fragment = fragments.get(i - 1);
-            // A row that still has a parent must be detached first or addView throws.
-            if (fragment.getParent() != null && fragment.getParent() instanceof ViewGroup) {
-                ((ViewGroup) fragment.getParent()).removeView(fragment);
-            }
             body.addView(fragment);
             displayImageWithMapData(entity.cardDef.bodyList[i], "picture", iv_cover);
             setTextWithMapData(entity.cardDef.bodyList[i], "description", tv_msg);

@@ -53,18 +53,16 @@ public class PicItemListType extends PicItemListBaseType {
             // Adds one inflated row when the cache is short, keeping index i - 1 valid.
             if (fragments.size() < i) {
                 fragments.add(LayoutInflater.from(context).inflate(R.layout.msgsdk_msg_pic_itemlist_fragment, body, false));
+            } else if (fragments.get(i - 1).getParent() != null) {
+                // The cached row is still shown by another card sharing the slot; leave it there.
+                fragments.set(i - 1, LayoutInflater.from(context).inflate(R.layout.msgsdk_msg_pic_itemlist_fragment, body, false));
             }
-            View fragment = fragments.get(i - 1);
-            // A cached row still attached to another card stays there; this card inflates its own row.
-            if (fragment.getParent() != null) {
-                fragment = LayoutInflater.from(context).inflate(R.layout.msgsdk_msg_pic_itemlist_fragment, body, false);
-            }
-            ImageView iv_cover = (ImageView) fragment.findViewById(R.id.iv_cover);
-            TextView tv_msg = (TextView) fragment.findViewById(R.id.tv_msg);
+            ImageView iv_cover = (ImageView) fragments.get(i - 1).findViewById(R.id.iv_cover);
+            TextView tv_msg = (TextView) fragments.get(i - 1).findViewById(R.id.tv_msg);
 
             // Each row opens its own entry's "link" and logs with the message traceId when that is
             // non-blank.
-            fragment.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
+            fragments.get(i - 1).setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String url = getLinkfromBodyList(item, "link");
@@ -76,11 +74,7 @@ public class PicItemListType extends PicItemListBaseType {
                 }
             }));
 
-            // Rows are shared between positions with the same slot; a row still attached
-            // elsewhere was not taken above, so this only detaches a row from a stale parent.
-            if (fragment.getParent() != null && fragment.getParent() instanceof ViewGroup) {
-                ((ViewGroup) fragment.getParent()).removeView(fragment);
-            }
+            View fragment = fragments.get(i - 1);
             body.addView(fragment);
             displayImageWithMapData(entity.cardDef.bodyList[i], "picture", iv_cover);
             setTextWithMapData(entity.cardDef.bodyList[i], "description", tv_msg);
