@@ -26,6 +26,7 @@ import java.util.regex.Pattern;
 
 import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static com.lanvitor.fengche.CarScreensBackendTest.started;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 165, item 2: 小王 sends a sale and 李店长 of the same shop approves it; the sale's 操作记录
@@ -60,6 +61,8 @@ public class OrderStepsNamedTest {
         ((EditText) sale.findViewById(R.id.car_booking_sale_info_et_final_price)).setText("6.5");
         sale.findViewById(R.id.base_toolbar_submit).performClick();
         SdkTesting.await(() -> !SdkEndpoints.orders(backend).isEmpty());
+        // the app takes the server's answer and opens the order's page before the audit list opens
+        SdkTesting.await(() -> shadowOf(sale).peekNextStartedActivity() != null);
 
         signIn("1652", "李店长");
         Activity audits = open("dfc://open/waitaudit");
