@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 140, items 1 to 7, signed in against the stand-in at a phone's size: a sale order's 编辑
+ * Signed in against the stand-in at a phone's size: a sale order's 编辑
  * and 售出 with its loan figures; the older order detail's 取消, 退车 and photos, and the older
  * list's state filter; purchase orders; the fast order's code; coupons; reports.
  */
@@ -105,7 +105,7 @@ public class OrderAndReportAnswersTest {
         return started();
     }
 
-    /** Item 2: a booking's 编辑 keeps the new deposit; its 售出 on a loan plan figures the loan and sells the car. */
+    /** A booking's 编辑 keeps the new deposit; its 售出 on a loan plan figures the loan and sells the car. */
     @Test
     public void aBookingIsEditedAndSoldOnALoanPlan() throws Exception {
         Map<String, Object> order = booked("c-91", "别克君威 2019款", "car_reserve_order", "李四", "146000");
@@ -168,7 +168,7 @@ public class OrderAndReportAnswersTest {
     }
 
     /**
-     * Item 3: the older list's 订单状态 keeps the bookings; a booking's 取消订单 and a sale's 退车
+     * The older list's 订单状态 keeps the bookings; a booking's 取消订单 and a sale's 退车
      * are stored; 订单照片 → 保存 keeps a picture from the album.
      */
     @SuppressWarnings("unchecked")
@@ -249,7 +249,7 @@ public class OrderAndReportAnswersTest {
     }
 
     /**
-     * Item 4: 采购订单 lists the shop's purchase orders; a row's detail is edited and saved; the
+     * 采购订单 lists the shop's purchase orders; a row's detail is edited and saved; the
      * pending list agrees to one and refuses the other (with its reason, once missing); a car's
      * 采购 row opens its order.
      */
@@ -301,7 +301,7 @@ public class OrderAndReportAnswersTest {
         SdkTesting.await(() -> SdkTesting.shown(purchase, 6000).contains("吴女士"));
     }
 
-    /** Item 5: 快速下单 shows the car's name and its code, of the car of the route and the salesperson. */
+    /** 快速下单 shows the car's name and its code, of the car of the route and the salesperson. */
     @Test
     public void theFastOrderShowsTheCarsCode() throws Exception {
         CarListEndpoints.addCar(backend, "c-96", "别克GL8 2021款", "LSG0000096", "S-91", "孔记车行", "zaishou", "26.80万");
@@ -314,7 +314,7 @@ public class OrderAndReportAnswersTest {
         assertTrue(javax.imageio.ImageIO.read(new java.net.URL(uri.group(1))).getWidth() > 0);
     }
 
-    /** Item 6: a coupon's card shows its shop, value and code; the title's menu → 领取链接 opens the share panel with its link. */
+    /** A coupon's card shows its shop, value and code; the title's menu → 领取链接 opens the share panel with its link. */
     @Test
     public void aCouponsCardIsSharedByItsReceiveLink() throws Exception {
         com.lanvitor.stub.backend.MarketingEndpoints.addCoupon(backend, "cp-97", "到店保养券", 200, "孔记车行");
@@ -348,7 +348,7 @@ public class OrderAndReportAnswersTest {
     }
 
     /**
-     * Item 7: the report's car and customer lists (plain, unmatched, and an index's detail), the
+     * The report's car and customer lists (plain, unmatched, and an index's detail), the
      * purchase and sales figures of the shop's people, the new-retail sold orders and the personal
      * targets, from the cars, customers and orders the stand-in holds.
      */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 149, items 1 to 4, signed in at a phone's size: a purchase's 审批记录 lists the audit agreed
+ * Signed in at a phone's size: a purchase's 审批记录 lists the audit agreed
  * in the app; a sale order's 拒绝 / 同意 bar shows below its detail; 撤回审核 withdraws the pending
  * audit; the status row names the order's state, before and after 取消下单.
  */
@@ -89,7 +89,7 @@ public class OrderAuditDetailAnswersTest {
         ((View) statusChip(operations, words).getParent()).performClick();
     }
 
-    /** Item 1: a purchase agreed in 待审核 opens its 审批记录 from its detail, which lists the step. */
+    /** A purchase agreed in 待审核 opens its 审批记录 from its detail, which lists the step. */
     @Test
     public void aPurchaseAgreedInTheAppIsInItsAuditHistory() throws Exception {
         SdkEndpoints.auditSettings(backend).put("S-149a/PURCHASE", 1);
@@ -111,7 +111,7 @@ public class OrderAuditDetailAnswersTest {
         SdkTesting.await(() -> SdkTesting.shown(history, 1920).contains("|郑店长|审批通过|"));
     }
 
-    /** Item 2: a sale order waiting for the user's audit shows 拒绝 and 同意 on the screen; 同意 agrees it. */
+    /** A sale order waiting for the user's audit shows 拒绝 and 同意 on the screen; 同意 agrees it. */
     @Test
     @SuppressWarnings("unchecked")
     public void aPendingSaleOrdersAuditBarShowsBelowItsDetail() throws Exception {
@@ -127,7 +127,7 @@ public class OrderAuditDetailAnswersTest {
         SdkTesting.await(() -> "agree".equals(orderVO(order).get("auditStatus")));
     }
 
-    /** Item 3: 更多 → 撤回审核 → 确定 withdraws the pending audit; 更多 then offers 退车, no 撤回审核. */
+    /** 更多 → 撤回审核 → 确定 withdraws the pending audit; 更多 then offers 退车, no 撤回审核. */
     @Test
     @SuppressWarnings("unchecked")
     public void undoAuditWithdrawsThePendingAudit() throws Exception {
@@ -144,7 +144,7 @@ public class OrderAuditDetailAnswersTest {
         assertTrue(offered, offered.contains("退车"));
     }
 
-    /** Item 4: a booking's status row shows 已预订, and 已取消 after 取消下单. */
+    /** A booking's status row shows 已预订, and 已取消 after 取消下单. */
     @Test
     public void theStatusRowNamesTheOrdersState() throws Exception {
         Map<String, Object> order = SdkEndpoints.addOrder(backend, "car_reserve_order", "reserve", "RESALE", "日产轩逸 2019款", "褚九");

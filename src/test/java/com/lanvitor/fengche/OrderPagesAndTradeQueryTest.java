@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 175 at a phone's size, signed in: the order list, scrolled to its end, shows its load-more
+ * At a phone's size, signed in: the order list, scrolled to its end, shows its load-more
  * row and brings the next page; the cashier's 交易查询 lists every trade again on 全部 after another
  * type, and reads its dates as dates.
  */
@@ -64,7 +64,7 @@ public class OrderPagesAndTradeQueryTest {
                 .put("paymentAccount", "622202******0175").put("status", "SUCCESS").put("posStatus", "RECEIVE_SUCCESS"));
     }
 
-    /** Item 1: with 23 orders, 订单 scrolled to its end shows 加载中... and then the 11th order. */
+    /** With 23 orders, 订单 scrolled to its end shows 加载中... and then the 11th order. */
     @Test
     public void theOrderListScrolledToItsEndLoadsTheNextPage() throws Exception {
         SdkEndpoints.orders(backend).clear();
@@ -85,7 +85,7 @@ public class OrderPagesAndTradeQueryTest {
         }
     }
 
-    /** Item 2: 交易查询 (全部), then 转账, then 全部 again: both trades are listed, not the no-record picture. */
+    /** 交易查询 (全部), then 转账, then 全部 again: both trades are listed, not the no-record picture. */
     @Test
     public void allAfterAnotherTypeListsEveryTrade() throws Exception {
         trade("17501", "收款", "17501");
@@ -100,7 +100,7 @@ public class OrderPagesAndTradeQueryTest {
         assertEquals(View.GONE, result.findViewById(((BaseActivity) result).getId("no_record_icon")).getVisibility());
     }
 
-    /** Item 3: 交易查询 of today reads today's date as yyyy/MM/dd 至 yyyy/MM/dd and lists today's trade. */
+    /** 交易查询 of today reads today's date as yyyy/MM/dd 至 yyyy/MM/dd and lists today's trade. */
     @Test
     public void theResultPageReadsItsDates() throws Exception {
         trade("17503", "收款", "17503");

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 149, items 5 to 8, signed in at a phone's size as a 个人车商 (shop type 1): a booking's
+ * Signed in at a phone's size as a 个人车商 (shop type 1): a booking's
  * 编辑 keeps every rebate sent, a fresh purchase reads 否 for 是否内部采购 and 是否有替代车, the older
  * order list's rows read the stock car's listed price, and the quality pages' 确定 and rows.
  */
@@ -74,7 +74,7 @@ public class OrderRebatesQualityRowsTest {
         return order;
     }
 
-    /** Item 5: 编辑车辆 of a booking with 厂家返利 held: 金融返利 typed in reads 2/2, and after 保存 its detail reads both. */
+    /** 编辑车辆 of a booking with 厂家返利 held: 金融返利 typed in reads 2/2, and after 保存 its detail reads both. */
     @Test
     @SuppressWarnings("unchecked")
     public void aBookingsEditKeepsEveryRebateSent() throws Exception {
@@ -119,7 +119,7 @@ public class OrderRebatesQualityRowsTest {
         }
     }
 
-    /** Item 6: a fresh purchase of the shop reads 否 for 是否内部采购 and 是否有替代车. */
+    /** A fresh purchase of the shop reads 否 for 是否内部采购 and 是否有替代车. */
     @Test
     public void aFreshPurchaseIsNeitherInnerNorWithAReplacement() throws Exception {
         CarListEndpoints.addCar(backend, "c-1492", "丰田凯美瑞 2019款", "LTV0001492", "S-149b", "路记车行", "zaishou", "15.60万");
@@ -132,7 +132,7 @@ public class OrderRebatesQualityRowsTest {
         assertEquals("否", ((TextView) bought.findViewById(R.id.item_purchase_order_is_change_newcar_tv)).getText().toString());
     }
 
-    /** Item 7: the older order list's row of an order whose car part holds no price reads its stock car's 网络标价. */
+    /** The older order list's row of an order whose car part holds no price reads its stock car's 网络标价. */
     @Test
     @SuppressWarnings("unchecked")
     public void theOlderOrderListsRowReadsItsStockCarsPrice() throws Exception {
@@ -145,7 +145,7 @@ public class OrderRebatesQualityRowsTest {
     }
 
     /**
-     * Item 8: the quality car list of five cars keeps 确定 on screen, its rows read their plate month
+     * The quality car list of five cars keeps 确定 on screen, its rows read their plate month
      * and mileage; the quality order list's rows read their car's price and their scheme's fee.
      */
     @Test

@@ -29,7 +29,7 @@ import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 165, item 2: 小王 sends a sale and 李店长 of the same shop approves it; the sale's 操作记录
+ * 小王 sends a sale and 李店长 of the same shop approves it; the sale's 操作记录
  * names each of them for their step, and its detail's operation row shows the newest step.
  */
 @RunWith(RobolectricTestRunner.class)

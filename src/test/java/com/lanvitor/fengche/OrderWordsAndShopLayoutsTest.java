@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 139, at a phone's size, signed in: the older order list's rows and detail word what each
+ * At a phone's size, signed in: the older order list's rows and detail word what each
  * order holds; 盈利分析's rows are one line of cells under its headers; the older list's 筛选 names
  * each grid; the template shop shows its banner, a theme's previews side by side under its title;
  * a deleted poster's page shows no 通知同事.
@@ -73,7 +73,7 @@ public class OrderWordsAndShopLayoutsTest {
     }
 
     /**
-     * Item 1: offline, direct-pay and leasing orders word their car's stock number, buyer, seller and
+     * Offline, direct-pay and leasing orders word their car's stock number, buyer, seller and
      * down payment as the orders hold them; the detail of an order whose car has no stock number reads no "null".
      */
     @Test
@@ -109,7 +109,7 @@ public class OrderWordsAndShopLayoutsTest {
         assertTrue(opened, opened.contains("|奥迪A6|网络标价：30.8万|") && !opened.contains("null"));
     }
 
-    /** Item 2: 盈利分析's rows are one line each, their values under the headers. */
+    /** 盈利分析's rows are one line each, their values under the headers. */
     @Test
     public void theProfitAnalysisLaysEachSeriesOnOneLineUnderTheHeaders() throws Exception {
         long now = System.currentTimeMillis() / 1000;
@@ -136,7 +136,7 @@ public class OrderWordsAndShopLayoutsTest {
         assertEquals("1辆|10天|-|-|0辆(-)|", SdkTesting.text(rows.getChildAt(1)));
     }
 
-    /** Item 3: 筛选 names each grid. */
+    /** 筛选 names each grid. */
     @Test
     public void theOlderListsFilterNamesEachGrid() throws Exception {
         SdkEndpoints.orders(backend).clear();
@@ -158,7 +158,7 @@ public class OrderWordsAndShopLayoutsTest {
         return bytes.toByteArray();
     }
 
-    /** Item 4: the shop shows its banner (a tap opens its theme), a theme's title first and its three previews side by side. */
+    /** The shop shows its banner (a tap opens its theme), a theme's title first and its three previews side by side. */
     @Test
     public void theTemplateShopShowsItsBannerAndEachPreview() throws Exception {
         byte[] png = png();
@@ -186,7 +186,7 @@ public class OrderWordsAndShopLayoutsTest {
         assertEquals("t-139", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("themeId"));
     }
 
-    /** Item 5: a poster the server no longer holds reads 啊哦,海报已删除了 and offers no 通知同事. */
+    /** A poster the server no longer holds reads 啊哦,海报已删除了 and offers no 通知同事. */
     @Test
     public void aDeletedPostersPageOffersNoNotice() throws Exception {
         LibEndpoints.posters(backend).remove("139");

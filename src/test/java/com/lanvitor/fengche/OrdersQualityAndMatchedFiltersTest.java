@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 169, signed in at a phone's size: the older order list's empty view where its rows were; a
+ * Signed in at a phone's size: the older order list's empty view where its rows were; a
  * booking sold by another user is that user's sale; 质保订单's 支付状态 filter; a car's 匹配客户 headers
  * and their filters.
  */
@@ -83,7 +83,7 @@ public class OrdersQualityAndMatchedFiltersTest {
         return order;
     }
 
-    /** Item 1: 筛选 → 已售出 with only a booking held reads 暂无数据 below the filter bar, over the list's place. */
+    /** 筛选 → 已售出 with only a booking held reads 暂无数据 below the filter bar, over the list's place. */
     @Test
     public void theOlderListsEmptyViewLiesWhereItsRowsWere() throws Exception {
         signIn("1691", "S-169a", "陈店员");
@@ -116,7 +116,7 @@ public class OrdersQualityAndMatchedFiltersTest {
         assertTrue("the empty view covers the list", at(empty).contains(at(rows)));
     }
 
-    /** Item 2: 李店长 sells 小王's booking; the sale awaiting approval is 李店长's, so 小王 is offered it. */
+    /** 李店长 sells 小王's booking; the sale awaiting approval is 李店长's, so 小王 is offered it. */
     @Test
     public void aBookingSoldByAnotherUserIsThatUsersSale() throws Exception {
         SdkEndpoints.orders(backend).clear();
@@ -144,7 +144,7 @@ public class OrdersQualityAndMatchedFiltersTest {
         assertEquals("李店长", ((TextView) audits.findViewById(R.id.audit_order_applicant_tv)).getText().toString());
     }
 
-    /** Item 3: 支付状态 → 保障中 lists the shop's order under guarantee. */
+    /** 支付状态 → 保障中 lists the shop's order under guarantee. */
     @Test
     public void thePayStatusFilterListsTheOrdersOfTheStatus() throws Exception {
         signIn("1694", "S-169c", "蒋店员");
@@ -175,7 +175,7 @@ public class OrdersQualityAndMatchedFiltersTest {
         return Robolectric.buildActivity(CarIdMatchedActivity.class, intent).setup().get();
     }
 
-    /** Item 4: the headers read the preselected options with a down arrow, and 售中客户 opens its filter. */
+    /** The headers read the preselected options with a down arrow, and 售中客户 opens its filter. */
     @Test
     public void theMatchedCustomersHeadersReadTheirPresetsAndOpen() throws Exception {
         signIn("1695", "S-169d", "杨店员");
@@ -191,7 +191,7 @@ public class OrdersQualityAndMatchedFiltersTest {
         assertTrue("售中客户 opens its filter", filter != null && filter.isShowing());
     }
 
-    /** Item 5: H级, followed within three months, keeps only the H customer followed lately. */
+    /** H级, followed within three months, keeps only the H customer followed lately. */
     @Test
     public void theMatchedCustomersAreFilteredByLevelAndFollowTime() throws Exception {
         signIn("1696", "S-169e", "秦店员");

@@ -23,7 +23,7 @@ import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Issue 158 item 1: pages named by the project show their name as the centre title, with no submit at the right. */
+/** Pages named by the project show their name as the centre title, with no submit at the right. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class PageNameTitleTest {

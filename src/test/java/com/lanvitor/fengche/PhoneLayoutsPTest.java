@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 37's named screens of the layouts from p to w, at a phone's size, signed in: the wallet's
+ * The screens of the layouts from p to w, at a phone's size, signed in: the wallet's
  * add-card, withdraw, recharge, pay, bill and card list screens, a car's picture templates and the
  * nine-photo share's toast.
  */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 145, items 1 to 4, signed in at a phone's size: the pricing detail's platform figures, the
+ * Signed in at a phone's size: the pricing detail's platform figures, the
  * purchase order's 编辑 and 审批记录, the choose list's 确定 and the material rows' 选择 and 删除
  * show on the screen and do their job when tapped.
  */
@@ -69,7 +69,7 @@ public class PricingPurchaseChooseMaterialLayoutsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Item 1: a car's 评估 shows the platform's 最近成交 on the screen; a tap lists the deals. */
+    /** A car's 评估 shows the platform's 最近成交 on the screen; a tap lists the deals. */
     @Test
     public void thePricingDetailShowsThePlatformsFigures() throws Exception {
         CarScreensBackendTest.signIn(backend, "45", "S-45", "ACCREDIT-CAR-BASIC", "SHIELD-SALES");
@@ -89,7 +89,7 @@ public class PricingPurchaseChooseMaterialLayoutsTest {
         assertTrue(tapShown(price, CrmPhoneScreensTest.reveal(price, deals)).endsWith("CarListActivity"));
     }
 
-    /** Item 2: a purchase order's 编辑 and 审批记录 show below its detail and open their pages. */
+    /** A purchase order's 编辑 and 审批记录 show below its detail and open their pages. */
     @Test
     public void aPurchaseOrdersEditAndAuditHistoryShow() throws Exception {
         CarScreensBackendTest.signIn(backend, "46", "S-46", "ACCREDIT-DETAIL-PURCHASE-ORDER-ALL");
@@ -107,7 +107,7 @@ public class PricingPurchaseChooseMaterialLayoutsTest {
         assertTrue(tapShown(detail, detail.findViewById(R.id.tv_purchase_order_audit_history)).contains("Audit"));
     }
 
-    /** Item 3: a car list chosen from for a maintenance query shows 确定 below its six cars; a tap links the car picked. */
+    /** A car list chosen from for a maintenance query shows 确定 below its six cars; a tap links the car picked. */
     @Test
     public void aChooseListOfSixCarsShowsItsConfirmBar() throws Exception {
         CarScreensBackendTest.signIn(backend, "47", "S-47", "ACCREDIT-CAR-BASIC", "SHIELD-SALES");
@@ -134,7 +134,7 @@ public class PricingPurchaseChooseMaterialLayoutsTest {
         assertEquals("关联车辆成功|c-471", ShadowToast.getTextOfLatestToast() + "|" + LibEndpoints.maintenanceRecords(backend).get("mr-47").get("carId"));
     }
 
-    /** Item 4: 群发's picker shows the second material's 选择 on the screen; 素材库's 删除 deletes its material. */
+    /** 群发's picker shows the second material's 选择 on the screen; 素材库's 删除 deletes its material. */
     @Test
     public void eachMaterialRowShowsItsChoiceAndDelete() throws Exception {
         CarScreensBackendTest.signIn(backend, "48", "S-48", "ACCREDIT-CAR-BASIC");

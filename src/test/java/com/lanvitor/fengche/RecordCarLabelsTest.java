@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 56, at a phone's size, signed in: the 车辆 tab's 录车 opens the record form with each row's
+ * At a phone's size, signed in: the 车辆 tab's 录车 opens the record form with each row's
  * label, each field's hint and each choice's word, and a tap on 新车 sets the choice the form reads.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +110,7 @@ public class RecordCarLabelsTest {
     }
 
     /**
-     * Issue 78: a dealer signed in, the workbench's + → 录入车辆 opens the form without the rows
+     * A dealer signed in, the workbench's + → 录入车辆 opens the form without the rows
      * whose values the dealer's save leaves out, and what the form shows is stored.
      */
     @Test
@@ -141,7 +141,7 @@ public class RecordCarLabelsTest {
     }
 
     /**
-     * Issue 82: 库位号 and the four installment fields stand in the rows the form shows or hides.
+     * 库位号 and the four installment fields stand in the rows the form shows or hides.
      * A shop that is no special store, 分期 否: none shows. A special store's form, 分期 是: each
      * shows, and what is typed there is stored.
      */
@@ -168,7 +168,7 @@ public class RecordCarLabelsTest {
                 + car.get("downPayment") + "|" + car.get("monthlyPayment") + "|" + car.get("loanPeriod"));
     }
 
-    /** Issue 86: 分期 是, a 展厅价 typed and left: the form fills the loan plan the backend works out for the price. */
+    /** 分期 是, a 展厅价 typed and left: the form fills the loan plan the backend works out for the price. */
     @Test
     public void aShowroomPriceTypedForAnInstallmentCarFillsItsLoanPlan() throws Exception {
         final Activity record = recordForm(1);
@@ -185,7 +185,7 @@ public class RecordCarLabelsTest {
     }
 
     /**
-     * Issue 87: a car with no assessor, edited as its route opens it in a special store: 收车信息
+     * A car with no assessor, edited as its route opens it in a special store: 收车信息
      * picks 评估师 老陈 and its prices and comes back 8/19; the form's 保存 then stores them.
      */
     @Test
@@ -230,13 +230,13 @@ public class RecordCarLabelsTest {
         SdkTesting.await(() -> "老陈".equals(LibEndpoints.cars(backend).get("car-87").get("assessorName")));
         assertEquals("13.60|3000|13.90", LibEndpoints.cars(backend).get("car-87").get("buyPrice") + "|"
                 + LibEndpoints.cars(backend).get("car-87").get("estimateFixPrice") + "|" + LibEndpoints.cars(backend).get("car-87").get("purchasePrice"));
-        // Issue 90: the car's detail names its assessor
+        // the car's detail names its assessor
         Activity detail = Robolectric.buildActivity(CarDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 CarDetailActivity.class).putExtra("car_id", "car-87")).setup().get();
         SdkTesting.await(() -> CarScreensBackendTest.text(detail).contains("评估师：老陈"));
     }
 
-    /** Issue 82: the non-4S assessment form's inputs read their words. */
+    /** The non-4S assessment form's inputs read their words. */
     @Test
     public void theAssessmentFormsInputsReadTheirWords() throws Exception {
         CarScreensBackendTest.signIn(backend, "83", "S-83", "ACCREDIT-CAR-BASIC", "SHIELD-APPRAISER");
@@ -269,7 +269,7 @@ public class RecordCarLabelsTest {
 
     /** The enterprise record form as the 车辆 tab's 录车 opens it, signed in to a shop of the store type. */
     /**
-     * Issues 128 and 129: the VIN of a car the shop has on sale, typed in 录车, is prompted as such under
+     * The VIN of a car the shop has on sale, typed in 录车, is prompted as such under
      * its title and over 取消 and 查看, and the form will not save it; its exit prompt reads 取消 and 确定.
      */
     @Test
@@ -323,7 +323,7 @@ public class RecordCarLabelsTest {
     }
 
     /**
-     * Issue 120: a model picked, 参数配置 counts the values the model carries, opens with them,
+     * A model picked, 参数配置 counts the values the model carries, opens with them,
      * and what is filled there is counted and read back when the page opens again.
      */
     @Test
@@ -353,7 +353,7 @@ public class RecordCarLabelsTest {
         SdkTesting.await(() -> seats(record) != null && "5".contentEquals(seats(record).getText()));
     }
 
-    /** Issue 186: with no car being recorded, the purchase page opens empty instead of failing in its start. */
+    /** With no car being recorded, the purchase page opens empty instead of failing in its start. */
     @Test
     public void thePurchasePageOpensWithNoCarBeingRecorded186() {
         CarScreensBackendTest.signIn(backend, "186", "S-186", "ACCREDIT-CAR-BASIC");

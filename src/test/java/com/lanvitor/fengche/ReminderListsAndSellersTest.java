@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 168, items 4, 6 and 7, at a phone's size: 已回访's filter bar above its list, 待办事项's
+ * At a phone's size: 已回访's filter bar above its list, 待办事项's
  * 销售 tab listing the shop's sellers, and 待分配's empty view over the row given away.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class ReminderListsAndSellersTest {
         backend = CarScreensBackendTest.installed();
     }
 
-    /** Item 4: 回访提醒 → 已回访: the 全部 / 归属 / 排序 bar lies above the list and 全部 opens the filter. */
+    /** 回访提醒 → 已回访: the 全部 / 归属 / 排序 bar lies above the list and 全部 opens the filter. */
     @Test
     public void theFollowedCustomersFilterBarLiesAboveTheListAndOpens() throws Exception {
         CarScreensBackendTest.signIn(backend, "16840", "S-16840", "SHIELD-SALES");
@@ -72,7 +72,7 @@ public class ReminderListsAndSellersTest {
     }
 
     /**
-     * Item 6: 待办事项's 销售 tab lists the shop's sellers with their customers to visit, those due
+     * 待办事项's 销售 tab lists the shop's sellers with their customers to visit, those due
      * today, those overdue and their chances not followed; a seller's 过期未回访 opens his overdue
      * customers.
      */
@@ -103,7 +103,7 @@ public class ReminderListsAndSellersTest {
         assertTrue(shown, shown.contains("|韩销售过期未回访|") && !shown.contains("朱女士"));
     }
 
-    /** Item 7: 待分配's 评估师 tab, its only chance given to an appraiser, reads 暂无数据 over the row given away. */
+    /** 待分配's 评估师 tab, its only chance given to an appraiser, reads 暂无数据 over the row given away. */
     @Test
     public void theOnlyChanceGivenAwayLeavesTheEmptyViewOverItsRow() throws Exception {
         CarScreensBackendTest.signIn(backend, "16870", "S-16870", "MANAGE-ALLOT-NEWBUYER", "MANAGE-ALLOT-NEWSELLER");

@@ -28,7 +28,7 @@ import static com.lanvitor.fengche.CarScreensBackendTest.statusChip;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 159, item 5, signed in at a phone's size: a sale sent to audit is not on its sender's 待审批;
+ * Signed in at a phone's size: a sale sent to audit is not on its sender's 待审批;
  * another user of the shop finds it there, agrees it from its detail (同意 → 确定), and its 审核历史
  * then lists that user's 审批通过.
  */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 155, item 3, signed in at a phone's size: a sale booked in the app and sent to audit offers
+ * Signed in at a phone's size: a sale booked in the app and sent to audit offers
  * its sender 撤回审核 under 更多, and another user of the shop the 拒绝 / 同意 bar on its detail.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class SaleOrderAuditorInitiatorAnswersTest {
         return detail;
     }
 
-    /** Item 3: the sender sees 撤回审核 under 更多 and no audit bar; another user of the shop sees 拒绝 / 同意. */
+    /** The sender sees 撤回审核 under 更多 and no audit bar; another user of the shop sees 拒绝 / 同意. */
     @Test
     public void theSenderMayWithdrawAndAnotherUserOfTheShopAudits() throws Exception {
         signIn("1551");
