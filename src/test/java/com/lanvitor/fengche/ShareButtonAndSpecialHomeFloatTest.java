@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 158, signed in at a phone's size: the car detail's share picture takes a tap beside it as the
+ * Signed in at a phone's size: the car detail's share picture takes a tap beside it as the
  * submit does, and the new share list's special-car home shows 选特价图, which opens the special pictures.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class ShareButtonAndSpecialHomeFloatTest {
         CarScreensBackendTest.signIn(backend, "158", "S-158", "ACCREDIT-CAR-BASIC");
     }
 
-    /** Item 2: the share picture has the submit's padding about it, and a finger 6dp left of the picture opens the share panel. */
+    /** The share picture has the submit's padding about it, and a finger 6dp left of the picture opens the share panel. */
     @Test
     public void aTapBesideTheCarDetailsSharePictureOpensTheSharePanel() throws Exception {
         CarListEndpoints.addCar(backend, "c-1581", "本田思域 2020款", "LHG0001581", "S-158", "孔记车行", "zaishou", "11.80万");
@@ -84,7 +84,7 @@ public class ShareButtonAndSpecialHomeFloatTest {
         assertTrue(panel != null && panel.isShowing() && panel.getContentView().findViewById(R.id.rl_popview_share_more_recycler_view) != null);
     }
 
-    /** Item 3: 分享车源新版 → 选车分享 → a car → 专题推车: the home shows 选特价图, whose tap opens the special pictures. */
+    /** 分享车源新版 → 选车分享 → a car → 专题推车: the home shows 选特价图, whose tap opens the special pictures. */
     @Test
     public void theNewShareHomesSpecialPictureButtonShowsAndOpensThePictures() throws Exception {
         Map<String, Object> car = new LinkedHashMap<>();

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The share lists at a phone's size, signed in (issue 52, 53): 分享车源 (shareCar?type=0 and 2) and
+ * The share lists at a phone's size, signed in: 分享车源 (shareCar?type=0 and 2) and
  * 库存管理's 多图分享 reach the picture picker by taps, whose QR tile shows the code of the share
  * link; a car of the list opens its page on the shop's share site. The tile's picture goes
  * through Fresco, whose decoded bitmaps only Robolectric's native graphics honours.
@@ -174,7 +174,7 @@ public class ShareListsTest {
         assertEquals(backend.url() + "/share/cars?ids=" + URLEncoder.encode("sh-521,sh-522", "UTF-8"), pickersQrCode());
     }
 
-    /** Issue 83: two cars' pictures shared from the picker with 复制文案并分享: the copy names both cars, and reaches 朋友圈 with the pictures. */
+    /** Two cars' pictures shared from the picker with 复制文案并分享: the copy names both cars, and reaches 朋友圈 with the pictures. */
     @Test
     public void twoCarsPicturesSharedWithTheirCopyReachTheChatAppWithIt() throws Exception {
         ChatAppOnDevice.install();
@@ -260,7 +260,7 @@ public class ShareListsTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
     /**
-     * Issue 86, 87: 模板 in a car's picker lists the built-in templates (106 only for described
+     * 模板 in a car's picker lists the built-in templates (106 only for described
      * pictures) with the first picked; its first picture opens the big-picture preview, which
      * shows the car's price and the user's phone.
      */
@@ -280,7 +280,7 @@ public class ShareListsTest {
         final RecyclerView kinds = templates.findViewById(R.id.label_picture);
         SdkTesting.await(() -> kinds.getAdapter().getItemCount() == 5);
         assertEquals(101, MultiPicManager.getInstance().getSelectedTemplate().getId());
-        // issue 104: a template cell's picture is served as a picture
+        // a template cell's picture is served as a picture
         try (java.io.InputStream thumb = new java.net.URL(MultiPicManager.getInstance().getSelectedTemplate().getUrl()).openStream()) {
             android.graphics.Bitmap cell = android.graphics.BitmapFactory.decodeStream(thumb);
             assertTrue(cell != null && cell.getWidth() > 0);

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 140, items 8 to 14, signed in at a phone's size: the shop's micro-shop, the brokers, the
+ * Signed in at a phone's size: the shop's micro-shop, the brokers, the
  * dashboard's new business and chances to assign, the search's suggestions, car sources and level
  * counts, a transaction order's cancel asked by the buyer, and the 弹个车 orders of a report.
  */
@@ -82,7 +82,7 @@ public class ShopChancesAndOrdersAnswersTest {
         ShadowToast.reset();
     }
 
-    /** Item 8: 微店 opens the shop's page, its name in the title bar. */
+    /** 微店 opens the shop's page, its name in the title bar. */
     @Test
     public void theMicroShopOpensTheShopsPage() throws Exception {
         Activity page = open("dfc://open/weidianVC");
@@ -91,7 +91,7 @@ public class ShopChancesAndOrdersAnswersTest {
     }
 
     /**
-     * Item 9: without the channel manager's right 开启经纪人 only says whom to ask; with it the
+     * Without the channel manager's right 开启经纪人 only says whom to ask; with it the
      * brokers open; a broker's rank row opens the orders sold through him; 经纪人管理's 我的经纪人
      * rows give the broker's code page and the official account's card.
      */
@@ -165,7 +165,7 @@ public class ShopChancesAndOrdersAnswersTest {
     }
 
     /**
-     * Item 10: 新增商机's sales tab lists the sellers' chances not followed, its appraiser tab the
+     * 新增商机's sales tab lists the sellers' chances not followed, its appraiser tab the
      * appraisers'; 我已跟进 moves one to 已跟进, which lists both tabs' followed chances.
      */
     @Test
@@ -192,7 +192,7 @@ public class ShopChancesAndOrdersAnswersTest {
     }
 
     /**
-     * Item 11: 待分配 lists the chances given to nobody; an appraiser's chance goes to the appraiser
+     * 待分配 lists the chances given to nobody; an appraiser's chance goes to the appraiser
      * picked (none picked: the picker says so), and 已分配 then tells who gave it to whom.
      */
     @Test
@@ -226,7 +226,7 @@ public class ShopChancesAndOrdersAnswersTest {
     }
 
     /**
-     * Issue 184: a chance whose car message reads "null" for the series shows its brand alone, in
+     * A chance whose car message reads "null" for the series shows its brand alone, in
      * 待分配 and in 已分配.
      */
     @Test
@@ -249,7 +249,7 @@ public class ShopChancesAndOrdersAnswersTest {
         assertTrue(shown, shown.contains("|丰田 |") && !shown.contains("null"));
     }
 
-    /** Issue 186: 已分配 lists a seller's booking whose car has no registration time. */
+    /** 已分配 lists a seller's booking whose car has no registration time. */
     @Test
     public void anAssignedBookingWithoutARegistrationTimeIsListed186() throws Exception {
         CustomersEndpoints.chances(backend).clear();
@@ -263,7 +263,7 @@ public class ShopChancesAndOrdersAnswersTest {
     }
 
     /**
-     * Item 12: the car source search (a store's) suggests the stock's series as a word is typed and
+     * The car source search (a store's) suggests the stock's series as a word is typed and
      * finds the store's cars; the global search's customer tab counts its customers by level and
      * keeps a level tapped.
      */
@@ -298,7 +298,7 @@ public class ShopChancesAndOrdersAnswersTest {
         SdkTesting.await(() -> !SdkTesting.shown(search, 1920).contains("|冯一|") && SdkTesting.shown(search, 1920).contains("|冯三|"));
     }
 
-    /** Item 13: a paid order whose buyer asked to cancel it: the seller agrees on one and refuses the other. */
+    /** A paid order whose buyer asked to cancel it: the seller agrees on one and refuses the other. */
     @Test
     public void theSellerAnswersTheBuyersCancel() throws Exception {
         CoreEndpoints.Account buyer = CoreEndpoints.addAccount(backend, "13900000140", "secret", null);
@@ -324,7 +324,7 @@ public class ShopChancesAndOrdersAnswersTest {
         }
     }
 
-    /** Item 14: a report's 弹个车订单 lists the lease orders made within its dates. */
+    /** A report's 弹个车订单 lists the lease orders made within its dates. */
     @Test
     @SuppressWarnings("unchecked")
     public void theFlipCarOrdersOfAReportList() throws Exception {

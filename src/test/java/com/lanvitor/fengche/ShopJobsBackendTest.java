@@ -116,7 +116,7 @@ public class ShopJobsBackendTest {
         ProtocolJumpUtil.toVisitRemind(Robolectric.buildActivity(Activity.class).setup().get(), 0);
         final Activity visits = started();
         assertEquals(ReturnVisitActivity.class, visits.getClass());
-        // the overdue visits are listed behind 回访提醒's banner, not among its rows (issue 174)
+        // the overdue visits are listed behind 回访提醒's banner, not among its rows
         SdkTesting.await(() -> SdkTesting.shown(visits, 1920).contains("条回访提醒已过期"));
         SdkTesting.tap(visits, visits.findViewById(R.id.layout_reminder_root));
         final Activity overdue = started();

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 136: the server answers of sign-up, sign-in by scan, the dealer's profile (采购信息, 实名认证),
+ * The server answers of sign-up, sign-in by scan, the dealer's profile (采购信息, 实名认证),
  * the spread account, a grab-car clue, the stock warning's funds, the 整备超期 setting, the official
  * account's mass and material delete, and the yellow pages, each from its entry at a phone's size.
  */

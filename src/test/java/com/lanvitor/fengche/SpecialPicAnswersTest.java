@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 159, item 1, signed in at a phone's size: the 特价车 home's 选特价图 lists the subjects' pictures
+ * Signed in at a phone's size: the 特价车 home's 选特价图 lists the subjects' pictures
  * by tab; a brand's picture chosen offers the shop's cars of the brand; a picture of the user's own
  * (自定义) is uploaded and handed back to the home.
  */

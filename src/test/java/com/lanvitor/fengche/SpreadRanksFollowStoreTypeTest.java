@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 144, items 1 to 4, signed in at a phone's size as a 个人车商 (shop type 1): the spread
+ * Signed in at a phone's size as a 个人车商 (shop type 1): the spread
  * account before it is opened, the brokers' ranks by cars sold, a follow-up's buy demand kept on
  * the customer, and an order's 其他信息 (销售渠道, 返点政策) of the shop's type.
  */
@@ -79,7 +79,7 @@ public class SpreadRanksFollowStoreTypeTest {
         return row;
     }
 
-    /** Item 1: 我要推广 with no account offers to open one, its 了解详情 opens the intro; once opened it reads the balance. */
+    /** 我要推广 with no account offers to open one, its 了解详情 opens the intro; once opened it reads the balance. */
     @Test
     public void anUnopenedSpreadAccountIsOfferedAndOpened() throws Exception {
         MarketingEndpoints.spreadAccount(backend).remove("balance");
@@ -95,7 +95,7 @@ public class SpreadRanksFollowStoreTypeTest {
         SdkTesting.await(() -> "推广账户余额: 0.00元".equals(balance.getText().toString()));
     }
 
-    /** Item 2: 全民经纪人's rank counts the cars each broker sold (bookings not counted), the most first. */
+    /** 全民经纪人's rank counts the cars each broker sold (bookings not counted), the most first. */
     @Test
     @SuppressWarnings("unchecked")
     public void theBrokersRankByTheCarsTheySold() throws Exception {
@@ -117,7 +117,7 @@ public class SpreadRanksFollowStoreTypeTest {
         assertTrue(shown, shown.contains("|1|钱经纪|2辆|2|赵经纪|1辆|3|孙经纪|0辆|"));
     }
 
-    /** Item 3: a 车龄 picked on the customer page's 写跟进 is the customer's once the follow-up is saved (not before: 沟通方式 missing). */
+    /** A 车龄 picked on the customer page's 写跟进 is the customer's once the follow-up is saved (not before: 沟通方式 missing). */
     @Test
     public void aFollowUpsCarAgeIsKeptOnTheCustomer() throws Exception {
         CoreEndpoints.addDictionaryEntry(backend, "carAge", "3", "1-3年");
@@ -156,7 +156,7 @@ public class SpreadRanksFollowStoreTypeTest {
         assertEquals("15.00", ((TextView) again.findViewById(R.id.et_upper_price)).getText().toString());
     }
 
-    /** Item 4: a 个人车商's booking shows its rebates on its detail, and its 编辑 has 返点政策 and 销售渠道 on screen. */
+    /** A 个人车商's booking shows its rebates on its detail, and its 编辑 has 返点政策 and 销售渠道 on screen. */
     @Test
     @SuppressWarnings("unchecked")
     public void anOrderOfTheShopsTypeShowsItsOtherInfo() throws Exception {

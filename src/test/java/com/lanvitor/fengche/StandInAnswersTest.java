@@ -194,7 +194,7 @@ public class StandInAnswersTest {
         String id = CustomerScreensTest.saveCustomer("周先生", "13900000432", "u-13800000043");
         CustomerScreensTest.follow(id, "约了前天再来看车", System.currentTimeMillis() - 2 * 86400000L);
         final Activity reminders = open("dfc://open/vistRemind");
-        // the overdue visits are listed behind 回访提醒's banner, not among its rows (issue 174)
+        // the overdue visits are listed behind 回访提醒's banner, not among its rows
         SdkTesting.await(() -> text(reminders).contains("条回访提醒已过期"));
         SdkTesting.tap(reminders, reminders.findViewById(R.id.layout_reminder_root));
         final Activity overdue = started();

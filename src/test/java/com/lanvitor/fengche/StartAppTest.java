@@ -133,7 +133,7 @@ public class StartAppTest {
         assertEquals("工作台", tabs.getCurrentTabTag());
     }
 
-    /** A login name shorter than six characters (issue 184): signing in still opens the main tabs. */
+    /** A login name shorter than six characters: signing in still opens the main tabs. */
     @Test
     public void aLoginNameShorterThanSixCharactersReachesTheMainTabs184() {
         CoreEndpoints.addAccount(backend, "wang5", "secret5", Collections.<String, Object>singletonMap("scSign", 1));
@@ -163,7 +163,7 @@ public class StartAppTest {
     }
 
     /**
-     * The login check answered with an HTTP error, so with no body (issue 188): the login form
+     * The login check answered with an HTTP error, so with no body: the login form
      * stays and shows the network error instead of the screen crashing.
      */
     @Test

@@ -28,7 +28,7 @@ import static com.lanvitor.fengche.CarScreensBackendTest.text;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 159, items 3 and 4, signed in at a phone's size: 库存预警's rows read the car's price, plate
+ * Signed in at a phone's size: 库存预警's rows read the car's price, plate
  * month and mileage; the allies' market row of a car with no price reads no lone 万.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class StockWarningRowsAnswersTest {
         CarScreensBackendTest.signIn(backend, "159", "S-159", "INVENTORY-WARNING-ALL", "ACCREDIT-CAR-BASIC", "ACCREDIT-DETAIL-UNION-CAR", "UNION-CHECK-ALLYINFO");
     }
 
-    /** Item 3: the stock warning → 库存预警 lists the warned car with its price, plate month and mileage. */
+    /** The stock warning → 库存预警 lists the warned car with its price, plate month and mileage. */
     @Test
     public void aWarnedCarsRowReadsItsPricePlateMonthAndMileage() throws Exception {
         JsonObject car = CarListEndpoints.addCar(backend, "c-1591", "别克君威 2019款", "LSGAA0000K1591591", "S-159", "车行", "zaishou", "12.80万");
@@ -61,7 +61,7 @@ public class StockWarningRowsAnswersTest {
         assertTrue(text(list), text(list).contains("|12.80万|") && text(list).contains("|2019-06|") && text(list).contains("|4.5万公里|"));
     }
 
-    /** Item 4: the car list's 联盟车源 row opens the allies' cars; one with no price reads no lone 万. */
+    /** The car list's 联盟车源 row opens the allies' cars; one with no price reads no lone 万. */
     @Test
     public void anAllyCarWithNoPriceReadsNoLoneWan() throws Exception {
         CarListEndpoints.addCar(backend, "c-1592", "大众帕萨特 2019款", "LSV0001592", "S-159", "车行", "zaishou", "17.60万");

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 44, at a phone's size, signed in: the picture templates' local themes (a car's 分享 -> 美图),
+ * At a phone's size, signed in: the picture templates' local themes (a car's 分享 -> 美图),
  * the union's province choice when adding a partner, and the trade circle's 选择联盟.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -164,7 +164,7 @@ public class TemplatesAndTapsTest {
     }
 
     /**
-     * Issue 132: the editor's 更多模板 opens the shop; a theme downloaded there is the editor's fifth
+     * The editor's 更多模板 opens the shop; a theme downloaded there is the editor's fifth
      * category, its template frames the car's picture and saves it; 模板管理 deletes it (取消 keeps it).
      */
     @Test
@@ -257,7 +257,7 @@ public class TemplatesAndTapsTest {
         return null;
     }
 
-    /** Issue 188: a theme whose download failed is downloaded and saved when 重试 is tapped. */
+    /** A theme whose download failed is downloaded and saved when 重试 is tapped. */
     @Test
     public void aThemeWhoseDownloadFailedIsSavedAfterRetry188() throws Exception {
         MarketingEndpoints.addMallTheme(backend, "t-188", "秋日", "金色", Collections.singletonList(shopTemplate(0xF9A825, 120)));

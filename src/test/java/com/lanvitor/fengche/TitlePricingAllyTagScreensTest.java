@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 151, signed in at a phone's size: another shop's car configuration offers no blank edit
+ * Signed in at a phone's size: another shop's car configuration offers no blank edit
  * button, the pricing detail shows its platform's figures, the ally cars' list names its source, the
  * wholesale price asks for 元 and the cashier's home shows no back image it does not bind.
  */
@@ -67,7 +67,7 @@ public class TitlePricingAllyTagScreensTest {
         return map;
     }
 
-    /** Item 1: 车辆配置 of another shop's car shows its configuration with no button at the title's right. */
+    /** 车辆配置 of another shop's car shows its configuration with no button at the title's right. */
     @Test
     public void anotherShopsCarConfigurationOffersNoEditButton() throws Exception {
         LibEndpoints.addModel(backend, "b-151", "s-151", "md-151", "英朗 2018款 15N", 11.99);
@@ -78,7 +78,7 @@ public class TitlePricingAllyTagScreensTest {
         assertFalse(config.findViewById(R.id.base_toolbar_submit).isShown());
     }
 
-    /** Item 2: a car's 评估 shows the platform's lowest, average and highest prices on the screen. */
+    /** A car's 评估 shows the platform's lowest, average and highest prices on the screen. */
     @Test
     public void thePricingDetailShowsTheFigures() throws Exception {
         LibEndpoints.addModel(backend, "B151", "S151", "M151", "2019款 330TSI 豪华版", 24.0);
@@ -101,7 +101,7 @@ public class TitlePricingAllyTagScreensTest {
         }
     }
 
-    /** Item 3: the car list's 联盟车源 row opens the allies' cars with 联盟车源 as the list's source and tag. */
+    /** The car list's 联盟车源 row opens the allies' cars with 联盟车源 as the list's source and tag. */
     @Test
     public void theAllyCarsListNamesItsSource() throws Exception {
         CarListEndpoints.addCar(backend, "c-1513", "本田雅阁 2020款", "LVINc-1513", "S-151c", "盟友车行", "zaishou", "16.80万");
@@ -116,7 +116,7 @@ public class TitlePricingAllyTagScreensTest {
         assertTrue(text(allies), !text(allies).contains("null") && text(allies).contains("|联盟车源|"));
     }
 
-    /** Item 4: the wholesale price asks for 元; typed so, the manager shows it in 万元. */
+    /** The wholesale price asks for 元; typed so, the manager shows it in 万元. */
     @Test
     public void theWholesalePriceIsTypedInYuan() throws Exception {
         CoreEndpoints.addAccount(backend, "13900001511", "secret", new LinkedHashMap<String, Object>(json("{store:'S-151',nickName:'钱批发'}")));
@@ -145,7 +145,7 @@ public class TitlePricingAllyTagScreensTest {
         SdkTesting.await(() -> text(shown).contains("7.50万元"));
     }
 
-    /** Item 5: the cashier's home shows no back image (the device's Back key closes it). */
+    /** The cashier's home shows no back image (the device's Back key closes it). */
     @Test
     public void theCashiersHomeShowsNoDeadBackImage() throws Exception {
         BaseActivity home = (BaseActivity) CashierJobsTest.menu();

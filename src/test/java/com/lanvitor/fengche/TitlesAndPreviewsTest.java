@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 52's titles given through setTitle, the pay list's 展开, the label grid and the poster's
+ * The titles given through setTitle, the pay list's 展开, the label grid and the poster's
  * big preview, at a phone's size, signed in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 165 (item 3): 联盟车源 → 分享 → 微信好友 sends a card whose text names the allies' cars, their
+ * 联盟车源 → 分享 → 微信好友 sends a card whose text names the allies' cars, their
  * models and prices, signed in at a phone's size.
  */
 @RunWith(RobolectricTestRunner.class)

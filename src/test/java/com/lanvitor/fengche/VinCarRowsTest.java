@@ -112,7 +112,7 @@ public class VinCarRowsTest {
         assertTrue(shown, shown.contains("|网络标价|32.00万|"));
     }
 
-    /** Issue 94: a sold car's VIN row reads its sale date, and shows the car's own status as its chip. */
+    /** A sold car's VIN row reads its sale date, and shows the car's own status as its chip. */
     @Test
     public void aSoldCarsVinRowReadsItsSaleDateAndItsOwnStatus() throws Exception {
         CoreEndpoints.addDictionaryEntry(backend, "USER_CAR_STATUS", "7", "维修中");
@@ -128,7 +128,7 @@ public class VinCarRowsTest {
     }
 
     /**
-     * Issue 184: scrolled down past sold cars, a row reused for a car on sale shows its 网络标价's
+     * Scrolled down past sold cars, a row reused for a car on sale shows its 网络标价's
      * value again.
      */
     @Test

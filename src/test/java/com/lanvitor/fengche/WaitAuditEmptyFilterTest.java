@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 165, item 1: 待审批 filtered to 蜂车八店, which has no sale, reads 暂无待我审批 over the whole
+ * 待审批 filtered to 蜂车八店, which has no sale, reads 暂无待我审批 over the whole
  * list, the rows of the answer before no longer seen above it.
  */
 @RunWith(RobolectricTestRunner.class)

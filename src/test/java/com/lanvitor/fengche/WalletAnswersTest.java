@@ -120,7 +120,7 @@ public class WalletAnswersTest {
         SdkTesting.await(() -> text(cards).contains("|尾号5353|"));
     }
 
-    /** Issue 83: 支付设置 → 忘记支付密码 shows its 返回 on the phone's screen, and a tap on it closes the card list. */
+    /** 支付设置 → 忘记支付密码 shows its 返回 on the phone's screen, and a tap on it closes the card list. */
     @Test
     public void theForgottenPasswordsCardListShowsItsBackWhichClosesIt() throws Exception {
         Activity cards = forgottenPasswordsCards();
@@ -130,7 +130,7 @@ public class WalletAnswersTest {
     }
 
     /**
-     * Issue 86, 87: 忘记支付密码 → a card, its number typed as the format groups it: 下一步 passes
+     * 忘记支付密码 → a card, its number typed as the format groups it: 下一步 passes
      * the card check, the code page follows, and the new password is kept.
      */
     @Test
@@ -150,7 +150,7 @@ public class WalletAnswersTest {
         provedWithANewPassword(wallet, detail, "135790");
     }
 
-    /** Issue 86: 忘记支付密码 → 添加银行卡: a new card of the user's passes the check, and once added the new password is kept. */
+    /** 忘记支付密码 → 添加银行卡: a new card of the user's passes the check, and once added the new password is kept. */
     @Test
     public void aForgottenPasswordsNewCardIsAddedAndTheNewPasswordIsKept() throws Exception {
         final WalletEndpoints.Wallet wallet = WalletEndpoints.wallet(backend);

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 170 at a phone's size, signed in: the wallet's 账单 → 筛选 offers its nine options and one
+ * At a phone's size, signed in: the wallet's 账单 → 筛选 offers its nine options and one
  * filters the bills; the cashier's 交易查询 result page names its type rows, a row's tap lists its
  * type's records, and a type with none shows the no-record picture.
  */
@@ -84,7 +84,7 @@ public class WalletBillAndTradeQueryTest {
         SdkTesting.tap(result, result.findViewById(((BaseActivity) result).getId(row)));
     }
 
-    /** Item 1: 我的钱包 → 账单 → 筛选 → 充值: the bills listed are the recharges only. */
+    /** 我的钱包 → 账单 → 筛选 → 充值: the bills listed are the recharges only. */
     @Test
     public void theBillFilterOffersItsOptionsAndOneFiltersTheBills() throws Exception {
         bill("R1701", "充值", "+170.01");
@@ -108,7 +108,7 @@ public class WalletBillAndTradeQueryTest {
         assertEquals("充值" + bills.getString(R.string.walletsdk_trans_record), ((TextView) bills.findViewById(R.id.bill_state_info)).getText().toString());
     }
 
-    /** Item 2: 交易查询 of today (全部), then the 转账 row: the list holds the transfer, not the collection. */
+    /** 交易查询 of today (全部), then the 转账 row: the list holds the transfer, not the collection. */
     @Test
     public void aTypeRowsTapListsThatTypesRecords() throws Exception {
         trade("1701", "收款", "17003");
@@ -124,7 +124,7 @@ public class WalletBillAndTradeQueryTest {
         assertTrue(rows, rows.contains("170.04元|转账") && !rows.contains("170.03"));
     }
 
-    /** Item 3: with collections only, every type row reads its name; 手机充值 (none) shows the no-record picture. */
+    /** With collections only, every type row reads its name; 手机充值 (none) shows the no-record picture. */
     @Test
     public void theTypeRowsReadTheirNamesAndATypeWithNoneShowsThePicture() throws Exception {
         trade("1703", "收款", "17005");

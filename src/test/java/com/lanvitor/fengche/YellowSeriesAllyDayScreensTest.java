@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 145, items 5 to 8, signed in at a phone's size: the yellow pages' result page goes back to
+ * Signed in at a phone's size: the yellow pages' result page goes back to
  * the index; 采购信息's series picker names its buttons, shows the brands beside the series and adds
  * a brand's second series; the ally cars' 分享 opens the share panel; a day setting's empty value is
  * refused in words.
@@ -89,7 +89,7 @@ public class YellowSeriesAllyDayScreensTest {
         return found.get(0);
     }
 
-    /** Item 5: the result page's back image and the Back key both lead to the index, the search page not made again. */
+    /** The result page's back image and the Back key both lead to the index, the search page not made again. */
     @Test
     public void theYellowPagesResultGoesBackToTheIndex() throws Exception {
         LibsEndpoints.yellowPageEntries(backend).clear();
@@ -118,7 +118,7 @@ public class YellowSeriesAllyDayScreensTest {
         }
     }
 
-    /** Item 6: 车系's picker names its buttons, a brand's row opens its series beside the brand names, and a second series is added to the first. */
+    /** 车系's picker names its buttons, a brand's row opens its series beside the brand names, and a second series is added to the first. */
     @Test
     @SuppressWarnings("unchecked")
     public void thePurchaseSeriesPickerAddsABrandsSecondSeries() throws Exception {
@@ -155,7 +155,7 @@ public class YellowSeriesAllyDayScreensTest {
         SdkTesting.await(() -> text(purchase).contains("|雅阁|思域|"));
     }
 
-    /** Item 7: the ally cars' 分享 opens the share panel on the list's link. */
+    /** The ally cars' 分享 opens the share panel on the list's link. */
     @Test
     public void theAllyCarsAreSharedOnThePanel() throws Exception {
         MarketingEndpoints.unionAllies(backend).put("S-1451", new LinkedHashMap<String, Object>(Collections.singletonMap("code", "S-1451")));
@@ -167,7 +167,7 @@ public class YellowSeriesAllyDayScreensTest {
                 && SdkTesting.text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).startsWith("盟友车源"));
     }
 
-    /** Item 8: 整备超期's days left empty are refused with words that say what to type. */
+    /** 整备超期's days left empty are refused with words that say what to type. */
     @Test
     public void anEmptyDaySettingIsRefusedInWords() throws Exception {
         Activity setting = open("dfc://open/ReorganizeExceedSetting");

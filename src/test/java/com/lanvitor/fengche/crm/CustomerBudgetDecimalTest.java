@@ -29,7 +29,7 @@ import java.util.Map;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 162: a buy-car budget with a decimal, saved from the customer's page, reads as typed there. */
+/** A buy-car budget with a decimal, saved from the customer's page, reads as typed there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomerBudgetDecimalTest {

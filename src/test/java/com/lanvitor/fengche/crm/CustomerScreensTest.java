@@ -198,7 +198,7 @@ public class CustomerScreensTest {
         assertEquals("卖车需求(1)", tabs.getTabAt(1).getText().toString());
     }
 
-    /** Issue 133: 删除 from the customer page's more, confirmed, removes the customer and closes the page. */
+    /** 删除 from the customer page's more, confirmed, removes the customer and closes the page. */
     @Test
     public void aCustomerDeletedFromItsPageIsNoLongerListed() throws Exception {
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-13800000031\",\"loginName\":\"13800000031\","
@@ -272,7 +272,7 @@ public class CustomerScreensTest {
         }
     }
 
-    /** Issue 186: when the second page of follow records fails to load, the next scroll to the end asks for that page again. */
+    /** When the second page of follow records fails to load, the next scroll to the end asks for that page again. */
     @Test
     public void aFollowRecordPageThatFailedIsAskedForAgain186() {
         CustomerFollowRecordTab tab = new CustomerFollowRecordTab(RuntimeEnvironment.getApplication());
