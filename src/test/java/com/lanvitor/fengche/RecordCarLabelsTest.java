@@ -355,7 +355,7 @@ public class RecordCarLabelsTest {
 
     /** With no car being recorded, the purchase page opens empty instead of failing in its start. */
     @Test
-    public void thePurchasePageOpensWithNoCarBeingRecorded186() {
+    public void thePurchasePageOpensWithNoCarBeingRecorded() {
         CarScreensBackendTest.signIn(backend, "186", "S-186", "ACCREDIT-CAR-BASIC");
         CarLibAppProxy.getCarInfoMap().remove("RECORD_CAR");
         AssessAndPurchaseActivity purchase = Robolectric.buildActivity(AssessAndPurchaseActivity.class,

@@ -138,7 +138,7 @@ public class RecordPagesTest {
 
     /** An unlink the server refuses (the record is gone) is reported as failed, and the window still offers unlinking. */
     @Test
-    public void anUnlinkTheServerRefusesKeepsTheRecordLinked192() throws Exception {
+    public void anUnlinkTheServerRefusesKeepsTheRecordLinked() throws Exception {
         RecordsEndpoints.maintenanceRecords(backend).put("m-192", record("car-192", "大众"));
         Activity page = open("maintenanceWebv", "m-192");
         View window = more(page);
@@ -150,7 +150,7 @@ public class RecordPagesTest {
 
     /** A record the stand-in does not hold is answered without data: the page stays open without its more window. */
     @Test
-    public void aMaintenanceRecordAnsweredWithoutDataLeavesThePageOpen188() throws Exception {
+    public void aMaintenanceRecordAnsweredWithoutDataLeavesThePageOpen() throws Exception {
         Activity page = open("maintenanceWebv", "m-188");
         okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitFactory.getMirrorInstance().callFactory()).dispatcher();
         SdkTesting.await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);

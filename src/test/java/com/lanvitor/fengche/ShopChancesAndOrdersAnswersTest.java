@@ -230,7 +230,7 @@ public class ShopChancesAndOrdersAnswersTest {
      * 待分配 and in 已分配.
      */
     @Test
-    public void aChanceWithoutASeriesShowsItsBrandAloneWaitingAndAssigned184() throws Exception {
+    public void aChanceWithoutASeriesShowsItsBrandAloneWaitingAndAssigned() throws Exception {
         CustomersEndpoints.chances(backend).clear();
         chance("1409", "assess", "何女士", "C", null, row("brand", "日产", "series", "null", "cardTime", "2016-02"));
         chance("1410", "assess", "许女士", "C", "13800001405", row("brand", "丰田", "series", "null", "cardTime", "2015-03"))
@@ -251,7 +251,7 @@ public class ShopChancesAndOrdersAnswersTest {
 
     /** 已分配 lists a seller's booking whose car has no registration time. */
     @Test
-    public void anAssignedBookingWithoutARegistrationTimeIsListed186() throws Exception {
+    public void anAssignedBookingWithoutARegistrationTimeIsListed() throws Exception {
         CustomersEndpoints.chances(backend).clear();
         chance("1861", "sell", "冯先生", "A", "13800000140", row("carShortName", "大众帕萨特"))
                 .putAll(row("belongSalesName", "高店长", "operatorName", "高店长", "allocTime", "2020-01-02 10:00"));

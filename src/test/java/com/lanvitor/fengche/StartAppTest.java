@@ -135,7 +135,7 @@ public class StartAppTest {
 
     /** A login name shorter than six characters: signing in still opens the main tabs. */
     @Test
-    public void aLoginNameShorterThanSixCharactersReachesTheMainTabs184() {
+    public void aLoginNameShorterThanSixCharactersReachesTheMainTabs() {
         CoreEndpoints.addAccount(backend, "wang5", "secret5", Collections.<String, Object>singletonMap("scSign", 1));
         Activity main = signIn(launch(), "wang5", "secret5");
         assertEquals("the main screen is not reached: " + path, DFBMainActivity.class, main.getClass());
@@ -167,7 +167,7 @@ public class StartAppTest {
      * stays and shows the network error instead of the screen crashing.
      */
     @Test
-    public void aLoginCheckAnsweredWithAnHttpErrorKeepsTheForm188() throws Exception {
+    public void aLoginCheckAnsweredWithAnHttpErrorKeepsTheForm() throws Exception {
         Activity login = launch();
         assertEquals("the login screen is not reached: " + path, LoginActivity.class, login.getClass());
         backend.on("/accountApi/loginMerge.json", request -> {

@@ -259,7 +259,7 @@ public class TemplatesAndTapsTest {
 
     /** A theme whose download failed is downloaded and saved when 重试 is tapped. */
     @Test
-    public void aThemeWhoseDownloadFailedIsSavedAfterRetry188() throws Exception {
+    public void aThemeWhoseDownloadFailedIsSavedAfterRetry() throws Exception {
         MarketingEndpoints.addMallTheme(backend, "t-188", "秋日", "金色", Collections.singletonList(shopTemplate(0xF9A825, 120)));
         // the zip is not there yet: the first download fails
         byte[] zip = CoreEndpoints.files(backend).remove("mall-t-188.zip");

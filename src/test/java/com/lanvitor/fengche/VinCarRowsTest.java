@@ -132,7 +132,7 @@ public class VinCarRowsTest {
      * value again.
      */
     @Test
-    public void aRowReusedForACarOnSaleAfterASoldOneShowsItsPrice184() throws Exception {
+    public void aRowReusedForACarOnSaleAfterASoldOneShowsItsPrice() throws Exception {
         for (int i = 1; i <= 12; i++) {
             Map<String, Object> stored = car("car-6100" + (30 + i));
             if (i <= 6) {
