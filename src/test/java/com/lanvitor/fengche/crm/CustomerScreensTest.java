@@ -274,7 +274,7 @@ public class CustomerScreensTest {
 
     /** When the second page of follow records fails to load, the next scroll to the end asks for that page again. */
     @Test
-    public void aFollowRecordPageThatFailedIsAskedForAgain186() {
+    public void aFollowRecordPageThatFailedIsAskedForAgain() {
         CustomerFollowRecordTab tab = new CustomerFollowRecordTab(RuntimeEnvironment.getApplication());
         List<TrackView> firstPage = new ArrayList<>();
         for (int i = 0; i < CustomerFollowRecordTab.PAGE_SIZE; i++) {

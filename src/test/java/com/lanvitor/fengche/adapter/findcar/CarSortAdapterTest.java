@@ -98,7 +98,7 @@ public class CarSortAdapterTest {
     }
 
     @Test
-    public void allCarsListOffersItsSortOptions184() {
+    public void allCarsListOffersItsSortOptions() {
         adapter.setListType("");
         adapter.notifyDataSetChanged();
         layout();

@@ -86,7 +86,7 @@ public class ChooseUnionActivityTest {
     }
 
     @Test
-    public void aUnionWithoutShopsIsLeftOutAndTheOthersListed184() throws Exception {
+    public void aUnionWithoutShopsIsLeftOutAndTheOthersListed() throws Exception {
         // the first union has no shops (yet); the second has one
         backend.on("/manage/getAllyListForSel.json", request -> "{\"success\":true,\"code\":\"0\",\"message\":\"\",\"data\":["
                 + "{\"city\":\"温州\",\"shopList\":[]},"

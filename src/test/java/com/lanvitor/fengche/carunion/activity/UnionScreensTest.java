@@ -246,7 +246,7 @@ public class UnionScreensTest {
     }
 
     @Test
-    public void applyingAfterTheEventDetailFailedDoesNotCrash188() throws Exception {
+    public void applyingAfterTheEventDetailFailedDoesNotCrash() throws Exception {
         ProtocolJumpUtil.parseProtocolLogicalUtil(from, "dfc://open/activityAdvertisingActivityDetail?id=E404");
         EventsSpreadDetailActivity page = next(from, EventsSpreadDetailActivity.class);
         View empty = page.findViewById(R.id.empty_layout);
@@ -284,7 +284,7 @@ public class UnionScreensTest {
     }
 
     @Test
-    public void aTypePickedOnOneUntreatedTabLeavesTheOtherTab190() {
+    public void aTypePickedOnOneUntreatedTabLeavesTheOtherTab() {
         FragmentActivity untreated = Robolectric.buildActivity(com.lanvitor.fengche.reminderlibrary.ui.activity.UntreatedActivity.class,
                 new Intent().putExtra("tab_type", 0)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

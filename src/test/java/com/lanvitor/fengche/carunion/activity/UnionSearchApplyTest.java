@@ -184,7 +184,7 @@ public class UnionSearchApplyTest {
     }
 
     @Test
-    public void aLongShopNameOpensTheApplicationCutToSixtyCharacters184() throws Exception {
+    public void aLongShopNameOpensTheApplicationCutToSixtyCharacters() throws Exception {
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-1\",\"loginName\":\"13800000001\","
                 + "\"store\":\"S-1\",\"storeName\":\"杭州市西湖区文三路大风车二手车经纪有限公司第一分公司城西旗舰店暨精品准新车展示与金融服务中心\","
                 + "\"nickName\":\"销售主管张先生\"}", User.class));
@@ -198,7 +198,7 @@ public class UnionSearchApplyTest {
     }
 
     @Test
-    public void theCompleteButtonStaysAfterAProvinceIsPicked184() throws Exception {
+    public void theCompleteButtonStaysAfterAProvinceIsPicked() throws Exception {
         CacheDataUtil.putPrefData("UnionSearchByLocationActivity.PRE_UNION_LOCATION_SELECTED",
                 "{\"provinceCode\":\"330000\",\"provinceName\":\"浙江\"}");
         final UnionAddPartnerActivity page = Robolectric.buildActivity(UnionAddPartnerActivity.class,

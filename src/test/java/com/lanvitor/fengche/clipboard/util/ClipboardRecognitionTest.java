@@ -137,13 +137,13 @@ public class ClipboardRecognitionTest {
     }
 
     @Test
-    public void theUsersOwnNumberCopiedWithDashesOrCountryCodeBringsNothing184() throws Exception {
+    public void theUsersOwnNumberCopiedWithDashesOrCountryCodeBringsNothing() throws Exception {
         assertNull(copyAndComeBack("我的电话 138-0000-0001", 1500));
         assertNull(copyAndComeBack("+8613800000001", 1500));
     }
 
     @Test
-    public void aCustomerListWithNoCustomersLeftSaysSo184() throws Exception {
+    public void aCustomerListWithNoCustomersLeftSaysSo() throws Exception {
         Intent intent = new Intent(app(), CbCustomerListActivity.class).putExtra("phone_number", "13700000000");
         final CbCustomerListActivity list = Robolectric.buildActivity(CbCustomerListActivity.class, intent).setup().get();
         final TextView says = (TextView) list.findViewById(R.id.tv_error_layout);

@@ -68,7 +68,7 @@ public class AddCustomerEntryTest {
     }
 
     @Test
-    public void aPastedNumberWithATrailingSpaceReachesTheFormTrimmed186() throws Exception {
+    public void aPastedNumberWithATrailingSpaceReachesTheFormTrimmed() throws Exception {
         AddCustomerEntryActivity page = Robolectric.buildActivity(AddCustomerEntryActivity.class).setup().get();
         Intent form = next(page, "13900000078 ");
         assertEquals("13900000078", form.getStringExtra("key_phone"));

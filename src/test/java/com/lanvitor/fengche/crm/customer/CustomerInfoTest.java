@@ -76,7 +76,7 @@ public class CustomerInfoTest {
 
     /** The base info passed on in an intent (parcelled) keeps the track list's user id and the names shown. */
     @Test
-    public void aCustomersInfoPassedOnKeepsItsUserIdAndNames190() throws Exception {
+    public void aCustomersInfoPassedOnKeepsItsUserIdAndNames() throws Exception {
         CustomerBaseInfo info = load("c-1").detail.getCustomerBaseInfo();
         Parcel parcel = Parcel.obtain();
         info.writeToParcel(parcel, 0);

@@ -130,7 +130,7 @@ public class CarDemandsTest {
     }
 
     @Test
-    public void aBudgetWithCentsIsStoredAsTyped186() throws Exception {
+    public void aBudgetWithCentsIsStoredAsTyped() throws Exception {
         ModifyBuyCarDemandActivity page = buy(null);
         budget(page, "8.04", "12");
         page.submit();
@@ -141,7 +141,7 @@ public class CarDemandsTest {
     }
 
     @Test
-    public void intentionCarsThatFailToSaveKeepTheScreenOpen186() throws Exception {
+    public void intentionCarsThatFailToSaveKeepTheScreenOpen() throws Exception {
         Car car = new Car();
         car.setId("car-9");
         car.setName("大众");

@@ -125,7 +125,7 @@ public class CustomerFollowTest {
 
     /** A new opportunity's follow-up form opens for a customer whose detail has no matched cars. */
     @Test
-    public void aNewOpportunityFormOpensForACustomerWithoutMatchedCars190() throws Exception {
+    public void aNewOpportunityFormOpensForACustomerWithoutMatchedCars() throws Exception {
         final boolean[] served = {false};
         backend.on("/v4/customers/c-190", request -> {
             served[0] = true;
