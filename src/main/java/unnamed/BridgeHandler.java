@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zenrilix.Jockey;
+import com.jockeyjs.Jockey;
 import com.lanvitor.android.webview.TowerFragment;
 
 public abstract class BridgeHandler {

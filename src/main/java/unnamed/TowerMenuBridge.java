@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.zenrilix.JockeyCallback;
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyCallback;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.android.webview.TowerFragment;
 import com.lanvitor.android.webview.bean.MenuItem;
 import com.lanvitor.android.webview.component.UIComponent;

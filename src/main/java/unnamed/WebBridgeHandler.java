@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.android.webview.Tower;
 import com.lanvitor.android.webview.bean.ResultGPSItem;
 import com.lanvitor.android.webview.TowerFragment;

@@ -1,6 +1,6 @@
 package com.lanvitor.sccwebviewlib;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.sccwebviewlib.model.ShareLinkModel;
 import com.lanvitor.sccwebviewlib.model.ShareMeituModel;
 import com.lanvitor.sccwebviewlib.model.ShareNinePicModel;

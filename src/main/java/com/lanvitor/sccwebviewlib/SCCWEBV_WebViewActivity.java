@@ -32,10 +32,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.zenrilix.Jockey;
-import com.zenrilix.JockeyCallback;
-import com.zenrilix.JockeyHandler;
-import com.zenrilix.JockeyImpl;
+import com.jockeyjs.Jockey;
+import com.jockeyjs.JockeyCallback;
+import com.jockeyjs.JockeyHandler;
+import com.jockeyjs.JockeyImpl;
 import com.lanvitor.sccwebviewlib.model.ShareCarModel;
 import com.lanvitor.sccwebviewlib.model.ShareLinkModel;
 import com.lanvitor.sccwebviewlib.model.ShareMeituModel;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lanvitor.sccwebviewlib.R;
 import com.lanvitor.sccwebviewlib.SCCWEBV_WebViewActivity;
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -1,6 +1,6 @@
 package com.lanvitor.android.webview;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.android.webview.helper.utils.InternalUtil;
 
 /**
@@ -44,7 +44,7 @@ public class Tower<T, R> {
             return;
         }
 
-        // The Jockey bridge (com.zenrilix) answers the page with a map: a String result is read as
+        // The Jockey bridge (com.jockeyjs) answers the page with a map: a String result is read as
         // JSON, or kept as plain text when it is not JSON, and anything else goes through Gson.
         if (result == null) {
             completedListener.onCompleted(null);

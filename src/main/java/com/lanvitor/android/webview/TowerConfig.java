@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.DrawableRes;
 import android.webkit.WebView;
 
-import com.zenrilix.util.JockeyUtil;
+import com.jockeyjs.util.JockeyUtil;
 import com.lanvitor.android.webview.helper.TowerException;
 import com.lanvitor.android.webview.helper.utils.InternalUtil;
 import com.lanvitor.towerwebview.TowerWebViewLogUtil;

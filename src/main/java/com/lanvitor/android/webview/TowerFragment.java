@@ -16,10 +16,10 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.widget.FrameLayout;
 
-import com.zenrilix.Jockey;
-import com.zenrilix.JockeyCallback;
-import com.zenrilix.JockeyHandler;
-import com.zenrilix.JockeyImpl;
+import com.jockeyjs.Jockey;
+import com.jockeyjs.JockeyCallback;
+import com.jockeyjs.JockeyHandler;
+import com.jockeyjs.JockeyImpl;
 import com.lanvitor.android.webview.bean.MenuItem;
 import com.lanvitor.android.webview.bean.ShareAdapterItem;
 import com.lanvitor.android.webview.component.ActivityComponent;

@@ -3,7 +3,7 @@ package com.lanvitor.fengche.handler;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.interfaces.ControlWebView;
 
 import java.util.Map;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.ui.activity.MainActivity;
 import com.lanvitor.fengche.ui.activity.findcar.CarDetailActivity;

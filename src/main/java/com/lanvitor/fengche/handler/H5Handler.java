@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.ui.activity.findcar.CarDetailActivity;
 import com.lanvitor.fengche.webview.SCCWebViewActivity;
 

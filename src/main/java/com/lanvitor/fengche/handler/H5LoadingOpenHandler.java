@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.handler;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.event.report.LoadingOpenEvent;
 
 import de.greenrobot.event.EventBus;

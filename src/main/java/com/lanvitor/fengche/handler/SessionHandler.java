@@ -2,7 +2,7 @@ package com.lanvitor.fengche.handler;
 
 import android.support.v4.util.ArrayMap;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.model.login.User;

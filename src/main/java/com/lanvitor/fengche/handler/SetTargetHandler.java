@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.handler;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.event.report.SetTargetEvent;
 
 import de.greenrobot.event.EventBus;

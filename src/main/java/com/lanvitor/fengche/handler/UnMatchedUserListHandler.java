@@ -3,7 +3,7 @@ package com.lanvitor.fengche.handler;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.ui.activity.workbench.customer.CustomerActivity;
 
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.lanvitor.fengche.handler;
 import android.app.Activity;
 import android.view.View;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.widget.operation.CarOperationWindow;
 
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.lanvitor.fengche.handler;
 
 import android.content.Context;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.crm.Navigator;
 
 import java.util.Map;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.android.jarvis.webview.bridge.model.JarvisWebviewData;
 import com.lanvitor.android.jarvis.webview.bridge.model.ResultGPSItem;
 import com.lanvitor.android.sdk.location.SCLocation;

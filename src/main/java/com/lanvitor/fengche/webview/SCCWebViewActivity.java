@@ -24,8 +24,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.zenrilix.Jockey;
-import com.zenrilix.JockeyHandler.OnCompletedListener;
+import com.jockeyjs.Jockey;
+import com.jockeyjs.JockeyHandler.OnCompletedListener;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.android.sdk.mobstat.lib.MobStat;
 import com.lanvitor.android.sdk.scanguy.vin.VinBroadCastCallback;

@@ -60,7 +60,7 @@ public class TowerPageTest {
     @Test
     public void plainTextResultReachesThePage182() {
         final java.util.List<java.util.Map<Object, Object>> answers = new java.util.ArrayList<>();
-        new Tower<java.util.Map, Object>(new java.util.HashMap(), new com.zenrilix.JockeyHandler.OnCompletedListener() {
+        new Tower<java.util.Map, Object>(new java.util.HashMap(), new com.jockeyjs.JockeyHandler.OnCompletedListener() {
             @Override
             public void onCompleted(java.util.Map<Object, Object> params) {
                 answers.add(params);

@@ -12,7 +12,7 @@ import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.util.fc.AccountActionImp;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 
 import org.junit.After;
 import org.junit.BeforeClass;

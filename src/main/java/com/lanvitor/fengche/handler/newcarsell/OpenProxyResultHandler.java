@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.handler.newcarsell;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.event.findcar.OpenProxyResultEvent;
 
 import de.greenrobot.event.EventBus;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.widget.operation.CarOperationWindow;
 
 import java.util.Map;

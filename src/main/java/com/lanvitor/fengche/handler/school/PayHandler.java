@@ -2,7 +2,7 @@ package com.lanvitor.fengche.handler.school;
 
 import android.content.Context;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;

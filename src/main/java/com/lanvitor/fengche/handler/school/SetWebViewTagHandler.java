@@ -2,7 +2,7 @@ package com.lanvitor.fengche.handler.school;
 
 import android.app.Activity;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.interfaces.ControlWebView;
 
 import java.util.Map;

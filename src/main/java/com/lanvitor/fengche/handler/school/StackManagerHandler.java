@@ -3,7 +3,7 @@ package com.lanvitor.fengche.handler.school;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 
 import java.util.Map;
 

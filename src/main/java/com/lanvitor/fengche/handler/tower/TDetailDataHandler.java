@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.ui.activity.report.ReportDetailDataActivity;
 

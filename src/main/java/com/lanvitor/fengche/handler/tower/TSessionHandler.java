@@ -3,7 +3,7 @@ package com.lanvitor.fengche.handler.tower;
 import android.support.v4.util.ArrayMap;
 
 import com.google.gson.Gson;
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.FengCheAppLike;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.lib.multipic.utils.StringUtils;

@@ -10,9 +10,9 @@ import android.webkit.WebView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zenrilix.Jockey;
-import com.zenrilix.JockeyHandler;
-import com.zenrilix.JockeyImpl;
+import com.jockeyjs.Jockey;
+import com.jockeyjs.JockeyHandler;
+import com.jockeyjs.JockeyImpl;
 import com.lanvitor.fengche.lib.base.FCBaseActivity;
 import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
 import com.lanvitor.fengche.loginlibrary.R;

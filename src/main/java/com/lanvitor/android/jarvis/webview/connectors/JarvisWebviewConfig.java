@@ -8,7 +8,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
 import android.view.View;
 
-import com.zenrilix.util.JockeyUtil;
+import com.jockeyjs.util.JockeyUtil;
 import com.lanvitor.android.jarvis.webview.R;
 import com.lanvitor.android.jarvis.webview.bridge.Bridge;
 import com.lanvitor.android.jarvis.webview.bridge.model.ResultWebNetworkItem;

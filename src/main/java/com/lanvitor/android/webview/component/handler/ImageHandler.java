@@ -1,6 +1,6 @@
 package com.lanvitor.android.webview.component.handler;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.android.webview.Tower;
 import com.lanvitor.android.webview.TowerFragment;
 import com.lanvitor.android.webview.bean.BrowseImageItem;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.zenrilix.Jockey;
+import com.jockeyjs.Jockey;
 import com.lanvitor.android.webview.TowerFragment;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.LogicBridge;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.base.Bridge;

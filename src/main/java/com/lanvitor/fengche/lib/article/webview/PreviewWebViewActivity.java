@@ -2,8 +2,8 @@ package com.lanvitor.fengche.lib.article.webview;
 
 import android.os.Bundle;
 
-import com.zenrilix.Jockey;
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.Jockey;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.lib.article.webview.base.BaseWebViewActivity;
 import com.lanvitor.fengche.lib.article.webview.interfaces.IPreviewWebView;
 import com.lanvitor.fengche.lib.article.webview.presenter.PreviewWebViewPresenter;

@@ -1,6 +1,6 @@
 package com.lanvitor.fengche.lib.poster.event;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 
 /**
  * Carries the poster and template ids of a save, plus the listener used to report the result back

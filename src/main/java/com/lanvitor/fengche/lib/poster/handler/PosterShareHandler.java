@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.zenrilix.Jockey;
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.Jockey;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.fengche.lib.multipic.utils.StringUtils;
 import com.lanvitor.fengche.lib.poster.widget.window.PosterOperationWindow;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import com.zenrilix.Jockey;
+import com.jockeyjs.Jockey;
 import com.lanvitor.android.sdk.fcprompt.toast.FCToast;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
 import com.lanvitor.fengche.lib.poster.base.PosterRetrofitFactory;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.zenrilix.Jockey;
+import com.jockeyjs.Jockey;
 import com.lanvitor.fengche.lib.poster.handler.PosterPreviewHandler;
 import com.lanvitor.fengche.lib.poster.handler.PosterSaveHandler;
 import com.lanvitor.fengche.lib.poster.handler.PosterShareHandler;

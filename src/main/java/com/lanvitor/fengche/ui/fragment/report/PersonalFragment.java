@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.zenrilix.Jockey;
+import com.jockeyjs.Jockey;
 import com.nineoldandroids.view.ViewHelper;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.android.webview.TowerFragment;

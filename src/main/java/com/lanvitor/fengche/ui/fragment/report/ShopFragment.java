@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.zenrilix.Jockey;
+import com.jockeyjs.Jockey;
 import com.lanvitor.android.sdk.fcprompt.dialog.widget.FCLoadingDialog;
 import com.lanvitor.android.webview.TowerFragment;
 import com.lanvitor.fengche.FengCheAppLike;

@@ -2,7 +2,7 @@ package com.lanvitor.android.jarvis.webview.bridge.callback;
 
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.android.jarvis.webview.util.GsonUtil;
 
 import java.lang.reflect.Type;

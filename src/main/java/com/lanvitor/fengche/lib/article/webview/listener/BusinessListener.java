@@ -3,7 +3,7 @@ package com.lanvitor.fengche.lib.article.webview.listener;
 import android.app.Activity;
 import android.util.Log;
 
-import com.zenrilix.JockeyHandler;
+import com.jockeyjs.JockeyHandler;
 import com.lanvitor.sccwebviewlib.OnBusinessListener;
 import com.lanvitor.sccwebviewlib.model.ShareLinkModel;
 import com.lanvitor.sccwebviewlib.model.ShareMeituModel;

@@ -1,4 +1,4 @@
-package com.zenrilix;
+package com.jockeyjs;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.zenrilix.util.JockeyUtil;
+import com.jockeyjs.util.JockeyUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,4 +1,4 @@
-package com.zenrilix;
+package com.jockeyjs;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.zenrilix.util.JockeyUtil;
+import com.jockeyjs.util.JockeyUtil;
 
 /**
  * Takes the page's jockey:// URLs (jockey://event/{id}?{json} for an event,

@@ -1,4 +1,4 @@
-package com.zenrilix.util;
+package com.jockeyjs.util;
 
 import android.util.Log;
 
