@@ -24,12 +24,12 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.ext.HttpLoggingInterceptor;
 
-import unnamed.YellowPageApi2;
+import unnamed.YellowPageService;
 
 public class YellowPageApi {
     private static YellowPageApi instance;
 
-    private final YellowPageApi2 service;
+    private final YellowPageService service;
 
     /**
      * Created lazily on first call; later calls share the same client and service.
@@ -63,7 +63,7 @@ public class YellowPageApi {
                 .baseUrl((String) HostEnvContext.getInstance().getHostMap().get("cheniu"))
                 .build();
 
-        service = retrofit.create(YellowPageApi2.class);
+        service = retrofit.create(YellowPageService.class);
     }
 
     private Interceptor createHeaderInterceptor() {

@@ -13,7 +13,7 @@ import retrofit2.http.Query;
 /**
  * Retrofit definitions for the yellow page endpoints. Every response is wrapped in BaseModel.
  */
-public interface YellowPageApi2 {
+public interface YellowPageService {
 
     /**
      * 黄页首页
