@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-import com.pelvador.playersdk.player.MediaClock;
+import com.vhall.playersdk.player.MediaClock;
 
 final class PlayerClock implements MediaClock {
 

@@ -34,7 +34,7 @@ import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.CustomersEndpoints;
 import com.lanvitor.stub.backend.ScreensEndpoints;
 import com.lanvitor.stub.backend.SdkEndpoints;
-import com.pelvador.uilibs.watch.WatchActivity;
+import com.vhall.uilibs.watch.WatchActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;

@@ -2,7 +2,7 @@ package com.lanvitor.android.webcastsdk;
 
 import android.support.annotation.NonNull;
 
-import com.pelvador.uilibs.Param;
+import com.vhall.uilibs.Param;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

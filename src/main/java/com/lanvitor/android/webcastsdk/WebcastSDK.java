@@ -8,11 +8,11 @@ import android.support.v4.util.Pair;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.pelvador.business.PelvadorSDK;
-import com.pelvador.business.data.UserInfo;
-import com.pelvador.business.data.source.UserInfoDataSource;
-import com.pelvador.uilibs.Param;
-import com.pelvador.uilibs.watch.WatchActivity;
+import com.vhall.business.PelvadorSDK;
+import com.vhall.business.data.UserInfo;
+import com.vhall.business.data.source.UserInfoDataSource;
+import com.vhall.uilibs.Param;
+import com.vhall.uilibs.watch.WatchActivity;
 
 import java.io.IOException;
 

@@ -1,8 +1,0 @@
-package com.pelvador.playersdk.player;
-
-/** Tracks media time for the player. */
-public interface MediaClock {
-
-    /** The current media position in microseconds. */
-    long getPositionUs();
-}

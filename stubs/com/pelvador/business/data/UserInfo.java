@@ -1,9 +1,0 @@
-// Stand-in for the live-streaming SDK's signed-in user (com.pelvador.business.data.UserInfo).
-package com.pelvador.business.data;
-
-public class UserInfo {
-    public String user_id;
-    public String account;
-    public String nick_name;
-    public String avatar;
-}
