@@ -7,7 +7,7 @@ import java.io.Serializable;
 public class Param implements Serializable {
     public String watchId;
     public String userAvatar;
-    public String userPelvadorId;
+    public String userVhallId;
     public String userCustomId;
     public String userName;
     public int videoBitrate;

@@ -15,10 +15,10 @@ import android.widget.RelativeLayout;
 
 import com.vhall.gpuimage.GPUImage;
 import com.vhall.gpuimage.GPUImageRenderer;
-import com.vhall.gpuimage.PelvadorFilterAdjuster;
+import com.vhall.gpuimage.VhallFilterAdjuster;
 import com.vhall.gpuimage.camera.CameraHelper;
 import com.vhall.gpuimage.gpuimagefilter.GPUImageFilter;
-import com.vhall.gpuimage.gpuimagefilter.PelvadorBeautyFilter;
+import com.vhall.gpuimage.gpuimagefilter.VhallBeautyFilter;
 import com.vhall.vhalllive.common.CameraInterface;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class CameraFilterView extends GLSurfaceView implements Constants,
         CameraInterface {
     private GPUImage gpuImage;
     private GPUImageFilter filter;
-    private PelvadorFilterAdjuster filterAdjuster;
+    private VhallFilterAdjuster filterAdjuster;
     public boolean mIsOpenBeautyFilter = false;
     private int pixelType = 1;
 
@@ -130,7 +130,7 @@ public class CameraFilterView extends GLSurfaceView implements Constants,
                 return res;
             }
             List<String> supportFocusModes = parameters.getSupportedFocusModes();
-            LogManager.d("pelvadorSDK", "supportFocusModes --> " + supportFocusModes);
+            LogManager.d("vhallSDK", "supportFocusModes --> " + supportFocusModes);
             if (supportFocusModes != null
                     && supportFocusModes
                     .contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
@@ -140,7 +140,7 @@ public class CameraFilterView extends GLSurfaceView implements Constants,
             try {
                 camera.setParameters(parameters);
             } catch (RuntimeException ex) {
-                LogManager.e("pelvadorSDK", "Camera parameters is failed");
+                LogManager.e("vhallSDK", "Camera parameters is failed");
                 return false;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -337,11 +337,11 @@ public class CameraFilterView extends GLSurfaceView implements Constants,
      */
     public void setFilterToBeauty(boolean isBeauty) {
         if (isBeauty) {
-            filter = new PelvadorBeautyFilter();
+            filter = new VhallBeautyFilter();
             gpuImage.setFilter(filter);
             mIsOpenBeautyFilter = true;
             gpuImage.setIsOpenBeautyFilter(mIsOpenBeautyFilter);
-            filterAdjuster = new PelvadorFilterAdjuster(filter);
+            filterAdjuster = new VhallFilterAdjuster(filter);
         } else {
             filter = new GPUImageFilter();
             gpuImage.setFilter(filter);
@@ -355,7 +355,7 @@ public class CameraFilterView extends GLSurfaceView implements Constants,
     public void setFilterAdjuster(int progress) {
         // The instanceof check stops the kept adjuster from acting once a plain filter has
         // replaced the beauty filter.
-        if (filterAdjuster != null && filter != null && filter instanceof PelvadorBeautyFilter) {
+        if (filterAdjuster != null && filter != null && filter instanceof VhallBeautyFilter) {
             filterAdjuster.adjust(progress);
         }
 

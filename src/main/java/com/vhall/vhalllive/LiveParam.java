@@ -177,15 +177,15 @@ public class LiveParam implements Constants {
         }
     }
 
-    public static enum PelvaDorStreamType {
-        kPelvaDorStreamTypeNone(0),
-        kPelvaDorStreamTypeVideoAndAudio(1),
-        kPelvaDorStreamTypeOnlyVideo(2),
-        kPelvaDorStreamTypeOnlyAudio(3);
+    public static enum VhallStreamType {
+        kVhallStreamTypeNone(0),
+        kVhallStreamTypeVideoAndAudio(1),
+        kVhallStreamTypeOnlyVideo(2),
+        kVhallStreamTypeOnlyAudio(3);
 
         private int _value;
 
-        PelvaDorStreamType(int value) {
+        VhallStreamType(int value) {
             this._value = value;
         }
 

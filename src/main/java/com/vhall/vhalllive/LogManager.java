@@ -3,29 +3,29 @@ package com.vhall.vhalllive;
 import android.util.Log;
 
 /**
- * Every method logs only while isDebug is true; the one-argument forms use the tag "PelvadorSDK".
+ * Every method logs only while isDebug is true; the one-argument forms use the tag "VhallSDK".
  */
 public class LogManager {
 	public static boolean isDebug = true;
 	public static void i(String msg) {
 		if(isDebug)
-			Log.i("PelvadorSDK", msg);
+			Log.i("VhallSDK", msg);
 	}
 	public static void d(String msg) {
 		if(isDebug)
-			Log.d("PelvadorSDK", msg);
+			Log.d("VhallSDK", msg);
 	}
 	public static void e(String msg) {
 		if(isDebug)
-			Log.e("PelvadorSDK", msg);
+			Log.e("VhallSDK", msg);
 	}
 	public static void v(String msg) {
 		if(isDebug)
-			Log.v("PelvadorSDK", msg);
+			Log.v("VhallSDK", msg);
 	}
 	public static void w(String msg) {
 		if(isDebug)
-			Log.w("PelvadorSDK", msg);
+			Log.w("VhallSDK", msg);
 	}
 
 	public static void i(String tag, String msg) {

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.vhall.vhalllive.playlive.PelvadorPlayLive;
-import com.vhall.vhalllive.pushlive.PelvadorPushLive;
+import com.vhall.vhalllive.playlive.VhallPlayLive;
+import com.vhall.vhalllive.pushlive.VhallPushLive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,16 +29,16 @@ public class LiveStreamingTest {
 
     private final List<Integer> events = new ArrayList<>();
 
-    private PelvadorPushLive pusher() {
-        PelvadorPushLive push = new PelvadorPushLive();
+    private VhallPushLive pusher() {
+        VhallPushLive push = new VhallPushLive();
         push.setPushConfigParam(LiveParam.getPushParam(RuntimeEnvironment.getApplication()));
-        push.setPelvadorPushEventDelegate((event, message) -> events.add(event));
+        push.setVhallPushEventDelegate((event, message) -> events.add(event));
         return push;
     }
 
     @Test
     public void pushStartsOnConnectAndStops() {
-        PelvadorPushLive push = pusher();
+        VhallPushLive push = pusher();
         assertEquals(0, push.startPublish("rtmp://live.local/app/room1"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(push.getPublishStatus());
@@ -50,7 +50,7 @@ public class LiveStreamingTest {
 
     @Test
     public void pushToAnUnreachableAddressStaysStopped() {
-        PelvadorPushLive push = pusher();
+        VhallPushLive push = pusher();
         push.startPublish("ftp://nowhere");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(push.getPublishStatus());
@@ -64,9 +64,9 @@ public class LiveStreamingTest {
 
     @Test
     public void playStartsOnConnectAndStops() {
-        PelvadorPlayLive play = new PelvadorPlayLive();
+        VhallPlayLive play = new VhallPlayLive();
         play.setWatchParam(LiveParam.getWarchParam(RuntimeEnvironment.getApplication()));
-        play.setPelvadorPlayEventDelegate((event, message) -> events.add(event));
+        play.setVhallPlayEventDelegate((event, message) -> events.add(event));
         assertEquals(0, play.startPlay("rtmp://live.local/app/room1"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(play.getIsWatching());
@@ -77,9 +77,9 @@ public class LiveStreamingTest {
 
     @Test
     public void playConnectErrorEndsWatching() {
-        PelvadorPlayLive play = new PelvadorPlayLive();
+        VhallPlayLive play = new VhallPlayLive();
         play.setWatchParam(LiveParam.getWarchParam(RuntimeEnvironment.getApplication()));
-        play.setPelvadorPlayEventDelegate((event, message) -> events.add(event));
+        play.setVhallPlayEventDelegate((event, message) -> events.add(event));
         play.startPlay("bogus");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(play.getIsWatching());
@@ -93,7 +93,7 @@ public class LiveStreamingTest {
                 (track, data, format) -> channels.add(format.getChannelCount());
         ShadowAudioTrack.addAudioDataListener(written);
         try {
-            PelvadorPlayLive play = new PelvadorPlayLive();
+            VhallPlayLive play = new VhallPlayLive();
             play.setWatchParam(LiveParam.getWarchParam(RuntimeEnvironment.getApplication()));
             play.startPlay("rtmp://live.local/app/room1");
             play.notifyEvent(LiveObs.INFO_Decoded_Audio,

@@ -8,7 +8,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Playback settings that are copied onto a Pelvador Param just before the watch screen is launched.
+ * Playback settings that are copied onto a Vhall Param just before the watch screen is launched.
  */
 public class PlayerConfiguration {
     @Retention(RetentionPolicy.SOURCE)

@@ -8,7 +8,7 @@ import android.support.v4.util.Pair;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.vhall.business.PelvadorSDK;
+import com.vhall.business.VhallSDK;
 import com.vhall.business.data.UserInfo;
 import com.vhall.business.data.source.UserInfoDataSource;
 import com.vhall.uilibs.Param;
@@ -72,12 +72,12 @@ public final class WebcastSDK {
      */
     public static void init(@NonNull Context context, @NonNull String appId, @NonNull String appKey, boolean online,
             @NonNull TokenProvider tokenProvider) {
-        // PelvadorSDK.init runs before the flag is set, so if it throws, initialized stays false and
+        // VhallSDK.init runs before the flag is set, so if it throws, initialized stays false and
         // init can be called again.
         if (initialized) {
             throw new IllegalStateException("已经初始化过直播SDK");
         }
-        PelvadorSDK.init(context, appId, appKey);
+        VhallSDK.init(context, appId, appKey);
         initialized = true;
         WebcastSDK.online = online;
         WebcastSDK.tokenProvider = tokenProvider;
@@ -196,7 +196,7 @@ public final class WebcastSDK {
     private static void loginAndStartWatch(final String watchId, final Context context, String username, String password,
             final PlayerConfiguration configuration, final WatchLiveCallback callback) {
         // Login credentials come from the backend response, not from the caller.
-        PelvadorSDK.getInstance().login(username, password, new UserInfoDataSource.UserInfoCallback() {
+        VhallSDK.getInstance().login(username, password, new UserInfoDataSource.UserInfoCallback() {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 if (debug) {
@@ -211,7 +211,7 @@ public final class WebcastSDK {
                 }
                 Param param = new Param();
                 param.userAvatar = userInfo.avatar;
-                param.userPelvadorId = userInfo.user_id;
+                param.userVhallId = userInfo.user_id;
                 param.userCustomId = userInfo.account;
                 param.userName = userInfo.nick_name;
                 param.watchId = watchId;

@@ -14,20 +14,20 @@ import com.vhall.vhalllive.common.CameraInterface;
 /**
  * 直播推流
  */
-public class PelvadorPushLive implements AudioRecordThread.AudioDataDelegate,LiveObs.LiveCallback {
-    private final String TAG = "PelvadorPushLive";
+public class VhallPushLive implements AudioRecordThread.AudioDataDelegate,LiveObs.LiveCallback {
+    private final String TAG = "VhallPushLive";
     private AudioRecordThread audioRecordThread = null;
     private LiveParam.PushParam pushParam = null;
     private NativeLive nativeLive = null;
-    private PelvadorPushEventDelegate eventDelegate = null;
+    private VhallPushEventDelegate eventDelegate = null;
     private CameraInterface cameraView = null;
     private boolean isPublishing = false;         //正在推流
 
-    public interface PelvadorPushEventDelegate {
+    public interface VhallPushEventDelegate {
         public void onEvent(int event, String message);
     }
 
-    public PelvadorPushLive(){
+    public VhallPushLive(){
         nativeLive = NativeLiveHelper.getNativeLivePush();
         nativeLive.AddPushObs(new LiveObs(this));
         // Starting unmuted sets a static flag on AudioRecordThread, so it also resets the mute
@@ -39,7 +39,7 @@ public class PelvadorPushLive implements AudioRecordThread.AudioDataDelegate,Liv
         this.pushParam = param;
     }
 
-    public void setPelvadorPushEventDelegate(PelvadorPushEventDelegate del){
+    public void setVhallPushEventDelegate(VhallPushEventDelegate del){
             this.eventDelegate = del;
     }
 

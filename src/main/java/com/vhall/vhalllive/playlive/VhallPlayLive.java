@@ -18,15 +18,15 @@ import org.json.JSONObject;
 /**
  * 直播播放
  */
-public class PelvadorPlayLive implements LiveObs.LiveCallback{
-    private final String TAG = "PelvadorPlayLive";
+public class VhallPlayLive implements LiveObs.LiveCallback{
+    private final String TAG = "VhallPlayLive";
     private AudioPlay audioPlay = null;
     private GLPlayInterface playView = null;
     private NativeLive nativeLive = null;        //播放SDK
-    private PelvadorPlayEventDelegate eventDelegate = null;
+    private VhallPlayEventDelegate eventDelegate = null;
     private LiveParam.WatchParam watchParam = null;
     private boolean isWatching = false;   //正在播放
-    public interface PelvadorPlayEventDelegate {
+    public interface VhallPlayEventDelegate {
         public void onEvent(int event, String message);
     }
 
@@ -89,13 +89,13 @@ public class PelvadorPlayLive implements LiveObs.LiveCallback{
         }
     };
 
-    public PelvadorPlayLive(){
+    public VhallPlayLive(){
         nativeLive = NativeLiveHelper.getNativeLivePlayer();
         nativeLive.AddPlayerObs(new LiveObs(this));
     }
 
 
-    public void setPelvadorPlayEventDelegate(PelvadorPlayEventDelegate del){
+    public void setVhallPlayEventDelegate(VhallPlayEventDelegate del){
         this.eventDelegate = del;
     }
 

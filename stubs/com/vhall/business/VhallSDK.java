@@ -1,4 +1,4 @@
-// Stand-in for the live-streaming SDK's business entry (com.vhall.business.PelvadorSDK), which
+// Stand-in for the live-streaming SDK's business entry (com.vhall.business.VhallSDK), which
 // is not served: init keeps the app's id and key, login answers from the account it is given.
 package com.vhall.business;
 
@@ -8,27 +8,27 @@ import android.text.TextUtils;
 import com.vhall.business.data.UserInfo;
 import com.vhall.business.data.source.UserInfoDataSource;
 
-public class PelvadorSDK {
+public class VhallSDK {
 
-    private static PelvadorSDK instance;
+    private static VhallSDK instance;
 
     private final Context context;
     private final String appId;
     private final String appKey;
 
-    private PelvadorSDK(Context context, String appId, String appKey) {
+    private VhallSDK(Context context, String appId, String appKey) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.appId = appId;
         this.appKey = appKey;
     }
 
     public static synchronized void init(Context context, String appId, String appKey) {
-        instance = new PelvadorSDK(context, appId, appKey);
+        instance = new VhallSDK(context, appId, appKey);
     }
 
-    public static synchronized PelvadorSDK getInstance() {
+    public static synchronized VhallSDK getInstance() {
         if (instance == null) {
-            throw new IllegalStateException("PelvadorSDK.init was not called");
+            throw new IllegalStateException("VhallSDK.init was not called");
         }
         return instance;
     }
