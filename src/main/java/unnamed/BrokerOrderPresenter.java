@@ -39,7 +39,7 @@ public class BrokerOrderPresenter extends MvpBasePresenter<BrokerOrderContract.V
 
     @Override
     public void loadOrderList(String seriesOrModelId, String search, String month, String keyword) {
-        addSubscription(((BrokerOrderContract.Repository) getMvpRepository()).getBusinessOrderList(seriesOrModelId, search, month, keyword, pageNumber, 10)
+        addSubscription(getMvpRepository().getBusinessOrderList(seriesOrModelId, search, month, keyword, pageNumber, 10)
                 .subscribe(new RxApiCallBack<StandRespS<PagerContainer<MarketPage<BrokerOrderModel>>>>() {
 
                     @Override
@@ -51,18 +51,18 @@ public class BrokerOrderPresenter extends MvpBasePresenter<BrokerOrderContract.V
                     @Override
                     public void onStart() {
                         if (isViewAttached()) {
-                            ((BrokerOrderContract.View) getMvpView()).showRefreshing();
+                            getMvpView().showRefreshing();
                         }
                     }
 
                     @Override
                     public void onUnCatchError(Throwable throwable) {
                         if (isViewAttached()) {
-                            ((BrokerOrderContract.View) getMvpView()).cancelRefreshing();
+                            getMvpView().cancelRefreshing();
                             // A network failure shows the error view only on the first page. Later
                             // pages keep their rows and only stop refreshing.
                             if (isFirstPage()) {
-                                ((BrokerOrderContract.View) getMvpView()).showError();
+                                getMvpView().showError();
                             }
                         }
                     }
@@ -70,8 +70,8 @@ public class BrokerOrderPresenter extends MvpBasePresenter<BrokerOrderContract.V
                     @Override
                     public void onHttpError(ResponseError error) {
                         if (isViewAttached()) {
-                            ((BrokerOrderContract.View) getMvpView()).cancelRefreshing();
-                            ((BrokerOrderContract.View) getMvpView()).handleError(error);
+                            getMvpView().cancelRefreshing();
+                            getMvpView().handleError(error);
                         }
                     }
 
@@ -79,15 +79,15 @@ public class BrokerOrderPresenter extends MvpBasePresenter<BrokerOrderContract.V
                         if (!isViewAttached()) {
                             return;
                         }
-                        ((BrokerOrderContract.View) getMvpView()).cancelRefreshing();
+                        getMvpView().cancelRefreshing();
                         if (response != null && response.getData() != null) {
                             MarketPage<BrokerOrderModel> pager = response.getData().getPager();
                             if (pager != null && pager.getItems() != null) {
                                 // Page one replaces the list and any later page appends.
                                 if (isFirstPage()) {
-                                    ((BrokerOrderContract.View) getMvpView()).setOrderList(pager.getItems());
+                                    getMvpView().setOrderList(pager.getItems());
                                 } else {
-                                    ((BrokerOrderContract.View) getMvpView()).addOrderList(pager.getItems());
+                                    getMvpView().addOrderList(pager.getItems());
                                 }
                                 pageNumber++;
 
@@ -95,9 +95,9 @@ public class BrokerOrderPresenter extends MvpBasePresenter<BrokerOrderContract.V
                                 // With no items, the first page shows the empty view. A later page
                                 // appends an empty list so paging can end.
                                 if (isFirstPage()) {
-                                    ((BrokerOrderContract.View) getMvpView()).showEmptyView();
+                                    getMvpView().showEmptyView();
                                 } else {
-                                    ((BrokerOrderContract.View) getMvpView()).addOrderList(new ArrayList<BrokerOrderModel>());
+                                    getMvpView().addOrderList(new ArrayList<BrokerOrderModel>());
                                 }
                             }
 
@@ -105,7 +105,7 @@ public class BrokerOrderPresenter extends MvpBasePresenter<BrokerOrderContract.V
                             // A null response on a later page shows nothing beyond stopping the
                             // refresh.
                             if (isFirstPage()) {
-                                ((BrokerOrderContract.View) getMvpView()).showEmptyView();
+                                getMvpView().showEmptyView();
                             }
                         }
 

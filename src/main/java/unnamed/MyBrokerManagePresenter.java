@@ -44,7 +44,7 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
     public void deleteBroker(final String id) {
         // The view is told about deletion only when the server reports success; on any other reply
         // it gets no callback.
-        addSubscription(((MyBrokerManageContract.Repository) getMvpRepository()).deleteBroker(id)
+        addSubscription(getMvpRepository().deleteBroker(id)
                 .subscribe(new RxApiCallBack<StandRespS<SuccessModel>>() {
                     @Override
                     public void doOnDataAction(StandRespS<SuccessModel> data) {
@@ -54,14 +54,14 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
                     @Override
                     public void onUnCatchError(Throwable throwable) {
                         if (isViewAttached()) {
-                            ((MyBrokerManageContract.View) getMvpView()).handleError(ResponseError.networkError());
+                            getMvpView().handleError(ResponseError.networkError());
                         }
                     }
 
                     @Override
                     public void onHttpError(ResponseError error) {
                         if (isViewAttached()) {
-                            ((MyBrokerManageContract.View) getMvpView()).handleError(error);
+                            getMvpView().handleError(error);
                         }
                     }
 
@@ -71,7 +71,7 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
                         }
                         // A null response, null data or a false success flag all end silently.
                         if (response != null && response.getData() != null && response.getData().isSuccess()) {
-                            ((MyBrokerManageContract.View) getMvpView()).deleteSuccess(id);
+                            getMvpView().deleteSuccess(id);
                         }
                     }
                 }));
@@ -81,7 +81,7 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
     public void loadData(String selectId) {
 
         // Pages are ten items long and filtered by the logged-in account's id.
-        addSubscription(((MyBrokerManageContract.Repository) getMvpRepository()).getMyBrokerPage(selectId, AccountInfoManager.getLoginInfoWithExitAction().getId(), pageNumber, 10)
+        addSubscription(getMvpRepository().getMyBrokerPage(selectId, AccountInfoManager.getLoginInfoWithExitAction().getId(), pageNumber, 10)
                 .subscribe(new RxApiCallBack<StandRespS<PagerContainer<MarketPage<BrokerPersonModel>>>>() {
                     @Override
                     public void doOnDataAction(StandRespS<PagerContainer<MarketPage<BrokerPersonModel>>> data) {
@@ -91,16 +91,16 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
                     @Override
                     public void onUnCatchError(Throwable throwable) {
                         if (isViewAttached()) {
-                            ((MyBrokerManageContract.View) getMvpView()).cancelRefreshing();
-                            ((MyBrokerManageContract.View) getMvpView()).handleError(ResponseError.networkError());
+                            getMvpView().cancelRefreshing();
+                            getMvpView().handleError(ResponseError.networkError());
                         }
                     }
 
                     @Override
                     public void onHttpError(ResponseError error) {
                         if (isViewAttached()) {
-                            ((MyBrokerManageContract.View) getMvpView()).cancelRefreshing();
-                            ((MyBrokerManageContract.View) getMvpView()).handleError(error);
+                            getMvpView().cancelRefreshing();
+                            getMvpView().handleError(error);
                         }
                     }
 
@@ -108,7 +108,7 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
                         if (!isViewAttached()) {
                             return;
                         }
-                        ((MyBrokerManageContract.View) getMvpView()).cancelRefreshing();
+                        getMvpView().cancelRefreshing();
                         // A null response still advances pageNumber below, so the next call asks
                         // for the following page.
                         if (response != null && response.getData() != null) {
@@ -117,12 +117,12 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
                             // on a later page still lets the view finish its load-more state.
                             if (pageNumber == 1) {
                                 if (page != null)
-                                    ((MyBrokerManageContract.View) getMvpView()).setDataList(page.getItems());
+                                    getMvpView().setDataList(page.getItems());
                             } else {
                                 if (page != null && page.getItems() != null) {
-                                    ((MyBrokerManageContract.View) getMvpView()).addDataList(page.getItems());
+                                    getMvpView().addDataList(page.getItems());
                                 } else {
-                                    ((MyBrokerManageContract.View) getMvpView()).addDataList(new ArrayList<BrokerPersonModel>());
+                                    getMvpView().addDataList(new ArrayList<BrokerPersonModel>());
                                 }
                             }
                         }
@@ -142,7 +142,7 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
     @Override
     public void searchData(String entrance) {
         // Same request as loadData, but the result drives the empty view and the total count.
-        addSubscription(((MyBrokerManageContract.Repository) getMvpRepository()).getMyBrokerPage(entrance, AccountInfoManager.getLoginInfoWithExitAction().getId(), pageNumber, 10)
+        addSubscription(getMvpRepository().getMyBrokerPage(entrance, AccountInfoManager.getLoginInfoWithExitAction().getId(), pageNumber, 10)
                 .subscribe(new RxApiCallBack<StandRespS<PagerContainer<MarketPage<BrokerPersonModel>>>>() {
                     @Override
                     public void doOnDataAction(StandRespS<PagerContainer<MarketPage<BrokerPersonModel>>> data) {
@@ -152,24 +152,24 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
                     // This handler does not check isViewAttached, unlike the others.
                     @Override
                     public void onUnCatchError(Throwable throwable) {
-                        ((MyBrokerManageContract.View) getMvpView()).cancelRefreshing();
+                        getMvpView().cancelRefreshing();
                         // A failure on the first page swaps in the full error view. A later page
                         // only reports the error, so rows already shown stay visible.
                         if (isFirstPage()) {
-                            ((MyBrokerManageContract.View) getMvpView()).showErrorView();
+                            getMvpView().showErrorView();
                         } else {
-                            ((MyBrokerManageContract.View) getMvpView()).handleError(ResponseError.networkError());
+                            getMvpView().handleError(ResponseError.networkError());
                         }
                     }
 
                     @Override
                     public void onHttpError(ResponseError error) {
                         if (isViewAttached()) {
-                            ((MyBrokerManageContract.View) getMvpView()).cancelRefreshing();
+                            getMvpView().cancelRefreshing();
                             if (isFirstPage()) {
-                                ((MyBrokerManageContract.View) getMvpView()).showErrorView();
+                                getMvpView().showErrorView();
                             } else {
-                                ((MyBrokerManageContract.View) getMvpView()).handleError(error);
+                                getMvpView().handleError(error);
                             }
                         }
                     }
@@ -178,26 +178,26 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
                         if (!isViewAttached()) {
                             return;
                         }
-                        ((MyBrokerManageContract.View) getMvpView()).cancelRefreshing();
+                        getMvpView().cancelRefreshing();
                         if (response != null && response.getData() != null) {
                             MarketPage<BrokerPersonModel> page = response.getData().getPager();
                             if (pageNumber == 1) {
                                 // Any empty first page shows the empty view instead of a zero
                                 // total.
                                 if (page != null && page.getItems() != null && page.getItems().size() > 0) {
-                                    ((MyBrokerManageContract.View) getMvpView()).hideEmptyView();
-                                    ((MyBrokerManageContract.View) getMvpView()).showSearchTotalResult(String.valueOf(page.getTotal()));
-                                    ((MyBrokerManageContract.View) getMvpView()).setDataList(page.getItems());
+                                    getMvpView().hideEmptyView();
+                                    getMvpView().showSearchTotalResult(String.valueOf(page.getTotal()));
+                                    getMvpView().setDataList(page.getItems());
                                 } else {
-                                    ((MyBrokerManageContract.View) getMvpView()).showEmptyView();
+                                    getMvpView().showEmptyView();
                                 }
                             } else {
                                 // An empty append on a later page lets the list stop its load-more
                                 // state.
                                 if (page != null && page.getItems() != null) {
-                                    ((MyBrokerManageContract.View) getMvpView()).addDataList(page.getItems());
+                                    getMvpView().addDataList(page.getItems());
                                 } else {
-                                    ((MyBrokerManageContract.View) getMvpView()).addDataList(new ArrayList<BrokerPersonModel>());
+                                    getMvpView().addDataList(new ArrayList<BrokerPersonModel>());
                                 }
                             }
                         }
@@ -217,7 +217,7 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
 
     @Override
     public void getFairQrState() {
-        addSubscription(((MyBrokerManageContract.Repository) getMvpRepository()).getOfficialAccountInfo()
+        addSubscription(getMvpRepository().getOfficialAccountInfo()
                 .subscribe(new RxApiCallBack<StandRespS<OfficialAccountInfo>>() {
                     @Override
                     public void doOnDataAction(StandRespS<OfficialAccountInfo> data) {
@@ -227,14 +227,14 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
                     @Override
                     public void onUnCatchError(Throwable throwable) {
                         if (isViewAttached()) {
-                            ((MyBrokerManageContract.View) getMvpView()).handleError(ResponseError.networkError());
+                            getMvpView().handleError(ResponseError.networkError());
                         }
                     }
 
                     @Override
                     public void onHttpError(ResponseError error) {
                         if (isViewAttached()) {
-                            ((MyBrokerManageContract.View) getMvpView()).handleError(error);
+                            getMvpView().handleError(error);
                         }
                     }
 
@@ -248,12 +248,12 @@ public class MyBrokerManagePresenter extends MvpBasePresenter<MyBrokerManageCont
                             OfficialAccountInfo officialModel = response.getData();
                             if (officialModel.isOfficialAccountBinding()) {
                                 if (officialModel.isOfficialAccountAuthorized()) {
-                                    ((MyBrokerManageContract.View) getMvpView()).go2ShareFairQR(officialModel);
+                                    getMvpView().go2ShareFairQR(officialModel);
                                 } else {
-                                    ((MyBrokerManageContract.View) getMvpView()).showFairDialogAuthorize();
+                                    getMvpView().showFairDialogAuthorize();
                                 }
                             } else {
-                                ((MyBrokerManageContract.View) getMvpView()).showFairDialogBinding();
+                                getMvpView().showFairDialogBinding();
                             }
                         }
                     }
