@@ -231,7 +231,7 @@ public class TangramPresenter {
         // An empty needTipsTemplateUrl matches any template whose image URL is null or empty. No
         // tip is meant when the flag was already cleared.
         for (int i = 0; i < repo.getDataManager().getUsableTangramList().size(); i++) {
-            if (TextUtils.equals(((TangramModel) repo.getDataManager().getUsableTangramList().get(i)).getImageUrl(), needTipsTemplateUrl)) {
+            if (TextUtils.equals(repo.getDataManager().getUsableTangramList().get(i).getImageUrl(), needTipsTemplateUrl)) {
                 activity.scrollToPosition(i);
                 activity.showTempleTips(i);
                 break;
@@ -241,7 +241,7 @@ public class TangramPresenter {
         // The first usable template is selected by default. Nothing is selected when no template
         // fits the current pictures.
         if (repo.getDataManager().getUsableTangramList().size() >= 1) {
-            selectTangram((TangramModel) repo.getDataManager().getUsableTangramList().get(0));
+            selectTangram(repo.getDataManager().getUsableTangramList().get(0));
             Tangram.bury("APP_PUZZLE_TEMPLATE1", null);
         }
     }
