@@ -145,7 +145,7 @@ public class CarRetrofitFactory {
             try {
                 // A missing "avengers" key gives null without throwing, and
                 // Retrofit.Builder.baseUrl then fails on null.
-                baseUrl = (String) SCConfig.with().getHostMap().get("avengers");
+                baseUrl = SCConfig.with().getHostMap().get("avengers");
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 return new Retrofit.Builder()
@@ -170,7 +170,7 @@ public class CarRetrofitFactory {
         if (detectionRetrofit == null) {
             String baseUrl;
             try {
-                baseUrl = (String) SCConfig.with().getHostMap().get("detect");
+                baseUrl = SCConfig.with().getHostMap().get("detect");
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 return new Retrofit.Builder()

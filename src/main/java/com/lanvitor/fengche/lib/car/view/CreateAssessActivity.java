@@ -764,7 +764,7 @@ public class CreateAssessActivity extends BaseActivity implements ICarInfo, IDic
         boolean hasGivenHint = sharedPreferences.getBoolean("CreateAssessActivity.scanHintView", false);
         if(!hasGivenHint){
             sharedPreferences.edit().putBoolean("CreateAssessActivity.scanHintView", true).apply();
-            final Animation ani = (Animation) AnimationUtils.loadAnimation(CreateAssessActivity.this, R.anim.carlib_fade_in);
+            final Animation ani = AnimationUtils.loadAnimation(CreateAssessActivity.this, R.anim.carlib_fade_in);
             final ScanHintView scanHintView = new ScanHintView(CreateAssessActivity.this);
             ((ViewGroup)getWindow().getDecorView()).addView(scanHintView , new ViewGroup.LayoutParams(-1, -1));
             scanHintView.setVisibility(View.GONE);

@@ -1040,7 +1040,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
         } else {
             if (configFragment != null && configFragment.isAdded()) {
                 // Saves the light-config value first, then the rest of the configuration.
-                configFragment.saveSpecialInfo((String) carInfo.mConfigParam.getDefaultValue().get("lightConfig"));
+                configFragment.saveSpecialInfo(carInfo.mConfigParam.getDefaultValue().get("lightConfig"));
                 configFragment.saveConfigInfo();
             }
         }
@@ -1625,10 +1625,10 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
             String cover = "";
             // When the first car picture has no image URL, the cover of the first video/picture
             // entry is used, so a video can act as the thumbnail.
-            if (TextUtils.isEmpty(((CarPictureVO) pictureListManager.getmCarPictureList().get(0)).getPictureBig())) {
-                cover = ((CarPictureVO) pictureListManager.getVideoAndPictureList().get(0)).getCover();
+            if (TextUtils.isEmpty(pictureListManager.getmCarPictureList().get(0).getPictureBig())) {
+                cover = pictureListManager.getVideoAndPictureList().get(0).getCover();
             } else {
-                cover = ((CarPictureVO) pictureListManager.getmCarPictureList().get(0)).getPictureBig();
+                cover = pictureListManager.getmCarPictureList().get(0).getPictureBig();
             }
             if (!TextUtils.isEmpty(cover)) {
                 mSdvCar.setImageURI(Uri.parse(cover));
@@ -1642,7 +1642,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
         }
 
         if (!pictureListManager.carLicenseIsEmpty()) {
-            String imageUrl = ((CarPictureVO) pictureListManager.getmLicencePictureList().get(0)).getPictureBig();
+            String imageUrl = pictureListManager.getmLicencePictureList().get(0).getPictureBig();
             if (!TextUtils.isEmpty(imageUrl)) {
                 mSdvLicence.setImageURI(Uri.parse(imageUrl));
             }
@@ -1653,7 +1653,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
         }
 
         if (!pictureListManager.carOtherIsEmpty()) {
-            String imageUrl = ((CarPictureVO) pictureListManager.getmOtherPictureList().get(0)).getPictureBig();
+            String imageUrl = pictureListManager.getmOtherPictureList().get(0).getPictureBig();
             if (!TextUtils.isEmpty(imageUrl)) {
                 mSdvOther.setImageURI(Uri.parse(imageUrl));
             }
@@ -2682,7 +2682,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
         //添加视频
         if (carPictureVO != null) {
             if (carPictureVO.getVideos() != null && carPictureVO.getVideos().size() > 0) {
-                VideoModel videoModel = (VideoModel) carPictureVO.getVideos().get(0);
+                VideoModel videoModel = carPictureVO.getVideos().get(0);
                 CarPictureVO newCarPicture = new CarPictureVO();
                 newCarPicture.setPictureBig(videoModel.getCover());
                 newCarPicture.setMediaUrl(videoModel.getMediaUrl());
@@ -3461,7 +3461,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
     public void onEvent(LightConfigEvent lightConfigEvent) {
         // Throws if mConfigParam or its default map is null. The value read here is passed to the
         // page as lightConfig.
-        String defaultValue = TextUtils.isEmpty((String) carInfo.mConfigParam.getDefaultValue().get(lightConfigEvent.getItemData().getName())) ? "" : (String) carInfo.mConfigParam.getDefaultValue().get(lightConfigEvent.getItemData().getName());
+        String defaultValue = TextUtils.isEmpty(carInfo.mConfigParam.getDefaultValue().get(lightConfigEvent.getItemData().getName())) ? "" : carInfo.mConfigParam.getDefaultValue().get(lightConfigEvent.getItemData().getName());
         configFragment.setCurrentSelectItemName(lightConfigEvent.getItemData().getName());
         Router.parse("dfc://open/webv?url=" + URLEncoder.encode(String.format(SCConfig.with().getHostMap().get("H5Page") + "/projects/fis-projects/dafengche-financial-account-setting-h5/index.html#/light?lightConfig=%s&carId=%s", defaultValue, TextUtils.isEmpty(carInfo.getCarId()) ? "" : carInfo.getCarId()))).call(this, new com.lanvitor.android.router.core.Callback() {
             @Override

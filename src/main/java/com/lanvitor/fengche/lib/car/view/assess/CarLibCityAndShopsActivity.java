@@ -97,10 +97,10 @@ public class CarLibCityAndShopsActivity extends BaseActivity implements
     // The shop list covers three fifths of the display width. For example, a 1080 px wide screen
     // gives a width of 1080 * 3 / 5 = 648 px.
     params.width =
-        (int) ((CarLibCityAndShopsActivity.this.getWindow()
+        (CarLibCityAndShopsActivity.this.getWindow()
             .getWindowManager()
             .getDefaultDisplay()
-            .getWidth()) * 3 / 5);
+            .getWidth()) * 3 / 5;
     shopListView.setLayoutParams(params);
     shopAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
       @Override public void onChanged() {

@@ -542,7 +542,7 @@ public class PhotoManagerFragment extends Fragment implements OnStartDragListene
             // list, or get(i) throws. Null entries on either side are skipped.
             for (int i = 0; i < licenceVoList.size(); i++) {
                 CarPictureVO licenceVo = licenceVoList.get(i);
-                CarPictureVO carPictureVO = (CarPictureVO) photoAdapter.getData().get(i);
+                CarPictureVO carPictureVO = photoAdapter.getData().get(i);
 
                 if (carPictureVO != null && licenceVo != null) {
                     carPictureVO.setTag(licenceVo.getTag());

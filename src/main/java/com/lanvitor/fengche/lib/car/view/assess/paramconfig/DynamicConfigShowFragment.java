@@ -444,7 +444,7 @@ public class DynamicConfigShowFragment extends FCBaseFragment {
 		showSavingDialog();
 		HashMap<String, String> saveMapInfo = DataMangerHelper.getINSTANCE().getSavePostMapInfo();
 		// 设置灯光配置的信息
-		saveMapInfo.put(LIGHTCONFIG, TextUtils.isEmpty((CharSequence) defaultModelParam.getDefaultValue().get(LIGHTCONFIG)) ? "" : (String) defaultModelParam.getDefaultValue().get(LIGHTCONFIG));
+		saveMapInfo.put(LIGHTCONFIG, TextUtils.isEmpty((CharSequence) defaultModelParam.getDefaultValue().get(LIGHTCONFIG)) ? "" : defaultModelParam.getDefaultValue().get(LIGHTCONFIG));
 		CarRetrofitFactory.getErpInstance().create(CarAssessApiService.class)
 				.saveCacheCarConfigParam(SingleInstanceUtils.getGsonInstance().
 								toJson(saveMapInfo),
