@@ -116,7 +116,7 @@ public class ElectricityFragment extends FCBaseFragment {
             public void SimpleOnItemClick(FCAdapter adapter, View view, int position) {
                 // The position indexes the adapter's data list, so the list has to stay in step
                 // with what is on screen.
-                ElectricityTypeModel model = (ElectricityTypeModel) ElectricityFragment.this.adapter.getData().get(position);
+                ElectricityTypeModel model = ElectricityFragment.this.adapter.getData().get(position);
                 // Items with item type 0 are not opened; only the other item types start the
                 // editor.
                 if (model.getItemType() == 0) {

@@ -92,8 +92,8 @@ public class InteriorFragment extends FCBaseFragment {
         // Pre-sized to the block count because every block maps to exactly one hot area.
         List<HotArea> areas = new ArrayList<>(models.size());
         for (BlockModel model : models) {
-            areas.add(new HotArea(model.getAreaSmallCode(), ((float) model.getWidth()) / 100, ((float) model.getHeight()) / 100,
-                    ((float) model.getX()) / 100, ((float) model.getY()) / 100));
+            areas.add(new HotArea(model.getAreaSmallCode(), model.getWidth() / 100, model.getHeight() / 100,
+                    model.getX() / 100, model.getY() / 100));
         }
         return areas;
     }
@@ -179,8 +179,8 @@ public class InteriorFragment extends FCBaseFragment {
                     // 100 like the hot areas.
                     PositionModel positionModel = DetectingHelper.getPositionDictByCode(realm, bean.getDamageCode());
                     final DamagePoint damagePoint = new DamagePoint();
-                    damagePoint.setX(((float) positionModel.getX()) / 100);
-                    damagePoint.setY(((float) positionModel.getY()) / 100);
+                    damagePoint.setX(positionModel.getX() / 100);
+                    damagePoint.setY(positionModel.getY() / 100);
                     final DataSource dataSource = imagePipeline.fetchDecodedImage(
                             ImageRequestBuilder.newBuilderWithSource(Uri.parse(bean.getLevelImg())).build(), this);
                     BaseBitmapDataSubscriber subscriber = new BaseBitmapDataSubscriber() {

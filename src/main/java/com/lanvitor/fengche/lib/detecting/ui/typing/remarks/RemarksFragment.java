@@ -150,7 +150,7 @@ public class RemarksFragment extends FCBaseFragment implements TextWatcher {
             public void SimpleOnItemChildClick(FCAdapter adapter, View view, int position) {
                 // Toggles the row and stores it in the matching flag; the position decides which
                 // flag changes.
-                DamageLevelModel model = (DamageLevelModel) checkAdapter.getData().get(position);
+                DamageLevelModel model = checkAdapter.getData().get(position);
                 model.setSelected(!model.isSelected());
                 checkAdapter.notifyItemChanged(position);
                 if (position == 0) {
