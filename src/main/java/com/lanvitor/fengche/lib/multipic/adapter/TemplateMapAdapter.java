@@ -178,7 +178,7 @@ public class TemplateMapAdapter extends RecyclerView.Adapter<TemplateMapAdapter.
         holder.shopNameText.setVisibility(View.GONE);
         holder.discountLayout.setVisibility(View.GONE);
         holder.carPic.setVisibility(View.VISIBLE);
-        ((GenericDraweeHierarchy) holder.carPic.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+        holder.carPic.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         holder.carPic.setImageURI(previewPics.get(position).getUrl());
     }
 
@@ -222,12 +222,12 @@ public class TemplateMapAdapter extends RecyclerView.Adapter<TemplateMapAdapter.
                 holder.shopNameText.setText(formatShopName());
                 holder.carPic.setVisibility(View.GONE);
             } else {
-                ((GenericDraweeHierarchy)holder.carPic.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+                holder.carPic.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             }
         } else {
             holder.layoutTallPic();
             holder.discountLayout.setVisibility(View.VISIBLE);
-            ((GenericDraweeHierarchy) holder.carPic.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+            holder.carPic.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         }
         holder.carPic.setImageURI(previewPics.get(position).getUrl());
 
@@ -288,12 +288,12 @@ public class TemplateMapAdapter extends RecyclerView.Adapter<TemplateMapAdapter.
                 holder.shopNameText.setText(formatShopName());
                 holder.carPic.setVisibility(View.GONE);
             } else {
-                ((GenericDraweeHierarchy)holder.carPic.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+                holder.carPic.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             }
         } else {
             holder.layoutTallPic();
             holder.summaryLayout.setVisibility(View.VISIBLE);
-            ((GenericDraweeHierarchy) holder.carPic.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+            holder.carPic.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         }
         holder.carPic.setImageURI(previewPics.get(position).getUrl());
 

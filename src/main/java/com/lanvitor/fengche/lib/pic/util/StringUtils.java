@@ -405,7 +405,7 @@ public class StringUtils {
     public static int calPercent(int curCount, int allCount) {
         // Integer division truncates, e.g. 1 of 3 gives 33; allCount of 0 throws
         // ArithmeticException.
-        return (int) (curCount * 100 / allCount);
+        return curCount * 100 / allCount;
     }
 
     /**

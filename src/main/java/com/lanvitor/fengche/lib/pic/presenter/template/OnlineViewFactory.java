@@ -147,7 +147,7 @@ public class OnlineViewFactory {
 
                 // Height follows the text rather than the model so a scaled font is not clipped.
                 relp.height = LinearLayout.LayoutParams.WRAP_CONTENT;
-                float textSize = (float) model1.getSize() * textScale;
+                float textSize = model1.getSize() * textScale;
                 // Caps the size so each character gets at most width/length pixels, e.g. width 300
                 // and 10 characters caps it at 30px; an empty brandText divides by zero to
                 // infinity, which never caps.
@@ -171,7 +171,7 @@ public class OnlineViewFactory {
 
 
                 // Price uses its own scale, then takes the same per-character cap as brand.
-                float textSize = (float) model2.getSize() * priceScale;
+                float textSize = model2.getSize() * priceScale;
                 if (textSize > (float) targetWidth / priceText.length()) {
                     textSize = (float) targetWidth / priceText.length();
                 }
