@@ -553,7 +553,7 @@ public class ArticleListActivity extends MVPBaseActivity<ArticleListActivity, Ar
                 @Override
                 public void SimpleOnItemClick(FCAdapter adapter, View view, int position) {
                     // Reads from the adapter's data, so the position matches the rows shown.
-                    WeMedia weMedia = (WeMedia) wemediaAdapter.getData().get(position);
+                    WeMedia weMedia = wemediaAdapter.getData().get(position);
                     selectWeMedia(weMedia, true);
                     userTriangle.setChecked(false);
                     wemediaPopup.dismiss();

@@ -463,7 +463,7 @@ public class PlateInfoFragment extends Fragment implements View.OnClickListener,
         barChart.getXAxis().setAxisMaxValue(0 + count + 1);
 
         barEntries.clear();
-        for (int i = (int) 0; i < 0 + count; i++) {
+        for (int i = 0; i < 0 + count; i++) {
             // Guards against count exceeding the current barValues length.
             if (i < barValues.length) {
                 barEntries.add(new BarEntry(i + 1, barValues[i]));
