@@ -1616,9 +1616,9 @@ public class CorrectMerchantInfoActivity extends BaseActivity {
 									cityIndex = position;
 
 									region.setAdapter(new AreaAdapter(
-											context, ((AreaEntry) areas.get(provinceIndex)
+											context, areas.get(provinceIndex)
 													.getChildren()
-													.get(cityIndex))
+													.get(cityIndex)
 													.getChildren()));
 									region.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 										public void onItemSelected(

@@ -433,11 +433,11 @@ public class MerchantRegisterActivity extends BaseActivity implements
 									.findViewById(getId("region"));
 							cityIndex = position;
 							region.setAdapter(new AreaAdapter(context,
-									((TransactionService.AreaEntry) areas
+									areas
 											.get(provinceIndex)
 											.getChildren()
 											.get(
-													cityIndex))
+													cityIndex)
 											.getChildren()));
 							region
 									.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
