@@ -289,7 +289,7 @@ public abstract class AbstractClassifiedListAdapter<T> extends BaseAdapter
     }
 
     protected ClassifiedItem getItemFromView(View view) {
-        return (ClassifiedItem) ((ItemHolder) view.getTag()).item;
+        return ((ItemHolder) view.getTag()).item;
     }
 
 

@@ -332,7 +332,7 @@ public class CarSeriesLevelSelector<T> extends TwoLevelSelector<Map, T, Classifi
                         brandAdapter.updateListView();
                         seriesAdapter.updateListView();
                         dismissWindows();
-                        T result = (T) select.getFormatedResult();
+                        T result = select.getFormatedResult();
                         if (commitListener != null) {
                             commitListener.onCommit(result);
                         }

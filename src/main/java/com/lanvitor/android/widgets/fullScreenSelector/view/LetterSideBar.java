@@ -116,7 +116,7 @@ public class LetterSideBar extends View {
                 if (distance < radius) {
                     // Parabolic falloff: 1 at the finger, 0 at the radius edge; e.g. distance half
                     // the radius gives 0.75.
-                    float ratio = 1 - (float) distance * distance / radius / radius;
+                    float ratio = 1 - distance * distance / radius / radius;
                     // Nearby letters slide left by up to shiftFactor widths, scaled by ratio.
                     x = x - viewWidth * ratio * shiftFactor;
                     paint.setTextSize(minTextSize + (maxTextSize - minTextSize) * ratio);

@@ -66,7 +66,7 @@ public class ProvinceCityLicenseSelectView extends AbstractPCLCascadeListSelectV
             item.setValue(license.getLicense());
             // Every city row is labelled with the province name looked up by id; this assumes the
             // lookup returns at least one row.
-            item.setCatalog(((Province) cityModelManger.getProvinceById(provinceId).get(0)).getName());
+            item.setCatalog(cityModelManger.getProvinceById(provinceId).get(0).getName());
             item.setObj(license);
             levelTwoItems.add(item);
         }

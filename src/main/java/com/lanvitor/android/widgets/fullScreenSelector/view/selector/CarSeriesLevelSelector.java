@@ -332,7 +332,7 @@ public class CarSeriesLevelSelector<T> extends TwoLevelSelector<Map, T, Classifi
                         brandAdapter.updateListView();
                         seriesAdapter.updateListView();
                         dismissWindows();
-                        T results = (T) select.getFormatedResult();
+                        T results = select.getFormatedResult();
                         if (commitListener != null) {
                             commitListener.onCommit(results);
                         }
@@ -422,7 +422,7 @@ public class CarSeriesLevelSelector<T> extends TwoLevelSelector<Map, T, Classifi
     private void commitResult() {
         if (commitListener != null) {
             formattedResult =
-                    (T) select.getFormatedResult();
+                    select.getFormatedResult();
             commitListener.onCommit(formattedResult);
         }
     }
