@@ -41,7 +41,7 @@ public class FCLoginRouterUtil {
     public static void goSwipeCheck(Context context, String path, Callback callback) {
         Callable callable = Router.parse(RouterUrlMaker.makeDfcProtocolOpen(ActionAccountRouterConst.SWIPE_CHECK_FROM_MAIN, new MapBuilder<String, String>()
                 // 使用 sso 环境的 host
-                .and("url", URLEncoder.encode((String) HostEnvContext.getInstance().getHostMap().get("sso") + path))));
+                .and("url", URLEncoder.encode(HostEnvContext.getInstance().getHostMap().get("sso") + path))));
 
         try {
             callable.call(context, callback);

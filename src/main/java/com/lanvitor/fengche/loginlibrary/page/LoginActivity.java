@@ -250,7 +250,7 @@ public class LoginActivity extends FCBaseActivity {
     @OnClick(R2.id.login_forget)
     void forgetPassWord() {
         Intent intent = new Intent(LoginActivity.this, ForgetPasswordActivity.class);
-        intent.putExtra(ForgetPasswordActivity.PW_URL, (String) HostEnvContext.getInstance().getHostMap().get("forget"));
+        intent.putExtra(ForgetPasswordActivity.PW_URL, HostEnvContext.getInstance().getHostMap().get("forget"));
         startActivity(intent);
     }
 
@@ -275,7 +275,7 @@ public class LoginActivity extends FCBaseActivity {
 
     @OnClick(R2.id.user_agreement)
     void gotoUserAgreement() {
-        String h5Host = (String) HostEnvContext.getInstance().getHostMap().get("H5Page");
+        String h5Host = HostEnvContext.getInstance().getHostMap().get("H5Page");
 
         IntellijCall.create("swipeFCCheckToMain", "open")
                 .put("url",h5Host + "/projects/dafengche/dafengche-car-manage-h5/dfc-user-agreement.html")
@@ -284,7 +284,7 @@ public class LoginActivity extends FCBaseActivity {
 
     @OnClick(R2.id.privacy_policy)
     void gotoPrivacyPolicy() {
-        String h5Host = (String) HostEnvContext.getInstance().getHostMap().get("H5Page");
+        String h5Host = HostEnvContext.getInstance().getHostMap().get("H5Page");
 
         IntellijCall.create("swipeFCCheckToMain", "open")
                 .put("url", h5Host + "/projects/dafengche/dafengche-car-manage-h5/dfc-privacy-agreement.html")
@@ -295,7 +295,7 @@ public class LoginActivity extends FCBaseActivity {
         showLoading(true);
 
         LoginApi loginApi = FCNetwork
-                .getFCRetrofit((String) HostEnvContext.getInstance().getHostMap().get("sso"))
+                .getFCRetrofit(HostEnvContext.getInstance().getHostMap().get("sso"))
                 .create(LoginApi.class);
 
         Call<StandRespS<String>> loginCall = loginApi.checkLoginInputInfo(loginPhoneView.getText().toString(), currentPassword);

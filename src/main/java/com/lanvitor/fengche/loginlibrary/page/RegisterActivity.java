@@ -66,7 +66,7 @@ public class RegisterActivity extends FCBaseActivity {
 
     private void submitRegister() {
         loadingDialog.show();
-        FCNetwork.getFCRetrofit((String) HostEnvContext.getInstance().getHostMap().get("basic"))
+        FCNetwork.getFCRetrofit(HostEnvContext.getInstance().getHostMap().get("basic"))
                 .create(RegisterApi.class)
                 .register(phone, name, password)
                 .enqueue(new StandSCallback() {

@@ -108,7 +108,7 @@ public class SendRegisterMessageActivity extends FCBaseActivity {
     private void initApiAndColors() {
         // Registration calls go to the "sso" host; the cast assumes the host map holds a String
         // under that key.
-        registerApi = FCNetwork.getFCRetrofit((String) HostEnvContext.getInstance().getHostMap().get("sso")).create(RegisterApi.class);
+        registerApi = FCNetwork.getFCRetrofit(HostEnvContext.getInstance().getHostMap().get("sso")).create(RegisterApi.class);
         countDownColor = ContextCompat.getColor(this, R.color.color_CCCCCC);
         resendColor = ContextCompat.getColor(this, R.color.color_ed7374);
     }

@@ -99,7 +99,7 @@ public class ValidatePhoneActivity extends FCBaseActivity {
     loadingDialog.show();
     // Phone checks use the "basic" host, unlike the send and validate calls, which use "sso".
     FCNetwork.getFCRetrofit(
-        (String) HostEnvContext.getInstance().getHostMap().get("basic"))
+        HostEnvContext.getInstance().getHostMap().get("basic"))
         .create(RegisterApi.class)
         .validatePhone(phone)
         .enqueue(new StandSCallback<ValidatePhoneBean>() {
@@ -159,7 +159,7 @@ public class ValidatePhoneActivity extends FCBaseActivity {
   private void openForgetPassword() {
     Intent intent = new Intent(this, ForgetPasswordActivity.class);
     // The forget-password page gets the "forget" host URL as its "url" extra.
-    intent.putExtra("url", (String) HostEnvContext.getInstance().getHostMap().get("forget"));
+    intent.putExtra("url", HostEnvContext.getInstance().getHostMap().get("forget"));
     startActivity(intent);
   }
 

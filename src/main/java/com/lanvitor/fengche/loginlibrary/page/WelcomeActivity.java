@@ -116,7 +116,7 @@ public class WelcomeActivity extends FCBaseActivity {
      */
     private void checkLoginStatus2() {
         if (isLoggedIn()) {
-            FCNetwork.getFCRetrofit((String) HostEnvContext.getInstance().getHostMap().get("basic")).create(SplashApi.class).checkLoginStatus().enqueue(new retrofit2.Callback<StandRespS<User>>() {
+            FCNetwork.getFCRetrofit(HostEnvContext.getInstance().getHostMap().get("basic")).create(SplashApi.class).checkLoginStatus().enqueue(new retrofit2.Callback<StandRespS<User>>() {
                 @Override
                 public void onResponse(Call<StandRespS<User>> call, Response<StandRespS<User>> response) {
                     // An empty body leaves the code null and falls through to the error handling.
