@@ -709,12 +709,12 @@ public class MainActivity extends FCBaseActivity implements TabHost.OnTabChangeL
      * the current host environment.
      */
     @Override public String getQueryURL() {
-        return (String) HostEnvContext.getInstance().getHostMap().get("erp")
+        return HostEnvContext.getInstance().getHostMap().get("erp")
                 + "/pc/car/carqrcodeaction/getCarIdByQRCode.json?qrcodeUrl=";
     }
 
     @Override public String getVerifyURL() {
-        return (String) HostEnvContext.getInstance().getHostMap().get("erp")
+        return HostEnvContext.getInstance().getHostMap().get("erp")
                 + "/pc/car/carqrcodeaction/verifyCarId.json?checkId=";
     }
 

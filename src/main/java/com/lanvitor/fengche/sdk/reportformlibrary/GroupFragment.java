@@ -145,7 +145,7 @@ public class GroupFragment extends FCBaseFragment implements DatePickerDialog.On
         super.onCreate(savedInstanceState);
         activity = (FCBaseActivity) getActivity();
         reportApi = FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient(
-                (String) HostEnvContext.getInstance().getHostMap().get("report"),
+                HostEnvContext.getInstance().getHostMap().get("report"),
                 RxJavaCallAdapterFactory.create()).create(ReportApi.class);
         datePickerUtils = new DatePickerUtils(this);
         mLoadingDialog = new FCLoadingDialog(activity);

@@ -135,9 +135,9 @@ public class PersonalFragment extends FCBaseFragment implements ViewTreeObserver
         // ClassCastException here.
         activity = (FCBaseActivity) getActivity();
         // Base URLs come from the host map under the keys "report" and "newReport".
-        reportApi=FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient((String)HostEnvContext.getInstance().getHostMap().get("report"),
+        reportApi=FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient(HostEnvContext.getInstance().getHostMap().get("report"),
                 RxJavaCallAdapterFactory.create()).create(ReportApi.class);
-        newReportApi=FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient((String) HostEnvContext.getInstance().getHostMap().get("newReport"),
+        newReportApi=FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient(HostEnvContext.getInstance().getHostMap().get("newReport"),
                 RxJavaCallAdapterFactory.create()).create(NewReportApi.class);
         datePickerUtils = new DatePickerUtils(this);
         mLoadingDialog = new FCLoadingDialog(activity);

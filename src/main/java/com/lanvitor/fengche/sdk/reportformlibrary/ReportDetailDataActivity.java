@@ -238,11 +238,11 @@ public class ReportDetailDataActivity extends FCBaseActivity {
     adapter = new ReportDetailDataAdapter(this);
 
     reportApi = FCNetwork.getFCRetrofitClientImp()
-        .getFCRetrofitClient((String) HostEnvContext.getInstance().getHostMap().get("report"), RxJavaCallAdapterFactory.create())
+        .getFCRetrofitClient(HostEnvContext.getInstance().getHostMap().get("report"), RxJavaCallAdapterFactory.create())
         .create(ReportApi.class);
 
     newReportApi = FCNetwork.getFCRetrofitClientImp()
-        .getFCRetrofitClient((String) HostEnvContext.getInstance().getHostMap().get("newReport"), RxJavaCallAdapterFactory.create())
+        .getFCRetrofitClient(HostEnvContext.getInstance().getHostMap().get("newReport"), RxJavaCallAdapterFactory.create())
         .create(NewReportApi.class);
 
     // selectedColumn is counted in label-tag terms, and the tag offset depends on the report.

@@ -359,7 +359,7 @@ public class SaleOrderDetailActivity extends FCBaseActivity {
                                     if(TextUtils.isEmpty(contractId))
                                         return;
                                     //打开电子合同
-                                    String h5Url = (String) HostEnvContext.getInstance().getHostMap().get("H5Page");
+                                    String h5Url = HostEnvContext.getInstance().getHostMap().get("H5Page");
                                     String url=h5Url+"/projects/dafengche/contract-online-h5/#/view-contract?order="+orderId+"&contractId="+contractId;
                                     FcOrderRouterUtil.toWebViewPage(SaleOrderDetailActivity.this,url);
                                     dialog.dismiss();

@@ -448,7 +448,7 @@ public class CarFragment extends FCBaseFragment {
     @OnClick(R.id.ll_sync)
     void toSync() {
         RouteUtil.onBuryEvent("ERP_APP_TBGL");
-        String currentHostUrl = (String) HostEnvContext.getInstance().getHostMap().get("H5Page");
+        String currentHostUrl = HostEnvContext.getInstance().getHostMap().get("H5Page");
         String provinceName = "";
         // If the province name is empty it stays "", so the URL always has a provinceName
         // parameter.

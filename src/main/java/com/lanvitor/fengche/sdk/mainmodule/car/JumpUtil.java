@@ -70,7 +70,7 @@ public class JumpUtil {
 
   public static String getCYPProtocol() {
     // The host entry is appended as-is; if "cypStatic" is absent the path starts with "null".
-    String path = (String) SCConfig.with().getHostMap().get("cypStatic")
+    String path = SCConfig.with().getHostMap().get("cypStatic")
         + "/mulitAuction/dfc/carList?platform=dfc";
     // The inner URL is encoded so its own query string stays inside the url parameter.
     return "dfc://open/webv?url=" + URLEncoder.encode(path);

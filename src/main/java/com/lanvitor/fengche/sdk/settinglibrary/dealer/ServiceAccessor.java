@@ -50,7 +50,7 @@ public final class ServiceAccessor {
      * the service is built.
      */
     private static String getHostAddress(String hostName) {
-        return (String) HostEnvContext.getInstance().getHostMap().get(hostName);
+        return HostEnvContext.getInstance().getHostMap().get(hostName);
     }
 
     private static String readToken() {

@@ -528,7 +528,7 @@ public class AddCustomerDetailFragment extends FCBaseFragment implements Operate
     private void increaseSourceFrequency() {
         // This uses the host mapped to "wuwa" rather than the CRM client. A successful response is
         // ignored, and only a network failure is reported.
-        FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient(((String) HostEnvContext.getInstance().getHostMap().get("wuwa")),
+        FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient(HostEnvContext.getInstance().getHostMap().get("wuwa"),
                 RxJavaCallAdapterFactory.create())
                 .create(DictApi.class)
                 .increaseShopSourceFrequency(sourceKeyPart)

@@ -22,7 +22,7 @@ public class IntentionCarRepoImpl extends BaseRepoImpl implements IntentionCarCo
      * missing entry gives a null base URL.
      */
     private IntentionCarApi api = FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient(
-            (String) HostEnvContext.getInstance().getHostMap().get("crm"),
+            HostEnvContext.getInstance().getHostMap().get("crm"),
             RxJavaCallAdapterFactory.create()).create(IntentionCarApi.class);
 
     @Override

@@ -34,7 +34,7 @@ public class BackupPhoneInputCheckHelper extends CustomerValidateInputCheckHelpe
         // Runs on every focus loss with non-empty text, before handleText, so the request sees the
         // cleaned number. Example: "+86 138-0000-0000" becomes "13800000000". Only a leading "+86"
         // is dropped; a "+86" elsewhere stays.
-        if (mEditText != null && !TextUtils.isEmpty(((EditText) mEditText).getText().toString())) {
+        if (mEditText != null && !TextUtils.isEmpty(mEditText.getText().toString())) {
             String text = mEditText.getText().toString();
             if (text.startsWith("+86")) {
                 text = text.substring(3);

@@ -30,7 +30,7 @@ public class PhoneInputCheckHelper extends CustomerValidateInputCheckHelper {
     protected void validateAfterEditTextChanged(EditText mEditText) {
         // This duplicates the backup-phone cleanup: a leading "+86", dashes and spaces are removed
         // before validation, for example "+86 138-0000-0000" becomes "13800000000".
-        if (mEditText != null && !TextUtils.isEmpty(((EditText) mEditText).getText().toString())) {
+        if (mEditText != null && !TextUtils.isEmpty(mEditText.getText().toString())) {
             String text = mEditText.getText().toString();
             if (text.startsWith("+86")) {
                 text = text.substring(3);

@@ -114,7 +114,7 @@ public class HomeUtils {
     private static void recordPhoneCall(PhoneParams phoneParams) {
         // A new client is built for the "crm" host on every call, and the result is ignored either
         // way.
-        CupidApi cupidApi = FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient((String) HostEnvContext.getInstance().getHostMap().get("crm"), RxJavaCallAdapterFactory.create()).create(CupidApi.class);
+        CupidApi cupidApi = FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient(HostEnvContext.getInstance().getHostMap().get("crm"), RxJavaCallAdapterFactory.create()).create(CupidApi.class);
         cupidApi.phoneRecords(phoneParams)
                 .enqueue(new StandSCallback<Object>() {
                     @Override

@@ -111,7 +111,7 @@ public class HomeViewPagerViewHolder extends MultipleViewHolder {
             int endIndex = Math.min((position + 1) * countMaxOfPage(), iconModel.getIcons().size());
 
             for (; index < endIndex; ++index) {
-                final IconTextModel.IconsBean icon = (IconTextModel.IconsBean) iconModel.getIcons().get(index);
+                final IconTextModel.IconsBean icon = iconModel.getIcons().get(index);
                 // A null icon stops the page there, so later icons on that page are not shown.
                 if (icon == null) {
                     break;

@@ -95,7 +95,7 @@ public class SelectProvinceAdapter extends BaseExpandableListAdapter {
 
     @Override
     public YPGroup.YPItem getChild(int groupPosition, int childPosition) {
-        return (YPGroup.YPItem) getGroup(groupPosition).items().get(childPosition);
+        return getGroup(groupPosition).items().get(childPosition);
     }
 
     @Override

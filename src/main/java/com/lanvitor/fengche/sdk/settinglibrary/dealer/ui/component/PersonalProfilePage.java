@@ -336,7 +336,7 @@ public class PersonalProfilePage extends ComponentContainer implements View.OnCl
             // %1$s is the login iid and %2$s is the stored huanxinId, which is empty when it is
             // missing.
             String targetUIDTemplate = "/projects/cheniu/personal-info/index.html?selfUserId=%1$s&hisHuanxinId=%2$s&self=true&isMerchant=1";
-            String targetUIDTemplate2 = (String) HostEnvContext.getInstance().getHostMap().get("H5Page") + targetUIDTemplate;
+            String targetUIDTemplate2 = HostEnvContext.getInstance().getHostMap().get("H5Page") + targetUIDTemplate;
             String url = String.format(targetUIDTemplate2, AccountInfoManager.getLoginInfoWithExitAction().getIid(), SharedPreferencesUtils.getParam(mContext, "huanxinId", ""));
             RouteUtil.openWeb(mContext, url);
             Log.e("hfw", "onClick: " + AccountInfoManager.getLoginInfoWithExitAction().getIid() + ";" + SharedPreferencesUtils.getParam(mContext, "huanxinId", ""));
