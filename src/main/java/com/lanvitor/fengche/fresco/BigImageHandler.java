@@ -111,7 +111,7 @@ public class BigImageHandler {
      * memory-based limit and with 60.
      */
     private static boolean isTooLarge(int memory) {
-        int m = (int) (memory / (1024 * 1024));
+        int m = memory / (1024 * 1024);
         // The device memory class, at least 32 MiB, is halved to give this bound.
         int maxMemory = Math.max((activityManager == null ? 0 : activityManager.getMemoryClass()), 32) / 2;
         return m > maxMemory || m > 60;

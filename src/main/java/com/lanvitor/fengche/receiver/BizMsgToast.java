@@ -190,7 +190,7 @@ public class BizMsgToast {
             int overflow = minY - y;
             // Example: with offsetPx 40 and minY -40, y -60 gives overflow 20 and alpha 0.5; y -80
             // or lower gives 0.
-            layoutParams.alpha = Math.max((float) (1 - overflow / (float) offsetPx), 0);
+            layoutParams.alpha = Math.max(1 - overflow / (float) offsetPx, 0);
         }
         layoutParams.y = y;
         // The y value is still stored when no view is present, and the next show resets it.

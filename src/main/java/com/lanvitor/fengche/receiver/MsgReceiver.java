@@ -63,7 +63,7 @@ public class MsgReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The receiver only shows UI, so with no foreground activity every push is dropped,
         // including quit messages.
-        final Activity activity = (Activity) ActivityRecordUtil.getCurrentActivity();
+        final Activity activity = ActivityRecordUtil.getCurrentActivity();
         if (activity == null) return;
 
         String extra = intent.getStringExtra(KEY_EXTRAS);

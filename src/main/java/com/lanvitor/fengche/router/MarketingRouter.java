@@ -59,9 +59,9 @@ public class MarketingRouter {
 
             // The store id falls back to the login account's store when none is cached; the city
             // code falls back to an empty string.
-            String storeId = (String) CacheDataUtil.getPrefData("store_id",
+            String storeId = CacheDataUtil.getPrefData("store_id",
                     AccountInfoManager.getLoginInfoWithExitAction().getStore());
-            String cityCode = (String) CacheDataUtil.getPrefData("city_code", "");
+            String cityCode = CacheDataUtil.getPrefData("city_code", "");
             intent.putExtra("route_request_code", mRequestCode);
             intent.putExtra("list_type",
                     "zaishou");
@@ -108,10 +108,10 @@ public class MarketingRouter {
         public static void openDuotuCarChoice(Context context, int rnRequestCode,String listType, String maxSelect){
             Intent intent = new Intent();
             intent.setClass(context, SCUsedCarChoiceActivity.class);
-            String storeId = (String) CacheDataUtil.getPrefData("store_id",
+            String storeId = CacheDataUtil.getPrefData("store_id",
                     AccountInfoManager.getLoginInfoWithExitAction().getStore());
             // The city code falls back to an empty string, as in the theme car choice router.
-            String cityCode = (String) CacheDataUtil.getPrefData("city_code", "");
+            String cityCode = CacheDataUtil.getPrefData("city_code", "");
             intent.putExtra("store_id", storeId);
             intent.putExtra("city_code", cityCode);
             intent.putExtra("param_bottom_btn_style", 34);

@@ -143,16 +143,16 @@ public class RetrofitFactory {
 
     public static Retrofit getMirrorInstance() {
         // Host is read from SCConfig's host map by key; a missing key passes null as the base URL.
-        return FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient((String) SCConfig.with().getHostMap().get("mirror-of-sin"), callAdapterFactory);
+        return FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient(SCConfig.with().getHostMap().get("mirror-of-sin"), callAdapterFactory);
     }
 
     public static Retrofit getMammonInstance() {
         // Same lookup as getMirrorInstance, with the key "mammon".
-        return FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient((String) SCConfig.with().getHostMap().get("mammon"), callAdapterFactory);
+        return FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient(SCConfig.with().getHostMap().get("mammon"), callAdapterFactory);
     }
 
     public static Retrofit getSeagull(){
         // Same lookup with the key "seagull"; this host is not routed through Host.INSTANCE.
-        return FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient((String) SCConfig.with().getHostMap().get("seagull"), callAdapterFactory);
+        return FCNetwork.getFCRetrofitClientImp().getFCRetrofitClient(SCConfig.with().getHostMap().get("seagull"), callAdapterFactory);
     }
 }

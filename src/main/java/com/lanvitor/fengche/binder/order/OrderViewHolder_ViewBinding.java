@@ -32,7 +32,7 @@ public class OrderViewHolder_ViewBinding<T extends OrderViewHolder> implements U
     target.mItemClickLayout = Utils.castView(view, R.id.item_click_view, "field 'mItemClickLayout'", LinearLayout.class);
     // Kept so unbind can remove the listener after target's fields are cleared.
     clickView = view;
-    ((View)view).setOnClickListener(new DebouncingOnClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       
       @Override
       public void doClick(View view){

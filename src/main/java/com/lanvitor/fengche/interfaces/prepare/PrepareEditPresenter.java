@@ -232,15 +232,15 @@ public class PrepareEditPresenter {
         // The selected position is checked against the data bounds, so a stale or -1 selection
         // does nothing.
         if (adapter.getSelectContentPos() >= 0 && adapter.getSelectContentPos() < adapter.getData().size()) {
-            ((ReorganizeDetail) adapter.getData().get(adapter.getSelectContentPos())).setReorganizeItem(name);
-            ((ReorganizeDetail) adapter.getData().get(adapter.getSelectContentPos())).setReorganizeItemId(id);
+            adapter.getData().get(adapter.getSelectContentPos()).setReorganizeItem(name);
+            adapter.getData().get(adapter.getSelectContentPos()).setReorganizeItemId(id);
             adapter.notifyDataSetChanged();
         }
     }
 
     public void refreshItemNote(String noteStr) {
         if (adapter.getSelectContentPos() >= 0 && adapter.getSelectContentPos() < adapter.getData().size()) {
-            ((ReorganizeDetail) adapter.getData().get(adapter.getSelectContentPos())).setRemarks(noteStr);
+            adapter.getData().get(adapter.getSelectContentPos()).setRemarks(noteStr);
             adapter.notifyDataSetChanged();
         }
     }

@@ -76,7 +76,7 @@ public class GraphicAnalysisProAdapter extends BaseUnionAdapter<RecyclerView.Vie
                     Intent intent = new Intent(mContext, GraphicAnalysisDetailActivity.class);
                     // Reads the list at click time with the bound position, so if the list changes
                     // without a rebind the wrong item or an out-of-range index can follow.
-                    intent.putParcelableArrayListExtra("mass_history_report", (ArrayList) ((Mass) mDataList.get(position)).getReport());
+                    intent.putParcelableArrayListExtra("mass_history_report", (ArrayList) mDataList.get(position).getReport());
                     mContext.startActivity(intent);
                 }
             }));

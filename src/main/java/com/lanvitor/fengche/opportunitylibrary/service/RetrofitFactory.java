@@ -16,7 +16,7 @@ public class RetrofitFactory {
 
     private static String getHostUrl(String key) {
         // Returns null when the host map has no entry for the key.
-        return (String) HostEnvContext.getInstance().getHostMap().get(key);
+        return HostEnvContext.getInstance().getHostMap().get(key);
     }
 
     public static Retrofit getCrmInstance() {

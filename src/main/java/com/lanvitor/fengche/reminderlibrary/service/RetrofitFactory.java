@@ -18,7 +18,7 @@ public class RetrofitFactory {
      * and the cast does not check for it.
      */
     private static String getHost(String key) {
-        return (String) HostEnvContext.getInstance().getHostMap().get(key);
+        return HostEnvContext.getInstance().getHostMap().get(key);
     }
 
     /**

@@ -57,7 +57,7 @@ public class CarConfigsAdapter extends FCAdapter<CarConfigs.DiffConfigsBean> {
                 // The event carries the outer row position, not the inner option position, so
                 // listeners know which config changed.
                 event.setPosition(holder.getAdapterPosition());
-                event.setContainModelCodes(((CarConfigs.DiffConfigsBean.ValueEnumBean)configsRvAdapter.getData().get(position)).getContainModelCodes());
+                event.setContainModelCodes(configsRvAdapter.getData().get(position).getContainModelCodes());
                 EventBus.getDefault().post(event);
 
                 // The selection is stored as the clicked position, but bindData compares it with

@@ -60,7 +60,7 @@ public class YellowPageApi {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
-                .baseUrl((String) HostEnvContext.getInstance().getHostMap().get("cheniu"))
+                .baseUrl(HostEnvContext.getInstance().getHostMap().get("cheniu"))
                 .build();
 
         service = retrofit.create(YellowPageService.class);

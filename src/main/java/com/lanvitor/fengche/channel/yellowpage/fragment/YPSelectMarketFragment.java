@@ -121,7 +121,7 @@ public class YPSelectMarketFragment extends YellowPageBaseFragment {
         marketList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Markets.Item market = (Markets.Item) marketAdapter.getItem(position);
+                Markets.Item market = marketAdapter.getItem(position);
                 // Type 3 marks a market entry, the same type handled as a direct market choice in
                 // the province layout callback.
                 YPGroup.YPItem item = YPGroup.YPItem.create(3, market.getId(), market.getName());

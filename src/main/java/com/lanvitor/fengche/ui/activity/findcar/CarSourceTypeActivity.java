@@ -1564,7 +1564,7 @@ public class CarSourceTypeActivity extends BaseCarSourceActivity implements Matc
             public void onClick(View v) {
                 // The car id is put into the H5 order URL, which is then URL-encoded as a single
                 // query value of the webview route.
-                String url = "dfc://open/webv?url=" + URLEncoder.encode(String.format((String) SCConfig.with().getHostMap().get("H5Page") + "/projects/jupiter-f2e/jupiter-transaction-h5/index.html#/contract/create-order?carId=%s", selectedCar.getId()));
+                String url = "dfc://open/webv?url=" + URLEncoder.encode(String.format(SCConfig.with().getHostMap().get("H5Page") + "/projects/jupiter-f2e/jupiter-transaction-h5/index.html#/contract/create-order?carId=%s", selectedCar.getId()));
                 Router.start(CarSourceTypeActivity.this, url);
                 SharedPreferencesUtils.setParam(CarSourceTypeActivity.this, "jiaxuan_order_bn_visible", false);
                 operationPopWindow.dismiss();

@@ -536,9 +536,9 @@ public class GroupFragment extends BaseFragment {
                     if (TextUtils.equals(labelCode, "totalProfitRate") || TextUtils.equals(labelCode, "arrivedAndDealedRate")
                             || TextUtils.equals(labelCode, "buyOfAssess") || TextUtils.equals(labelCode, "inventoryCarryRate")) {
                         //百分比 的外层 特殊处理一下
-                        data.add(TextUtils.isEmpty((String) map.get(labelCode)) ? "-" : (String) map.get(labelCode) + "%");
+                        data.add(TextUtils.isEmpty(map.get(labelCode)) ? "-" : map.get(labelCode) + "%");
                     } else {
-                        data.add(TextUtils.isEmpty((String) map.get(labelCode)) ? "-" : (String) map.get(labelCode) + "");
+                        data.add(TextUtils.isEmpty(map.get(labelCode)) ? "-" : map.get(labelCode) + "");
                     }
                 }
                 finallyItems.add(new ReportFinallyItem(data));

@@ -30,7 +30,7 @@ public class OutDateVisitFragment_ViewBinding<T extends OutDateVisitFragment> im
   public OutDateVisitFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.sortTab = (View) Utils.findRequiredView(source, R.id.out_date_visit_customer_sort_tab, "field 'sortTab'");
+    target.sortTab = Utils.findRequiredView(source, R.id.out_date_visit_customer_sort_tab, "field 'sortTab'");
     View view;
     view = Utils.findRequiredView(source, R.id.out_data_visit_customer_sort_level, "field 'sortLevel' and method 'onClickLevelSort'");
     target.sortLevel = Utils.castView(view, R.id.out_data_visit_customer_sort_level, "field 'sortLevel'", ArrowSortTextView.class);

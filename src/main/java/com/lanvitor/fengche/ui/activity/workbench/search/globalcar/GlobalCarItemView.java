@@ -162,7 +162,7 @@ public class GlobalCarItemView extends LinearLayout implements View.OnClickListe
         // Falls back to the store from the login info when no store_id preference is cached.
         intent.putExtra("store_id", CacheDataUtil.getPrefData("store_id",
                 AccountInfoManager.getLoginInfoWithExitAction().getStore()));
-        intent.putExtra("city_code", (String) CacheDataUtil.getPrefData("city_code", ""));
+        intent.putExtra("city_code", CacheDataUtil.getPrefData("city_code", ""));
         // Marks the list as not opened from the car source type screen itself.
         intent.putExtra("isFromCarSourceType", false);
         getContext().startActivity(intent);
