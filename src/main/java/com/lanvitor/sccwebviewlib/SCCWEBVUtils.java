@@ -97,7 +97,7 @@ public class SCCWEBVUtils {
             String key;
             Object value;
             while (keyIter.hasNext()) {
-                key = (String) keyIter.next();
+                key = keyIter.next();
                 value = jsonObject.get(key);
                 map.put(key, value);
             }

@@ -103,9 +103,9 @@ public class OperationPopWindow extends PopupWindow implements View.OnClickListe
             // More than 4 operations needs a second grid row, so the pager is 236dp tall instead
             // of 136dp.
             if (this.operations.size() > 4) {
-                pagerlp.height = (int) DensityUtils.dip2px(context, 236);
+                pagerlp.height = DensityUtils.dip2px(context, 236);
             } else {
-                pagerlp.height = (int) DensityUtils.dip2px(context, 136);
+                pagerlp.height = DensityUtils.dip2px(context, 136);
             }
             pager.requestLayout();
             buildPages();
@@ -162,8 +162,8 @@ public class OperationPopWindow extends PopupWindow implements View.OnClickListe
     private GridView createGridView(List<Operation> operationSubList, final int pageIndex) {
         GridView gridView = new GridView(mContext);
         gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
-        gridView.setVerticalSpacing((int) DensityUtils.dip2px(mContext, 16));
-        gridView.setPadding(getHorizontalPadding(), (int) DensityUtils.dip2px(mContext, 20), getHorizontalPadding(), 0);
+        gridView.setVerticalSpacing(DensityUtils.dip2px(mContext, 16));
+        gridView.setPadding(getHorizontalPadding(), DensityUtils.dip2px(mContext, 20), getHorizontalPadding(), 0);
         gridView.setNumColumns(4);
         gridView.setAdapter(new GridAdapter(mContext, operationSubList));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -182,7 +182,7 @@ public class OperationPopWindow extends PopupWindow implements View.OnClickListe
     private int getHorizontalPadding() {
         // Spreads the space left after four 60dp cells over 10 padding units. For example, on a
         // 1080px screen at density 3: (1080 − 720) / 10 = 36px on each side.
-        return (int) ((DensityUtils.getScreenWidth(mContext) - 4 * DensityUtils.dip2px(mContext, 60)) / 10);
+        return (DensityUtils.getScreenWidth(mContext) - 4 * DensityUtils.dip2px(mContext, 60)) / 10;
     }
 
     public static final class Builder {

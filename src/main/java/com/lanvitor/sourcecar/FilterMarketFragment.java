@@ -1235,7 +1235,7 @@ public class FilterMarketFragment extends BaseListViewFragment
                             && response.body().getData().getTopCarList() != null && response.body().getData().getTopCarList().size() > 0) {
                         // Only the first entry of the top-car list is used; any other entries are
                         // ignored.
-                        carListBean = (SourceCar.DataBean.CarListBean) response.body().getData().getTopCarList().get(0);
+                        carListBean = response.body().getData().getTopCarList().get(0);
                     }
                     getSourceCar(carListBean, deviceId, queryMap);
                 }

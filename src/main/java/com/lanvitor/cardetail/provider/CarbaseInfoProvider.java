@@ -55,7 +55,7 @@ public class CarbaseInfoProvider extends ItemViewBinder<CarDisplayEntity
         bindPriceViews(model, holder);
         holder.carInfoTab.removeAllViews();
         for (int i = 0; i < model.getCarTags().size(); i++) {
-            String value = (String) model.getCarTags().get(i);
+            String value = model.getCarTags().get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.tags_item_cilb, null);
             TextView tv = (TextView) view.findViewById(R.id.tv_tags_name);
             if (i == model.getCarTags().size() - 1) {

@@ -73,7 +73,7 @@ public class Utils {
         entity.setEmissions(carEntity.getEmissions());
         entity.setCrawl_source(carEntity.getCrawl_source());
         // The car must have at least one image, or get(0) throws.
-        entity.setFirstImg((String) carEntity.getImgs().get(0));
+        entity.setFirstImg(carEntity.getImgs().get(0));
         entity.setLoaction(carEntity.getPlate_city());
         entity.setWholePrice(carEntity.getWholesale_price());
         entity.setRetailPrice(carEntity.getSale_price());

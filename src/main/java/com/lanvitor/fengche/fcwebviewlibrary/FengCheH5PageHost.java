@@ -8,7 +8,7 @@ public class FengCheH5PageHost {
      * Read once when the class initializes; if the "H5Page" entry is absent, string concatenation
      * below yields URLs starting with "null".
      */
-    public static final String H5_SERVER = (String) HostEnvContext.getInstance().getHostMap().get("H5Page");  // h5页面host
+    public static final String H5_SERVER = HostEnvContext.getInstance().getHostMap().get("H5Page");  // h5页面host
     /**
      * Base for most page constants; entries that need a different path prefix build on H5_SERVER
      * directly instead.

@@ -564,7 +564,7 @@ public class SCCWebViewActivity extends SCCWEBV_WebViewActivity implements Contr
             @Override
             public void showVinCode(Intent intent) {
                 String vinCode = intent.getStringExtra("vinCode");
-                OnCompletedListener listener = (OnCompletedListener) listenerRefs.get("vinScan").get();
+                OnCompletedListener listener = listenerRefs.get("vinScan").get();
                 if (!TextUtils.isEmpty(vinCode)) {
                     Map<Object, Object> params = new HashMap<>(1);
                     params.put("vinCode", vinCode);

@@ -76,7 +76,7 @@ public class BitmapUtils {
                     Matrix matrix = new Matrix();
                     // Upscales to the screen width but never shrinks. Example: screen 1080 px,
                     // view 540 px gives scale 2; view 1440 px gives scale 1.
-                    float scale = (float) Math.max((float) view.getResources().getDisplayMetrics().widthPixels / view.getWidth(), 1);
+                    float scale = Math.max((float) view.getResources().getDisplayMetrics().widthPixels / view.getWidth(), 1);
                     matrix.postScale(scale, scale);
                     Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                     Log.d("tangram", "timeScale: " + (System.currentTimeMillis() - startTime));
@@ -153,7 +153,7 @@ public class BitmapUtils {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         Matrix matrix = new Matrix();
-        float scale = (float) Math.max((float) view.getResources().getDisplayMetrics().widthPixels / view.getWidth(), 1);
+        float scale = Math.max((float) view.getResources().getDisplayMetrics().widthPixels / view.getWidth(), 1);
         matrix.postScale(scale, scale);
         Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         return resizeBmp;

@@ -72,7 +72,7 @@ public class TransactionRecordActivity extends FragmentActivity implements View.
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		if (base == null) {
-			base = (BaseFragment) TransRecordFragment.newInstance(index, tabTypes[index]);
+			base = TransRecordFragment.newInstance(index, tabTypes[index]);
 		}
 		ft.replace(R.id.realtabcontent, base, "" + index);
 		// Each tab switch is pushed to the back stack, but onKeyDown finishes on back, so these

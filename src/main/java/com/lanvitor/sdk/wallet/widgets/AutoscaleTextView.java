@@ -45,10 +45,10 @@ public class AutoscaleTextView extends TextView {
 
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.AutoscaleTextView);
-        minTextSize = (int) a.getDimensionPixelSize(
+        minTextSize = a.getDimensionPixelSize(
                 R.styleable.AutoscaleTextView_minTextSize, minTextSize);
         // Each bound reads its own attribute.
-        maxTextSize = (int) a.getDimensionPixelSize(
+        maxTextSize = a.getDimensionPixelSize(
                 R.styleable.AutoscaleTextView_maxTextSize, maxTextSize);
 
         paint = new Paint();

@@ -151,7 +151,7 @@ public class MultiPhotoCameraPluginFactory implements ILandScapePluginFactory {
                 String imageUrl = photoItem.photoPath;
 
                 imageUrl = getAliyunResolution(imageUrl, pictureView.getWidth(), pictureView.getHeight());
-                Glide.with((Activity) context.getActivity())
+                Glide.with(context.getActivity())
                         .load(imageUrl)
                         .into(pictureView);
             }
@@ -255,7 +255,7 @@ public class MultiPhotoCameraPluginFactory implements ILandScapePluginFactory {
                                 public void run() {
                                     String imageUrl = selectedItem.photoPath;
                                     imageUrl = getAliyunResolution(imageUrl, pictureView.getWidth(), pictureView.getHeight());
-                                    Glide.with((Activity) pluginContext.getActivity())
+                                    Glide.with(pluginContext.getActivity())
                                             .load(imageUrl)
                                             .into(pictureView);
                                 }

@@ -93,7 +93,7 @@ public final class MoneyUtil {
     // 带有千分位的金额显示
     public static String format(long moneyCent) {
         DecimalFormat df = new DecimalFormat("###,###,###,##0.00");
-        double money = (double) (moneyCent / 100.0d);
+        double money = moneyCent / 100.0d;
         return df.format(money);
     }
 
