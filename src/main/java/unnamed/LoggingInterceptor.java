@@ -6,8 +6,6 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -175,7 +173,7 @@ public class LoggingInterceptor implements Interceptor {
                 );
             }
         } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             throw e;
         }
         // Null means the response is passed on unchanged.
@@ -366,7 +364,7 @@ public class LoggingInterceptor implements Interceptor {
                 urlStr = urlStr.replaceAll("\\+", "%2B");
                 urlStr = URLDecoder.decode(urlStr, "utf-8");
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
             return urlStr;
         }

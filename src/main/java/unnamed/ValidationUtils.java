@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -16,7 +14,7 @@ public class ValidationUtils {
             Matcher matcher = pattern.matcher(phoneNumber);
             return matcher.matches();
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             return false;
         }
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lanvitor.android.router.core.Callback;
 import com.lanvitor.android.router.core.IntellijCall;
 import com.lanvitor.android.router.core.RouteIntent;
@@ -178,7 +177,7 @@ public class FcOrderRouterUtil {
             // and no page opens.
             Router.parse(RouteIntent.createWithParams("customer", "open",new Object[]{"customerId", customerId})).call(context);
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ta.utdid2.common.utils.StringUtils;
 
 import java.io.File;
@@ -54,7 +53,7 @@ public class DualPreferences {
         try {
             sdCardState = Environment.getExternalStorageState();
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         if (StringUtils.isEmpty(sdCardState)) {
@@ -333,7 +332,7 @@ public class DualPreferences {
         try {
             sdCardState = Environment.getExternalStorageState();
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         if (!StringUtils.isEmpty(sdCardState)) {

@@ -44,7 +44,6 @@ import butterknife.OnClick;
 
 import com.dasouche.bizcompat.LoadingDialogCompat;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lanvitor.android.router.core.RouteIntent;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.channelfactory.ChannelBinding;

@@ -2,8 +2,6 @@ package com.lanvitor.fengche.lib.pic.util;
 
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -478,7 +476,7 @@ public class StringUtils {
             }
         } catch (URISyntaxException ex) {
             // On a malformed URI the input is returned unchanged.
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
         }
 
         return newUri;
@@ -512,7 +510,7 @@ public class StringUtils {
         }
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
-        ThrowableExtension.printStackTrace(tr, pw);
+        tr.printStackTrace(pw);
         pw.flush();
         return sw.toString();
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.support.annotation.NonNull;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 import com.lanvitor.fengche.lib.pic.dao.TemplateDB;
@@ -157,7 +156,7 @@ public class TemplateParser {
                 model = parsed;
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         List<ImageViewModel> imageList = model.getImageList();
         List<TextViewModel> textList = model.getTextList();
