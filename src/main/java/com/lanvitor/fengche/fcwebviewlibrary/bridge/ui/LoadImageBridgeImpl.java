@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.ui.LoadImageBridge;
-import com.lanvitor.fengche.android.sdk.basicwebview.bridge.ui.LoadImageBridge$$CC;
 
 /**
  * 加载图片的api
@@ -21,6 +20,6 @@ public class LoadImageBridgeImpl implements LoadImageBridge {
 
     @Override
     public String nameOfBridge() {
-        return LoadImageBridge$$CC.nameOfBridge(this);
+        return LoadImageBridge.super.nameOfBridge();
     }
 }

@@ -8,7 +8,6 @@ import com.lanvitor.android.webview.Tower;
 import com.lanvitor.android.webview.helper.Callback;
 import com.lanvitor.fengche.android.sdk.basicwebview.BasicWebViewFragment;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.user.UserBridge;
-import com.lanvitor.fengche.android.sdk.basicwebview.bridge.user.UserBridge$$CC;
 import com.lanvitor.fengche.envtype.FCAppRuntimeEnv;
 import com.lanvitor.fengche.envtype.HostEnvContext;
 import com.lanvitor.fengche.envtype.PermissionHolderIMP;
@@ -30,7 +29,7 @@ public class UserBridgeImpl implements UserBridge {
 
     @Override
     public String nameOfBridge() {
-        return UserBridge$$CC.nameOfBridge(this);
+        return UserBridge.super.nameOfBridge();
     }
 
     @NonNull

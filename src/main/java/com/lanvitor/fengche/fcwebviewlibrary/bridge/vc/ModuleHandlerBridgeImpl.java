@@ -7,7 +7,6 @@ import com.lanvitor.android.router.core.Callback;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.webview.Tower;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.vc.ModuleHandlerBridge;
-import com.lanvitor.fengche.android.sdk.basicwebview.bridge.vc.ModuleHandlerBridge$$CC;
 import com.lanvitor.fengche.fcwebviewlibrary.activity.SCCTowerActivity;
 import com.lanvitor.fengche.fcwebviewlibrary.utils.TowerRouterUtils;
 
@@ -42,7 +41,7 @@ public class ModuleHandlerBridgeImpl implements ModuleHandlerBridge {
 
     @Override
     public String nameOfBridge() {
-        return ModuleHandlerBridge$$CC.nameOfBridge(this);
+        return ModuleHandlerBridge.super.nameOfBridge();
     }
 
 }

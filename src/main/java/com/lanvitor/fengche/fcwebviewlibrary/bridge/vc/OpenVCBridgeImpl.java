@@ -9,7 +9,6 @@ import com.lanvitor.android.router.core.Callback;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.webview.Tower;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.vc.OpenVCBridge;
-import com.lanvitor.fengche.android.sdk.basicwebview.bridge.vc.OpenVCBridge$$CC;
 import com.lanvitor.fengche.fcwebviewlibrary.FCWebViewConstant;
 import com.lanvitor.fengche.fcwebviewlibrary.activity.SCCTowerActivity;
 import com.lanvitor.fengche.fcwebviewlibrary.manager.ITowerPaymentAction;
@@ -118,7 +117,7 @@ public class OpenVCBridgeImpl implements OpenVCBridge {
 
     @Override
     public String nameOfBridge() {
-        return OpenVCBridge$$CC.nameOfBridge(this);
+        return OpenVCBridge.super.nameOfBridge();
     }
 
 }
