@@ -323,18 +323,18 @@ public abstract class BaseSCCTowerActivity extends FCBaseActivity
 
     @Override
     public void addBusinessBridge(List<LogicBridge> bridges) {
-        // Delegates to the helper, which does nothing, so by default no business bridges are
-        // added.
-        IBusinessComponentsAction$$CC.addBusinessBridge(this, bridges);
+        // Delegates to the interface default, which does nothing, so by default no business
+        // bridges are added.
+        IBusinessComponentsAction.super.addBusinessBridge(bridges);
     }
 
     @Override
     public void showOperationLayout() {
-        IShareLayoutOpration$$CC.showOperationLayout(this);
+        IShareLayoutOpration.super.showOperationLayout();
     }
 
     @Override
     public void showShareLayout(Map<String, Object> params) {
-        IShareLayoutOpration$$CC.showShareLayout(this, params);
+        IShareLayoutOpration.super.showShareLayout(params);
     }
 }

@@ -8,5 +8,9 @@ import java.util.List;
  * Implementers append bridges to the list they are given; it is subscribed afterward.
  */
 public interface IBusinessComponentsAction {
-    void addBusinessBridge(List<LogicBridge> bridges);
+    /**
+     * Does nothing, so callers that delegate here add no bridges.
+     */
+    default void addBusinessBridge(List<LogicBridge> bridges) {
+    }
 }

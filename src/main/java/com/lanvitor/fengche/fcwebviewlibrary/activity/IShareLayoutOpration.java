@@ -6,7 +6,12 @@ import java.util.Map;
  * The params map comes from the page's share bridge data.
  */
 public interface IShareLayoutOpration {
-    void showShareLayout(Map<String, Object> params);
+    /**
+     * Both defaults do nothing; delegating here shows no layout.
+     */
+    default void showShareLayout(Map<String, Object> params) {
+    }
 
-    void showOperationLayout();
+    default void showOperationLayout() {
+    }
 }

@@ -7,5 +7,9 @@ import com.lanvitor.towerwebview.TowerWebView;
  * Called during WebView setup before the default bridges are subscribed.
  */
 public interface OnConfigTower {
-    void configBridge(final BasicWebViewFragment towerFragment, final TowerWebView towerWebView);
+    /**
+     * Does nothing; delegating here subscribes no bridges and changes no WebView setting.
+     */
+    default void configBridge(final BasicWebViewFragment towerFragment, final TowerWebView towerWebView) {
+    }
 }

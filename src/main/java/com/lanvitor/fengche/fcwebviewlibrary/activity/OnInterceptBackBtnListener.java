@@ -6,5 +6,9 @@ import com.lanvitor.fengche.android.sdk.basicwebview.BasicWebViewFragment;
  * Receives the fragment so the implementer decides how back is handled.
  */
 public interface OnInterceptBackBtnListener {
-    void executeIntercept(BasicWebViewFragment towerFragment);
+    /**
+     * Does nothing, so delegating here swallows the back press entirely.
+     */
+    default void executeIntercept(BasicWebViewFragment towerFragment) {
+    }
 }
