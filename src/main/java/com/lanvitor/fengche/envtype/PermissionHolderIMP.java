@@ -5,7 +5,6 @@ import android.support.v4.util.ArrayMap;
 import android.support.v4.util.ArraySet;
 
 import com.lanvitor.fengche.model.login.User;
-import com.lanvitor.fengche.sdk.userlibrary.IKeyGen$$CC;
 import com.lanvitor.fengche.sdk.userlibrary.IPermissionHolder;
 
 import java.util.Map;
@@ -80,6 +79,6 @@ public class PermissionHolderIMP implements IPermissionHolder<User> {
 
     @Override
     public String keyOfIMP() {
-        return IKeyGen$$CC.keyOfIMP(this);
+        return IPermissionHolder.super.keyOfIMP();
     }
 }

@@ -1,7 +1,6 @@
 package com.lanvitor.fengche.envtype;
 
 import com.lanvitor.fengche.model.login.DfcUserEnv;
-import com.lanvitor.fengche.sdk.userlibrary.IKeyGen$$CC;
 import com.lanvitor.fengche.sdk.userlibrary.IUserEnv;
 
 /**
@@ -44,6 +43,6 @@ public class UserDfcHolderIMP implements IUserEnv<DfcUserEnv> {
 
     @Override
     public String keyOfIMP() {
-        return IKeyGen$$CC.keyOfIMP(this);
+        return IUserEnv.super.keyOfIMP();
     }
 }
