@@ -73,10 +73,10 @@ public class NativeLive {
     public static native void YUV420spRotate90(byte[] des, byte[] src, int width, int height, int orientation);
 
     static {
-        // ffmpeg is loaded before PelvadorLiveApi, and the order matters because the second library
+        // ffmpeg is loaded before VhallLiveApi, and the order matters because the second library
         // relies on the first.
         System.loadLibrary("ffmpeg");
-        System.loadLibrary("PelvadorLiveApi");
+        System.loadLibrary("VhallLiveApi");
     }
 
     private NativeLive() {

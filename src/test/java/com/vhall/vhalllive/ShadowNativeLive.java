@@ -1,5 +1,5 @@
 // Stand-in for the live-streaming native libraries behind NativeLive (libffmpeg and
-// libPelvadorLiveApi, built for Android devices only). A Robolectric shadow gives the natives a
+// libVhallLiveApi, built for Android devices only). A Robolectric shadow gives the natives a
 // body: each session is kept in memory; publishing to an rtmp:// address and receiving from an
 // rtmp:// or http(s):// address "connect" at once and report it to the session's observer
 // (OK_PublishConnect / OK_WatchConnect), other addresses report the connect error, and bad

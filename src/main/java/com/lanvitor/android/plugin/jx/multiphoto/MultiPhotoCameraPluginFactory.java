@@ -1,6 +1,5 @@
 package com.lanvitor.android.plugin.jx.multiphoto;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.support.v4.content.ContextCompat;
