@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.phonelayouts")
-public class PhoneLayoutsRoundEightTest {
+public class InnerPriceAndTodoHeaderTest {
 
     private static BackendServer backend;
 

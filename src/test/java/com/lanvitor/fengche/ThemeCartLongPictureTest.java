@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
-public class ThemeCartLongPicture192Test {
+public class ThemeCartLongPictureTest {
 
     private static BackendServer backend;
 

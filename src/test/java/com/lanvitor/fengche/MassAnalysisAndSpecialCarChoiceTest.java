@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
-public class MassAnalysisAndSpecialCarChoice176Test {
+public class MassAnalysisAndSpecialCarChoiceTest {
 
     private static BackendServer backend;
 

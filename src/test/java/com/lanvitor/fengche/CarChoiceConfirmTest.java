@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
-public class CarChoiceConfirm179Test {
+public class CarChoiceConfirmTest {
 
     private static BackendServer backend;
 

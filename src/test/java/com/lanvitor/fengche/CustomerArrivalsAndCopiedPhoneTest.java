@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
-public class CustomerAnswersRoundEightTest {
+public class CustomerArrivalsAndCopiedPhoneTest {
 
     private static final String USER = "{\"id\":\"u-13800000058\",\"loginName\":\"13800000058\",\"nickName\":\"卫销售\",\"store\":\"S-58\","
             + "\"token\":\"t-58\",\"resources\":[\"SHIELD-SALES\"]}";

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
-public class VisitRemindersAndPush174Test {
+public class VisitRemindersAndPushTest {
 
     private static final long DAY = 24L * 3600 * 1000;
 

@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config;
 
 import static com.lanvitor.fengche.CarScreensBackendTest.started;
 import static com.lanvitor.fengche.CrmPhoneScreensTest.labelled;
-import static com.lanvitor.fengche.VisitRemindersAndPush174Test.laterToday;
-import static com.lanvitor.fengche.VisitRemindersAndPush174Test.sellerWithVisits;
+import static com.lanvitor.fengche.VisitRemindersAndPushTest.laterToday;
+import static com.lanvitor.fengche.VisitRemindersAndPushTest.sellerWithVisits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
-public class PushedVisitList179Test {
+public class PushedVisitListTest {
 
     private static final long DAY = 24L * 3600 * 1000;
 

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 179: a car's detail shows the status changed from its 更多 and the description saved from its 描述 row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.lanvitor.fengche.carscreens", "com.lanvitor.fengche.lib.car.view", "com.lanvitor.fengche.third"})
-public class CarStatusAndDescription179Test {
+public class CarStatusAndDescriptionTest {
 
     private static BackendServer backend;
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.answers")
-public class StandInAnswersRoundNineTest {
+public class OverdueVisitsAndTotalCostTest {
 
     private static BackendServer backend;
 
