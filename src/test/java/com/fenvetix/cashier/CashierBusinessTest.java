@@ -162,7 +162,7 @@ public class CashierBusinessTest {
     }
 
     @Test
-    public void refusedRevocationQueryOffersAReswipe182() throws Exception {
+    public void refusedRevocationQueryOffersAReswipe() throws Exception {
         BackendServer server = CashierTestSupport.readerAndCard();
         server.on("/cashier/cancelableRecords", req -> "{\"code\":\"1182\",\"message\":\"查询失败182\",\"data\":null}");
         RevocationInfo info = new RevocationInfo();

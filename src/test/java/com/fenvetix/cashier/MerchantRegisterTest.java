@@ -111,7 +111,7 @@ public class MerchantRegisterTest {
     }
 
     @Test
-    public void pastedAccountNumberWithASpaceAndALetterIsUndone182() throws Exception {
+    public void pastedAccountNumberWithASpaceAndALetterIsUndone() throws Exception {
         MerchantRegisterActivity activity = register("11010519491231002X");
         EditText account = (EditText) activity.findViewById(activity.getId("accountNo"));
         account.setText("6222182");

@@ -148,7 +148,7 @@ public class AssessConfigWholesaleAnswersTest {
 
     /** 批发联系人 lists the shop's staff even when one of them has no nickname. */
     @Test
-    public void aStaffMemberWithoutANicknameLeavesTheWholesaleContactsListed190() throws Exception {
+    public void aStaffMemberWithoutANicknameLeavesTheWholesaleContactsListed() throws Exception {
         String[][] staff = {{"13900001901", "", "S-146"}, {"13900001902", "周销售", "S-146"}};
         for (String[] person : staff) {
             Map<String, Object> profile = new LinkedHashMap<>();

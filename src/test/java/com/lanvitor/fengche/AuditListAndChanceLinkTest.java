@@ -54,7 +54,7 @@ public class AuditListAndChanceLinkTest {
     }
 
     @Test
-    public void anEmptyPageAfterAFullOneKeepsTheListedSales192() throws Exception {
+    public void anEmptyPageAfterAFullOneKeepsTheListedSales() throws Exception {
         // exactly 20 approved sales: page 1 is full, page 2 is empty
         final AtomicBoolean secondAsked = new AtomicBoolean();
         backend.on("/app/orderauditaction/getSaleOrderList.json", req -> {
@@ -85,7 +85,7 @@ public class AuditListAndChanceLinkTest {
     }
 
     @Test
-    public void aNewChanceLinkWithoutItsMessageTypeOpensTheFirstTab192() {
+    public void aNewChanceLinkWithoutItsMessageTypeOpensTheFirstTab() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ProtocolJumpUtil.parseProtocolLogicalUtil(from, "dfc://open/newBusiness");
         Intent next = shadowOf(from).getNextStartedActivity();

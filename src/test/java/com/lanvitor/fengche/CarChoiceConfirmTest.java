@@ -128,7 +128,7 @@ public class CarChoiceConfirmTest {
 
     /** 分享新车's 特价车 home, emptied by 品牌特价's picture: its 选择车辆 opens the new cars' choice. */
     @Test
-    public void theNewCarsChoiceFromAnEmptiedHomeConfirmsOnlyACarTicked179() throws Exception {
+    public void theNewCarsChoiceFromAnEmptiedHomeConfirmsOnlyACarTicked() throws Exception {
         com.google.gson.JsonObject car = CarListEndpoints.addCar(backend, "n-1791", "宝马X3 2024款 一七九", "LVINn-1791", "S-179", "店S-179", "zaishou", "39.90万");
         car.addProperty("isNewCar", "1");
         car.addProperty("picUrl", backend.url() + "/pic/n-1791.jpg");
@@ -140,7 +140,7 @@ public class CarChoiceConfirmTest {
 
     /** 分享车源's 特价车 home, emptied by 品牌专场's picture: its 选择车辆 opens the used cars' choice. */
     @Test
-    public void theUsedCarsChoiceFromAnEmptiedHomeConfirmsOnlyACarTicked179() throws Exception {
+    public void theUsedCarsChoiceFromAnEmptiedHomeConfirmsOnlyACarTicked() throws Exception {
         usedCar("u-1791", "途观一七九");
         Activity home = themeCartHome("u-1791", false, "大众 途观一七九 2019款");
         emptied(home, "|精选好车|品牌专场|", 2, "途观一七九");
@@ -151,7 +151,7 @@ public class CarChoiceConfirmTest {
 
     /** 分享车源新版 → 选车分享 → the car → 特价车: that home, emptied the same way, opens its own used cars' choice. */
     @Test
-    public void theNewShareHomesUsedCarsChoiceConfirmsOnlyACarTicked179() throws Exception {
+    public void theNewShareHomesUsedCarsChoiceConfirmsOnlyACarTicked() throws Exception {
         usedCar("u-1792", "朗逸一七九");
         final Activity list = open("dfc://open/shareCar?type=2");
         SdkTesting.await(() -> text(list).contains("大众 朗逸一七九 2019款"));

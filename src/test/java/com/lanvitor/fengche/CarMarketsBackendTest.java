@@ -205,7 +205,7 @@ public class CarMarketsBackendTest {
 
     /** Issue 192: the market list, recreated (a turn of the phone), holds its one list, not a second over it. */
     @Test
-    public void aRecreatedMarketListHoldsOneList192() throws Exception {
+    public void aRecreatedMarketListHoldsOneList() throws Exception {
         CarSourceRouteConfig.openCarSourceList(Robolectric.buildActivity(Activity.class).setup().get(), "{}", 1);
         org.robolectric.android.controller.ActivityController<? extends Activity> market = CarScreensBackendTest.opened();
         SdkTesting.await(() -> text(market.get()).contains("|共有3条车源信息|"));

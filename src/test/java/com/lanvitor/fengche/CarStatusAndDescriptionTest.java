@@ -69,7 +69,7 @@ public class CarStatusAndDescriptionTest {
 
     /** Item 4: 更多 → 修改状态 → 维修中179 → 确定: back on the detail, its status tag reads 维修中179 at a tag's size. */
     @Test
-    public void theStatusChangedFromTheDetailShowsOnItOnReturn179() throws Exception {
+    public void theStatusChangedFromTheDetailShowsOnItOnReturn() throws Exception {
         CarScreensBackendTest.signIn(backend, "179", "S-179", "APP-CAR_DETAIL-BASE");
         CoreEndpoints.addDictionaryEntry(backend, "USER_CAR_STATUS", "1791", "维修中179");
         // the dictionary as the app keeps its copy
@@ -104,7 +104,7 @@ public class CarStatusAndDescriptionTest {
 
     /** Item 5: 描述 → 一键生成 → 保存: the detail's 描述 row reads the saved description. */
     @Test
-    public void theDescriptionSavedFromTheDetailShowsOnIt179() throws Exception {
+    public void theDescriptionSavedFromTheDetailShowsOnIt() throws Exception {
         CarScreensBackendTest.signIn(backend, "179", "S-179", "APP-CAR_DETAIL-BASE");
         LibEndpoints.addModel(backend, "B179", "S179", "M179", "2019款 280TSI", 18.99);
         final CarDetailActivity detail = detailOf("car-1792");

@@ -167,7 +167,7 @@ public class CustomerServerAnswersTest {
     }
 
     @Test
-    public void aTextMessageOnAPhoneWithoutAMessagingAppIsToldAndTheScreenStays192() throws Exception {
+    public void aTextMessageOnAPhoneWithoutAMessagingAppIsToldAndTheScreenStays() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendMessageActivity.class)
                 .putExtra(SendMessageActivity.EXTRA_PHONE, "13900001389")
                 .putExtra(SendMessageActivity.EXTRA_CRM_ID, "c-1389");

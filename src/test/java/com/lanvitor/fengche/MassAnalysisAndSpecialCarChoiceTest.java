@@ -73,7 +73,7 @@ public class MassAnalysisAndSpecialCarChoiceTest {
 
     /** Item 1: 图文群发 → 添加素材 → a material → 群发 → 确定, then 数据分析 → 图文分析 lists the mass sent. */
     @Test
-    public void aMassSentFromTheAppIsListedByTheGraphicAnalysis176() throws Exception {
+    public void aMassSentFromTheAppIsListedByTheGraphicAnalysis() throws Exception {
         MarketingEndpoints.masses(backend).clear();
         MarketingEndpoints.graphics(backend).clear();
         Map<String, Object> detail = new LinkedHashMap<>();
@@ -117,7 +117,7 @@ public class MassAnalysisAndSpecialCarChoiceTest {
      * empties the home, whose 选择车辆 opens the car choice; a car chosen and 确定 is back on the home.
      */
     @Test
-    public void theEmptiedSpecialCarHomesButtonOpensTheCarChoiceThatHandsTheCarBack176() throws Exception {
+    public void theEmptiedSpecialCarHomesButtonOpensTheCarChoiceThatHandsTheCarBack() throws Exception {
         com.google.gson.JsonObject car = CarListEndpoints.addCar(backend, "n-1761", "宝马X3 2024款 一七六", "LVINn-1761", "S-176", "店S-176", "zaishou", "39.90万");
         car.addProperty("isNewCar", "1");
         car.addProperty("picUrl", backend.url() + "/pic/n-1761.jpg");

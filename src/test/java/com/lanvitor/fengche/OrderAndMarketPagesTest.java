@@ -242,7 +242,7 @@ public class OrderAndMarketPagesTest {
     }
 
     @Test
-    public void theSellerPickerShowsOneListAfterItIsRecreated186() throws Exception {
+    public void theSellerPickerShowsOneListAfterItIsRecreated() throws Exception {
         CustomersEndpoints.addSeller(backend, "s-褚二", "褚二", "销售三部");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellerSingleSelectActivity.class);
         SellerSingleSelectActivity.putBundle(intent, SellerSingleSelectType.TYPE_CAR_BOOKING_SALE_MAN, null, null, null, "", 1);

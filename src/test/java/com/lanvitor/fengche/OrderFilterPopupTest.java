@@ -67,7 +67,7 @@ public class OrderFilterPopupTest {
 
     /** Item 3: 筛选 (全部 picked) → the sections scrolled up to 预订单 → 预订单 → 确定 on screen → the list holds the two 预订单. */
     @Test
-    public void theFilterScrollsToReservationsAndItsConfirmFiltersTheList179() throws Exception {
+    public void theFilterScrollsToReservationsAndItsConfirmFiltersTheList() throws Exception {
         Map<String, Map<String, Object>> before = new LinkedHashMap<>(SdkEndpoints.orders(backend));
         SdkEndpoints.orders(backend).clear();
         SdkEndpoints.addOrder(backend, "car_reserve_order", "reserve", "RESALE", "预订179-1", "买家179");

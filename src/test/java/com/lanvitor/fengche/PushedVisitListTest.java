@@ -60,7 +60,7 @@ public class PushedVisitListTest {
 
     /** Item 1: a seller with visits due today and later, and one overdue: rows naming him, counts, banner. */
     @Test
-    public void aSellersVisitsOpenedFromThePushedTodoListAreListedWithTheirCounts179() throws Exception {
+    public void aSellersVisitsOpenedFromThePushedTodoListAreListedWithTheirCounts() throws Exception {
         CarScreensBackendTest.signIn(backend, "17910", "S-17910", "MANAGE-TASK-SALES");
         long now = System.currentTimeMillis();
         sellerWithVisits(backend, "13800017911", "钱销售179", "S-17910", "c-17911-", "周一179,郑三179,吴二179",
@@ -77,7 +77,7 @@ public class PushedVisitListTest {
 
     /** Item 1: a seller with no visits: his page opens and says so. */
     @Test
-    public void aSellerWithNoVisitsOpenedFromThePushedTodoListShowsNone179() throws Exception {
+    public void aSellerWithNoVisitsOpenedFromThePushedTodoListShowsNone() throws Exception {
         CarScreensBackendTest.signIn(backend, "17920", "S-17920", "MANAGE-TASK-SALES");
         sellerWithVisits(backend, "13800017921", "孙销售179", "S-17920", "c-17921-", "");
         Activity visits = visitsFromThePush("孙销售179");

@@ -66,14 +66,14 @@ public class ThemeCartLongPictureTest {
     }
 
     @Test
-    public void aSalerWithoutAvatarIsShownInTheLongPicture192() throws Exception {
+    public void aSalerWithoutAvatarIsShownInTheLongPicture() throws Exception {
         PreviewLongPicActivity page = preview(backend.url() + "/pic/special-192.jpg", null);
         String shown = text(page);
         assertTrue(shown, shown.contains("|为您精选1辆好车|") && shown.contains("|王一九二|"));
     }
 
     @Test
-    public void aBackgroundThatFailsToLoadLeavesTheLongPictureUncovered192() throws Exception {
+    public void aBackgroundThatFailsToLoadLeavesTheLongPictureUncovered() throws Exception {
         final PreviewLongPicActivity page = preview(backend.url() + "/no-such-picture/192.jpg", backend.url() + "/pic/saler-192.jpg");
         final Dialog loading = ReflectionHelpers.getField(page, "loadingDialog");
         SdkTesting.await(() -> !loading.isShowing());

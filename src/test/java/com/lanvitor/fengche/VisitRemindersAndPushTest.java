@@ -66,7 +66,7 @@ public class VisitRemindersAndPushTest {
      * later as rows naming him, their counts, and the banner counting the overdue one.
      */
     @Test
-    public void aSellersVisitsDueTodayAndLaterAreListedWithTheirCounts174() throws Exception {
+    public void aSellersVisitsDueTodayAndLaterAreListedWithTheirCounts() throws Exception {
         CarScreensBackendTest.signIn(backend, "17410", "S-17410", "MANAGE-TASK-SALES");
         long now = System.currentTimeMillis();
         sellerWithVisits(backend, "13800017411", "钱销售174", "S-17410", "c-17411-", "周一174,郑三174,吴二174",
@@ -87,7 +87,7 @@ public class VisitRemindersAndPushTest {
 
     /** Item 2: 一键提醒 lists the seller holding overdue customers, and when he was last reminded. */
     @Test
-    public void oneKeyRemindListsTheSellerWithOverdueCustomers174() throws Exception {
+    public void oneKeyRemindListsTheSellerWithOverdueCustomers() throws Exception {
         CarScreensBackendTest.signIn(backend, "17420", "S-17420", "MANAGE-TASK-SALES");
         long now = System.currentTimeMillis();
         sellerWithVisits(backend, "13800017421", "小王174", "S-17420", "c-17421-", "冯一174,陈二174", now - DAY, now - 3 * DAY);
@@ -108,7 +108,7 @@ public class VisitRemindersAndPushTest {
 
     /** Item 3: 待办事项 opened from a push: a seller's 今日 count opens his visits. */
     @Test
-    public void aSellersCountOnThePushedTodoListOpensHisVisits174() throws Exception {
+    public void aSellersCountOnThePushedTodoListOpensHisVisits() throws Exception {
         CarScreensBackendTest.signIn(backend, "17430", "S-17430", "MANAGE-TASK-SALES");
         sellerWithVisits(backend, "13800017431", "孙销售174", "S-17430", "c-17431-", "李四174", laterToday());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {

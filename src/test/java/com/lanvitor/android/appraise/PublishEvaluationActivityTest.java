@@ -89,7 +89,7 @@ public class PublishEvaluationActivityTest {
     }
 
     @Test
-    public void aRefusedPageInfoShowsTheErrorDialog182() throws Exception {
+    public void aRefusedPageInfoShowsTheErrorDialog() throws Exception {
         server.on("/app/commentfrontcontroller/commentPageInfo_V2.json", req -> null);
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishEvaluationActivity.class)
@@ -107,7 +107,7 @@ public class PublishEvaluationActivityTest {
     }
 
     @Test
-    public void cancelInThePhotoDialogClosesIt182() throws Exception {
+    public void cancelInThePhotoDialogClosesIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishEvaluationActivity.class)
                 .putExtra("salerId", "seller-182b")
                 .putExtra("carId", "car-182b")

@@ -43,7 +43,7 @@ public class TowerPageTest {
     }
 
     @Test
-    public void pageShowsAgainWhenItsViewIsMadeAgain182() {
+    public void pageShowsAgainWhenItsViewIsMadeAgain() {
         TowerFragment fragment = new TowerFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         String url = pageUrl + "?page=182";
@@ -58,7 +58,7 @@ public class TowerPageTest {
     }
 
     @Test
-    public void plainTextResultReachesThePage182() {
+    public void plainTextResultReachesThePage() {
         final java.util.List<java.util.Map<Object, Object>> answers = new java.util.ArrayList<>();
         new Tower<java.util.Map, Object>(new java.util.HashMap(), new com.jockeyjs.JockeyHandler.OnCompletedListener() {
             @Override

@@ -59,7 +59,7 @@ public class JarvisWebviewTest {
     }
 
     @Test
-    public void rotationKeepsOneWebContainer182() {
+    public void rotationKeepsOneWebContainer() {
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -62,7 +62,7 @@ public class FCAdapterTest {
     }
 
     @Test
-    public void aHeaderAddedAgainAfterAllWereRemovedShows182() {
+    public void aHeaderAddedAgainAfterAllWereRemovedShows() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FCAdapter<String> adapter = new FCAdapter<String>(android.R.layout.simple_list_item_1, new ArrayList<>(Arrays.asList("a", "b"))) {
             @Override

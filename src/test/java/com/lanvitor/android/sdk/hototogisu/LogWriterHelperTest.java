@@ -70,7 +70,7 @@ public class LogWriterHelperTest {
     }
 
     @Test
-    public void movingOnePluginsLogsLeavesAPluginWhoseCodeHoldsItsCode182() throws Exception {
+    public void movingOnePluginsLogsLeavesAPluginWhoseCodeHoldsItsCode() throws Exception {
         HototogisuSdk.init(RuntimeEnvironment.getApplication());
         LogWriterHelper writer = LogWriterHelper.getInstance();
         writer.clearAllLog();

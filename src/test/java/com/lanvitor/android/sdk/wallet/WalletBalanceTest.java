@@ -70,7 +70,7 @@ public class WalletBalanceTest {
     }
 
     @Test
-    public void withdrawCheckWhoseCertificationAnswerIsAnHttpErrorShowsATip194() throws Exception {
+    public void withdrawCheckWhoseCertificationAnswerIsAnHttpErrorShowsATip() throws Exception {
         WalletTesting.freshWallet();
         WalletTesting.signIn(RuntimeEnvironment.getApplication());
         BackendServer server = WalletTesting.server();
