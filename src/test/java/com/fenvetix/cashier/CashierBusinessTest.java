@@ -171,7 +171,7 @@ public class CashierBusinessTest {
         await(() -> CashierPaymentTest.prompt(activity).getText().toString().startsWith("请用刷卡器刷卡"));
         QV30E_Adapter.presentCard(CashierTestSupport.swipedCard());
 
-        // a refused query asks to swipe again instead of closing the screen (issue 182)
+        // a refused query asks to swipe again instead of closing the screen
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && SdkTesting.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("查询失败,请重新刷卡"));
         assertTrue(!activity.isFinishing());
@@ -224,7 +224,7 @@ public class CashierBusinessTest {
         await(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
 
-        // each row's edit icon shows and opens the card's edit page (issue 116)
+        // each row's edit icon shows and opens the card's edit page
         SdkTesting.layOut(activity.getWindow().getDecorView(), 1920);
         android.widget.ImageView edit = CashierOrdersTest.find(list.getChildAt(0), android.widget.ImageView.class);
         assertEquals(com.fenvetix.cashier.ui.phone.creditcardpayment.EditHistoryCardActivity.class.getName(), SdkTesting.tap(activity, edit));
@@ -233,7 +233,7 @@ public class CashierBusinessTest {
         shadowOf(list).performItemClick(0);
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("4392 **** **** 5678", result.getStringExtra("creditCardNumber"));
-        // the repayment of the card picked is ordered for the saved card it names (issue 117)
+        // the repayment of the card picked is ordered for the saved card it names
         final com.fenvetix.cashier.ui.phone.creditcardpayment.CreditCardPaymentMainActivity main =
                 Robolectric.buildActivity(com.fenvetix.cashier.ui.phone.creditcardpayment.CreditCardPaymentMainActivity.class)
                         .setup().get();
@@ -319,7 +319,7 @@ public class CashierBusinessTest {
         ListView list = (ListView) shown.findViewById(shown.getId("record_detail_list"));
         assertNotNull(list.getAdapter());
         assertEquals(2, list.getAdapter().getCount());
-        // 收款 counts its own trade, 全部 both (issue 120)
+        // 收款 counts its own trade, 全部 both
         assertEquals("1笔", ((TextView) shown.findViewById(shown.getId("tv_receivable_n"))).getText().toString());
         assertEquals("2笔", ((TextView) shown.findViewById(shown.getId("tv_all_n"))).getText().toString());
     }

@@ -84,7 +84,7 @@ public class CashierOrdersTest {
         assertEquals(50000 - 10200, state.card(CashierTestSupport.PAN).balanceCents);
         assertEquals("转账", state.trades.get(0).getString("dealTypeName"));
 
-        // the next transfer: the form's title bar over its rows, 下一步 whole under them (issue 116)
+        // the next transfer: the form's title bar over its rows, 下一步 whole under them
         final RemittanceOrderInputActivity form = Robolectric.buildActivity(RemittanceOrderInputActivity.class).setup().get();
         await(() -> !((List<?>) ReflectionHelpers.getField(form, "feeRules")).isEmpty());
         SdkTesting.layOut(form.getWindow().getDecorView(), 1920);
@@ -95,7 +95,7 @@ public class CashierOrdersTest {
         nextButton.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         assertEquals(nextButton.getMeasuredHeight(), shownHeight);
         assertTrue(nextButton.getBottom() <= 1920);
-        // 常用 offers the payee paid to with its bank, which the form takes (issue 117)
+        // 常用 offers the payee paid to with its bank, which the form takes
         form.findViewById(form.getId("fenvetix_cashier_id_titlebar_action")).performClick();
         Intent asked = shadowOf(form).getNextStartedActivity();
         RemittanceHistoryCardDataActivity payees = Robolectric.buildActivity(RemittanceHistoryCardDataActivity.class, asked).setup().get();
@@ -111,7 +111,7 @@ public class CashierOrdersTest {
         shadowOf((ListView) form.findViewById(form.getId("remit_mode_list"))).performItemClick(1);
         assertEquals("3.00", ((TextView) form.findViewById(form.getId("account_pay_fee"))
                 .findViewById(form.getId("id_combination_text_edit_edit"))).getText().toString());
-        // the bank's third mode, named, by its own rule: 0.3%, at least 5.00 (issue 120)
+        // the bank's third mode, named, by its own rule: 0.3%, at least 5.00
         ListView modes = (ListView) form.findViewById(form.getId("remit_mode_list"));
         assertEquals("加急到账", ((TextView) ((ViewGroup) modes.getAdapter().getView(2, null, modes)).getChildAt(2)).getText());
         shadowOf(modes).performItemClick(2);

@@ -115,7 +115,7 @@ public class MerchantRegisterTest {
         MerchantRegisterActivity activity = register("11010519491231002X");
         EditText account = (EditText) activity.findViewById(activity.getId("accountNo"));
         account.setText("6222182");
-        // a paste holding both a space and a letter is undone, not looped on (issue 182)
+        // a paste holding both a space and a letter is undone, not looped on
         account.setText("6222 182a");
         assertEquals("6222182", account.getText().toString());
     }
