@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 155, items 4 to 6, signed in at a phone's size: an ally car's row words a car with no plate
+ * Signed in at a phone's size: an ally car's row words a car with no plate
  * date 未上牌 and a recorded car's price in 万; the car list's 联盟车源 page reads each car's plate
  * month and mileage; a car with no price is shared by its name alone.
  */
@@ -69,7 +69,7 @@ public class AllyMarketShareRowsAnswersTest {
         LibEndpoints.cars(backend).put(id, form);
     }
 
-    /** Item 4: ally cars with no plate date (recorded, listed) read 未上牌, a recorded car its price in 万. */
+    /** Ally cars with no plate date (recorded, listed) read 未上牌, a recorded car its price in 万. */
     @Test
     public void anAllyCarsRowWordsNoPlateDateAndItsPriceInWan() throws Exception {
         recorded("c-15561", "汉兰达", "12.80");
@@ -79,7 +79,7 @@ public class AllyMarketShareRowsAnswersTest {
         assertTrue(text(union), text(union).contains("|未上牌  |  |") && text(union).contains("|12.80万|") && !text(union).contains("null"));
     }
 
-    /** Item 5: the car list's 联盟车源 row opens the allies' cars, each reading its plate month and mileage. */
+    /** The car list's 联盟车源 row opens the allies' cars, each reading its plate month and mileage. */
     @Test
     public void theAllyMarketRowsReadPlateMonthAndMileage() throws Exception {
         CarListEndpoints.addCar(backend, "c-15562", "大众帕萨特 2019款", "LSV0015562", "S-15563", "孙记车行", "zaishou", "17.60万");
@@ -98,7 +98,7 @@ public class AllyMarketShareRowsAnswersTest {
         assertTrue(text(allies), text(allies).contains("|2020年08月|") && text(allies).contains("|3.2万公里|"));
     }
 
-    /** Item 6: an ally car with no price, tapped, opens its page naming it without a price. */
+    /** An ally car with no price, tapped, opens its page naming it without a price. */
     @Test
     public void aCarWithNoPriceIsSharedByItsName() throws Exception {
         recorded("c-15565", "卡罗拉", "");

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 144, items 5 to 8, signed in at a phone's size: a car list's union row lists the allies'
+ * Signed in at a phone's size: a car list's union row lists the allies'
  * cars, a customer's matched count its series' cars, the older order detail its car's listed price,
  * and 微店 its shop's page.
  */
@@ -82,7 +82,7 @@ public class AllyMatchedOrderShopAnswersTest {
         }
     }
 
-    /** Item 5: a car list's 联盟车源 row opens the market page on the allies' cars on sale, not the market's. */
+    /** A car list's 联盟车源 row opens the market page on the allies' cars on sale, not the market's. */
     @Test
     @SuppressWarnings("unchecked")
     public void theUnionRowListsTheAlliesCars() throws Exception {
@@ -107,7 +107,7 @@ public class AllyMatchedOrderShopAnswersTest {
         assertTrue(text(allies), text(allies).contains("|共有2条车源信息|") && text(allies).contains("|本田雅阁 2020款||16.80|") && !text(allies).contains("起亚K5"));
     }
 
-    /** Item 6: a customer's 买车需求 count of the shop's cars opens those cars of its series only. */
+    /** A customer's 买车需求 count of the shop's cars opens those cars of its series only. */
     @Test
     public void theMatchedCountOpensTheSeriesCars() throws Exception {
         CustomersEndpoints.addListedCustomer(backend, "k-1445", "韩先生", "13900001445", "H", "u-144", "S-144");
@@ -138,7 +138,7 @@ public class AllyMatchedOrderShopAnswersTest {
         assertTrue(text(cars), text(cars).contains("|本田雅阁 2020款|") && !text(cars).contains("帕萨特") && !text(cars).contains("2019款"));
     }
 
-    /** Item 7: the older order detail reads its stock car's listed price where its car part holds none. */
+    /** The older order detail reads its stock car's listed price where its car part holds none. */
     @Test
     @SuppressWarnings("unchecked")
     public void theOlderOrderDetailReadsItsStockCarsPrice() throws Exception {
@@ -169,7 +169,7 @@ public class AllyMatchedOrderShopAnswersTest {
         assertTrue(opened.toString(), opened.toString().contains("|宝马X1 2020款|网络标价：22.50万|") && opened.toString().contains("|奥迪A4 2019款|网络标价：30.8万|"));
     }
 
-    /** Item 8: 微店 loads its shop's page (its name and cars on sale), and its share window's texts come without a toast. */
+    /** 微店 loads its shop's page (its name and cars on sale), and its share window's texts come without a toast. */
     @Test
     public void theMicroShopLoadsItsShopsPage() throws Exception {
         car("c-1450", "大众帕萨特 2019款", "S-144", "zaishou", "passat8");

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 150, items 4 to 6, signed in at a phone's size: an ally car's row reads its plate date and
+ * Signed in at a phone's size: an ally car's row reads its plate date and
  * mileage; the share links the lists and cars build open pages of their cars; 采购信息 shows no area
  * chip until one is saved, and the area saved alone on reopening.
  */
@@ -100,7 +100,7 @@ public class AllyShareAreaAnswersTest {
         return shown;
     }
 
-    /** Item 4: an ally car held with its plate month and mileage reads them on its row. */
+    /** An ally car held with its plate month and mileage reads them on its row. */
     @Test
     public void anAllyCarsRowReadsItsPlateDateAndMileage() throws Exception {
         JsonObject car = CarListEndpoints.addCar(backend, "c-1501", "丰田汉兰达 2021款", "LVG0001501", "S-1501", "邹记车行", "zaishou", "26.50万");
@@ -111,7 +111,7 @@ public class AllyShareAreaAnswersTest {
         assertTrue(text(union), text(union).contains("|2021-05  |  3.2万公里|"));
     }
 
-    /** Item 5: 预览 of the stock list's and the ally list's shares, and an ally car's row, open pages of their cars. */
+    /** 预览 of the stock list's and the ally list's shares, and an ally car's row, open pages of their cars. */
     @Test
     public void sharedListsAndCarsOpenPagesOfTheirCars() throws Exception {
         CarListEndpoints.addCar(backend, "c-1502", "大众帕萨特 2019款", "LSV0001502", "S-150", "周记车行", "zaishou", "17.60万");
@@ -131,7 +131,7 @@ public class AllyShareAreaAnswersTest {
         assertTrue(shown, shown.contains("<title>本田雅阁 2020款</title>") && shown.contains("<li>本田雅阁 2020款 16.80万</li>"));
     }
 
-    /** Item 6: with brands and no area saved, 采购信息 shows no area chip; 江苏 picked and saved comes back alone. */
+    /** With brands and no area saved, 采购信息 shows no area chip; 江苏 picked and saved comes back alone. */
     @Test
     @SuppressWarnings("unchecked")
     public void thePurchaseAreasShowOnlyWhatWasSaved() throws Exception {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 146, items 3 to 5, signed in at a phone's size: an assessment from a source car, a car's
+ * Signed in at a phone's size: an assessment from a source car, a car's
  * configuration edited by its shop, and the wholesale contact picked from the shop's staff.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class AssessConfigWholesaleAnswersTest {
         ShadowToast.reset();
     }
 
-    /** Item 3: 去评估 of a market car fills the form with that car; saved without its mileage, the form asks for it. */
+    /** 去评估 of a market car fills the form with that car; saved without its mileage, the form asks for it. */
     @Test
     @SuppressWarnings("unchecked")
     public void anAssessmentFromASourceCarTakesTheCarsData() throws Exception {
@@ -88,7 +88,7 @@ public class AssessConfigWholesaleAnswersTest {
         market.removeIf(car -> car.get("car_id").startsWith("m-146"));
     }
 
-    /** Item 4: 车辆配置 of the shop's own car offers 编辑, whose 保存 keeps the values it shows next; another shop's car offers none. */
+    /** 车辆配置 of the shop's own car offers 编辑, whose 保存 keeps the values it shows next; another shop's car offers none. */
     @Test
     public void theShopEditsItsOwnCarsConfiguration() throws Exception {
         LibEndpoints.addModel(backend, "b-bk", "s-bk", "md-1463", "英朗 2018款 15N", 11.99);
@@ -114,7 +114,7 @@ public class AssessConfigWholesaleAnswersTest {
         SdkTesting.await(() -> text(again).contains("|5|座位数|"));
     }
 
-    /** Item 5: 发布 of a warned car → 编辑 → 批发联系人 lists the shop's staff; the pick is saved with the price (none typed: the form asks for it). */
+    /** 发布 of a warned car → 编辑 → 批发联系人 lists the shop's staff; the pick is saved with the price (none typed: the form asks for it). */
     @Test
     public void theWholesaleContactIsPickedFromTheShopsStaffAndSaved() throws Exception {
         String[][] staff = {{"13900001461", "王批发", "S-146"}, {"13900001462", "李经理", "S-146"}, {"13900001463", "赵外店", "S-999"}};

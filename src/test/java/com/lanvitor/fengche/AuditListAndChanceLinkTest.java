@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 192: the approved sales list after its last full page, and a chance link without its message type. */
+/** The approved sales list after its last full page, and a chance link without its message type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class AuditListAndChanceLinkTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 162, part 1: 待审批's 筛选 narrows the list to the shop, the applicant (one of the shop's
+ * 待审批's 筛选 narrows the list to the shop, the applicant (one of the shop's
  * salers) and the day picked, and 重置 brings every audit back. 小王 and 李店长 of 蜂车一店 each send a
  * sale, 孙经理 of 蜂车二店 one; a purchase of 蜂车二店 awaits approval too; 赵经理 of 蜂车一店 audits.
  */

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 60 at a phone's size, signed in against the stand-in: the booking page scrolls to its
+ * At a phone's size, signed in against the stand-in: the booking page scrolls to its
  * insurance date rows, which open their pickers; the first pay password's pop-up and the
  * withdrawal confirmation show worded buttons and a cancel image that do their jobs; a new user's
  * 提现 opens the add-card page, whose back image shows and closes it.

@@ -90,7 +90,7 @@ public class CarAnswersTest {
     @Test
     public void aSoldCarOfAnAdvisedSeriesShowsItsDealPrice() throws Exception {
         long now = System.currentTimeMillis() / 1000;
-        // listed at 15.60, sold through 更多 → 出售 at 12.8 by the user, a seller (issue 128)
+        // listed at 15.60, sold through 更多 → 出售 at 12.8 by the user, a seller
         StandInAnswersTest.signIn(backend, USER.replace("\"SHIELD-SALES\"", "\"SHIELD-SALES\",\"APP-DATAREPORT-SALE_INDIVIDUAL\""), "secret48");
         recorded("car-480001", "S48", "蒙迪欧", "15.60");
         Activity sale = Robolectric.buildActivity(CarBookingActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarBookingActivity.class)
@@ -101,7 +101,7 @@ public class CarAnswersTest {
         ((EditText) sale.findViewById(R.id.car_booking_sale_info_et_final_price)).setText("12.8");
         sale.findViewById(R.id.base_toolbar_submit).performClick();
         SdkTesting.await(() -> "yishou".equals(CarListEndpoints.find(backend, "car-480001").get("status").getAsString()));
-        // sold 290 days ago: outside the shop's cycle, not counted (issue 120)
+        // sold 290 days ago: outside the shop's cycle, not counted
         recorded("car-480004", "S48", "蒙迪欧", "9.90").put("status", "yishou");
         LibEndpoints.cars(backend).get("car-480004").put("saledTime", String.valueOf(now - 290 * 86400));
         final Activity detail = StandInAnswersTest.adviceOf("蒙迪欧");
@@ -122,7 +122,7 @@ public class CarAnswersTest {
         SdkTesting.await(() -> text(detail).contains("周转天数40天"));
         ((TabLayout) detail.findViewById(R.id.stock_tb_detail)).getTabAt(1).select();
         SdkTesting.await(() -> text(detail).contains("|周期20天 | ") && text(detail).contains("|周期60天 | "));
-        // issue 133: the list spans the phone
+        // the list spans the phone
         View list = CarScreensBackendTest.statusChip(detail.getWindow().getDecorView(), "周期20天");
         while (list.getId() != R.id.stock_stock_detail) {
             list = (View) list.getParent();
@@ -142,7 +142,7 @@ public class CarAnswersTest {
         return page;
     }
 
-    /** Issue 128: 盈利分析's series by 周转天数, ascending on the first tap and descending on the second. */
+    /** 盈利分析's series by 周转天数, ascending on the first tap and descending on the second. */
     @Test
     public void theProfitAnalysisSortsItsSeriesByTheColumnTapped() throws Exception {
         long now = System.currentTimeMillis() / 1000;
@@ -165,7 +165,7 @@ public class CarAnswersTest {
         SdkTesting.await(() -> SdkTesting.shown(advice, 1920) != null && SdkTesting.text(titles).matches("(?s).*博越.*帕萨特.*索纳塔.*"));
     }
 
-    /** Issue 133: 客户需求's series by 总人数, the headers over three rows of one line each. */
+    /** 客户需求's series by 总人数, the headers over three rows of one line each. */
     @Test
     public void theCustomerDemandSortsItsSeriesByTheirCustomers() throws Exception {
         String[][] wanted = {{"car-480012", "S485", "思域", "S485"}, {"car-480011", "S484", "雅阁", ""}, {"car-480013", "S486", "凯美瑞", "S486,S486"}};

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 179 item 2 at a phone's size, signed in: the special-car homes' car choices, opened with no car
+ * At a phone's size, signed in: the special-car homes' car choices, opened with no car
  * picked, read 确定 and keep shut to a tap; a car ticked reads 确定(1) and 确定 hands it back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 98: a car detail's rows read their words and the stand-in's values, and open their pages. */
+/** A car detail's rows read their words and the stand-in's values, and open their pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.lanvitor.fengche.carscreens", "com.lanvitor.fengche.lib.car.view", "com.lanvitor.fengche.third"})
 public class CarDetailRowsTest {
@@ -110,7 +110,7 @@ public class CarDetailRowsTest {
 
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), com.lanvitor.fengche.ui.activity.workbench.prepare.PrepareEditActivity.class)
                 .putExtra("car_id", "car-981");
-        // issue 108: an item's cost typed and a technician of the shop picked, read back with the 合计
+        // an item's cost typed and a technician of the shop picked, read back with the 合计
         com.lanvitor.stub.backend.CustomersEndpoints.addStaff(backend, "13900000981", "吴技师", "sell");
         org.robolectric.shadows.ShadowAlertDialog.reset();
         final Activity editor = Robolectric.buildActivity(com.lanvitor.fengche.ui.activity.workbench.prepare.PrepareEditActivity.class, edit).setup().get();

@@ -190,7 +190,7 @@ public class CarFormsPhoneTest {
             assertTrue(row.getHeight() > 0 && at[1] >= top[1] && at[1] < 1920);
         }
 
-        // issue 112: a private owner's name, phone and price show and are typed; a phone over 20 digits is cut to 20
+        // a private owner's name, phone and price show and are typed; a phone over 20 digits is cut to 20
         View owner = assess.findViewById(R.id.ll_create_assess_company_root);
         EditText name = owner.findViewById(R.id.et_create_assess_car_owner_company_info_name_id);
         EditText phone = owner.findViewById(R.id.et_create_assess_car_owner_company_info_phone);
@@ -242,7 +242,7 @@ public class CarFormsPhoneTest {
 
         min.setText("5");
         max.setText("20");
-        // issue 104: 起亚 in 杭州, as the brand and place pickers hand them back
+        // 起亚 in 杭州, as the brand and place pickers hand them back
         CoreEndpoints.addPlace(backend, null, "330000", "浙江");
         CoreEndpoints.addPlace(backend, "330000", "330100", "杭州");
         CoreEndpoints.addBrand(backend, "b-kia", "起亚", "Q");
@@ -252,7 +252,7 @@ public class CarFormsPhoneTest {
         chosen.putData("brand_code", SingleInstanceUtils.getGsonInstance().fromJson("[{code:'b-kia',name:'起亚'}]", java.util.List.class));
         SdkTesting.tap(form, form.findViewById(R.id.btn_submit));
         SdkTesting.await(() -> SdkEndpoints.subscriptions(backend).size() == 1);
-        // issue 109: 我的订阅 words its brand and places
+        // 我的订阅 words its brand and places
         final Activity mine = CarScreensBackendTest.started();
         assertEquals(com.lanvitor.sdk.subscribe.activity.MySubsListActivity.class, mine.getClass());
         SdkTesting.await(() -> SdkTesting.shown(mine, 1920).contains("|起亚|"));
@@ -282,7 +282,7 @@ public class CarFormsPhoneTest {
         Activity editing = Robolectric.buildActivity(com.lanvitor.subscribe.activity.AddAndEditSubsActivity.class,
                 shadowOf(manage).getNextStartedActivity()).setup().get();
         assertTrue(SdkTesting.shown(editing, 1920).contains("杭州"));
-        // issue 109: with its brand, kept by 提交
+        // with its brand, kept by 提交
         assertEquals("起亚", ((TextView) editing.findViewById(R.id.tv_brand_hint)).getText().toString());
         java.util.ArrayList<View> save = new java.util.ArrayList<>();
         editing.findViewById(R.id.title_bar).findViewsWithText(save, "提交", View.FIND_VIEWS_WITH_TEXT);
@@ -293,7 +293,7 @@ public class CarFormsPhoneTest {
         SdkTesting.await(() -> ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount() == 1);
         row = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getView(0, null, rows);
         assertEquals("起亚 5-20万", ((TextView) row.findViewById(com.subscribe.R.id.tv_main_title)).getText().toString());
-        // issue 113: 我的订阅 words it as 修改 kept it
+        // 我的订阅 words it as 修改 kept it
         final Activity mineEdited = Robolectric.buildActivity(com.lanvitor.sdk.subscribe.activity.MySubsListActivity.class).setup().get();
         SdkTesting.await(() -> SdkTesting.shown(mineEdited, 1920).contains("|起亚|"));
         assertTrue(SdkTesting.shown(mineEdited, 1920), SdkTesting.shown(mineEdited, 1920).contains("|杭州|")

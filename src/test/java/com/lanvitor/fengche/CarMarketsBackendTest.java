@@ -189,7 +189,7 @@ public class CarMarketsBackendTest {
         com.lanvitor.android.router.core.Router.start(host, "scheme://open/carSourceList?isHome=0");
         final Activity all = started();
         SdkTesting.await(() -> text(all).contains("|共有3条车源信息|") && text(all).contains("|本田雅阁 2020款|"));
-        // issue 104: a tapped row reads as read, also when the list opens again; the others don't
+        // a tapped row reads as read, also when the list opens again; the others don't
         org.robolectric.util.ReflectionHelpers.setStaticField(com.lanvitor.sourcecar.utils.CommonUtils.class, "lastClickTime", 0L);
         SdkTesting.tap(all, model(all, "本田雅阁 2020款"));
         SdkTesting.await(() -> text(all).contains("|本田雅阁 2020款|") && model(all, "本田雅阁 2020款").isSelected());
@@ -203,7 +203,7 @@ public class CarMarketsBackendTest {
         SdkTesting.await(() -> text(brand).contains("|共有2条车源信息|") && text(brand).contains("|大众迈腾 2019款|") && !text(brand).contains("本田"));
     }
 
-    /** Issue 192: the market list, recreated (a turn of the phone), holds its one list, not a second over it. */
+    /** The market list, recreated (a turn of the phone), holds its one list, not a second over it. */
     @Test
     public void aRecreatedMarketListHoldsOneList() throws Exception {
         CarSourceRouteConfig.openCarSourceList(Robolectric.buildActivity(Activity.class).setup().get(), "{}", 1);
@@ -240,15 +240,15 @@ public class CarMarketsBackendTest {
     }
 
     /**
-     * Issues 94, 99: 集团车源's tile counts the group's cars its list shows, each naming its place; a row
+     * 集团车源's tile counts the group's cars its list shows, each naming its place; a row
      * opens its car and reads as read when the list opens again, the others don't.
      */
     @Test
     public void theGroupMarketsRowsNameTheirPlaceAndOpenTheirCar() throws Exception {
         LibEndpoints.cars(backend).get("car-41").put("city", LibEndpoints.shop(backend).get("cityCode"));
         CarListEndpoints.addCar(backend, "c-991", "日产天籁 2019款", "LGB0991", "S-99", "二店", "zaishou", "15.80万");
-        // issue 104: the account's shops (its own and its shop picker's) make the group, a union ally's shop not;
-        // issue 109: the account of 二店, its list asked with the token as ServiceAccessor sends it
+        // the account's shops (its own and its shop picker's) make the group, a union ally's shop not;
+        // the account of 二店, its list asked with the token as ServiceAccessor sends it
         CoreEndpoints.addAccount(backend, "13800000041", "secret41", Collections.<String, Object>singletonMap("store", "S-99"));
         FengCheAppLike.setLoginInfo(SingleInstanceUtils.getGsonInstance().fromJson("{\"id\":\"u-41\",\"loginName\":\"13800000041\","
                 + "\"store\":\"S-99\",\"token\":\"t-41\"}", User.class));
@@ -308,10 +308,10 @@ public class CarMarketsBackendTest {
 
         final Activity cars = started();
         assertEquals(MySubsListActivity.class, cars.getClass());
-        // issue 87: its car of the fast auction shows with the auction's mark
+        // its car of the fast auction shows with the auction's mark
         SdkTesting.await(() -> text(cars).contains("本田雅阁 2020款"));
 
-        // issue 91: the route with a type lists the subscribed cars, the mark at its size; a row opens
+        // the route with a type lists the subscribed cars, the mark at its size; a row opens
         // its car and 管理订阅 the management page
         // from the app's home, as a user comes to it
         Activity home = Robolectric.buildActivity(com.lanvitor.fengche.sdk.mainmodule.MainActivity.class).setup().get();
@@ -321,7 +321,7 @@ public class CarMarketsBackendTest {
         com.lanvitor.fengche.util.ProtocolJumpUtil.parseProtocolLogicalUtil(home, "dfc://open/subscribeCarList?type=1");
         final Activity routed = started();
         SdkTesting.await(() -> text(routed).contains("|本田雅阁 2020款|"));
-        // issue 94: each row names its car's place
+        // each row names its car's place
         assertTrue(text(routed), text(routed).contains("|北京|"));
         SdkTesting.layOut(routed.getWindow().getDecorView(), 1920);
         ListView list = routed.findViewById(android.R.id.list);

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 97: a car detail's 更多 menu offers what the car's state allows, and its entries change the stored car. */
+/** A car detail's 更多 menu offers what the car's state allows, and its entries change the stored car. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.lanvitor.fengche.carscreens", "com.lanvitor.fengche.lib.car.view", "com.lanvitor.fengche.third"})
 public class CarMenuTest {
@@ -140,7 +140,7 @@ public class CarMenuTest {
         // the view is shown before the detail answers; its mark comes with the answer
         SdkTesting.await(() -> watermark.getVisibility() == View.VISIBLE && watermark.getBackground() != null);
         assertEquals(R.drawable.car_watermark_booked_no_price, shadowOf(watermark.getBackground()).getCreatedFromResId());
-        // issue 98: its 订单 row opens the booking
+        // its 订单 row opens the booking
         SdkTesting.await(() -> CarScreensBackendTest.text(booked).contains("|订单|已预订|"));
         assertTrue(SdkTesting.tap(booked, CrmPhoneScreensTest.reveal(booked, booked.findViewById(R.id.car_detail_order))) != null);
         final Activity bookings = CarScreensBackendTest.open("dfc://open/DFCCarList?type=common&status=yiyuding&store=S-97");

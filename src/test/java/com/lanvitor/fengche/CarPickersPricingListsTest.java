@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 137, items 1 to 6, at a phone's size and signed in: the record's pickers list what the shop
+ * At a phone's size and signed in: the record's pickers list what the shop
  * keeps (sources, its own fields) and the pick is stored with what it belongs to; a car's 广告词
  * and 描述 are proposed and saved; 整备 items are added and renamed; the pricing detail shows the
  * platforms' records, the new-car quotes and its sub-pages; the car lists count, share, book and
@@ -129,7 +129,7 @@ public class CarPickersPricingListsTest {
         picker.findViewById(confirm).performClick();
     }
 
-    /** Item 1: 新建评估's 来源 lists the shop's sources; the one picked is the saved assessment's. */
+    /** 新建评估's 来源 lists the shop's sources; the one picked is the saved assessment's. */
     @Test
     public void theSourcePickerListsTheShopsSourcesAndTheAssessmentKeepsThePick() throws Exception {
         SdkEndpoints.addSource(backend, "src-91", "S91", "朋友介绍");
@@ -153,7 +153,7 @@ public class CarPickersPricingListsTest {
     }
 
     /**
-     * Item 2: a sale's 销售类型 lists the shop's sales types and its 返点政策 the shop's rebates (also
+     * A sale's 销售类型 lists the shop's sales types and its 返点政策 the shop's rebates (also
      * opened by its route, with no list); the rebates filled count against them, and the sale keeps both.
      */
     @Test
@@ -191,7 +191,7 @@ public class CarPickersPricingListsTest {
     }
 
     /**
-     * Item 3: a car's 广告词 page proposes the suggested words, more than 15 characters are refused,
+     * A car's 广告词 page proposes the suggested words, more than 15 characters are refused,
      * a suggestion used is saved on the car and counted; its 车辆描述 page makes a description that is
      * saved on the car.
      */
@@ -225,7 +225,7 @@ public class CarPickersPricingListsTest {
         SdkTesting.await(() -> made.equals(LibEndpoints.cars(backend).get("car-93").get("summary")));
     }
 
-    /** Item 4: 整备's item picker adds the shop's items (a name held already is refused) and renames one; the list holds them. */
+    /** 整备's item picker adds the shop's items (a name held already is refused) and renames one; the list holds them. */
     @Test
     public void preparationItemsAreAddedAndRenamed() throws Exception {
         CarScreensBackendTest.signIn(backend, "94", "S-94", "ACCREDIT-CAR-BASIC");
@@ -256,7 +256,7 @@ public class CarPickersPricingListsTest {
     }
 
     /**
-     * Item 5: a car's detail → 评估 shows its platforms' deals and figures and the new-car quotes; 4S价,
+     * A car's detail → 评估 shows its platforms' deals and figures and the new-car quotes; 4S价,
      * 车主价, 车行168, 查看配置, 同行价, 我的库存 and 最近成交 each list theirs.
      */
     @Test
@@ -300,7 +300,7 @@ public class CarPickersPricingListsTest {
     }
 
     /**
-     * Item 6: a car list counts the union's and the market's cars of its search without a toast, and
+     * A car list counts the union's and the market's cars of its search without a toast, and
      * shares its cars; picked for a customer, a car put up asks before its booking opens; picked for
      * a maintenance query, a car of another VIN asks, then is linked.
      */

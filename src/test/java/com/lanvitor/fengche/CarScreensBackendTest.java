@@ -204,7 +204,7 @@ public class CarScreensBackendTest {
     }
 
     /**
-     * Issue 86: 定价 from a car's detail: the user's price rights show 销售底价 alone; 支持分期 with a
+     * 定价 from a car's detail: the user's price rights show 销售底价 alone; 支持分期 with a
      * 展厅价 fills the loan plan; saved, the page opens again with the installment and the change in
      * its history.
      */
@@ -239,12 +239,12 @@ public class CarScreensBackendTest {
         assertTrue(text(again), text(again).contains("|吴评估|"));
     }
 
-    /** Issue 86: a VIN of a car the shop has on sale typed in a new assessment: the form says so, and 查看 lists the car. */
+    /** A VIN of a car the shop has on sale typed in a new assessment: the form says so, and 查看 lists the car. */
     @Test
     public void anAssessmentsVinOfACarOnSaleOpensItsRecords() throws Exception {
         uploadService();
         recorded("car-37");
-        // issue 99: the VIN's earlier car, sold and 维修中, reads as the stock rows read it
+        // the VIN's earlier car, sold and 维修中, reads as the stock rows read it
         Map<String, Object> sold = recorded("car-371");
         sold.put("status", "yishou");
         long saled = System.currentTimeMillis() / 1000 - 86400;
@@ -276,7 +276,7 @@ public class CarScreensBackendTest {
     }
 
     /**
-     * Issues 86, 90, 91: the detail's 更多 → 修改状态 → 维修中 with a remark: the detail shows its chip at a
+     * The detail's 更多 → 修改状态 → 维修中 with a remark: the detail shows its chip at a
      * chip's size, the stock list shows it, and the menu's status page opens with it picked.
      */
     @Test
@@ -321,7 +321,7 @@ public class CarScreensBackendTest {
         assertTrue(!shown.isShowing());
     }
 
-    /** Issue 94: a sold car's detail shows the 已售 watermark and the 已售 list its sale date; a booked car's detail the 已预订 one. */
+    /** A sold car's detail shows the 已售 watermark and the 已售 list its sale date; a booked car's detail the 已预订 one. */
     @Test
     public void aSoldOrBookedCarsDetailShowsItsWatermarkAndTheSoldListItsSaleDate() throws Exception {
         signIn(backend, "31", "S-31", "APP-CAR_DETAIL-BASE");
@@ -399,8 +399,8 @@ public class CarScreensBackendTest {
     }
 
     /**
-     * Issue 87: 跟进 from the detail of a car still followed: the form shows its result without 合作 and
-     * 4S, and saves for the car. Issue 108: the detail's 评估结果 reads the assessment and the follow-up.
+     * 跟进 from the detail of a car still followed: the form shows its result without 合作 and
+     * 4S, and saves for the car. The detail's 评估结果 reads the assessment and the follow-up.
      */
     @Test
     public void aFollowUpFromACarsDetailIsStoredForTheCar() throws Exception {
@@ -438,10 +438,10 @@ public class CarScreensBackendTest {
         CarOperationWindow.getCarInfoByCarId(app, "car-32", new CarOperationWindow.GetCarInfoCallBack(app));
         final Activity edit = started();
         SdkTesting.await(() -> text(edit).contains("|浙江 杭州|"));
-        // issue 108: 参数配置 counts its model's configuration; issue 120: none of its 5 items filled
+        // 参数配置 counts its model's configuration; none of its 5 items filled
         assertTrue(text(edit), text(edit).contains("|0/5|"));
 
-        // issue 124: its configuration edited (倒车雷达 有 kept), the car saved with the counts the form had loaded
+        // its configuration edited (倒车雷达 有 kept), the car saved with the counts the form had loaded
         Map<String, Object> config = new LinkedHashMap<>();
         config.put("gearbox", "2");
         config.put("seats", "5");

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 179: a car's detail shows the status changed from its 更多 and the description saved from its 描述 row. */
+/** A car's detail shows the status changed from its 更多 and the description saved from its 描述 row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.lanvitor.fengche.carscreens", "com.lanvitor.fengche.lib.car.view", "com.lanvitor.fengche.third"})
 public class CarStatusAndDescriptionTest {
@@ -67,7 +67,7 @@ public class CarStatusAndDescriptionTest {
                 .putExtra("car_id", carId)).setup().get();
     }
 
-    /** Item 4: 更多 → 修改状态 → 维修中179 → 确定: back on the detail, its status tag reads 维修中179 at a tag's size. */
+    /** 更多 → 修改状态 → 维修中179 → 确定: back on the detail, its status tag reads 维修中179 at a tag's size. */
     @Test
     public void theStatusChangedFromTheDetailShowsOnItOnReturn() throws Exception {
         CarScreensBackendTest.signIn(backend, "179", "S-179", "APP-CAR_DETAIL-BASE");
@@ -102,7 +102,7 @@ public class CarStatusAndDescriptionTest {
         assertTrue(tag.getWidth() + "x" + tag.getHeight(), tag.getWidth() > 0 && tag.getHeight() > 0);
     }
 
-    /** Item 5: 描述 → 一键生成 → 保存: the detail's 描述 row reads the saved description. */
+    /** 描述 → 一键生成 → 保存: the detail's 描述 row reads the saved description. */
     @Test
     public void theDescriptionSavedFromTheDetailShowsOnIt() throws Exception {
         CarScreensBackendTest.signIn(backend, "179", "S-179", "APP-CAR_DETAIL-BASE");

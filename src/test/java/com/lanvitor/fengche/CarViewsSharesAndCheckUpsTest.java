@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 137 (items 7 to 12): a car's viewers, the quick auction's transfer pictures, the union list's
+ * A car's viewers, the quick auction's transfer pictures, the union list's
  * share and a single car's custom copy, consignment (弹个车), the cars matched to a customer marked
  * liked, and a check-up's damage records changed and deleted, each from its entry on data the
  * stand-in holds, signed in at a phone's size.

@@ -215,13 +215,13 @@ public class CashierJobsTest {
         click(register, "subBankCode");
         Intent askedBranch = asked(register);
         BaseActivity branch = Robolectric.buildActivity(FenvetixRegisterBankBranchActivity.class, askedBranch).setup().get();
-        // issue 113: the provinces first, then the province's areas
+        // the provinces first, then the province's areas
         pick("北京市");
         click(branch, "bank_local_city");
         pick("海淀区");
         click(branch, "bank_branch");
         pick(null);
-        // issue 116: the title bar, the bank, then each place under its title; issue 117: a branch of the bank and area
+        // the title bar, the bank, then each place under its title; a branch of the bank and area
         assertTrue(SdkTesting.shown(branch, 1920).startsWith("商户开通||招商银行|所在省市|北京市|所在地区|海淀区|开户支行|招商银行海淀区支行|确定|"));
         click(branch, "btn_sure");
         answer(register, askedBranch, branch);
@@ -233,7 +233,7 @@ public class CashierJobsTest {
         // registered: the cashier goes on with the new merchant's POS sign-up, and the POS page hears of it
         Activity signUp = next();
         assertEquals(FenvetixMerchantRechargeConfirmActivity.class, signUp.getClass());
-        // issue 117: the pay-in the server asks of the new merchant, for the signed-in user's login
+        // the pay-in the server asks of the new merchant, for the signed-in user's login
         assertTrue(SdkTesting.shown(signUp, 1920).startsWith("商户充值||商户账号|13800000043|充值金额|100.00元|确定|"));
         JSONObject merchant = CashierEndpoints.state(backend).merchant;
         assertEquals("吴记车行", merchant.optString("merchantName"));
@@ -269,7 +269,7 @@ public class CashierJobsTest {
     public void theFullMenuShowsEachItemAndItsHelp() throws Exception {
         merchantRegistered();
         Activity menu = menu();
-        // issue 116: every item of a tab in view at a phone's size
+        // every item of a tab in view at a phone's size
         assertTrue(SdkTesting.shown(menu, 1920).contains("收款|一个工作日后到账|撤销交易|当日的收款交易可撤销|交易查询|交易记录，一目了然|"));
         menu.findViewById(((BaseActivity) menu).getId("mobile_bank")).performClick();
         assertTrue(SdkTesting.shown(menu, 1920).contains("信用卡还款|24小时跨行异地信用卡还款|转账汇款|跨行转账汇款手续费低到账快|手机充值|"
@@ -289,7 +289,7 @@ public class CashierJobsTest {
         await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Issue 129: 撤销交易 from the menu asks for the password of the user the payment request named, by its phone. */
+    /** 撤销交易 from the menu asks for the password of the user the payment request named, by its phone. */
     @Test
     public void theRevocationPageNamesTheUsersPhone() throws Exception {
         merchantRegistered();

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 146, signed in against the stand-in at a phone's size: a sale order's contract check
+ * Signed in against the stand-in at a phone's size: a sale order's contract check
  * before it is cancelled and its contract's signing; a quality order's payment and a picked car's
  * detection before its warranty.
  */
@@ -127,7 +127,7 @@ public class ContractAndQualityAnswersTest {
     }
 
     /**
-     * Item 1: a booking without a contract is cancelled (its car's contract asked before and after);
+     * A booking without a contract is cancelled (its car's contract asked before and after);
      * one whose contract is in force is stopped; a contract to sign asks whether the user may sign:
      * not before the real-name certification, then its page opens.
      */
@@ -164,7 +164,7 @@ public class ContractAndQualityAnswersTest {
     }
 
     /**
-     * Item 2: 去支付 on a quality order holding its payment order opens the payment of its code and
+     * 去支付 on a quality order holding its payment order opens the payment of its code and
      * amount; 确定 on a car whose detection is recent opens its warranty page, on one detected over
      * 30 days ago tells so.
      */

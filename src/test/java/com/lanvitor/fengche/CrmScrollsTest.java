@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 52, at a phone's size, signed in: the new customer form and the union's add-partner page
+ * At a phone's size, signed in: the new customer form and the union's add-partner page
  * scroll to their lower rows, and the customer dashboard's 无效 tile stands in the row of 成交 and 战败.
  */
 @RunWith(RobolectricTestRunner.class)

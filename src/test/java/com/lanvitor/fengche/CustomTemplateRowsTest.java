@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Picture templates' 自定义 (issue 42) at a phone's size, signed in and opened as the app opens it
+ * Picture templates' 自定义 at a phone's size, signed in and opened as the app opens it
  * (美图 -> a picture -> 自定义): the header, car-info and QR rows show their words, and the add-header
  * and add-car rows open their pickers.
  */

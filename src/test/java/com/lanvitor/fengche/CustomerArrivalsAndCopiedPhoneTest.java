@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 57, signed in at a phone's size: the customer lists' arrivals and the dashboard's arrival
+ * Signed in at a phone's size: the customer lists' arrivals and the dashboard's arrival
  * tiles, the 待办 picker's overdue choice, and a phone copied with spaces with the customers it
  * matches.
  */

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 168, items 1, 2, 3 and 5, at a phone's size, signed in as a seller: the contact methods the
+ * At a phone's size, signed in as a seller: the contact methods the
  * app's start loads title a follow-up's row, a source picked on the add form reads its name on the
  * customer's page, the crm's new-customer form names its fields, and 已回访 filtered to B级 lists a B customer.
  */
@@ -67,7 +67,7 @@ public class CustomerDictionaryAndSourceTest {
         CarScreensBackendTest.signIn(backend, "16810", "S-16810", "APP-TABLE-CREATE_USER", "SHIELD-SALES");
     }
 
-    /** Item 1: 写跟进 微信 on a customer's page: its 跟进记录 row is titled 微信. */
+    /** 写跟进 微信 on a customer's page: its 跟进记录 row is titled 微信. */
     @Test
     public void aFollowUpIsTitledByTheContactMethodTheStartLoaded() throws Exception {
         CustomersEndpoints.addListedCustomer(backend, "c-16811", "卫先生", "13916810011", "A", "u-16810", "S-16810");
@@ -92,7 +92,7 @@ public class CustomerDictionaryAndSourceTest {
         assertTrue(shown, shown.contains("|跟进|微信|加了微信，发了车况|"));
     }
 
-    /** Item 2: 新增客户 with source 网络 (its picker code web,16812, kept as web): the customer's page reads 来源:网络. */
+    /** 新增客户 with source 网络 (its picker code web,16812, kept as web): the customer's page reads 来源:网络. */
     @Test
     public void aSourcePickedOnTheAddFormReadsItsNameOnThePage() throws Exception {
         SdkEndpoints.sources(backend).clear();
@@ -125,7 +125,7 @@ public class CustomerDictionaryAndSourceTest {
         SdkTesting.await(() -> source.isShown() && "来源:网络".contentEquals(source.getText()));
     }
 
-    /** Item 3: the crm's new-customer form, as 手动添加 opens it for a new number: 姓名 and 来源 in its empty fields. */
+    /** The crm's new-customer form, as 手动添加 opens it for a new number: 姓名 and 来源 in its empty fields. */
     @Test
     public void theCrmNewCustomerFormNamesItsEmptyFields() {
         Activity form = Robolectric.buildActivity(AddCustomerDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -135,7 +135,7 @@ public class CustomerDictionaryAndSourceTest {
         assertEquals("来源", String.valueOf(((TextView) form.findViewById(R.id.tv_source_text)).getHint()));
     }
 
-    /** Item 5: 已回访 filtered to B级 lists the seller's B customer, not its A one. */
+    /** 已回访 filtered to B级 lists the seller's B customer, not its A one. */
     @Test
     public void theFollowedListFilteredToALevelListsItsCustomers() throws Exception {
         CustomersEndpoints.addListedCustomer(backend, "c-16815", "柏先生", "13916810015", "B", "u-16810", "S-16810");

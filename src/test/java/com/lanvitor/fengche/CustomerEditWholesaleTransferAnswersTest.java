@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 155, items 1 and 2, signed in at a phone's size: a customer's 编辑 saves its new name, and
+ * Signed in at a phone's size: a customer's 编辑 saves its new name, and
  * the wholesale price saved with 含过户费 reads so on the wholesale manager and its next 编辑.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class CustomerEditWholesaleTransferAnswersTest {
         ShadowToast.reset();
     }
 
-    /** Item 1: the customer page's 编辑, a new name and 保存: the page reads the new name. */
+    /** The customer page's 编辑, a new name and 保存: the page reads the new name. */
     @Test
     public void theCustomersEditSavesItsNewName() throws Exception {
         CustomersEndpoints.addListedCustomer(backend, "c-1551", "卫先生", "13900001551", "A", "u-155", "S-155");
@@ -83,7 +83,7 @@ public class CustomerEditWholesaleTransferAnswersTest {
         assertEquals("卫志明", CustomersEndpoints.listedCustomers(backend).get("c-1551").get("user_name"));
     }
 
-    /** Item 2: 发布 of a warned car → 编辑 with 含过户费 ticked: the manager reads 包含过户费 and the next 编辑 has it ticked. */
+    /** 发布 of a warned car → 编辑 with 含过户费 ticked: the manager reads 包含过户费 and the next 编辑 has it ticked. */
     @Test
     public void theWholesalePriceWithTheTransferFeeReadsSo() throws Exception {
         Map<String, Object> profile = new LinkedHashMap<>();

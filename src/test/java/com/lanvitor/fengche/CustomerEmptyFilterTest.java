@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 165 item 1: 我的客户 filtered to a level no customer has shows 暂无数据 where the rows were. */
+/** 我的客户 filtered to a level no customer has shows 暂无数据 where the rows were. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class CustomerEmptyFilterTest {

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 138, signed in as a shop's manager: a customer's page claims it (转给我), sends it a text
+ * Signed in as a shop's manager: a customer's page claims it (转给我), sends it a text
  * message, replies to a comment and audits its 战败; the 车龄 picker of the new-customer form, the
  * flip-car status route, the customer filter's count and the demand editor's route.
  */

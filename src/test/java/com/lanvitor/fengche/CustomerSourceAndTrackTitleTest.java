@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 165, items 4 and 5, at a phone's size, signed in as a seller: a customer added with its
+ * At a phone's size, signed in as a seller: a customer added with its
  * source reads 来源 on its page, and a follow-up's 跟进记录 row is titled by its way of contact.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class CustomerSourceAndTrackTitleTest {
         assertEquals("kept", answer[0]);
     }
 
-    /** Item 4: 手动添加 with source 网络: the customer's page it opens reads 来源:网络. */
+    /** 手动添加 with source 网络: the customer's page it opens reads 来源:网络. */
     @Test
     public void aCustomerAddedWithItsSourceReadsItOnItsPage() throws Exception {
         SdkEndpoints.sources(backend).clear();
@@ -82,7 +82,7 @@ public class CustomerSourceAndTrackTitleTest {
         SdkTesting.await(() -> source.isShown() && "来源:网络".contentEquals(source.getText()));
     }
 
-    /** Item 5: 写跟进 电话 with a text: its 跟进记录 row is titled 电话 and reads the text once. */
+    /** 写跟进 电话 with a text: its 跟进记录 row is titled 电话 and reads the text once. */
     @Test
     public void aFollowUpsTrackIsTitledByItsWayOfContact() throws Exception {
         CustomersEndpoints.addListedCustomer(backend, "c-1655", "吕先生", "13900001655", "A", "u-165", "S-165");

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 56's bars of the enterprise main screen: each tab's bar shows its own views, 消息's 设置 ends nothing. */
+/** The bars of the enterprise main screen: each tab's bar shows its own views, 消息's 设置 ends nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class EnterpriseBarsTest {

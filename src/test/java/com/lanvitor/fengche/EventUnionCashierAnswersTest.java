@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 48's spread event, car union and cashier answers, signed in, at a phone's size: an event
+ * The spread event, car union and cashier answers, signed in, at a phone's size: an event
  * applied to waits for review and opens its application, an accepted ally is listed under its city
  * in the trade circle's choice, and the cashier's 查询 leaves a revoked collection out of the total,
  * a chip card's number shown masked as a swiped card's.

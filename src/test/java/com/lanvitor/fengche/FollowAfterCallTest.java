@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issues 60 and 61, at a phone's size, signed in: the follow-up that a customer's page opens after
+ * At a phone's size, signed in: the follow-up that a customer's page opens after
  * a call (电话 → 打电话 → back) shows each of its rows, starts with 电话 chosen, and is stored.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -143,7 +143,7 @@ public class FollowAfterCallTest {
         assertEquals("phone", stored().get("communicationType"));
     }
 
-    /** Issue 83: the next visit's date reads with its word. */
+    /** The next visit's date reads with its word. */
     @Test
     public void theFollowUpAfterACallNamesTheNextVisitsDate() throws Exception {
         Activity follow = followAfterCall();
@@ -154,7 +154,7 @@ public class FollowAfterCallTest {
     }
 
     /**
-     * Issue 83: a dealer signed in, the main screen fetches the shop's customer settings, so the
+     * A dealer signed in, the main screen fetches the shop's customer settings, so the
      * customer page's 跟进 form dates the next visit of a B customer three days on, and stores it.
      */
     @Test

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 150, items 1 to 3, signed in at a phone's size: the stock warning's shop-wide funds lists,
+ * Signed in at a phone's size: the stock warning's shop-wide funds lists,
  * a car's 检测 row without a report, and another shop's car configuration left as it was.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class FundsDetectionConfigAnswersTest {
         return car;
     }
 
-    /** Item 1: 资金利用率's 在库车辆 lists the shop's cars in stock, whoever appraised them, and no other shop's. */
+    /** 资金利用率's 在库车辆 lists the shop's cars in stock, whoever appraised them, and no other shop's. */
     @Test
     public void theFundRateListsTheShopsCarsInStock() throws Exception {
         fundsCar("car-1501", "朗逸 2018款 1.5L", "S-150a", null);
@@ -79,7 +79,7 @@ public class FundsDetectionConfigAnswersTest {
         assertFalse(text(rate), text(rate).contains("凯美瑞 2018款 2.0G") || text(rate).contains("暂无数据"));
     }
 
-    /** Item 2: a car with no check-up report reads 未检测 on its detail, and 检测 starts one for a user who may inspect. */
+    /** A car with no check-up report reads 未检测 on its detail, and 检测 starts one for a user who may inspect. */
     @Test
     public void aCarWithoutAReportStartsItsCheckUp() throws Exception {
         CarListEndpoints.addCar(backend, "car-1504", "别克英朗 2018款", "LSGAA0000J1501504", "S-150a", "车行", "zaishou", "8.80万");
@@ -94,7 +94,7 @@ public class FundsDetectionConfigAnswersTest {
         assertTrue(opened, opened.endsWith(".DetectingActivity"));
     }
 
-    /** Item 3: 保存 of another shop's car's configuration is refused; its 车辆配置 reads as before. */
+    /** 保存 of another shop's car's configuration is refused; its 车辆配置 reads as before. */
     @Test
     public void anotherShopsCarsConfigurationIsNotSaved() throws Exception {
         LibEndpoints.addModel(backend, "b-bk", "s-bk", "md-1505", "英朗 2018款 15N", 11.99);

@@ -97,7 +97,7 @@ public class HomeAndStockSearchTest {
                 SdkTesting.tap(home, ((ViewGroup) home.findViewById(R.id.grid)).getChildAt(4))));
     }
 
-    /** Issue 90: 今日待办 unfolded shows the chances and the audit due, and 通过 agrees the audit. */
+    /** 今日待办 unfolded shows the chances and the audit due, and 通过 agrees the audit. */
     @Test
     @SuppressWarnings("unchecked")
     public void theTodayTasksShowWhatIsDueAndAnAuditIsAgreedFromItsCard() throws Exception {
@@ -108,7 +108,7 @@ public class HomeAndStockSearchTest {
         ((Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("carVO")).put("store", "S-47");
         CustomersEndpoints.addChance(backend, "ch-471", "assess", "cu-471", "张先生", null);
         CustomersEndpoints.addChance(backend, "ch-472", "sell", "cu-472", "王女士", "13800000047");
-        // issue 113: a price asked for a car of 四七店
+        // a price asked for a car of 四七店
         CarListEndpoints.addCar(backend, "c-479", "丰田卡罗拉", "LTV0479", "S-47", "四七店", "zaishou", "9.90万");
         RetrofitFactory.getEpcInstance().create(ValuationApi.class).applyValuation("c-479", "客户急收").execute();
         Activity home = todayTasks();
@@ -181,7 +181,7 @@ public class HomeAndStockSearchTest {
         throw new AssertionError(words + " not shown");
     }
 
-    /** Issue 94: 分配 lists the store's sellers to a user who manages none, and the seller picked holds the chance. */
+    /** 分配 lists the store's sellers to a user who manages none, and the seller picked holds the chance. */
     @Test
     public void aNewChanceAllottedFromTheTodayTasksGoesToTheSellerPicked() throws Exception {
         SdkEndpoints.orders(backend).clear();
@@ -208,7 +208,7 @@ public class HomeAndStockSearchTest {
         assertEquals("0", count(reloaded, "待分配"));
     }
 
-    /** Issue 99: the count the title's grid shows for the task's word, as many as its card lists. */
+    /** The count the title's grid shows for the task's word, as many as its card lists. */
     private static String count(Activity home, String words) {
         View cell = worded(home, null, words);
         while (cell.findViewById(R.id.item_title_grid_num) == null) {
@@ -217,7 +217,7 @@ public class HomeAndStockSearchTest {
         return ((android.widget.TextView) cell.findViewById(R.id.item_title_grid_num)).getText().toString();
     }
 
-    /** Issue 94: a follow-up saved from 新商机跟进's 跟进 follows the chance, so the reloaded home lists it no more. */
+    /** A follow-up saved from 新商机跟进's 跟进 follows the chance, so the reloaded home lists it no more. */
     @Test
     public void aFollowUpSavedFromTheTodayTasksFollowsTheChance() throws Exception {
         SdkEndpoints.orders(backend).clear();
@@ -267,7 +267,7 @@ public class HomeAndStockSearchTest {
         assertTrue(shown, shown.contains("|天籁|") && shown.contains("日产天籁 2019款"));
     }
 
-    /** Issue 104: 评估中 counts the shop's cars being assessed and its list shows them. */
+    /** 评估中 counts the shop's cars being assessed and its list shows them. */
     @Test
     public void theAssessingTileCountsAndListsTheCarsBeingAssessed() throws Exception {
         CarScreensBackendTest.signIn(backend, "47", "S-47", "SHIELD-APPRAISER", "ACCREDIT-CAR-APPRAISE");

@@ -136,7 +136,7 @@ public class LabelledFormsTest {
         SdkTesting.tap(account, menu.getChildAt(1).findViewById(R.id.rl_root));
         final Activity report = CarScreensBackendTest.started();
         assertTrue(SdkTesting.shown(report, 1920).contains("今天|本周|本月|"));
-        // issue 121: this month's spending, on leads and on deals
+        // this month's spending, on leads and on deals
         SdkTesting.await(() -> SdkTesting.shown(report, 1920).contains("|总消费(元)|42.00|线索消费(元)|12.00|成交消费(元)|30.00|"));
     }
 

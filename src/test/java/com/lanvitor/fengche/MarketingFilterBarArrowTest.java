@@ -18,7 +18,7 @@ import static com.lanvitor.fengche.CarScreensBackendTest.open;
 import static com.lanvitor.fengche.CarScreensBackendTest.text;
 import static org.junit.Assert.assertFalse;
 
-/** Issue 162 item 3: the new-car list's filter bar shows its arrows as icons, not as the words {arrow_down}. */
+/** The new-car list's filter bar shows its arrows as icons, not as the words {arrow_down}. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class MarketingFilterBarArrowTest {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 171 at a phone's size, signed in: 分享新车's share bar and the special-car home's 选车 确定
+ * At a phone's size, signed in: 分享新车's share bar and the special-car home's 选车 确定
  * stand below their lists and take a tap; 微信管家 → 数据分析 → 图文分析 reads the account's answer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class MarketingListsTest {
         car.addProperty("picUrl", backend.url() + "/pic/" + id + ".jpg");
     }
 
-    /** Item 1: 分享新车 → 选车分享 → a car: the bar below the list shows 九图分享 and 特价车, and 特价车 opens the special-car home. */
+    /** 分享新车 → 选车分享 → a car: the bar below the list shows 九图分享 and 特价车, and 特价车 opens the special-car home. */
     @Test
     public void theNewCarListsShareBarShowsBelowItAndItsSpecialCarOpensTheHome() throws Exception {
         newCar("n-1711", "丰田凯美瑞 2024款 一七一");
@@ -76,7 +76,7 @@ public class MarketingListsTest {
         assertNotNull(SdkTesting.tap(list, list.findViewById(R.id.lay_special_car_btn)));
     }
 
-    /** Item 2: the new cars' special-car home → 选车: 确定 shows below the list and hands the car chosen back. */
+    /** The new cars' special-car home → 选车: 确定 shows below the list and hands the car chosen back. */
     @Test
     public void theSpecialCarHomesCarChoiceConfirmsTheCarChosen() throws Exception {
         newCar("n-1712", "本田雅阁 2024款 一七一");
@@ -91,7 +91,7 @@ public class MarketingListsTest {
         assertEquals(Collections.singletonList("n-1712"), shadowOf(choice).getResultIntent().getStringArrayListExtra("result_car_ids"));
     }
 
-    /** Item 3: 微信管家 → 数据分析 → 图文分析 with no mass sent reads 暂无图文数据. */
+    /** 微信管家 → 数据分析 → 图文分析 with no mass sent reads 暂无图文数据. */
     @Test
     public void theGraphicAnalysisWithNoMassSaysSo() throws Exception {
         MarketingEndpoints.masses(backend).clear();

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 42's marketing screens at a phone's size, signed in and opened as the app opens them: the
+ * The marketing screens at a phone's size, signed in and opened as the app opens them: the
  * spread events' 已报名活动 tab, the picture templates' 自定义, the nine-photo share's dialog, a
  * poster's share page, and the customer filter's title in orange once a level is picked. The poster's
  * picture goes through Fresco, whose decoded bitmaps only Robolectric's native graphics honours.

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 159, the new special-car home (marketing), signed in at a phone's size: 选特价图's 自定义 takes a
+ * The new special-car home (marketing), signed in at a phone's size: 选特价图's 自定义 takes a
  * gallery picture to the upload page, whose 确定 uploads it and hands it back to the home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 176 at a phone's size, signed in: a mass sent from 图文群发 is listed by 图文分析; the new cars'
+ * At a phone's size, signed in: a mass sent from 图文群发 is listed by 图文分析; the new cars'
  * special-car home emptied by a brand's picture offers 选择车辆, whose car choice hands the car back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class MassAnalysisAndSpecialCarChoiceTest {
         clicked(reading(dialog.getWindow().getDecorView(), words));
     }
 
-    /** Item 1: 图文群发 → 添加素材 → a material → 群发 → 确定, then 数据分析 → 图文分析 lists the mass sent. */
+    /** 图文群发 → 添加素材 → a material → 群发 → 确定, then 数据分析 → 图文分析 lists the mass sent. */
     @Test
     public void aMassSentFromTheAppIsListedByTheGraphicAnalysis() throws Exception {
         MarketingEndpoints.masses(backend).clear();
@@ -113,7 +113,7 @@ public class MassAnalysisAndSpecialCarChoiceTest {
     }
 
     /**
-     * Item 2: 分享新车 → a car → 特价车; 选特价图 → a brand's picture the shop has no new car of → 确定 → 好的
+     * 分享新车 → a car → 特价车; 选特价图 → a brand's picture the shop has no new car of → 确定 → 好的
      * empties the home, whose 选择车辆 opens the car choice; a car chosen and 确定 is back on the home.
      */
     @Test

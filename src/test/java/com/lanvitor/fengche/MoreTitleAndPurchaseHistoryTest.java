@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 154, signed in at a phone's size: the more-title's menu shows as 更多 and opens from it (the
+ * Signed in at a phone's size: the more-title's menu shows as 更多 and opens from it (the
  * car detail's option shows as 分享), and a car's purchase order lists its audit steps under 审批记录.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class MoreTitleAndPurchaseHistoryTest {
         return left == null ? 0 : shadowOf(left).getCreatedFromResId();
     }
 
-    /** Item 1: a coupon's title shows its menu as 更多 alone, and a tap there offers 领取链接; a car's detail shows 更多 and 分享. */
+    /** A coupon's title shows its menu as 更多 alone, and a tap there offers 领取链接; a car's detail shows 更多 and 分享. */
     @Test
     public void theMoreTitlesMenuShowsAsMore() throws Exception {
         MarketingEndpoints.addCoupon(backend, "cp-154", "到店洗车券", 50, "孔记车行");
@@ -93,7 +93,7 @@ public class MoreTitleAndPurchaseHistoryTest {
         assertEquals(R.drawable.baselib_title_more_orange_icon, picture(detail.findViewById(R.id.base_toolbar_submit)));
     }
 
-    /** Item 2: a car's 采购 → 审批记录 lists the purchase's audit steps. */
+    /** A car's 采购 → 审批记录 lists the purchase's audit steps. */
     @Test
     public void aCarsPurchaseListsItsAuditSteps() throws Exception {
         CarListEndpoints.addCar(backend, "c-1542", "大众帕萨特 2018款", "LSV0001542", "S-154", "孔记车行", "zaishou", "12.80万");

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 159 item 2, signed in at a phone's size: dfc://open/shareCar?type=1 lists the shop's new cars. */
+/** Signed in at a phone's size: dfc://open/shareCar?type=1 lists the shop's new cars. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class NewCarListAnswersTest {

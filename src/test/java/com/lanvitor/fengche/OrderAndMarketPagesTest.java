@@ -134,7 +134,7 @@ public class OrderAndMarketPagesTest {
         vo.put("salesName", "冯店长");
         vo.put("goodsAmount", "295000");
         ((Map<String, Object>) ((Map<String, Object>) order.get("detail")).get("carVO")).put("salePrice", "30.8");
-        // issue 128: a sale order of the seller's, which this list does not ask for, is not counted
+        // a sale order of the seller's, which this list does not ask for, is not counted
         ((Map<String, Object>) ((Map<String, Object>) SdkEndpoints.addOrder(backend, "car_sale_order", "sold", "RESALE", "宝马3系", "王五")
                 .get("detail")).get("orderVO")).put("salesId", "u-" + SELLER);
         com.lanvitor.fengche.util.ProtocolJumpUtil.parseProtocolLogicalUtil(
@@ -149,7 +149,7 @@ public class OrderAndMarketPagesTest {
         View sellers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         SdkTesting.await(() -> SdkTesting.text(sellers).contains("冯店长"));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
-        // issue 129: the sellers on a plain list across the popup, each on one line
+        // the sellers on a plain list across the popup, each on one line
         SdkTesting.layOut(sellers, 1920);
         View list = sellers.findViewById(R.id.recycler_view_custom_choose);
         assertTrue(list.getWidth() == 1080 && list.getBackground() != null);
@@ -163,13 +163,13 @@ public class OrderAndMarketPagesTest {
         SdkTesting.await(() -> SdkTesting.shown(detail, 1920).contains("|29.5万元|"));
         String opened = SdkTesting.shown(detail, 1920);
         assertTrue(opened, opened.contains("|李四|") && opened.contains("|冯店长|"));
-        // issue 129: 全部品牌 and 筛选 share the filter row and open
+        // 全部品牌 and 筛选 share the filter row and open
         assertEquals(CarBrandSelectActivity.class.getName(), SdkTesting.tap(orders, orders.findViewById(R.id.order_list_all_brand_layout)));
         SdkTesting.tap(orders, orders.findViewById(R.id.order_list_choice_layout));
         assertEquals(View.VISIBLE, orders.findViewById(R.id.order_list_choice_icon_up).getVisibility());
     }
 
-    /** Issue 133: the older order list (dfc://open/orderList) over an offline and a direct-pay 奥迪 order and an offline 宝马 one. */
+    /** The older order list (dfc://open/orderList) over an offline and a direct-pay 奥迪 order and an offline 宝马 one. */
     @SuppressWarnings("unchecked")
     private static Activity olderOrders() throws Exception {
         SdkEndpoints.orders(backend).clear();
@@ -185,7 +185,7 @@ public class OrderAndMarketPagesTest {
         return orders;
     }
 
-    /** Issue 133: 全部品牌 → 奥迪 → 不限车系 keeps the 奥迪 orders. */
+    /** 全部品牌 → 奥迪 → 不限车系 keeps the 奥迪 orders. */
     @Test
     public void theOlderOrdersListKeepsTheBrandPicked() throws Exception {
         CoreEndpoints.addBrand(backend, "b-audi", "奥迪", "A");
@@ -201,7 +201,7 @@ public class OrderAndMarketPagesTest {
         assertTrue(SdkTesting.shown(orders, 1920).contains("|奥迪Q5|"));
     }
 
-    /** Issue 133: 筛选's 订单类型 lists the four kinds; 线下订单 shows its sections, and 确定 keeps those orders. */
+    /** 筛选's 订单类型 lists the four kinds; 线下订单 shows its sections, and 确定 keeps those orders. */
     @Test
     public void theOlderOrdersListKeepsTheTypeChosen() throws Exception {
         final Activity orders = olderOrders();

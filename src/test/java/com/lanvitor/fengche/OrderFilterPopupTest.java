@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 179 at a phone's size (1080x1920), signed in: the order list's 筛选 popup scrolls its
+ * At a phone's size (1080x1920), signed in: the order list's 筛选 popup scrolls its
  * sections in the height below the header and keeps 确定 on screen, so 预订单 → 确定 filters the list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class OrderFilterPopupTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Item 3: 筛选 (全部 picked) → the sections scrolled up to 预订单 → 预订单 → 确定 on screen → the list holds the two 预订单. */
+    /** 筛选 (全部 picked) → the sections scrolled up to 预订单 → 预订单 → 确定 on screen → the list holds the two 预订单. */
     @Test
     public void theFilterScrollsToReservationsAndItsConfirmFiltersTheList() throws Exception {
         Map<String, Map<String, Object>> before = new LinkedHashMap<>(SdkEndpoints.orders(backend));

@@ -65,7 +65,7 @@ public class OverdueVisitsAndTotalCostTest {
         CustomersEndpoints.listedCustomers(backend).get("k-913").put("returnVisitDate", yesterday - 86400000L);
 
         final Activity visits = open("dfc://open/vistRemind");
-        // the overdue visits are listed behind 回访提醒's banner, not among its rows (issue 174)
+        // the overdue visits are listed behind 回访提醒's banner, not among its rows
         SdkTesting.await(() -> SdkTesting.shown(visits, 1920).contains("有2条回访提醒已过期"));
 
         View banner = visits.findViewById(R.id.layout_reminder_root);

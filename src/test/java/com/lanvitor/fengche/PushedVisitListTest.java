@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 179, at a phone's size: 待办事项 opened from a push, a seller's 今日 count opens his 未回访
+ * At a phone's size: 待办事项 opened from a push, a seller's 今日 count opens his 未回访
  * page (the dashboard's), laid out and read.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class PushedVisitListTest {
         return visits;
     }
 
-    /** Item 1: a seller with visits due today and later, and one overdue: rows naming him, counts, banner. */
+    /** A seller with visits due today and later, and one overdue: rows naming him, counts, banner. */
     @Test
     public void aSellersVisitsOpenedFromThePushedTodoListAreListedWithTheirCounts() throws Exception {
         CarScreensBackendTest.signIn(backend, "17910", "S-17910", "MANAGE-TASK-SALES");
@@ -75,7 +75,7 @@ public class PushedVisitListTest {
         assertTrue(shown, !shown.contains("周一179"));
     }
 
-    /** Item 1: a seller with no visits: his page opens and says so. */
+    /** A seller with no visits: his page opens and says so. */
     @Test
     public void aSellerWithNoVisitsOpenedFromThePushedTodoListShowsNone() throws Exception {
         CarScreensBackendTest.signIn(backend, "17920", "S-17920", "MANAGE-TASK-SALES");

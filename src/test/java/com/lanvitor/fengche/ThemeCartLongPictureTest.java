@@ -25,7 +25,7 @@ import static com.lanvitor.fengche.CarScreensBackendTest.text;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 192, signed in at a phone's size: the special-car home's long picture (生成长图) shows a
+ * Signed in at a phone's size: the special-car home's long picture (生成长图) shows a
  * saler without an avatar (as the stand-in answers the shop's saler), and a background picture
  * that fails to load leaves the preview uncovered.
  */

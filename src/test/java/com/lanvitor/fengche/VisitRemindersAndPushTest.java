@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 174, at a phone's size: 回访提醒's rows and counts for a seller, 一键提醒's sellers with
+ * At a phone's size: 回访提醒's rows and counts for a seller, 一键提醒's sellers with
  * their visits, and 待办事项 opened from a push.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class VisitRemindersAndPushTest {
     }
 
     /**
-     * Item 1: 待办事项's 销售 tab → the seller's 今日 count opens his 未回访: the visits due today and
+     * 待办事项's 销售 tab → the seller's 今日 count opens his 未回访: the visits due today and
      * later as rows naming him, their counts, and the banner counting the overdue one.
      */
     @Test
@@ -85,7 +85,7 @@ public class VisitRemindersAndPushTest {
         assertTrue(shown, !shown.contains("周一174"));
     }
 
-    /** Item 2: 一键提醒 lists the seller holding overdue customers, and when he was last reminded. */
+    /** 一键提醒 lists the seller holding overdue customers, and when he was last reminded. */
     @Test
     public void oneKeyRemindListsTheSellerWithOverdueCustomers() throws Exception {
         CarScreensBackendTest.signIn(backend, "17420", "S-17420", "MANAGE-TASK-SALES");
@@ -106,7 +106,7 @@ public class VisitRemindersAndPushTest {
         SdkTesting.await(() -> SdkTesting.shown(again, 1920).contains("|小王174|今日未回访0条；过期未回访2条|最近提醒：" + sent + "|"));
     }
 
-    /** Item 3: 待办事项 opened from a push: a seller's 今日 count opens his visits. */
+    /** 待办事项 opened from a push: a seller's 今日 count opens his visits. */
     @Test
     public void aSellersCountOnThePushedTodoListOpensHisVisits() throws Exception {
         CarScreensBackendTest.signIn(backend, "17430", "S-17430", "MANAGE-TASK-SALES");
