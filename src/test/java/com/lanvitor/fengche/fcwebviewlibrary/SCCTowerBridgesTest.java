@@ -107,7 +107,7 @@ public class SCCTowerBridgesTest {
     }
 
     @Test
-    public void thePagesCarRecordOpensTheRecordsOfItsCar186() {
+    public void thePagesCarRecordOpensTheRecordsOfItsCar() {
         pageCalls(4, "loadCarRecord", "{\"carId\":\"car-1371\"}");
 
         Intent record = shadowOf(app).getNextStartedActivity();
@@ -116,7 +116,7 @@ public class SCCTowerBridgesTest {
     }
 
     @Test
-    public void aPageResumedAfterAPauseStillReloadsWhenAsked186() {
+    public void aPageResumedAfterAPauseStillReloadsWhenAsked() {
         Intent intent = new Intent(app, SCCTowerActivity.class).putExtra("url", pageUrl);
         ActivityController<SCCTowerActivity> controller = Robolectric.buildActivity(SCCTowerActivity.class, intent).setup();
         TowerWebView paused = controller.get().getTowerFragment().getTowerWebView(controller.get());

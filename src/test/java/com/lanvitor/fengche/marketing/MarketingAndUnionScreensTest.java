@@ -125,7 +125,7 @@ public class MarketingAndUnionScreensTest {
     }
 
     @Test
-    public void aNumericCarTypeInTheExtraDataStillOpensTheNinePhotoShare188() throws Exception {
+    public void aNumericCarTypeInTheExtraDataStillOpensTheNinePhotoShare() throws Exception {
         car("c-58");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Router.start(host, "dfc://open/duotuHandler?carId=c-58&extraData="

@@ -55,7 +55,7 @@ public class RoutedPagesTest {
     }
 
     @Test
-    public void theOnSaleTypeSentAsANumberOpensTheOnSaleCarList190() {
+    public void theOnSaleTypeSentAsANumberOpensTheOnSaleCarList() {
         CarListRouter.DetailCarList.goCarList(from, "{\"store\":\"S-1\",\"type\":5}");
         Intent list = started();
         assertEquals(CarSourceTypeActivity.class.getName(), list.getComponent().getClassName());

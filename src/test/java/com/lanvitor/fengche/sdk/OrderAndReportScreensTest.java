@@ -146,7 +146,7 @@ public class OrderAndReportScreensTest {
     }
 
     @Test
-    public void aSaleWithoutOtherFeesSendsItsTotalInYuan190() throws Exception {
+    public void aSaleWithoutOtherFeesSendsItsTotalInYuan() throws Exception {
         CarListEndpoints.addCar(backend, "c-43", "本田飞度 2020款", "LHGGK5830L8000043", "S-1", "一店", "zaishou", "7.80万");
         CarBookingActivity sale = Robolectric.buildActivity(CarBookingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarBookingActivity.class).putExtra("car_id", "c-43")).setup().get();

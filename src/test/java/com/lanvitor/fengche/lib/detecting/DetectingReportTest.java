@@ -95,7 +95,7 @@ public class DetectingReportTest {
     }
 
     @Test
-    public void aReportPartsViewIsBuiltAgainAfterItWasTakenDown188() throws Exception {
+    public void aReportPartsViewIsBuiltAgainAfterItWasTakenDown() throws Exception {
         Fresco.initialize(RuntimeEnvironment.getApplication());
         DetectingModel model = new DetectingModel();
         model.setCarId("car-11");

@@ -167,7 +167,7 @@ public class BrokerListTest {
 
     /** A search the server answers with a pager that has no item list shows the empty view. */
     @Test
-    public void aSearchWithNoItemListShowsTheEmptyView194() throws Exception {
+    public void aSearchWithNoItemListShowsTheEmptyView() throws Exception {
         backend.on("/api/v1/freyr/brokerMgt/getMyBrokerPage.json",
                 req -> "{\"success\":true,\"code\":\"0\",\"message\":\"\",\"data\":{\"pager\":{\"total\":0}}}");
         presenter.researchData("王五");

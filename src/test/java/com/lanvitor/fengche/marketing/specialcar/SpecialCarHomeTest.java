@@ -136,7 +136,7 @@ public class SpecialCarHomeTest {
     }
 
     @Test
-    public void aChosenCarSoldMeanwhileEndsTheListOnceEveryIdWasAsked192() throws Exception {
+    public void aChosenCarSoldMeanwhileEndsTheListOnceEveryIdWasAsked() throws Exception {
         ArrayList<String> ids = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
             ids.add("c" + i);

@@ -83,7 +83,7 @@ public class ReportShopSelectionTest {
 
     /** Issue 190: a selection saved while the group had no shops still lists every shop later. */
     @Test
-    public void aSelectionSavedWithNoShopsStillListsEveryShop190() throws Exception {
+    public void aSelectionSavedWithNoShopsStillListsEveryShop() throws Exception {
         com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper.getDefaultPrefsInstance().clear();
         new ReportPreferenceUtils().getShopItems(new java.util.ArrayList<Shop>());
 

@@ -49,7 +49,7 @@ public class StockWarningSettingTest {
     }
 
     @Test
-    public void aLongWholeFundRateGoesBackAsTyped190() {
+    public void aLongWholeFundRateGoesBackAsTyped() {
         SubSettingActivity activity = threshold(SubSettingActivity.SWSubEnterType.SW_FUND_RATE, "");
         ((EditText) activity.findViewById(R.id.et_sw_sub_setting)).setText("12345678901");
         activity.back();

@@ -91,7 +91,7 @@ public class AppraiserPickerTest {
 
     /** An appraiser list the server answers with an HTTP error closes the loading dialog, and no picker opens. */
     @Test
-    public void anAppraiserListAnsweredWithAnHttpErrorOpensNoPicker192() throws Exception {
+    public void anAppraiserListAnsweredWithAnHttpErrorOpensNoPicker() throws Exception {
         backend.on("/pc/user/useraction/getMyAssess.json", request -> null);
         try {
             Activity page = Robolectric.buildActivity(Activity.class).setup().get();

@@ -121,7 +121,7 @@ public class TaskRemindTest {
     }
 
     @Test
-    public void theTasksStillLoadAfterThePageIsRecreated186() throws Exception {
+    public void theTasksStillLoadAfterThePageIsRecreated() throws Exception {
         task("c-1", "到店回访", null);
         Intent intent = new Intent().putExtra("customer", "{\"customerId\":\"c-1\"}");
         ActivityController<TaskRemindActivity> controller = Robolectric.buildActivity(TaskRemindActivity.class, intent).setup();

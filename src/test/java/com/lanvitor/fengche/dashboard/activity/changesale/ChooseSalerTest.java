@@ -109,7 +109,7 @@ public class ChooseSalerTest {
     }
 
     @Test
-    public void aStoreWithoutSellersShowsTheEmptyState186() throws Exception {
+    public void aStoreWithoutSellersShowsTheEmptyState() throws Exception {
         CustomersEndpoints.staff(backend).clear();
         Intent intent = new Intent().putStringArrayListExtra(ChooseSalerActivity.EXT_CUSTOMER_LIST,
                 new ArrayList<>(Arrays.asList("c-1")));

@@ -57,7 +57,7 @@ public class CarOrCustomerLoacationActivityTest {
 
     /** A province row recycled for another province after a choice still takes that other province. */
     @Test
-    public void aRecycledProvinceRowTakesItsNewProvince186() throws Exception {
+    public void aRecycledProvinceRowTakesItsNewProvince() throws Exception {
         CarOrCustomerLoacationActivity activity = Robolectric.buildActivity(CarOrCustomerLoacationActivity.class).setup().get();
         RecyclerView provinces = (RecyclerView) activity.findViewById(R.id.baselib_province_list);
 

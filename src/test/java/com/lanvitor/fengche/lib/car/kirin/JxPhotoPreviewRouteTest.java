@@ -45,7 +45,7 @@ public class JxPhotoPreviewRouteTest {
     }
 
     @Test
-    public void aPhotoAddressWithAQueryReachesThePreviewWhole186() {
+    public void aPhotoAddressWithAQueryReachesThePreviewWhole() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         String photo = "https://img.example.com/jx/front.jpg?w=750&h=500";
         KirinRouterWrapper.goJxPhotoPreview(from, photo, "左前45度", deleted -> { });

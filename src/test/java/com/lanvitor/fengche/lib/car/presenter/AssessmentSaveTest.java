@@ -72,7 +72,7 @@ public class AssessmentSaveTest {
     }
 
     @Test
-    public void aRefusedAssessmentLetsTheScreenGoOn186() throws Exception {
+    public void aRefusedAssessmentLetsTheScreenGoOn() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         new CreateAssessHelper(screen).saveData(false, "{\"vin\":\"LSVAA4182E2123456\"}", 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -84,7 +84,7 @@ public class AssessmentSaveTest {
     }
 
     @Test
-    public void aCarWithItsSellersPhoneIsLoaded186() throws Exception {
+    public void aCarWithItsSellersPhoneIsLoaded() throws Exception {
         Map<String, Object> stored = new LinkedHashMap<>();
         stored.put("carId", "car-186");
         stored.put("vinNumber", "LSVAA4182E2123456");

@@ -263,7 +263,7 @@ public class DataAnalysisTest {
 
     /** Issue 188: a mass without history charts shows its empty page, and dragging the list there does not crash. */
     @Test
-    public void aMassWithoutHistoryChartsCanBeDragged188() {
+    public void aMassWithoutHistoryChartsCanBeDragged() {
         GraphicAnalysisDetailActivity history = Robolectric.buildActivity(GraphicAnalysisDetailActivity.class,
                 new Intent(app(), GraphicAnalysisDetailActivity.class)).setup().get();
         RecyclerView charts = (RecyclerView) history.findViewById(R.id.rv_data_details);

@@ -76,7 +76,7 @@ public class PhoneChooserTest {
     }
 
     @Test
-    public void noNumberOpensNoSheetAndDialsNothing190() {
+    public void noNumberOpensNoSheetAndDialsNothing() {
         HomeUtils.toShowPhoneDialog(activity, "", "", "c-1");
 
         assertEquals(null, ShadowDialog.getLatestDialog());

@@ -86,7 +86,7 @@ public class StockPriceActivityTest {
     }
 
     @Test
-    public void aSaveTheServerDoesNotAnswerIsToldAndTheScreenStays192() throws Exception {
+    public void aSaveTheServerDoesNotAnswerIsToldAndTheScreenStays() throws Exception {
         // the server has no answer for the save (an HTTP error, no body)
         backend.on("/pc/car/carstockadviseaction/saveShopConfig.json", req -> null);
         try {

@@ -74,7 +74,7 @@ public class ValuationEditActivityTest {
     }
 
     @Test
-    public void aPictureWhoseFileIsGoneOffersARetry184() throws Exception {
+    public void aPictureWhoseFileIsGoneOffersARetry() throws Exception {
         ValuationEditActivity activity = open("c-5", "a-5", ValuationEditActivity.ENTER_TYPE_COMMIT_VALUATION);
         File picked = File.createTempFile("valuation-photo", ".jpg");
         picked.delete();

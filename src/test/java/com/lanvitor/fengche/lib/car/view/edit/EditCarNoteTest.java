@@ -52,7 +52,7 @@ public class EditCarNoteTest {
 
     /** Issue 186: spaces around a note at its limit pass the check, and the note is saved without them. */
     @Test
-    public void aNoteAtItsLimitIsSavedWithoutItsSpaces186() {
+    public void aNoteAtItsLimitIsSavedWithoutItsSpaces() {
         CarInforModel car = carBeingEdited("");
         NoteActivity note = Robolectric.buildActivity(NoteActivity.class).setup().get();
         StringBuilder atLimit = new StringBuilder();

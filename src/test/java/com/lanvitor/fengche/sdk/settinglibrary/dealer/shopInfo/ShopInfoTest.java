@@ -127,7 +127,7 @@ public class ShopInfoTest {
 
     /** Issue 190: saving the photos with no new one keeps the photos the server holds. */
     @Test
-    public void savingThePhotosWithNoNewOneKeepsThem190() throws Exception {
+    public void savingThePhotosWithNoNewOneKeepsThem() throws Exception {
         List<String> images = SdkEndpoints.images(backend);
         images.clear();
         images.add(backend.url() + "/files/a.jpg");

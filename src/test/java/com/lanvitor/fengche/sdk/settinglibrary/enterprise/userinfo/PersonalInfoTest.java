@@ -112,7 +112,7 @@ public class PersonalInfoTest {
     }
 
     @Test
-    public void aFirstGenderIsSavedWhenNoneIsSet190() throws Exception {
+    public void aFirstGenderIsSavedWhenNoneIsSet() throws Exception {
         saler.setSex(null);
         presenter.saveGender("男");
         view.await();

@@ -135,7 +135,7 @@ public class LoanOrderTest {
     }
 
     @Test
-    public void aCommentTheServerRefusesStaysInTheBox192() throws Exception {
+    public void aCommentTheServerRefusesStaysInTheBox() throws Exception {
         FinanceAuditEndpoints.loanDetails(backend).put("L-9", detail(800, "待评价"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoanOrderDetailActivity.class).putExtra("KEY_ORDER_ID", "L-9");
         LoanOrderDetailActivity activity = Robolectric.buildActivity(LoanOrderDetailActivity.class, intent).setup().get();

@@ -37,7 +37,7 @@ public class AppraiserSelectActivityTest {
     }
 
     @Test
-    public void theAppraiserIsPickedAfterComingBack192() throws Exception {
+    public void theAppraiserIsPickedAfterComingBack() throws Exception {
         BackendServer server = CarListEndpoints.register();
         System.setProperty(BackendServer.SETTING, server.url());
         Host.init();

@@ -77,7 +77,7 @@ public class SalerOrderActivityTest {
 
     /** A deleted order that a shifted second page listed again (page 1's last row, page 2's first) leaves the list. */
     @Test
-    public void aDeletedOrderListedOnTwoPagesLeavesTheList192() {
+    public void aDeletedOrderListedOnTwoPagesLeavesTheList() {
         SalerOrderAdapter orders = new SalerOrderAdapter(RuntimeEnvironment.getApplication());
         orders.setLoadingMoreProgressItemState(false);
         orders.setDataList(Arrays.asList(order("o-2"), order("o-1")));
