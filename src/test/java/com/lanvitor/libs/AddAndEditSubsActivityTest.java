@@ -98,7 +98,7 @@ public class AddAndEditSubsActivityTest {
     /** 地区 (several areas may be picked): the located row, 北京 in 北京市, opens the cities of the province 北京. */
     @Test
     @SuppressWarnings("unchecked")
-    public void theLocatedCityRowOpensTheCitiesOfItsProvince184() throws Exception {
+    public void theLocatedCityRowOpensTheCitiesOfItsProvince() throws Exception {
         java.util.List<LibsEndpoints.Area> areas = (java.util.List<LibsEndpoints.Area>) backend.store.get(LibsEndpoints.AREAS);
         areas.clear();
         areas.add(new LibsEndpoints.Area("A", "340000", "安徽").city("340100", "合肥"));
@@ -160,7 +160,7 @@ public class AddAndEditSubsActivityTest {
     /** An emission filter offering a single choice shows it (drawing a row read a second choice and threw). */
     @Test
     @SuppressWarnings("unchecked")
-    public void anEmissionFilterWithASingleChoiceShowsIt184() throws Exception {
+    public void anEmissionFilterWithASingleChoiceShowsIt() throws Exception {
         Map<String, Map<String, String>> choices = (Map<String, Map<String, String>>) backend.store.get(LibsEndpoints.FILTER_OPTIONS);
         choices.put("emissions", java.util.Collections.singletonMap("国六", "国六"));
         try {
@@ -178,7 +178,7 @@ public class AddAndEditSubsActivityTest {
     }
 
     @Test
-    public void aSubscribeTheServerFailsSaysSo192() throws Exception {
+    public void aSubscribeTheServerFailsSaysSo() throws Exception {
         backend.on("/subscribe/v4", req -> null);   // the server answers 404
         try {
             prices("5", "10");

@@ -114,7 +114,7 @@ public class AreaChooseViewTest {
 
     /** The located row (北京, in 北京市) commits the located city under its province's code, not under its own name. */
     @Test
-    public void theLocatedCityRowCommitsTheCityUnderItsProvince184() throws Exception {
+    public void theLocatedCityRowCommitsTheCityUnderItsProvince() throws Exception {
         final ListView levelOne = list(R.id.lv_levelOne);
         LibsTestSupport.await(() -> {
             TextView first = (TextView) levelOne.getAdapter().getView(0, null, levelOne).findViewById(R.id.label);
@@ -147,7 +147,7 @@ public class AreaChooseViewTest {
 
     /** Level two asked for before the lists are laid out (both widths still 0) starts its slide without a crash. */
     @Test
-    public void levelTwoShownBeforeLayoutDoesNotCrash194() {
+    public void levelTwoShownBeforeLayoutDoesNotCrash() {
         Province province = new Province();
         province.setProvinceCode("340000");
         province.setProvinceName("安徽");

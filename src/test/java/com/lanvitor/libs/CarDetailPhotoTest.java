@@ -181,7 +181,7 @@ public class CarDetailPhotoTest {
     }
 
     @Test
-    public void aCarWithoutWholesaleDataShowsNoEarlierCarsWholesale184() {
+    public void aCarWithoutWholesaleDataShowsNoEarlierCarsWholesale() {
         CarDisplayEntity.DetailDisplayModel first = new CarDisplayEntity.DetailDisplayModel();
         first.setUserCarDiscription("一手车，无事故");
         CarDisplayEntity.WholesaleInfoDisplayModel wholesale = new CarDisplayEntity.WholesaleInfoDisplayModel();
@@ -206,7 +206,7 @@ public class CarDetailPhotoTest {
     }
 
     @Test
-    public void aCarSoldAtRetailOnlyShowsNoEarlierCarsRetailPrice184() {
+    public void aCarSoldAtRetailOnlyShowsNoEarlierCarsRetailPrice() {
         CarDisplayEntity.CarBaseDisplayModel first = new CarDisplayEntity.CarBaseDisplayModel();
         first.setCarDisplayName("大众 途观 2019款");
         first.setCarTags(Collections.<String>emptyList());
@@ -243,7 +243,7 @@ public class CarDetailPhotoTest {
     }
 
     @Test
-    public void aTakeBackTheServerRefusesLeavesTheCarCollected184() throws Exception {
+    public void aTakeBackTheServerRefusesLeavesTheCarCollected() throws Exception {
         collected.put("car-9", Collections.singletonMap("attentionState", "STORE_UP"));
         backend.on("/app/attentionCarController/cancelStoreUpCar", req -> null);   // the server fails the take-back
         PhotoNeedEntity car = new PhotoNeedEntity();

@@ -101,7 +101,7 @@ public class CarSelectorDataTest {
 
     /** A series the service lists no models for still answers, with its title row (it threw on the empty codes). */
     @Test
-    public void aSeriesWithoutModelsStillAnswersItsSection184() throws Exception {
+    public void aSeriesWithoutModelsStillAnswersItsSection() throws Exception {
         List<ClassifiedItem<Model>> got = modelsOf("s2", "宝马3系");
 
         assertEquals("3系", got.get(0).getCatalog());

@@ -112,7 +112,7 @@ public class ManageSubscribeActivityTest {
     }
 
     @Test
-    public void aListTheServerFailsStopsTheSpinner194() throws Exception {
+    public void aListTheServerFailsStopsTheSpinner() throws Exception {
         BackendServer backend = LibsTestSupport.backend();
         backend.on("/subscribe/v4", req -> null);   // the server answers 404
         try {
@@ -125,7 +125,7 @@ public class ManageSubscribeActivityTest {
     }
 
     @Test
-    public void theSubscribedCarsTheServerFailsStopTheSpinner194() throws Exception {
+    public void theSubscribedCarsTheServerFailsStopTheSpinner() throws Exception {
         BackendServer backend = LibsTestSupport.backend();
         backend.on("/subscribe/v4/cars", req -> null);   // the server answers 404
         try {

@@ -79,7 +79,7 @@ public class OneLayerAreaChooseTest {
 
     /** A picker built without setMax takes one pick, the documented default. */
     @Test
-    public void aPickerWithoutAMaximumTakesOnePick184() throws Exception {
+    public void aPickerWithoutAMaximumTakesOnePick() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         choose = new OneLayerAreaChoose.Builder()
                 .setTitle("收车区域")

@@ -147,7 +147,7 @@ public class SourceCarFilterTest {
 
     /** Confirming the price's own range with both boxes empty takes back a chosen price (it was refused as equal bounds). */
     @Test
-    public void confirmingEmptyRangeBoxesTakesBackTheChosenPrice184() throws Exception {
+    public void confirmingEmptyRangeBoxesTakesBackTheChosenPrice() throws Exception {
         final FilterActivity activity = open("b1");
         LibsTestSupport.await(() -> "查看2条车源".equals(result(activity).getText().toString()));
         LibsTestSupport.afterLastTap();
@@ -170,7 +170,7 @@ public class SourceCarFilterTest {
 
     /** A failed answer for the price's choices leaves the filter to list them when opened again (it threw on the empty answer). */
     @Test
-    public void aFailedChoicesAnswerIsListedOnTheNextOpening184() throws Exception {
+    public void aFailedChoicesAnswerIsListedOnTheNextOpening() throws Exception {
         final FilterActivity activity = open("b1");
         LibsTestSupport.await(() -> "查看2条车源".equals(result(activity).getText().toString()));
         BackendServer backend = BackendServer.start();
@@ -199,7 +199,7 @@ public class SourceCarFilterTest {
 
     /** Clearing the conditions takes back the area the filter was opened with (confirm handed it back still). */
     @Test
-    public void clearingTheConditionsTakesBackTheArea194() throws Exception {
+    public void clearingTheConditionsTakesBackTheArea() throws Exception {
         FilterParams params = new FilterParams();
         params.setProvinceCode("33");
         params.setProvinceName("浙江");

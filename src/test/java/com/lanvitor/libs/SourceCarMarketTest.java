@@ -99,7 +99,7 @@ public class SourceCarMarketTest {
 
     /** A server error on the list's first page stops the refresh with no cars (the answer's missing body threw). */
     @Test
-    public void aServerErrorOnTheFirstPageStopsTheRefresh194() throws Exception {
+    public void aServerErrorOnTheFirstPageStopsTheRefresh() throws Exception {
         BackendServer backend = BackendServer.start();
         final java.util.concurrent.atomic.AtomicBoolean asked = new java.util.concurrent.atomic.AtomicBoolean();
         backend.on("/search/v3", req -> {

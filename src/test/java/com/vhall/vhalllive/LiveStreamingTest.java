@@ -87,7 +87,7 @@ public class LiveStreamingTest {
     }
 
     @Test
-    public void aStreamAfterAFailedOnePlaysInItsOwnAudioFormat194() {
+    public void aStreamAfterAFailedOnePlaysInItsOwnAudioFormat() {
         List<Integer> channels = new ArrayList<>();
         ShadowAudioTrack.OnAudioDataWrittenListener written =
                 (track, data, format) -> channels.add(format.getChannelCount());

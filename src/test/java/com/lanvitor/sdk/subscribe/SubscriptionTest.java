@@ -135,7 +135,7 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void aSubscribeTheServerFailsSaysSo192() throws Exception {
+    public void aSubscribeTheServerFailsSaysSo() throws Exception {
         backend.on("/carsubscribeaction/addCarSubscribe.json", request -> null);   // the server answers 404
         try {
             final AddAndEditSubsActivity page = addPage("5", "20");
@@ -149,7 +149,7 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void aDeleteTheServerFailsKeepsTheSubscription192() throws Exception {
+    public void aDeleteTheServerFailsKeepsTheSubscription() throws Exception {
         ServiceAccessor.getSubscribeService().addSubs(java.util.Collections.singletonMap("car_price", "[5,20]")).execute();
         backend.on("/carsubscribeaction/delCarSubscribe.json", request -> null);   // the server answers 404
         try {

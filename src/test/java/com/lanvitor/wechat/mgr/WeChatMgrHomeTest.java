@@ -65,7 +65,7 @@ public class WeChatMgrHomeTest {
     }
 
     @Test
-    public void aPageActionSheetIsShown194() {
+    public void aPageActionSheetIsShown() {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         WeChatMgrRouter.showActionSheet(page, "{\"items\":[{\"text\":\"删除\"}]}", 0);
         Dialog sheet = ShadowDialog.getLatestDialog();

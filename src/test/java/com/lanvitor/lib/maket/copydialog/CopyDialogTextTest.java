@@ -161,7 +161,7 @@ public class CopyDialogTextTest {
 
     /** Issue 192: a single text (no tabs) copied untouched is not kept as the shop's custom text; its writer shows. */
     @Test
-    public void anUntouchedSingleTextIsNotKept192() {
+    public void anUntouchedSingleTextIsNotKept() {
         custom.setContent("店内新到，欢迎看车");
         custom.setModifier("韩店长");
         repo.setShareTextContent(new CopyDialogInfo.Builder().setBasicInfo(Arrays.asList(custom), "http://share/car/1")

@@ -249,7 +249,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void aSaleCarsAmountStartingWithADotLeavesSubmitOff194() {
+    public void aSaleCarsAmountStartingWithADotLeavesSubmitOff() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleCarCollectActivity.class)
                 .putExtra(SaleCarCollectActivity.EXTRA_ORDER_ID, 42);
         SaleCarCollectActivity collect = Robolectric.buildActivity(SaleCarCollectActivity.class, intent).setup().get();
@@ -258,7 +258,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void aSaleCarScreenResumedWithoutStopStaysRegistered194() {
+    public void aSaleCarScreenResumedWithoutStopStaysRegistered() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleCarCollectActivity.class)
                 .putExtra(SaleCarCollectActivity.EXTRA_ORDER_ID, 42);
         org.robolectric.android.controller.ActivityController<SaleCarCollectActivity> controller =
