@@ -76,7 +76,7 @@ public class SourceCarMarketTest {
         FilterResultActivity market = Robolectric.buildActivity(FilterResultActivity.class, intent).setup().get();
         final ListView list = (ListView) market.findViewById(android.R.id.list);
         LibsTestSupport.await(() -> shown(list).size() == 2);
-        // Issue 91: each car's row shows its model
+        // Each car's row shows its model
         String rows = com.lanvitor.fengche.sdk.SdkTesting.shown(market, 1920);
         org.junit.Assert.assertTrue(rows, rows.contains("|宝马3系 2019款|") && rows.contains("|奥迪A4L 2018款|"));
 

@@ -168,7 +168,7 @@ public class MarketingAndUnionScreensTest {
         far.put("shopInfoDto", Collections.singletonMap("shopName", "沪上车行"));
         MarketingEndpoints.unionShops(backend).put("S9", far);
 
-        // issue 104: not yet joined, 车联合 keeps the shop's own region, where 添加盟友 recommends shops
+        // Not yet joined, 车联合 keeps the shop's own region, where 添加盟友 recommends shops
         MarketingEndpoints.unionSettings(backend).remove("S-5");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         com.lanvitor.fengche.util.navigator.ProtocolJumpUtil.checkUnionManage(host);

@@ -97,7 +97,7 @@ public class OpportunityTest {
         assertEquals(java.util.Collections.singletonList("张三"), names(findRecycler(page.getWindow().getDecorView())));
     }
 
-    /** Issue 86: a seller's chance card reads the source its customer came from. */
+    /** A seller's chance card reads the source its customer came from. */
     @Test
     public void aSellersChanceReadsItsCustomersSource() throws Exception {
         CustomersEndpoints.addChance(backend, "ch-5", "sell", "c-5", "周八", "13800000001");

@@ -81,7 +81,7 @@ public class ReportShopSelectionTest {
         assertEquals("['B']", shadowOf(page).getResultIntent().getStringExtra("shops"));
     }
 
-    /** Issue 190: a selection saved while the group had no shops still lists every shop later. */
+    /** A selection saved while the group had no shops still lists every shop later. */
     @Test
     public void aSelectionSavedWithNoShopsStillListsEveryShop() throws Exception {
         com.lanvitor.fengche.sdk.io.prefs.FcPrefsWrapper.getDefaultPrefsInstance().clear();

@@ -159,7 +159,7 @@ public class CopyDialogTextTest {
         assertTrue(shared.get(1).isUploadCustomText());
     }
 
-    /** Issue 192: a single text (no tabs) copied untouched is not kept as the shop's custom text; its writer shows. */
+    /** A single text (no tabs) copied untouched is not kept as the shop's custom text; its writer shows. */
     @Test
     public void anUntouchedSingleTextIsNotKept() {
         custom.setContent("店内新到，欢迎看车");

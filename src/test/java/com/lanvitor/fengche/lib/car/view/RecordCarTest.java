@@ -121,7 +121,7 @@ public class RecordCarTest {
 
     @Test
     public void aRecordedCarIsSavedWithItsVinAndModel() throws Exception {
-        // issue 108: the model's guide price in the library is the car's 新车价
+        // The model's guide price in the library is the car's 新车价
         LibEndpoints.addModel(server, "B1", "S1", "M1", "2019款 330TSI 豪华版", 22.59);
         RecordCarActivity screen = fillCar("LSVAM4187C2184847");
         final CarInforModel picked = org.robolectric.util.ReflectionHelpers.getField(screen, "carInfo");

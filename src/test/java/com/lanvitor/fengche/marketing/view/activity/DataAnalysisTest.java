@@ -261,7 +261,7 @@ public class DataAnalysisTest {
         assertNull(new KuLineChart(page).getData());
     }
 
-    /** Issue 188: a mass without history charts shows its empty page, and dragging the list there does not crash. */
+    /** A mass without history charts shows its empty page, and dragging the list there does not crash. */
     @Test
     public void aMassWithoutHistoryChartsCanBeDragged() {
         GraphicAnalysisDetailActivity history = Robolectric.buildActivity(GraphicAnalysisDetailActivity.class,

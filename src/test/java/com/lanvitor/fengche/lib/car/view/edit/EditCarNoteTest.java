@@ -50,7 +50,7 @@ public class EditCarNoteTest {
         assertTrue(note.isFinishing());
     }
 
-    /** Issue 186: spaces around a note at its limit pass the check, and the note is saved without them. */
+    /** Spaces around a note at its limit pass the check, and the note is saved without them. */
     @Test
     public void aNoteAtItsLimitIsSavedWithoutItsSpaces() {
         CarInforModel car = carBeingEdited("");

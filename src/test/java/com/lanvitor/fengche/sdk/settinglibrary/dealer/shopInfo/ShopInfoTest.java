@@ -125,7 +125,7 @@ public class ShopInfoTest {
         SdkTesting.await(() -> "4S店".equals(text(info, R.id.tv_identity)));
     }
 
-    /** Issue 190: saving the photos with no new one keeps the photos the server holds. */
+    /** Saving the photos with no new one keeps the photos the server holds. */
     @Test
     public void savingThePhotosWithNoNewOneKeepsThem() throws Exception {
         List<String> images = SdkEndpoints.images(backend);
@@ -144,7 +144,7 @@ public class ShopInfoTest {
         assertEquals(Arrays.asList(backend.url() + "/files/a.jpg", backend.url() + "/files/b.jpg"), SdkEndpoints.images(backend));
     }
 
-    /** Issue 91: the follow-up settings' wheel reads 取消 and 确定; the time confirmed is stored and shown. */
+    /** The follow-up settings' wheel reads 取消 and 确定; the time confirmed is stored and shown. */
     @Test
     public void aFollowUpTimeConfirmedOnItsWheelIsStored() throws Exception {
         SdkEndpoints.followUpSet(backend).clear();
