@@ -1,5 +1,5 @@
-// Stand-in for the backend endpoints of the main screen's settings tab and the other #11 screens
-// the jobs11 tests reach: a VIN's cars in stock and the price library's models a VIN decodes to
+// Stand-in for the backend endpoints of the main screen's settings tab and the other screens
+// its tests reach: a VIN's cars in stock and the price library's models a VIN decodes to
 // (the signed-in account's own profile is CoreEndpoints'). Cars and models are those of LibEndpoints.
 package com.lanvitor.stub.backend;
 
