@@ -33,7 +33,7 @@ import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.stub.backend.CustomersEndpoints;
 import com.lanvitor.stub.backend.FinanceAuditEndpoints;
 import com.lanvitor.stub.backend.FindcarEndpoints;
-import com.lanvitor.stub.backend.Jobs11Endpoints;
+import com.lanvitor.stub.backend.VinEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
 import com.lanvitor.stub.backend.LibsEndpoints;
 import com.lanvitor.stub.backend.MarketingEndpoints;
@@ -94,7 +94,7 @@ public class CarScreensBackendTest {
         MarketingEndpoints.install(server);
         FinanceAuditEndpoints.register();
         com.lanvitor.stub.backend.RecordsEndpoints.install(server);
-        return Jobs11Endpoints.install();
+        return VinEndpoints.install();
     }
 
     @Before

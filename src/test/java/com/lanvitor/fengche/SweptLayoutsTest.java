@@ -15,7 +15,7 @@ import com.lanvitor.fengche.sdk.settinglibrary.dealer.auth.CarCreditActivity;
 import com.lanvitor.fengche.ui.activity.report.ReportShopsActivity;
 import com.lanvitor.fengche.ui.fragment.report.ShopFragment;
 import com.lanvitor.stub.backend.BackendServer;
-import com.lanvitor.stub.backend.Jobs11Endpoints;
+import com.lanvitor.stub.backend.VinEndpoints;
 import com.lanvitor.stub.backend.CoreEndpoints;
 
 import org.junit.Before;
@@ -43,7 +43,7 @@ public class SweptLayoutsTest {
     @BeforeClass
     public static void startBackend() {
         SdkTesting.useDeviceCallbacks();
-        backend = Jobs11Endpoints.install();
+        backend = VinEndpoints.install();
     }
 
     @Before

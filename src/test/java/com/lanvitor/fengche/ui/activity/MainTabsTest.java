@@ -21,7 +21,7 @@ import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.fengche.ui.activity.tools.AddressBookActivity;
-import com.lanvitor.stub.backend.Jobs11Endpoints;
+import com.lanvitor.stub.backend.VinEndpoints;
 import com.lanvitor.stub.backend.LibsEndpoints;
 import com.lanvitor.stub.backend.ScreensEndpoints;
 import com.lanvitor.sysmsglib.SysMsgSdk;
@@ -78,7 +78,7 @@ public class MainTabsTest {
     @BeforeClass
     public static void startBackend() {
         SdkTesting.useDeviceCallbacks();
-        backend = Jobs11Endpoints.install();
+        backend = VinEndpoints.install();
     }
 
     @Before

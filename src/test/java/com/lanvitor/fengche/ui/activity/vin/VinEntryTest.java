@@ -26,7 +26,7 @@ import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.fengche.third.VinScanDoGoMain;
 import com.lanvitor.fengche.ui.activity.workbench.appraiser.AppraiserRecordActivity;
 import com.lanvitor.stub.backend.BackendServer;
-import com.lanvitor.stub.backend.Jobs11Endpoints;
+import com.lanvitor.stub.backend.VinEndpoints;
 import com.lanvitor.stub.backend.LibEndpoints;
 
 import org.junit.Before;
@@ -64,7 +64,7 @@ public class VinEntryTest {
     @BeforeClass
     public static void startBackend() {
         SdkTesting.useDeviceCallbacks();
-        backend = Jobs11Endpoints.install();
+        backend = VinEndpoints.install();
         LibEndpoints.install(backend);
     }
 
@@ -72,7 +72,7 @@ public class VinEntryTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         LibEndpoints.cars(backend).clear();
-        Jobs11Endpoints.vinPrefixes(backend).clear();
+        VinEndpoints.vinPrefixes(backend).clear();
         CarLibAppProxy.getCarInfoMap().remove("CREATE_CAR");
         CarLibAppProxy.getCarInfoMap().remove("RECORD_CAR");
         signIn(0);

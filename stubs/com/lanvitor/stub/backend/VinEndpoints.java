@@ -1,6 +1,6 @@
-// Stand-in for the backend endpoints of the main screen's settings tab and the other screens
-// its tests reach: a VIN's cars in stock and the price library's models a VIN decodes to
-// (the signed-in account's own profile is CoreEndpoints'). Cars and models are those of LibEndpoints.
+// Stand-in for the backend's VIN endpoints: a VIN's cars in stock and the price library's models
+// a VIN decodes to (the signed-in account's own profile is CoreEndpoints'). Cars and models are
+// those of LibEndpoints.
 package com.lanvitor.stub.backend;
 
 import com.google.gson.Gson;
@@ -11,11 +11,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class Jobs11Endpoints {
+public final class VinEndpoints {
 
     private static final Gson GSON = new Gson();
 
-    private Jobs11Endpoints() {
+    private VinEndpoints() {
     }
 
     /** Registers these endpoints on the (started) backend with ScreensEndpoints' and CoreEndpoints'. */
@@ -86,7 +86,7 @@ public final class Jobs11Endpoints {
     /** The models of the price library (by model code) that VINs starting with each prefix decode to. */
     @SuppressWarnings("unchecked")
     public static Map<String, List<String>> vinPrefixes(BackendServer server) {
-        return (Map<String, List<String>>) server.store.computeIfAbsent("jobs11.vinPrefixes",
+        return (Map<String, List<String>>) server.store.computeIfAbsent("vin.vinPrefixes",
                 k -> java.util.Collections.synchronizedMap(new LinkedHashMap<String, List<String>>()));
     }
 
