@@ -20,6 +20,7 @@ import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
 import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
+import com.lanvitor.fengche.carunion.UnionConst;
 import com.lanvitor.fengche.carunion.entitys.LocationEntity;
 import com.lanvitor.fengche.carunion.entitys.OrderUnionStoreEvent;
 import com.lanvitor.fengche.carunion.entitys.UnionManagerInfoEntity;
@@ -234,27 +235,27 @@ public class UnionAddPartnerActivity extends BaseActivity {
         intent.putExtra("UnionApplyForActivity.EXTRA_UNION_TARGET_REQUIREMENT", shopRequirement);
         intent.putExtra("UnionApplyForActivity.EXTRA_UNION_TARGET_NAME", shopName);
         intent.putExtra("UnionApplyForActivity.EXTRA_UNION_TARGET_ShopCode", shopCode);
-        // Request code 281 marks a return from an application so the store is marked as added.
-        startActivityForResult(intent, 281);
+        // The request code marks a return from an application so the store is marked as added.
+        startActivityForResult(intent, UnionConst.REQ_UNION_APPLY);
     }
 
     public void toUnionSearchByLocation() {
         Intent intent = new Intent(this, UnionSearchByLocationActivity.class);
-        // Request code 336 marks a return from location search, which reloads the recommendations.
-        startActivityForResult(intent, 336);
+        // The request code marks a return from location search, which reloads the recommendations.
+        startActivityForResult(intent, UnionConst.REQ_UNION_LOCATION_SEARCH);
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
-                case 281:
+                case UnionConst.REQ_UNION_APPLY:
                     FengCheAppLike.toast("申请成功");
                     // Reads the shop code from the returned data, so the apply screen must put it
                     // back in its result intent.
                     markStoreAsAdded(data.getStringExtra("UnionApplyForActivity.EXTRA_UNION_TARGET_ShopCode"));
                     break;
-                case 336:
+                case UnionConst.REQ_UNION_LOCATION_SEARCH:
                     // Rereads the saved location from preferences, so a location picked on that
                     // screen takes effect here.
                     readIntentData(getIntent());

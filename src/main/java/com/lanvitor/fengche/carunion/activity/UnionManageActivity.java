@@ -13,6 +13,7 @@ import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.utils.io.CacheDataUtil;
+import com.lanvitor.fengche.carunion.UnionConst;
 import com.lanvitor.fengche.carunion.entitys.UnionManagerInfoEntity;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
@@ -84,11 +85,11 @@ public class UnionManageActivity extends BaseActivity implements View.OnClickLis
         } else if (id == R.id.union_manage_trade_circle) {
             startActivity(new Intent(this, UnionTradeCircleActivity.class));
         } else if (id == R.id.union_manage_my_unions) {
-            startActivityForResult(new Intent(this, MyUnionsActivity.class), 289);
+            startActivityForResult(new Intent(this, MyUnionsActivity.class), UnionConst.REQ_CHECK_MY_UNIONS);
         } else if (id == R.id.union_manage_add_partner) {
-            startActivityForResult(new Intent(this, UnionAddPartnerActivity.class), 290);
+            startActivityForResult(new Intent(this, UnionAddPartnerActivity.class), UnionConst.REQ_ADD_MY_UNIONS);
         } else if (id == R.id.union_manage_message) {
-            startActivityForResult(new Intent(this, UnionMessageActivity.class), 288);
+            startActivityForResult(new Intent(this, UnionMessageActivity.class), UnionConst.REQ_CHECK_UNION_MESSAGE);
         } else if (id == R.id.union_manage_setting) {
             Intent intent = new Intent(this, UnionSettingActivity.class);
             intent.putExtra("UnionManageActivity.EXTRA_UNION_SETTING_LOADING_NET", true);
@@ -105,7 +106,7 @@ public class UnionManageActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && (requestCode == 288 || requestCode == 289 || requestCode == 290)) {
+        if (resultCode == RESULT_OK && (requestCode == UnionConst.REQ_CHECK_UNION_MESSAGE || requestCode == UnionConst.REQ_CHECK_MY_UNIONS || requestCode == UnionConst.REQ_ADD_MY_UNIONS)) {
             loadOverview();
         }
     }

@@ -27,7 +27,7 @@ import retrofit2.Response;
 
 /**
  * 按地区搜索联盟: the provinces of the dictionary; the one tapped is kept under
- * PRE_UNION_LOCATION_SELECTED for adding a partner, which started this for a result (request 336).
+ * PRE_UNION_LOCATION_SELECTED for adding a partner, which started this for a result.
  */
 public class UnionSearchByLocationActivity extends BaseActivity {
 

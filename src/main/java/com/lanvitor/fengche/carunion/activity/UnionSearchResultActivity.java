@@ -19,6 +19,7 @@ import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
+import com.lanvitor.fengche.carunion.UnionConst;
 import com.lanvitor.fengche.carunion.adapter.UnionSearchResultAdapter;
 import com.lanvitor.fengche.carunion.entitys.OrderUnionStoreEvent;
 import com.lanvitor.fengche.carunion.entitys.UnionShopEntity;
@@ -211,8 +212,8 @@ public class UnionSearchResultActivity extends BaseActivity {
         intent.putExtra("UnionApplyForActivity.EXTRA_UNION_TARGET_REQUIREMENT", shopRequirement);
         intent.putExtra("UnionApplyForActivity.EXTRA_UNION_TARGET_NAME", shopName);
         intent.putExtra("UnionApplyForActivity.EXTRA_UNION_TARGET_ShopCode", shopCode);
-        // Request code 281 must match the check in onActivityResult.
-        startActivityForResult(intent, 281);
+        // The request code must match the check in onActivityResult.
+        startActivityForResult(intent, UnionConst.REQ_UNION_APPLY);
     }
 
     @Override
@@ -228,9 +229,9 @@ public class UnionSearchResultActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The shop code is read only for an OK result of request 281.
+        // The shop code is read only for an OK result of the apply request.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 281) {
+            if (requestCode == UnionConst.REQ_UNION_APPLY) {
                 String shopCode = data.getStringExtra("UnionApplyForActivity.EXTRA_UNION_TARGET_ShopCode");
                 markAppliedShop(shopCode);
             }

@@ -22,6 +22,7 @@ import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.basiclibrary.utils.account.AccountInfoManager;
+import com.lanvitor.fengche.carunion.UnionConst;
 import com.lanvitor.fengche.carunion.entitys.UnionSettingInfoEntity;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
@@ -177,15 +178,15 @@ public class UnionSettingActivity extends BaseActivity {
     private void openContactPicker() {
         Intent intent = new Intent(this, UnionContactActivity.class);
         intent.putExtra("UnionSettingActivity.EXTRA_UNION_SETTING_CURRENT_PHONE", phone);
-        // Request code 153 must match the check in onActivityResult.
-        startActivityForResult(intent, 153);
+        // The request code must match the check in onActivityResult.
+        startActivityForResult(intent, UnionConst.REQ_CODE_GET_BUSINESS_MANAGER);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 153) {
+            if (requestCode == UnionConst.REQ_CODE_GET_BUSINESS_MANAGER) {
                 onContactPicked(data);
             }
         }

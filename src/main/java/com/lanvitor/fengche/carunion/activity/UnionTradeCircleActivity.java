@@ -18,6 +18,7 @@ import com.lanvitor.fengche.api.union.UnionApiService;
 import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.retrofit.ErrorHandler;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
+import com.lanvitor.fengche.carunion.UnionConst;
 import com.lanvitor.fengche.carunion.adapter.UnionTradeAdapter;
 import com.lanvitor.fengche.carunion.entitys.ReadTradeItemEvent;
 import com.lanvitor.fengche.carunion.entitys.UnionTradeZoneEntity;
@@ -38,7 +39,7 @@ import retrofit2.Response;
 
 /**
  * Paged list of union trade-zone messages, 10 per request, filterable by union through
- * ChooseUnionActivity (request 258); tapping a row opens car detail (request 272).
+ * ChooseUnionActivity; tapping a row opens car detail.
  */
 public class UnionTradeCircleActivity extends BaseActivity {
     /**
@@ -92,7 +93,7 @@ public class UnionTradeCircleActivity extends BaseActivity {
     private void startChooseUnion() {
         Intent intent = new Intent(this, ChooseUnionActivity.class);
         intent.putExtra("ChooseUnion.EXTRA_UNION_SHOP_CHOOSE_INFO_CODE", unionCode);
-        startActivityForResult(intent, 258);
+        startActivityForResult(intent, UnionConst.REQ_UNION_TRADE_CHOOSE);
     }
 
     @Override
@@ -217,10 +218,10 @@ public class UnionTradeCircleActivity extends BaseActivity {
         intent.putExtra("car_id", event.carId);
         intent.putExtra("car_type", 0);
         intent.putExtra("EXTRA_IS_FROM_UNION_CAR", true);
-        startActivityForResult(intent, 272);
+        startActivityForResult(intent, UnionConst.REQ_SEE_UNION_CAR_ITEM);
 
         // Sent after detail opens. On success the visit count is raised in memory, and the row is
-        // redrawn when request 272 returns.
+        // redrawn when detail returns.
         addZoneTrack(event);
     }
 
@@ -264,10 +265,10 @@ public class UnionTradeCircleActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Handled for any result code, since leaving detail with back yields RESULT_CANCELED.
-        if (requestCode == 272) {
+        if (requestCode == UnionConst.REQ_SEE_UNION_CAR_ITEM) {
             refreshSelectedItem();
         }
-        if (resultCode == RESULT_OK && requestCode == 258) {
+        if (resultCode == RESULT_OK && requestCode == UnionConst.REQ_UNION_TRADE_CHOOSE) {
             handleChooseUnionResult(data);
         }
         super.onActivityResult(requestCode, resultCode, data);
