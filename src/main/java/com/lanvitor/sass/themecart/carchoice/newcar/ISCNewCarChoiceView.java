@@ -12,8 +12,8 @@ public interface ISCNewCarChoiceView extends IBaseView {
     void loadData(List<TGCar> carCleanModelList, boolean isLoadMore);
     void loadDataFailed(boolean isLoadMore, String errorMsg);
     /**
-     * actionId is the filter entry that changed, such as 192, 208, 213 or 214, and decides which
-     * header control is updated.
+     * actionId is the filter entry that changed, one of SCNewCarStateMaintainer's REQUEST_CODE_*,
+     * and decides which header control is updated.
      */
     void refresh(int actionId);
     void showLoading();

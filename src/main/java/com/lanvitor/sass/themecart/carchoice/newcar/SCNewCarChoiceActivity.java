@@ -93,8 +93,8 @@ public class SCNewCarChoiceActivity extends MVPBaseActivity<ISCNewCarChoiceView,
 
     @Override
     protected void search(){
-        // 192 is the search action; refresh(192) later copies the keyword into searchButton.
-        mPresenter.enterFunction(this,192);
+        // Opens the search; refresh later copies the keyword into searchButton.
+        mPresenter.enterFunction(this,SCNewCarStateMaintainer.REQUEST_CODE_SEARCH);
     }
 
     @Override
@@ -117,16 +117,16 @@ public class SCNewCarChoiceActivity extends MVPBaseActivity<ISCNewCarChoiceView,
                 // Each action id opens its filter through the presenter and logs its own tracking
                 // event; other ids are ignored.
                 switch (actionId) {
-                    case 208:
-                        mPresenter.enterFunction(SCNewCarChoiceActivity.this,208);
+                    case SCNewCarStateMaintainer.REQUEST_CODE_BRAND:
+                        mPresenter.enterFunction(SCNewCarChoiceActivity.this,SCNewCarStateMaintainer.REQUEST_CODE_BRAND);
                         BuryManager.getInstance().burySpecialBussiness(SpecialCarBury.BURY_YXGJ_ZTTC_TGC_XZCL_PPSX);
                         break;
-                    case 214:
-                        mPresenter.enterFunction(SCNewCarChoiceActivity.this,214);
+                    case SCNewCarStateMaintainer.REQUEST_CODE_TYPE:
+                        mPresenter.enterFunction(SCNewCarChoiceActivity.this,SCNewCarStateMaintainer.REQUEST_CODE_TYPE);
                         BuryManager.getInstance().burySpecialBussiness(SpecialCarBury.BURY_YXGJ_ZTTC_TGC_XZTT_CXSX);
                         break;
-                    case 213:
-                        mPresenter.enterFunction(SCNewCarChoiceActivity.this,213);
+                    case SCNewCarStateMaintainer.REQUEST_CODE_PRICE:
+                        mPresenter.enterFunction(SCNewCarChoiceActivity.this,SCNewCarStateMaintainer.REQUEST_CODE_PRICE);
                         BuryManager.getInstance().burySpecialBussiness(SpecialCarBury.BURY_YXGJ_ZTTC_TGC_XZTT_JGSX);
                         break;
                     default:
@@ -280,7 +280,7 @@ public class SCNewCarChoiceActivity extends MVPBaseActivity<ISCNewCarChoiceView,
         // state.
         mPresenter.refresh(true);
         switch (actionId) {
-            case 208:
+            case SCNewCarStateMaintainer.REQUEST_CODE_BRAND:
                 boolean is = mPresenter.getStateMaintainer().isSelectedDefault(actionId);
                 if (is) {
                     // A filter left at its default is shown unhighlighted; any other value
@@ -290,7 +290,7 @@ public class SCNewCarChoiceActivity extends MVPBaseActivity<ISCNewCarChoiceView,
                     filterComponent.changeActionStatus(actionId,true);
                 }
                 break;
-            case 192:
+            case SCNewCarStateMaintainer.REQUEST_CODE_SEARCH:
                 String keyWord=mPresenter.getStateMaintainer().getNewCarSearch().keyWord;
                 // An empty keyword shows the search hint again instead of a blank title.
                 if(TextUtils.isEmpty(keyWord)){
@@ -299,7 +299,7 @@ public class SCNewCarChoiceActivity extends MVPBaseActivity<ISCNewCarChoiceView,
                     searchButton.setText(keyWord);
                 }
                 break;
-            case 214:
+            case SCNewCarStateMaintainer.REQUEST_CODE_TYPE:
                 boolean isSelectShop = mPresenter.getStateMaintainer().isSelectedDefault(actionId);
                 if (isSelectShop) {
                     filterComponent.changeActionStatus(actionId,false);
@@ -307,7 +307,7 @@ public class SCNewCarChoiceActivity extends MVPBaseActivity<ISCNewCarChoiceView,
                     filterComponent.changeActionStatus(actionId,true);
                 }
                 break;
-            case 213:
+            case SCNewCarStateMaintainer.REQUEST_CODE_PRICE:
                 boolean is3 = mPresenter.getStateMaintainer().isSelectedDefault(actionId);
                 if (is3) {
                     filterComponent.changeActionStatus(actionId,false);
