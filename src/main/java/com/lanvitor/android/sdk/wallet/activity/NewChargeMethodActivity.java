@@ -176,9 +176,9 @@ public class NewChargeMethodActivity extends BaseActivity implements View.OnClic
             // The extra is assumed to be present. If a broadcast on this action arrives without
             // it, the next line throws.
             final PaymentInfo paymentInfo = (PaymentInfo) intent.getSerializableExtra("sdk.wallet.pay.info");
-            // A pay result of 1 closes this screen. Any other result keeps it open so the user can
+            // A successful payment closes this screen. Any other result keeps it open so the user can
             // try again.
-            if (paymentInfo.getPayResult() == 1) {
+            if (paymentInfo.getPayResult() == PaymentInfo.PAY_RESULT_SUCCESS) {
                 finish();
             }
         }

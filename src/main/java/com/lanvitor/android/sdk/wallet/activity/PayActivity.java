@@ -69,10 +69,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         @Override
         public void onReceive(Context context, Intent intent) {
             PaymentInfo paymentInfo = (PaymentInfo) intent.getSerializableExtra("sdk.wallet.pay.info");
-            // Only closes this screen while the shared PaymentInfo still carries purpose 1, which
+            // Only closes this screen while the shared PaymentInfo still carries PURPOSE_PAY, which
             // onCreate and onNewIntent set; a result broadcast for any other purpose leaves the
             // page open.
-            if (paymentInfo.getPurpose() == 1) {
+            if (paymentInfo.getPurpose() == PaymentInfo.PURPOSE_PAY) {
                 finish();
             }
         }
@@ -123,7 +123,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         // initView; later steps such as payProcess for index 5 read the amount back from it rather
         // than from this field.
         PaymentInfo paymentInfo = PaymentInfo.getInstance();
-        paymentInfo.setPurpose(1);
+        paymentInfo.setPurpose(PaymentInfo.PURPOSE_PAY);
         paymentInfo.setPayPrepareInfo(mPayPrepareInfo);
         initView();
         EventBus.getDefault().register(this);
@@ -139,7 +139,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         if (payPrepareInfo != null) {
             mPayPrepareInfo = payPrepareInfo;
             PaymentInfo paymentInfo = PaymentInfo.getInstance();
-            paymentInfo.setPurpose(1);
+            paymentInfo.setPurpose(PaymentInfo.PURPOSE_PAY);
             paymentInfo.setPayPrepareInfo(mPayPrepareInfo);
             // A new intent reuses this instance, so the views and adapter are rebuilt for the new
             // prepare info; an intent without prepare info only updates the request code.

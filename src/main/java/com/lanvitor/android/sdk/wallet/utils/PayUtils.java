@@ -173,7 +173,7 @@ public class PayUtils {
     public static void weiXinH5Pay(Context context, Map<Object, Object> payMethod, @Nullable Integer __routerId__) {
         // Purpose and the H5 flag are recorded on the shared PaymentInfo before WeChat is called,
         // so the later callback can tell this payment came from a web page.
-        PaymentInfo.getInstance().setPurpose(1);
+        PaymentInfo.getInstance().setPurpose(PaymentInfo.PURPOSE_PAY);
         PaymentInfo.getInstance().setPaymentCreatedByH5(true);
         // Keys are read with the lowercase names the H5 side supplies; a missing key passes null
         // into parameters declared non-null, and a non-String value throws ClassCastException. The
