@@ -62,11 +62,11 @@ public class MainActivityReceiver extends BroadcastReceiver {
                     return;
                 }
                 PaymentInfo paymentInfo = (PaymentInfo) intent.getSerializableExtra("sdk.wallet.pay.info");
-                // Acts only when purpose and payResult are both 1 and the order id matches the one
+                // Acts only for a successful payment (not a recharge) whose order id matches the one
                 // saved in memory data, so unrelated payments are ignored.
                 if (paymentInfo != null &&
-                        paymentInfo.getPurpose() == 1 &&
-                        paymentInfo.getPayResult() == 1 &&
+                        paymentInfo.getPurpose() == PaymentInfo.PURPOSE_PAY &&
+                        paymentInfo.getPayResult() == PaymentInfo.PAY_RESULT_SUCCESS &&
                         paymentInfo.getPayPrepareInfo() != null &&
                         paymentInfo.getPayPrepareInfo().getOrder_info_extension() != null &&
                         TextUtils.equals(FengCheAppLike.getMemoryData("TransactionOrderCallBack.ACTION_PAY_ORDER_ID", ""), paymentInfo.getPayPrepareInfo().getOrder_info_extension().getBizOrderId())) {

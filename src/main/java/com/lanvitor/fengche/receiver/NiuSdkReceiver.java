@@ -52,9 +52,9 @@ public class NiuSdkReceiver extends BroadcastReceiver {
 
                 if (payinfo == null) return;
 
-                // Acts only for purpose 1 with result 1; other payments are ignored.
-                if (payinfo.getPurpose() == 1) {
-                    if (payinfo.getPayResult() == 1
+                // Acts only for a successful payment (not a recharge); other payments are ignored.
+                if (payinfo.getPurpose() == PaymentInfo.PURPOSE_PAY) {
+                    if (payinfo.getPayResult() == PaymentInfo.PAY_RESULT_SUCCESS
                             && payinfo.getPayPrepareInfo() != null
                             && payinfo.getPayPrepareInfo() != null) {
 

@@ -526,16 +526,16 @@ public class SCCWebViewActivity extends SCCWEBV_WebViewActivity implements Contr
                                 PaymentInfo paymentInfo = (PaymentInfo) intent.getSerializableExtra("sdk.wallet.pay.info");
                                 Map<Object, Object> params=new HashMap<>(1);
                                 switch (paymentInfo.getPayResult()){
-                                    case 1:
+                                    case PaymentInfo.PAY_RESULT_SUCCESS:
                                         FengCheAppLike.addBury("TOOL_WBCX_CHARGE");
                                         params.put("result",0); //支付结果成功
                                         listener.onCompleted(params);
                                         break;
-                                    case 2:
+                                    case PaymentInfo.PAY_RESULT_FAILED:
                                         params.put("result",1); //支付结果失败
                                         listener.onCompleted(params);
                                         break;
-                                    case 3:
+                                    case PaymentInfo.PAY_RESULT_CANCELED:
                                         params.put("result",2); //支付结果取消
                                         listener.onCompleted(params);
                                         break;

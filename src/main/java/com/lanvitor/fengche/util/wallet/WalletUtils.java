@@ -85,16 +85,16 @@ public class WalletUtils {
                             WritableMap map = Arguments.createMap();
                             //支付结果
                             switch (info.getPayResult()) {
-                                case 1://成功
+                                case PaymentInfo.PAY_RESULT_SUCCESS:
                                     if (TextUtils.equals(business_code, BUSINESS_CODE_MAINTANCE)) {//代B保养结果上报
                                         FengCheAppUtil.addBury("TOOL_WBCX_CHARGE");
                                     }
                                     map.putInt("result", 0);
                                     break;
-                                case 2:
+                                case PaymentInfo.PAY_RESULT_FAILED:
                                     map.putInt("result", 1);
                                     break;
-                                case 3:
+                                case PaymentInfo.PAY_RESULT_CANCELED:
                                     map.putInt("result", 2);
                                     break;
                                 default:

@@ -52,18 +52,18 @@ public class TowerPaymentImp implements ITowerActionFactory<ITowerPaymentAction>
                             Map<String, Object> message = new HashMap<>(1);
                             //支付结果
                             switch (info.getPayResult()) {
-                                case 1://成功
+                                case PaymentInfo.PAY_RESULT_SUCCESS:
                                     if (TextUtils.equals(businessCode, WalletUtils.BUSINESS_CODE_MAINTANCE)) {//代B保养结果上报
                                         FengCheAppUtil.addBury("TOOL_WBCX_CHARGE");
                                     }
                                     message.put("result", 0);
                                     tower.setResult(message);
                                     break;
-                                case 2:
+                                case PaymentInfo.PAY_RESULT_FAILED:
                                     message.put("result", 1);
                                     tower.setResult(message);
                                     break;
-                                case 3:
+                                case PaymentInfo.PAY_RESULT_CANCELED:
                                     message.put("result", 2);
                                     tower.setResult(message);
                                     break;

@@ -186,8 +186,8 @@ public class SpreadAccountActivity extends BaseActivity implements SpreadAccount
                 // The action is checked again, although the filter already limits delivery to it.
                 if (TextUtils.equals(intent.getAction(), "sdk.wallet.pay.result")) {
                     PaymentInfo paymentInfo = (PaymentInfo) intent.getSerializableExtra("sdk.wallet.pay.info");
-                    // 1 means the payment succeeded; reload balance and menu
-                    if (paymentInfo != null && paymentInfo.getPayResult() == 1) {
+                    // The payment succeeded; reload balance and menu
+                    if (paymentInfo != null && paymentInfo.getPayResult() == PaymentInfo.PAY_RESULT_SUCCESS) {
                         loadData();
                     }
                 }

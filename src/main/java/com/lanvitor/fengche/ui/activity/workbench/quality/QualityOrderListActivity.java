@@ -578,20 +578,20 @@ public class QualityOrderListActivity extends BaseActivity {
                         // startWalletPay call handles exactly one payment outcome.
                         localBroadcastManager.unregisterReceiver(payResultReceiver);
                         PaymentInfo payResultInfo = (PaymentInfo) intent.getSerializableExtra("sdk.wallet.pay.info");
-                        // The wallet SDK's codes differ from the router flow: here 1 is success, 2
-                        // is failure and 3 is cancel. Any other value shows nothing.
+                        // The wallet SDK's codes differ from the router flow's. Any other value
+                        // shows nothing.
                         switch (payResultInfo.getPayResult()){
-                            case 1:
+                            case PaymentInfo.PAY_RESULT_SUCCESS:
                                 FengCheAppLike.toast("支付成功", 1);
                                 pageIndex = 1;
                                 // The outer fields are named explicitly because onReceive's own
                                 // context parameter shadows the activity's field of the same name.
                                 loadOrders(QualityOrderListActivity.this.context, orderStatus, startTime, endTime, QualityOrderListActivity.this.storeId);
                                 break;
-                            case 2:
+                            case PaymentInfo.PAY_RESULT_FAILED:
                                 FengCheAppLike.toast("支付失败");
                                 break;
-                            case 3:
+                            case PaymentInfo.PAY_RESULT_CANCELED:
                                 FengCheAppLike.toast("支付取消");
                                 break;
                         }
