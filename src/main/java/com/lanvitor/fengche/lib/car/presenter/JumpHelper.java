@@ -26,8 +26,8 @@ import java.util.List;
 public class JumpHelper {
     private Fragment fragment;
     /**
-     * The only request code exposed here as a constant; the other screens use literals that must
-     * match the codes the handler expects.
+     * The only request code declared here; the other screens use CarLibConstant's request codes,
+     * which the handler expects.
      */
     public static final int REQUEST_CAR_CONFIG = 85;
 
@@ -41,8 +41,7 @@ public class JumpHelper {
         intent.putExtra("car_brand", carInforModel.getBrand());
         intent.putExtra("car_series", carInforModel.getSeries());
         intent.putExtra("car_model", carInforModel.getModel());
-        // Code 8 marks the brand result.
-        fragment.startActivityForResult(intent, 8);
+        fragment.startActivityForResult(intent, CarLibConstant.REQUEST_CODE_CAR_BRAND);
     }
 
     public void goConfig(CarInforModel carInforModel) {
@@ -61,7 +60,7 @@ public class JumpHelper {
         intent.putExtra("NOTE_ENTER_TYPE", 2);
         // A null condition is sent as "".
         intent.putExtra("NOTE_CONTENT", TextUtils.isEmpty(carInforModel.getVehicleCondition()) ? "" : carInforModel.getVehicleCondition());
-        fragment.startActivityForResult(intent, 34);
+        fragment.startActivityForResult(intent, CarLibConstant.REQUEST_CODE_CAR_CONDITION);
     }
 
     public void goCarColor(List<DictModel> dataList, CarInforModel carInforModel) {
@@ -78,9 +77,9 @@ public class JumpHelper {
         carColorIntent.putExtra("IS_SELECT_CAN_CANCEL", false);
         carColorIntent.putExtra("USER_INPUT_TEXT", carInforModel.getColorNameAlias());
         carColorIntent.putParcelableArrayListExtra("DICT_MODEL_LIST", dictModels);
-        // Body color uses 12 and interior color 13, so both can share ColorSelectActivity and
-        // still be told apart.
-        fragment.startActivityForResult(carColorIntent, 12);
+        // Body color and interior color use different request codes, so both can share
+        // ColorSelectActivity and still be told apart.
+        fragment.startActivityForResult(carColorIntent, CarLibConstant.REQUEST_CODE_CAR_COLOR);
     }
 
     public void goInnerColor(List<DictModel> dataList, CarInforModel carInforModel) {
@@ -95,28 +94,28 @@ public class JumpHelper {
         innerColorIntent.putExtra("IS_SELECT_CAN_CANCEL", false);
         innerColorIntent.putExtra("USER_INPUT_TEXT", carInforModel.getInnerColorNameAlias());
         innerColorIntent.putParcelableArrayListExtra("DICT_MODEL_LIST", dictModels); //这是内饰颜色list
-        fragment.startActivityForResult(innerColorIntent, 13);
+        fragment.startActivityForResult(innerColorIntent, CarLibConstant.REQUEST_CODE_INTERIOR_COLOR);
     }
 
     public void goCarLocation() {
         Intent intent = new Intent(fragment.getContext(), CarOrCustomerLoacationActivity.class);
-        // Two location screens use the same activity and differ only in code, 119 here and 10 in
-        // goCarBelongLocation.
-        fragment.startActivityForResult(intent, 119);
+        // Two location screens use the same activity and differ only in request code, this one's
+        // and goCarBelongLocation's.
+        fragment.startActivityForResult(intent, CarLibConstant.REQUEST_CODE_CAR_LOCATION);
     }
 
     public void goCarBelongLocation() {
         Intent intent = new Intent(fragment.getContext(), CarOrCustomerLoacationActivity.class);
-        fragment.startActivityForResult(intent, 10);
+        fragment.startActivityForResult(intent, CarLibConstant.REQUEST_CODE_CAR_BELONG);
     }
 
     public void goOwnerShop() {
         Intent intent = new Intent(fragment.getContext(), CarLibCityAndShopsActivity.class);
         intent.putExtra(CarLibConstant.CITY_SHOP_ENTERTYPE, CarLibCityAndShopsActivity.ENTER_SPECIAL);
         intent.putExtra("SOURCE_TYPE", "SOURCE_TYPE_STORE");
-        // Both shop pickers use code 9 and differ only in the SOURCE_TYPE extra, so the result
-        // handler has to check that extra too.
-        fragment.startActivityForResult(intent, 9);
+        // Both shop pickers use the same request code and differ only in the SOURCE_TYPE extra,
+        // so the result handler has to check that extra too.
+        fragment.startActivityForResult(intent, CarLibConstant.REQUEST_CODE_CAR_STORE);
     }
 
     //车商店铺
@@ -124,6 +123,6 @@ public class JumpHelper {
         Intent shopIntent = new Intent(fragment.getContext(), CarLibCityAndShopsActivity.class);
         shopIntent.putExtra(CarLibConstant.CITY_SHOP_ENTERTYPE, CarLibCityAndShopsActivity.ENTER_SPECIAL);
         shopIntent.putExtra("SOURCE_TYPE", "SOURCE_TYPE_SHOP");
-        fragment.startActivityForResult(shopIntent, 9);
+        fragment.startActivityForResult(shopIntent, CarLibConstant.REQUEST_CODE_CAR_STORE);
     }
 }

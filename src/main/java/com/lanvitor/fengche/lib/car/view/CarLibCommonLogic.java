@@ -10,6 +10,7 @@ import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 import com.lanvitor.fengche.lib.car.util.CarLibNavigationUtil;
 import com.lanvitor.fengche.lib.car.util.RecordCarListManager;
 import com.lanvitor.fengche.lib.car.view.photo.PhotoManagerActivity;
+import com.lanvitor.fengche.lib.car.common.CarLibConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public class CarLibCommonLogic {
             intent.putExtra("position", position);
             intent.putExtra("type", 5);
             intent.putExtra("IS_SUPPORT_VIDEO", isSupportVideo);
-            activity.startActivityForResult(intent, 11);
+            activity.startActivityForResult(intent, CarLibConstant.REQUEST_CODE_CAR_PICTURE);
         }
     }
 
@@ -95,7 +96,7 @@ public class CarLibCommonLogic {
                 RecordCarListManager.getInstance().clearAndaddOtherList(pictureList);
                 break;
         }
-        activity.startActivityForResult(intent, 11);
+        activity.startActivityForResult(intent, CarLibConstant.REQUEST_CODE_CAR_PICTURE);
     }
 
     /**

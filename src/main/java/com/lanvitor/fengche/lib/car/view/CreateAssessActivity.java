@@ -60,6 +60,7 @@ import com.lanvitor.fengche.lib.car.view.assess.cooperation.CooperationListActiv
 import com.lanvitor.fengche.lib.car.view.base.BaseActivity;
 import com.lanvitor.fengche.lib.car.view.photo.PhotoManagerActivity;
 import com.lanvitor.fengche.lib.car.widget.hint.ScanHintView;
+import com.lanvitor.fengche.lib.car.presenter.JumpHelper;
 
 import de.greenrobot.event.EventBus;
 
@@ -338,16 +339,16 @@ public class CreateAssessActivity extends BaseActivity implements ICarInfo, IDic
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 11:
+                case CarLibConstant.REQUEST_CODE_CAR_PICTURE:
                     this.photoAddFragment.refreshPictures();
                     break;
-                case 4369:
+                case CarLibConstant.REQUEST_CODE_IMPORT_COMPANY:
                     applyCooperationResult(data);
                     break;
             }
 
             // 车型配置保存后更新配置 uuid
-            if ((requestCode & 0xffff) == 85 && carInfo != null && data != null) {
+            if ((requestCode & 0xffff) == JumpHelper.REQUEST_CAR_CONFIG && carInfo != null && data != null) {
                 if (data.getParcelableExtra("data") != null) {
                     SaveConfigParamInfoDto uuidInfoModel = data.getParcelableExtra("data");
                     carInfo.setModelConfigUuid(uuidInfoModel.getUuid());

@@ -527,13 +527,13 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
             intent.putExtra("SOURCE_TYPE", "SOURCE_TYPE_STORE");
             // The picker returns SOURCE_TYPE unchanged, which routes the result in
             // onActivityResult.
-            startActivityForResult(intent, 9);
+            startActivityForResult(intent, CarLibConstant.REQUEST_CODE_CAR_STORE);
 
         }else if (view.getId() == R.id.carlib_ll_follow_up_source_shop){//原车商
             Intent intent = new Intent(this, CarLibCityAndShopsActivity.class);
             intent.putExtra(CarLibConstant.CITY_SHOP_ENTERTYPE, CarLibCityAndShopsActivity.ENTER_SPECIAL);
             intent.putExtra("SOURCE_TYPE", "SOURCE_TYPE_SHOP");
-            startActivityForResult(intent, 9);
+            startActivityForResult(intent, CarLibConstant.REQUEST_CODE_CAR_STORE);
         }else if (view.getId() == R.id.carlib_tv_follow_up_save){//保存
             submit();
         }
@@ -698,15 +698,15 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Request code 9 serves both store pickers. SOURCE_TYPE in the result tells the owning store
-     * apart from the source shop.
+     * The store request code serves both store pickers. SOURCE_TYPE in the result tells the
+     * owning store apart from the source shop.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is dereferenced without a check; this relies on RESULT_OK always coming with an
         // Intent.
-        if (resultCode == RESULT_OK && requestCode == 9){
+        if (resultCode == RESULT_OK && requestCode == CarLibConstant.REQUEST_CODE_CAR_STORE){
             String id = data.getStringExtra("STORE_ID");
             String name = data.getStringExtra("STORE_NAME");
             if (TextUtils.equals(data.getStringExtra("SOURCE_TYPE"), "SOURCE_TYPE_STORE")){

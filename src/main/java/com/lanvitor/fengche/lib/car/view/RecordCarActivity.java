@@ -485,14 +485,14 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
             List<DictModel> dataList2 = new ArrayList<>();
             dataList2.addAll(getDict(DictType.USER_CAR_STATUS));
             intent2.putParcelableArrayListExtra("DICT_MODEL_LIST", (ArrayList<? extends Parcelable>) dataList2);
-            startActivityForResult(intent2, 14);
+            startActivityForResult(intent2, CarLibConstant.REQUEST_CODE_USER_CAR_STATUS);
         } else if (viewId == R.id.record_car_ll_brand_type) {
             Intent intent3 = new Intent(this, CarBrandSelectActivity.class);
             intent3.putExtra(BaseLibConstant.CAR_BRAND_ENTERTYPE, 1);
             intent3.putExtra("car_brand", carInfo.getBrand());
             intent3.putExtra("car_series", carInfo.getSeries());
             intent3.putExtra("car_model", carInfo.getModel());
-            startActivityForResult(intent3, 8);
+            startActivityForResult(intent3, CarLibConstant.REQUEST_CODE_CAR_BRAND);
         } else if (viewId == R.id.record_car_ll_param_config) {
             if (TextUtils.isEmpty(carInfo.getBrand())) {
                 FCToast.toast(this, "请先选择品牌车型", Toast.LENGTH_SHORT, 0);
@@ -517,11 +517,11 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
             List<DictModel> dataList3 = new ArrayList<>();
             dataList3.addAll(getDict(DictType.CAR_COLOR));
             intent4.putParcelableArrayListExtra("DICT_MODEL_LIST", (ArrayList<? extends Parcelable>) dataList3);
-            startActivityForResult(intent4, 12);
+            startActivityForResult(intent4, CarLibConstant.REQUEST_CODE_CAR_COLOR);
         } else if (viewId == R.id.record_car_ll_car_location) {
-            goToActivity(CarOrCustomerLoacationActivity.class, 119);
+            goToActivity(CarOrCustomerLoacationActivity.class, CarLibConstant.REQUEST_CODE_CAR_LOCATION);
         } else if (viewId == R.id.record_car_ll_car_belong) {
-            goToActivity(CarOrCustomerLoacationActivity.class, 10);
+            goToActivity(CarOrCustomerLoacationActivity.class, CarLibConstant.REQUEST_CODE_CAR_BELONG);
         } else if (viewId == R.id.record_car_ll_decoration_color) {
             Intent intent5 = new Intent(this, ColorSelectActivity.class);
             intent5.putExtra("ACTIVITY_TITLE", "内饰颜色");
@@ -532,7 +532,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
             List<DictModel> dataList4 = new ArrayList<>();
             dataList4.addAll(getDict(DictType.INTERIOR_COLOR));
             intent5.putParcelableArrayListExtra("DICT_MODEL_LIST", (ArrayList<? extends Parcelable>) dataList4);
-            startActivityForResult(intent5, 13);
+            startActivityForResult(intent5, CarLibConstant.REQUEST_CODE_INTERIOR_COLOR);
         } else if (viewId == R.id.record_car_ll_product_date) {
             String produceDateStr = mTvProductionDate.getText().toString();
             if (TextUtils.equals("请选择", mTvProductionDate.getText().toString())) {
@@ -548,7 +548,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
             Intent intent6 = new Intent(this, NoteActivity.class);
             intent6.putExtra("NOTE_ENTER_TYPE", 2);
             intent6.putExtra("NOTE_CONTENT", TextUtils.isEmpty(carInfo.getVehicleCondition()) ? "" : carInfo.getVehicleCondition());
-            startActivityForResult(intent6, 34);
+            startActivityForResult(intent6, CarLibConstant.REQUEST_CODE_CAR_CONDITION);
         } else if (viewId == R.id.ll_transfer_time_content) {
             initYearMonthPicker(viewId);
             timeSelectDialog.setMinValues(calendar.get(Calendar.YEAR) - 20, 1);
@@ -586,7 +586,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
     void onProcedureClick() {
         Intent intent7 = new Intent(this, ProcedureInfoActivity.class);
         intent7.putExtra("PRCEDURE_INFO_ENTER_TYPE", 1);
-        startActivityForResult(intent7, 1);
+        startActivityForResult(intent7, CarLibConstant.REQUEST_CODE_PROCEDURE_INFO);
     }
 
     /**
@@ -596,7 +596,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
     void onPurchaseClick() {
         Intent intent8 = new Intent(this, AssessAndPurchaseActivity.class);
         intent8.putExtra("IS_EDIT_CAR_IN", isEditCarIn);
-        startActivityForResult(intent8, 3);
+        startActivityForResult(intent8, CarLibConstant.REQUEST_CODE_ASSESS_AND_PURCHASE_INFO);
     }
 
     /**
@@ -613,9 +613,9 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
                 intent.putExtra("CAR_SERIES", carInfo.getSeries());
                 intent.putExtra("CAR_MODEL", carInfo.getModel());
                 intent.putExtra("CONTENT", carInfo.getAdvertisingWords());
-                startActivityForResult(intent, 41);
+                startActivityForResult(intent, CarLibConstant.REQUEST_CODE_AUTO_ADVERTISEMENT);
             } else if (TextUtils.equals(carInfo.getIsNewCar(), "1")) {
-                goToActivity(AdvertisementActivity.class, 4);
+                goToActivity(AdvertisementActivity.class, CarLibConstant.REQUEST_CODE_ADVERTISEMENT);
             }
         //车辆描述
         } else if (viewId == R.id.record_car_ll_descripement) {
@@ -628,9 +628,9 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
                 intent.putExtra("CAR_MILE", carInfo.getMileage());
                 intent.putExtra("CAR_FIRST_PLATE_DATE", carInfo.getFirstLicensePlateDate());
                 intent.putExtra("CONTENT", carInfo.getSummary());
-                startActivityForResult(intent, 51);
+                startActivityForResult(intent, CarLibConstant.REQUEST_CODE_CAR_AUTO_DESCRIPTION);
             } else if (TextUtils.equals(carInfo.getIsNewCar(), "1")) {
-                goToActivity(DescribeActivity.class, 5);
+                goToActivity(DescribeActivity.class, CarLibConstant.REQUEST_CODE_CAR_DESCRIPTION);
             }
         }
     }
@@ -1465,23 +1465,23 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
         if (resultCode == 0 || resultCode != Activity.RESULT_OK) return;
 
         switch (requestCode) {
-            case 1:
+            case CarLibConstant.REQUEST_CODE_PROCEDURE_INFO:
                 mTvProcedureInfo.setText(data.getStringExtra("USER_INPUT_ITEM_COUNT"));
                 break;
-            case 3:
+            case CarLibConstant.REQUEST_CODE_ASSESS_AND_PURCHASE_INFO:
                 mTvPurchaseInfo.setText(data.getStringExtra("USER_INPUT_ITEM_COUNT"));
                 mTvAssessor.setText(carInfo.getAssessorName());
                 if (!isEditCarIn) {
                     initPriceFields();
                 }
                 break;
-            case 4:
+            case CarLibConstant.REQUEST_CODE_ADVERTISEMENT:
                 mTvAdvertisement.setText(data.getStringExtra("EDIT_CONTENT"));
                 break;
-            case 5:
+            case CarLibConstant.REQUEST_CODE_CAR_DESCRIPTION:
                 mTvCarDescripe.setText(data.getStringExtra("EDIT_CONTENT"));
                 break;
-            case 8:
+            case CarLibConstant.REQUEST_CODE_CAR_BRAND:
                 SelectEvent carModel = data.getExtras().getParcelable("car_type");
                 if (carModel != null) {
                     carInfo.setBrand(carModel.getBrand().getCode());
@@ -1497,7 +1497,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
                     recordCarHelper.loadConfigInfoByModelCode(carInfo.getModel(), carInfo.getModelConfigUuid());
                 }
                 break;
-            case 10:
+            case CarLibConstant.REQUEST_CODE_CAR_BELONG:
                 String carBelongCode = data.getStringExtra("province_code");
                 String carBelong = data.getStringExtra("province_name");
                 String carCityCode = data.getStringExtra("city_code");
@@ -1508,10 +1508,10 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
                 carInfo.setRegisterCity(carCityCode);
                 carInfo.setRegisterCityName(carCity);
                 break;
-            case 11:
+            case CarLibConstant.REQUEST_CODE_CAR_PICTURE:
                 refreshPictureCounts();
                 break;
-            case 12:
+            case CarLibConstant.REQUEST_CODE_CAR_COLOR:
                 carInfo.setColor(data.getStringExtra("DICT_CODE"));
                 mTvCarColor.setText(data.getStringExtra("DICT_NAME"));
                 String colorAlias = data.getStringExtra("USER_INPUT_TEXT");
@@ -1520,7 +1520,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
                     mTvCarColor.setText(colorAlias);
                 }
                 break;
-            case 13:
+            case CarLibConstant.REQUEST_CODE_INTERIOR_COLOR:
                 carInfo.setInteriorColor(data.getStringExtra("DICT_CODE"));
                 mTvDecorationColor.setText(data.getStringExtra("DICT_NAME"));
                 String interiorColorAlias = data.getStringExtra("USER_INPUT_TEXT");
@@ -1529,7 +1529,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
                     mTvDecorationColor.setText(interiorColorAlias);
                 }
                 break;
-            case 14:
+            case CarLibConstant.REQUEST_CODE_USER_CAR_STATUS:
                 carInfo.setUserDefinedStatus(data.getStringExtra("DICT_CODE"));
                 mTvRepertoryState.setText(data.getStringExtra("DICT_NAME"));
                 String statusRemark = data.getStringExtra("USER_INPUT_TEXT");
@@ -1539,7 +1539,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
                     carInfo.setUserDefinedStatusRemark(statusRemark);
                 }
                 break;
-            case 119:
+            case CarLibConstant.REQUEST_CODE_CAR_LOCATION:
                 String provinceCodeStr = data.getStringExtra("province_code");
                 String provinceStr = data.getStringExtra("province_name");
                 String cityCodeStr = data.getStringExtra("city_code");
@@ -1550,7 +1550,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
                 carInfo.setCity(cityCodeStr);
                 carInfo.setCityName(cityStr);
                 break;
-            case 20:
+            case CarLibConstant.REQUEST_CODE_VIN_RESULT:
                 CarLibScanInfoVO carLibScanInfoVO = (CarLibScanInfoVO) data.getExtras().getParcelable("scanInfoVO");
                 mTvBrandType.setText(carLibScanInfoVO.getModelName());
                 carInfo.setBrand(carLibScanInfoVO.getBrandCode());
@@ -1565,7 +1565,7 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
                 requestCarConfig(carLibScanInfoVO.getModelCode());
                 recordCarHelper.loadConfigInfoByModelCode(carInfo.getModel(), carInfo.getModelConfigUuid());
                 break;
-            case 34:
+            case CarLibConstant.REQUEST_CODE_CAR_CONDITION:
                 String content = data.getStringExtra("EDIT_CONTENT");
                 if (TextUtils.isEmpty(content)) {
                     mTvCarCondition.setTextColor(ContextCompat.getColor(this, R.color.base_fc_c6));
@@ -1577,10 +1577,10 @@ public class RecordCarActivity extends BaseActivity implements FCBaseSelectWindo
                     mTvCarCondition.setText(content);
                 }
                 break;
-            case 41:
+            case CarLibConstant.REQUEST_CODE_AUTO_ADVERTISEMENT:
                 mTvAdvertisement.setText(data.getStringExtra("EDIT_CONTENT"));
                 break;
-            case 51:
+            case CarLibConstant.REQUEST_CODE_CAR_AUTO_DESCRIPTION:
                 mTvCarDescripe.setText(data.getStringExtra("EDIT_CONTENT"));
                 break;
             default:

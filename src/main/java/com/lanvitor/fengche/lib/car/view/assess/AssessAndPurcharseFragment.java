@@ -646,10 +646,10 @@ public class AssessAndPurcharseFragment extends FCBaseFragment implements View.O
         Activity activity = (Activity) context;
         if (resultCode == Activity.RESULT_OK) {
             final CarInforModel carInfo = carInfoListener.getCarInfoModel();
-            // Request code 9 returns STORE_ID and STORE_NAME. SOURCE_TYPE decides whether they
+            // The store picker returns STORE_ID and STORE_NAME. SOURCE_TYPE decides whether they
             // fill the owning store or the source shop. Any other type still notifies the listener
             // with an unchanged model.
-            if (requestCode == 9) {
+            if (requestCode == CarLibConstant.REQUEST_CODE_CAR_STORE) {
                 String companyId = intent.getStringExtra("STORE_ID");
                 String companyName = intent.getStringExtra("STORE_NAME");
                 String type = intent.getStringExtra("SOURCE_TYPE");

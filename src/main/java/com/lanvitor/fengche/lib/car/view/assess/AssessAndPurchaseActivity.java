@@ -188,7 +188,7 @@ public class AssessAndPurchaseActivity extends BaseActivity implements View.OnCl
         } else if (id == R.id.purchase_info_et_ll_store) {
             Intent intent = new Intent(this, CarLibCityAndShopsActivity.class);
             intent.putExtra(CarLibConstant.CITY_SHOP_ENTERTYPE, CarLibCityAndShopsActivity.ENTER_SPECIAL);
-            startActivityForResult(intent, 9);
+            startActivityForResult(intent, CarLibConstant.REQUEST_CODE_CAR_STORE);
         } else if (id == R.id.purchase_info_et_ll_assessor) {
             // A user with the centralized-purchasing permission queries with an empty shop id.
             // Anyone else is limited to the record's current store. The dialog is shown after the
@@ -210,14 +210,14 @@ public class AssessAndPurchaseActivity extends BaseActivity implements View.OnCl
         // Only RESULT_OK results are read, so a cancelled picker leaves the model untouched.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 273:
+                case CarLibConstant.REQUEST_CODE_IMPORT_CONTACT:
                     mLibOwnerInfoView.updateImportContactInfo(
                             data.getStringExtra("user_name"),
                             PhoneUtil.getPhoneNumber(data.getStringExtra("saler_phone")));
                     break;
                 // Changing the store can change whether the purchase price is visible, because
                 // visibility depends on the store matching the user's store.
-                case 9:
+                case CarLibConstant.REQUEST_CODE_CAR_STORE:
                     String storeId = data.getStringExtra("STORE_ID");
                     String storeName = data.getStringExtra("STORE_NAME");
                     carInfoModel.setStore(storeId);
@@ -225,7 +225,7 @@ public class AssessAndPurchaseActivity extends BaseActivity implements View.OnCl
                     storeText.setText(storeName);
                     updateDetailVisibility();
                     break;
-                case 4369:
+                case CarLibConstant.REQUEST_CODE_IMPORT_COMPANY:
                     CooperationModelDto cooperationModelDto = data.getParcelableExtra(CooperationListActivity.EXTRA_SLECTED_ITEM_INFO);
                     // A null parcel means no company was picked. The current cooperation model is
                     // then kept.
@@ -350,8 +350,8 @@ public class AssessAndPurchaseActivity extends BaseActivity implements View.OnCl
             public void onViewActionSelect(int viewId) {
                 if (viewId == R.id.iv_create_assess_import_company) {//引入通讯录
 
-                    // The router callback fills in the name and phone directly. The 273 branch in
-                    // onActivityResult reads the same two extras for the same update.
+                    // The router callback fills in the name and phone directly. The import-contact
+                    // branch in onActivityResult reads the same two extras for the same update.
                     Router.parse("dfc://open/openContact").call(context, new Callback() {
                         @Override
                         public void onResult(Map<String, Object> map) {

@@ -56,6 +56,7 @@ import com.lanvitor.fengche.lib.car.util.ActivityUtil;
 import com.lanvitor.fengche.lib.car.util.KeyBoardUtil;
 import com.lanvitor.fengche.lib.car.util.StringInfoUtil;
 import com.lanvitor.fengche.lib.car.util.UnitUtil;
+import com.lanvitor.fengche.lib.car.common.CarLibConstant;
 
 import de.greenrobot.event.EventBus;
 
@@ -853,13 +854,11 @@ public class BaseInfoFragment extends FCBaseFragment {
         getActivity();
         if (resultCode == Activity.RESULT_OK) {
             CarInforModel carInforModel  = carInfoListener.getCarInfoModel();
-            // Request codes: 8 car type, 119 car location, 10 registration location, 34 condition
-            // text, 12 body colour, 13 interior colour.
             switch (requestCode) {
-                case 8:
+                case CarLibConstant.REQUEST_CODE_CAR_BRAND:
                     handleCarTypeResult(data);
                     break;
-                case 119:
+                case CarLibConstant.REQUEST_CODE_CAR_LOCATION:
                     String carProvice = data.getStringExtra("province_code");
                     String carProviceName = data.getStringExtra("province_name");
                     String carCity = data.getStringExtra("city_code");
@@ -873,7 +872,7 @@ public class BaseInfoFragment extends FCBaseFragment {
 
                     carInfoListener.onCardInfoModelChanged(carInforModel);
                     break;
-                case 10:
+                case CarLibConstant.REQUEST_CODE_CAR_BELONG:
                     String registerCarProvince = data.getStringExtra("province_code");
                     String registerCarProviceName = data.getStringExtra("province_name");
                     String registerCarCity = data.getStringExtra("city_code");
@@ -886,7 +885,7 @@ public class BaseInfoFragment extends FCBaseFragment {
                     mTvCarBelongAddress.setText(registerCarProviceName + " " + registerCarCityName);
                     carInfoListener.onCardInfoModelChanged(carInforModel);
                     break;
-                case 34:
+                case CarLibConstant.REQUEST_CODE_CAR_CONDITION:
                     final String editContent = data.getStringExtra("EDIT_CONTENT");
                     // An empty condition is stored as "" and the placeholder "仅内部可见" is shown in
                     // the hint colour.
@@ -902,7 +901,7 @@ public class BaseInfoFragment extends FCBaseFragment {
                     }
                     carInfoListener.onCardInfoModelChanged(carInforModel);
                     break;
-                case 12:
+                case CarLibConstant.REQUEST_CODE_CAR_COLOR:
                     carInforModel.setColor(data.getStringExtra("DICT_CODE"));
                     carInforModel.setColorName(data.getStringExtra("DICT_NAME"));
                     final String colorOtherAlias = data.getStringExtra("USER_INPUT_TEXT");
@@ -917,7 +916,7 @@ public class BaseInfoFragment extends FCBaseFragment {
                     }
                     carInfoListener.onCardInfoModelChanged(carInforModel);
                     break;
-                case 13:
+                case CarLibConstant.REQUEST_CODE_INTERIOR_COLOR:
                     carInforModel.setInteriorColor(data.getStringExtra("DICT_CODE"));
                     carInforModel.setInteriorColorName(data.getStringExtra("DICT_NAME"));
                     final String innerColorOtherAlias = data.getStringExtra("USER_INPUT_TEXT");

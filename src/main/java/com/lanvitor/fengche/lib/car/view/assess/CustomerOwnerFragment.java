@@ -338,7 +338,7 @@ public class CustomerOwnerFragment extends FCBaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             CarInforModel carInfoModel = carInfoListener.getCarInfoModel();
             //选择车主来源
-            if (requestCode == 4386 && data != null) {
+            if (requestCode == CarLibConfigChooseAct.REQUEST_CODE_GO_SELECT && data != null) {
                 ArrayList<ConfigParamModel.LabelDto> labelList = data.getParcelableArrayListExtra("CarLibConfigChooseAct.EXTRA_DATA_SELECTED");
                 if (labelList != null && labelList.size() > 0) {
                     //更新数据

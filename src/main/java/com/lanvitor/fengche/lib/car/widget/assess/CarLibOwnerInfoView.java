@@ -32,6 +32,7 @@ import com.lanvitor.fengche.lib.car.presenter.FormHelper;
 import com.lanvitor.fengche.lib.car.util.KeyBoardUtil;
 import com.lanvitor.fengche.lib.car.util.PhoneUtil;
 import com.lanvitor.fengche.lib.car.view.assess.cooperation.CooperationListActivity;
+import com.lanvitor.fengche.lib.car.common.CarLibConstant;
 
 public class CarLibOwnerInfoView extends LinearLayout {
 
@@ -182,9 +183,8 @@ public class CarLibOwnerInfoView extends LinearLayout {
         int id = v.getId();
 
         if (id == R.id.iv_create_assess_import_company) {
-            // Company modes open the cooperation list for a result with request code 4369; the
-            // host Context must be an Activity or the cast fails. Person modes hand the click to
-            // the listener instead.
+            // Company modes open the cooperation list for a result; the host Context must be an
+            // Activity or the cast fails. Person modes hand the click to the listener instead.
             if(mViewType==TYPE_COMPANY||mViewType==TYPE_ASSESS_COMPANY){
                 Intent intent=new Intent(getContext(), CooperationListActivity.class);
                 // The currently selected cooperation uuid is passed only when both nested objects
@@ -193,7 +193,7 @@ public class CarLibOwnerInfoView extends LinearLayout {
                     intent.putExtra(CooperationListActivity.EXTRA_SELECTED_UUID, mCarInforModelRef.mCarLibAssessCompanyInfoModel.mCooperationModelDto.getUuid());
                 }
                 intent.putExtra(CooperationListActivity.EXTRA_SELECTED_SHOP_CODE, mCarInforModelRef.getStore());
-                ((Activity)getContext()).startActivityForResult(intent,4369);
+                ((Activity)getContext()).startActivityForResult(intent,CarLibConstant.REQUEST_CODE_IMPORT_COMPANY);
             }else if(mOnSelectAction!=null){
                 mOnSelectAction.onViewActionSelect(id);
             }

@@ -381,7 +381,7 @@ public class DynamicConfigShowFragment extends FCBaseFragment {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only the chooser's request code with RESULT_OK and data is handled; a cancel keeps
 		// currentSelectItemName set.
-		if (requestCode == 4386 && resultCode == Activity.RESULT_OK && data != null) {
+		if (requestCode == CarLibConfigChooseAct.REQUEST_CODE_GO_SELECT && resultCode == Activity.RESULT_OK && data != null) {
 			// 接收正常返回时的信息
 			ArrayList<ConfigParamModel.LabelDto> selectedItems =
 					data.getParcelableArrayListExtra("CarLibConfigChooseAct.EXTRA_DATA_SELECTED");
