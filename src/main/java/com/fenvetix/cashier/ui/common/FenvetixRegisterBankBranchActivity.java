@@ -147,9 +147,9 @@ public class FenvetixRegisterBankBranchActivity extends BaseActivity {
 							bundle.putString("bank_branch_code", currentBankBranchInfo.getCode());
 							
 							intent.putExtras(bundle);
-							// Result code 816 is what the calling activity receives together with
+							// This result code is what the calling activity receives together with
 							// the province, area and branch names and codes.
-							setResult(816, intent);
+							setResult(MerchantRegisterActivity.QUERY_BANK_BRANCH_RESULT, intent);
 							finish();
 						}
 					}
