@@ -394,7 +394,7 @@ public class ScanLicenceOrVinActivity extends BaseActivity implements ILicenceHa
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 273 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == CameraScanLicenceFragment.REQ_CODE && resultCode == Activity.RESULT_OK) {
 			setResult(Activity.RESULT_OK, data);
 			if (needRnEvent) {
 				sendLicenceResult(data);
@@ -413,7 +413,7 @@ public class ScanLicenceOrVinActivity extends BaseActivity implements ILicenceHa
 		if (resultModel == null) {
 			return;
 		}
-		ScanLicenceManager.go2ResultInfoAct(this, 273, resultModel, nextStepInfo);
+		ScanLicenceManager.go2ResultInfoAct(this, CameraScanLicenceFragment.REQ_CODE, resultModel, nextStepInfo);
 	}
 
 	private void sendLicenceResult(Intent data) {
