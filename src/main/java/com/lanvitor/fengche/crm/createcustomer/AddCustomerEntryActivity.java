@@ -186,7 +186,7 @@ public class AddCustomerEntryActivity extends BaseActivity implements AddCustome
             if (selectedPhone != null && TextUtils.equals(inputPhoneNumber, getPlainPhoneNumber(selectedPhone))) {
                 finalSaleName = salerName;
             }
-            Navigator.toAddCustomerDetail(this, currentStoreId, inputPhoneNumber, finalSaleName, 2);
+            Navigator.toAddCustomerDetail(this, currentStoreId, inputPhoneNumber, finalSaleName, REQ_CODE_CREATE_CUSTOMER);
         } else {
             Navigator.toCustomerDetail(this,customerId);
             finish();
