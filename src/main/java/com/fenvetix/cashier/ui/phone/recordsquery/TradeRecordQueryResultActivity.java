@@ -33,8 +33,7 @@ import java.util.List;
  */
 public class TradeRecordQueryResultActivity extends BaseActivity implements View.OnClickListener {
     /**
-     * Must stay equal to the 0x330 case in mHandler, because queryOtherType sends this value and
-     * the handler matches on the literal.
+     * The message queryOtherType sends and mHandler matches.
      */
     private static final int RESULT_OTHER = 0x330;   //切换类型后的查询结果
     ListView recordDetailListView;
@@ -105,7 +104,7 @@ public class TradeRecordQueryResultActivity extends BaseActivity implements View
                     break;
                 // Sent by queryOtherType with page 1 of the newly selected type. msg.obj carries
                 // that response's records, which replace the list and refresh the totals.
-                case 0x330:
+                case RESULT_OTHER:
                     SerializableRecords otherRecords = (SerializableRecords) msg.obj;
                     // Clearing before appending replaces the old type's rows instead of mixing
                     // the two types.
