@@ -423,7 +423,7 @@ public class CarBookingActivity extends FCBaseActivity implements View.OnClickLi
                 param.add(carPictureVO);
             }
             new PhotoManagerBuilder().entryType(5).sHasControl(false).tabCount(1).suportVideo(false).choosePicMode(true)
-                    .carId(carId).limit(30).pictureVOS(param).startActivityForResult(this, 17);
+                    .carId(carId).limit(30).pictureVOS(param).startActivityForResult(this, REQUEST_CODE_ORDER_PHOTO);
             return;
         }
         // Every handler below reads or writes orderVO, so clicks are ignored until the order
