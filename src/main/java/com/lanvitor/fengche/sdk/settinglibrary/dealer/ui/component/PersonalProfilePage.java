@@ -317,7 +317,7 @@ public class PersonalProfilePage extends ComponentContainer implements View.OnCl
                     try {
                         Intent intent = new Intent(
                                 Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                        ((Activity) mContext).startActivityForResult(intent, 1);
+                        ((Activity) mContext).startActivityForResult(intent, PHOTO_REQUEST_CODE);
                     } catch (ActivityNotFoundException e) {
                         BasicToast.toast("未安装系统照片库，无法更改头像");
                     }
@@ -330,8 +330,8 @@ public class PersonalProfilePage extends ComponentContainer implements View.OnCl
             });
         } else if (v.getId() == R.id.re_dealname) {
             // 更改姓名
-            Intent intent = MyInfoInputActivity.newInstance(mContext, 104, mTv_username.getText().toString(), "姓名");
-            ((Activity) mContext).startActivityForResult(intent, 101);
+            Intent intent = MyInfoInputActivity.newInstance(mContext, MyInfoInputPage.REQ_CODE_INPUT_NAME, mTv_username.getText().toString(), "姓名");
+            ((Activity) mContext).startActivityForResult(intent, MyInfoInputPage.REQ_CODE_USER_NAME);
         } else if (v.getId() == R.id.rl_inspect_info) {
             // %1$s is the login iid and %2$s is the stored huanxinId, which is empty when it is
             // missing.
@@ -377,8 +377,8 @@ public class PersonalProfilePage extends ComponentContainer implements View.OnCl
     }
 
     /**
-     * Must stay in step with the literal codes 0 and 1 used in onTakePhoto and onChoosePhoto, and
-     * with the cases in onActivityResult.
+     * onChoosePhoto starts with this code; it must stay distinct from the literal code 0 used in
+     * onTakePhoto, and in step with the cases in onActivityResult.
      */
     private static final int PHOTO_REQUEST_CODE = 1;// 相册
     private static final int CROP_REQUEST_CODE = 2;//裁剪
@@ -540,15 +540,15 @@ public class PersonalProfilePage extends ComponentContainer implements View.OnCl
                     handleCropResult(intent);
                 }
                 break;
-            // Code 101 is the request started for the name input; 103 sets the phone text, but
-            // nothing on this page starts that request.
-            case 101:
+            // The user-name request is the one started for the name input; the phone request sets
+            // the phone text, but nothing on this page starts that request.
+            case MyInfoInputPage.REQ_CODE_USER_NAME:
                 if (intent != null) {
                     String input = intent.getStringExtra("INPUT");
                     mTv_username.setText(input);
                 }
                 break;
-            case 103:
+            case MyInfoInputPage.REQ_CODE_INPUT_PHONE:
                 if (intent != null) {
                     String input = intent.getStringExtra("INPUT");
                     mTv_phone.setText(input);
