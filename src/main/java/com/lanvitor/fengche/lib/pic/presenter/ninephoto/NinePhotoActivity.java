@@ -813,9 +813,9 @@ public class NinePhotoActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 10000 returns the template-picker selection. The adapter applies it and
+        // The template picker's request returns its selection. The adapter applies it and
         // reports the new count for the title.
-        if (requestCode == 10000 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == NinePhotoAdapter.REQ_CODE_SELECT_MODE && resultCode == RESULT_OK && data != null) {
             @SuppressWarnings("unchecked")
             ArrayList<String> picUrisSelected = (ArrayList<String>) data.getSerializableExtra("param_template_pic_uris");
             int size = adapter.updateSelect(picUrisSelected);
