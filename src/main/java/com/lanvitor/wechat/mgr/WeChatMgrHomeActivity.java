@@ -6,7 +6,7 @@ import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.marketing.view.activity.FairHomeActivityOld;
 
 /**
- * Home of the WeChat official-account manager (公众号管家): the first commit's FairHomeActivityOld
+ * Home of the WeChat official-account manager (公众号管家): FairHomeActivityOld
  * (the account card, the 今日新增 / 总用户数 tiles and the function list, locked or unlocked by
  * FairHomePresenter), under its title. onRefreshData loads it again (FairHomeActivity calls it
  * when the bind page answers).

@@ -304,7 +304,7 @@ public class SettingFragment extends BaseFragment {
         mProfileImg.setImageURI(Uri.parse(saler.getPotraitUrl()));
         // The version text is fixed in this string, not read from the package. With these values
         // it displays "当前版本：5.8.0（8705）".
-        mVersion.setText(String.format("当前版本：%s（%d）", "5.8.0", Integer.valueOf(8705)));
+        mVersion.setText(String.format("当前版本：%s（%d）", "5.8.0", 8705));
 
     }
 

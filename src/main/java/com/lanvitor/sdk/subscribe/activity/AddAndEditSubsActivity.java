@@ -572,7 +572,7 @@ public class AddAndEditSubsActivity extends Activity implements View.OnClickList
         } else if (!(maxPrice == 0) && minPrice == 0) {
             paramMap.put("car_price", "[," + maxPrice + "]");
         } else if (maxPrice == 0 && !(minPrice == 0)) {
-            paramMap.put("car_price", String.valueOf("[" + minPrice + "]"));
+            paramMap.put("car_price", "[" + minPrice + "]");
         }
 
     }

@@ -427,9 +427,9 @@ public class CarIdMatchedActivity extends BaseActivity implements MatchCarAction
         datas.add(
             new TextFilterData<Integer>("跟进时间不限", null));
         datas.add(
-            new TextFilterData<>("近三个月跟进", Integer.valueOf(7776000)));
+            new TextFilterData<>("近三个月跟进", 7776000));
         datas.add(
-            new TextFilterData<>("近一周跟进", Integer.valueOf(604800)));
+            new TextFilterData<>("近一周跟进", 604800));
         return datas;
     }
 }
