@@ -73,7 +73,7 @@ public class CustomerEditWholesaleTransferAnswersTest {
         }
         SdkTesting.tap(page, CrmPhoneScreensTest.reveal(page, page.findViewById(R.id.customer_head_info_modify)));
         ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
-        ModifyCustomerInfoActivity edit = (ModifyCustomerInfoActivity) Robolectric.buildActivity(ModifyCustomerInfoActivity.class, asked.intent).setup().get();
+        ModifyCustomerInfoActivity edit = Robolectric.buildActivity(ModifyCustomerInfoActivity.class, asked.intent).setup().get();
         ((EditText) edit.findViewById(R.id.customer_more_info_name)).setText("卫志明");
         edit.findViewById(R.id.base_toolbar_submit).performClick();
         SdkTesting.await(edit::isFinishing);

@@ -34,7 +34,7 @@ final class LibsTestSupport {
                 return new HostModel(base);
             }
         });
-        Application app = (Application) RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         com.lanvitor.android.sdk.sdkbase.Sdk.init(
                 new com.lanvitor.android.sdk.sdkbase.HostInfo(app, "dafengche", "dfc",
                         com.lanvitor.android.sdk.sdkbase.BuildType.PROD),

@@ -53,7 +53,7 @@ public class SubscriptionTest {
         System.setProperty(BackendServer.SETTING, backend.url());
         subscriptions = SdkEndpoints.subscriptions(backend);
         subscriptions.clear();
-        Sdk.init(new HostInfo((Application) RuntimeEnvironment.getApplication(), "dafengche", "dfc", BuildType.PROD),
+        Sdk.init(new HostInfo(RuntimeEnvironment.getApplication(), "dafengche", "dfc", BuildType.PROD),
                 new Sdk.LazyPattern() {
                     @Override
                     public AccountInfo getAccountInfo() {

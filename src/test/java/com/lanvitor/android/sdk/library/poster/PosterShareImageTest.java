@@ -14,7 +14,6 @@ import com.lanvitor.android.sdk.library.R;
 import com.lanvitor.android.sdk.library.poster.widget.copydialog.CopyDialog;
 import com.lanvitor.android.webview.Tower;
 import com.lanvitor.fengche.FengCheAppLike;
-import com.lanvitor.fengche.android.sdk.basicwebview.BasicWebViewFragment;
 import com.lanvitor.fengche.android.sdk.basicwebview.bridge.vc.OpenVCBridge;
 import com.lanvitor.fengche.fcwebviewlibrary.activity.SCCTowerActivity;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
@@ -98,7 +97,7 @@ public class PosterShareImageTest {
                 answers.add(result);
             }
         });
-        OpenVCBridge bridge = (OpenVCBridge) ((BasicWebViewFragment) page.getTowerFragment()).bridgeByName("OpenVCBridge");
+        OpenVCBridge bridge = (OpenVCBridge) page.getTowerFragment().bridgeByName("OpenVCBridge");
         bridge.openVCBridge(page, "dfc://open/newPosterShareImage?" + query, tower, new ArrayList<Integer>());
         return answers;
     }
