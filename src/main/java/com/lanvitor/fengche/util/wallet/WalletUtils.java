@@ -85,7 +85,7 @@ public class WalletUtils {
                             WritableMap map = Arguments.createMap();
                             //支付结果
                             switch (info.getPayResult()) {
-                                case PaymentInfo.PAY_RESULT_SUCCESS:
+                                case PaymentInfo.PAY_RESULT_SUCCESS://成功
                                     if (TextUtils.equals(business_code, BUSINESS_CODE_MAINTANCE)) {//代B保养结果上报
                                         FengCheAppUtil.addBury("TOOL_WBCX_CHARGE");
                                     }

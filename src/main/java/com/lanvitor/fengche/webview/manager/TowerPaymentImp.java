@@ -52,7 +52,7 @@ public class TowerPaymentImp implements ITowerActionFactory<ITowerPaymentAction>
                             Map<String, Object> message = new HashMap<>(1);
                             //支付结果
                             switch (info.getPayResult()) {
-                                case PaymentInfo.PAY_RESULT_SUCCESS:
+                                case PaymentInfo.PAY_RESULT_SUCCESS://成功
                                     if (TextUtils.equals(businessCode, WalletUtils.BUSINESS_CODE_MAINTANCE)) {//代B保养结果上报
                                         FengCheAppUtil.addBury("TOOL_WBCX_CHARGE");
                                     }
