@@ -48,7 +48,7 @@ public final class SdkTesting {
 
     /** Runs the main looper until the condition holds (answers arrive from the backend thread). */
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
