@@ -19,6 +19,7 @@ import com.lanvitor.fengche.eventlibrary.NativeCheckLoginEvent;
 import com.lanvitor.fengche.loginlibrary.page.LoginActivity;
 import com.lanvitor.fengche.loginlibrary.webview.SwipeTowerActivity;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.TappedSdkScreensTest;
 import com.lanvitor.fengche.sdk.mainmodule.DFBMainActivity;
 import com.lanvitor.fengche.sdk.reportformlibrary.ReportGroupActivity;
 import com.lanvitor.fengche.ui.activity.MainTabsTest;
@@ -104,36 +105,36 @@ public class PhoneWalkTest {
         Activity splash = open(launcher);
         assertEquals(SplashActivity.class, splash.getClass());
 
-        Activity login = open(next());
+        Activity login = CarScreensBackendTest.started();
         assertEquals(LoginActivity.class, login.getClass());
         touch(login, view(login, "login_user_protocol_imgv"));
         ((TextView) view(login, "login_phone")).setText("13800000740");
         ((TextView) view(login, "login_password")).setText("secret740");
         touch(login, view(login, "login_sign_in"));
 
-        Activity swipe = open(next());
+        Activity swipe = CarScreensBackendTest.started();
         assertEquals(SwipeTowerActivity.class, swipe.getClass());
         // the swipe check is a web page's slider: what the page tells the app once it is passed
         String ticket = Uri.parse(swipe.getIntent().getStringExtra(SwipeTowerActivity.URL)).getQueryParameter("ticket");
         EventBus.getDefault().post(new NativeCheckLoginEvent(ticket));
-        DFBMainActivity main = (DFBMainActivity) open(next());
+        DFBMainActivity main = (DFBMainActivity) CarScreensBackendTest.started();
         TabWidget tabs = main.mTabHost.getTabWidget();
         swipe.finish();
 
-        SdkTesting.await(() -> shown(main, "库存管理") != null);
+        SdkTesting.await(() -> TappedSdkScreensTest.shown(main, "库存管理") != null);
         touch(main, main.findViewById(R.id.rl_1));
         assertEquals(FindCarActivity.class.getName(), started());
 
         touch(main, tabs.getChildTabViewAt(1));
         assertEquals(1, main.mTabHost.getCurrentTab());
-        SdkTesting.await(() -> shown(main, "订单消息") != null);
-        touch(main, row(shown(main, "订单消息")));
+        SdkTesting.await(() -> TappedSdkScreensTest.shown(main, "订单消息") != null);
+        touch(main, row(TappedSdkScreensTest.shown(main, "订单消息")));
         assertEquals(MsgListActivity.class.getName(), started());
 
         touch(main, tabs.getChildTabViewAt(2));
         assertEquals(2, main.mTabHost.getCurrentTab());
-        SdkTesting.await(() -> shown(main, "数据报表") != null);
-        touch(main, row(shown(main, "数据报表")));
+        SdkTesting.await(() -> TappedSdkScreensTest.shown(main, "数据报表") != null);
+        touch(main, row(TappedSdkScreensTest.shown(main, "数据报表")));
         assertEquals(ReportGroupActivity.class.getName(), started());
 
         touch(main, tabs.getChildTabViewAt(0));
@@ -143,13 +144,6 @@ public class PhoneWalkTest {
     /** Builds and shows the activity an intent starts. */
     private static Activity open(Intent intent) throws Exception {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    /** The next activity the shown screens start, once their answers came. */
-    private static Intent next() throws Exception {
-        final Intent[] next = new Intent[1];
-        SdkTesting.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     /** The class of the last activity started, the ones started before it dropped. */
@@ -163,24 +157,6 @@ public class PhoneWalkTest {
 
     private static View view(Activity page, String idName) {
         return page.findViewById(page.getResources().getIdentifier(idName, "id", page.getPackageName()));
-    }
-
-    /** The shown text view of the page with the given text, or null. */
-    private static View shown(Activity page, String text) {
-        return find(page.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The clickable row a text lies in. */

@@ -105,7 +105,7 @@ public class TappedSdkScreensTest {
     }
 
     /** The shown text view whose text is the given one, or null. */
-    private static View shown(Activity activity, String text) {
+    public static View shown(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text);
     }
 
