@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,5 +82,12 @@ public class SccWebViewActivityTest {
         ShadowActivity shadow = shadowOf(page);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertTrue(shadow.getResultIntent().getStringExtra(SCCWEBV_WebViewActivity.KEY_H5_DATA).contains("\"carId\":\"42\""));
+    }
+
+    @Test
+    public void filePagesGetNoAccessToOtherFilesOrOrigins() {
+        android.webkit.WebSettings settings = page.getWebView().getSettings();
+        assertFalse(settings.getAllowFileAccessFromFileURLs());
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
     }
 }
