@@ -127,4 +127,12 @@ public class JarvisWebviewTest {
 
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void callbackBridgeHandsThePageDataBackAsTheResult() {
+        pageCalls(7, "TriggleWebVCCallbackBridge", "{\"carId\":\"42\"}");
+
+        String result = shadowOf(activity).getResultIntent().getStringExtra("Tower_h5_data");
+        assertTrue(result, result.contains("\"carId\":\"42\""));
+    }
 }

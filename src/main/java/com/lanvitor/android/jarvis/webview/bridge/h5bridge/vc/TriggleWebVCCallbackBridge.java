@@ -9,14 +9,15 @@ import com.lanvitor.android.jarvis.webview.core.JarvisWebviewManager;
 import com.lanvitor.android.jarvis.webview.util.GsonUtil;
 
 import java.util.List;
+import java.util.Map;
 
-public class TriggleWebVCCallbackBridge extends JarvisWebviewJsBridge<Void, String> {
+public class TriggleWebVCCallbackBridge extends JarvisWebviewJsBridge<Map, String> {
 
     private static final String TRIGGERLE_WEB_VC_CALLBACK_BRIDGE = "TriggleWebVCCallbackBridge";
     private static final String EXTRA_H5_DATA = "Tower_h5_data";
 
     @Override
-    public void onTriggered(String bridgeName, Void data, JsToNativeCallBack<String> callback) {
+    public void onTriggered(String bridgeName, Map data, JsToNativeCallBack<String> callback) {
 
         JarvisWebviewManager mManager = JarvisWebviewManager.getInstance();
         List<Integer> mRouterList = mManager.getRouterList();
