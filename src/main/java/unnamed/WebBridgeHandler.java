@@ -81,6 +81,12 @@ public class WebBridgeHandler extends BridgeHandler {
         getJockey().on("DownLoadH5Handler", new JockeyHandler() {
             @Override
             protected void doPerform(Map<Object, Object> data, OnCompletedListener listener) {
+                // Only the app's own pages (from its assets, or unpacked into its files) may replace them.
+                String pageUrl = getTowerFragment().getWebView(context).getUrl();
+                String filesUrl = "file://" + context.getFilesDir().getAbsolutePath() + "/";
+                if (pageUrl == null || !(pageUrl.startsWith("file:///android_asset/") || pageUrl.startsWith(filesUrl))) {
+                    return;
+                }
                 ConnectivityManager conManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = conManager.getActiveNetworkInfo();
                 if (networkInfo == null || !networkInfo.isConnected()) {

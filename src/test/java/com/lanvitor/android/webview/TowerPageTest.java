@@ -1,6 +1,7 @@
 package com.lanvitor.android.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A Tower web page (the login page's host): its page loads and its bridges answer the page. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +102,12 @@ public class TowerPageTest {
         pageCalls(3, "NoSuchBridge", "{}");
 
         assertEquals(pageUrl, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void serverPageDoesNotStartAnOfflinePackageDownload() {
+        pageCalls(4, "DownLoadH5Handler", "{\"url\":\"" + pageUrl.replace("login.html", "pages.zip") + "\"}");
+
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -2,6 +2,7 @@ package com.lanvitor.android.jarvis.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 import java.util.regex.Matcher;
@@ -134,5 +136,14 @@ public class JarvisWebviewTest {
 
         String result = shadowOf(activity).getResultIntent().getStringExtra("Tower_h5_data");
         assertTrue(result, result.contains("\"carId\":\"42\""));
+    }
+
+    @Test
+    public void serverPageDoesNotStartAnOfflinePackageDownload() {
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, pageUrl, null);
+
+        pageCalls(8, "DownLoadH5Handler", "{\"url\":\"" + pageUrl.replace("car.html", "pages.zip") + "\"}");
+
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

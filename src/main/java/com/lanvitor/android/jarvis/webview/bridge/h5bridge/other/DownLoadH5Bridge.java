@@ -33,9 +33,14 @@ public class DownLoadH5Bridge extends JarvisWebviewJsBridge<DownloadH5Bean, Void
     }
 
     @Override
-    public void onTriggered(String callBackId, DownloadH5Bean downloadH5Bean,  JsToNativeCallBack<Void> callBack) {
+    public void onTriggered(String pageUrl, DownloadH5Bean downloadH5Bean,  JsToNativeCallBack<Void> callBack) {
         final Activity activity = JarvisWebviewManager.getInstance().getActivity();
         if (activity == null) {
+            return;
+        }
+        // Only the app's own pages (from its assets, or unpacked into its files) may replace them.
+        String filesUrl = "file://" + activity.getFilesDir().getAbsolutePath() + "/";
+        if (pageUrl == null || !(pageUrl.startsWith("file:///android_asset/") || pageUrl.startsWith(filesUrl))) {
             return;
         }
         ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
