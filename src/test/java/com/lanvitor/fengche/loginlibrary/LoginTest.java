@@ -26,9 +26,11 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.Request;
 import retrofit2.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -96,5 +98,13 @@ public class LoginTest {
         ResponseError unknown = StandRespS.parseResponse(loginApi("sso").checkLoginInputInfo("13900000000", "x").execute());
         // LoginActivity.SERVER_CODE_NO_ACCOUNT: the login page offers to register
         assertEquals(405, unknown.serveErrorCode);
+    }
+
+    /** The login check sends the password in its body, not in the address that servers and proxies log. */
+    @Test
+    public void passwordCheckKeepsThePasswordOutOfTheAddress() {
+        Request check = loginApi("sso").checkLoginInputInfo("13800000001", "secret1").request();
+        assertEquals("POST", check.method());
+        assertFalse(check.url().toString().contains("secret1"));
     }
 }

@@ -10,6 +10,8 @@ import com.lanvitor.fengche.util.HostUtils;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 
+import okhttp3.Request;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** 修改密码 and 忘记密码 of the account. */
@@ -55,6 +58,15 @@ public class PasswordTest {
 
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(StandRespS.parseResponse(loginApi("sso").checkLoginInputInfo("13800000009", "old9").execute()));
+    }
+
+    /** A password change sends the passwords in its body, not in the address that servers and proxies log. */
+    @Test
+    public void passwordChangeKeepsThePasswordsOutOfTheAddress() {
+        Request change = loginApi("basic").changePwd("13800000008", "old8", "new8", "new8").request();
+        assertEquals("POST", change.method());
+        assertFalse(change.url().toString().contains("old8"));
+        assertFalse(change.url().toString().contains("new8"));
     }
 
     @Test

@@ -49,13 +49,15 @@ public interface LoginApi {
     Call<StandRespS<String>> scanLogin(@Query("token") String jPushId, @Query("qrcodeId") String code);
 
 
-    @GET("rest/account/updpwd")
-    Call<StandRespS<String>> changePwd(@Query("userName") String userName, @Query("oldPassword") String oldPassword,
-                                       @Query("newPassword") String newPassword, @Query("confirmPassword") String confirmPassword);
+    @FormUrlEncoded
+    @POST("rest/account/updpwd")
+    Call<StandRespS<String>> changePwd(@Field("userName") String userName, @Field("oldPassword") String oldPassword,
+                                       @Field("newPassword") String newPassword, @Field("confirmPassword") String confirmPassword);
 
 
     /*校验登录页面的登录用户名、密码*/
-    @GET("accountApi/loginMerge.json")
-    Call<StandRespS<String>> checkLoginInputInfo(@Query("username") String userName, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("accountApi/loginMerge.json")
+    Call<StandRespS<String>> checkLoginInputInfo(@Field("username") String userName, @Field("password") String password);
 
 }
