@@ -39,6 +39,8 @@ import com.lanvitor.sysmsglib.SysMsgSdk;
 import com.lanvitor.sysmsglib.entity.TypeEntity;
 import com.lanvitor.sysmsglib.ui.MsgListActivity;
 
+import okhttp3.Request;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -166,6 +168,18 @@ public class BackendStoresTest {
         LoginApi login = RetrofitFactory.getDefault().create(LoginApi.class);
         assertTrue(login.checkLoginInputInfo("13800000021", "fresh21").execute().body().isSuccess());
         assertFalse(login.checkLoginInputInfo("13800000021", "secret21").execute().body().isSuccess());
+    }
+
+    /** The password change and the login check send the passwords in their body, not in the address that servers log. */
+    @Test
+    public void passwordsStayOutOfTheAddress() {
+        LoginApi login = RetrofitFactory.getDefault().create(LoginApi.class);
+        Request change = login.changePwd("13800000021", "secret21", "fresh21", "fresh21").request();
+        Request check = login.checkLoginInputInfo("13800000021", "fresh21").request();
+        assertEquals("POST", change.method());
+        assertEquals("POST", check.method());
+        assertFalse(change.url().toString().contains("secret21") || change.url().toString().contains("fresh21"));
+        assertFalse(check.url().toString().contains("fresh21"));
     }
 
     @Test

@@ -25,14 +25,16 @@ public interface LoginApi {
     /**
      * 校验登录输入信息
      */
-    @GET("accountApi/loginMerge.json")
-    Call<StandRespS<String>> checkLoginInputInfo(@Query("username") String username, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("accountApi/loginMerge.json")
+    Call<StandRespS<String>> checkLoginInputInfo(@Field("username") String username, @Field("password") String password);
 
     /**
      * 修改密码接口
      */
-    @GET("rest/account/updpwd")
-    Call<StandRespS<String>> changePwd(@Query("userName") String userName, @Query("oldPassword") String oldPassword, @Query("newPassword") String newPassword, @Query("confirmPassword") String confirmPassword);
+    @FormUrlEncoded
+    @POST("rest/account/updpwd")
+    Call<StandRespS<String>> changePwd(@Field("userName") String userName, @Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword, @Field("confirmPassword") String confirmPassword);
 
     /**
      * 登录接口
