@@ -133,6 +133,15 @@ public class StartAppTest {
         assertEquals("工作台", tabs.getCurrentTabTag());
     }
 
+    /** Signing in keeps the account in the history of accounts to switch to, without its password. */
+    @Test
+    public void signingInKeepsTheAccountInTheHistoryWithoutItsPassword() throws Exception {
+        CoreEndpoints.addAccount(backend, "13800000013", "secret13", Collections.<String, Object>singletonMap("scSign", 1));
+        signIn(launch(), "13800000013", "secret13");
+        SdkTesting.await(() -> FengCheAppLike.getPrefData("historyUsersInfo", "").contains("13800000013"));
+        assertFalse(FengCheAppLike.getPrefData("historyUsersInfo", "").contains("secret13"));
+    }
+
     /** A login name shorter than six characters: signing in still opens the main tabs. */
     @Test
     public void aLoginNameShorterThanSixCharactersReachesTheMainTabs() {

@@ -150,7 +150,8 @@ public class ChangeAccountBinder extends DataBinder<ChangeAccountBinder.ViewHold
     }
 
     /**
-     * Logs out the current session, then re-enters the app as userInfo's login name and password.
+     * Logs out the current session, then opens the login page with userInfo's login name and
+     * password (the history keeps the password empty, so it is typed there).
      * The logout call is passed the name given as loginName.
      */
     private void logoutAccount(String loginName, final UserInfo userInfo) {

@@ -24,7 +24,7 @@ public class UserInfo {
     public UserInfo addUserInfo(User user) {
         id = user.getId();
         loginName = user.getLoginName();
-        password = user.getPassword();
+        password = "";
         nickName = user.getNickName();
         potraitUrl = user.getPotraitUrl();
         role = user.getRole();

@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActivity {
                                 UserInfo userInfo = new UserInfo();
                                 userInfo.id = loginInfo.getId();
                                 userInfo.loginName = loginInfo.getLoginName();
-                                userInfo.password = loginInfo.getPassword();
+                                userInfo.password = "";
                                 userInfo.nickName = loginInfo.getNickName();
                                 userInfo.potraitUrl = loginInfo.getPotraitUrl();
                                 userInfo.role = loginInfo.getRole();
