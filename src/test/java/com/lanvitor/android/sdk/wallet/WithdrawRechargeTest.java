@@ -119,6 +119,19 @@ public class WithdrawRechargeTest {
     }
 
     @Test
+    public void anEarnestMoneyWithdrawalOffersAtMostTheEarnestMoney() throws Exception {
+        android.content.Intent earnest = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.lanvitor.android.sdk.wallet.activity.NewWithdrawActivity.class)
+                .putExtra("IS_EARNEST_MONEY", true).putExtra("AVAILABLE_EARNEST_MONEY_AMOUNT", "200.00");
+        final android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
+                com.lanvitor.android.sdk.wallet.activity.NewWithdrawActivity.class, earnest).setup().get();
+        // the ways (and the wallet's balance of 1000.00 with them) have come
+        WalletTesting.waitUntil(() -> SdkTesting.shown(screen, 1920).contains("|普通到账|"));
+        SdkTesting.tap(screen, screen.findViewById(R.id.withdraw_all_tv));
+        assertEquals("200.00", ((android.widget.EditText) screen.findViewById(R.id.et_amount)).getText().toString());
+    }
+
+    @Test
     public void bankCardRechargeAddsToTheBalance() throws Exception {
         BankCardListWithChannelDTO.BankCardDTO card = new BankCardListWithChannelDTO.BankCardDTO();
         card.bank_num = "6222020200000000006";

@@ -463,8 +463,7 @@ public class NewWithdrawActivity extends BaseActivity {
                 WithdrawCopyWriter.ArriveTimeCW arriveTimeCW = mArriveTimeCWs.get(0);
                 mChosenCodeType = arriveTimeCW.getCodeType();
                 mChooseArriveTypeArea.setVisibility(View.VISIBLE);
-                mWalletBalance = arriveTimeCW.getBalance();
-                updateHint(MoneyUtil.toString(mWalletBalance));
+                updateHint(MoneyUtil.toString(arriveTimeCW.getBalance()));
                 if (mArriveTimeCWs.size() > 1) {
                     if (mChooseArriveWayAdapter != null) {
                         mChooseArriveWayAdapter.notifyDataSetChanged();
@@ -574,9 +573,8 @@ public class NewWithdrawActivity extends BaseActivity {
                         }
                         mChosenCodeType = codeType;
                         // Each arrive way carries its own balance, so switching ways changes the
-                        // upper limit the amount is checked against.
-                        mWalletBalance = arriveTimeCW.getBalance();
-                        updateHint(MoneyUtil.toString(mWalletBalance));
+                        // upper limit the amount is checked against (not a passed earnest balance).
+                        updateHint(MoneyUtil.toString(arriveTimeCW.getBalance()));
                         // After a failed fee check the fee data is stale, so the check is run
                         // again. Otherwise the form is only re-validated with the existing fee.
                         if (networkError) {
@@ -643,8 +641,7 @@ public class NewWithdrawActivity extends BaseActivity {
                 for (WithdrawCopyWriter.ArriveTimeCW arriveTimeCW : mArriveTimeCWs) {
                     if (arriveTimeCW.isEnable()) {
                         mChosenCodeType = arriveTimeCW.getCodeType();
-                        mWalletBalance = arriveTimeCW.getBalance();
-                        et_amount.setHint(String.format("可转出余额%s元", MoneyUtil.toString(mWalletBalance)));
+                        updateHint(MoneyUtil.toString(arriveTimeCW.getBalance()));
                         break;
                     }
                 }
@@ -788,7 +785,7 @@ public class NewWithdrawActivity extends BaseActivity {
         if (wdCopyWriter != null) {
             // The balance is re-read for the final code type, so the limit follows any forced
             // change above.
-            mWalletBalance = wdCopyWriter.getBalance(mChosenCodeType);
+            updateHint(MoneyUtil.toString(wdCopyWriter.getBalance(mChosenCodeType)));
             setBottomText(mChosenCodeType);
         }
         et_amount.setHint(String.format("可转出余额%s元", MoneyUtil.toString(mWalletBalance)));
