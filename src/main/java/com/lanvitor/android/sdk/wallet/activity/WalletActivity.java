@@ -146,7 +146,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
         });
         refreshUI();
 
-        if (!isFirstResume){
+        if (isFirstResume){
             queryBusinessAccountBindStatus();
             isFirstResume = false;
         }
