@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.lanvitor.android.sdk.wallet.activity.ForgetPayPwdListActivity;
 import com.lanvitor.android.sdk.wallet.api.AbstractRestClient;
 import com.lanvitor.android.sdk.wallet.api.MobilePayResClient;
 import com.lanvitor.android.sdk.wallet.api.Response;
+import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.WalletEndpoints;
 
 import org.json.JSONObject;
@@ -16,11 +18,13 @@ import org.junit.Before;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** The pay password: set once, then checked; five wrong entries lock it. */
+/** The pay password: set once, then checked; five wrong entries lock it; its recovery screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "com.lanvitor.fengche.devicecallbacks")
 public class PayPasswordTest {
@@ -71,6 +75,19 @@ public class PayPasswordTest {
         MobilePayResClient.getInstance().verifyPwdOnly("135790", right);
         assertFalse(right.await().isSuccess());
         assertEquals("支付密码已锁定，请找回密码", right.response.getMessage());
+    }
+
+    @Test
+    public void recoveryScreenStaysOpenWhenTheCertificationAnswerHasNoData() throws Exception {
+        BackendServer server = WalletTesting.server();
+        server.on("/member/audit/queryAudit.json", req -> "{\"code\":0,\"msg\":\"暂无资质信息\",\"data\":null}");
+        try {
+            ForgetPayPwdListActivity screen = Robolectric.buildActivity(ForgetPayPwdListActivity.class).setup().get();
+            WalletTesting.waitUntil(() -> "暂无资质信息".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(screen.isFinishing());
+        } finally {
+            WalletEndpoints.register(server);
+        }
     }
 
     /** The client's answer, waited for on the main looper. */

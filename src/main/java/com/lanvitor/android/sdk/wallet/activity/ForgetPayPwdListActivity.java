@@ -100,8 +100,10 @@ public class ForgetPayPwdListActivity extends BaseActivity implements View.OnCli
             @Override
             public void onResponse(Call<StdResponse<AuditInfo>> call, Response<StdResponse<AuditInfo>> response) {
                 super.onResponse(call, response);
-                // Assumes a body carrying data. A null body or null data would throw here.
-                isAuth = response.body().getData().isAuthenticated();
+                // A null body or null data leaves isAuth as it was.
+                if (response.body() != null && response.body().getData() != null) {
+                    isAuth = response.body().getData().isAuthenticated();
+                }
             }
 
             @Override
