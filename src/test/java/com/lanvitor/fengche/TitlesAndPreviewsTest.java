@@ -106,6 +106,27 @@ public class TitlesAndPreviewsTest {
     }
 
     @Test
+    public void thePayListsShowAllRowTellsTheListOfTheRowsItAdds() throws Exception {
+        // a payment offers four methods: two, then 展开 for the other two
+        WalletEndpoints.addOrder(backend, "DFC-52", 100000, "dafengche");
+        Router.start(home, "dfc://open/payment?orderCode=DFC-52&amount=1000&payerId=S-52&payerType=fengche_customer");
+        final Activity pay = started();
+        final RecyclerView methods = pay.findViewById(com.lanvitor.android.sdk.wallet.R.id.listView);
+        SdkTesting.await(() -> methods.getAdapter().getItemCount() == 3);
+        final int[] inserted = new int[1];
+        methods.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        SdkTesting.shown(pay, 1920);
+        SdkTesting.tap(pay, methods.getChildAt(2).findViewById(com.lanvitor.android.sdk.wallet.R.id.show_more_tip_tv));
+        SdkTesting.await(() -> !SdkTesting.shown(pay, 1920).contains("展开|") && methods.getChildCount() == 4);
+        assertEquals(1, inserted[0]);
+    }
+
+    @Test
     public void theLabelGridsLabelsSitOnTheirPictures() throws Exception {
         // two cars of the stock, each with its picture, shared together as the share lists do
         List<String> ids = new ArrayList<>();

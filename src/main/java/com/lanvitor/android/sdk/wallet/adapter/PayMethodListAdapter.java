@@ -588,9 +588,11 @@ public final class PayMethodListAdapter extends RecyclerView.Adapter<RecyclerVie
         @Override
         public void onClick(View v) {
             mIsShowAll = true;
-            // Changes the rows from position 2 onward. The item count grows, and the last slot
-            // also changes type from show-all to a payment method row.
-            notifyItemRangeChanged(PAY_METHOD_DEFAULT_DISPLAY_COUNT, mPayMethodInfoList.size() - PAY_METHOD_DEFAULT_DISPLAY_COUNT);
+            // The show-all slot, after the extra channel and the first methods, changes type to a
+            // payment method row, and the remaining methods are inserted after it.
+            int showAllPosition = PAY_METHOD_DEFAULT_DISPLAY_COUNT + (hasExtraChannel ? 1 : 0);
+            notifyItemChanged(showAllPosition);
+            notifyItemRangeInserted(showAllPosition + 1, mPayMethodInfoList.size() - PAY_METHOD_DEFAULT_DISPLAY_COUNT - 1);
         }
     }
 
