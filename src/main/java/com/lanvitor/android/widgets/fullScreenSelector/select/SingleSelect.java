@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds at most one selected item; selectedItem keeps the last onSelect value next to the list.
+ * Holds at most one selected item; selectedItem keeps the last onSelect value next to the list
+ * until setSelectedList replaces the selection.
  */
 public class SingleSelect<K ,T> extends Select<K,T>{
 
@@ -26,6 +27,7 @@ public class SingleSelect<K ,T> extends Select<K,T>{
         List<K> copy = new ArrayList<>(list);
         selectedList.clear();
         selectedList.addAll(copy);
+        selectedItem = null;
     }
 
     @Override
