@@ -62,11 +62,13 @@ public class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // The early returns below leave role text and click listeners from a recycled row in
-        // place, so a contact with no roles or phone can show the previous row's values.
+        // The role text and the call button are cleared first, so a recycled row keeps neither
+        // for a contact with no roles or phone.
         final AddressBook addressBook = displayedBooks.get(position);
         holder.image.setImageURI(Uri.parse(StringUtils.resizeImgShareURL(addressBook.getPotraitUrl())));
         holder.name.setText(addressBook.getUsername());
+        holder.role.setText(null);
+        holder.call.setOnClickListener(null);
         if(addressBook.getRole() == null){
             return;
         }
@@ -75,7 +77,7 @@ public class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAdapter.
             StringBuilder builder = new StringBuilder();
             builder.append(iterator.next());
             // Joins the roles with a full-width comma, e.g. ["A","B","C"] gives "A，B，C"; an empty
-            // role list leaves the role text untouched.
+            // role list leaves the role text empty.
             for(;;){
                 if(iterator.hasNext()){
                     builder.append("，");
@@ -95,8 +97,7 @@ public class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAdapter.
             }
         }));
 
-        // Without a phone the call button keeps whatever tag and listener the recycled holder had
-        // before.
+        // Without a phone the call button has no listener.
         if(TextUtils.isEmpty(addressBook.getPhone())){
             return ;
         }
