@@ -248,6 +248,19 @@ public class CashierBusinessTest {
     }
 
     @Test
+    public void historyCardsAreAskedForWithTheQueryOperation() throws Exception {
+        BackendServer server = CashierTestSupport.backend();
+        final List<String> operations = new java.util.concurrent.CopyOnWriteArrayList<>();
+        server.on("/cashier/cards", req -> {
+            operations.add(new JSONObject(req.body).optString("operation"));
+            return "{\"code\":\"0000\",\"message\":\"\",\"data\":[]}";
+        });
+        Robolectric.buildActivity(HistoryRecordCardActivity.class).setup();
+        await(() -> !operations.isEmpty());
+        assertEquals(com.fenvetix.cashier.config.AppConfig.CardOperation.HISTORY_RECORD_CARD_OPERATION_CODE_QUERY, operations.get(0));
+    }
+
+    @Test
     public void creditCardIsRepaidByCardFromTheRepaymentOrder() throws Exception {
         BackendServer server = CashierTestSupport.readerAndCard();
         final com.fenvetix.cashier.ui.phone.creditcardpayment.CreditCardPaymentMainActivity main =

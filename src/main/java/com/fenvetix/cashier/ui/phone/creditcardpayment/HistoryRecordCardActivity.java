@@ -131,7 +131,7 @@ public class HistoryRecordCardActivity extends BaseActivity implements
         try {
             defaultHandler.sendEmptyMessage(MESSAGE_WHAT_SHOW_DIALOG);
             ApiResponse result = NetworkClient.getInstance().queryCards(
-                    AppConfig.CardOperation.HISTORY_RECORD_CARD_OPERATION_CODE_DELETE, (String) null);
+                    AppConfig.CardOperation.HISTORY_RECORD_CARD_OPERATION_CODE_QUERY, (String) null);
             if ("0000".equals(result.code)) {
                 JSONArray dataArray = (JSONArray) result.data;
                 for (int i = 0; i < dataArray.length(); i++) {
