@@ -35,13 +35,9 @@ public class AppraiseListActivity extends BaseActivity {
     public static final String KEY_USER_NAME = "userName";
     public static final String KEY_USER_ID = "userId";
 
-    /**
-     * These annotations name R.string ids, but the generated binding looks views up by R.id, so
-     * changing them here does not change the lookup.
-     */
-    @BindView(R.string.activity_template_manager)
+    @BindView(R.id.top_bar)
     TopBarView mTopBar;
-    @BindView(R.string.activity_template_pic)
+    @BindView(R.id.lv_content)
     NiuXListView mLvContent;
 
     FlowLayoutSub flowTags;

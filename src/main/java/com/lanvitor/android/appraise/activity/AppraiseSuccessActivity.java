@@ -16,14 +16,11 @@ import com.lanvitor.widgets.topbarview.TopBarView;
  */
 public class AppraiseSuccessActivity extends BaseActivity {
 
-    /**
-     * The ids named here are string resources; the binding class looks up its own view ids.
-     */
-    @BindView(R.string.activity_title_bundle)
+    @BindView(R.id.topBar)
     TopBarView topBar;
-    @BindView(R.string.add_background)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.string.add_background_hint)
+    @BindView(R.id.tv_content)
     TextView tvContent;
 
     @Override
