@@ -18,8 +18,7 @@ public final class ImageUtil {
     }
     public static void load(ImageView imageView, String url, @DrawableRes int resImg){
 
-        // Options stay null once the loader is initialised, so later calls use the loader's
-        // defaults and ignore resImg.
+        // Options are built from resImg on every call.
         DisplayImageOptions options = null;
         // The first call sets up the global loader from the application context so that no
         // Activity is held.
@@ -31,7 +30,8 @@ public final class ImageUtil {
                     .tasksProcessingOrder(QueueProcessingType.LIFO)
                     .build();
             ImageLoader.getInstance().init(config);
-            options = new DisplayImageOptions.Builder()
+        }
+        options = new DisplayImageOptions.Builder()
                     .bitmapConfig(Bitmap.Config.RGB_565)
                     .showImageOnLoading(resImg > 0 ? resImg : android.R.color.transparent)
                     .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
@@ -40,7 +40,6 @@ public final class ImageUtil {
                     .cacheInMemory(true)
                     .cacheOnDisk(true)
                     .build();
-        }
 
         try {
             ImageLoader.getInstance().displayImage(url, imageView, options);
