@@ -96,15 +96,15 @@ class SCLocationClient implements ILocationAction {
             return;
         }
 
-        // If a permission is missing, the error goes to the global listener and the current
-        // listener. This request's listener l has not been stored yet, so it is not called.
-        if (!checkPermission()) {
-            return;
-        }
-
         // Only one pending request listener is kept; a new request replaces the previous one
         // before it gets a callback.
         mCurrentAMapLocListener = l;
+
+        // If a permission is missing, the error goes to the global listener and to this
+        // request's listener l, which is then released.
+        if (!checkPermission()) {
+            return;
+        }
 
         if (SCLocation.manager().getResourceManager().isDebug())
             Log.d(TAG, option.toString());

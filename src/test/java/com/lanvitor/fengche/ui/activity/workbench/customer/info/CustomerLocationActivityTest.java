@@ -123,4 +123,14 @@ public class CustomerLocationActivityTest {
         assertEquals("浙江", shadowOf(activity).getResultIntent().getStringExtra("customer_location"));
         assertEquals("33", shadowOf(activity).getResultIntent().getStringExtra(CustomerLocationActivity.KEY_PROVINCE_CODE));
     }
+
+    @Test
+    public void withoutLocationPermissionTheFirstRowSaysLocatingFailed() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerLocationActivity.class)
+                .putExtra(CustomerLocationActivity.EXTRA_INFO_NEED_GPS_EVENT, true);
+        final CustomerLocationActivity activity = Robolectric.buildActivity(CustomerLocationActivity.class, intent).setup().get();
+
+        SdkTesting.await(() -> rows(activity, R.id.province_recycler_view).contains("北京"));
+        assertEquals("定位失败", rows(activity, R.id.province_recycler_view).get(0));
+    }
 }
