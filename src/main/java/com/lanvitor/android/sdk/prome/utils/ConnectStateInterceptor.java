@@ -111,7 +111,13 @@ public class ConnectStateInterceptor implements Interceptor {
                 // Only a body whose first bytes look like text is decoded, which keeps binary data
                 // out of the log.
                 if (isHandleEncode && isPlaintext(requestBuffer)) {
-                    headers.append(URLDecoder.decode(requestBuffer.readString(charset)));
+                    String body = requestBuffer.readString(charset);
+                    try {
+                        headers.append(URLDecoder.decode(body));
+                    } catch (IllegalArgumentException e) {
+                        // body is not url-encoded, log it as it is
+                        headers.append(body);
+                    }
                 }
             }
         }
