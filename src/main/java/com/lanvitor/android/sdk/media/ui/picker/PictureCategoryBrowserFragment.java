@@ -78,7 +78,7 @@ public class PictureCategoryBrowserFragment extends BaseFragment {
 	/**
 	 * 保存图片的文件夹
 	 */
-	private String directory_path = Environment.getExternalStorageDirectory() + "LanviTor";
+	private String directory_path = Environment.getExternalStorageDirectory() + "/LanviTor";
 
 	public PictureCategoryBrowserFragment() {
 	}
