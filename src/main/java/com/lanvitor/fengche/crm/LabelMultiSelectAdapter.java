@@ -102,16 +102,15 @@ public class LabelMultiSelectAdapter extends RecyclerView.Adapter<LabelMultiSele
 
 
     /**
-     * Selections reset to only "all" checked. A null list empties items but keeps the old
-     * selections and skips the refresh, so the two lists can differ in size.
+     * Selections reset to only "all" checked. A null list empties items and selections alike.
      */
     public void setArrayData(List<CarSortItem> data) {
         this.items.clear();
         if (data != null) {
             this.items.addAll(data);
-            resetSelection();
-            notifyDataSetChanged();
         }
+        resetSelection();
+        notifyDataSetChanged();
     }
 
     /**

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.lanvitor.fengche.R;
+import com.lanvitor.fengche.crm.LabelMultiSelectAdapter;
 import com.lanvitor.fengche.crm.page.cardemand.IntentionCarHolder;
 import com.lanvitor.fengche.model.Car;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.sass.themecart.findcar.CarSortItem;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CustomersEndpoints;
 
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -206,4 +209,17 @@ public class CarDemandsTest {
         assertTrue(!page.isFinishing());
         assertTrue(CustomersEndpoints.sellDemands(backend).isEmpty());
     }
+
+    @Test
+    public void labelsSetToNothingThenAddedStartUnchosen() {
+        ModifyBuyCarDemandActivity page = buy(null);
+        LabelMultiSelectAdapter labels = new LabelMultiSelectAdapter(page, 5);
+        labels.setArrayData(Arrays.asList(new CarSortItem("不限", ""), new CarSortItem("国五", "g5")));
+        labels.setArrayData(null);
+        labels.addData(new CarSortItem("国六", "g6"));
+
+        assertEquals(1, labels.getItemCount());
+        assertTrue(labels.getSelectedData().isEmpty());
+    }
+
 }
