@@ -222,4 +222,16 @@ public class CarDemandsTest {
         assertTrue(labels.getSelectedData().isEmpty());
     }
 
+    @Test
+    public void demandLabelsSetToNothingThenAddedStartUnchosen() {
+        ModifyBuyCarDemandActivity page = buy(null);
+        com.lanvitor.fengche.crm.page.cardemand.LabelMultiSelectAdapter labels =
+                new com.lanvitor.fengche.crm.page.cardemand.LabelMultiSelectAdapter(page, 5);
+        labels.setArrayData(Arrays.asList(new CarSortItem("不限", ""), new CarSortItem("国五", "g5")));
+        labels.setArrayData(null);
+        labels.addData(new CarSortItem("国六", "g6"));
+
+        assertEquals(1, labels.getItemCount());
+        assertTrue(labels.getSelectedData().isEmpty());
+    }
 }

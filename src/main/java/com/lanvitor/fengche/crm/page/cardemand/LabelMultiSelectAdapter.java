@@ -76,16 +76,15 @@ public class LabelMultiSelectAdapter extends RecyclerView.Adapter<LabelMultiSele
     }
 
     /**
-     * A null list leaves the adapter empty without resetting flags or notifying, so the old flags
-     * outlive the cleared items until the next non-null call.
+     * A null list leaves the adapter empty, with its flags cleared too.
      */
     public void setArrayData(List<CarSortItem> data) {
         items.clear();
         if (data != null) {
             items.addAll(data);
-            resetSelection();
-            notifyDataSetChanged();
         }
+        resetSelection();
+        notifyDataSetChanged();
     }
 
     /**
