@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.lanvitor.fengche.R;
 import com.lanvitor.fengche.crm.model.UserRoad;
+import com.lanvitor.fengche.crm.model.message.PlainMessageBody;
 
 /**
  * Row for plain text messages: a coloured category tag, a title and a content view.
@@ -52,9 +53,10 @@ public class UserRoadDTypeMsgVH extends RecyclerView.ViewHolder implements UserR
         drawable.setColor(Color.parseColor(messageBean.getCategoryColor()));
         stateName.setText(messageBean.getCategoryName());
 
-        // content is bound but never set here, so it keeps whatever text the layout or an earlier
-        // bind left.
         title.setText(messageBean.getTitleBar());
+        // A missing body clears the text, so a recycled row shows no earlier message.
+        PlainMessageBody body = (PlainMessageBody) messageBean.getBody();
+        content.setText(body != null ? body.getMessage() : null);
 
     }
 
