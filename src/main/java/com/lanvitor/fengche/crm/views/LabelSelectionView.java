@@ -75,12 +75,13 @@ public class LabelSelectionView extends RelativeLayout {
     }
 
     /**
-     * Replaces the adapter's items and then selects index 0. On an empty list, index 0 is still
-     * passed to the adapter.
+     * Replaces the adapter's items and then selects index 0; a null or empty list selects nothing.
      */
     public void setTopLevelData(List<LabelSelectionAdapter.ItemModel> topLevelData) {
         adapter.setData(topLevelData);
-        adapter.setSelection(0); //默认选中第一项
+        if (topLevelData != null && !topLevelData.isEmpty()) {
+            adapter.setSelection(0); //默认选中第一项
+        }
     }
 
 }
