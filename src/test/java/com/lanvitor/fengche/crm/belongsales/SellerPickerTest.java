@@ -2,6 +2,8 @@ package com.lanvitor.fengche.crm.belongsales;
 
 import android.app.Activity;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -13,8 +15,10 @@ import com.lanvitor.fengche.crm.belongsales.multi.data.SellerSelectNode;
 import com.lanvitor.fengche.crm.belongsales.multi.data.TreeNodeTranslateUtils;
 import com.lanvitor.fengche.crm.belongsales.multi.presenter.SellerMultiSelectPresenter;
 import com.lanvitor.fengche.crm.belongsales.multi.view.SellerMultiSelectAdapter;
+import com.lanvitor.fengche.crm.belongsales.single.view.SellerFlatListFragment;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.common.enums.SellerSingleSelectType;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CustomersEndpoints;
 
@@ -162,6 +166,16 @@ public class SellerPickerTest {
         assertFalse(root.getChildren().get(0).isSelected());
         assertFalse(root.isSelected());
         assertEquals(Arrays.asList("s-1", "s-3"), ids(TreeNodeTranslateUtils.getItemSelectList(root)));
+    }
+
+    @Test
+    public void theFlatListsOwnFactoryShowsTheSellers() throws Exception {
+        Object made = SellerFlatListFragment.create(SellerSingleSelectType.TYPE_CREATE_CUSTOMER_CHOOSE_SELLER_ONLY,
+                new ArrayList<String>(), "s-2");
+        assertEquals(SellerFlatListFragment.class, made.getClass());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) made).commitNow();
+        SdkTesting.await(() -> SdkTesting.shown(host, 1920).contains("|张三|"));
     }
 
     private static void layout(RecyclerView list) {

@@ -26,7 +26,6 @@ import com.lanvitor.fengche.crm.model.DepartmentDTO;
 import com.lanvitor.fengche.crm.model.SellerSelectDTO;
 import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.common.enums.SellerSingleSelectType;
-import com.lanvitor.fengche.sdk.addcustomerlibrary.fragment.createcustomer.AddCustomerDetailFragment;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.CustomNestedScrollView;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.IndexBar;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
@@ -70,11 +69,10 @@ public class SellerFlatListFragment extends SellerSingleFragment {
     Unbinder unbinder;
 
     /**
-     * The new fragment is not of this class. The argument keys must match what the reading side
-     * expects.
+     * The argument keys must match what the reading side expects.
      */
-    public static AddCustomerDetailFragment create(@NonNull SellerSingleSelectType type, @NonNull ArrayList<String> ids, @Nullable String sellerId) {
-        AddCustomerDetailFragment fragment = new AddCustomerDetailFragment();
+    public static SellerFlatListFragment create(@NonNull SellerSingleSelectType type, @NonNull ArrayList<String> ids, @Nullable String sellerId) {
+        SellerFlatListFragment fragment = new SellerFlatListFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("type", type);
         bundle.putStringArrayList("customer_id", ids);
