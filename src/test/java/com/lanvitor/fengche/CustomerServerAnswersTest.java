@@ -239,6 +239,24 @@ public class CustomerServerAnswersTest {
     }
 
     @Test
+    public void theCustomerFiltersFlipCarStatusRowOpensTheStatusesAndTakesOne() throws Exception {
+        CoreEndpoints.addDictionaryEntry(backend, "tangecheOrderStatus", "1", "租赁中");
+        CoreEndpoints.addDictionaryEntry(backend, "tangecheOrderStatus", "3", "已退车");
+        Activity filter = CarScreensBackendTest.open("dfc://open.present/CustomerListFilterBridge?data="
+                + URLEncoder.encode("{\"shopCode\":\"S-138\",\"status\":\"\"}", "UTF-8"));
+        SdkTesting.tap(filter, labelled(filter.findViewById(R.id.group_flip_car), "是"));
+        while (shadowOf(filter).getNextStartedActivityForResult() != null) {
+            // the route's start of the filters
+        }
+        SdkTesting.tap(filter, filter.findViewById(R.id.layout_flip_car_status));
+        FlipCarCustomerStatusActivity statuses = startedFrom(filter, FlipCarCustomerStatusActivity.class);
+        SdkTesting.await(() -> rows(statuses).contains("|客户状态|租赁中|已退车|"));
+        SdkTesting.tap(statuses, labelled(statuses.findViewById(R.id.recycler_view), "已退车"));
+        shadowOf(filter).receiveResult(statuses.getIntent(), shadowOf(statuses).getResultCode(), shadowOf(statuses).getResultIntent());
+        assertEquals("已退车", ((TextView) filter.findViewById(R.id.tv_flip_car_status)).getText().toString());
+    }
+
+    @Test
     public void theDemandEditorsRouteSavesTheChangedBuyDemandOnTheCustomer() throws Exception {
         CustomersEndpoints.addListedCustomer(backend, "c-1388", "韩女士", "13900001388", "A", USER, "S-138");
         Map<String, Object> held = new LinkedHashMap<>();

@@ -183,6 +183,11 @@ public class CustomerListFilterActivity extends BaseActivity implements DatePick
         setSourceHidden(config.isHideSource());
         setCreatorHidden(config.isHideCreator());
         setupTimePickers();
+        // The status picker opens on the stored status and answers under EXTRA_FLIP_CAR_STATUS.
+        layoutFlipCarStatus.setOnClickListener(Zeus.newEventDelegate((View.OnClickListener) v -> startActivityForResult(
+                new Intent(this, FlipCarCustomerStatusActivity.class)
+                        .putExtra(FlipCarCustomerStatusActivity.INTENT_INIT_KEY, filterData.getTangecheCustomerStatus()),
+                EXTRA_FLIP_CAR_STATUS)));
         repo = new CustomerListFilterRepo();
     }
 
