@@ -39,11 +39,11 @@ public class UnAuditedOrderActivity extends CombineActivity{
         addTab();
         pageAdapter = new UnAuditedOrderPageAdapter(getSupportFragmentManager(), tabTitles);
         mViewPager.setAdapter(pageAdapter);
-        // The start page comes from the KEY_POSITION extra and defaults to the first tab.
-        mViewPager.setCurrentItem(getIntent().getIntExtra(KEY_POSITION, 0), true);
         // Two listeners keep the tabs and the pager in sync in both directions.
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+        // The start page comes from the KEY_POSITION extra and defaults to the first tab.
+        mViewPager.setCurrentItem(getIntent().getIntExtra(KEY_POSITION, 0), true);
         getUnAuditedCount();
     }
 

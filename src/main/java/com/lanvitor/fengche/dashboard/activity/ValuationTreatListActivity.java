@@ -33,9 +33,9 @@ public class ValuationTreatListActivity extends CombineActivity{
         addTab();
         pageAdapter = new ValuationTreatPageAdapter(getSupportFragmentManager(), tabTitles);
         mViewPager.setAdapter(pageAdapter);
-        mViewPager.setCurrentItem(getIntent().getIntExtra(KEY_POSITION, 0), true);
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+        mViewPager.setCurrentItem(getIntent().getIntExtra(KEY_POSITION, 0), true);
     }
 
     @Override
