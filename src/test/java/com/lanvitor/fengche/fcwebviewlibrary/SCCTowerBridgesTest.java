@@ -116,6 +116,16 @@ public class SCCTowerBridgesTest {
     }
 
     @Test
+    public void thePagesWarrantyLinkOpensTheWarrantyOrder() {
+        pageCalls(5, "JumpToQaPageBridge", "{\"view\":\"warrantyDetail\",\"qaId\":\"qa-39\",\"type\":3}");
+
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertTrue("no warranty page opened", detail != null);
+        assertEquals(SCCTowerActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").endsWith("/warranty/detail/qa-39/3"));
+    }
+
+    @Test
     public void aPageResumedAfterAPauseStillReloadsWhenAsked() {
         Intent intent = new Intent(app, SCCTowerActivity.class).putExtra("url", pageUrl);
         ActivityController<SCCTowerActivity> controller = Robolectric.buildActivity(SCCTowerActivity.class, intent).setup();

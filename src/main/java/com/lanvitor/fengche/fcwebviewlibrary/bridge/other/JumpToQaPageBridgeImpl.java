@@ -100,6 +100,6 @@ public class JumpToQaPageBridgeImpl implements LogicBridge {
     @NonNull
     @Override
     public String nameOfBridge() {
-        return "openWeiXinPay";
+        return "JumpToQaPageBridge";
     }
 }
