@@ -126,6 +126,16 @@ public class SCCTowerBridgesTest {
     }
 
     @Test
+    public void thePagesShopLinkOpensTheLinkedPage() {
+        pageCalls(6, "openWeiDian", "{\"title\":\"微店\",\"url\":\"" + backend.url() + "/h5/shop.html\"}");
+
+        Intent shop = shadowOf(app).getNextStartedActivity();
+        assertTrue("no shop page opened", shop != null);
+        assertEquals(SCCTowerActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(backend.url() + "/h5/shop.html", shop.getStringExtra("url"));
+    }
+
+    @Test
     public void aPageResumedAfterAPauseStillReloadsWhenAsked() {
         Intent intent = new Intent(app, SCCTowerActivity.class).putExtra("url", pageUrl);
         ActivityController<SCCTowerActivity> controller = Robolectric.buildActivity(SCCTowerActivity.class, intent).setup();

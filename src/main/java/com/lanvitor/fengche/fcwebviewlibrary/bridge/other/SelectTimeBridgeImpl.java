@@ -37,7 +37,7 @@ public class SelectTimeBridgeImpl implements LogicBridge {
     @Override
     public String nameOfBridge() {
         // The page must call this bridge by this name, not by one matching the class.
-        return "openWeiDian";
+        return "selectTime";
     }
 
 }
