@@ -15,6 +15,7 @@ import com.lanvitor.android.sdk.sdkbase.AccountInfo;
 import com.lanvitor.android.sdk.sdkbase.BuildType;
 import com.lanvitor.android.sdk.sdkbase.HostInfo;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
+import com.lanvitor.fengche.lib.article.base.ArticleConstant;
 import com.lanvitor.fengche.lib.article.interfaces.IDoGoMainBase;
 import com.lanvitor.android.webview.TowerFragment;
 import com.lanvitor.fengche.lib.article.view.activity.ArticleListActivity;
@@ -170,5 +171,13 @@ public class ArticleListTest {
         assertEquals(System.getProperty(BackendServer.SETTING) + "/article/a1",
                 shadowOf(page.getWebView(page.getContext())).getLastLoadedUrl());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lay_bottom_view).getVisibility());
+    }
+
+    @Test
+    public void anArticlePagesHeadersCarryTheAppsVersion() {
+        Map<String, String> headers = ArticleConstant.CustomHeader.buildHeaderMap();
+
+        assertEquals("dafengche", headers.get("AppName"));
+        assertEquals(ArticleSdk.getHostInfo().getVersionName(), headers.get("version"));
     }
 }

@@ -84,13 +84,12 @@ public class ArticleConstant {
         public static final String STD_VALUE = "1";
 
         /**
-         * Builds a fresh map per call so token changes are picked up; the VERSION header is filled
-         * from getAppName as the code stands.
+         * Builds a fresh map per call so token changes are picked up.
          */
         public static Map<String, String> buildHeaderMap() {
             Map<String, String> headers = new HashMap<>();
             headers.put(APPNAME, ArticleSdk.getHostInfo().getAppName());
-            headers.put(VERSION, ArticleSdk.getHostInfo().getAppName());
+            headers.put(VERSION, ArticleSdk.getHostInfo().getVersionName());
             headers.put(TOKEN, ArticleSdk.getAccountInfo().getToken());
             headers.put(TOKEN_WEBVIEW, ArticleSdk.getAccountInfo().getToken());
             headers.put(STD, STD_VALUE);
