@@ -72,10 +72,10 @@ public class CityAndShopsAdapter extends RecyclerView.Adapter<CityAndShopsAdapte
                 }
             }));
         } else {
-            // This list belongs to the model, not a copy.
-            List<Shop> shops = city.getShops();
-            // Under ENTER_COMMON a "no store limit" entry is inserted at index 0 on every bind, so
-            // rebinding the same city adds it again each time.
+            // A copy of the model's list, so the entry below is added once per bind, not again
+            // into the model each time the same city is bound.
+            List<Shop> shops = new ArrayList<>(city.getShops());
+            // Under ENTER_COMMON a "no store limit" entry is inserted at index 0.
             if (enterType == CarLibCityAndShopsActivity.ENTER_COMMON) {
                 Shop shop = new Shop();
                 shop.setStoreName("不限门店");
