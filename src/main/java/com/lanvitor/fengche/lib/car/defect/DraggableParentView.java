@@ -203,10 +203,10 @@ public class DraggableParentView extends FrameLayout {
                     scaleX = childView.defectPicLabelDto.leftRatio;
                     scaleY = childView.defectPicLabelDto.topRatio;
 
-                    // A ratio of 0 means no position has been saved yet, so a free spot is
-                    // searched for starting from 0.4, 0.4. A label really dragged to the left or
-                    // top edge also has ratio 0 and gets moved again.
-                    if (childView.defectPicLabelDto.leftRatio == 0 || childView.defectPicLabelDto.topRatio == 0) {
+                    // Both ratios 0 means no position has been saved yet, so a free spot is
+                    // searched for starting from 0.4, 0.4. A label dragged to the left or top edge
+                    // keeps its place; only one dragged into the top-left corner is moved again.
+                    if (childView.defectPicLabelDto.leftRatio == 0 && childView.defectPicLabelDto.topRatio == 0) {
                         float[] positions = getNewPositionRatio(childView.getMeasuredWidth(), 0.4f, childView.getMeasuredHeight(), 0.4f, parentWidth, parentHeight);
                         scaleX = positions[0];
                         scaleY = positions[1];

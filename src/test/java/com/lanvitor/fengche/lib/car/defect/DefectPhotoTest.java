@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.lanvitor.fengche.basiclibrary.utils.host.Host;
 import com.lanvitor.fengche.lib.car.R;
 import com.lanvitor.fengche.lib.car.defect.pojo.DefectPicDto;
+import com.lanvitor.fengche.lib.car.defect.pojo.DefectPicLabelDto;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.LibEndpoints;
 
@@ -60,10 +62,11 @@ public class DefectPhotoTest {
         return l;
     }
 
-    private DefectPhotoActivity open() throws Exception {
+    private DefectPhotoActivity open(DefectPicLabelDto... placed) throws Exception {
         DefectPicDto photo = new DefectPicDto();
         photo.photoName = "左前门";
         photo.originPhotoPath = server.url() + "/files/left-door.jpg";
+        if (placed.length > 0) photo.jxPhotoBinDefectList = new ArrayList<>(Arrays.asList(placed));
         ArrayList<DefectPicDto> photos = new ArrayList<>();
         photos.add(photo);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DefectPhotoActivity.class)
@@ -130,5 +133,27 @@ public class DefectPhotoTest {
         page.findViewById(R.id.base_toolbar_back).performClick();
         assertEquals("有照片未标识缺陷标签", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aLabelPlacedAtThePhotosLeftEdgeStaysThere() throws Exception {
+        DefectPicLabelDto atEdge = new DefectPicLabelDto();
+        atEdge.binDefectId = "d-划痕";
+        atEdge.binDefectName = "划痕";
+        atEdge.checkItemCode = "LF";
+        atEdge.pass = true;
+        // dragged to the left edge, half way down the photo
+        atEdge.setPositionRatio(0f, 0.5f);
+        DefectPhotoActivity page = open(atEdge);
+        ViewPager pager = (ViewPager) page.findViewById(R.id.view_pager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 900, 900);
+
+        DraggableChildView label = (DraggableChildView) ((ViewGroup) page.findViewById(R.id.item_vp_activity_defect_photo_dpv)).getChildAt(0);
+        assertEquals("划痕", label.defectPicLabelDto.binDefectName);
+        assertEquals(0f, label.defectPicLabelDto.leftRatio, 0f);
+        assertEquals(0.5f, label.defectPicLabelDto.topRatio, 0f);
+        assertEquals(0, label.getLeft());
     }
 }
