@@ -80,9 +80,9 @@ public class RecordCarHelper {
                     }
 
                 } else {
-                    // On error the config info is cleared, not the price info. Any change here
-                    // alters what the screen shows after a failed price request.
-                    activityRef.get().updateCarConfigInfo(null);
+                    // On error the price info is cleared (and the loading dialog closed); the
+                    // config info is left as it is.
+                    activityRef.get().updateProvideInfo(new CarPriceInfo());
                     CarLibAppProxy.getApiErrorAction().actionResponseError(activityRef.get(), error);
                 }
             }
@@ -93,7 +93,7 @@ public class RecordCarHelper {
                     return;
                 }
 
-                activityRef.get().updateCarConfigInfo(null);
+                activityRef.get().updateProvideInfo(new CarPriceInfo());
                 CarLibAppProxy.getApiErrorAction().actionResponseError(activityRef.get(), ResponseError.networkError());
             }
         });

@@ -1,12 +1,14 @@
 package com.lanvitor.fengche.lib.car.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -149,5 +151,25 @@ public class RecordCarTest {
 
         assertEquals("VIN码长度必须是17位", ShadowToast.getTextOfLatestToast());
         assertTrue(LibEndpoints.cars(server).isEmpty());
+    }
+
+    @Test
+    public void aFailedLoanPlanKeepsTheModelsConfiguration() throws Exception {
+        LibEndpoints.addModel(server, "B1", "S1", "M1", "2019款 330TSI 豪华版", 22.59);
+        // the loan plan of the 展厅价 cannot be worked out
+        server.on("/pc/car/carPriceAction/getCalcMortgageInfo.json",
+                req -> "{\"success\":false,\"code\":\"500\",\"message\":\"分期方案计算失败\",\"data\":null}");
+        RecordCarActivity screen = fillCar("LSVAM4187C2184847");
+        final CarInforModel picked = org.robolectric.util.ReflectionHelpers.getField(screen, "carInfo");
+        SdkTesting.await(() -> picked.mConfigParam != null);
+
+        final EditText exhibition = org.robolectric.util.ReflectionHelpers.getField(screen, "mEtExhibitionPrice");
+        exhibition.setText("20");
+        exhibition.getOnFocusChangeListener().onFocusChange(exhibition, false);
+        final Dialog loading = org.robolectric.util.ReflectionHelpers.getField(screen, "loadingDialog");
+        SdkTesting.await(() -> !loading.isShowing() || picked.mConfigParam == null);
+
+        assertNotNull("the model's configuration is kept", picked.mConfigParam);
+        assertFalse("the loading dialog is closed", loading.isShowing());
     }
 }
