@@ -125,10 +125,11 @@ public class LineBreakLayout extends ViewGroup {
   }
 
   /**
-   * The new labels are appended as views without removing existing children. The previous
-   * selection (mLabelSelected) is re-applied by matching text.
+   * The new labels replace the existing children. The previous selection (mLabelSelected) is
+   * re-applied by matching text.
    */
   public void setLabels(List<String> labels) {
+    removeAllViews();
     if (mLabels == null) {
       mLabels = new ArrayList<>();
     }
@@ -147,6 +148,8 @@ public class LineBreakLayout extends ViewGroup {
           tv.setText(label);
         }
         if (TextUtils.equals(label, mLabelSelected)) {
+          mPreView = tv;
+          mSelectedIdx = mLabels.indexOf(label);
           tv.setSelected(true);
           tv.setTextColor(ContextCompat.getColor(getContext(), R.color.base_fc_c1));
         } else {
