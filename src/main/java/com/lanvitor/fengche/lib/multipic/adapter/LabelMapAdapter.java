@@ -108,7 +108,7 @@ public class LabelMapAdapter extends RecyclerView.Adapter<LabelMapAdapter.ViewHo
     @Override
     public void onItemDismiss(int position) {
         previewPics.remove(position);
-        notifyItemChanged(position);
+        notifyItemRemoved(position);
     }
 
     public static class ViewHolder extends DragViewHolder {

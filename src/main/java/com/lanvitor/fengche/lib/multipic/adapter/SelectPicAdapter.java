@@ -133,7 +133,7 @@ public class SelectPicAdapter extends RecyclerView.Adapter<SelectPicAdapter.View
     @Override
     public void onItemDismiss(int position) {
         previewPics.remove(position);
-        notifyItemChanged(position);
+        notifyItemRemoved(position);
     }
 
     public static class ViewHolder extends DragViewHolder {
