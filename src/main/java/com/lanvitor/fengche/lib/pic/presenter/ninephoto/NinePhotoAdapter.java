@@ -186,9 +186,7 @@ public class NinePhotoAdapter extends RecyclerView.Adapter<NinePhotoAdapter.View
     @Override
     public void onItemDismiss(int position) {
         images.remove(position);
-        // The row is removed from the list but only a change is notified, so RecyclerView is not
-        // told the count dropped by one.
-        notifyItemChanged(position);
+        notifyItemRemoved(position);
     }
 
     public void onItemClick(RecyclerView.ViewHolder itemView) {
