@@ -41,6 +41,7 @@ import com.lanvitor.fengche.lib.multipic.listener.SimpleItemTouchHelperCallback;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -416,8 +417,9 @@ public class CustomTemplateActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    // items whose images are still being loaded, keyed by image url
-    private Map<String, DrawItem> pendingItems = new HashMap<>();
+    // items whose images are still being loaded, keyed by image url; synchronized because the
+    // fetch callbacks read it on the executor while the main thread is still adding rows
+    private Map<String, DrawItem> pendingItems = Collections.synchronizedMap(new HashMap<String, DrawItem>());
 
     static class DrawItem{
         int index;
