@@ -85,7 +85,8 @@ public class ValuationHistoryAdapter extends RecyclerView.Adapter<ValuationHisto
             holder.photoGv.setVerticalSpacing(12);
             holder.photoGv.setAdapter(new ValuationHistoryItemPhotosAdapter(context, item.getPictures()));
         } else {
-            // Without photos the date loses its padding.
+            // Without photos the grid is emptied and the date loses its padding.
+            holder.photoGv.setAdapter(null);
             holder.dateTv.setPadding(0, 0, 0, 0);
         }
     }

@@ -62,6 +62,38 @@ public class ValuationHistoryActivityTest {
     }
 
     @Test
+    public void aRowWithoutPhotosShowsNoneAfterScrollingPastRowsWithPhotos() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            ScreensEndpoints.addValuation(backend, "c-3", "评估" + i, i + ".0万", "车况" + i, "2026-12-" + (10 + i));
+            if (i >= 10) {
+                com.google.gson.JsonArray pictures = new com.google.gson.JsonArray();
+                pictures.add(backend.url() + "/pic/v" + i + ".jpg");
+                ScreensEndpoints.valuations(backend).get("c-3").get(0).add("pictures", pictures);
+            }
+        }
+        final ValuationHistoryActivity activity = open("c-3", true);
+        final RecyclerView list = activity.findViewById(R.id.valuation_history_rv);
+        SdkTesting.await(() -> list.getAdapter().getItemCount() == 20);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        // the newest ten, on top, have a photo each; the older ten below have none
+        assertEquals(1, ((android.widget.GridView) list.getChildAt(0).findViewById(R.id.valuation_photo_gridview)).getAdapter().getCount());
+
+        // scrolled down row by row, the rows of the top are used again for the older ones
+        for (int i = 0; i < 40; i++) {
+            list.scrollBy(0, 100);
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (list.getChildAdapterPosition(row) >= 10) {
+                android.widget.ListAdapter photos = ((android.widget.GridView) row.findViewById(R.id.valuation_photo_gridview)).getAdapter();
+                assertEquals("row " + list.getChildAdapterPosition(row), 0, photos == null ? 0 : photos.getCount());
+            }
+        }
+    }
+
+    @Test
     public void aCarWithoutPricesSaysNoneWasAskedFor() throws Exception {
         final ValuationHistoryActivity activity = open("c-2", false);
         final View empty = activity.findViewById(R.id.empty_layout);
