@@ -216,6 +216,23 @@ public class OrderAndMarketPagesTest {
         SdkTesting.await(() -> SdkTesting.shown(orders, 1920).contains("|宝马3系|") && !SdkTesting.shown(orders, 1920).contains("|奥迪Q5|"));
     }
 
+    /** Loading more switched on below the three orders announces its row right after them, at 3. */
+    @Test
+    public void theOlderOrdersListAddsItsLoadingRowRightAfterTheOrders() throws Exception {
+        final Activity orders = olderOrders();
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        final int[] inserted = {-1};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+            }
+        });
+        ((com.lanvitor.fengche.adapter.order.OrderListAdapter) list.getAdapter()).enableLoadingMore(true);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(3, inserted[0]);
+    }
+
     @Test
     public void theSourceCarMarketsTilesShowTheirNamesAcrossThePhone() throws Exception {
         final Activity market = open("dfc://open/findCarSource");

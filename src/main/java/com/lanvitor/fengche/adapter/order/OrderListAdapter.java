@@ -122,8 +122,12 @@ public class OrderListAdapter extends EnumMapBindAdapter<OrderListAdapter.ItemOr
         if (loadingMore == enable)
             return;
         loadingMore = enable;
-        if (loadingMore) {
-            notifyItemInserted(getItemCount());
+        // The footer sits at items.size(); in global search mode it is there either way and only
+        // changes its kind.
+        if (mode == TYPE_GLOBAL_SEARCH) {
+            notifyItemChanged(items.size());
+        } else if (loadingMore) {
+            notifyItemInserted(items.size());
         } else {
             notifyItemRemoved(getItemCount());
         }
