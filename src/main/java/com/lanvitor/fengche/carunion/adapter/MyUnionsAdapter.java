@@ -72,8 +72,8 @@ public class MyUnionsAdapter extends BaseUnionAdapter<RecyclerView.ViewHolder, U
         mDataList.clear();
         if (data != null) {
             mDataList.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
