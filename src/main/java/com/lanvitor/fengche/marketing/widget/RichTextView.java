@@ -51,8 +51,8 @@ public class RichTextView extends AppCompatTextView {
 
     private void applyHighlight() {
         // Equal offsets still pass this check and give an empty clickable range. An endIndex past
-        // the text length makes subSequence throw.
-        if (startIndex > endIndex || startIndex < 0 || endIndex < 0){return;}
+        // the text length leaves the text unhighlighted.
+        if (startIndex > endIndex || startIndex < 0 || endIndex < 0 || endIndex > getText().length()){return;}
 
         CharSequence completeText = getText();
         CharSequence previousText = completeText.subSequence(0, startIndex);
