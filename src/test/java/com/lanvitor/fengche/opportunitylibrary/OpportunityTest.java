@@ -97,6 +97,26 @@ public class OpportunityTest {
         assertEquals(java.util.Collections.singletonList("张三"), names(findRecycler(page.getWindow().getDecorView())));
     }
 
+    /** An appraiser's followed-up page lists that appraiser's followed chances, not others'. */
+    @Test
+    public void anAppraisersFollowedChancesAreListed() throws Exception {
+        CustomersEndpoints.addChance(backend, "ch-6", "assess", "c-6", "钱五", "13900000009");
+        CustomersEndpoints.addChance(backend, "ch-7", "assess", "c-7", "别人的客户", "13900000008");
+        CustomersEndpoints.chances(backend).get("ch-6").put("followStatus", 1);
+        CustomersEndpoints.chances(backend).get("ch-7").put("followStatus", 1);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OpportunityActivity.ReminderToOpportunity.toAssessorOpportunity(host, "13900000009", "李评估");
+        Intent started = shadowOf(host).getNextStartedActivity().putExtra("is_followed", true);
+        final OpportunityActivity page = Robolectric.buildActivity(OpportunityActivity.class, started).setup().get();
+
+        SdkTesting.await(() -> {
+            RecyclerView list = findRecycler(page.getWindow().getDecorView());
+            return list != null && list.getChildCount() > 0;
+        });
+        assertEquals(java.util.Collections.singletonList("钱五"), names(findRecycler(page.getWindow().getDecorView())));
+    }
+
     /** A seller's chance card reads the source its customer came from. */
     @Test
     public void aSellersChanceReadsItsCustomersSource() throws Exception {

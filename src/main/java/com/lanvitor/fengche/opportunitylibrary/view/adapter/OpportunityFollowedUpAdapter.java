@@ -46,10 +46,10 @@ public class OpportunityFollowedUpAdapter extends FragmentPagerAdapter {
             case "评估师":
                 requestModel = new OpportunityRequestModel();
                 requestModel.setRole(OpportunityProperty.Role.Assess);
-                // The "assess_id" extra is also passed through setSeller, not a separate assessor
-                // field.
+                // A null or empty "assess_id" extra leaves the assessor unset, listing
+                // opportunities for all assessors.
                 if (intent != null && !TextUtils.isEmpty(intent.getStringExtra("assess_id"))) {
-                    requestModel.setSeller(intent.getStringExtra("assess_id"));
+                    requestModel.setAssessor(intent.getStringExtra("assess_id"));
                 }
                 requestModel.setType(OpportunityProperty.Type.Followed);
                 return OpportunityFragment.newInstance(requestModel);
