@@ -681,12 +681,11 @@ public final class LibEndpoints {
 
         // 待办 (评估师未处理): the shop's assessments in progress (their car still 评估中) by appraiser: those
         // to visit today and those overdue (by their visitTime), with the appraiser's new assess chances
-        // not yet followed; nonFollowType (needFollowNum, newMsgNum, or the list's own picker codes 1, 2)
-        // keeps the appraisers with some of that count; msgCount counts the appraisers with cars to visit
+        // not yet followed; nonFollowType (needFollowNum or newMsgNum) keeps the appraisers with some of
+        // that count; msgCount counts the appraisers with cars to visit
         server.on("/app/assess/assessaction/assessingState.json", request -> {
             Map<Object, Map<String, Object>> byAssessor = assessingState(server, request);
             String type = request.param("nonFollowType");
-            type = "1".equals(type) ? "needFollowNum" : "2".equals(type) ? "newMsgNum" : type;
             List<Map<String, Object>> users = new ArrayList<>();
             int toVisit = 0;
             for (Map<String, Object> row : byAssessor.values()) {

@@ -230,13 +230,14 @@ public class AppraisalUntreatedFragment extends BaseFragment {
     }
 
     /**
-     * EventBus delivers the selection only between onStart and onStop. The code from the event is
-     * used as is, without the "1"/"2" mapping of updateTaskTypeLabel.
+     * EventBus delivers the selection only between onStart and onStop. The code from the event
+     * goes through the "1"/"2" mapping of updateTaskTypeLabel before the list reloads.
      */
     public void onEvent(TypeSelectedEvent event) {
         if (conditionWindow == null || !conditionWindow.isShowing()) return;
         conditionWindow.dismiss();
         taskType = event.getCode();
+        updateTaskTypeLabel();
         loadData();
         tvTaskType.setText(event.getName());
     }
