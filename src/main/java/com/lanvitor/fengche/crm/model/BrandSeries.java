@@ -3,7 +3,7 @@ package com.lanvitor.fengche.crm.model;
 /**
  * A brand and series a customer wants, by code and name.
  */
-public class BrandSeries {
+public class BrandSeries implements java.io.Serializable {
 
     private String brand;
     private String brandName;

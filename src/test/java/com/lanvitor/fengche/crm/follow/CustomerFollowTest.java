@@ -2,6 +2,7 @@ package com.lanvitor.fengche.crm.follow;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import com.lanvitor.fengche.lib.base.model.dict.DictModel;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.BuyCarDemand;
+import com.lanvitor.fengche.sdk.addcustomerlibrary.model.router.CustomerToFollowBean;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.widget.ContractRecordView;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.widget.FollowCustomerNeedView;
 import com.lanvitor.fengche.sdk.addcustomerlibrary.widget.FollowTxtVoiceView;
@@ -35,6 +38,7 @@ import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +147,23 @@ public class CustomerFollowTest {
         SdkTesting.await(() -> served[0] && page.findViewById(R.id.addcustomer_follow_type_ctnr).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.customer_need_view).getVisibility());
         assertFalse(page.isFinishing());
+    }
+
+    /** A buy demand passed on to the follow-up form (parcelled) keeps the brands and series wanted. */
+    @Test
+    public void aBuyDemandPassedOnKeepsItsBrandsAndSeries() {
+        CustomerToFollowBean bean = new CustomerToFollowBean();
+        bean.setBuyDemand(SingleInstanceUtils.getGsonInstance().fromJson("{\"customerId\":\"c-1\",\"brandSeries\":"
+                + "[{\"brand\":\"B1\",\"brandName\":\"大众\",\"series\":\"S1\",\"seriesName\":\"帕萨特\"}]}", BuyCarDemand.class));
+        Parcel parcel = Parcel.obtain();
+        bean.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CustomerToFollowBean passed = CustomerToFollowBean.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertNotNull(passed.getBuyDemand().getBrandSeries());
+        assertEquals(1, passed.getBuyDemand().getBrandSeries().size());
+        assertEquals("B1", passed.getBuyDemand().getBrandSeries().get(0).getBrand());
+        assertEquals("帕萨特", passed.getBuyDemand().getBrandSeries().get(0).getSeriesName());
     }
 
     private static int count(View view, Class<?> type, int... id) {

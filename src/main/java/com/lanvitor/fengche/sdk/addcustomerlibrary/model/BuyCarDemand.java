@@ -447,6 +447,7 @@ public class BuyCarDemand implements Parcelable {
         dest.writeStringList(this.intentionBrandLabels);
         // Must be read with IntentionCar.CREATOR in the same position in the Parcel constructor.
         dest.writeTypedList(this.intentionCars);
+        dest.writeList(this.brandSeries);
     }
 
     public BuyCarDemand() {
@@ -494,6 +495,7 @@ public class BuyCarDemand implements Parcelable {
         this.concerns = in.createStringArrayList();
         this.intentionBrandLabels = in.createStringArrayList();
         this.intentionCars = in.createTypedArrayList(IntentionCar.CREATOR);
+        this.brandSeries = in.readArrayList(com.lanvitor.fengche.crm.model.BrandSeries.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<BuyCarDemand> CREATOR = new Parcelable.Creator<BuyCarDemand>() {
