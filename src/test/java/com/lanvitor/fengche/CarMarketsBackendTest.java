@@ -203,6 +203,15 @@ public class CarMarketsBackendTest {
         SdkTesting.await(() -> text(brand).contains("|共有2条车源信息|") && text(brand).contains("|大众迈腾 2019款|") && !text(brand).contains("本田"));
     }
 
+    /** The main module's 联盟车源 route opens the market on the union source. */
+    @Test
+    public void theUnionSourceRouteOpensTheMarketOnTheUnionSource() throws Exception {
+        com.lanvitor.fengche.sdk.mainmodule.util.RouteUtil.toUnionSourceList(Robolectric.buildActivity(Activity.class).setup().get());
+        final Activity union = started();
+        SdkTesting.await(() -> text(union).contains("条车源信息|"));
+        assertEquals("联盟车源", ((TextView) union.findViewById(R.id.tv_source)).getText().toString());
+    }
+
     /** The market list, recreated (a turn of the phone), holds its one list, not a second over it. */
     @Test
     public void aRecreatedMarketListHoldsOneList() throws Exception {

@@ -19,6 +19,7 @@ import com.lanvitor.fengche.sdk.mainmodule.network.model.car.RNShopData;
 import com.lanvitor.fengche.sdk.mainmodule.network.model.car.SelectedShopModel;
 
 import java.net.URLEncoder;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -311,8 +312,7 @@ public class RouteUtil {
         carSourceBean.setCode("6");
         carSourceBean.setValue("联盟车源");
         carSourceBean.setIndex("4");
-        // carSourceBean is never attached to carSourceListParams, so only the empty params object
-        // is serialized.
+        carSourceListParams.setCar_source(Collections.singletonList(carSourceBean));
         IntellijCall.create("carSourceList","open")
                 .put("isHome",0)
                 .put("params", SingleInstanceUtils.getGsonInstance().toJson(carSourceListParams))
