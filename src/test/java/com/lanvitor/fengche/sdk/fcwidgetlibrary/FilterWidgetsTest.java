@@ -1,10 +1,12 @@
 package com.lanvitor.fengche.sdk.fcwidgetlibrary;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.lanvitor.fengche.sdk.fcwidgetlibrary.business.crmwidgets.FollowPhraseInputView;
 import com.lanvitor.fengche.sdk.fcwidgetlibrary.switcher.IOSSwitcher;
 
 import org.junit.Test;
@@ -12,13 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Filter widgets: the letter index of the pick lists and the on/off switch of the filters. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +63,22 @@ public class FilterWidgetsTest {
         switcher.performClick();
 
         assertEquals("[false, true]", states.toString());
+    }
+
+    /** The phrase panel shown and closed within its first second stays open when shown again. */
+    @Test
+    public void thePhrasePanelClosedWithinItsSecondStaysOpenWhenShownAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FollowPhraseInputView panel = new FollowPhraseInputView(activity);
+        activity.setContentView(panel);
+        panel.dismiss();
+        panel.show();
+        panel.dismiss();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        panel.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, panel.getVisibility());
     }
 }

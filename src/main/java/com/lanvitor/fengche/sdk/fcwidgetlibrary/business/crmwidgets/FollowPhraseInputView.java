@@ -93,21 +93,23 @@ public class FollowPhraseInputView extends LinearLayout {
         setVisibility(VISIBLE);
         // Waits one second before listening so the layout pass caused by becoming visible does not
         // immediately dismiss it.
-        postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-            }
-        }, 1000);
+        postDelayed(listenLater, 1000);
     }
+
+    private final Runnable listenLater = new Runnable() {
+        @Override
+        public void run() {
+            getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        }
+    };
 
     public void dismiss() {
         if (getVisibility() == GONE) {
             return;
         }
         setVisibility(GONE);
-        // If dismiss runs within that second, the delayed task still registers the listener later
-        // while the panel is hidden; the next show then adds it again.
+        // A dismiss within that second also drops the pending registration.
+        removeCallbacks(listenLater);
         getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     }
 
