@@ -37,9 +37,9 @@ public class UnitUtils {
         }
     }
 
-    public static int getPriceFromClient(int price) {
-        // This multiply can overflow int for client prices above about 214748.
-        return price * UNIT;
+    public static long getPriceFromClient(int price) {
+        // Multiplied as a long, so client prices above about 214748 do not overflow.
+        return (long) price * UNIT;
     }
 
     public static String getPriceFromClient(String price) {
