@@ -542,4 +542,16 @@ public class CarScreensBackendTest {
         final Activity page = started();
         SdkTesting.await(() -> text(page).contains("帕萨特|当前在售1辆 | 周期出售0辆|"));
     }
+
+    @Test
+    public void aStockAdviceTheServerDoesNotAnswerShowsTheErrorView() throws Exception {
+        // the server has no answer for the advice (an HTTP error, no body)
+        backend.on("/pc/car/carstockadviseaction/carStockAdviseV2.json", req -> null);
+        try {
+            final Activity page = open("dfc://open/stockSuggestHome");
+            SdkTesting.await(() -> text(page).contains("点击重试|"));
+        } finally {
+            ScreensEndpoints.register();
+        }
+    }
 }

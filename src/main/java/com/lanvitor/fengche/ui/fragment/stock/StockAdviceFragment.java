@@ -729,6 +729,12 @@ public class StockAdviceFragment extends Fragment implements View.OnClickListene
                     public void onResponse(Call<StandRespS<StockAdvice>> call, Response<StandRespS<StockAdvice>> response) {
 
                         loadingDialog.dismiss();
+                        // An HTTP error status brings no body: the error view shows, as for a
+                        // failed request.
+                        if (response.body() == null) {
+                            emptyLayout.showError();
+                            return;
+                        }
 
                         StockAdvice stockAdvice = response.body().getData();
                         if (stockAdvice == null) {
@@ -778,6 +784,11 @@ public class StockAdviceFragment extends Fragment implements View.OnClickListene
                     @Override
                     public void onResponse(Call<StandRespS<ProfitAnalysis>> call,
                                            Response<StandRespS<ProfitAnalysis>> response) {
+                        if (response.body() == null) {
+                            loadingDialog.dismiss();
+                            emptyLayout.showError();
+                            return;
+                        }
                         ProfitAnalysis profitAnalysis = response.body().getData();
                         if (profitAnalysis == null) {
                             return;
@@ -831,6 +842,11 @@ public class StockAdviceFragment extends Fragment implements View.OnClickListene
                     public void onResponse(Call<StandRespS<CustomerRequirement>> call,
                                            Response<StandRespS<CustomerRequirement>> response) {
 
+                        if (response.body() == null) {
+                            loadingDialog.dismiss();
+                            emptyLayout.showError();
+                            return;
+                        }
                         CustomerRequirement customerRequirement = response.body().getData();
                         if (customerRequirement == null) {
                             return;
@@ -885,6 +901,9 @@ public class StockAdviceFragment extends Fragment implements View.OnClickListene
             @Override
             public void onResponse(Call<StandRespS<String>> call,
                                    Response<StandRespS<String>> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 String data = response.body().getData();
                 shopData[0] = data;
             }
