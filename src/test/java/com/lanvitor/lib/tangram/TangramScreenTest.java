@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import com.lanvitor.fengche.sdk.SdkTesting;
 import com.lanvitor.lib.maket.copydialog.CopyDialog;
+import com.lanvitor.lib.maket.copydialog.model.CopyContentInfo;
+import com.lanvitor.lib.maket.copydialog.model.CopyDialogInfo;
 import com.lanvitor.lib.tangram.base.DynamicViewRoot;
 import com.lanvitor.lib.tangram.bridge.router.TangramRouter;
 import com.lanvitor.lib.tangram.element.image.ImageElementDynamic;
@@ -189,6 +191,26 @@ public class TangramScreenTest {
         assertEquals("dafengche", share.get("appType"));
         // The picture is saved and handed to WeChat, which is not on this device.
         await(() -> "您还没有安装微信！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The copy dialog given its texts again shows each text's tab once. */
+    @Test
+    public void aCopyDialogGivenItsTextsAgainShowsEachTabOnce() {
+        List<CopyContentInfo> texts = new ArrayList<>();
+        for (String title : new String[]{"标准文案", "简洁文案"}) {
+            CopyContentInfo text = new CopyContentInfo();
+            text.setId(String.valueOf(texts.size() + 1));
+            text.setTitle(title);
+            text.setContent("好车只要12.5万");
+            texts.add(text);
+        }
+        CopyDialogInfo info = new CopyDialogInfo.Builder().setBasicInfo(texts, base + "/share/car-1").build();
+        CopyDialog dialog = new CopyDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        dialog.setCopyDialogInfo(info);
+        dialog.setCopyDialogInfo(info);
+        dialog.show();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.tab_switch_view)).getChildAt(0);
+        assertEquals(2, tabs.getChildCount());
     }
 
     @Test

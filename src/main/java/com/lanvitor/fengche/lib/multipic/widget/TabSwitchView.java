@@ -98,12 +98,12 @@ public class TabSwitchView extends LinearLayout {
     }
 
     /**
-     * Views are only ever added, never removed, so calling this a second time keeps the old tab
-     * views next to the new ones.
+     * The old tab views are removed first, so calling this a second time shows only the new tabs.
      */
     public void setTabItems(List<TabItem> tabItems) {
         this.tabItems = tabItems;
         setOrientation(LinearLayout.HORIZONTAL);
+        removeAllViews();
         for (TabItem tabItem : tabItems) {
             TabSwitchItemView itemView = new TabSwitchItemView(getContext());
             // The tip is shown at most once per install: the flag defaults to true and is cleared

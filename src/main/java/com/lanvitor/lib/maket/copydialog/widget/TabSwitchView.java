@@ -45,6 +45,7 @@ public class TabSwitchView extends LinearLayout {
     public void setTabItems(List<TabItem> tabItems) {
         this.tabItems = tabItems;
         setOrientation(HORIZONTAL);
+        removeAllViews();
 
         for (final TabItem tabItem : tabItems) {
             TabSwitchItemView switchView = new TabSwitchItemView(getContext());
