@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,9 +19,11 @@ import com.lanvitor.lib.tangram.bridge.router.TangramRouter;
 import com.lanvitor.lib.tangram.element.image.ImageElementDynamic;
 import com.lanvitor.lib.tangram.element.image.carimage.CarImageElementDynamic;
 import com.lanvitor.lib.tangram.element.text.TextElementDynamic;
+import com.lanvitor.lib.tangram.utils.ShareToWeixinZone;
 import com.lanvitor.lib.tangram.view.TangramActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.TangramEndpoints;
+import com.lanvitor.testing.ChatAppOnDevice;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -211,6 +216,35 @@ public class TangramScreenTest {
         dialog.show();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.tab_switch_view)).getChildAt(0);
         assertEquals(2, tabs.getChildCount());
+    }
+
+    /** A moments share whose start fails (a file address, as on a phone) is reported only as failed. */
+    @Test
+    public void aMomentsShareThatCannotStartIsReportedOnlyAsFailed() throws Exception {
+        ChatAppOnDevice.install();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> heard = new ArrayList<>();
+        ReflectionHelpers.callStaticMethod(StrictMode.class, "enableDeathOnFileUriExposure");
+        try {
+            ShareToWeixinZone.share(page, "", new File(page.getCacheDir(), "poster.jpg"), new ShareToWeixinZone.ShareListener() {
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onSuccess() {
+                    heard.add("success");
+                }
+
+                @Override
+                public void onFailure(String message) {
+                    heard.add(message);
+                }
+            });
+        } finally {
+            ReflectionHelpers.callStaticMethod(StrictMode.class, "disableDeathOnFileUriExposure");
+        }
+        assertEquals("[分享失败，请重试！]", heard.toString());
     }
 
     @Test

@@ -46,10 +46,8 @@ public class ShareToWeixinZone {
                 public void onSuccess(ArrayList<Uri> uris) {
                     Log.i("PicLib", "New => " + uris);
                     try {
-                        // The listener hears success before startActivity, so a launch failure
-                        // below reaches it as a second callback, onFailure.
-                        listener.onSuccess(uris);
-
+                        // The listener hears success after startActivity, so a launch failure
+                        // below reaches it only as onFailure.
                         Intent shareIntent = new Intent();
                         ComponentName comp;
 
@@ -66,6 +64,7 @@ public class ShareToWeixinZone {
                         comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                         shareIntent.setComponent(comp);
                         context.startActivity(shareIntent);
+                        listener.onSuccess(uris);
                     } catch (Exception e) {
                         e.printStackTrace();
                         listener.onFailure("\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");

@@ -23,9 +23,8 @@ public class ShareToWeixinZone{
         if (isIntentResolvable(context, "com.tencent.mm",
                 "com.tencent.mm.ui.tools.ShareToTimeLineUI")) {
             try {
-                // Success is reported before the activity starts. If startActivity throws,
-                // onFailure follows an onSuccess that was already sent.
-                listener.onSuccess();
+                // Success is reported once the activity has started; if startActivity throws,
+                // only onFailure is sent.
                 Intent linght = new Intent();
                 linght.setAction(Intent.ACTION_SEND_MULTIPLE);
                 linght.putExtra("Kdescription", title);
@@ -40,6 +39,7 @@ public class ShareToWeixinZone{
                         "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                 linght.setComponent(comp);
                 context.startActivity(linght);
+                listener.onSuccess();
             } catch (Exception e) {
                 e.printStackTrace();
                 listener.onFailure("分享失败，请重试！");
