@@ -13,6 +13,7 @@ import com.lanvitor.networkplugin.R;
 import com.lanvitor.networkplugin.activity.CaptureNetActivity;
 import com.lanvitor.networkplugin.activity.NetWorkDetailActivity;
 import com.lanvitor.networkplugin.helper.NetWorkPlugin;
+import com.lanvitor.networkplugin.helper.Utils;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.watchdog.service.helper.PluginManager;
 
@@ -159,6 +160,14 @@ public class NetworkLogViewerTest {
             assertTrue(response.body().string().contains("car-7"));
         }
         assertTrue(unhosted.getCaches().isEmpty());
+    }
+
+    /** A request rebuilt from its query keeps a flag without '=' as a parameter of its own. */
+    @Test
+    public void aFlagInTheQueryStaysAParameterOfItsOwn() {
+        Request request = new Request.Builder().url(base + "/cars/list?page=1&refresh&size=20").build();
+        Request rebuilt = Utils.initNewRequest(request, Utils.getGetParams(request.url().toString()));
+        assertEquals(base + "/cars/list?page=1&refresh=&size=20", rebuilt.url().toString());
     }
 
     @Test

@@ -200,6 +200,12 @@ public class Utils {
         for (int i = getIndex + 1; i < url.length(); i++) {
             key = url.charAt(i);
             if (key == '&') {
+                if (isKeyComplete) {
+                    // A flag without '=' is a parameter of its own, with an empty value.
+                    httpParam = new HttpParam();
+                    httpParam.key = keySb.toString();
+                    keySb = new StringBuilder();
+                }
                 try {
                     // 对value进行解码
                     httpParam.value = URLDecoder.decode(valueSb.toString(), "utf-8");
@@ -210,8 +216,7 @@ public class Utils {
                 valueSb = new StringBuilder();
                 isKeyComplete = true;
             } else if (key == '=') {
-                // A fresh HttpParam is created at '=', so a segment without '=' reuses the
-                // previous object and can overwrite its value.
+                // A fresh HttpParam is created at '=', or at the end of a segment without '='.
                 httpParam = new HttpParam();
                 httpParam.key = keySb.toString();
                 keySb = new StringBuilder();
@@ -223,6 +228,10 @@ public class Utils {
                     keySb.append(key);
                 }
             }
+        }
+        if (isKeyComplete) {
+            httpParam = new HttpParam();
+            httpParam.key = keySb.toString();
         }
         httpParam.value = valueSb.toString();// 最后一个参数在循环结束后加入
         httpParamList.add(httpParam);
