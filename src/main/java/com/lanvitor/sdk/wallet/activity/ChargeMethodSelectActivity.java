@@ -113,12 +113,10 @@ public class ChargeMethodSelectActivity extends Activity implements View.OnClick
 
                 ListResult chargeMethodListResult = (ListResult) response.getModel();
                 List<ChargeMethod> chargeMethodList = chargeMethodListResult.getList();
-                // The deposit business type skips the id and app-name filtering applied in the
-                // other branch.
+                // The deposit business type lists only methods 1 and 2, whatever the app name.
                 if (VALUE_BIZ_TYPE_VALUE_BZJ.equals(bizType)) {
                     for (ChargeMethod chargeMethod : chargeMethodList) {
                         String id = chargeMethod.getId();
-                        chargeMethods.add(chargeMethod);
                         if ("1".equals(id)){
                             chargeMethods.add(chargeMethod);
                         }else if ("2".equals(id)){

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvetix.android.swiper.adapter.QV30E_Adapter;
@@ -28,6 +29,7 @@ import com.lanvitor.android.sdk.wallet.api.model.BankCard;
 import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
 import com.lanvitor.android.widgets.fullScreenSelector.util.FileUtils;
 import com.lanvitor.sdk.wallet.api.model.BankBindCardsData;
+import com.lanvitor.sdk.wallet.api.model.ChargeMethod;
 import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
@@ -52,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -266,6 +269,20 @@ public class WalletScreensTest {
         controller.pause().resume();
         assertTrue(de.greenrobot.event.EventBus.getDefault().isRegistered(controller.get()));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theDepositListsOnlyItsTwoChargeMethods() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChargeMethodSelectActivity.class)
+                .putExtra(ChargeMethodSelectActivity.KEY_BIZ_TYPE, ChargeMethodSelectActivity.VALUE_BIZ_TYPE_VALUE_BZJ);
+        ChargeMethodSelectActivity select = Robolectric.buildActivity(ChargeMethodSelectActivity.class, intent).setup().get();
+        final ListView list = (ListView) select.findViewById(android.R.id.list);
+        await(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
+        List<String> ids = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+            ids.add(((ChargeMethod) list.getAdapter().getItem(i)).getId());
+        }
+        assertEquals("[1, 2]", ids.toString());
     }
 
     /** The activity the given one starts next, created from its intent. */
