@@ -12,7 +12,6 @@ import com.lanvitor.sdk.wallet.api.model.TransRecord;
 import com.lanvitor.android.sdk.wallet.utils.CommonUtils;
 import com.lanvitor.baselib.util.DateUtils;
 import com.lanvitor.sdk.wallet.utils.StringUtils;
-import com.lanvitor.android.sdk.wallet.utils.ToastUtils;
 
 import java.util.Date;
 
@@ -103,10 +102,9 @@ public class TransDetailActivity extends Activity implements View.OnClickListene
             stateView.setTextColor(getResources().getColor(R.color.text_grey));
         }
 
-        // A non-blank reason is shown as a toast, not in the failed-reason row; a blank reason
-        // hides that row.
+        // A non-blank reason is shown in the failed-reason row; a blank reason hides that row.
         if (!StringUtils.isBlank(transRecord.getReason())){
-            ToastUtils.show(transRecord.getReason());
+            ((TextView) findViewById(R.id.tv_failed_reason)).setText(transRecord.getReason());
         } else {
             findViewById(R.id.rl_failed_reason).setVisibility(View.GONE);
         }

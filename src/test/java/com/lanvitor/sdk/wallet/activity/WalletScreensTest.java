@@ -30,6 +30,7 @@ import com.lanvitor.android.sdk.wallet.api.model.SupportBank;
 import com.lanvitor.android.widgets.fullScreenSelector.util.FileUtils;
 import com.lanvitor.sdk.wallet.api.model.BankBindCardsData;
 import com.lanvitor.sdk.wallet.api.model.ChargeMethod;
+import com.lanvitor.sdk.wallet.api.model.TransRecord;
 import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
 import com.lanvitor.fengche.model.login.User;
 import com.lanvitor.fengche.sdk.SdkTesting;
@@ -283,6 +284,18 @@ public class WalletScreensTest {
             ids.add(((ChargeMethod) list.getAdapter().getItem(i)).getId());
         }
         assertEquals("[1, 2]", ids.toString());
+    }
+
+    @Test
+    public void aFailedTransactionShowsItsReasonInItsRow() throws Exception {
+        TransRecord record = TransRecord.fromJson(new JSONObject(
+                "{\"order_id\":\"W1\",\"amount\":50,\"amount_modifier\":\"-\",\"state\":30,\"state_msg\":\"提现失败\",\"reason\":\"银行卡已注销\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransDetailActivity.class)
+                .putExtra(TransDetailActivity.KEY_TRANS_RECORD, record);
+        TransDetailActivity detail = Robolectric.buildActivity(TransDetailActivity.class, intent).setup().get();
+        View row = detail.findViewById(R.id.rl_failed_reason);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals("银行卡已注销|", text(row));
     }
 
     /** The activity the given one starts next, created from its intent. */
