@@ -58,8 +58,7 @@ public class LocalDataSource implements LoaderManager.LoaderCallbacks<Cursor>, D
         if (data != null) {
             folders.clear();
             allImages = new ArrayList<>();
-            // With zero rows the lists are reset but no listener is called and the picker's image
-            // list is not updated.
+            // With zero rows the lists are reset and handed on empty.
             if (data.getCount() > 0) {
                 data.moveToFirst();
                 do {
@@ -91,13 +90,13 @@ public class LocalDataSource implements LoaderManager.LoaderCallbacks<Cursor>, D
                         f.getImageItems().add(imageItem);
                     }
                 } while (data.moveToNext());
-                // The listener must have been set through provideMediaItems before the loader
-                // finishes.
-                imagesLoadedListener.onImagesLoaded(allImages);
-                imagesLoadedListener.onImagesFolderSortLoaded(folders);
-
-                AndroidImagePicker.getInstance().setAllImages(allImages);
             }
+            // The listener must have been set through provideMediaItems before the loader
+            // finishes.
+            imagesLoadedListener.onImagesLoaded(allImages);
+            imagesLoadedListener.onImagesFolderSortLoaded(folders);
+
+            AndroidImagePicker.getInstance().setAllImages(allImages);
         }
     }
 

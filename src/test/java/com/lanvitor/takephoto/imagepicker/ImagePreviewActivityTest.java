@@ -133,4 +133,33 @@ public class ImagePreviewActivityTest {
         assertEquals(1, folders.get(1).getImageItems().size());
         assertEquals(all, AndroidImagePicker.getInstance().getAllImages());
     }
+
+    @Test
+    public void aReloadWithNoImagesEmptiesThePicker() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LocalDataSource source = new LocalDataSource(activity);
+        final List<List<ImageItem>> loads = new ArrayList<>();
+        source.provideMediaItems(new OnImagesLoadedListener() {
+            @Override
+            public void onImagesLoaded(List<ImageItem> imageItems) {
+                loads.add(new ArrayList<>(imageItems));
+            }
+
+            @Override
+            public void onImagesFolderSortLoaded(List<Folder> sorted) {
+            }
+        });
+        String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
+                MediaStore.Images.Media.DATE_ADDED, MediaStore.Images.Media._ID};
+        MatrixCursor rows = new MatrixCursor(columns);
+        rows.addRow(new Object[]{"/sdcard/DCIM/Camera/1.jpg", "1.jpg", 100L, 1});
+        source.onLoadFinished(null, rows);
+
+        // every picture deleted: the media store answers with no rows
+        source.onLoadFinished(null, new MatrixCursor(columns));
+
+        assertEquals(2, loads.size());
+        assertTrue(loads.get(1).isEmpty());
+        assertTrue(AndroidImagePicker.getInstance().getAllImages().isEmpty());
+    }
 }
