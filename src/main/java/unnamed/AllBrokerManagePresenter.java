@@ -222,12 +222,12 @@ public class AllBrokerManagePresenter
                         // null.
                         if(isViewAttached() && response!=null && response.getData()!=null){
                             List<ChannelManagerModel> list = response.getData().getItems();
-                            // TOTAL_MODEL is added only when the server list is null; a non-null
-                            // list is passed on unchanged.
+                            // TOTAL_MODEL ("all channels") leads the list, an empty one for a null
+                            // server list.
                             if(list ==null) {
                                 list = new ArrayList<>();
-                                list.add(0,ChannelManagerModel.TOTAL_MODEL);
                             }
+                            list.add(0,ChannelManagerModel.TOTAL_MODEL);
                             getMvpView().setChannelDataList(list);
                         }
                     }

@@ -149,7 +149,7 @@ public class BrokerListTest {
     public void theStaffListCountsTheirBrokers() throws Exception {
         presenter.loadChannelData();
         MarketingTesting.await(() -> !channels.isEmpty());
-        assertEquals("[李四 3, 张三 9]", channels.toString());
+        assertEquals("[全部 , 李四 3, 张三 9]", channels.toString());
     }
 
     @Test
