@@ -10,9 +10,11 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.lanvitor.android.router.core.IntellijCall;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.fengche.lib.base.util.SingleInstanceUtils;
 import com.lanvitor.fengche.sdk.SdkTesting;
+import com.lanvitor.fengche.sdk.fcorderlibrary.model.SaleOrderDetail;
 import com.lanvitor.fengche.sdk.fcorderlibrary.page.CarBookingActivity;
 import com.lanvitor.fengche.ui.activity.findcar.CarSourceTypeActivity;
 import com.lanvitor.fengche.ui.activity.workbench.prepare.PrepareEditActivity;
@@ -188,6 +190,26 @@ public class CarPickersPricingListsTest {
         SdkTesting.await(() -> SdkEndpoints.orders(backend).toString().contains("car-92"));
         String order = SdkEndpoints.orders(backend).toString();
         assertTrue(order, order.contains("saleType=WHOLESALE") && order.contains("policyCode=R1") && order.contains("rebatePrice=3000"));
+    }
+
+    /** A 返点政策 page whose fields the server fails tells so and closes, handing back no list: the sale keeps its rebates. */
+    @Test
+    public void aRebatesPageWhoseFieldsFailClosesWithoutWipingTheRebates() throws Exception {
+        CarScreensBackendTest.signIn(backend, "93", "S-93", "ACCREDIT-CAR-BASIC", "SHIELD-SALES");
+        SaleOrderDetail.RebateListBean kept = new SaleOrderDetail.RebateListBean();
+        kept.setPolicyCode("R1");
+        kept.setRebatePrice("3000");
+        List<Object> answered = new ArrayList<>();
+        backend.on("/api/customizedfieldscontroller/getCustomizedFields.json", request -> null);   // the server answers 404
+        try {
+            IntellijCall.create("RebatePolicyPage", "open").put("REBATE_POLICY_LIST", new ArrayList<>(Collections.singletonList(kept)))
+                    .call(Robolectric.buildActivity(Activity.class).setup().get(), params -> answered.add(params.get("REBATE_POLICY_LIST")));
+            Activity rebates = started();
+            SdkTesting.await(() -> rebates.isFinishing() && ShadowToast.shownToastCount() > 0);
+            assertTrue(answered.toString(), answered.isEmpty());
+        } finally {
+            LibEndpoints.install(backend);
+        }
     }
 
     /**

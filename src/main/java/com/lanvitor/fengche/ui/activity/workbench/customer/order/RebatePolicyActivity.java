@@ -17,7 +17,9 @@ import com.lanvitor.fengche.basiclibrary.BaseActivity;
 import com.lanvitor.fengche.basiclibrary.MapBuilder;
 import com.lanvitor.fengche.basiclibrary.retrofit.RetrofitFactory;
 import com.lanvitor.fengche.lib.base.model.CustomizedFields;
+import com.lanvitor.fengche.lib.base.retrofit.ResponseError;
 import com.lanvitor.fengche.lib.base.retrofit.StandRespS;
+import com.lanvitor.fengche.retrofit.ErrorHandler;
 import com.lanvitor.fengche.sdk.fcorderlibrary.model.SaleOrderDetail;
 
 import java.util.ArrayList;
@@ -56,9 +58,10 @@ public class RebatePolicyActivity extends BaseActivity {
     call.enqueue(new Callback<StandRespS<List<CustomizedFields>>>() {
       @Override public void onResponse(Call<StandRespS<List<CustomizedFields>>> call,
           Response<StandRespS<List<CustomizedFields>>> response) {
-        // A null result from parseResponse is the success path; any other result means an error
-        // and the list stays empty.
-        if (StandRespS.parseResponse(response) == null) {
+        // A null result from parseResponse is the success path; any other result is an error,
+        // which is shown and closes the page without a result, so the caller keeps its rebates.
+        ResponseError error = StandRespS.parseResponse(response);
+        if (error == null) {
           List<CustomizedFields> customizedFieldsList = response.body().getData();
           if (customizedFieldsList != null) {
             for (CustomizedFields customizedField : customizedFieldsList) {
@@ -75,11 +78,17 @@ public class RebatePolicyActivity extends BaseActivity {
             }
           }
           adapter.onRefreshSuccess(customizedFieldsList);
+        } else {
+          ErrorHandler.commonError(RebatePolicyActivity.this, error);
+          finish();
         }
       }
 
-      // A failed request leaves the list empty; saving then returns an empty rebate list.
+      // A failed request is shown and closes the page without a result, so the caller keeps its
+      // rebates.
       @Override public void onFailure(Call<StandRespS<List<CustomizedFields>>> call, Throwable t) {
+        ErrorHandler.commonError(RebatePolicyActivity.this, ResponseError.networkError());
+        finish();
       }
     });
   }
