@@ -115,7 +115,7 @@ public class JarvisWebViewRouter {
         }
     }
 
-    // 定位 Bridge: one fix of the device for the page; a failed fix answers nothing
+    // 定位 Bridge: one fix of the device for the page; a failed fix answers an empty result
     public static class GPSBridgeRouter {
         public static void bridge(Context context, final JarvisWebviewData<Void, ResultGPSItem> data,
                                   List<Integer> callbacks) {
@@ -131,6 +131,7 @@ public class JarvisWebViewRouter {
 
                 @Override
                 public void onError(SCLocationError error) {
+                    data.setResult(null);
                 }
             });
         }

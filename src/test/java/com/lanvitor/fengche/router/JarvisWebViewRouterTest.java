@@ -54,4 +54,18 @@ public class JarvisWebViewRouterTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PurchaseOrderListActivity.class.getName(), started.getComponent().getClassName());
     }
+
+    @Test
+    public void aFixTheDeviceFailsStillAnswersThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Router.start(app, "fengche://open/jarvisWebview?url=" + URLEncoder.encode(backend.url() + "/h5/car.html", "UTF-8"));
+        JarvisWebviewActivity activity = Robolectric.buildActivity(JarvisWebviewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        JarvisWebview webView = (JarvisWebview) activity.findViewById(R.id.webview_jarvis);
+
+        // no location permission is granted, so the fix fails
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                "jockey://event/2?{\"id\":2,\"type\":\"GPSBridge\",\"payload\":{}}");
+        SdkTesting.await(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).contains("Jockey.triggerCallback"));
+    }
 }
