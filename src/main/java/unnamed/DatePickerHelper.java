@@ -36,16 +36,17 @@ public class DatePickerHelper {
         // Clears the previous call's values so a failed parse cannot reuse an old selection.
         resetSelection();
         Calendar today = Calendar.getInstance();
-        // Both dates are parsed before any field is set, so a bad start or end string leaves every
-        // field zero and the dialog opens with nothing preselected.
+        // The start fields are set before the end date is parsed, so a bad start string leaves every
+        // field zero and the dialog opens with nothing preselected, while a missing or bad end keeps
+        // the start and preselects that single day.
         try{
             Calendar calendar1 = Calendar.getInstance();
             calendar1.setTime(dateFormat.parse(startDate));
-            Calendar calendar2 = Calendar.getInstance();
-            calendar2.setTime(dateFormat.parse(endDate));
             startYear = calendar1.get(Calendar.YEAR);
             startMonth = calendar1.get(Calendar.MONTH) + 1;
             startDay = calendar1.get(Calendar.DAY_OF_MONTH);
+            Calendar calendar2 = Calendar.getInstance();
+            calendar2.setTime(dateFormat.parse(endDate));
             endYear = calendar2.get(Calendar.YEAR);
             endMonth = calendar2.get(Calendar.MONTH) + 1;
             endDay = calendar2.get(Calendar.DAY_OF_MONTH);

@@ -2,6 +2,7 @@ package com.lanvitor.libs;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,9 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+
+import unnamed.DatePickerHelper;
 
 import static org.junit.Assert.assertEquals;
 
@@ -80,5 +85,17 @@ public class DatePickerDialogTest {
 
         assertEquals(1, reports.size());
         assertEquals("cancel", reports.get(0));
+    }
+
+    @Test
+    public void theHelperGivenAStartAndNoEndPreselectsTheStartDay() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        new DatePickerHelper(null, new View(activity)).showDatePicker(year + "-01-15", "");
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        for (int picker = 1; picker <= 2; picker++) {
+            DatePicker shown = (DatePicker) root(dialog).getChildAt(picker);
+            assertEquals(year + "-1-15", shown.getYear() + "-" + (shown.getMonth() + 1) + "-" + shown.getDayOfMonth());
+        }
     }
 }
