@@ -119,9 +119,9 @@ public class ScrollAnimator {
 
             listener.onMove(speed);
 
-            // The animation continues while isFinished returns true and ends when it returns
-            // false. The listener must answer "keep going" here.
-            if (listener.isFinished()) {
+            // The animation continues while isFinished returns false and ends when it returns
+            // true.
+            if (!listener.isFinished()) {
                 scheduleNext();
             } else {
                 stop();
