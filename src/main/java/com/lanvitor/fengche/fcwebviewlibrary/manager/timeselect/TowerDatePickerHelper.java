@@ -29,7 +29,8 @@ public class TowerDatePickerHelper {
     }
 
     /**
-     * Unparseable dates leave the selection at zero and the dialog opens with nothing preselected.
+     * An unparseable start leaves the selection at zero and the dialog opens with nothing
+     * preselected; a valid start with an unparseable end preselects that single day.
      * The selectable range runs from three years before this month to two years after it.
      */
     public void showDatePicker(String dateStart, String dateEnd, Tower<Map, Object> towerWebApi, BasicWebViewFragment towerFragment) {
@@ -39,15 +40,15 @@ public class TowerDatePickerHelper {
         //设置选中起始时间
         try {
             Calendar dataStartCalendar = Calendar.getInstance();
-            // If the end date fails to parse, the start fields are never assigned either, because
-            // the exception skips all the assignments.
+            // The start fields are assigned before the end date is parsed, so an end date that
+            // fails to parse keeps the start.
             dataStartCalendar.setTime(dateFormat.parse(dateStart));
-            Calendar dataEndCalendar = Calendar.getInstance();
-            dataEndCalendar.setTime(dateFormat.parse(dateEnd));
             startYear = dataStartCalendar.get(Calendar.YEAR);
             // Calendar months start at 0, while the picker uses 1 to 12.
             startMonth = dataStartCalendar.get(Calendar.MONTH) + 1;
             startDay = dataStartCalendar.get(Calendar.DAY_OF_MONTH);
+            Calendar dataEndCalendar = Calendar.getInstance();
+            dataEndCalendar.setTime(dateFormat.parse(dateEnd));
             endYear = dataEndCalendar.get(Calendar.YEAR);
             endMonth = dataEndCalendar.get(Calendar.MONTH) + 1;
             endDay = dataEndCalendar.get(Calendar.DAY_OF_MONTH);
@@ -58,8 +59,8 @@ public class TowerDatePickerHelper {
 
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(context, today.get(Calendar.YEAR) - 3,
                 today.get(Calendar.MONTH) + 1, today.get(Calendar.YEAR) + 2, today.get(Calendar.MONTH) + 1);
-        // All zeros means parsing failed. Since both dates parse together, the start-only branch
-        // is reached only if parsing yields zeros.
+        // All zeros means the start failed to parse; a start with an all-zero end preselects the
+        // start day alone.
         if (startYear != 0 || startMonth != 0 || startDay != 0) {
             if (endYear == 0 && endMonth == 0 && endDay == 0) {
                 //只有起始日期
@@ -83,11 +84,11 @@ public class TowerDatePickerHelper {
         try {
             Calendar dataStartCalendar = Calendar.getInstance();
             dataStartCalendar.setTime(dateFormat.parse(dateStart));
-            Calendar dataEndCalendar = Calendar.getInstance();
-            dataEndCalendar.setTime(dateFormat.parse(dateEnd));
             startYear = dataStartCalendar.get(Calendar.YEAR);
             startMonth = dataStartCalendar.get(Calendar.MONTH) + 1;
             startDay = dataStartCalendar.get(Calendar.DAY_OF_MONTH);
+            Calendar dataEndCalendar = Calendar.getInstance();
+            dataEndCalendar.setTime(dateFormat.parse(dateEnd));
             endYear = dataEndCalendar.get(Calendar.YEAR);
             endMonth = dataEndCalendar.get(Calendar.MONTH) + 1;
             endDay = dataEndCalendar.get(Calendar.DAY_OF_MONTH);
