@@ -122,4 +122,35 @@ public class PublishEvaluationActivityTest {
 
         assertTrue(!photoDialog.isShowing());
     }
+
+    @Test
+    public void aCommentAnsweredWithAnHttpErrorKeepsThePageOpen() throws Exception {
+        final java.util.concurrent.atomic.AtomicBoolean asked = new java.util.concurrent.atomic.AtomicBoolean();
+        server.on("/app/commentfrontcontroller/comment_V2.json", req -> {
+            asked.set(true);
+            return null;
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishEvaluationActivity.class)
+                    .putExtra("salerId", "seller-81")
+                    .putExtra("carId", "car-81")
+                    .putExtra("salerPhone", "13800000081");
+            final PublishEvaluationActivity activity = Robolectric.buildActivity(PublishEvaluationActivity.class, intent).setup().get();
+            ((RatingBar) activity.findViewById(R.id.shop_rating_bar)).setRating(5);
+            ((RatingBar) activity.findViewById(R.id.car_rating_bar)).setRating(4);
+            final android.view.View submit = activity.findViewById(R.id.btn_submit);
+
+            // tapped again until the page info has come and the comment is sent
+            await(() -> {
+                if (!asked.get() && submit.isEnabled()) submit.performClick();
+                return asked.get();
+            });
+            await(() -> activity.isFinishing() || submit.isEnabled());
+
+            assertTrue(!activity.isFinishing());
+            assertTrue(submit.isEnabled());
+        } finally {
+            AndroidEndpoints.register(server);
+        }
+    }
 }

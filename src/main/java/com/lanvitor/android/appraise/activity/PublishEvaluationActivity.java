@@ -58,6 +58,7 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import retrofit2.ext.HttpFailureException;
 import retrofit2.ext.bean.StdResponse;
 import retrofit2.ext.bean.StdResponse2;
 
@@ -526,7 +527,12 @@ public class PublishEvaluationActivity extends BaseActivity implements View.OnCl
                 .enqueue(new Callback<StdResponse<Void>>() {
                     @Override
                     public void onResponse(Call<StdResponse<Void>> call, Response<StdResponse<Void>> response) {
-                        // Any HTTP reply counts as success here, whatever its status code or body.
+                        // A body that reports failure already arrives in onFailure; an HTTP error
+                        // status goes the same way.
+                        if (!response.isSuccessful()) {
+                            onFailure(call, new HttpFailureException(response));
+                            return;
+                        }
                         AppraiseSuccessActivity.start(PublishEvaluationActivity.this);
                         PublishEvaluationActivity.this.setResult(RESULT_OK);
                         PublishEvaluationActivity.this.finish();
