@@ -325,8 +325,9 @@ public class PictureCategoryBrowserFragment extends BaseFragment {
 		@Override
 		public void handleMessage(Message message) {
 			super.handleMessage(message);
-			// Only 200, the download-saved message, is handled; other messages are ignored.
-			if (message.what == 200) {
+			// Only 200, the download-saved message, is handled, and only while the fragment is
+			// still attached; other messages are ignored.
+			if (message.what == 200 && isAdded()) {
 				String savePath = (String) message.obj;
 				showToast(getString(R.string.picture_save_success) + "\n" + savePath);
 				dismissDialog();
