@@ -259,6 +259,31 @@ public class CashierJobsTest {
                 + "开户银行：招商银行|收款账户：6225 8801 1234 5678|实名认证：已通过|"));
     }
 
+    /** A branch query the server refuses offers no branch of the area picked before. */
+    @Test
+    public void aRefusedBranchQueryOffersNoBranchOfTheEarlierArea() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FenvetixRegisterBankBranchActivity.class)
+                .putExtra(FenvetixRegisterBankBranchActivity.BANK_NAME, "招商银行").putExtra(FenvetixRegisterBankBranchActivity.BANK_CODE, "CMB");
+        BaseActivity branch = Robolectric.buildActivity(FenvetixRegisterBankBranchActivity.class, intent).setup().get();
+        pick("北京市");
+        click(branch, "bank_local_city");
+        pick("海淀区");
+        click(branch, "bank_branch");
+        pick(null);
+        backend.on("/cashier/bankBranches", req -> "{\"code\":\"1001\",\"message\":\"查询失败\",\"data\":null}");
+        try {
+            click(branch, "bank_local_city");
+            pick("朝阳区");
+            click(branch, "bank_branch");
+            await(() -> "暂无支行信息".equals(ShadowToast.getTextOfLatestToast())
+                    || ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null) != null);
+
+            assertEquals("暂无支行信息", ShadowToast.getTextOfLatestToast());
+        } finally {
+            CashierEndpoints.register(backend);
+        }
+    }
+
     /** The cashier's full menu (M00002). */
     static Activity menu() throws Exception {
         FenvetixPayment.getInstance().startPayment(Robolectric.buildActivity(Activity.class).setup().get(), HOST, "{\"optCode\":\"M00002\"}");

@@ -200,11 +200,11 @@ public class FenvetixRegisterBankBranchActivity extends BaseActivity {
 					// Reads currentArea directly; the branch click handler only checks that the
 					// city text is non-empty, so currentArea must be set whenever that text is.
 					ResultData result = BusinessRequest.getInstance().getBankBranches(bankCode,currentArea.getCode());
+					// The list is cleared on this worker thread while showItemDialog reads it
+					// on the UI thread; both sides share it without locking.
+					bankBranchInfos.clear();
 					if(result.retCode.equals("0000")){
 						JSONArray jsonArray = (JSONArray) result.retData ;
-						// The list is cleared on this worker thread while showItemDialog reads it
-						// on the UI thread; both sides share it without locking.
-						bankBranchInfos.clear();
 						for (int i = 0; i < jsonArray.length(); i++) {
 							JSONObject jsonObject = (JSONObject) jsonArray.get(i);
 							BankBranchInfo bankBranchInfo = new BankBranchInfo() ;
@@ -215,8 +215,7 @@ public class FenvetixRegisterBankBranchActivity extends BaseActivity {
 						}
 					}
 					// The dialog message is sent even when retCode is not "0000", so a failed
-					// request reopens the dialog with the previous branch list, or shows the
-					// empty-list toast.
+					// request shows the empty-list toast, not the branches of an earlier area.
 					Message message = new Message() ;
 					message.what = SHOW_ITEM_DIALOG ;
 					message.obj = Option_Type.GET_BRANCH ;
