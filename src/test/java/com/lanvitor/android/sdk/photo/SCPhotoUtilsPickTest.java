@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.lanvitor.android.sdk.photo.listener.OnUploadListener;
+import com.lanvitor.android.sdk.photo.ui.old.OldPhotoBrowserActivity;
 import com.lanvitor.stub.backend.BackendServer;
 import com.lanvitor.stub.backend.CoreEndpoints;
 import com.lanvitor.takephoto.imagepicker.ImageItem;
@@ -132,5 +133,27 @@ public class SCPhotoUtilsPickTest {
         }
         assertTrue(uploaded.isEmpty());
         assertEquals(1, failures.size());
+    }
+
+    @Test
+    public void aPictureWithOnlyItsLocalFileIsShownInTheBrowser() throws Exception {
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        FileOutputStream out = new FileOutputStream(shot);
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        ImageItem item = new ImageItem();
+        item.localPath = shot.getAbsolutePath();
+
+        SCPhotoUtils.getInstance().browserPhotoV1(host, new ArrayList<>(java.util.Collections.singletonList(item)), 0, false, null);
+        final OldPhotoBrowserActivity browser = Robolectric.buildActivity(OldPhotoBrowserActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        final android.widget.ImageView shown = browser.findViewById(R.id.iv_photo_preview);
+        for (int i = 0; i < 250 && shown.getDrawable() == null; i++) {
+            com.lanvitor.fengche.sdk.SdkTesting.layOut(browser.getWindow().getDecorView(), 1920);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertTrue(shown.getDrawable() != null);
     }
 }

@@ -323,8 +323,10 @@ public class OldPhotoBrowserActivity extends AppCompatActivity implements View.O
             videoPlayerStandard = (VideoPlayerStandard) itemView.findViewById(R.id.video_player);
             container.addView(itemView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             String onlinePath = mPhotoList.get(position).onlinePath;
-            // Items without an online path show an empty page, even when they have a local path.
-            if (!TextUtils.isEmpty(onlinePath)) {
+            // Items without an online path show their local file, such as a photo just taken; a
+            // local file is loaded without the token header.
+            String path = TextUtils.isEmpty(onlinePath) ? mPhotoList.get(position).localPath : onlinePath;
+            if (!TextUtils.isEmpty(path)) {
                 // type 1 is a photo, type 3 is a video
                 if (mPhotoList.get(position).type == 1) {
                     String token = null;
@@ -335,8 +337,8 @@ public class OldPhotoBrowserActivity extends AppCompatActivity implements View.O
                         token = Sdk.getLazyPattern().getAccountInfo().getToken();
                     }
                     //无token不用加自定义请求头
-                    if (token == null) {
-                        Glide.with(context).load(onlinePath).fitCenter().crossFade().into(imageView);
+                    if (token == null || TextUtils.isEmpty(onlinePath)) {
+                        Glide.with(context).load(path).fitCenter().crossFade().into(imageView);
                     } else {
                         GlideUrl glideUrl = new GlideUrl(onlinePath, new LazyHeaders.Builder()
                                 .addHeader("Lanvitor-Security-Token", token).build());
@@ -345,7 +347,7 @@ public class OldPhotoBrowserActivity extends AppCompatActivity implements View.O
                 } else if (mPhotoList.get(position).type == 3) {
                     videoLayout.setVisibility(View.VISIBLE);
                     GlidePresenter.loadPic(context, videoPlayerStandard.thumbImageView, mPhotoList.get(position).videoThumbnailPath);
-                    videoPlayerStandard.setUp(onlinePath, 0, "");
+                    videoPlayerStandard.setUp(path, 0, "");
                     videoPlayerStandard.seekToInAdvance = 100;
                 }
             }
