@@ -103,6 +103,7 @@ public class UserRoadBTypeMsgVH extends RecyclerView.ViewHolder implements UserR
                 carListAdapter.setData(carMessageBodies);
                 infoList.requestLayout();
             }
+            imageList.setVisibility(View.GONE);
             // An empty follow mark keeps the event source as the text.
             if (!TextUtils.isEmpty(markBody.getFollowMark())) {
                 contentText.setText(markBody.getFollowMark());

@@ -3,6 +3,7 @@ package com.lanvitor.fengche.crm.customer;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
@@ -41,5 +42,19 @@ public class UserRoadRowsTest {
 
         assertEquals("备注", row.title.getText().toString());
         assertEquals("下周来看车", row.content.getText().toString());
+    }
+
+    @Test
+    public void aMarkedCarsRowShowsNoImagesOfTheFollowUpBoundBefore() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        UserRoadBTypeMsgVH row = new UserRoadBTypeMsgVH(new FrameLayout(page));
+        row.stateName.setBackground(new GradientDrawable());
+        row.bindMessage(road("{\"categoryName\":\"跟进\",\"categoryColor\":\"#FF8800\",\"titleBar\":\"跟进\","
+                + "\"structure\":\"FollowMessageBody\",\"body\":{\"followMark\":\"到店\",\"images\":[\"a.jpg\"]}}"));
+
+        row.bindMessage(road("{\"categoryName\":\"标记\",\"categoryColor\":\"#FF8800\",\"titleBar\":\"标记\","
+                + "\"structure\":\"MarkCarsMessageBody\",\"body\":{\"followMark\":\"喜欢\"}}"));
+
+        assertEquals(View.GONE, row.imageList.getVisibility());
     }
 }
