@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.lanvitor.fengche.crm.demand.BuyCarDemandDescActivity;
 import com.lanvitor.fengche.lib.car.model.photo.CarPictureVO;
 import com.lanvitor.fengche.lib.car.util.RecordCarListManager;
+import com.lanvitor.fengche.lib.car.view.ItemView;
 import com.lanvitor.fengche.lib.detecting.util.DetectingHelper;
 import com.lanvitor.fengche.lib.detecting.ui.typing.AddInjuryActivity;
 import com.lanvitor.fengche.lib.detecting.ui.typing.AddInjuryEndActivity;
@@ -143,6 +144,22 @@ public class CarViewsSharesAndCheckUpsTest {
         open("dfc://open/QuickAuctionImage?carId=car-1373");
         assertEquals(Arrays.asList(backend.url() + "/pic/transfer-1.jpg", backend.url() + "/pic/transfer-2.jpg"),
                 Arrays.asList(shown.getmCarPictureList().get(0).getPictureBig(), shown.getmCarPictureList().get(1).getPictureBig()));
+    }
+
+    @Test
+    public void aFailedTransferPictureKeepsItsRetryWhenItsSheetIsClosedWithoutAChoice() throws Exception {
+        recorded("car-1374", "迈腾").put("switchedToAuction", "1");
+        LibEndpoints.cars(backend).get("car-1374").put("transferSourceUrl", backend.url() + "/pic/transfer-1.jpg");
+        final Activity transfer = open("dfc://open/QuickAuctionImage?carId=car-1374");
+        assertTrue(text(transfer), text(transfer).contains("|过户资料|"));
+        CarPictureVO failed = RecordCarListManager.getInstance().getmCarPictureList().get(0);
+        failed.setUploadState(2);
+        ItemView cell = (ItemView) transfer.findViewById(com.lanvitor.fengche.lib.car.R.id.item_view);
+        cell.setCarVo(failed);
+        cell.mIvFail.performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        cell.setCarVo(failed);
+        assertEquals(View.VISIBLE, cell.mIvFail.getVisibility());
     }
 
     @Test

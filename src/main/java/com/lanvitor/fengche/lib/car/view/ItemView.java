@@ -154,9 +154,6 @@ public class ItemView extends LinearLayout {
                 mIvFail.setOnClickListener(Zeus.newEventDelegate(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The state becomes 1 as soon as the icon is tapped. If the sheet is
-                        // dismissed without a choice, the item stays at 1.
-                        carVo.setUploadState(1);
                         if (carVo.getFileType() == MimeType.ofVideo()) {
                             showActionDialog(context, carVo, "删除视频");
                         } else {
@@ -208,7 +205,7 @@ public class ItemView extends LinearLayout {
                         } else if (TextUtils.equals("reupload", actionFlag)) {
                             mIvFail.setVisibility(GONE);
                             mTvProgress.setVisibility(VISIBLE);
-                            // The state was already set to 1 when the failure icon was tapped.
+                            carVo.setUploadState(1);
                             uploadPicture(carVo, carVo.getCur());
                         }
                     }
