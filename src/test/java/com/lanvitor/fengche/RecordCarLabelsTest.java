@@ -23,6 +23,7 @@ import com.lanvitor.fengche.lib.car.UploadCarService;
 import com.lanvitor.fengche.lib.car.model.assess.CarInforModel;
 import com.lanvitor.fengche.lib.car.view.RecordCarActivity;
 import com.lanvitor.fengche.lib.car.view.assess.AssessAndPurchaseActivity;
+import com.lanvitor.fengche.lib.car.view.assess.ParamConfigActivity;
 import com.lanvitor.fengche.loginlibrary.FCLoginRouterUtil;
 import com.lanvitor.fengche.model.findcar.Brand;
 import com.lanvitor.fengche.model.login.User;
@@ -362,6 +363,23 @@ public class RecordCarLabelsTest {
                 new Intent(RuntimeEnvironment.getApplication(), AssessAndPurchaseActivity.class)).setup().get();
         assertEquals("", ((TextView) purchase.findViewById(R.id.purchase_info_et_evaluate_price)).getText().toString());
         assertFalse(purchase.isFinishing());
+    }
+
+    /** A car with no configuration: the retrofit saved on the parameter page shows and stays when the page opens again. */
+    @Test
+    public void theParamPageOfACarWithoutConfigsKeepsItsRetrofit() {
+        CarScreensBackendTest.signIn(backend, "187", "S-187", "ACCREDIT-CAR-BASIC");
+        CarInforModel car = new CarInforModel();
+        CarLibAppProxy.getCarInfoMap().put("RECORD_CAR", car);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ParamConfigActivity.class).putExtra("PARAM_CONFIG_ENTER_TYPE", "RECORD_CAR");
+        ParamConfigActivity page = Robolectric.buildActivity(ParamConfigActivity.class, open).setup().get();
+        ((EditText) page.findViewById(R.id.et_create_assess_base_info_car_retrofit)).setText("加装尾翼");
+        page.onBackPressed();
+
+        page = Robolectric.buildActivity(ParamConfigActivity.class, open).setup().get();
+        assertEquals("加装尾翼", ((EditText) page.findViewById(R.id.et_create_assess_base_info_car_retrofit)).getText().toString());
+        page.onBackPressed();
+        assertEquals("加装尾翼", car.getRetrofit());
     }
 
     /** 参数配置's 座位数 field, once its page is shown with its items. */

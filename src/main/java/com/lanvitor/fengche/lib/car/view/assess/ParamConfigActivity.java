@@ -322,9 +322,12 @@ public class ParamConfigActivity extends BaseActivity implements FCBaseSelectWin
         /**********************回显RadioGroup********************************/
 
         CarLibConfigsBean carLibConfigsBean = carInfoModel.getConfigs();
-        // Without a configs bean the radio groups and the retrofit text are not filled in.
-        if (carLibConfigsBean == null)
-            return;
+        // Without a configs bean an empty one is set, so the radio groups show unchecked and
+        // collectInput can write into it.
+        if (carLibConfigsBean == null) {
+            carLibConfigsBean = new CarLibConfigsBean();
+            carInfoModel.setConfigs(carLibConfigsBean);
+        }
         //防抱死制动系统(ABS)
         setRadioValue(antiLockBrakeGroup, carLibConfigsBean.getFbsz());
         //安全气囊
