@@ -160,6 +160,24 @@ public class TappedEntriesTest {
     }
 
     @Test
+    public void ninePhotoSelectTappedBeforeTheGridIsLaidOutAgainIsIgnored() throws Exception {
+        ShareModelV2 model = SingleInstanceUtils.getGsonInstance().fromJson("{\"carImgs\":[\"http://img.example/a.jpg\","
+                + "\"http://img.example/b.jpg\"],\"shareUrl\":\"http://share.example/c1\"}", ShareModelV2.class);
+        NinePhotoActivity photos = Robolectric.buildActivity(NinePhotoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NinePhotoActivity.class)
+                        .putExtra("car_id", "c1").putExtra("car_model", model)).setup().get();
+        RecyclerView grid = (RecyclerView) photos.findViewById(R.id.piclib_nine_photo_recycler_view);
+        View root = layout(photos);
+        touch(root, grid.getChildAt(0));
+        // the preview gives back one picture chosen; the grid is not laid out again before the next tap
+        shadowOf(photos).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("param_template_pic_uris", new ArrayList<>(java.util.Arrays.asList("http://img.example/a.jpg"))));
+        grid.getChildAt(1).findViewById(R.id.image_choose).performClick();
+
+        assertEquals("已选择1张照片", text(photos, R.id.piclib_nine_photo_action_bar_title));
+    }
+
+    @Test
     public void photoSourceDialogRowsDoTheirAction() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Integer> chosen = new ArrayList<>();

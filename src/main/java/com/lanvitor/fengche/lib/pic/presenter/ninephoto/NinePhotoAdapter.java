@@ -232,7 +232,7 @@ public class NinePhotoAdapter extends RecyclerView.Adapter<NinePhotoAdapter.View
     private void toggleSelect(int position) {
         // Ignores the add tile and any position past the last image, including -1 from a detached
         // holder.
-        if(position >= images.size()) return;
+        if(position < 0 || position >= images.size()) return;
         String uri = images.get(position);
         boolean flag = true;
         if (selectedChangeListener != null) {
