@@ -103,8 +103,8 @@ public class LineBreakLayout extends ViewGroup {
   }
 
   @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
-    // The positions are relative to this view, but the wrap test compares against r, the
-    // parent-relative right edge. Any offset of the view therefore shifts the wrap point.
+    // The positions are relative to this view, so the wrap test compares against the view's own
+    // width, r - l, with the same rule as onMeasure.
     int childLeft = 0;
     int row = 0;
     for (int i = 0; i < getChildCount(); i++) {
@@ -113,7 +113,7 @@ public class LineBreakLayout extends ViewGroup {
       final int childHeight = childView.getMeasuredHeight();
       int right = childLeft + childWidth;
       int bottom = (ROW_SPACE + childHeight) * row + childHeight;
-      if (right > r - LEFT_RIGHT_SPACE) {
+      if (right > r - l) {
         row++;
         bottom = (ROW_SPACE + childHeight) * row + childHeight;
         // A wrapped child starts at x = 0 of the new row.
