@@ -1,6 +1,7 @@
 package com.lanvitor.fengche;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -17,7 +18,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -108,6 +111,18 @@ public class OverdueVisitsAndTotalCostTest {
         final Activity overdue = started();
         SdkTesting.await(() -> SdkTesting.shown(overdue, 1920).contains("|凯美瑞|"));
         assertTrue(SdkTesting.shown(overdue, 1920), SdkTesting.shown(overdue, 1920).contains("|评估师：小王|"));
+    }
+
+    @Test
+    public void noOverdueCarsShowTheEmptyMessage() throws Exception {
+        CarScreensBackendTest.signIn(backend, "91", "S-91", "SHIELD-APPRAISER");
+        assessing("car-916", "帕萨特", LocalDate.now());
+        // as 回访提醒's banner opens the overdue cars
+        final Activity overdue = Robolectric.buildActivity(OutDateVisitActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OutDateVisitActivity.class).putExtra("sale_id", "u-91").putExtra("OutDateVisitActivity.OutDateType", 17)).setup().get();
+        final View empty = overdue.findViewById(R.id.empty_layout);
+        SdkTesting.await(() -> empty.getVisibility() != View.VISIBLE || SdkTesting.shown(overdue, 1920).contains("暂无过期未回访"));
+        assertTrue(SdkTesting.shown(overdue, 1920), SdkTesting.shown(overdue, 1920).contains("|暂无过期未回访|"));
     }
 
     @Test

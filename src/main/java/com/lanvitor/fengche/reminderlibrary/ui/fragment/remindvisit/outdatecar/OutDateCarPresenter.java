@@ -51,7 +51,11 @@ public class OutDateCarPresenter extends MvpBasePresenter<OutDateCarContract.Vie
                             } else {
                                 getMvpView().addCarSourceItems(items);
                             }
-                            getMvpView().hideEmpty();
+                            if (page == 1 && items.isEmpty()) {
+                                getMvpView().showEmpty();
+                            } else {
+                                getMvpView().hideEmpty();
+                            }
                         }
                     } else {
                         getMvpView().handleError(error);
