@@ -208,6 +208,35 @@ public class ShareListsTest {
         assertEquals(words, PartsHandedOnTest.reached(before).params.getText());
     }
 
+    /** A picture dragged to another tile, then its tick tapped: that picture is the one that changes. */
+    @Test
+    public void aDraggedPicturesTickChangesThatPicture() throws Exception {
+        car("sh-531", "凌渡");
+        car("sh-532", "蔚领");
+        final Activity list = open("dfc://open/shareCar?type=0");
+        SdkTesting.await(() -> text(list).contains("大众 蔚领 2019款"));
+        assertEquals(SelectPicActivity.class.getName(), pickForNinePhotos(list, 2));
+        final Activity picker = shown();
+        final RecyclerView grid = picker.findViewById(R.id.picture_select);
+        final SelectPicAdapter adapter = (SelectPicAdapter) grid.getAdapter();
+        // the pictures, once the QR tile is drawn
+        SdkTesting.await(() -> adapter.getAllPreviewPics() != null && adapter.getAllPreviewPics().size() > 2
+                && code(picker, grid, adapter.getAllPreviewPics().size() - 1) != null);
+        PreviewPic first = adapter.getAllPreviewPics().get(0);
+        PreviewPic second = adapter.getAllPreviewPics().get(1);
+        boolean firstTicked = first.isSelected();
+        boolean secondTicked = second.isSelected();
+        adapter.onItemMove(0, 1);
+        SdkTesting.layOut(picker.getWindow().getDecorView(), 1920);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildAdapterPosition(grid.getChildAt(i)) == 1) {
+                grid.getChildAt(i).findViewById(R.id.image_choose).performClick();
+            }
+        }
+        assertEquals(!firstTicked, first.isSelected());
+        assertEquals(secondTicked, second.isSelected());
+    }
+
     @Test
     public void aCarPickedOnThePuzzleShareListOpensThePicker() throws Exception {
         car("sh-523", "途观");

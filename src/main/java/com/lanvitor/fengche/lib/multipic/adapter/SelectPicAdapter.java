@@ -68,7 +68,7 @@ public class SelectPicAdapter extends RecyclerView.Adapter<SelectPicAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         // With no pictures, even the add slot is left unbound and keeps whatever the recycled
         // holder last showed.
         if (previewPics == null || previewPics.isEmpty()) {
@@ -89,13 +89,13 @@ public class SelectPicAdapter extends RecyclerView.Adapter<SelectPicAdapter.View
             } else {
                 holder.chooseImage.setImageResource(R.drawable.multipic_ninephoto_disable);
             }
-            // The listener captures the bound position, so after a move without a rebind it
-            // reports the old index.
+            // The listener reads the holder's current position, so after a move without a rebind
+            // it reports the new index.
             holder.chooseImage.setOnClickListener(Zeus.newEventDelegate(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (selectedChangedListener != null) {
-                        selectedChangedListener.onSelectedChanged(position);
+                        selectedChangedListener.onSelectedChanged(holder.getAdapterPosition());
                     }
                 }
             }));
